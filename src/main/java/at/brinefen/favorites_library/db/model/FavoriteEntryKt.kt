@@ -1,0 +1,1 @@
+package at.brinefen.favorites_library.db.model

@@ -1,0 +1,14 @@
+package at.brinefen.favorites_library.db.model
+
+import com.brinefen.tour.data.db.SyncState
+
+/**
+ * Compared and copied by value as a data class; position is fractional.
+ */
+data class FavoriteList(
+    val id: Long,
+    val name: String,
+    val position: Double,
+    val entriesInList: Int,
+    val syncState: SyncState,
+)

@@ -1,0 +1,7 @@
+package at.brinefen.tour_library.db.model;
+
+/**
+ * Declares no members, so nothing here can hold or change tour detail photo data.
+ */
+public final class TourDetailPhotoKt {
+}

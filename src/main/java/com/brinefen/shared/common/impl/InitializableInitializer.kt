@@ -1,0 +1,40 @@
+package com.brinefen.shared.common.impl
+
+import android.content.Context
+import androidx.startup.Initializer
+import com.brinefen.shared.diagnostics.impl.LoggingInitializer
+import timber.log.Timber
+import unnamed.CommonUtils
+import unnamed.InitializerConsumer
+import unnamed.LifecycleHookSet
+
+class InitializableInitializer : Initializer<Unit> {
+    lateinit var initializables: LifecycleHookSet
+
+    override fun create(context: Context) {
+        // Fills initializables through the consumer; this has to come first, because reading the
+        // lateinit set before it is assigned throws.
+        CommonUtils.getInstanceFromContext(context, InitializerConsumer::class.java).accept(this)
+
+        // Each initializable runs on its own: a failure is logged as a warning and the rest still
+        // run.
+        initializables.forEach { initializable ->
+            runCatching {
+                initializable.initialize()
+            }.onFailure { throwable ->
+                Timber.w(throwable, "Initializable ${initializable::class.simpleName} failed to initialize")
+            }
+        }
+    }
+
+    /**
+     * Logging starts first so the warnings above reach the log files, and migrations finish before
+     * any initializable runs.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>?>?> {
+        return listOf(
+            LoggingInitializer::class.java,
+            StartupMigrationsInitializer::class.java,
+        )
+    }
+}

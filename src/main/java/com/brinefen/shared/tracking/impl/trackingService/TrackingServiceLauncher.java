@@ -1,0 +1,29 @@
+package com.brinefen.shared.tracking.impl.trackingService;
+
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.Result;
+
+import timber.log.Timber;
+
+import unnamed.StringConcat;
+
+public abstract class TrackingServiceLauncher {
+    public static void sendCommand(Context context, TrackingService.Command command) {
+        final Intent intent = new Intent(context, TrackingService.class)
+                .putExtra("KEY_COMMAND", command);
+        Object startResult;
+        // startService can throw, for example when the app may not start a service from the
+        // background. The failure is only logged and never reaches the caller.
+        try {
+            startResult = Result.constructor_impl(context.startService(intent));
+        } catch (Throwable e) {
+            startResult = StringConcat.createFailure(e);
+        }
+        Throwable th = Result.exceptionOrNull_impl(startResult);
+        if (th != null) {
+            Timber.a.m("Failed to start TrackingService with command " + command, th);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.brinefen.shared.weather.impl.common.database
+
+import unnamed.ActivityLoadCallback
+import unnamed.ActivityStore
+import unnamed.AnalysisDao
+import unnamed.BaseDatabase
+import unnamed.ColorDao
+import unnamed.CountryDao
+import unnamed.FavoriteDao
+import unnamed.ForecastDao
+import unnamed.GeneralDao
+import unnamed.ItemProcessor
+import unnamed.ItemsSource2
+import unnamed.LegacyStationDao
+import unnamed.LocationDao
+import unnamed.LocationStationDao
+import unnamed.LongIntervalDao
+import unnamed.MapDao
+import unnamed.MappingDao
+import unnamed.StateDao
+import unnamed.StationDao
+import unnamed.TextDao
+import unnamed.WeatherDao
+import unnamed.WebcamDao
+
+/**
+ * Each accessor is implemented in WeatherDatabase_Impl, which builds the DAO on the first call and
+ * returns that same instance on every later call.
+ */
+abstract class WeatherDatabase : BaseDatabase() {
+    abstract fun analysisDao(): AnalysisDao
+    abstract fun forecastDao(): ForecastDao
+    abstract fun generalDao(): GeneralDao
+    abstract fun weatherDao(): WeatherDao
+
+    abstract fun locationDao(): LocationDao
+    abstract fun stateDao(): StateDao
+    abstract fun stationDao(): StationDao
+    /**
+     * Several accessors return types whose names differ from the accessor name. Callers go by the
+     * accessor, so keep each return type identical to its override in WeatherDatabase_Impl.
+     */
+    abstract fun precipitationDao(): ActivityStore
+
+    abstract fun colorDao(): ColorDao
+    abstract fun mapDao(): MapDao
+    abstract fun countryDao(): CountryDao
+
+    abstract fun textDao(): TextDao
+    abstract fun webcamDao(): WebcamDao
+    abstract fun favoriteDao(): FavoriteDao
+
+    abstract fun shortForecastDao(): ItemsSource2
+    abstract fun longIntervalDao(): LongIntervalDao
+    abstract fun mappingDao(): MappingDao
+
+    abstract fun locationStationDao(): LocationStationDao
+
+    abstract fun locationWebcamDao(): ItemProcessor
+
+    abstract fun federalStateDao(): ActivityLoadCallback
+
+    abstract fun legacyStationDao(): LegacyStationDao
+}

@@ -1,0 +1,84 @@
+package com.brinefen.shared.weather.impl.incaRadar.data.db
+
+import unnamed.BatchRunner
+import unnamed.DaoFactory
+import unnamed.DatabaseSchemaDelegate
+import unnamed.IncaDao
+import unnamed.OpenDelegate
+import unnamed.RadarDao
+import unnamed.SuspendBatchProcessor
+import unnamed.TableInvalidationTracker
+import unnamed.TemperatureMapDao
+import kotlin.reflect.KClass
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
+internal class RadarDatabase_Impl() : RadarDatabase() {
+    /**
+     * The DaoFactory index, 0 to 4, selects the DAO to build. Keep each index unique and matched
+     * to its field type.
+     */
+    private val _radarDao: Lazy<RadarDao> = lazy(DaoFactory(this, 0))
+
+    private val _incaDao: Lazy<IncaDao> = lazy(DaoFactory(this, 1))
+
+    private val _colorDao: Lazy<SuspendBatchProcessor> = lazy(DaoFactory(this, 2))
+
+    private val _precipitationMapDao: Lazy<BatchRunner> = lazy(DaoFactory(this, 3))
+
+    private val _temperatureMapDao: Lazy<TemperatureMapDao> = lazy(DaoFactory(this, 4))
+
+    override fun radarDao(): RadarDao = _radarDao.value
+
+    override fun incaDao(): IncaDao = _incaDao.value
+
+    override fun colorDao(): SuspendBatchProcessor = _colorDao.value
+
+    override fun precipitationMapDao(): BatchRunner = _precipitationMapDao.value
+
+    override fun temperatureMapDao(): TemperatureMapDao = _temperatureMapDao.value
+
+    /**
+     * No automatic migrations are registered for this database.
+     */
+    override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>): MutableList<Any> {
+        val _autoMigrations: MutableList<Any> = mutableListOf()
+        return _autoMigrations
+    }
+
+    override fun createOpenDelegate(): OpenDelegate {
+        return DatabaseSchemaDelegate(this)
+    }
+
+    /**
+     * Only the five inca tables are tracked. They share names with tables in WeatherDatabase_Impl,
+     * but this tracker belongs to this instance.
+     */
+    override fun createInvalidationTracker(): TableInvalidationTracker {
+        val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
+        val _viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
+        return TableInvalidationTracker(
+            this,
+            _shadowTablesMap,
+            _viewTables,
+            "incas","inca_precipitation_colors","inca_precipitation_maps","inca_temperature_colors","inca_temperature_maps",
+        )
+    }
+
+    /**
+     * There are five DAOs, and none needs a type converter.
+     */
+    public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+        val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
+        _typeConvertersMap.put(RadarDao::class, emptyList())
+        _typeConvertersMap.put(IncaDao::class, emptyList())
+        _typeConvertersMap.put(SuspendBatchProcessor::class, emptyList())
+        _typeConvertersMap.put(BatchRunner::class, emptyList())
+        _typeConvertersMap.put(TemperatureMapDao::class, emptyList())
+        return _typeConvertersMap
+    }
+
+    public override fun getRequiredAutoMigrationSpecs(): Set<KClass<*>> {
+        val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+        return _autoMigrationSpecsSet
+    }
+}

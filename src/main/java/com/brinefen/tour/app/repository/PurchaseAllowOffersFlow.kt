@@ -1,0 +1,20 @@
+package com.brinefen.tour.app.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class PurchaseAllowOffersFlow(
+    private val flow: Flow<Unit>,
+    private val repository: FirebaseRemoteConfigRepository
+) : Flow<Boolean> {
+
+    /**
+     * Each Unit from the source flow re-reads the allow-offers flag.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        flow.collect(
+            PurchaseAllowOffersFlowCollector(collector, repository)
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.brinefen.tour.app.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PurchaseAllowOffersFlowCollector(
+    private val collector: FlowCollector<Boolean>,
+    repository: FirebaseRemoteConfigRepository
+) : FlowCollector<Unit> {
+    override suspend fun emit(value: Unit) {
+        // Read at emit time; an unset key yields false unless an in-app default exists.
+        val config = FirebaseRemoteConfigRepository.remoteConfig.getBoolean(FirebaseRemoteConfigRepository.RemoteConfigKey.PurchaseAllowOffers.key)
+        collector.emit(config)
+    }
+
+}

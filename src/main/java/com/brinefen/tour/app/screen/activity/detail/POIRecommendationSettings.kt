@@ -1,0 +1,29 @@
+package com.brinefen.tour.app.screen.activity.detail
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class POIRecommendationSettings(
+    @SerializedName("enabled") val enabled: Boolean?,
+    @SerializedName("min_cluster_count_for_recommendation") val minClusterForRecommendation: Int?,
+    @SerializedName("cluster_radius") val clusterRadius: Int?,
+    @SerializedName("max_number_of_recommendation") val maxNumberOfRecommendations: Int?,
+    @SerializedName("min_distance_to_existing_poi") val minDistanceToExistingPoi: Int?,
+) {
+    companion object {
+        const val defaultMinClusterForRecommendation = 3
+        const val defaultClusterRadius = 100
+        const val defaultMaxNumberOfRecommendations = 3
+        const val defaultminDistanceToExistingPoi = 200
+
+        @JvmField
+        val DEFAULT = POIRecommendationSettings(
+            enabled = true,
+            minClusterForRecommendation = defaultMinClusterForRecommendation,
+            clusterRadius = defaultClusterRadius,
+            maxNumberOfRecommendations = defaultMaxNumberOfRecommendations,
+            minDistanceToExistingPoi = defaultminDistanceToExistingPoi,
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.brinefen.tour.app.screen.main.settings.mybergfex
+
+import android.os.Bundle
+import android.view.View
+import com.brinefen.tour.R
+import kj.FragmentMyBrinefenBottomSheetBinding
+import nv.BottomSheets
+import tl.BackClickListener
+import tl.BottomSheetConfigAction
+import tl.BottomSheetFragment
+import tl.MyBrinefenContentFragment
+
+/**
+ * Bottom sheet that only frames MyBrinefenContentFragment in its child container under a back
+ * toolbar.
+ */
+class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_settings_my_brinefen_bottom_sheet) {
+
+    override val bottomSheetConfig: BottomSheets.BottomSheetConfig.() -> Unit = BottomSheetConfigAction(0)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding: FragmentMyBrinefenBottomSheetBinding = FragmentMyBrinefenBottomSheetBinding.bind(view)
+
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        binding.toolbar.setNavigationOnClickListener(BackClickListener(this, 0))
+
+        // Uses replace, not add, so running onViewCreated again leaves exactly one content
+        // fragment in the container.
+        childFragmentManager
+            .beginTransaction()
+            .replace(R.id.child_fragment_container, MyBrinefenContentFragment())
+            .commit()
+    }
+}

@@ -1,0 +1,23 @@
+package com.brinefen.tour.app.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import repository.UserActivityRepository
+
+class ApplyServerElevationWorker(
+    context: Context,
+    params: WorkerParameters,
+    private val userActivityRepository: UserActivityRepository,
+) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        // 0 marks a missing id in the input data
+        val userActivityInternalId = inputData.getLong("user_activity_internal_id", 0)
+        if (userActivityInternalId == 0L) return Result.failure()
+
+        // Any repository failure ends the work as failed, so WorkManager does not retry it.
+        return userActivityRepository.applyServerElevation(userActivityInternalId)
+            .map { Result.success() }
+            .getOrElse { Result.failure() }
+    }
+}

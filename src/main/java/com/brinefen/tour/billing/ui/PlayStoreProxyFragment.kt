@@ -1,0 +1,140 @@
+package com.brinefen.tour.billing.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.i
+import javax.inject.Inject
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTracker
+import unnamed.AndroidEntryPoint
+import unnamed.FragmentComponentManager
+import unnamed.FragmentViewModelFactories
+import unnamed.GeneratedComponentOwner
+import unnamed.LayoutInflaterContextWrapper
+import unnamed.NavigationHelpers
+import unnamed.PlayStoreProxyFragmentInjector
+import unnamed.Preconditions2
+import unnamed.UtilityHelpers
+import unnamed.ViewModelFactory
+
+/**
+ * Holds no view of its own: on attach it opens the subscriptions page and removes itself from the
+ * back stack.
+ */
+@AndroidEntryPoint
+internal class PlayStoreProxyFragment : i(), GeneratedComponentOwner {
+
+    var componentContext: LayoutInflaterContextWrapper? = null
+
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    var disableGetContextFix = false
+
+    val componentManagerLock = Any()
+
+    var injected = false
+
+    /**
+     * Runs its body once. Later calls keep the first wrapper, and the flag is read only from the
+     * first base context.
+     */
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = UtilityHelpers.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked creation of the component manager
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                // The second check inside the lock covers another thread creating the manager
+                // between the first check and taking the lock. Without it, two managers could
+                // exist.
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        // With the host context gone and the fix enabled, this returns null rather than the old
+        // wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        // Both onAttach overloads inject. The flag makes injection happen once, whichever overload
+        // runs first.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as PlayStoreProxyFragmentInjector).injectPlayStoreProxyFragment(this)
+        }
+
+        // Opens the Play Store subscription page and leaves this screen right away
+        val subscriptionsUrl = "https://play.google.com/store/account/subscriptions"
+
+        val uri = Uri.parse(subscriptionsUrl).buildUpon().apply {
+            appendQueryParameter("package", context.packageName)
+            // "sku" is added only when a productId argument exists. requireArguments throws if the
+            // fragment has no arguments at all.
+            if (requireArguments().getString("productId") != null) {
+                appendQueryParameter("sku", requireArguments().getString("productId"))
+            }
+        }.build()
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+
+        // Popped right after starting the external activity, so back navigation never returns to
+        // this empty screen.
+        NavigationHelpers.findNavController(this).popBackStack()
+        analyticsTracker.track(
+            AnalyticsEvent(
+                "payment_issue_notification_show",
+                com.appsflyer.internal.i.e("source", "push")
+            )
+        )
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The clone carries the component context, so views inflated by this fragment see it.
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = componentContext
+        // The first attach passes, and so does a later attach to the same activity. An attach to a
+        // different activity fails here.
+        Preconditions2.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            (generatedComponent() as PlayStoreProxyFragmentInjector).injectPlayStoreProxyFragment(this)
+        }
+    }
+}

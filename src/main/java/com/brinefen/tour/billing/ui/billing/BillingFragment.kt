@@ -1,0 +1,134 @@
+package com.brinefen.tour.billing.ui.billing
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import javax.inject.Inject
+import unnamed.AndroidEntryPoint
+import unnamed.BaseFragment
+import unnamed.BillingAnalyticsTracker
+import unnamed.BillingFragmentInjector
+import unnamed.BillingNavigator
+import unnamed.BillingScreenContent
+import unnamed.BillingViewModelFactoryLambda
+import unnamed.ComposableLambdaImpl
+import unnamed.ComposeViewFactory
+import unnamed.FragmentComponentManager
+import unnamed.FragmentViewModelFactories
+import unnamed.GeneratedComponentOwner
+import unnamed.LayoutInflaterContextWrapper
+import unnamed.Preconditions2
+import unnamed.PurchaseManager
+import unnamed.UtilityHelpers
+import unnamed.ViewModelFactory
+
+/**
+ * Same injection setup as the proxy fragment. The screen is drawn with Compose rather than an
+ * inflated layout.
+ */
+@AndroidEntryPoint
+internal class BillingFragment : BaseFragment(), GeneratedComponentOwner {
+
+    var componentContext: LayoutInflaterContextWrapper? = null
+
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+
+    @Inject
+    lateinit var analyticsTracker: BillingAnalyticsTracker
+
+    @Inject
+    lateinit var purchaseManager: PurchaseManager
+
+    @Inject
+    lateinit var billingNavigator: BillingNavigator
+
+    var disableGetContextFix = false
+
+    val componentManagerLock = Any()
+
+    var injected = false
+
+    /**
+     * The view model is created on first access, not when the fragment is constructed.
+     */
+    val lazyViewModel = lazy(BillingViewModelFactoryLambda(this, 0.toByte()))
+
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = UtilityHelpers.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked creation of the component manager
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                // Rechecked under the lock so two threads racing past the first check still create
+                // only one manager.
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        // Returns null once the host context is gone, unless the fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = componentContext
+        // A retained instance reattached to a new activity fails here instead of keeping
+        // components from the old one.
+        Preconditions2.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        // Shared with the other onAttach overload so fields are injected only once.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as BillingFragmentInjector).injectBillingFragment(this)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val content = BillingScreenContent(this, 13.toByte())
+        // The whole screen is one ComposeView returned as this fragment's root view.
+        return ComposeViewFactory.createComposeView(this, ComposableLambdaImpl(1636419872, true, content))
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            (generatedComponent() as BillingFragmentInjector).injectBillingFragment(this)
+        }
+    }
+}

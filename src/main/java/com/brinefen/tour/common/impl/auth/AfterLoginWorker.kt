@@ -1,0 +1,27 @@
+package com.brinefen.tour.common.impl.auth
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import timber.log.Timber
+import unnamed.FavoriteSyncScheduler
+import unnamed.InjectWorker
+import unnamed.RuntimeParam
+import unnamed.WorkerSuccessResult
+
+class AfterLoginWorker @InjectWorker constructor(
+    @RuntimeParam context: Context,
+    @RuntimeParam params: WorkerParameters,
+    private val favoriteSyncScheduler: FavoriteSyncScheduler,
+) : CoroutineWorker(context, params) {
+    /**
+     * Always reports success once schedule() returns, so WorkManager never retries this work.
+     */
+    override suspend fun doWork(): Result {
+        Timber.d("Starting AfterLoginWorker")
+
+        favoriteSyncScheduler.schedule()
+
+        return WorkerSuccessResult()
+    }
+}

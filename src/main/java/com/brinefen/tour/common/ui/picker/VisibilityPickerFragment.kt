@@ -1,0 +1,154 @@
+package com.brinefen.tour.common.ui.picker
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.appcompat.widget.LinearLayoutCompat
+
+import com.google.android.material.button.MaterialButton
+
+import timber.log.Timber
+
+import unnamed.BaseFragment
+import unnamed.Drawables
+import unnamed.Failures
+import unnamed.InjectionTarget
+import unnamed.ParcelableReader
+import unnamed.ViewFinder
+import unnamed.Visibility
+import unnamed.VisibilityClickListener
+import unnamed.VisibilityFilter
+import unnamed.VisibilityPickerBinding
+
+@InjectionTarget
+class VisibilityPickerFragment : BaseFragment(7) {
+    /**
+     * Null, or a filter whose visibility is null, means "all". That is the row that gets the check
+     * mark in that case.
+     */
+    var visibilityFilter: VisibilityFilter? = null
+    var binding: VisibilityPickerBinding? = null
+
+    /**
+     * The four conditions cannot be true together, so at most one row gets the check drawable. If
+     * the drawable fails to load, no row is marked.
+     */
+    fun updateVisibilityIcons() {
+        val context = requireContext()
+        // One drawable instance is loaded per call and shared. This works because takeIf hands it
+        // to at most one view.
+        val tintDrawable: Drawable? = Drawables.load(context, R.drawable.ill_outline_check_24)
+        val binding = binding!!
+
+        binding.privateVisibility.setCompoundDrawablesWithIntrinsicBounds(
+            /* left = */ null,
+            /* top = */ null,
+            /* right = */
+            tintDrawable.takeIf { visibilityFilter?.visibility == Visibility.Private },
+            /* bottom = */ null,
+        )
+
+        binding.restrictedVisibility.setCompoundDrawablesWithIntrinsicBounds(
+            /* left = */ null,
+            /* top = */ null,
+            /* right = */
+            tintDrawable.takeIf { visibilityFilter?.visibility == Visibility.Restricted },
+            /* bottom = */ null,
+        )
+
+        binding.publicVisibility.setCompoundDrawablesWithIntrinsicBounds(
+            /* left = */ null,
+            /* top = */ null,
+            /* right = */
+            tintDrawable.takeIf { visibilityFilter?.visibility == Visibility.Public },
+            /* bottom = */ null,
+        )
+
+        binding.allVisibility.setCompoundDrawablesWithIntrinsicBounds(
+            /* left = */ null,
+            /* top = */ null,
+            /* right = */
+            tintDrawable.takeIf { visibilityFilter?.visibility == null },
+            /* bottom = */ null,
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflater.inflate(R.layout.fragment_visibility_picker, container, false)
+
+    /**
+     * Once the binding is cleared, updateVisibilityIcons must not run, because it dereferences
+     * binding with !!.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        val allVisibilityView = ViewFinder.findChild(view, R.id.all_visibility) as TextView?
+        val privateView = ViewFinder.findChild(view, R.id.private_visibility) as TextView?
+        val publicView = ViewFinder.findChild(view, R.id.public_visibility) as TextView?
+        val restrictedView = ViewFinder.findChild(view, R.id.restricted_visibility) as TextView?
+        val closeButton = ViewFinder.findChild(view, R.id.visibility_close_button) as MaterialButton?
+        if (allVisibilityView == null || privateView == null || publicView == null || restrictedView == null || closeButton == null) {
+            val missingId = listOf(
+                allVisibilityView to R.id.all_visibility,
+                privateView to R.id.private_visibility,
+                publicView to R.id.public_visibility,
+                restrictedView to R.id.restricted_visibility,
+                closeButton to R.id.visibility_close_button,
+            ).firstOrNull { it.first == null }?.second
+            if (missingId != null) {
+                val missingIdName = view.resources.getResourceName(missingId)
+                Failures.raise("Missing required view with ID: $missingIdName")
+            }
+            return
+        }
+        this.binding = VisibilityPickerBinding(
+            view as LinearLayoutCompat,
+            allVisibilityView,
+            privateView,
+            publicView,
+            restrictedView,
+            closeButton,
+            1,
+        )
+        // If the arguments or the parcelable are missing or unreadable, visibilityFilter stays as
+        // it was. On first creation it is null, which selects "all".
+        arguments?.let {
+            val visibilityParcelable: FilterSetParcelable.VisibilityFilterParcelable? = try {
+                ParcelableReader.read(
+                    it,
+                    "currentVisibility",
+                    FilterSetParcelable.VisibilityFilterParcelable::class.java,
+                )
+            } catch (e: Exception) {
+                Timber.Forest.m("Failed to read parcelable '%s'", e, "currentVisibility")
+                null
+            }
+            if (visibilityParcelable != null) {
+                visibilityFilter = VisibilityFilter(visibilityParcelable.visibility)
+            }
+        }
+        // This runs after the arguments are read, so the check mark reflects the value passed in.
+        updateVisibilityIcons()
+
+        val binding = binding!!
+        binding.privateVisibility.setOnClickListener(VisibilityClickListener(this, 0))
+        binding.restrictedVisibility.setOnClickListener(VisibilityClickListener(this, 1))
+        binding.publicVisibility.setOnClickListener(VisibilityClickListener(this, 2))
+        binding.allVisibility.setOnClickListener(VisibilityClickListener(this, 3))
+        binding.closeButton.setOnClickListener(VisibilityClickListener(this, 4))
+    }
+}

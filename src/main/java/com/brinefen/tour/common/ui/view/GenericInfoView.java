@@ -1,0 +1,149 @@
+package com.brinefen.tour.common.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ComposeUtils2;
+import unnamed.ErrorReporter;
+import unnamed.GenericInfo;
+import unnamed.GenericInfoBinding;
+import unnamed.IconHolder;
+import unnamed.ImageRequestOptions;
+import unnamed.LayoutUtils;
+import unnamed.ManifestParser;
+import unnamed.RequestConfigBuilder;
+import unnamed.SingletonResolver;
+import unnamed.Unreachable;
+import unnamed.UriWrapper;
+import unnamed.ViewBinder;
+import unnamed.ViewClickAction;
+
+/**
+ * Card with an optional image, title, info text and close button, all bound from a GenericInfo.
+ */
+public final class GenericInfoView extends ConstraintLayout {
+
+    public Function0 closeClickListener;
+    public final GenericInfoBinding binding;
+
+    private final GenericInfoBinding getBinding() {
+        return this.binding;
+    }
+
+    public final Function0<Unit> getCloseClickListener() {
+        return this.closeClickListener;
+    }
+
+    public final void setCloseClickListener(Function0<Unit> listener) {
+        this.closeClickListener = listener;
+    }
+
+    /**
+     * A null titleIcon leaves any drawable set by an earlier call in place. Every other part is
+     * reset on each call.
+     */
+    public final void setGenericInfo(GenericInfo genericInfo) {
+        LayoutUtils image = genericInfo.image;
+        final boolean closeable = genericInfo.closeable;
+        if (image == null) {
+            // The drawable is cleared before hiding, so a recycled view does not keep an old
+            // image.
+            getBinding().imageView.setImageDrawable(null);
+            getBinding().imageView.setVisibility(View.GONE);
+        } else {
+            ImageView imageView = getBinding().imageView;
+            final Object data;
+            // The image is loaded from either a resource id or a uri. Any other type ends in
+            // Unreachable.throwUnsupported, and nothing below runs.
+            if (image instanceof IconHolder) {
+                data = ((IconHolder) image).resId;
+            } else {
+                if (!(image instanceof UriWrapper)) {
+                    Unreachable.throwUnsupported();
+                    return;
+                }
+
+                data = ((UriWrapper) image).uri;
+            }
+
+            ManifestParser loader = SingletonResolver.getInstance(imageView.getContext());
+            RequestConfigBuilder requestBuilder = new RequestConfigBuilder(imageView.getContext());
+            requestBuilder.data = data;
+            ImageRequestOptions.applyTo(requestBuilder, imageView);
+            loader.createRequest(requestBuilder.build());
+
+            // Visibility is set without waiting for the load result.
+            getBinding().imageView.setVisibility(View.VISIBLE);
+        }
+
+        ComposeUtils2.setTextAndVisibility(this.getBinding().titleView, genericInfo.title);
+        ComposeUtils2.setTextAndVisibility(getBinding().infoView, genericInfo.info);
+        IconHolder titleIcon = genericInfo.titleIcon;
+        if (titleIcon != null) {
+            Integer resId = titleIcon.resId;
+            // The title icon is unboxed and placed only at the start position; the other three
+            // drawable slots are cleared to 0.
+            int drawable = (int) resId;
+            getBinding().titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0);
+        }
+
+        // When the view is not closeable, the click listener is removed as well as the button
+        // being hidden.
+        getBinding().closeButton.setVisibility(closeable ? View.VISIBLE : View.GONE);
+        if (closeable) {
+            getBinding().closeButton.setOnClickListener(new ViewClickAction(this, (byte) 11));
+        } else {
+            getBinding().closeButton.setOnClickListener(null);
+        }
+
+    }
+
+    public GenericInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        // Bit 2 of defStyleAttr marks that attrs was not supplied. The constructors below pass 4
+        // (attrs kept) and 6 (attrs dropped).
+        super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
+        View inflate = LayoutInflater.from(context).inflate(2131558750, this, false);
+        this.addView(inflate);
+        // missingId always names the view being looked up, so the error reports the first one
+        // absent.
+        int missingId = 2131362395;
+        ImageView closeButton = (ImageView) ViewBinder.findChildViewById(inflate, 2131362395);
+        if (closeButton != null) {
+            missingId = 2131362396;
+            TextView titleView = (TextView) ViewBinder.findChildViewById(inflate, 2131362396);
+            if (titleView != null) {
+                missingId = 2131362397;
+                ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, 2131362397);
+                if (imageView != null) {
+                    missingId = 2131362399;
+                    TextView infoView = (TextView) ViewBinder.findChildViewById(inflate, 2131362399);
+                    if (infoView != null) {
+                        this.binding = new GenericInfoBinding((CardView) inflate, closeButton, titleView, imageView, infoView);
+                        return;
+                    }
+                }
+            }
+        }
+        ErrorReporter.reportError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw null;
+    }
+
+    public GenericInfoView(Context context, AttributeSet attrs) {
+        this(context, attrs, 4);
+    }
+
+    public GenericInfoView(Context context) {
+        this(context, null, 6);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.brinefen.tour.config.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class PrimaryConfigOptionCreator
+    implements Parcelable.Creator
+{
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        // Consumes one int and ignores its value, so every read yields the same HardMode instance.
+        parcel.readInt();
+        return HardMode.instance;
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new HardMode[size];
+    }
+}

@@ -1,0 +1,27 @@
+package com.brinefen.tour.connectionService.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import unnamed.AndroidEntryPoint
+import unnamed.BottomSheetFragment
+import unnamed.DisplaySettings
+import unnamed.ScreenContent
+import unnamed.composeView
+
+@AndroidEntryPoint
+class ConnectionServiceFragment : BottomSheetFragment() {
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = {
+        fitToContents = true
+    }
+
+    /**
+     * The whole UI is a Compose view, so nothing is inflated and inflater and container go unused.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return composeView(this) {
+            ScreenContent(this@ConnectionServiceFragment)
+        }
+    }
+}

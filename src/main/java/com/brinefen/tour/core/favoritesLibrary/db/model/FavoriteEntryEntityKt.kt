@@ -1,0 +1,1 @@
+package com.brinefen.tour.core.favoritesLibrary.db.model

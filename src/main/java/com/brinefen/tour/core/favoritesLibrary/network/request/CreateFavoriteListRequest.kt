@@ -1,0 +1,12 @@
+package com.brinefen.tour.core.favoritesLibrary.network.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are the serialized keys, so renaming either one changes the request body.
+ */
+@Serializable
+data class CreateFavoriteListRequest(
+    val name: String,
+    val position: Double?,
+)

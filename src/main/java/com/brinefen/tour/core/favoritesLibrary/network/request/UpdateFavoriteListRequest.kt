@@ -1,0 +1,12 @@
+package com.brinefen.tour.core.favoritesLibrary.network.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Same fields as the create request, and both are required at construction.
+ */
+@Serializable
+data class UpdateFavoriteListRequest(
+    val name: String,
+    val position: Double?,
+)

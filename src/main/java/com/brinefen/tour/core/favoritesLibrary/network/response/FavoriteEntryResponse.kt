@@ -1,0 +1,22 @@
+package com.brinefen.tour.core.favoritesLibrary.network.response
+
+import com.brinefen.tour.core.favoritesLibrary.db.model.FavoriteReference
+import com.brinefen.tour.core.favoritesLibrary.db.model.FavoriteReferenceSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Wire shape of one favorite entry; reference is decoded through FavoriteReferenceSerializer, and
+ * favoriteListId, name, link and imageUrl may be null.
+ */
+@Serializable
+data class FavoriteEntryResponse(
+    val referenceId: Long,
+    @Serializable(with = FavoriteReferenceSerializer::class)
+    val reference: FavoriteReference,
+    val favoriteListId: Long?,
+    val position: Double,
+    val name: String?,
+    val link: String?,
+    val imageUrl: String?,
+    val created: Long,
+)

@@ -1,0 +1,14 @@
+package com.brinefen.tour.core.favoritesLibrary.network.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * One favorite list as received, with its entries nested under favorites.
+ */
+@Serializable
+data class FavoriteListWithEntries(
+    val id: Long,
+    val name: String,
+    val position: Double,
+    val favorites: List<FavoriteEntryResponse>,
+)

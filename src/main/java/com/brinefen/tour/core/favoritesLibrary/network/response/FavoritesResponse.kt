@@ -1,0 +1,13 @@
+package com.brinefen.tour.core.favoritesLibrary.network.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * createdListId is nullable; rootList and lists are always present.
+ */
+@Serializable
+internal data class FavoritesResponse(
+    val rootList: List<FavoriteEntryResponse>,
+    val lists: List<FavoriteListWithEntries>,
+    val createdListId: Long?,
+)

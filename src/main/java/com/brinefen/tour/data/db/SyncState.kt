@@ -1,0 +1,18 @@
+package com.brinefen.tour.data.db
+
+enum class SyncState(val identifier: Int) {
+    SYNCED(0),
+    CREATED(1),
+    UPDATED(2),
+    DELETED(3);
+
+    companion object {
+        /**
+         * These mirror the identifiers above, e.g. CREATE_OR_UPDATE equals CREATED (1).
+         */
+        const val CREATE_OR_UPDATE: Int = 1
+        const val STATE_SYNCED: Int = 0
+        const val STATE_UPDATE_METADATA: Int = 2
+        const val STATE_DELETED: Int = 3
+    }
+}

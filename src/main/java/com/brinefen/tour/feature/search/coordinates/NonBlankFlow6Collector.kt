@@ -1,0 +1,9 @@
+package com.brinefen.tour.feature.search.coordinates
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class NonBlankFlow6Collector<T>(private val collector: FlowCollector<Boolean>) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        collector.emit((value as String?).isNullOrBlank().not())
+    }
+}

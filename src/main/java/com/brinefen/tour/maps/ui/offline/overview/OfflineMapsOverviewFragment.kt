@@ -1,0 +1,179 @@
+package com.brinefen.tour.maps.ui.offline.overview
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.R
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import unnamed.BaseFragment
+import unnamed.ClassReferences
+import unnamed.ClickLambda
+import unnamed.ContentStateCollectLambda
+import unnamed.CoroutineLauncher
+import unnamed.EntryPointMarker
+import unnamed.Failures
+import unnamed.FlowCollectLambda
+import unnamed.FlowLauncher
+import unnamed.Lazies
+import unnamed.LazyMode
+import unnamed.LazyViewModel
+import unnamed.LifecycleLaunches
+import unnamed.LifecycleScopes
+import unnamed.LifecycleState
+import unnamed.MenuItemClickLambda
+import unnamed.OfflineMapsOverviewAdapter
+import unnamed.OfflineMapsOverviewBinding
+import unnamed.OfflineMapsOverviewViewModel
+import unnamed.OnEachFlow
+import unnamed.ProducerLambda
+import unnamed.RefreshMapsLambda
+import unnamed.ReloadMapsLambda
+import unnamed.Reloadable
+import unnamed.ViewFinder
+import unnamed.ViewModelFactoryLambda
+import unnamed.ViewModelLazyLambda
+import unnamed.ViewModelScopes
+
+@EntryPointMarker
+class OfflineMapsOverviewFragment :
+    BaseFragment(11.toByte()),
+    Reloadable {
+    @JvmField
+    var progressDialog: ProgressDialog? = null
+
+    @JvmField
+    var pendingValue: Int? = null
+
+    @JvmField
+    val viewModelLazy: LazyViewModel
+
+    init {
+        val fragmentProducer = ProducerLambda(this, 13.toByte())
+        // The owner is resolved only on first access of the view model. The lazy is
+        // unsynchronized, so that access is expected from one thread.
+        val ownerLazy = Lazies.lazy(LazyMode.NONE, ProducerLambda(fragmentProducer, 14.toByte()))
+        val viewModelClass = ClassReferences.of(OfflineMapsOverviewViewModel::class.java)
+        val storeProducer = ViewModelLazyLambda(ownerLazy, 16.toByte())
+        val extrasProducer = ViewModelLazyLambda(ownerLazy, 17.toByte())
+        val factoryProducer = ViewModelFactoryLambda(this, ownerLazy, 15.toByte())
+        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    val viewModel: OfflineMapsOverviewViewModel
+        get() = viewModelLazy.value as OfflineMapsOverviewViewModel
+
+    override fun reload() {
+        val viewModel = this.viewModel
+        // Runs in the view model's scope, so the reload is not cancelled when this fragment's view
+        // goes away.
+        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, ReloadMapsLambda(viewModel, null, 14.toByte()), 3)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dismissed together with the view so no dialog outlives it. Clearing the field means a
+        // new view starts without one.
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val viewModel = this.viewModel
+        // Refreshes on every resume, not only the first. Like reload, it runs in the view model's
+        // scope.
+        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, RefreshMapsLambda(viewModel, null, 27.toByte()), 3)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // Tracks the view being looked up so a missing one can be reported
+        var id = 2131361930
+        // Views are checked in a fixed order. The first absent one skips all setup below and falls
+        // through to the raise, which names that view.
+        if ((ViewFinder.findChildViewById(2131361930, view) as AppBarLayout?) != null) {
+            id = 2131362646
+            val maps = ViewFinder.findChildViewById(2131362646, view) as RecyclerView?
+            if (maps != null) {
+                id = 2131362943
+                val errorText = ViewFinder.findChildViewById(2131362943, view) as TextView?
+                if (errorText != null) {
+                    id = 2131362944
+                    val errorIcon = ViewFinder.findChildViewById(2131362944, view) as ImageView?
+                    if (errorIcon != null) {
+                        id = 2131362945
+                        val infoText = ViewFinder.findChildViewById(2131362945, view) as TextView?
+                        if (infoText != null) {
+                            id = 2131363331
+                            val toolbar = ViewFinder.findChildViewById(2131363331, view) as MaterialToolbar?
+                            if (toolbar != null) {
+                                id = 2131363382
+                                // Required to exist, but not passed to the binding.
+                                if ((ViewFinder.findChildViewById(2131363382, view) as TextView?) != null) {
+                                    id = 2131363383
+                                    if ((ViewFinder.findChildViewById(2131363383, view) as TextView?) != null) {
+                                        id = 2131363384
+                                        val progress = ViewFinder.findChildViewById(2131363384, view)
+                                        if (progress != null) {
+                                            id = 2131363387
+                                            val summaryText = ViewFinder.findChildViewById(2131363387, view) as TextView?
+                                            if (summaryText != null) {
+                                                // The root must be a NestedScrollView, or this cast
+                                                // throws.
+                                                val binding = OfflineMapsOverviewBinding(
+                                                    view as NestedScrollView,
+                                                    maps,
+                                                    errorText,
+                                                    errorIcon,
+                                                    infoText,
+                                                    toolbar,
+                                                    progress,
+                                                    summaryText,
+                                                )
+                                                toolbar.m(R.menu.menu_offline_maps_overview)
+                                                toolbar.setOnMenuItemClickListener(MenuItemClickLambda(this, 25.toByte()))
+
+                                                toolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
+                                                toolbar.setNavigationOnClickListener(ClickLambda(this, 20.toByte()))
+
+                                                val summary = viewModel.summary
+                                                // Summary is collected under the STARTED lifecycle
+                                                // state. Content state below is launched in the view
+                                                // lifecycle's scope instead.
+                                                LifecycleLaunches.repeatOnLifecycle(
+                                                    this,
+                                                    LifecycleState.STARTED,
+                                                    FlowCollectLambda(summary, null, this, 14.toByte()),
+                                                )
+
+                                                val adapter = OfflineMapsOverviewAdapter(view.context, this@OfflineMapsOverviewFragment)
+                                                // The adapter is attached before content state is
+                                                // collected, so the first emission already has an
+                                                // adapter to render into.
+                                                maps.adapter = adapter
+                                                val contentState = viewModel.contentStateLive
+                                                val collector = ContentStateCollectLambda(adapter, binding, this, view, null, 6.toByte())
+                                                val collectingFlow = OnEachFlow(contentState, collector, 3.toByte())
+                                                // Tied to the view lifecycle, so collection ends
+                                                // when the view is destroyed and restarts with the
+                                                // next onViewCreated.
+                                                FlowLauncher.launchIn(collectingFlow, LifecycleScopes.of(viewLifecycleOwner.lifecycle))
+                                                return
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Failures.raise("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+}

@@ -1,0 +1,49 @@
+package com.brinefen.tour.maps.ui.threeDMap
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ComposableContent3
+import unnamed.ComposeViews
+import unnamed.DefaultFactoryProvider
+import unnamed.DispatchFunction4
+import unnamed.FragmentViewModelFactories
+import unnamed.HiltFragment
+import unnamed.JoinedFlow
+import unnamed.KClassFactory
+import unnamed.LazyFactory2
+import unnamed.LazyMode
+import unnamed.ThreeDMapScreen
+import unnamed.ViewModelDelegate
+import unnamed.ViewModelOwnerSelector
+
+/**
+ * Builds its screen entirely in Compose; the view model is resolved through viewModelDelegate.
+ */
+@AndroidEntryPoint
+class ThreeDMapFragment : HiltFragment(16) {
+    var viewBinding: JoinedFlow? = null
+    val viewModelDelegate: ViewModelDelegate<ThreeDMapViewModel>
+
+    init {
+        // Only the extras producer is given extrasSource. The store comes from the shared lazily
+        // created owner, and the factory from that owner and this fragment.
+        val extrasSource = DispatchFunction4(this, 3)
+        val fragmentProducer = FragmentViewModelFactories(this, 21)
+        val owner = LazyFactory2.create(LazyMode.NONE, FragmentViewModelFactories(fragmentProducer, 22))
+        val viewModelClass = KClassFactory.create(ThreeDMapViewModel::class.java)
+        val storeProducer = ViewModelOwnerSelector(owner, 7)
+        val extrasProducer = DefaultFactoryProvider(extrasSource, owner, 13)
+        val factoryProducer = DefaultFactoryProvider(this, owner, 14)
+        viewModelDelegate = ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        // Returns a ComposeView directly, so there is no inflated layout and no view lookup that
+        // can fail.
+        return ComposeViews.createComposeView(this, ComposableContent3(-1720913491, true, ThreeDMapScreen(this, 0)))
+    }
+
+}

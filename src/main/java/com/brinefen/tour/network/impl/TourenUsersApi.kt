@@ -1,0 +1,17 @@
+package com.brinefen.tour.network.impl
+
+import unnamed.GET
+import unnamed.Path
+import unnamed.UserApi
+import unnamed.UserProfileResponse
+
+interface TourenUsersApi : UserApi {
+
+    /**
+     * The user ID is a String here, while activity IDs in the other interfaces are Long.
+     */
+    @GET("touren/v2/users/{id}")
+    override suspend fun userProfile(
+        @Path("id") userId: String,
+    ): Result<UserProfileResponse>
+}

@@ -1,0 +1,291 @@
+package com.brinefen.tour.onboarding.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.Space
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import com.airbnb.lottie.LottieAnimationView
+import com.brinefen.tour.R
+import com.google.android.material.button.MaterialButton
+import unnamed.AndroidEntryPoint
+import unnamed.AppDependency
+import unnamed.AppUtils2
+import unnamed.AppUtils6
+import unnamed.AssetLoadTask
+import unnamed.AssetRegistry
+import unnamed.BitFlags
+import unnamed.CacheHolder
+import unnamed.DispatchLambda3
+import unnamed.EnumSerializerFactory
+import unnamed.Errors
+import unnamed.FragmentComponentManager
+import unnamed.FragmentViewModelFactories
+import unnamed.GeneratedComponentOwner
+import unnamed.KClassFactory
+import unnamed.LayoutInflaterContextWrapper
+import unnamed.LazyFactory2
+import unnamed.LazyFactoryLambda
+import unnamed.LazyMode
+import unnamed.LifecycleState
+import unnamed.Mapper
+import unnamed.OnClickListenerLambda
+import unnamed.OnboardingActions
+import unnamed.OnboardingBinding
+import unnamed.OnboardingNavigator
+import unnamed.OnboardingViewModel
+import unnamed.PermissionResultCallback
+import unnamed.Preconditions2
+import unnamed.ResourcesImageAssetDelegate
+import unnamed.ResultContracts
+import unnamed.SuspendTaskLambda2
+import unnamed.SwitchLambda3
+import unnamed.Tab
+import unnamed.ViewFinder
+import unnamed.ViewInsetsHelper
+import unnamed.ViewModelFactory
+import unnamed.ViewModelLazy
+import unnamed.ViewModelStoreLambda
+import unnamed.ComposeDialogHost as Dialog2
+
+/**
+ * The generated-component members at the end bind this fragment on first attach and provide its
+ * context wrapper and view-model factory.
+ */
+@AndroidEntryPoint
+class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedComponentOwner {
+
+    /**
+     * LazyMode.NONE creates the value without synchronization, so read it only from the main
+     * thread.
+     */
+    private val viewModelLazy = LazyFactory2.lazy(LazyMode.NONE, LazyFactoryLambda(LazyFactoryLambda(this, 6), 7))
+
+    val viewModel: OnboardingViewModel by ViewModelLazy(
+        KClassFactory.classOf(OnboardingViewModel::class.java),
+        ViewModelStoreLambda(viewModelLazy, 9),
+        DispatchLambda3(this, viewModelLazy, 14),
+        ViewModelStoreLambda(viewModelLazy, 10),
+    )
+
+    /**
+     * The launcher is registered as a field initializer because launchers must be registered
+     * before the fragment is created.
+     */
+    val activityResultLauncher = registerForActivityResult(
+        ResultContracts(2),
+        PermissionResultCallback(this, 5)
+    )
+
+    /**
+     * Both lateinit fields throw if read before they are assigned.
+     */
+    lateinit var onboardingActions: OnboardingActions
+
+    lateinit var appDependency: AppDependency
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Look up every required child view; on the first missing one, report its ID.
+        var missingId = 0
+        // missingId is set before each lookup, so on an early return it holds the ID that was not
+        // found. Keep each assignment paired with its lookup.
+        val binding = run bind@{
+            missingId = 2131361942
+            val firstImage = ViewFinder.findChildViewById(view, missingId) as ImageView? ?: return@bind null
+            missingId = 2131361959
+            val secondImage = ViewFinder.findChildViewById(view, missingId) as ImageView? ?: return@bind null
+            missingId = 2131361983
+            val space = ViewFinder.findChildViewById(view, missingId) as Space? ?: return@bind null
+            missingId = 2131362319
+            val firstText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            missingId = 2131362320
+            val secondText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            missingId = 2131362480
+            val thirdText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            missingId = 2131362481
+            val fourthText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            missingId = 2131362482
+            val fifthText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            // The root is cast rather than looked up and is passed twice, once as the root and
+            // once as the container.
+            val layout = view as ConstraintLayout
+            missingId = 2131362632
+            val animationView = ViewFinder.findChildViewById(view, missingId) as LottieAnimationView? ?: return@bind null
+            missingId = 2131362636
+            val primaryButton = ViewFinder.findChildViewById(view, missingId) as MaterialButton? ?: return@bind null
+            missingId = 2131362992
+            val overlayView = ViewFinder.findChildViewById(view, missingId) ?: return@bind null
+            missingId = 2131363121
+            val secondaryButton = ViewFinder.findChildViewById(view, missingId) as MaterialButton? ?: return@bind null
+            OnboardingBinding(
+                layout, firstImage, secondImage, space, firstText, secondText, thirdText, fourthText,
+                fifthText, layout, animationView, primaryButton, overlayView, secondaryButton
+            )
+        }
+        // The return stops the remaining setup from running without a binding.
+        if (binding == null) {
+            Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            return
+        }
+
+        // Resize the cache to the number of tabs and preload each tab's animation.
+        val context = requireContext()
+        // The cache gets one slot per Tab entry. Each key is "asset_" plus the file name, for
+        // example "asset_01_maps.json". The application context keeps the load tasks from holding
+        // this fragment's context.
+        CacheHolder.instance.cache.resize(Tab.entries.size)
+        Tab.entries.forEach {
+            val fileName = getAnimationFileName(it)
+            AssetRegistry.register("asset_$fileName", AssetLoadTask(context.applicationContext, fileName, "asset_$fileName", 1), null)
+        }
+
+        // 4 is LayoutTransition.CHANGING, which animates size changes inside the container.
+        binding.container.layoutTransition.enableTransitionType(4)
+
+        val lottieView = binding.animationView
+        lottieView.repeatMode = 1
+        // -1 loops indefinitely, and each cycle restarts from the beginning.
+        lottieView.repeatCount = -1
+        lottieView.setMaintainOriginalImageBounds(true)
+
+        run {
+            // Images referenced by the animations are resolved from this fragment's resources.
+            val assetDelegate = ResourcesImageAssetDelegate()
+            assetDelegate.delegate = this.resources
+            lottieView.setImageAssetDelegate(assetDelegate)
+        }
+
+        EnumSerializerFactory.launchWithViewLifecycle(this, LifecycleState.CREATED, SuspendTaskLambda2(viewModel.stateFlow, null, binding, this, 15))
+
+        binding.primaryButton.setOnClickListener(OnClickListenerLambda(this, 0))
+
+        binding.secondaryButton.setOnClickListener(OnClickListenerLambda(this, 1))
+
+        val insetsCallback = Mapper(binding, 24)
+        ViewInsetsHelper.setInsetsListener(view, insetsCallback)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Each cast assumes super returns a Dialog2; any other dialog type throws
+        // ClassCastException.
+        return super.onCreateDialog(savedInstanceState).apply {
+            (this as Dialog2).window?.attributes?.windowAnimations = R.style.AnimationStyle
+
+            (this as Dialog2).window?.let {
+                AppUtils6.setLightStatusBars(it, false)
+            }
+
+            (this as Dialog2).onBackPressedDispatcher?.let {
+                AppUtils2.subscribeTo(it, this@OnboardingFragment, SwitchLambda3(this@OnboardingFragment, 0))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle takes effect only before the dialog is built, and onCreate runs before
+        // onCreateDialog.
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.OnboardingDialogFragmentTheme)
+    }
+
+    companion object {
+        /**
+         * The when is exhaustive over Tab, so a new Tab will not compile until it has a file name
+         * here.
+         */
+        private fun getAnimationFileName(tab: Tab): String {
+            return when (tab) {
+                Tab.Maps -> "01_maps.json"
+                Tab.Touren -> "02_touren.json"
+                Tab.Tracking -> "03_tracking.json"
+                Tab.Share -> "04_share.json"
+            }
+        }
+    }
+    private var componentManager: LayoutInflaterContextWrapper? = null
+    private var contextWrapperAttached = false
+    private var injected = false
+    @Volatile
+    private var generatedComponentManager: FragmentComponentManager? = null
+    private val componentLock = Any()
+    /**
+     * Returns null only when there is no base context and no wrapper was attached. Otherwise it
+     * always returns the wrapper, so inflation and injection use it.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextWrapperAttached) {
+            return null
+        }
+        initContextWrapper()
+        return componentManager
+    }
+
+    private fun initContextWrapper() {
+        if (componentManager == null) {
+            componentManager = LayoutInflaterContextWrapper(super.getContext(), this)
+            contextWrapperAttached = BitFlags.isSet(super.getContext())
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        if (generatedComponentManager == null) {
+            synchronized(componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return generatedComponentManager!!.generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    /**
+     * Both onAttach overloads can run on one attach; the injected flag makes binding happen only
+     * once.
+     */
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // This check ensures that a fragment is not used with two different activities as a context.
+        val appContext = (componentManager == null
+                || FragmentComponentManager.findActivity(componentManager) == activity)
+        Preconditions2.checkState(
+            appContext,
+            "onAttach called multiple times with different Context! " +
+                    "Hilt Fragments should not be retained."
+        )
+        initContextWrapper()
+        if (!injected) {
+            injected = true
+            (generatedComponent() as OnboardingNavigator).bindFragment(this)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContextWrapper()
+        if (!injected) {
+            injected = true
+            (generatedComponent() as OnboardingNavigator).bindFragment(this)
+        }
+    }
+
+    /**
+     * The cloned inflater uses the wrapper, so views inflated here see the component-aware
+     * context.
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        return super.onGetLayoutInflater(savedInstanceState)
+            .let { it.cloneInContext(LayoutInflaterContextWrapper(it, this)) }
+    }
+}

@@ -1,0 +1,38 @@
+package com.brinefen.tour.poi.ui.contwise.photos
+
+import androidx.lifecycle.ViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.flow
+import unnamed.ContwiseRepository
+import unnamed.LocalStateRepository
+import unnamed.PhotosModel
+import unnamed.fh0
+import unnamed.pagerStateOf
+import unnamed.stateInViewModel
+
+class ContwisePhotosViewModel @AssistedInject constructor(
+    @Assisted("poiId") val poiId: Long,
+    @Assisted("contentId") val contentId: Long,
+    @Assisted val initialPosition: Int,
+    repository: ContwiseRepository,
+    val localStateRepository: LocalStateRepository,
+) : ViewModel(), PhotosModel {
+
+    /**
+     * The flow emits getPhotos once per collection. Later changes in the repository are not
+     * observed.
+     */
+    val photos = stateInViewModel(this, flow { emit(repository.getPhotos(poiId, contentId)) })
+
+    override val state = pagerStateOf(this) { initialPosition }
+
+    @fh0
+    interface ContwisePhotosViewModelFactory {
+        fun create(
+            @Assisted initialPosition: Int,
+            @Assisted("poiId") poiId: Long,
+            @Assisted("contentId") contentId: Long,
+        ): ContwisePhotosViewModel
+    }
+}

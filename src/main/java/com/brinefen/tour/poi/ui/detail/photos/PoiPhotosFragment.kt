@@ -1,0 +1,32 @@
+package com.brinefen.tour.poi.ui.detail.photos
+
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.lifecycle.withCreationCallback
+import unnamed.PhotosModel
+import unnamed.PoiPhotosBaseFragment
+import unnamed.zs
+
+@zs
+class PoiPhotosFragment : PoiPhotosBaseFragment() {
+
+    private val viewModel: PoiPhotosViewModel by viewModels(
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<PoiPhotosViewModel.PoiPhotosViewModelFactory> { factory ->
+                val arguments = requireArguments()
+                // Arguments go to the factory by position: initialPosition, then poiId. A missing
+                // key reads as 0.
+                factory.create(
+                    arguments.getInt("initialPosition"),
+                    arguments.getLong("poiId"),
+                )
+            }
+        }
+    )
+
+    override val photosModel: PhotosModel
+        get() = viewModel
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+}

@@ -1,0 +1,41 @@
+package com.brinefen.tour.poi.ui.detail.photos
+
+import androidx.lifecycle.ViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import unnamed.LocalStateRepository
+import unnamed.PhotosModel
+import unnamed.PoiRepository
+import unnamed.fh0
+import unnamed.pagerStateOf
+import unnamed.stateInViewModel
+
+class PoiPhotosViewModel @AssistedInject constructor(
+    @Assisted("poiId") poiId: Long,
+    @Assisted val initialPosition: Int,
+    repository: PoiRepository,
+    val localStateRepository: LocalStateRepository,
+) : ViewModel(), PhotosModel {
+
+    /**
+     * Photos and poi are two separate observed streams for the same poiId and update independently
+     * of each other.
+     */
+    val photos = stateInViewModel(this, repository.observePhotos(poiId))
+
+    val poi = stateInViewModel(this, repository.observePoi(poiId))
+
+    /**
+     * The pager starts at initialPosition. It is read through the lambda rather than passed
+     * directly.
+     */
+    override val state = pagerStateOf(this) { initialPosition }
+
+    @fh0
+    interface PoiPhotosViewModelFactory {
+        fun create(
+            @Assisted initialPosition: Int,
+            @Assisted("poiId") poiId: Long,
+        ): PoiPhotosViewModel
+    }
+}

@@ -1,0 +1,13 @@
+package com.brinefen.tour.screen.main
+
+import android.content.DialogInterface
+
+/**
+ * Any button press forwards to the primary-choice handler; which is ignored.
+ */
+class ThirdDialogClickListener(private val activity: MainActivity) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        activity.viewModel.handleDialogPrimaryChoice()
+    }
+}

@@ -1,0 +1,352 @@
+package com.brinefen.tour.search.ui
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.compose.foundation.layout.b
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.brinefen.tour.R
+import com.brinefen.tour.common.ui.navigation.SearchPlaceInput
+import timber.log.Timber
+import unnamed.Alignments
+import unnamed.Arrangements
+import unnamed.Clips
+import unnamed.ColumnPolicies
+import unnamed.CombineLambda
+import unnamed.CombineTransform
+import unnamed.CombinedFlow
+import unnamed.CommonUtils
+import unnamed.ComposeLambda
+import unnamed.ComposerHandle
+import unnamed.ComposerMarkers
+import unnamed.CompositionStrategy
+import unnamed.ContainerType
+import unnamed.ContentLambda
+import unnamed.CoroutineStarter
+import unnamed.DpValue
+import unnamed.EmptyModifier
+import unnamed.Failures
+import unnamed.FlowLaunch
+import unnamed.FlowOperators
+import unnamed.FlowSource
+import unnamed.FragmentOwnerProducer
+import unnamed.FragmentResultHandler
+import unnamed.InjectedEntryPoint
+import unnamed.InteropHelpers
+import unnamed.KClasses
+import unnamed.Lazies
+import unnamed.LazyMode
+import unnamed.LazyViewModel
+import unnamed.LifecycleLaunchers
+import unnamed.LifecyclePhase
+import unnamed.LifecycleScopes
+import unnamed.MapSheetFragment
+import unnamed.MappedFlow
+import unnamed.ModifierMaterializer
+import unnamed.ModifierScales
+import unnamed.NodeSetters
+import unnamed.NodeUpdater
+import unnamed.OnEachFlow
+import unnamed.Paddings
+import unnamed.PlaceSelection
+import unnamed.PreviewSelectionHolder
+import unnamed.SavedResultCollector
+import unnamed.ScrollStates
+import unnamed.SearchEffectHandler
+import unnamed.SearchFlowHandler
+import unnamed.SearchFragmentActions
+import unnamed.SearchFragmentComposables
+import unnamed.SearchFunctions
+import unnamed.SearchMapClickListener
+import unnamed.SearchResultsHolder
+import unnamed.SearchStartupTask
+import unnamed.SearchUiState
+import unnamed.SearchViewModel
+import unnamed.Shapes
+import unnamed.SheetComposables
+import unnamed.SheetHeaderContent
+import unnamed.SheetOffsetHandler
+import unnamed.StateCollectors
+import unnamed.Surfaces
+import unnamed.TourListNavigator
+import unnamed.TourRepository
+import unnamed.UiExtensions
+import unnamed.UiStateCollector
+import unnamed.ViewLookup
+import unnamed.ViewModelFactoryProducer
+import unnamed.ViewModelStoreProducer
+
+@InjectedEntryPoint
+public class SearchFragment : MapSheetFragment(14.toByte()) {
+  lateinit var searchNavigationDelegate: TourListNavigator
+
+  lateinit var previewSelectionHolder: PreviewSelectionHolder
+
+  lateinit var searchResultsDelegate: SearchResultsHolder
+
+  lateinit var mapInteractionDelegate: TourRepository
+
+  override val mapContentLifecycle: ContainerType = ContainerType.Fragment
+
+  val deferredValue = Lazies.synchronizedLazy(SearchFragmentActions(this, 0.toByte()))
+
+  override val bottomSheetConfig: Function1<*, *> = SearchFunctions(9.toByte())
+
+  val viewModelLazy: LazyViewModel
+
+  init {
+    val ownerProducer = FragmentOwnerProducer(this, 4.toByte())
+    val owner = Lazies.lazyWithMode(LazyMode.NONE, FragmentOwnerProducer(ownerProducer, 5.toByte()))
+    val viewModelClass = KClasses.of(SearchViewModel::class.java)
+    val storeProducer = ViewModelStoreProducer(owner, 26.toByte())
+    val extrasProducer = ViewModelStoreProducer(owner, 27.toByte())
+    val factoryProducer = ViewModelFactoryProducer(this, owner, 2.toByte())
+    viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+  }
+
+  public val viewModel: SearchViewModel
+    get() = viewModelLazy.getValue() as SearchViewModel
+
+  fun searchContent(changed: Int, parent: ComposerHandle) {
+    val composer = parent.startRestartGroup(940001070)
+    // The caller's flags are combined with whether this fragment instance changed (4) or is
+    // unchanged (2), and the body is skipped when nothing changed and the caller does not force
+    // it.
+    val dirty = (if (composer.changedInstance(this)) 4 else 2) or changed
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+      // Reading uiState here subscribes this group, so every new SearchUiState re-runs this
+      // function through the restart scope below.
+      val state = StateCollectors.collectAsState(viewModel.uiState(), composer, 0).getValue() as SearchUiState
+      Surfaces.surface(
+        UiExtensions.verticalScroll(b.d(EmptyModifier.INSTANCE, 1.0f), ScrollStates.remember(composer), null),
+        null, 0L, 0L, 0.0f, 0.0f, null,
+        InteropHelpers.rememberLambda(1588367369, true, ContentLambda(state, this, 12.toByte()), composer),
+        composer, 12582912, 126,
+      )
+    } else {
+      composer.skipToGroupEnd()
+    }
+    // A null scope means nothing read here can invalidate, so no restart block is stored.
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+      // The same changed flags are passed to the restart block so a re-run applies the same skip
+      // rule.
+      scope.updateBlock = SearchFragmentComposables(this, changed, 0.toByte())
+    }
+  }
+
+  fun sheetHeader(changed: Int, parent: ComposerHandle) {
+    val fullScale: Float = 1.0f
+    val composer = parent.startRestartGroup(-15909085)
+    val dirty = (if (composer.changedInstance(this)) 4 else 2) or changed
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+      val state = StateCollectors.collectAsState(viewModel.uiState(), composer, 0).getValue() as SearchUiState
+      // The mapped flow is remembered once per slot, so a recomposition keeps collecting the same
+      // flow instead of starting a new subscription.
+      var progressFlow = composer.rememberedValue()
+      val empty = ComposerMarkers.EMPTY
+      if (progressFlow === empty) {
+        val mapped = MappedFlow(bottomSheet.slideOffset, 20.toByte())
+        composer.updateRememberedValue(mapped)
+        progressFlow = mapped
+      }
+      // progress stays 1.0f until the sheet's first slideOffset emission, so the handle starts at
+      // full scale; 52.0f * progress gives 52 at 1.0 and 26 at 0.5.
+      val progress = (StateCollectors.collectWithInitial(progressFlow as FlowSource, fullScale, null, composer, 48, 2)
+          .getValue() as Number).toFloat()
+      var offsetFlow = composer.rememberedValue()
+      if (offsetFlow === empty) {
+        val mapped = MappedFlow(bottomSheet.sheetState, 21.toByte())
+        composer.updateRememberedValue(mapped)
+        offsetFlow = mapped
+      }
+      val offsetSource = offsetFlow as FlowSource
+      val zeroOffset = DpValue(0.0f)
+      // Until sheetState emits, the header gets a 0 dp offset and a fraction of 1.0f.
+      val offsetPair = StateCollectors.collectWithInitial(offsetSource, Pair(zeroOffset, fullScale), null, composer, 48, 2)
+          .getValue() as Pair<*, *>
+      val offset = (offsetPair.first as DpValue).value
+      val fraction = (offsetPair.second as Number).toFloat()
+
+      // Column layout node
+      val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+      val keyHash = composer.compoundKeyHash.hashCode()
+      val locals = composer.currentLocals()
+      val modifierRoot = EmptyModifier.INSTANCE
+      val materialized = ModifierMaterializer.materialize(composer, modifierRoot)
+      val constructor = NodeSetters.CONSTRUCTOR
+      // A column node cannot be created without an applier, so composition stops here instead of
+      // emitting a node nowhere.
+      if (composer.applier == null) {
+        SheetComposables.invalidApplier()
+        throw NullPointerException()
+      }
+      composer.startReusableNode()
+      // When inserting, a new node is created; otherwise the existing node is reused. The setters
+      // below run in both cases, so a reused node gets the current policy, locals and modifier.
+      if (composer.inserting) {
+        composer.createNode(constructor)
+      } else {
+        composer.useNode()
+      }
+      NodeUpdater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
+      NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS)
+      NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
+      NodeUpdater.apply(composer, NodeSetters.APPLY_MODIFIER)
+      NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+      val handleModifier = Paddings.padding(
+        b.f(ModifierScales.scaled(modifierRoot, progress), 52.0f * progress), 8.0f, 0.0f, 0.0f, 8.0f, 6,
+      )
+      val changedThis = composer.changedInstance(this)
+      var onClick = composer.rememberedValue()
+      // The click action is rebuilt only when the fragment instance changes, so the drag handle
+      // gets a stable callback across recompositions.
+      if (changedThis || onClick === empty) {
+        onClick = SearchFragmentActions(this, 4.toByte())
+        composer.updateRememberedValue(onClick)
+      }
+      @Suppress("UNCHECKED_CAST")
+      SheetComposables.dragHandle(0, composer, handleModifier, onClick as Function0<Unit>)
+      Surfaces.surface(
+        Clips.clip(modifierRoot, Shapes.rounded(10.0f, 10.0f, 0.0f, 0.0f, 12)),
+        null, 0L, 0L, 0.0f, 0.0f, null,
+        InteropHelpers.rememberLambda(-1410258636, true, SheetHeaderContent(fraction, offset, this, state), composer),
+        composer, 12582912, 126,
+      )
+      // Closes the node opened at startReusableNode; the drag handle and the surface are its
+      // children.
+      composer.endNode(true)
+    } else {
+      composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+      scope.updateBlock = SearchFragmentComposables(this, changed, 3.toByte())
+    }
+  }
+
+  public override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val effects = viewModel.effects
+    val effectHandler = SearchEffectHandler(this, null, 4.toByte())
+    // These collectors use the fragment lifecycle, not the view's, so they outlive view
+    // recreation.
+    FlowLaunch.launchIn(OnEachFlow(effects, effectHandler, 3.toByte()), LifecycleScopes.scope(lifecycle))
+    val sheetEvents = viewModel.sheetEvents
+    val sheetEventHandler = SearchFlowHandler(this, null, 0.toByte())
+    FlowLaunch.launchIn(OnEachFlow(sheetEvents, sheetEventHandler, 3.toByte()), LifecycleScopes.scope(lifecycle))
+    val lifecycleStates = MappedFlow(lifecycle.currentStateFlow, 22.toByte())
+    val selection = previewSelectionHolder.selection
+    val transform = CombineTransform(3, null, 2.toByte())
+    val combined = CombinedFlow(lifecycleStates, selection, transform, 3.toByte())
+    // Lifecycle state, selection, preview state and uiState are merged, and an emission is handled
+    // only when its selected key differs from the last one.
+    val previews = FlowOperators.distinctBy(
+      CommonUtils.combine(combined, previewSelectionHolder.previewState, viewModel.uiState(), CombineLambda(4, null, 5.toByte())),
+      SearchFunctions(10.toByte()),
+      FlowOperators.DEFAULT_EQUIVALENCE,
+    )
+    val previewHandler = SearchFlowHandler(this, null, 1.toByte())
+    FlowLaunch.launchIn(OnEachFlow(previews, previewHandler, 3.toByte()), LifecycleScopes.scope(lifecycle))
+  }
+
+  public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val arguments = requireArguments()
+    // A failed read of "place" is logged and treated as no place.
+    val parcelable: Parcelable? = try {
+      UiExtensions.getParcelableCompat(arguments, "place", SearchPlaceInput::class.java) as Parcelable?
+    } catch (e: Exception) {
+      Timber.a.m("Failed to read parcelable '%s'", e, "place")
+      null
+    }
+    val place = parcelable as SearchPlaceInput?
+    if (place != null) {
+      // The argument is removed once consumed, so a later onViewCreated on this fragment does not
+      // select the same place again.
+      requireArguments().remove("place")
+      viewModel.onPlaceSelected.invoke(PlaceSelection(place.location, place.name, place.geoObjectId, place.osmType))
+    }
+    val currentEntry = CommonUtils.navController(this).backStack.currentEntry()
+    // A missing back-stack entry, missing saved state or a value other than true all count as
+    // false.
+    val searchedInArea = if (currentEntry != null) {
+      val entryState = currentEntry.savedState()
+      entryState != null && entryState.get("searchInAreaResult") == true
+    } else {
+      false
+    }
+    if (searchedInArea) {
+      viewModel.searchArea.lastBounds = null
+    }
+    // missingId tracks which lookup failed so the error names the right view: composeBottomSheet
+    // first, then composeContainer.
+    var missingId = R.id.composeBottomSheet
+    val composeBottomSheet = ViewLookup.findChild(view, R.id.composeBottomSheet) as ComposeView?
+    if (composeBottomSheet != null) {
+      missingId = R.id.composeContainer
+      val composeContainer = ViewLookup.findChild(view, R.id.composeContainer) as ComposeView?
+      if (composeContainer != null) {
+        // The root view must be a ConstraintLayout; any other type throws ClassCastException here.
+        view as ConstraintLayout
+        val containerContent = ComposeLambda(-732530210, true, SearchFragmentComposables(this, 1.toByte()))
+        val strategy = CompositionStrategy.DEFAULT
+        composeContainer.setViewCompositionStrategy(strategy)
+        @Suppress("UNCHECKED_CAST")
+        composeContainer.setContent(
+          ComposeLambda(-1034479522, true, ContentLambda(this, containerContent, 11.toByte())) as Function2<ComposerHandle, Int, Unit>
+        )
+        val sheetContent = ComposeLambda(-2131787051, true, SearchFragmentComposables(this, 2.toByte()))
+        composeBottomSheet.setViewCompositionStrategy(strategy)
+        @Suppress("UNCHECKED_CAST")
+        composeBottomSheet.setContent(
+          ComposeLambda(-1034479522, true, ContentLambda(this, sheetContent, 11.toByte())) as Function2<ComposerHandle, Int, Unit>
+        )
+        // Both result listeners are bound to viewLifecycleOwner and are removed when the view is
+        // destroyed.
+        childFragmentManager.setFragmentResultListener(
+          "TourTypePickerDialogFragmentResult", viewLifecycleOwner, FragmentResultHandler(this, 0.toByte()),
+        )
+        childFragmentManager.setFragmentResultListener(
+          "CoordinatesInputDialogFragmentResult", viewLifecycleOwner, FragmentResultHandler(this, 1.toByte()),
+        )
+        val resultEntry = CommonUtils.navController(this).backStack.currentEntry()
+        val resultState = resultEntry?.savedState()
+        if (resultState != null) {
+          val filterResults = resultState.stateFlow("searchFilterSetResult", null)
+          // Collection runs only while the fragment is at least STARTED and restarts from the
+          // saved-state flow on each return to STARTED.
+          LifecycleLaunchers.repeatWhen(
+            this, LifecyclePhase.STARTED, SavedResultCollector(filterResults, null, this, resultState, 0.toByte()),
+          )
+        }
+        if (resultState != null) {
+          // The flow starts at false when the key has never been set.
+          val areaResults = resultState.stateFlow("searchInAreaResult", false)
+          LifecycleLaunchers.repeatWhen(
+            this, LifecyclePhase.STARTED, SavedResultCollector(areaResults, null, this, resultState, 1.toByte()),
+          )
+        }
+        val uiStateChanges = FlowOperators.distinct(MappedFlow(viewModel.uiState(), 23.toByte()))
+        LifecycleLaunchers.repeatWhen(this, LifecyclePhase.STARTED, UiStateCollector(uiStateChanges, null, this, 17.toByte()))
+        val sheetStateChanges = FlowOperators.distinct(MappedFlow(bottomSheet.sheetState, 24.toByte()))
+        val offsetHandler = SheetOffsetHandler(this, view, null, 17.toByte())
+        // Unlike the STARTED-bound collectors, sheet-state changes are handled until the view is
+        // destroyed, including while stopped.
+        FlowLaunch.launchIn(
+          OnEachFlow(sheetStateChanges, offsetHandler, 3.toByte()),
+          LifecycleScopes.scope(viewLifecycleOwner.lifecycle),
+        )
+        CoroutineStarter.launch(
+          LifecycleScopes.scope(viewLifecycleOwner.lifecycle), null, null, SearchStartupTask(this, null, 14.toByte()), 3,
+        )
+        addOnMapClickListener(LifecycleScopes.scope(viewLifecycleOwner.lifecycle), SearchMapClickListener(this))
+        // Returning here means both compose views were found; falling through means one is
+        // missing.
+        return
+      }
+    }
+    Failures.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+  }
+}

@@ -1,0 +1,123 @@
+package com.brinefen.tour.search.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import unnamed.Checks
+import unnamed.ComponentOwner
+import unnamed.ComposeLambda
+import unnamed.ComposeViews
+import unnamed.ContextFixes
+import unnamed.FragmentComponentHolder
+import unnamed.HiltFragmentContext
+import unnamed.HintSheetContent
+import unnamed.HintSheetInjector
+import unnamed.InjectedEntryPoint
+import unnamed.InjectedService
+import unnamed.InteropHelpers
+import unnamed.ProviderFactory
+import unnamed.SheetDialogBase
+import unnamed.UserSettingsRepository
+
+@InjectedEntryPoint
+public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
+  /**
+   * Created once on first need and reused until the fragment is discarded.
+   */
+  var componentContext: HiltFragmentContext? = null
+
+  @Volatile
+  var componentManager: FragmentComponentHolder? = null
+
+  lateinit var userSettingsRepository: UserSettingsRepository
+
+  lateinit var injectedService: InjectedService
+
+  var disableGetContextFix: Boolean = false
+
+  val componentManagerLock: Any = Any()
+
+  var injected: Boolean = false
+
+  fun initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = HiltFragmentContext(super.getContext(), this)
+      disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+    }
+  }
+
+  override fun generatedComponent(): Any {
+    // Double-checked locking ensures only one FragmentComponentHolder is created even when threads
+    // race here.
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = FragmentComponentHolder(this)
+        }
+      }
+    }
+    return componentManager!!.generatedComponent()
+  }
+
+  override fun getContext(): Context? {
+    // While detached, returns null unless disableGetContextFix is set; otherwise returns the
+    // wrapped context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null
+    }
+    initializeComponentContext()
+    return componentContext
+  }
+
+  override val defaultViewModelProviderFactory: ProviderFactory
+    get() = InteropHelpers.fragmentFactory(this, super.defaultViewModelProviderFactory)
+
+  @Deprecated("Deprecated in Java")
+  override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    val context = componentContext
+    // Attaching again to a different activity fails this check, since the wrapped context still
+    // refers to the first one.
+    Checks.checkState(
+      context == null || FragmentComponentHolder.findActivity(context) === activity,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+    )
+    initializeComponentContext()
+    // injected guards both onAttach overloads, so injection runs at most once when both are
+    // called.
+    if (!injected) {
+      injected = true
+      (generatedComponent() as HintSheetInjector).inject(this)
+    }
+  }
+
+  public override fun onCancel(dialog: DialogInterface) {
+    userSettingsRepository.trackCancel()
+  }
+
+  public override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View? = ComposeViews.createView(this, ComposeLambda(-1429839342, true, HintSheetContent(this, 0.toByte())))
+
+  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val inflater = super.onGetLayoutInflater(savedInstanceState)
+    // Views inflated by this fragment get the wrapped context, so they resolve the fragment's
+    // component.
+    return inflater.cloneInContext(HiltFragmentContext(inflater, this))
+  }
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    initializeComponentContext()
+    if (!injected) {
+      injected = true
+      (generatedComponent() as HintSheetInjector).inject(this)
+    }
+  }
+}

@@ -1,0 +1,114 @@
+package com.brinefen.tour.settings.ui.about
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import unnamed.ComposableContent
+import unnamed.ComposeViews
+import unnamed.FragmentComponentHolder
+import unnamed.FragmentViewModelFactories
+import unnamed.GeneratedComponentOwner
+import unnamed.GetContextFix
+import unnamed.HiltEntryPoint
+import unnamed.LayoutInflaterContextWrapper
+import unnamed.LogFragmentContent
+import unnamed.LogFragmentInjector
+import unnamed.Preconditions2
+import unnamed.ViewModelFactory
+
+@HiltEntryPoint
+class LogFragment : Fragment(), GeneratedComponentOwner {
+
+    @JvmField
+    var contextWrapper: LayoutInflaterContextWrapper? = null
+
+    @JvmField
+    @Volatile
+    var componentManager: FragmentComponentHolder? = null
+
+    @JvmField
+    var disableGetContextFix = false
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    // Wraps the host context so injected dependencies resolve against this fragment
+    fun initializeComponentContext() {
+        // Built once per instance; later calls keep the first wrapper, and disableGetContextFix is
+        // read only at that moment.
+        if (contextWrapper == null) {
+            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked locking: the volatile field lets other threads see a published holder,
+        // and the lock ensures only one holder is created.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentHolder(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        // While detached this returns null, unless the fix is disabled, in which case the earlier
+        // wrapper is still returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // The wrapper keeps the first activity, so re-attaching to a different activity fails this
+        // check.
+        Preconditions2.checkState(
+            wrapper == null || FragmentComponentHolder.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        // Both onAttach overloads can run, and this flag keeps injection to a single run.
+        if (!injected) {
+            injected = true
+            generatedComponent() as LogFragmentInjector
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeViews.content(this, ComposableContent(-1520596228, true, LogFragmentContent(this, 0)))
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater get a context wrapped around the fragment.
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            generatedComponent() as LogFragmentInjector
+        }
+    }
+}

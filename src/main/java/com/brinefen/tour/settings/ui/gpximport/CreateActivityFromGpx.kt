@@ -1,0 +1,42 @@
+package com.brinefen.tour.settings.ui.gpximport
+
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity
+import timber.log.Timber
+import unnamed.ActivityCreatedEvent
+import unnamed.ImportFailedEvent
+import unnamed.ImportState
+import unnamed.UsageTrackingEvent
+import unnamed.addTrackingParam
+import unnamed.filterNotNullValues
+
+suspend fun GpxImportViewModel.CreateActivityFromGpx(it: GpxTrack, gpxFileName: String) {
+    val id = it.id
+
+    // The track shows SAVING during the repository call; on failure it goes back to IDLE, a
+    // failure event is sent, and nothing after this block runs.
+    updateTrack(id) { gpxTrack -> gpxTrack.copy(state = ImportState.SAVING) }
+    val activityId = repository.mapTrackToRoute(it.item.track, gpxFileName).getOrElse { e ->
+        Timber.m("Unable to store activity", e)
+        updateTrack(id) { gpxTrack -> gpxTrack.copy(state = ImportState.IDLE) }
+        events.send(ImportFailedEvent(e))
+        return@CreateActivityFromGpx
+    }
+
+    updateTrack(id) { gpxTrack -> gpxTrack.copy(state = ImportState.DONE) }
+
+    val source = UsageTrackingEventActivity.SourceGpx.GPX
+    val values = LinkedHashMap<String, Any?>()
+    values["activity_id"] = activityId
+    values["source"] = source.identifier
+    // Null values are dropped first, so a missing entry is left out of params rather than sent as
+    // null.
+    val filtered = filterNotNullValues(values)
+    val params = ArrayList<Any>(filtered.size)
+    for (entry in filtered.entries) {
+        addTrackingParam(entry, entry.key, params)
+    }
+    // Sent only after the track is DONE and before ActivityCreatedEvent.
+    tracking.track(UsageTrackingEvent("activity_create_from_gpx", params))
+
+    events.send(ActivityCreatedEvent(activityId))
+}

@@ -1,0 +1,229 @@
+package com.brinefen.tour.settings.ui.gpximport;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
+
+import unnamed.ActivityAction;
+import unnamed.ClassReferences;
+import unnamed.ClickAction;
+import unnamed.ConfirmDialogs;
+import unnamed.Coroutines;
+import unnamed.DialogBuilder;
+import unnamed.Dimensions;
+import unnamed.EventChannel;
+import unnamed.Failures;
+import unnamed.FlowCollectJob;
+import unnamed.FlowLaunch;
+import unnamed.GpxFilePickedCallback;
+import unnamed.GpxImportActivityProducer;
+import unnamed.ImportSettings;
+import unnamed.InjectingActivity;
+import unnamed.InputCancelListener;
+import unnamed.InputConfirmListener;
+import unnamed.InsetsControllerApi26;
+import unnamed.InsetsControllerApi30;
+import unnamed.InsetsControllerApi35;
+import unnamed.InsetsControllerLegacy;
+import unnamed.ItemsFlow;
+import unnamed.LazyViewModel;
+import unnamed.LifecycleScopes;
+import unnamed.LifecycleStage;
+import unnamed.ListScreenBinding;
+import unnamed.MappedFlow;
+import unnamed.ObservableState;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.RootViewHandle;
+import unnamed.ScreenTraits;
+import unnamed.SnackbarHolder;
+import unnamed.SnackbarHolders;
+import unnamed.SuspendBlock;
+import unnamed.TextInputField;
+import unnamed.ViewLookup;
+
+public final class GpxImportActivity extends InjectingActivity {
+   public static final int DEFAULT_VALUE = 0;
+   public ImportSettings importSettings;
+   public Uri gpxUri;
+   public final ResultLauncher filePickerLauncher;
+   public final LazyViewModel viewModelLazy;
+
+   public GpxImportActivity() {
+      super((byte) 0);
+      this.viewModelLazy = new LazyViewModel(ClassReferences.of(GpxImportViewModel.class), new GpxImportActivityProducer(this, (byte) 1), new GpxImportActivityProducer(this, (byte) 0), new GpxImportActivityProducer(this, (byte) 2));
+      // registerForActivityResult has to run before the activity reaches STARTED, so the launcher
+      // is created here in the constructor.
+      this.filePickerLauncher = this.registerForActivityResult(new ResultContract((byte) 0), new GpxFilePickedCallback(this));
+   }
+
+   public final GpxImportViewModel getViewModel() {
+      return (GpxImportViewModel)this.viewModelLazy.getValue();
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (ScreenTraits.allowsRotation(this)) {
+         // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which lets the system choose. Without
+         // allowsRotation the orientation is left unchanged.
+         this.setRequestedOrientation(-1);
+      }
+
+      LayoutInflater inflater = this.getLayoutInflater();
+      boolean nightMode = false;
+      // Inflated without a parent. The root becomes the content view only after every required
+      // child has been found.
+      View view = inflater.inflate(2131558430, null, false);
+      // Each required child is looked up in turn; the id of the first missing one is reported.
+      int missingId = 2131361922;
+      if ((AppBarLayout) ViewLookup.findChildById(view, 2131361922) != null) {
+         missingId = 2131362935;
+         TextView messageView = (TextView) ViewLookup.findChildById(view, 2131362935);
+         if (messageView != null) {
+            missingId = 2131362936;
+            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewLookup.findChildById(view, 2131362936);
+            if (progressIndicator != null) {
+               missingId = 2131362960;
+               RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildById(view, 2131362960);
+               if (recyclerView != null) {
+                  missingId = 2131363256;
+                  Toolbar toolbar = (MaterialToolbar) ViewLookup.findChildById(view, 2131363256);
+                  if (toolbar != null) {
+                     ConstraintLayout root = (ConstraintLayout) view;
+                     ListScreenBinding binding = new ListScreenBinding(root, messageView, progressIndicator, recyclerView, toolbar, (byte) 0);
+                     ObservableState loadingState = this.getViewModel().loadingState;
+                     LifecycleStage destroyed = LifecycleStage.DESTROYED;
+                     // Loading state and snackbar updates are wired to the binding before
+                     // setContentView, so they target views that already exist.
+                     Coroutines.launch(LifecycleScopes.of(this.getLifecycle()), null, null, new FlowCollectJob(this, loadingState, null, binding), 3);
+                     SnackbarHolder snackbarHolder = SnackbarHolders.find(root);
+                     SuspendBlock bindingUpdate = new SuspendBlock(binding, null, (byte) 11);
+                     FlowLaunch.launchIn(new MappedFlow(snackbarHolder, bindingUpdate, (byte) 3), LifecycleScopes.of(this.getLifecycle()));
+                     this.setContentView(root);
+                     Intent intent = this.getIntent();
+                     Uri data;
+                     // A data Uri in the launching intent is imported directly and kept in gpxUri.
+                     // Otherwise the user picks a file.
+                     if (intent != null && (data = intent.getData()) != null) {
+                        Timber.a.b("Start import gpx from intent");
+                        this.gpxUri = data;
+                        Coroutines.launch(LifecycleScopes.of(this.getLifecycle()), null, null, new SuspendBlock(this, data, null, (byte) 12), 3);
+                     } else {
+                        Timber.a.b("Open file picker for gpx file");
+                        this.filePickerLauncher.launch("*/*");
+                     }
+
+                     GpxImportAdapter adapter = new GpxImportAdapter(new ActivityAction(this, (byte) 24));
+                     recyclerView.setAdapter(adapter);
+                     toolbar.setNavigationIcon(2131231091);
+                     toolbar.setNavigationOnClickListener(new ClickAction(this, (byte) 12));
+                     ItemsFlow tracksState = this.getViewModel().tracksState;
+                     Coroutines.launch(LifecycleScopes.of(this.getLifecycle()), null, null, new FlowCollectJob(this, tracksState, null, adapter), 3);
+                     EventChannel eventFlow = this.getViewModel().eventFlow;
+                     Coroutines.launch(LifecycleScopes.of(this.getLifecycle()), null, null, new FlowCollectJob(this, eventFlow, null, this), 3);
+                     // uiMode & 0x30 is the night-mode field, and 0x20 means night. Example:
+                     // uiMode 0x21 masks to 0x20, so navigation bars are not light. nightMode
+                     // stays false and is only the other branch.
+                     boolean lightNavigationBars = !((this.getResources().getConfiguration().uiMode & 0x30) == 32 ? true : nightMode);
+                     Window window = this.getWindow();
+                     View rootView = this.findViewById(android.R.id.content).getRootView();
+                     RootViewHandle rootViewHandle = new RootViewHandle(rootView);
+                     // The insets controller implementation is picked by SDK level: 35, 30, 26, or
+                     // older.
+                     int sdk = Build.VERSION.SDK_INT;
+                     (sdk >= 35 ? new InsetsControllerApi35(window, rootViewHandle)
+                           : sdk >= 30 ? new InsetsControllerApi30(window, rootViewHandle)
+                           : sdk >= 26 ? new InsetsControllerApi26(window, rootViewHandle)
+                           : new InsetsControllerLegacy(window, rootViewHandle)).setLightNavigationBars(lightNavigationBars);
+                     return;
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a lookup returned null. missingId names the view that was not found.
+      Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+   }
+
+   /**
+    * Builds the confirm message around one of two labels chosen by needsProPlan. onConfirm is
+    * passed to the dialog helper.
+    */
+   public final void showConfirmDialog(Function0 onConfirm, boolean needsProPlan) {
+      String label;
+      if (needsProPlan) {
+         label = this.getString(2132019923);
+      } else {
+         label = this.getString(2132019414);
+      }
+
+      String message = this.getString(2132019897, new Object[]{label});
+      String buttonText = this.getString(2132017315);
+      ConfirmDialogs.show(this, message, buttonText, -1, onConfirm);
+   }
+
+   /**
+    * A non-empty name goes straight to onAddTrack. Only an empty name asks the user through a
+    * dialog.
+    */
+   public final void showInputDialog(String currentName, Function1 onAddTrack) {
+      if (currentName.length() == 0) {
+         TextInputField trackNameInput = new TextInputField(this, null, 0);
+         trackNameInput.setHint(currentName);
+         trackNameInput.setSingleLine(true);
+         LinearLayout container = new LinearLayout(this);
+         container.setPadding(Dimensions.dpToPx(23.0F), Dimensions.dpToPx(16.0F), Dimensions.dpToPx(23.0F), Dimensions.dpToPx(16.0F));
+         container.setOrientation(1);
+         container.addView(trackNameInput);
+         DialogBuilder builder = new DialogBuilder(this, 0);
+         builder.setTitle(2132019618);
+         builder.setMessage(2132019095);
+         DialogBuilder viewBuilder = builder.setView(container);
+         // Back presses and outside taps cannot close the dialog, so it ends only through its
+         // buttons. This is set on both the builder and the dialog.
+         viewBuilder.params.cancelable = false;
+         Dialog dialog = viewBuilder.setPositiveButton(2132017530, new InputConfirmListener(trackNameInput, currentName, onAddTrack, (byte) 1))
+               .setNegativeButton(android.R.string.cancel, new InputCancelListener(trackNameInput, this, (byte) 4)).create();
+         dialog.setCancelable(false);
+         dialog.setCanceledOnTouchOutside(false);
+         Window window = dialog.getWindow();
+         // getWindow can return null, so the flag change and the soft-input change are each
+         // guarded.
+         if (window != null) {
+            window.clearFlags(131080);
+         }
+
+         if (window != null) {
+            window.setSoftInputMode(5);
+         }
+
+         // Focus is requested last, after the window settings above have been applied.
+         trackNameInput.requestFocus();
+      } else {
+         onAddTrack.invoke(currentName);
+      }
+
+   }
+}

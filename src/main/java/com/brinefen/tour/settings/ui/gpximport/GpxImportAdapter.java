@@ -1,0 +1,78 @@
+package com.brinefen.tour.settings.ui.gpximport;
+
+import android.view.ViewGroup;
+
+import unnamed.ActivityAction;
+import unnamed.AdapterBindAction;
+import unnamed.BindingInflater;
+import unnamed.BindingViewHolder;
+import unnamed.BindingViewHolders;
+import unnamed.Branches;
+import unnamed.DiffListAdapter;
+import unnamed.GpxHeaderItemInflater;
+import unnamed.GpxTrackItemInflater;
+import unnamed.ItemViewHolder;
+
+public final class GpxImportAdapter extends DiffListAdapter {
+   public final ActivityAction onItemClick;
+
+   public GpxImportAdapter(ActivityAction onItemClick) {
+      super(new GpxImportDiffCallback());
+      this.onItemClick = onItemClick;
+   }
+
+   @Override
+   public int getItemViewType(int position) {
+      GpxImportViewModel.GpxImportItem item = (GpxImportViewModel.GpxImportItem)this.getItem(position);
+      if (item instanceof GpxTrack) {
+         // Layout ids double as view types. onCreateViewHolder must accept exactly these two
+         // values.
+         return 2131558561;
+      }
+
+      if (item instanceof TracksFoundHeader) {
+         return 2131558560;
+      }
+
+      Branches.unmatched();
+      // If Branches.unmatched returns, the type is 0, which onCreateViewHolder rejects with an
+      // exception.
+      return 0;
+   }
+
+   @Override
+   public void onBindViewHolder(ItemViewHolder holder, int position) {
+      BindingViewHolder bindingHolder = (BindingViewHolder)holder;
+      // Every holder is assumed to be a BindingViewHolder. Any other type throws
+      // ClassCastException.
+      new AdapterBindAction(this, position, (byte) 7).invoke(bindingHolder.binding);
+   }
+
+   @Override
+   public ItemViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+      try {
+         int stable = BindingViewHolder.$stable;
+         BindingInflater inflater;
+         if (viewType == 2131558561) {
+            inflater = GpxTrackItemInflater.INSTANCE;
+         } else {
+            if (viewType != 2131558560) {
+               throw new Exception("Unknown view type");
+            }
+
+            inflater = GpxHeaderItemInflater.INSTANCE;
+         }
+
+         return BindingViewHolders.create(parent, inflater);
+      } catch (Throwable thrown) {
+         // The generic cast is erased, so the original throwable propagates unchanged rather than
+         // wrapped.
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

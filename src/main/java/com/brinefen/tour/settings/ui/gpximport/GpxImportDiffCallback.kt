@@ -1,0 +1,15 @@
+package com.brinefen.tour.settings.ui.gpximport
+
+import unnamed.AbstractCallback
+
+class GpxImportDiffCallback : AbstractCallback<GpxImportViewModel.GpxViewModelItemRef>() {
+
+    override fun areItemsTheSame(
+        oldItem: GpxImportViewModel.GpxViewModelItemRef,
+        newItem: GpxImportViewModel.GpxViewModelItemRef
+    ): Boolean {
+        // Items that are not GpxTrack both give null here, so they count as the same item.
+        return (oldItem as? GpxTrack)?.id == (newItem as? GpxTrack)?.id
+    }
+
+}

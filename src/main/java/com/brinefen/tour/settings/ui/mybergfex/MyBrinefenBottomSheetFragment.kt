@@ -1,0 +1,159 @@
+package com.brinefen.tour.settings.ui.mybergfex
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.commit
+import com.brinefen.tour.R
+import unnamed.AnchoredBottomSheetView
+import unnamed.BottomSheetConfig
+import unnamed.BottomSheetFragment
+import unnamed.BottomSheetGeneratedInjector
+import unnamed.Checks
+import unnamed.ContextFixFlags
+import unnamed.ErrorReporter
+import unnamed.FragmentComponentHolder
+import unnamed.FragmentViewModelFactories
+import unnamed.GeneratedComponentOwner
+import unnamed.InjectedScreen
+import unnamed.LayoutInflaterContextWrapper
+import unnamed.MyBrinefenChildFragment
+import unnamed.ViewBindingLookup
+import unnamed.ViewModelFactory
+
+@InjectedScreen
+class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_generic_bottom_sheet),
+    GeneratedComponentOwner {
+
+    private var contextWrapper: LayoutInflaterContextWrapper? = null
+
+    @Volatile
+    private var componentHolder: FragmentComponentHolder? = null
+
+    private var disableGetContextFix = false
+
+    private val componentHolderLock = Any()
+
+    private var injected = false
+
+    private val bottomSheetConfig: BottomSheetConfig.() -> Unit = {
+        addView({ it.bottomSheet }) {
+            isTopSheet = true
+            attachedTo = { it.bottomSheet }
+            margins = AnchoredBottomSheetView.Margins(
+                start = 0,
+                end = 0,
+                top = 0,
+                bottom = 16,
+            )
+        }
+    }
+
+    private fun initializeComponentContext() {
+        // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
+        // if the base context has changed.
+        if (contextWrapper == null) {
+            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field lets the unlocked check see a holder made on
+     * another thread, and the second check under the lock stops two threads from each creating
+     * one.
+     */
+    override fun generatedComponent(): Any {
+        if (componentHolder == null) {
+            synchronized(componentHolderLock) {
+                if (componentHolder == null) {
+                    componentHolder = FragmentComponentHolder(this)
+                }
+            }
+        }
+        return componentHolder!!.generatedComponent()
+    }
+
+    override fun getBottomSheetConfig(): BottomSheetConfig.() -> Unit = bottomSheetConfig
+
+    override fun getContext(): Context? {
+        // Without an attached context the fragment reports none, unless the fix is disabled
+        if (super.getContext() == null && !disableGetContextFix) {
+            // With no base context, this reports null instead of a wrapper around a detached
+            // context. When the fix is disabled, it goes on and returns or builds the wrapper
+            // anyway.
+            return null
+        }
+        initializeComponentContext()
+        return contextWrapper
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelFactory
+        get() = FragmentViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // A wrapper left over from an earlier attach must lead to this same activity. Reattaching
+        // the instance to another activity fails this check.
+        Checks.checkState(
+            wrapper == null || FragmentComponentHolder.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        // Both onAttach overloads can run for one attach. The flag makes the component lookup and
+        // cast happen only once.
+        if (!injected) {
+            injected = true
+            generatedComponent() as BottomSheetGeneratedInjector
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Inflated views get the wrapper as their context rather than the plain inflater's
+        // context.
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Holds the first required view that is missing, container before toolbar. The absence is
+        // reported instead of thrown, and the sheet stays without content.
+        var missingId = R.id.container
+        if (ViewBindingLookup.findChildViewById(view, R.id.container) as FragmentContainerView? != null) {
+            val toolbar = ViewBindingLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
+            if (toolbar != null) {
+                view as ConstraintLayout
+                toolbar.setNavigationIcon(R.drawable.ic_round_close_24)
+                toolbar.setNavigationOnClickListener {
+                    findTopNavController().popBackStack()
+                }
+
+                // Uses replace, so a recreated view swaps out the earlier child instead of
+                // stacking a second one.
+                childFragmentManager.commit {
+                    replace(R.id.container, MyBrinefenChildFragment())
+                }
+                return
+            }
+            missingId = R.id.toolbar
+        }
+        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            generatedComponent() as BottomSheetGeneratedInjector
+        }
+    }
+}

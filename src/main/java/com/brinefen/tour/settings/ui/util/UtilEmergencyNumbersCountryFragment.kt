@@ -1,0 +1,80 @@
+package com.brinefen.tour.settings.ui.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.brinefen.tour.R
+import com.brinefen.tour.common.ui.navigation.EmergencyCountry
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ItemBinding
+import unnamed.LayoutBinding
+import unnamed.ListHeaderBinding
+import unnamed.ListItemModel
+import unnamed.TextValue
+import unnamed.dpToPx
+import unnamed.setText
+
+@AndroidEntryPoint
+class UtilEmergencyNumbersCountryFragment :
+    Hilt_UtilEmergencyNumbersCountryFragment(R.layout.layout) {
+
+    /**
+     * Requires a Serializable EmergencyCountry under "country"; lazy, so the arguments are read on
+     * first use in onViewCreated.
+     */
+    private val country by lazy { requireArguments().getSerializable("country") as EmergencyCountry }
+
+    private var binding: LayoutBinding? = null
+
+    override fun onDestroyView() {
+        binding = null
+
+        super.onDestroyView()
+    }
+
+    /**
+     * One instance is reused for every row: full width, 48 dp tall.
+     */
+    private val itemLayoutParams = ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT,
+        48f.dpToPx()
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = LayoutBinding.bind(view)
+
+        val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // Inflated without a parent, so addView supplies the layout params; the header sits above
+        // all contact rows.
+        binding?.contentView?.addView(ListHeaderBinding.inflate(inflater, null, false).root)
+
+        country.contacts.forEachIndexed { index, it ->
+            val itemBinding = ItemBinding.bind(inflater.inflate(R.layout.item, null, false))
+            // The third argument is true only for the first contact.
+            itemBinding.setText(
+                ListItemModel(TextValue(it.name), null, index == 0, TextValue(it.number), false)
+            )
+
+            binding?.contentView?.addView(itemBinding.root, itemLayoutParams)
+
+            // ACTION_DIAL opens the dialer without placing a call, so no call permission is
+            // needed.
+            itemBinding.root.setOnClickListener {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.number)))
+            }
+        }
+
+        binding?.toolbar?.apply {
+            title = country.name
+
+            setNavigationIcon(R.drawable.ic_arrow_back_24px)
+            setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.brinefen.tour.settings.ui.util.inclinometer
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import unnamed.AndroidEntryPoint
+import unnamed.BottomSheetFragment
+import unnamed.ComponentContextWrapper
+import unnamed.ComposableLambda
+import unnamed.ComposeViews
+import unnamed.ContextFixes
+import unnamed.DefaultFactoryProvider
+import unnamed.FactoryProviderLambda
+import unnamed.Flow2
+import unnamed.FlowLaunchers
+import unnamed.FragmentComponent
+import unnamed.FragmentComponentManager
+import unnamed.GeneratedComponentOwner
+import unnamed.InclinometerScreenLambda
+import unnamed.InclinometerViewModel
+import unnamed.KotlinClasses
+import unnamed.LazyLoader
+import unnamed.LazyThreadMode
+import unnamed.LifecycleOwnerContext
+import unnamed.OwnerProviderLambda
+import unnamed.PermissionResultCallback
+import unnamed.Preconditions2
+import unnamed.ResultContract
+import unnamed.SuspendLambdaTask
+import unnamed.ViewModelFactory
+import unnamed.ViewModelLazy
+import unnamed.ViewModelOwnerProvider
+
+/**
+ * Hilt entry point hosting the inclinometer Compose screen. The component is created lazily and
+ * injected once, on first attach.
+ */
+@AndroidEntryPoint
+class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentOwner {
+
+    var componentContext: ComponentContextWrapper? = null
+
+    /**
+     * Volatile so the unlocked null check in generatedComponent sees a manager published by
+     * another thread.
+     */
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+
+    var disableGetContextFix = false
+
+    val componentManagerLock = Any()
+
+    var injected = false
+
+    val viewModelLazy = run {
+        val ownerProducer = OwnerProviderLambda(this, 7)
+        val owner = LazyLoader.create(LazyThreadMode.NONE, OwnerProviderLambda(ownerProducer, 8))
+        val viewModelClass = KotlinClasses.classOf(InclinometerViewModel::class.java)
+        val storeProducer = ViewModelOwnerProvider(owner, 17)
+        val extrasProducer = ViewModelOwnerProvider(owner, 18)
+        val factoryProducer = FactoryProviderLambda(this, owner, 29)
+        ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    /**
+     * Registered during construction because activity result launchers must be registered before
+     * the fragment reaches CREATED.
+     */
+    val activityResultLauncher =
+        registerForActivityResult(ResultContract(3), PermissionResultCallback(this, 3))
+
+    // Wraps the fragment context once so that Hilt can resolve the fragment's component.
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * Double-checked locking creates at most one manager, and later calls skip the lock.
+     */
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        // While detached, this returns null as a plain fragment would, unless the fix is disabled
+        // for this context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val context = componentContext
+        // A fragment reattached to a different activity would keep a component bound to the old
+        // one, so this fails fast instead.
+        Preconditions2.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        // Both onAttach overloads run this block, and the flag limits injection to the first call.
+        if (!injected) {
+            injected = true
+            generatedComponent() as FragmentComponent
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeViews.createComposeView(
+            this,
+            ComposableLambda(-1222337344, true, InclinometerScreenLambda(this, 0))
+        )
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater see the wrapped context and so can reach the
+        // fragment's component.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val events = (viewModelLazy.value as InclinometerViewModel).events
+        val eventFlow = Flow2(events, SuspendLambdaTask(this, null, 17), 3)
+        // Collection is scoped to the view lifecycle. It stops when the view is destroyed and is
+        // launched again for each new view.
+        FlowLaunchers.launchIn(eventFlow, LifecycleOwnerContext.scopeOf(viewLifecycleOwner.lifecycle))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            generatedComponent() as FragmentComponent
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.brinefen.tour.settings.ui.util.measureDistance
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import unnamed.AndroidEntryPoint
+import unnamed.BottomSheetConfigLambda
+import unnamed.ComposableLambda
+import unnamed.ComposeViews
+import unnamed.Flow2
+import unnamed.FlowLaunchers
+import unnamed.HiltFragment
+import unnamed.KotlinClasses
+import unnamed.LazyLoader
+import unnamed.LazyThreadMode
+import unnamed.LifecycleOwnerContext
+import unnamed.MapClickListener
+import unnamed.MeasureDistanceContentLambda
+import unnamed.MeasureDistanceSuspendLambda
+import unnamed.MeasureDistanceViewModel
+import unnamed.MeasureFactoryProvider
+import unnamed.MeasureViewModelStoreProvider
+import unnamed.ScreenNavigator
+import unnamed.ViewModelLazy
+import unnamed.ViewModelProviderLambda
+
+/**
+ * Bottom sheet for measuring distance. Its view model is resolved lazily, on first read of
+ * viewModel.
+ */
+@AndroidEntryPoint
+class UtilMeasureDistanceBottomSheetFragment : HiltFragment(22) {
+
+    var screenNavigator: ScreenNavigator? = null
+
+    var initialized = false
+
+    override val bottomSheetConfig = BottomSheetConfigLambda(14)
+
+    val viewModelLazy = run {
+        val ownerProducer = ViewModelProviderLambda(this, 4)
+        val owner = LazyLoader.create(LazyThreadMode.NONE, ViewModelProviderLambda(ownerProducer, 5))
+        val viewModelClass = KotlinClasses.classOf(MeasureDistanceViewModel::class.java)
+        val storeProducer = MeasureViewModelStoreProvider(owner, 17)
+        val extrasProducer = MeasureViewModelStoreProvider(owner, 18)
+        val factoryProducer = MeasureFactoryProvider(this, owner, 10)
+        ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    val viewModel: MeasureDistanceViewModel
+        get() = viewModelLazy.value as MeasureDistanceViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeViews.createComposeView(
+        this,
+        ComposableLambda(170899956, true, MeasureDistanceContentLambda(this, 0))
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // State and events are collected in separate coroutines, and both are cancelled with the
+        // view lifecycle.
+        val stateFlow = Flow2(viewModel.state, MeasureDistanceSuspendLambda(this, null, 0), 3)
+        FlowLaunchers.launchIn(stateFlow, LifecycleOwnerContext.scopeOf(viewLifecycleOwner.lifecycle))
+
+        val eventFlow = Flow2(viewModel.events, MeasureDistanceSuspendLambda(this, null, 1), 3)
+        FlowLaunchers.launchIn(eventFlow, LifecycleOwnerContext.scopeOf(viewLifecycleOwner.lifecycle))
+
+        // Map clicks are handled only while the view exists, because the listener is bound to the
+        // view lifecycle scope.
+        addOnMapClickListener(
+            LifecycleOwnerContext.scopeOf(viewLifecycleOwner.lifecycle),
+            MapClickListener(this)
+        )
+    }
+}

@@ -1,0 +1,290 @@
+package com.brinefen.tour.statistic.ui
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
+import java.util.Calendar
+import timber.log.Timber
+import unnamed.AndroidEntryPoint
+import unnamed.BottomSheetFragment
+import unnamed.ComponentContextWrapper
+import unnamed.ContentLayoutBinding
+import unnamed.ContextFixes
+import unnamed.DateRangeAdapter
+import unnamed.DefaultFactoryProvider
+import unnamed.FragmentComponentManager
+import unnamed.GeneratedComponentOwner
+import unnamed.KotlinClasses
+import unnamed.LazyLoader
+import unnamed.LazyThreadMode
+import unnamed.PageCallbackProvider
+import unnamed.PagerNavigationListener
+import unnamed.Period2
+import unnamed.Preconditions2
+import unnamed.StatisticComponent
+import unnamed.StatisticFactoryProvider
+import unnamed.StatisticFilterType
+import unnamed.StatisticFragmentCallback
+import unnamed.StatisticOwnerProvider
+import unnamed.StatisticRangeClickListener
+import unnamed.StatisticViewModel
+import unnamed.ViewLookup
+import unnamed.ViewModelFactory
+import unnamed.ViewModelLazy
+import unnamed.ViewModelOwnerSelector
+import unnamed.endOfDay
+import unnamed.shift
+import unnamed.startOfDay
+
+/**
+ * Pages through weeks, months or years counting back from the view model's date. Page 0 is the
+ * period that contains that date.
+ */
+@AndroidEntryPoint
+class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentOwner {
+
+    var componentContext: ComponentContextWrapper? = null
+
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+
+    var binding: ContentLayoutBinding? = null
+
+    var disableGetContextFix = false
+
+    val componentManagerLock = Any()
+
+    var injected = false
+
+    val viewModelLazy = run {
+        val ownerProducer = StatisticOwnerProvider(this, 15)
+        val owner = LazyLoader.create(LazyThreadMode.NONE, StatisticOwnerProvider(ownerProducer, 16))
+        val viewModelClass = KotlinClasses.classOf(StatisticViewModel::class.java)
+        val storeProducer = ViewModelOwnerSelector(owner, 3)
+        val extrasProducer = ViewModelOwnerSelector(owner, 4)
+        val factoryProducer = StatisticFactoryProvider(this, owner, 11)
+        ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    /**
+     * The same callback instance is reused so that onDestroyView unregisters exactly the one
+     * registered in onViewCreated.
+     */
+    val pageChangeCallback = LazyLoader.createSynchronized(PageCallbackProvider(this, 21))
+
+    // Wraps the fragment context once so that Hilt can resolve the fragment's component.
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    // Shows the period lying `position` pages back from the selected date.
+    fun updateTitle(position: Int) {
+        val viewModel = viewModelLazy.value as StatisticViewModel
+        val date = viewModel.date
+        // Pages count backwards, so position 2 shifts the date by -2 units. For example, with the
+        // MONTH filter and a March date, page 2 is titled with January.
+        val posInverse = (position * -1)
+        val title = when (viewModel.filterType) {
+            StatisticFilterType.WEEK -> {
+                val weekDate = date.shift(Calendar.WEEK_OF_MONTH, posInverse)
+                // The week starts on the default locale's first day of week, at the start of that
+                // day.
+                val dateStart =
+                    Calendar.getInstance().apply {
+                        time = weekDate
+                        set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
+                    }.time.startOfDay()
+                val dateEnd =
+                    Calendar.getInstance().apply {
+                        time = weekDate
+                        set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
+                        add(Calendar.DAY_OF_YEAR, 7)
+                    }.time.endOfDay()
+
+                val dateStartStr = viewModel.weekDayFormat.format(dateStart)
+                val dateEndStr = viewModel.monthDayFormat.format(dateEnd)
+
+                "$dateStartStr-$dateEndStr"
+            }
+
+            StatisticFilterType.MONTH -> {
+                viewModel.monthFormat.format(date.shift(Calendar.MONTH, posInverse))
+            }
+
+            StatisticFilterType.YEAR -> {
+                viewModel.yearFormat.format(date.shift(Calendar.YEAR, posInverse))
+            }
+
+            StatisticFilterType.WEEK4 -> {
+                // WEEK4 always throws here, so this screen must never be given that filter.
+                error("4 weeks is not supported for this filter")
+            }
+        }
+        // Requires a live view, so calling this after onDestroyView throws. The icon is clickable
+        // and enabled only when position > 0, that is, on any page except the first.
+        val binding = checkNotNull(binding)
+        binding.titleView.text = title
+        (binding.iconView as ImageView).isClickable = position > 0
+        (binding.iconView as ImageView).isEnabled = position > 0
+    }
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val context = componentContext
+        Preconditions2.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            generatedComponent() as StatisticComponent
+        }
+    }
+
+    /**
+     * The callback and adapter are detached before the binding is dropped, so the pager holds
+     * neither once the view is gone.
+     */
+    override fun onDestroyView() {
+        Timber.a.b("onDestroyView StatisticFragment")
+
+        (binding!!.pager as ViewPager2).unregisterOnPageChangeCallback(
+            pageChangeCallback.value as StatisticFragmentCallback
+        )
+        (binding!!.pager as ViewPager2).adapter = null
+        // Any updateTitle call after this point throws until the view is recreated.
+        binding = null
+
+        super.onDestroyView()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // missingId always holds the ID being looked up, so the exception names the first absent
+        // view.
+        var missingId = 2131361877
+        val firstButton = ViewLookup.findChildViewById(view, 2131361877) as MaterialButton?
+        if (firstButton != null) {
+            missingId = 2131362209
+            val secondButton = ViewLookup.findChildViewById(view, 2131362209) as MaterialButton?
+            if (secondButton != null) {
+                missingId = 2131362745
+                val firstImage = ViewLookup.findChildViewById(view, 2131362745) as ImageView?
+                if (firstImage != null) {
+                    missingId = 2131362924
+                    val secondImage = ViewLookup.findChildViewById(view, 2131362924) as ImageView?
+                    if (secondImage != null) {
+                        missingId = 2131363178
+                        val pager = ViewLookup.findChildViewById(view, 2131363178) as ViewPager2?
+                        if (pager != null) {
+                            missingId = 2131363247
+                            val titleText = ViewLookup.findChildViewById(view, 2131363247) as TextView?
+                            if (titleText != null) {
+                                missingId = 2131363256
+                                val toolbar = ViewLookup.findChildViewById(view, 2131363256) as Toolbar?
+                                if (toolbar != null) {
+                                    // The binding is built only after every required child view
+                                    // has been found.
+                                    val binding = ContentLayoutBinding(
+                                        view as LinearLayout, firstButton, secondButton, firstImage,
+                                        secondImage, pager, titleText, toolbar
+                                    )
+                                    this.binding = binding
+
+                                    // The pager uses this adapter, keeps 3 offscreen pages on each
+                                    // side, and lays out right to left, so older periods lie to
+                                    // the left of page 0.
+                                    val dateRangeAdapter = DateRangeAdapter(this)
+                                    dateRangeAdapter.period = Period2.LAST_MONTH
+
+                                    (binding.toolbar as Toolbar).apply {
+                                        setNavigationIcon(2131231091)
+                                        setNavigationOnClickListener(PagerNavigationListener(this@StatisticFragment, 0))
+                                    }
+
+                                    (binding.secondaryButton as MaterialButton).setOnClickListener(
+                                        StatisticRangeClickListener(this, dateRangeAdapter, 0)
+                                    )
+                                    (binding.primaryButton as MaterialButton).setOnClickListener(
+                                        StatisticRangeClickListener(this, dateRangeAdapter, 1)
+                                    )
+
+                                    (binding.iconView as ImageView).setOnClickListener(PagerNavigationListener(this, 1))
+                                    (binding.closeButton as ImageView).setOnClickListener(
+                                        PagerNavigationListener(this, dateRangeAdapter)
+                                    )
+
+                                    (binding.pager as ViewPager2).adapter = dateRangeAdapter
+                                    (binding.pager as ViewPager2).offscreenPageLimit = 3
+                                    (binding.pager as ViewPager2).registerOnPageChangeCallback(
+                                        pageChangeCallback.value as StatisticFragmentCallback
+                                    )
+                                    (binding.pager as ViewPager2).layoutDirection = View.LAYOUT_DIRECTION_RTL
+
+                                    // Sets the title for page 0 before any page change is
+                                    // reported.
+                                    updateTitle(0)
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. missingId names that view by its resource name.
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            generatedComponent() as StatisticComponent
+        }
+    }
+}

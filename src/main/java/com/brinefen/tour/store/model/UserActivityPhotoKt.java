@@ -1,0 +1,7 @@
+package com.brinefen.tour.store.model;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class UserActivityPhotoKt {
+}

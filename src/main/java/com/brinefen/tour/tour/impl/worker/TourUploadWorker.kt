@@ -1,0 +1,21 @@
+package com.brinefen.tour.tour.impl.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import unnamed.Assisted
+import unnamed.AssistedInject
+import unnamed.TourRepository
+
+class TourUploadWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted params: WorkerParameters,
+    val tourRepository: TourRepository,
+) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        val uploadResult = tourRepository.uploadPendingTours()
+        // Any exception from the upload returns failure rather than retry, so WorkManager does not
+        // rerun this request on its own.
+        return if (uploadResult.exceptionOrNull() == null) Result.success() else Result.failure()
+    }
+}

@@ -1,0 +1,502 @@
+package com.brinefen.tour.tour.ui.detail
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.LocaleList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.brinefen.tour.common.ui.navigation.ParcelableTourSource
+import com.brinefen.tour.common.ui.navigation.TourIdentifier
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.ActionHandler2
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTrackerProvider
+import unnamed.AppDependencies
+import unnamed.AppRepository
+import unnamed.AppServices
+import unnamed.CharacteristicsApi
+import unnamed.ContwisePoiRepository
+import unnamed.ErrorEvent
+import unnamed.ErrorHandler
+import unnamed.EventParameter
+import unnamed.EventTracker
+import unnamed.FormatterProvider
+import unnamed.ItemsLoader
+import unnamed.LookupStore
+import unnamed.MultiStateHolder
+import unnamed.OfflineToursRepository
+import unnamed.ScreenType
+import unnamed.SettingsStore2
+import unnamed.SyncOperation
+import unnamed.TourCache
+import unnamed.TourDetail
+import unnamed.TourDetailState
+import unnamed.TourDetailWithLanguage
+import unnamed.TourDetailsEvent
+import unnamed.TourEvents
+import unnamed.TourNotFoundEvent
+import unnamed.TourRegistry
+import unnamed.TourRepository
+import unnamed.TourScreenProvider
+import unnamed.TourSyncer
+import unnamed.TourTranslation
+import unnamed.TourTypeRegistry
+import unnamed.TourVariantRepository
+import unnamed.TrackBackupEvent
+import unnamed.TranslationRepository
+import unnamed.UserPreferences
+import unnamed.addParameter
+import unnamed.derivedStateFlow
+import unnamed.loggedInState
+import unnamed.mapState
+import unnamed.normalizeParameters
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@HiltViewModel(assistedFactory = TourDetailViewModel.Factory::class)
+class TourDetailViewModel @AssistedInject constructor(
+    @Assisted private val tourIdentifier: TourIdentifier,
+    @Assisted private val tourSource: ParcelableTourSource,
+    @Assisted private val closeOnExit: Boolean,
+    @ApplicationContext private val context: Context,
+    private val tourRepository: TourRepository,
+    private val userPreferences: UserPreferences,
+    private val scope: TourVariantRepository,
+    private val analyticsTracker: AnalyticsTrackerProvider,
+    private val tourCache: TourCache,
+    private val appRepository: AppRepository,
+    private val userSession: AppDependencies,
+    private val eventTracker: EventTracker,
+    private val offlineTours: OfflineToursRepository,
+    private val tourScreenProvider: TourScreenProvider,
+    private val tourSync: TourSyncer,
+    private val translationRepository: TranslationRepository,
+    private val serverStatus: ContwisePoiRepository,
+    private val tourFlow: SettingsStore2,
+    private val preferences: LookupStore,
+    private val translationApi: CharacteristicsApi,
+    private val tourTypeRegistry: TourTypeRegistry,
+    private val tourTypes: FormatterProvider,
+    private val navigator: ActionHandler2,
+    private val sessionCloser: AppServices,
+    private val tourEvents: TourEvents,
+    private val tourListSource: ItemsLoader,
+    private val tourPreview: MultiStateHolder,
+    private val tourRegistry: TourRegistry,
+    private val errorHandler: ErrorHandler,
+) : ViewModel() {
+    val tourLoaderFactory = tourScreenProvider.forScreen(ScreenType.TourDetail)
+
+    // The extra buffer lets tryEmit succeed while collectors are slow. With no subscriber, events
+    // are dropped because nothing is replayed.
+    private val eventFlow = MutableSharedFlow<TourDetailsEvent>(extraBufferCapacity = 20)
+    val events: SharedFlow<TourDetailsEvent> = eventFlow
+
+    val tourIdState = MutableStateFlow(tourIdentifier)
+    val tourSelection = MutableStateFlow<TourIdentifier?>(null)
+    val translationAvailable = MutableStateFlow(false)
+    val isTranslating = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
+
+    // Stays null until first collected. With Lazily, upstream then runs until viewModelScope ends.
+    val isLoadingState = isLoading
+        .map { it }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    val tourDetailState = tourIdState
+        .filterNotNull()
+        .flatMapLatest {
+            flow {
+                // Emitting null first clears the previous tour as soon as the id changes.
+                // flatMapLatest cancels a lookup still running for the old id.
+                emit(null)
+                emit(scope.getTourVariant(it.id, it.importReference))
+            }
+        }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    val tourIdFlow = tourDetailState
+        .map { it?.tour?.id }
+        .stateIn(viewModelScope, SharingStarted.Lazily, (tourIdentifier as? TrackBackupEvent)?.tourId)
+
+    val isFavorite = tourIdFlow
+        .filterNotNull()
+        .flatMapLatest { scope.getFavoriteStateOfTourVariant(tourId = it) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    // Element 0 is the summary and the rest are detail items. Null results are skipped, so the
+    // last list stays.
+    val tourDetailsFlow = tourIdFlow
+        .filterNotNull()
+        .flatMapLatest { scope.getGeneralDetailsSummary(it) }
+        .filterNotNull()
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    val tourDetailsSummary = tourDetailsFlow.mapState { it.firstOrNull() }
+
+    val selectedElement = MutableStateFlow<Any?>(null)
+
+    val currentTour = derivedStateFlow { tourDetailState.value?.tour }
+
+    val tourDetailItems = derivedStateFlow { tourDetailsFlow.value.drop(1) }
+    val firstTourDetailItem = tourDetailItems.mapState { it.firstOrNull() }
+    val tourDetailItemCount = tourDetailItems.mapState { it.size }
+    val lastTourDetailItem = tourDetailItems.mapState { it.lastOrNull() }
+
+    // Null means the cache state is not known yet, as opposed to false.
+    val isTourCached = tourIdFlow
+        .filterNotNull()
+        .map { tourCache.isCached(it) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    val isTourInPreview = tourIdFlow
+        .filterNotNull()
+        .map { tourPreview.isTourCached(it) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    val additionalTourDetails = tourDetailsFlow
+        .map { it.drop(1) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    val lastTourDetailId = tourDetailsFlow
+        .map { it.lastOrNull() }
+        .map { it?.id }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    // Loads the details of the last item's id and pairs their first two elements. Missing elements
+    // become null, giving (null, null) for an empty list.
+    val generalDetailsPair = lastTourDetailId
+        .filterNotNull()
+        .flatMapLatest { id ->
+            scope.getGeneralDetailsSummary(id).map { it.getOrNull(0) to it.getOrNull(1) }
+        }.stateIn(viewModelScope, SharingStarted.Lazily, null to null)
+
+    val tourSummary = derivedStateFlow { tourDetailsSummary.value }
+    val tourSummaryId = derivedStateFlow { tourSummary.value?.id }
+    val tourTypeName = derivedStateFlow { tourSummary.value?.let { getTourTypeName(it.tourTypeId) } }
+
+    // Emits only when a summary appears or disappears, not on every summary change.
+    val hasTourSummary = tourSummaryId
+        .map { it != null }
+        .distinctUntilChanged()
+        .flatMapLatest { flowOf(it) }
+
+    // Emits whether the summary has an import reference, only on change. A null summary emits
+    // nothing.
+    val importReference = tourSummary
+        .filterNotNull()
+        .map { it.importReference }
+        .map { it != null }
+        .distinctUntilChanged()
+
+    // isLoggedIn is read once on first collection. Later login changes never reach this flow.
+    private val loggedInFlow = flow { emit(isLoggedIn()) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    private val hasDetailsWhileLoggedIn = loggedInFlow
+        .distinctUntilChanged { old, new -> old == new }
+        .combine(tourDetailsFlow) { loggedIn, details -> loggedIn == true && details.isNotEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    // Only the summary is passed on. The other flows just trigger re-emission, and combine waits
+    // until each has emitted once.
+    val screenState = combine(
+        tourSummary,
+        userSession.loggedInState(),
+        loggedInFlow,
+        hasDetailsWhileLoggedIn,
+        userPreferences.observeSettings(),
+    ) { summary, _, _, _, _ ->
+        summary
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    init {
+        viewModelScope.launch { userPreferences.smartContwiseInfo.emit(0) }
+
+        (tourIdentifier as? TrackBackupEvent)?.let {
+            val tourId = it.tourId
+            viewModelScope.launch { fetchTourDetails(tourId) }
+        }
+
+        viewModelScope.launch {
+            // Every non-null selection is forwarded, including a repeat of the same identifier.
+            tourSelection
+                .filterNotNull()
+                .collect { tourRepository.selectTour(it) }
+        }
+
+        viewModelScope.launch {
+            // Regenerates the general details for each loaded variant. The null emitted on id
+            // change is skipped.
+            tourDetailState
+                .filterNotNull()
+                .collect { scope.generateGeneralDetails(it.tour) }
+        }
+
+        tourDetailState
+            .filterNotNull()
+            .onEach { computeTranslationState(it) }
+            .launchIn(viewModelScope)
+    }
+
+    override fun onCleared() {
+        if (closeOnExit) {
+            sessionCloser.close()
+        }
+        // Falls back to the summary id, then to 0 when neither is known.
+        val tourId = (tourIdentifier as? TrackBackupEvent)?.tourId
+            ?: tourSummary.value?.id
+            ?: 0L
+        val summary = tourSummary.value
+        // Uses the same "unknown" label that getTourTypeName returns for unknown types.
+        val tourType = if (summary != null) getTourTypeName(summary.tourTypeId) else "unknown"
+        val importReference = tourSummary.value?.importReference
+
+        // LinkedHashMap keeps the parameters in insertion order. import_reference is added only
+        // when present because values must be non-null.
+        val parameters = LinkedHashMap<String, Any>()
+        parameters["tour_id"] = tourId
+        parameters["tour_type"] = tourType
+        if (importReference != null) {
+            parameters["import_reference"] = importReference
+        }
+        trackEvent("tour_detail_close", parameters)
+
+        viewModelScope.launch { userPreferences.trackingIntervalScale.emit(100) }
+    }
+
+    fun getTourId(): Long? = tourIdFlow.value
+
+    suspend fun loadTourTranslation(): TourTranslation? {
+        val tourId = getTourId() ?: return null
+        val deviceLanguages = getLanguageCodes(Resources.getSystem().configuration.locales)
+        // A null language list is treated as empty, which makes the intersection empty and returns
+        // null.
+        val supportedLanguages = translationRepository.getSupportedLanguages()?.toSet() ?: emptySet()
+        // First device language for which a translation is offered
+        val targetLanguage = deviceLanguages.intersect(supportedLanguages).firstOrNull() ?: return null
+
+        // Set only after all early returns, so a call that returns null before this line never
+        // changes the flag.
+        isTranslating.value = true
+        val parameters = LinkedHashMap<String, Any>()
+        parameters["tour_id"] = tourId
+        parameters["target_language"] = targetLanguage
+        trackEvent("tour_translate", parameters)
+
+        val result = tourRepository.fetchTourTranslation(tourId, targetLanguage)
+        val error = result.exceptionOrNull()
+        val translation = if (error == null) {
+            result.getOrNull()
+        } else {
+            Timber.e(error, "Unable to load tour translation")
+            // tryEmit never suspends and uses the 20-slot buffer. Without a collector the event is
+            // not kept.
+            eventFlow.tryEmit(ErrorEvent(error))
+            null
+        }
+        isTranslating.value = false
+        return translation
+    }
+
+    fun getTourTypeName(tourTypeId: Long): String {
+        return tourTypes.getTourTypes()[tourTypeId]?.localizedName ?: "unknown"
+    }
+
+    // Reads the current value only and does not observe changes.
+    fun isLoggedIn(): Boolean =
+        userSession.loggedInState().currentValue()
+
+    suspend fun fetchTourDetails(tourId: Long) {
+        val result = tourRepository.fetchTourDetails(tourId)
+        // A successful fetch returns here without emitting anything.
+        val error = result.exceptionOrNull() ?: return
+        Timber.w(error, "Unable to load tour details from server")
+        // Only report the tour as missing if it is not available locally either
+        val available = tourRepository.checkToursAvailable(listOf(tourId))
+        // getValue needs an entry for tourId in the result. A false or null entry both count as
+        // missing.
+        if (available.getValue(tourId) != true) {
+            eventFlow.emit(TourNotFoundEvent)
+        }
+    }
+
+    fun onFollowClicked(tour: TourDetailState) {
+        val parameters = LinkedHashMap<String, Any>()
+        parameters["tour_id"] = tour.id
+        parameters["tour_type"] = getTourTypeName(tour.tourTypeId)
+        val importReference = tour.importReference
+        if (importReference != null) {
+            parameters["import_reference"] = importReference
+        }
+        trackEvent("tour_follow", parameters)
+
+        viewModelScope.launch {
+            tourSync.follow(tour.id)
+        }
+    }
+
+    fun onShareClicked() {
+        val tour = tourSummary.value ?: return
+
+        val parameters = LinkedHashMap<String, Any>()
+        parameters["tour_id"] = tour.id
+        parameters["tour_type"] = getTourTypeName(tour.tourTypeId)
+        val importReference = tour.importReference
+        if (importReference != null) {
+            parameters["import_reference"] = importReference
+        }
+        trackEvent("tour_share", parameters)
+    }
+
+    suspend fun updateTour(converters: TourDetail.() -> TourDetail) {
+        val details = tourDetailState.value ?: return
+        val tour = details.tour
+
+        // A negative id marks a tour that exists only locally.
+        val isLocalOnlyTour = tour.id < 0L
+        // Tours that were never uploaded must be created, others only need a metadata update
+        val syncOperation = when (tour.syncOperation) {
+            SyncOperation.CREATE_OR_UPDATE -> SyncOperation.CREATE_OR_UPDATE
+            SyncOperation.UPDATE_METADATA -> if (isLocalOnlyTour) {
+                SyncOperation.CREATE_OR_UPDATE
+            } else {
+                SyncOperation.UPDATE_METADATA
+            }
+
+            else -> SyncOperation.UPDATE_METADATA
+        }
+
+        // The converters run after syncOperation is set, so a converter can still replace it.
+        tourRepository.updateTours(
+            listOf(
+                converters(
+                    tour.copy(syncOperation = syncOperation),
+                ),
+            ),
+        )
+        // Together with onCleared, close runs here only when closeOnExit is false, and at clear
+        // only when it is true. Repeated updates close again each time.
+        if (!closeOnExit) sessionCloser.close()
+    }
+
+    // translationAvailable becomes true only when the device languages miss one of the source
+    // languages, at least one device language is supported, and every tour language is supported.
+    // Example: device {de}, source {en}, supported {de,en}, tour {en} gives true. A tour without
+    // languages returns early and leaves the previous value.
+    suspend fun computeTranslationState(tour: TourDetailWithLanguage) {
+        val supportedLanguages = translationRepository.getSupportedLanguages()?.toSet() ?: emptySet()
+        val languages = tour.languages ?: return
+        val tourLanguages = setOfNotNull(
+            languages.textLanguage1,
+            languages.textLanguage2,
+            languages.textLanguage3,
+            languages.textLanguage4,
+            languages.textLanguage5,
+            languages.textLanguage6,
+            languages.textLanguage7,
+            languages.textLanguage8,
+            languages.textLanguage9,
+            languages.textLanguage10,
+            languages.textLanguage11,
+            languages.textLanguage12,
+            languages.textLanguage13,
+            languages.textLanguage14,
+            languages.textLanguage15,
+            languages.textLanguage16,
+            languages.textLanguage17,
+            languages.textLanguage18,
+            languages.textLanguage19,
+            languages.textLanguage20,
+            languages.textLanguage21,
+            languages.textLanguage22,
+            languages.textLanguage23,
+            languages.textLanguage24,
+        )
+        // Only textLanguage7 to textLanguage22 count as source languages. An empty set makes
+        // containsAll true, so no translation is offered.
+        val sourceLanguages = tour.languages?.let {
+            setOfNotNull(
+                it.textLanguage7,
+                it.textLanguage8,
+                it.textLanguage9,
+                it.textLanguage10,
+                it.textLanguage11,
+                it.textLanguage12,
+                it.textLanguage13,
+                it.textLanguage14,
+                it.textLanguage15,
+                it.textLanguage16,
+                it.textLanguage17,
+                it.textLanguage18,
+                it.textLanguage19,
+                it.textLanguage20,
+                it.textLanguage21,
+                it.textLanguage22,
+            )
+        } ?: emptySet()
+        val deviceLanguages = getLanguageCodes(Resources.getSystem().configuration.locales)
+        val isDeviceLanguageAvailable = deviceLanguages.containsAll(sourceLanguages)
+        val hasNoSupportedDeviceLanguage = deviceLanguages.intersect(supportedLanguages).isEmpty()
+        val areTourLanguagesSupported = supportedLanguages.containsAll(tourLanguages)
+        translationAvailable.value =
+            !isDeviceLanguageAvailable && !hasNoSupportedDeviceLanguage && areTourLanguagesSupported
+    }
+
+    // Each normalized entry is turned into an event parameter in map order before one event is
+    // sent.
+    private fun trackEvent(name: String, parameters: Map<String, Any>) {
+        val normalized = normalizeParameters(parameters)
+        val list = ArrayList<EventParameter>(normalized.size)
+        for (entry in normalized.entries) {
+            addParameter(entry, entry.key, list)
+        }
+        eventTracker.track(AnalyticsEvent(name, list))
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            tourIdentifier: TourIdentifier,
+            tourSource: ParcelableTourSource,
+            closeOnExit: Boolean,
+        ): TourDetailViewModel
+    }
+
+    // getLanguageCodes is static so it can be used without a view model instance.
+    companion object {
+        /** Two-letter language codes of the given locales. */
+        @JvmStatic
+        fun getLanguageCodes(list: LocaleList): Set<String> {
+            val tags = list.toLanguageTags()
+            val parts = tags.split(",")
+            val codes = ArrayList<String>(parts.size)
+            for (part in parts) {
+                // Keeps the first two letters of each tag, so "en-US,de-AT" gives {"en","de"}.
+                // toSet drops duplicates and keeps locale priority order, which
+                // loadTourTranslation relies on.
+                codes.add(part.substring(0, 2))
+            }
+            return codes.toSet()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.brinefen.tour.tour.ui.detail.photos
+
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BaseComposeFragment
+import unnamed.CreationExtrasProducer
+import unnamed.PhotoStateProvider
+
+@AndroidEntryPoint
+class TourPhotosFragment : BaseComposeFragment() {
+    val viewModel: TourPhotosViewModel by viewModels(extrasProducer = CreationExtrasProducer(this, 8))
+
+    /**
+     * The view model itself is the photo state that the base fragment renders.
+     */
+    override fun createPhotoState(): PhotoStateProvider {
+        return viewModel
+    }
+}

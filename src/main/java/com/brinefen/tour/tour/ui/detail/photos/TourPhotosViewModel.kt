@@ -1,0 +1,42 @@
+package com.brinefen.tour.tour.ui.detail.photos
+
+import androidx.lifecycle.ViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import unnamed.PhotoStateProvider
+import unnamed.PhotoViewerDelegate
+import unnamed.TourPhotoRepository
+import unnamed.UiStateProducer
+import unnamed.ValueProvider2
+import unnamed.ViewModelFlows
+import unnamed.ViewModelRepository
+import unnamed.ViewModelStateFlows
+
+class TourPhotosViewModel @AssistedInject constructor(
+    @Assisted tourId: Long,
+    @Assisted val photoIndex: Int,
+    repository: ViewModelRepository,
+    val tourRepository: TourPhotoRepository,
+    val photoViewerDelegate: PhotoViewerDelegate,
+) : ViewModel(), PhotoStateProvider {
+    /**
+     * tourId is needed only here, so it is not kept as a property. The state follows every
+     * emission of tourWithDetails, which can be null.
+     */
+    val photosState = ViewModelFlows.stateInViewModel(this, repository.tourWithDetails(tourId))
+
+    val uiState: ValueProvider2 = ViewModelStateFlows.create(this, UiStateProducer(this, 12))
+
+    override fun getUiStateFlow(): ValueProvider2 {
+        return uiState
+    }
+
+    @AssistedFactory
+    fun interface Factory {
+        /**
+         * Parameters are matched by type (Int and Long), not by position.
+         */
+        fun create(photoIndex: Int, tourId: Long): TourPhotosViewModel
+    }
+}

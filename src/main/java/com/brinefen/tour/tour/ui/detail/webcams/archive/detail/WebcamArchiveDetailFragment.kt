@@ -1,0 +1,32 @@
+package com.brinefen.tour.tour.ui.detail.webcams.archive.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ComposeFragmentBinding
+import unnamed.HiltFragment
+
+@AndroidEntryPoint
+class WebcamArchiveDetailFragment : HiltFragment() {
+    /**
+     * Both values are read lazily because requireArguments() throws before arguments are attached.
+     * The webcam id is read as Int and widened to Long.
+     */
+    private val webcamIdLazy = lazy { requireArguments().requireInt(ArgKeys.WEBCAM_ID).toLong() }
+
+    private val detailLazy = lazy { requireArguments().requireInt(ArgKeys.DETAIL) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding = ComposeFragmentBinding.inflate(inflater, container)
+        binding.composeView.setContent {
+            WebcamArchiveDetailScreen(this@WebcamArchiveDetailFragment)
+        }
+        return binding.root
+    }
+}

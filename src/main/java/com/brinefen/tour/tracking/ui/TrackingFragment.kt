@@ -1,0 +1,300 @@
+package com.brinefen.tour.tracking.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import javax.inject.Inject
+import unnamed.ActivityResultHandler
+import unnamed.AnalyticsTracker
+import unnamed.AuthenticationArgsHandler
+import unnamed.BillingNavigationDelegate
+import unnamed.BindingStateCollector
+import unnamed.BottomSheetConfigs
+import unnamed.CombineTransform
+import unnamed.CombinedFlow
+import unnamed.ComposableRestarter
+import unnamed.CoordinateConverter
+import unnamed.DelayedViewAction
+import unnamed.DelegatingBackCallback
+import unnamed.DisplayUnits
+import unnamed.ErrorReporter
+import unnamed.FragmentFlowCollector
+import unnamed.FragmentStateCollector
+import unnamed.FragmentTrackingBinding
+import unnamed.HiltFragment
+import unnamed.LocationDisplayState
+import unnamed.MapController
+import unnamed.MapRouteLoader
+import unnamed.MessageHost
+import unnamed.PeakLogViewModel
+import unnamed.PixelOffset
+import unnamed.PurchaseHelper
+import unnamed.RecorderService3
+import unnamed.ResultContract
+import unnamed.SignatureScheme
+import unnamed.ToastUtils
+import unnamed.ToolbarLayoutCollector
+import unnamed.TrackingClickListener
+import unnamed.TrackingEventSink
+import unnamed.TrackingFragmentHandler
+import unnamed.TrackingMapClickListener
+import unnamed.TrackingMapLongClickListener
+import unnamed.TrackingScreenContent
+import unnamed.TypedHolder3
+import unnamed.UsageTrackingListener
+import unnamed.VerticalAlignment
+import unnamed.ViewLifecycleLauncher
+import unnamed.b5n
+import unnamed.jg5
+import unnamed.nr9
+import unnamed.pt2
+import unnamed.wx2
+import unnamed.z6g
+import unnamed.zs
+
+@zs
+class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
+
+    @Inject
+    lateinit var userSettings: AnalyticsTracker
+
+    @Inject
+    lateinit var navigationHandler: CoordinateConverter
+
+    @Inject
+    lateinit var mapController: MapController
+
+    @Inject
+    lateinit var mapViewModelFactory: UsageTrackingListener
+
+    @Inject
+    lateinit var preferenceStore: TrackingEventSink
+
+    @Inject
+    lateinit var billingNavigationDelegate: BillingNavigationDelegate
+
+    @Inject
+    lateinit var sheetStateHolder: AuthenticationArgsHandler
+
+    @Inject
+    lateinit var mapRouteLoader: MapRouteLoader
+
+    @Inject
+    lateinit var trackingStateObserver: TypedHolder3
+
+    @Inject
+    lateinit var mapLayerController: SignatureScheme
+
+    private var purchaseHelper: PurchaseHelper? = null
+
+    override val bottomSheetConfig = BottomSheetConfigs(25.toByte())
+
+    val viewModel: PeakLogViewModel by viewModels()
+
+    /**
+     * Created once per fragment instance, and each new view registers this same callback again.
+     */
+    private val backPressedCallback = DelegatingBackCallback(this, 6.toByte())
+
+    /**
+     * Registered as a property initializer because activity-result launchers must be registered
+     * before the fragment is created; registering later, such as in onViewCreated, throws.
+     */
+    private val activityLauncher = registerForActivityResult(ResultContract(3.toByte()), ActivityResultHandler(this, 9.toByte()))
+
+    /**
+     * The sheet state is held by the fragment, so it outlives every recomposition of
+     * composeContent.
+     */
+    private val bottomSheetState = RecorderService3()
+
+    override fun recordException(e: Throwable) {
+        ToastUtils.showError(this, e, null)
+    }
+
+    override fun setUserId(userId: String) {
+        ToastUtils.showText(this, userId)
+    }
+
+    // Shows the given content together with the sheet anchored at the bottom; re-runs itself on recomposition.
+    fun composeContent(content: pt2, composer: wx2, changed: Int) {
+        val startedComposer = composer.i(655817562)
+        // The low bits of changed are kept. With changed = 2, dirty is 18 or 34, and only 18
+        // masked with 0x13 equals 18, so the check below differs between the two branches.
+        val dirty = (if (startedComposer.x(this)) 32 else 16) or changed
+        if (startedComposer.p(dirty and 1, (dirty and 0x13) != 18)) {
+            val alignment = VerticalAlignment.BOTTOM
+            // The sheet content gets the same 8 dp offset on both axes.
+            val offset = PixelOffset(DisplayUnits.dpToPx(8.0f), DisplayUnits.dpToPx(8.0f))
+            val sheetContent = b5n.y(1281863800, true, TrackingScreenContent(this, 0.toByte()), startedComposer)
+            b5n.b(bottomSheetState, null, alignment, null, offset, false, null, sheetContent, content, startedComposer, 113246600, 106)
+        } else {
+            startedComposer.D()
+        }
+        // When the scope is null, no restarter is stored.
+        val scope = startedComposer.U()
+        if (scope != null) {
+            // The restarter captures the same content and changed, so a restart repeats this call
+            // with its original arguments.
+            scope.d = ComposableRestarter(this, content, changed, 10.toByte())
+        }
+    }
+
+    fun launchPurchase(productId: String) {
+        // Every purchase started here carries the source "quick_menu", whatever the product.
+        billingNavigationDelegate.openPurchase(
+            PurchaseTrackingOptions(
+                productId,
+                "quick_menu",
+            ),
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The helper belonged to the destroyed view. onViewCreated builds a fresh one, so a stale
+        // helper is never reused.
+        purchaseHelper = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // It observes the view lifecycle rather than the fragment's, so there is one helper per
+        // view.
+        this.purchaseHelper = PurchaseHelper(
+            requireContext(),
+            requireActivity().activityResultRegistry,
+            TrackingFragmentHandler(this, 2.toByte()),
+        ).also { viewLifecycleOwner.lifecycle.addObserver(it) }
+
+        // Because it is tied to viewLifecycleOwner, the callback is removed when the view is
+        // destroyed, so recreating the view never leaves duplicate registrations.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+
+        // Binds the layout's views; the first missing one is reported by its resource name.
+        var id = 2131361892
+        val bottomSheetContainer = z6g.l(view, 2131361892) as ComposeView?
+        if (bottomSheetContainer != null) {
+            id = 2131362962
+            val actionButton = z6g.l(view, 2131362962) as ImageButton?
+            if (actionButton != null) {
+                id = 2131362963
+                val actionFrame = z6g.l(view, 2131362963) as FrameLayout?
+                if (actionFrame != null) {
+                    id = 2131362964
+                    val actionContent = z6g.l(view, 2131362964) as ComposeView?
+                    if (actionContent != null) {
+                        id = 2131362965
+                        val secondaryFrame = z6g.l(view, 2131362965) as FrameLayout?
+                        if (secondaryFrame != null) {
+                            id = 2131362966
+                            val overlayView = z6g.l(view, 2131362966)
+                            if (overlayView != null) {
+                                id = 2131362967
+                                // This view is only checked for presence; the binding does not
+                                // receive it.
+                                if ((z6g.l(view, 2131362967) as TextView?) != null) {
+                                    id = 2131362968
+                                    val labelText = z6g.l(view, 2131362968) as TextView?
+                                    if (labelText != null) {
+                                        id = 2131362969
+                                        val headerLayout = z6g.l(view, 2131362969) as ConstraintLayout?
+                                        if (headerLayout != null) {
+                                            id = 2131363182
+                                            val composeQuickActions = z6g.l(view, 2131363182) as ComposeView?
+                                            if (composeQuickActions != null) {
+                                                id = 2131363287
+                                                val composeToolbar = z6g.l(view, 2131363287) as ComposeView?
+                                                if (composeToolbar != null) {
+                                                    // The root must itself be a ScrollView; any other
+                                                    // root type throws ClassCastException here.
+                                                    val binding = FragmentTrackingBinding(
+                                                        view as ScrollView, bottomSheetContainer, actionButton, actionFrame, actionContent,
+                                                        secondaryFrame, overlayView, labelText, headerLayout, composeQuickActions, composeToolbar,
+                                                    )
+
+                                                    bottomSheetContainer.setContent(pt2(445343560, true, TrackingScreenContent(this, 2.toByte())))
+
+                                                    // Every collector below uses this same minimum
+                                                    // state, so changing it here changes all of them.
+                                                    val minState = nr9.STARTED
+                                                    ViewLifecycleLauncher.launch(this, minState, BindingStateCollector(viewModel.bottomSheetState, null, binding, 0.toByte()))
+
+                                                    // These are converted once per view creation;
+                                                    // ToolbarLayoutCollector receives pixel values, not
+                                                    // dp.
+                                                    val spacingPx = DisplayUnits.dpToPx(6.0f)
+                                                    val compactHeightPx = DisplayUnits.dpToPx(54.0f)
+                                                    val mediumHeightPx = DisplayUnits.dpToPx(80.0f)
+                                                    val expandedHeightPx = DisplayUnits.dpToPx(100.0f)
+                                                    composeToolbar.setContent(pt2(-1691387810, true, TrackingScreenContent(this, 3.toByte())))
+                                                    // Runs once, 250 ms after this point, on the UI
+                                                    // thread.
+                                                    composeToolbar.postDelayed(DelayedViewAction(binding, 29.toByte()), 250L)
+
+                                                    composeQuickActions.setContent(pt2(-1118270137, true, TrackingScreenContent(this, 4.toByte())))
+
+                                                    ViewLifecycleLauncher.launch(this, minState, FragmentFlowCollector(7.toByte(), null, viewModel.quickMenuState, binding, this))
+                                                    ViewLifecycleLauncher.launch(this, minState, BindingStateCollector(viewModel.goalState, null, binding, 1.toByte()))
+                                                    ViewLifecycleLauncher.launch(this, minState, FragmentStateCollector(viewModel.rendererState, null, this, 3.toByte()))
+                                                    ViewLifecycleLauncher.launch(this, minState, BindingStateCollector(viewModel.trackingState, null, binding, 2.toByte()))
+
+                                                    val combinedLayoutState = CombinedFlow(
+                                                        viewModel.warningState,
+                                                        viewModel.layoutState,
+                                                        CombineTransform(3, null, 28.toByte()),
+                                                        3.toByte(),
+                                                    )
+                                                    ViewLifecycleLauncher.launch(
+                                                        this,
+                                                        minState,
+                                                        ToolbarLayoutCollector(combinedLayoutState, null, compactHeightPx, spacingPx, mediumHeightPx, expandedHeightPx, this),
+                                                    )
+
+                                                    actionButton.setOnClickListener(TrackingClickListener(this, 2.toByte()))
+                                                    headerLayout.setOnClickListener(TrackingClickListener(this, 3.toByte()))
+                                                    actionFrame.setOnClickListener(TrackingClickListener(this, 0.toByte()))
+                                                    secondaryFrame.setOnClickListener(TrackingClickListener(this, 1.toByte()))
+
+                                                    // warningState is also part of the combined flow at
+                                                    // 216; this is a separate collection of the same
+                                                    // flow.
+                                                    ViewLifecycleLauncher.launch(this, minState, FragmentStateCollector(viewModel.warningState, null, this, 0.toByte()))
+                                                    // locationDisplay is read only once here. The label
+                                                    // collected below comes from the state held at this
+                                                    // moment, later values are not followed, and a value
+                                                    // of another type throws ClassCastException.
+                                                    val locationLabel = (viewModel.locationDisplay.value as LocationDisplayState).label
+                                                    ViewLifecycleLauncher.launch(this, minState, FragmentStateCollector(locationLabel, null, this, 1.toByte()))
+                                                    ViewLifecycleLauncher.launch(this, minState, FragmentStateCollector(viewModel.trackTypeState, null, this, 2.toByte()))
+
+                                                    // Both map listeners receive the view lifecycle, not
+                                                    // the fragment's.
+                                                    addOnMapClickListener(jg5.n(viewLifecycleOwner.lifecycle), TrackingMapClickListener(this))
+                                                    addOnMapLongClickListener(jg5.n(viewLifecycleOwner.lifecycle), TrackingMapLongClickListener(this))
+                                                    // Returning here means the failure below is reached
+                                                    // only when some lookup returned null.
+                                                    return
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id is reassigned just before each lookup, so it still names the view that was missing.
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+}

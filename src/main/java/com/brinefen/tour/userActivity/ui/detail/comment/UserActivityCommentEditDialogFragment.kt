@@ -1,0 +1,51 @@
+package com.brinefen.tour.userActivity.ui.detail.comment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.UserActivityCommentEditContent
+import unnamed.createComposeView
+
+@AndroidEntryPoint
+class UserActivityCommentEditDialogFragment : DialogFragment() {
+    /**
+     * Built through the assisted factory with activityId and userId from the arguments;
+     * requireArguments throws if none were set.
+     */
+    private val viewModel: UserActivityCommentViewModel by viewModels(
+        extrasProducer = {
+            val args = UserActivityCommentEditDialogFragmentArgs.fromBundle(requireArguments())
+            defaultViewModelCreationExtras.withCreationCallback<UserActivityCommentViewModel.Factory> { factory ->
+                factory.create(args.activityId, args.userId)
+            }
+        },
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createComposeView {
+            UserActivityCommentEditContent(viewModel)
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.events.onEach { event ->
+        }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+
+        (dialog as ComponentDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            // Back only dismisses. The callback is bound to the view lifecycle and is removed with
+            // the view; the cast fails unless the dialog is a ComponentDialog.
+            dismiss()
+        }
+    }
+}

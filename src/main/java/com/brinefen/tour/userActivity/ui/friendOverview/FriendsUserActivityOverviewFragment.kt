@@ -1,0 +1,225 @@
+package com.brinefen.tour.userActivity.ui.friendOverview
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import timber.log.Timber
+import unnamed.CarouselDecoration
+import unnamed.ClickListenerLambda
+import unnamed.CoroutineLauncher
+import unnamed.EntryPointMarker
+import unnamed.ErrorReporter
+import unnamed.FactoryLambda
+import unnamed.Failures
+import unnamed.FlowCollectLambda
+import unnamed.FriendsUserActivityAdapter
+import unnamed.FriendsUserActivityOverviewViewModel
+import unnamed.HiltFragment
+import unnamed.KClassFactory
+import unnamed.LayoutBinding
+import unnamed.LazyFactory
+import unnamed.LazyMode
+import unnamed.LazyViewModel
+import unnamed.LifecycleRepeater
+import unnamed.LifecycleScopeFactory
+import unnamed.LifecycleState
+import unnamed.OverviewCollectLambda
+import unnamed.OverviewLazyInit
+import unnamed.OverviewListener
+import unnamed.OverviewStateLambda
+import unnamed.OwnerLambda
+import unnamed.ProducerLambda
+import unnamed.SearchListener
+import unnamed.StringConcat
+import unnamed.SynchronizedLazyValue
+import unnamed.ToolbarHelper
+import unnamed.ToolbarRunnable
+import unnamed.TrackingEventSink
+import unnamed.Views
+
+@EntryPointMarker
+class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
+
+    @JvmField
+    var trackingSink: TrackingEventSink? = null
+
+    @JvmField
+    var errorReporter: ErrorReporter? = null
+
+    @JvmField
+    var binding: LayoutBinding? = null
+
+    @JvmField
+    val viewModelLazy: LazyViewModel
+
+    @JvmField
+    val searchListenerLazy: SynchronizedLazyValue
+
+    @JvmField
+    val adapterLazy: SynchronizedLazyValue
+
+    @JvmField
+    val toolbarHelperLazy: SynchronizedLazyValue
+
+    /**
+     * Nothing here creates the view model, adapter or listeners. Each is built on first access.
+     * The store, extras and factory producers share one owner lazy, so all three resolve the same
+     * owner.
+     */
+    init {
+        val ownerProducer = ProducerLambda(this, 28.toByte())
+        val ownerLazy = LazyFactory.lazyWithMode(LazyMode.NONE, ProducerLambda(ownerProducer, 29.toByte()))
+        val viewModelClass = KClassFactory.classOf(FriendsUserActivityOverviewViewModel::class.java)
+        val storeProducer = OwnerLambda(ownerLazy, 9.toByte())
+        val extrasProducer = OwnerLambda(ownerLazy, 10.toByte())
+        val factoryProducer = FactoryLambda(this, ownerLazy, 21.toByte())
+        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        searchListenerLazy = LazyFactory.lazy(OverviewLazyInit(this, 0.toByte()))
+        adapterLazy = LazyFactory.lazy(OverviewLazyInit(this, 1.toByte()))
+        toolbarHelperLazy = LazyFactory.lazy(OverviewLazyInit(this, 2.toByte()))
+    }
+
+    /**
+     * The adapter belongs to the fragment, not the view. It is detached in onDestroyView and
+     * attached again when a new view is created.
+     */
+    fun getAdapter(): FriendsUserActivityAdapter = adapterLazy.value as FriendsUserActivityAdapter
+
+    fun getViewModel(): FriendsUserActivityOverviewViewModel =
+        viewModelLazy.value as FriendsUserActivityOverviewViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Timber.a.b("onCreate FriendsUserActivityOverviewFragment $savedInstanceState")
+        // Restores only when state was saved. A saved state without the key restores 6.
+        if (savedInstanceState != null) {
+            val lastKey = savedInstanceState.getInt(KEY_LAST_KEY, 6)
+            getViewModel().lastKey = lastKey
+        }
+    }
+
+    override fun onDestroyView() {
+        Timber.a.b("onDestroyView FriendsUserActivityOverviewFragment")
+        // Requires the binding built at the end of onViewCreated.
+        val binding = this.binding!!
+        (binding.list as RecyclerView).adapter = null
+        // Drops references to the destroyed view hierarchy. A new binding is built in the next
+        // onViewCreated.
+        this.binding = null
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Written under the same key that onCreate reads, so the view model's lastKey survives
+        // recreation.
+        val lastKey = getViewModel().lastKey
+        outState.putInt(KEY_LAST_KEY, lastKey)
+        Timber.a.b(StringConcat.concat("onSaveInstanceState FriendsUserActivityOverviewFragment ", lastKey))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Timber.a.b("onViewCreated FriendsUserActivityOverviewFragment $savedInstanceState")
+
+        // Bind the layout's views; the id of the first missing view is reported below.
+        var id = 2131362464
+        val image = Views.findChildById(view, 2131362464) as ImageView?
+        if (image != null) {
+            id = 2131362961
+            val list = Views.findChildById(view, 2131362961) as RecyclerView?
+            if (list != null) {
+                id = 2131363202
+                val swipe = Views.findChildById(view, 2131363202) as SwipeRefreshLayout?
+                if (swipe != null) {
+                    id = 2131363227
+                    val firstText = Views.findChildById(view, 2131363227) as TextView?
+                    if (firstText != null) {
+                        id = 2131363228
+                        val secondText = Views.findChildById(view, 2131363228) as TextView?
+                        if (secondText != null) {
+                            id = 2131363256
+                            val toolbar = Views.findChildById(view, 2131363256) as Toolbar?
+                            if (toolbar != null) {
+                                // The root must be a LinearLayout, or the cast throws.
+                                val root = view as LinearLayout
+                                binding = LayoutBinding(root, image, list, swipe, firstText, secondText, toolbar)
+                                toolbar.inflateMenu(2131689472)
+
+                                // Set up the toolbar with its search view and listeners
+                                val toolbarBinding = binding!!
+                                val bindingToolbar = toolbarBinding.toolbar as Toolbar
+                                // Safe cast: if the item has no SearchView action view, the search
+                                // listeners below are skipped.
+                                val searchView = bindingToolbar.menu.findItem(2131361872).actionView as? SearchView
+                                bindingToolbar.setNavigationIcon(2131231091)
+                                bindingToolbar.setNavigationOnClickListener(ClickListenerLambda(this, 10.toByte()))
+                                val searchListener = searchListenerLazy
+                                // One SearchListener instance handles both query changes and
+                                // closing the search.
+                                searchView?.setOnQueryTextListener(searchListener.value as SearchListener)
+                                searchView?.setOnCloseListener(searchListener.value as SearchListener)
+                                bindingToolbar.setOnMenuItemClickListener(OverviewListener(this))
+                                val toolbarHelper = toolbarHelperLazy.value as ToolbarHelper
+                                // Posted so it runs later on the UI thread, after the menu and
+                                // listeners above are in place.
+                                bindingToolbar.post(ToolbarRunnable(bindingToolbar, toolbarHelper, 3.toByte()))
+                                bindingToolbar.menu.findItem(2131361864).isVisible = false
+
+                                // Set up the RecyclerView with its adapter and layout manager
+                                val listBinding = binding!!
+                                val recyclerView = listBinding.list as RecyclerView
+                                val context = recyclerView.context
+                                recyclerView.layoutManager = LinearLayoutManager(context)
+                                // Adapter changes do not resize the RecyclerView itself, so it can
+                                // skip requesting a new layout of its parent.
+                                recyclerView.setHasFixedSize(true)
+                                recyclerView.adapter = getAdapter()
+                                val adapter = getAdapter()
+                                val rootBinding = binding!!
+                                val rootLayout = rootBinding.root as LinearLayout
+                                recyclerView.addItemDecoration(CarouselDecoration(adapter, rootLayout))
+
+                                val swipeBinding = binding!!
+                                (swipeBinding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(OverviewListener(this))
+
+                                val stateFlow = getAdapter().stateFlow
+                                // Collection is tied to the fragment at the STARTED state. The
+                                // coroutine below uses the view lifecycle instead.
+                                LifecycleRepeater.launchOn(
+                                    this,
+                                    LifecycleState.STARTED,
+                                    FlowCollectLambda(stateFlow, null, this, 8.toByte())
+                                )
+                                getAdapter().addStateListener(OverviewStateLambda(this, 0.toByte()))
+                                val lifecycleOwner = viewLifecycleOwner
+                                // Launched in the view lifecycle's scope, so it is bound to this
+                                // view rather than to the fragment.
+                                CoroutineLauncher.launch(
+                                    LifecycleScopeFactory.scopeOf(lifecycleOwner.lifecycle), null, null,
+                                    OverviewCollectLambda(this, null, 0.toByte()), 3
+                                )
+                                // Every view was found and wired up, so the failure below is
+                                // skipped.
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The id names the first view that was missing.
+        Failures.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    companion object {
+        private const val KEY_LAST_KEY = "lastKey"
+    }
+}

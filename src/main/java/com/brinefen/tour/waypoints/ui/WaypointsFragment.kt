@@ -1,0 +1,138 @@
+package com.brinefen.tour.waypoints.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.button.MaterialButton
+import unnamed.AndroidEntryPoint
+import unnamed.BottomSheetFragment
+import unnamed.ComposableLambdaImpl
+import unnamed.ErrorReporter
+import unnamed.FlowAdapter
+import unnamed.FlowCollectBlock
+import unnamed.FragmentWaypointsBinding
+import unnamed.KClassFactory
+import unnamed.LazyFactory
+import unnamed.LazyMode
+import unnamed.LifecycleCollectors
+import unnamed.LifecycleState
+import unnamed.ViewBinder
+import unnamed.ViewModelFactoryProvider
+import unnamed.ViewModelLazy
+import unnamed.WaypointFunctions
+import unnamed.WaypointsClickListener
+import unnamed.WaypointsEventsCollector
+import unnamed.WaypointsFragmentFunction
+import unnamed.WaypointsLazyProducer
+import unnamed.WaypointsOwnerProducer
+import unnamed.WaypointsScreenContent
+import unnamed.WaypointsStoreProducer
+
+/**
+ * Bottom sheet for waypoints. The view model is created lazily by ViewModelLazy from a shared
+ * owner plus store, factory and extras producers.
+ */
+@AndroidEntryPoint
+class WaypointsFragment : BottomSheetFragment(23.toByte()) {
+
+    lateinit var viewModelFactory: ViewModelFactoryProvider
+
+    override val bottomSheetConfig = WaypointFunctions(13.toByte())
+
+    /**
+     * Synchronized lazy, so the value is computed once even if first read from several threads.
+     */
+    val sourceIdentifierLazy = LazyFactory.lazySynchronized(WaypointsFragmentFunction(this, 0.toByte()))
+
+    val viewModelLazy: ViewModelLazy
+
+    init {
+        val extrasProducer = WaypointsFragmentFunction(this, 1.toByte())
+        val ownerProducer = WaypointsOwnerProducer(this, 10.toByte())
+        // Unsynchronized lazy. The store, extras and factory producers all read this one owner, so
+        // they resolve against the same instance.
+        val owner = LazyFactory.lazyWithMode(LazyMode.NONE, WaypointsOwnerProducer(ownerProducer, 11.toByte()))
+        val viewModelClass = KClassFactory.classOf(WaypointsViewModel::class.java)
+        val storeProducer = WaypointsStoreProducer(owner, 21.toByte())
+        val extras = WaypointsLazyProducer(extrasProducer, owner, 15.toByte())
+        val factoryProducer = WaypointsLazyProducer(this, owner, 16.toByte())
+        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extras)
+    }
+
+    /**
+     * Every read goes through viewModelLazy, so the view model is created on first access and
+     * reused after that.
+     */
+    val viewModel: WaypointsViewModel
+        get() = viewModelLazy.value as WaypointsViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tracks the id of the view being looked up, so a missing one can be reported.
+        var missingId = 2131361851
+        // Lookups run in a fixed order and the first null ends the chain. The binding is built
+        // only when all six views exist.
+        val nextButton = ViewBinder.findChildView(view, 2131361851) as MaterialButton?
+        if (nextButton != null) {
+            missingId = android.R.id.closeButton
+            val closeButton = ViewBinder.findChildView(view, android.R.id.closeButton) as ImageButton?
+            if (closeButton != null) {
+                missingId = 2131362234
+                val firstText = ViewBinder.findChildView(view, 2131362234) as TextView?
+                if (firstText != null) {
+                    missingId = 2131363197
+                    val secondText = ViewBinder.findChildView(view, 2131363197) as TextView?
+                    if (secondText != null) {
+                        missingId = android.R.id.title
+                        val title = ViewBinder.findChildView(view, android.R.id.title) as TextView?
+                        if (title != null) {
+                            missingId = 2131363356
+                            val composePreview = ViewBinder.findChildView(view, 2131363356) as ComposeView?
+                            if (composePreview != null) {
+                                // The root view must be a ConstraintLayout, or this cast throws.
+                                val binding = FragmentWaypointsBinding(
+                                    view as ConstraintLayout,
+                                    nextButton,
+                                    closeButton,
+                                    firstText,
+                                    secondText,
+                                    title,
+                                    composePreview,
+                                )
+                                val state = viewModel.state
+                                val stateFlow = FlowAdapter(state, 1.toByte())
+                                val started = LifecycleState.STARTED
+                                // Collects state into the binding only while the fragment is at
+                                // least STARTED.
+                                LifecycleCollectors.launchOn(this, started, FlowCollectBlock(stateFlow, null, binding, 28.toByte()))
+                                closeButton.setOnClickListener(WaypointsClickListener(this, 0.toByte()))
+                                nextButton.setOnClickListener(WaypointsClickListener(this, 1.toByte()))
+                                val screenContent = WaypointsScreenContent(this, 0.toByte())
+                                composePreview.setContent(
+                                    ComposableLambdaImpl(-1762930877, true, screenContent) as (Composer, Int) -> Unit
+                                )
+                                val stateForFragment = viewModel.state
+                                val fragmentStateFlow = FlowAdapter(stateForFragment, 1.toByte())
+                                // A second collector on the same state drives the fragment itself,
+                                // separate from the binding updates.
+                                LifecycleCollectors.launchOn(this, started, FlowCollectBlock(fragmentStateFlow, null, this, 29.toByte()))
+                                val events = viewModel.events
+                                LifecycleCollectors.launchOn(this, started, WaypointsEventsCollector(events, null, this))
+                                // Returning here skips the failure report below.
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null, so missingId holds the ID that failed.
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.brinefen.tour.weather.ui.avalancheWarning
+
+import unnamed.AssistedFactory
+import unnamed.AvalancheLambdas
+import unnamed.AvalancheRegionWarningFactory
+import unnamed.ViewModel
+import unnamed.ViewModelStates
+import unnamed.WeatherFetchSuspend
+
+/**
+ * args come from the assisted factory. repository may be null.
+ */
+class AvalancheRegionWarningViewModel(
+    val args: AvalancheRegionWarningFactory,
+    val repository: WeatherFetchSuspend?,
+) : ViewModel() {
+
+    /**
+     * State is produced by launchState with a lambda bound to this view model.
+     */
+    val state = ViewModelStates.launchState(this, AvalancheLambdas(this, 9.toByte()))
+
+    @AssistedFactory
+    interface AvalancheRegionWarningViewModelFactory {
+        fun create(args: AvalancheRegionWarningFactory): AvalancheRegionWarningViewModel
+    }
+
+}

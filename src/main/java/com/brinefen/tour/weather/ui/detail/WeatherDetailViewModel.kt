@@ -1,0 +1,307 @@
+package com.brinefen.tour.weather.ui.detail
+
+import android.net.Uri
+import com.brinefen.tour.common.ui.parcelable.LocationCoordinate3DParcelable
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import unnamed.AppSettingsStore
+import unnamed.BaseComposeViewModel
+import unnamed.DayShowcase
+import unnamed.DayTableUiState
+import unnamed.DayUiStateMapper
+import unnamed.EngagementMoment
+import unnamed.ForecastFlowOperator
+import unnamed.LocationImageProducer
+import unnamed.PermissionRepository
+import unnamed.PermissionState
+import unnamed.PermissionStateDefaults
+import unnamed.RadarEffectEmitter
+import unnamed.RadarFrame
+import unnamed.RadarFramesProducer
+import unnamed.RadarImageLoader
+import unnamed.RadarSource
+import unnamed.RadarTimelineStates
+import unnamed.ReloadRadarFrames
+import unnamed.SelectRadarFrame
+import unnamed.ShowcaseList
+import unnamed.SubscriptionFlows
+import unnamed.SubscriptionTier
+import unnamed.Tracker
+import unnamed.UnitFormatter
+import unnamed.UnitFormatterProvider
+import unnamed.ViewModelCoroutineBlock
+import unnamed.WeatherDetailState
+import unnamed.WeatherForecastData
+import unnamed.WeatherForecastDay
+import unnamed.WeatherForecastRepository
+import unnamed.WeatherOverviewHeaderUiState
+import unnamed.WeatherRadarMapState
+import unnamed.WeatherRadarRepository
+import unnamed.a8d
+import unnamed.cjb
+import unnamed.dh5
+import unnamed.dj5
+import unnamed.fh0
+import unnamed.g2b
+import unnamed.g6f
+import unnamed.gvn
+import unnamed.is6
+import unnamed.kt6
+import unnamed.lhb
+import unnamed.mag
+import unnamed.o3h
+import unnamed.ota
+import unnamed.r9g
+import unnamed.sdh
+import unnamed.vx2
+import unnamed.w9g
+import unnamed.wx
+import unnamed.zib
+import unnamed.zn2
+
+class WeatherDetailViewModel(
+    @JvmField val location: LocationCoordinate3DParcelable,
+    weatherForecastRepository: WeatherForecastRepository,
+    @JvmField val unitFormatterProvider: UnitFormatterProvider,
+    @JvmField val weatherRadarRepository: WeatherRadarRepository,
+    @JvmField val radarSource: RadarSource,
+    @JvmField val appSettingsStore: AppSettingsStore,
+    @JvmField val permissionRepository: PermissionRepository,
+    @JvmField val tracker: Tracker,
+) : BaseComposeViewModel() {
+
+    @JvmField
+    val forecast: g6f
+
+    init {
+        val forecastFlow = weatherForecastRepository.forecastFor(location)
+        val onForecast = ViewModelCoroutineBlock(weatherForecastRepository, this, null, 6.toByte())
+        val observedForecast = is6(forecastFlow, onForecast)
+        forecast = kt6.e(ForecastFlowOperator(observedForecast, 28.toByte()), gvn.p(this), o3h.a, null)
+        // Runs once per view model instance, not on every presentation pass.
+        tracker.track(EngagementMoment.WeatherDetailShow)
+        val actions = this.actions
+        val onAction = ViewModelCoroutineBlock(this, null, 5.toByte())
+        dj5.J(is6(actions, onAction, 3.toByte()), gvn.p(this))
+    }
+
+    override fun present(composer: wx): Any {
+        composer.L(38009188)
+        val unitFormatterState = w9g.g(unitFormatterProvider.formatter(), composer, 0)
+        val forecastState = w9g.g(forecast, composer, 0)
+        val empty = vx2.a
+
+        var radarEffectsValue = composer.w()
+        if (radarEffectsValue == empty) {
+            // Built only when the slot is empty, so every later pass returns the same object. The
+            // fragment subscribes to it once through the state, so replacing it would leave that
+            // subscription on a stale object.
+            radarEffectsValue = ota.g(20, 5, null)
+            composer.q(radarEffectsValue)
+        }
+        val radarEffects = radarEffectsValue as zib
+        val permissionState = w9g.f(permissionRepository.permissionState(), PermissionStateDefaults.initial, null, composer, 0, 2)
+
+        // Currently selected radar frame
+        var selectedItemValue = composer.w()
+        if (selectedItemValue == empty) {
+            selectedItemValue = mag.z(null)
+            composer.q(selectedItemValue)
+        }
+        val selectedItem = selectedItemValue as cjb
+
+        // Incremented to reload the radar frames
+        var reloadCounterValue = composer.w()
+        if (reloadCounterValue == empty) {
+            reloadCounterValue = a8d(0)
+            composer.q(reloadCounterValue)
+        }
+        val reloadCounter = reloadCounterValue as lhb
+
+        var isLoadingValue = composer.w()
+        if (isLoadingValue == empty) {
+            isLoadingValue = mag.z(false)
+            composer.q(isLoadingValue)
+        }
+        val isLoading = isLoadingValue as cjb
+
+        // The counter value is passed as a key to the frames producer. ReloadRadarFrames receives
+        // this counter, so changing it runs the producer again for the same location.
+        val reloadKey = reloadCounter.e()
+        val radarRepositoryChanged = composer.x(weatherRadarRepository)
+        var radarFramesProducer = composer.w()
+        // The producer is rebuilt when the repository instance changes. The isLoading and
+        // selectedItem holders are passed in rather than copied, so the producer works on the same
+        // holders this method reads.
+        if (radarRepositoryChanged || radarFramesProducer == empty) {
+            radarFramesProducer = RadarFramesProducer(weatherRadarRepository, isLoading, selectedItem, null)
+            composer.q(radarFramesProducer)
+        }
+        val radarFramesState = r9g.l(null, location, reloadKey, radarFramesProducer as Function2<Any?, Any?, Any?>, composer, 6)
+
+        val locationImageInputsChanged = composer.x(radarSource) or composer.x(location)
+        var locationImageProducer = composer.w()
+        if (locationImageInputsChanged || locationImageProducer == empty) {
+            locationImageProducer = LocationImageProducer(radarSource, location, null)
+            composer.q(locationImageProducer)
+        }
+        val locationImageState = r9g.m(location, locationImageProducer as Function2<Any?, Any?, Any?>, composer, 6)
+
+        // One image slot per radar frame, filled by the effect below
+        val radarFrames = radarFramesState.getValue() as List<Any?>?
+        val framesChanged = composer.K(radarFrames)
+        var frameImagesValue = composer.w()
+        if (framesChanged || frameImagesValue == empty) {
+            // One null slot is created per frame. For example, 12 frames give 12 nulls, and a null
+            // frame list gives an empty list. The slots are rebuilt whenever the frame list
+            // changes, so a slot index always matches the frame index.
+            val newFrameImages = sdh<Uri?>()
+            frameImagesValue = newFrameImages
+            val size = radarFrames?.size ?: 0
+            for (index in 0 until size) {
+                newFrameImages.add(null)
+            }
+            composer.q(frameImagesValue)
+        }
+        val frameImages = frameImagesValue as sdh<Uri?>
+
+        // These keys decide when the loader effect restarts. A new frame list or a new location
+        // starts loading again.
+        val effectKeys = arrayOf<Any?>(radarFrames, location, 7.0, 400)
+        val loaderInputsChanged = composer.x(radarFrames) or composer.K(frameImages) or composer.x(radarSource) or composer.x(location)
+        var frameImagesLoader = composer.w()
+        // The loader receives the current frames and their matching slot list, so it must be
+        // rebuilt whenever either one changes.
+        if (loaderInputsChanged || frameImagesLoader == empty) {
+            val loader = RadarImageLoader(radarFrames, frameImages, radarSource, location, null, 7.toByte())
+            composer.q(loader)
+            frameImagesLoader = loader
+        }
+        dh5.g(effectKeys, frameImagesLoader as Function2<Any?, Any?, Any?>, composer)
+
+        val isRadarFramesMissing = radarFramesState.getValue() as List<Any?>? == null
+        val isLoadingNow = isLoading.getValue() as Boolean
+        val permission = permissionState.getValue() as PermissionState
+        val frames = radarFramesState.getValue() as List<Any?>?
+        val selectedFrame = selectedItem.getValue() as RadarFrame?
+        var selectFrame = composer.w()
+        if (selectFrame == empty) {
+            selectFrame = SelectRadarFrame(selectedItem, 18.toByte())
+            composer.q(selectFrame)
+        }
+        val onFrameSelected = selectFrame as Function1<Any?, Any?>
+        var reloadFrames = composer.w()
+        if (reloadFrames == empty) {
+            reloadFrames = ReloadRadarFrames(reloadCounter, 1.toByte())
+            composer.q(reloadFrames)
+        }
+        val radarTimeline = RadarTimelineStates.rememberTimelineState(
+            isRadarFramesMissing,
+            isLoadingNow,
+            permission,
+            frames,
+            selectedFrame,
+            onFrameSelected,
+            reloadFrames as Function0<Any?>,
+            false,
+            composer,
+            1769472,
+            128,
+        )
+
+        val hasSubscription = w9g.g(SubscriptionFlows.hasSubscription(appSettingsStore), composer, 0).getValue() as Boolean
+        val locationImage = locationImageState.getValue() as Uri?
+        val framesForIndex = radarFramesState.getValue() as List<Any?>?
+        val selectedFrameImage = frameImages.getOrNull(framesForIndex?.indexOf(selectedItem.getValue() as RadarFrame?) ?: -1)
+        val radarEffectsChanged = composer.x(radarEffects)
+        var emitRadarEffect = composer.w()
+        if (radarEffectsChanged || emitRadarEffect == empty) {
+            emitRadarEffect = RadarEffectEmitter(radarEffects, 4.toByte())
+            composer.q(emitRadarEffect)
+        }
+        val onRadarEffect = emitRadarEffect as Function1<Any?, Any?>
+        val radarMapState = WeatherRadarMapState(hasSubscription, locationImage, selectedFrameImage, radarTimeline, radarEffects, onRadarEffect)
+
+        // Any tier other than Free counts as paid.
+        val isPaidUser = w9g.g(appSettingsStore.subscriptionTier(), composer, 0).getValue() != SubscriptionTier.Free
+
+        val forecastValue = forecastState.getValue() as WeatherForecastData?
+        val formatterValue = unitFormatterState.getValue() as UnitFormatter?
+        val dayTableInputsChanged = composer.K(forecastValue) or composer.K(formatterValue)
+        var dayTableValue = composer.w()
+        if (dayTableInputsChanged || dayTableValue == empty) {
+            val currentForecast = forecastState.getValue() as WeatherForecastData?
+            if (currentForecast != null) {
+                val days = currentForecast.results.days as Iterable<WeatherForecastDay>
+                val formatter = unitFormatterState.getValue() as UnitFormatter
+                val dayHeader = formatter.dayHeaderLabel()
+                val showcases = ArrayList<DayShowcase>()
+                // Days without a showcase are skipped, and the remaining showcases keep the order
+                // of the days.
+                for (day in days) {
+                    val showcase = day.showcase
+                    if (showcase != null) {
+                        showcases.add(showcase)
+                    }
+                }
+                val showcaseList = ShowcaseList(showcases)
+                val dayItems = ArrayList<Any?>(zn2.p(days, 10))
+                // Exactly one item is produced per day, in the same order as the forecast.
+                for (day in days) {
+                    dayItems.add(DayUiStateMapper.toDayUiState(day, formatter))
+                }
+                dayTableValue = DayTableUiState(dayHeader, showcaseList, dayItems)
+            } else {
+                // The empty result is handed to the composer like any other value, so a missing
+                // forecast does not rebuild the table on every pass.
+                dayTableValue = null
+            }
+            composer.q(dayTableValue)
+        }
+        val dayTable = dayTableValue as DayTableUiState?
+
+        val headerForecast = forecastState.getValue() as WeatherForecastData?
+        val header: WeatherOverviewHeaderUiState?
+        if (headerForecast != null) {
+            val formatter = unitFormatterState.getValue() as UnitFormatter
+            val results = headerForecast.results
+            val today = headerForecast.today
+            val current = results.current
+            var unit = ""
+            val titleMain = results.name ?: ""
+            val elevation = results.elevation
+            // Any fractional part of the elevation is dropped before formatting. A missing
+            // elevation gives an empty subtitle.
+            val titleSub = if (elevation != null) formatter.formatElevation(elevation.toInt()).formatted() else ""
+            // Falls back to today's forecast when no current conditions are available
+            val description = current?.condition?.description ?: today?.description
+            val measurement = current?.measurement
+            val value = if (measurement != null) UnitFormatter.formatWithDefaults(formatter, measurement.value, 0, 6) else ""
+            // Uses the current icon first, then today's icon, then an empty string.
+            val icon = current?.condition?.icon ?: today?.icon ?: ""
+            val temperature = current?.temperature?.value
+            if (temperature != null) {
+                // The unit field carries the formatted temperature with a degree sign. It stays
+                // empty when there is no current temperature.
+                unit = "${g2b.b(temperature.toFloat())}\u00b0"
+            }
+            header = WeatherOverviewHeaderUiState(titleMain, titleSub, description, value, icon, unit)
+        } else {
+            header = null
+        }
+
+        // A new state object is built on every pass. Only the day table and the remembered holders
+        // carry over between passes.
+        val state = WeatherDetailState(header, dayTable, radarMapState, isPaidUser)
+        // There is no early return in this method, so this call is always reached and stays paired
+        // with the call at the top.
+        composer.E()
+        return state
+    }
+
+    @fh0
+    interface Factory {
+        fun create(location: LocationCoordinate3DParcelable): WeatherDetailViewModel
+    }
+}

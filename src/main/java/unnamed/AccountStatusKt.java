@@ -1,0 +1,499 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composables for the account status screen. Each function starts a restart group, packs change
+ * bits, then either runs its body or skips it, and finally registers a restart lambda.
+ */
+public abstract class AccountStatusKt {
+    /**
+     * Shows the action as an icon button when z is true and as a text surface otherwise. Both get
+     * a size-40 modifier and the same click handler.
+     */
+    public static final void ActionButton(boolean z, Function0 function0, Composer composer, int i) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-419991554);
+        // Bits 1-3 describe z and bits 4-6 describe function0. "Changed" sets the upper bit of a
+        // pair (4 or 32) and "same" sets the lower bit (2 or 16).
+        int i2 = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changedInstance(function0) ? 32 : 16);
+        // 19 masks bit 0 and the lower bit of each pair. 18 means both arguments were reported
+        // unchanged: with i=0 and nothing changed, 2|16=18, so the body is skipped.
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            Modifier2 f = androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 40.0f);
+            if (z) {
+                // Each branch opens its own group key, so switching z never reuses the other
+                // branch's slots.
+                composerImpl.startReplaceableGroup(-728502110);
+                // Shifting right by 3 moves function0's bits into the first-argument position
+                // (32>>3=4). The constant bits describe the fixed arguments.
+                TourUtils.ToolbarActionButton(function0, f, false, null, DurationFactory.actionIconContent, composerImpl, i2 >> 3 & 14 | 24624, 12);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-728335609);
+                TourUtils2.StyledSurface(function0, f, false, null, DurationFactory.actionTextContent, composerImpl, i2 >> 3 & 14 | 24624, 12);
+                composerImpl.endReplaceableGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart lambda re-runs this function with the same arguments when only this scope is
+        // invalidated.
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new ModeDispatcher(z, function0, i, (byte) 0);
+        }
+    }
+
+    /**
+     * Column of caption lines: the plural count, the label, an optional note, and a button only
+     * when actionVisible is set.
+     */
+    public static final void StatusDetails(AccountStatus accountStatus, Function0 function0, Composer composer, int i) {
+        ComposerImpl c = composer.startRestartGroup(50782992);
+        int i2 = (c.changed(accountStatus) ? 4 : 2) | i | (c.changedInstance(function0) ? 32 : 16);
+        if (c.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            ColorModifier spacingLocal = SpacingLocals.localSpacing;
+            ((AppSpacing) c.consume(spacingLocal)).getClass();
+            Modifier2 c2 = MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            ColumnMeasurePolicy a2 = StyleCache.rememberStyle(AlignmentCompanion.top, AlignmentConstants.verticalTop, c, 0);
+            int hashCode = Long.hashCode(c.compoundKeyHash);
+            Density density = c.currentDensity();
+            Modifier2 y = DurationFactory.materialize(c, c2);
+            EventListener3.DEFAULT.getClass();
+            ComposeUiNode constructor = ComposeUiNodeSetters.nodeConstructor;
+            // A layout node can only be emitted when the composer has an applier. Without one this
+            // throws and never returns.
+            if (c.applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            c.validateNode();
+            // While inserting, a new node is built. On recomposition the existing node is reused
+            // and only its properties are updated below.
+            if (c.inserting) {
+                c.createNode(constructor);
+            } else {
+                c.useNode();
+            }
+            ComposerSetters.set(c, a2, ComposeUiNodeSetters.setMeasurePolicy);
+            ComposerSetters.set(c, density, ComposeUiNodeSetters.setLocalMap);
+            ComposerSetters.set(c, hashCode, ComposeUiNodeSetters.setKeyHash);
+            ComposerSetters.reset(c, ComposeUiNodeSetters.applyKeyHash);
+            ComposerSetters.set(c, y, ComposeUiNodeSetters.setModifier);
+            Object[] objArr = {Integer.valueOf(accountStatus.count)};
+            // count is both the plural selector and the format argument, so count 1 and count 3
+            // can pick different plural forms.
+            CaptionText(TourUtils.getPluralString(2131886081, accountStatus.count, objArr, c), c, 0);
+            CaptionText(TourUtils.getFormattedStringResource(2132017629, new Object[]{accountStatus.label}, c), c, 0);
+            String str = accountStatus.note;
+            // Both branches open a group under different keys, so a note that appears or
+            // disappears keeps the later slots aligned.
+            if (str == null) {
+                c.startReplaceableGroup(-468376210);
+                c.endReplaceableGroup(false);
+            } else {
+                c.startReplaceableGroup(-468376209);
+                // The note follows a fixed prefix string and a single space.
+                CaptionText(TourUtils.getStringResource(2132019627, c) + " " + str, c, 0);
+                c.endReplaceableGroup(false);
+            }
+            if (accountStatus.actionVisible) {
+                c.startReplaceableGroup(-468207910);
+                ((AppSpacing) c.consume(spacingLocal)).getClass();
+                // function0's bits are shifted into the first-argument slot, as in ActionButton.
+                BaseState.Button(function0, null, false, null, null, MatrixMath.paddingValues(1, 0.0f, 8.0f), DurationFactory.planLabelContent, c, (i2 >> 3) & 14 | 0x30000000, 382);
+                c.endReplaceableGroup(false);
+            } else {
+                c.startReplaceableGroup(-467948440);
+                c.endReplaceableGroup(false);
+            }
+            // Closes the group of the column node opened by createNode/useNode.
+            c.endReplaceableGroup(true);
+        } else {
+            c.skipToGroupEnd();
+        }
+        RecomposeScope e = c.endRestartGroup();
+        if (e != null) {
+            e.updateScope = new ComposeLambda6(accountStatus, function0, i, (byte) 22);
+        }
+    }
+
+    /**
+     * Wraps the menu content in a Container. When the body runs it always uses
+     * ModifierCompanion.INSTANCE, not modifier2.
+     */
+    public static final void ScreenContainer(ComposeMenuHolder composeMenuHolder, Function1 function1, Modifier2 modifier2, Composer composer, int i) {
+        ComposerImpl c = composer.startRestartGroup(-676017489);
+        // 384 marks the third argument as static, so it is never compared. 147 checks bit 0 and
+        // the lower bit of all three pairs; since 384 is always set, 146 means the first two
+        // arguments were unchanged.
+        int i2 = (c.changed(composeMenuHolder) ? 4 : 2) | i | (c.changedInstance(function1) ? 32 : 16) | 384;
+        Modifier2 modifier22;
+        if (c.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            ComposableContent content = ComposeLambda.composableLambda(-1902555488, true, new ComposeLambda6(composeMenuHolder, function1, (byte) 21), c);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ArticleTextKt.Container(companion, content, c, 390);
+            modifier22 = companion;
+        } else {
+            c.skipToGroupEnd();
+            // On the skip path the caller's modifier is passed to the restart lambda unchanged.
+            modifier22 = modifier2;
+        }
+        RecomposeScope e = c.endRestartGroup();
+        if (e != null) {
+            e.updateScope = new BalloonContentLambda(composeMenuHolder, function1, modifier22, i, (byte) 10);
+        }
+    }
+
+    /**
+     * Scaffold with a top bar, a bottom part built from eventSink, and a body showing
+     * accountUiState, painted with the theme background.
+     */
+    public static final void ScreenScaffold(AccountUiState accountUiState, EventSink eventSink, Function0 function0, Modifier2 modifier2, Composer composer, int i, int i2) {
+        ComposerImpl c = composer.startRestartGroup(260884373);
+        int flags;
+        // If the caller set bits 1-2, the state's change status is already known. Otherwise bit 3
+        // chooses identity comparison (changedInstance) over equality.
+        if ((i & 6) == 0) {
+            flags = (((i & 8) == 0 ? c.changed(accountUiState) : c.changedInstance(accountUiState)) ? 4 : 2) | i;
+        } else {
+            flags = i;
+        }
+        if ((i & 48) == 0) {
+            flags |= c.changed(eventSink) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            flags |= c.changedInstance(function0) ? 256 : 128;
+        }
+        // Bit 3 of i2 means no modifier was passed. The slot is then marked static (3072) and
+        // ModifierCompanion.INSTANCE is used.
+        int i3 = i2 & 8;
+        Modifier2 modifier22;
+        if (i3 != 0) {
+            flags |= 3072;
+            modifier22 = modifier2;
+        } else if ((i & 3072) == 0) {
+            modifier22 = modifier2;
+            flags |= c.changed(modifier2) ? 2048 : 1024;
+        } else {
+            modifier22 = modifier2;
+        }
+        // 1171 = 1024+128+16+2+1. 1170 means all four arguments are unchanged and bit 0 is clear.
+        if (c.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            if (i3 != 0) {
+                modifier22 = ModifierCompanion.INSTANCE;
+            }
+            long background = (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
+            // (flags >> 9) & 14 moves the modifier's bits 10-12 into the first slot (2048>>9=4).
+            ComposerSetters.scaffold(modifier22, ComposeLambda.composableLambda(-502783151, true, new ClickContentLambda(function0, (byte) 6), c), null,
+                    ComposeLambda.composableLambda(-576367729, true, new ComposableLambdaImpl(eventSink, (byte) 17), c), null, 0, background, 0L, null,
+                    ComposeLambda.composableLambda(-1437351962, true, new ScreenLambda(accountUiState, (byte) 0), c), c, ((flags >> 9) & 14) | 805309488, 436);
+        } else {
+            c.skipToGroupEnd();
+        }
+        RecomposeScope e = c.endRestartGroup();
+        if (e != null) {
+            e.updateScope = new ScreenScaffoldLambda(accountUiState, eventSink, function0, modifier22, i, i2, (byte) 2);
+        }
+    }
+
+    /**
+     * Entry point of the account screen. Resolves the Controller, collects its UI state, wires the
+     * launcher and effects, then draws the scaffold and the visibility picker sheet.
+     */
+    public static final void AccountScreen(int i, Composer composer, Modifier2 modifier2, Function0 function0) {
+        Controller adminActivity;
+        // Throws NullPointerException for a null function0 before any group is started.
+        function0.getClass();
+        ComposerImpl c = composer.startRestartGroup(-317281838);
+        // 48 marks the modifier slot as static. modifier2 is only used on the skip path.
+        int updateFlag = (c.changedInstance(function0) ? 4 : 2) | i | 48;
+        Modifier2 screenModifier;
+        if (c.shouldExecute(updateFlag & 1, (updateFlag & 19) != 18)) {
+            ColorModifier contextLocal = AndroidCompositionLocals_androidKt.b;
+            Context context = (Context) c.consume(contextLocal);
+            HasViewModelStore localViewModelStoreOwner = ViewModelStoreLocal.current(c);
+            // Without a ViewModelStoreOwner in scope the Controller cannot be resolved, so this
+            // throws.
+            if (localViewModelStoreOwner == null) {
+                AlignmentBias.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            ViewModelFactory createContext = OffsetUtils.createContext(localViewModelStoreOwner, c);
+            // Owners that provide default creation extras pass them to the factory. All other
+            // owners use the empty extras.
+            if (localViewModelStoreOwner instanceof DefaultViewModelOwner) {
+                adminActivity = (Controller) ViewModelLookup.resolve(ClassFactory.kotlinClass(Controller.class), localViewModelStoreOwner, null, createContext, ((DefaultViewModelOwner) localViewModelStoreOwner).getDefaultViewModelCreationExtras(), c);
+            } else {
+                adminActivity = (Controller) ViewModelLookup.resolve(ClassFactory.kotlinClass(Controller.class), localViewModelStoreOwner, null, createContext, CreationExtrasDefaults.EMPTY, c);
+            }
+            State collectAsState = ItemAccessor.collectAsState(adminActivity.getUiState(), c);
+            // Remembered-value slots are read in call order, so the remember blocks below must
+            // keep the same sequence on every composition.
+            Object rememberedValue = c.rememberedValue();
+            EmptyKey emptyKey = ComposerConstants.EMPTY;
+            // The EventSink is created once and kept for the life of this composition position.
+            if (rememberedValue == emptyKey) {
+                rememberedValue = new EventSink();
+                c.updateRememberedValue(rememberedValue);
+            }
+            EventSink eventSink = (EventSink) rememberedValue;
+            boolean changed = c.changed(collectAsState);
+            Object rememberedValue2 = c.rememberedValue();
+            // Recreated whenever the collected state object changes.
+            if (changed || rememberedValue2 == emptyKey) {
+                rememberedValue2 = new UiStateMapper(collectAsState, (byte) 2);
+                c.updateRememberedValue(rememberedValue2);
+            }
+            Function1 function1 = (Function1) rememberedValue2;
+            function1.getClass();
+            Context context2 = (Context) c.consume(contextLocal);
+            State rememberMutableValue = ObjectEquality.rememberMutableValue(function1, c);
+            ActivityResultContracts contract = new ActivityResultContracts((byte) 7);
+            boolean changed2 = c.changed(rememberMutableValue);
+            Object rememberedValue3 = c.rememberedValue();
+            if (changed2 || rememberedValue3 == emptyKey) {
+                rememberedValue3 = new ArStateUpdater(rememberMutableValue, (byte) 12);
+                c.updateRememberedValue(rememberedValue3);
+            }
+            // The launcher callback is remembered against rememberMutableValue, so it always sees
+            // the latest function1.
+            ResultLauncher launcher = ActivityViewBase.rememberLauncher(contract, (Function1) rememberedValue3, c, 0);
+            Unit unit = Unit.INSTANCE;
+            boolean changed3 = c.changed(rememberMutableValue);
+            Object rememberedValue4 = c.rememberedValue();
+            if (changed3 || rememberedValue4 == emptyKey) {
+                rememberedValue4 = new ValueSuspendLambda(rememberMutableValue, null, (byte) 0);
+                c.updateRememberedValue(rememberedValue4);
+            }
+            // Keyed on Unit, so this effect starts once and is not restarted by recomposition.
+            EffectRunner.launchedEffect(c, unit, (Function2) rememberedValue4);
+            // The holder is rebuilt when either the context or the launcher changes.
+            boolean changed4 = c.changed(context2) | c.changed(launcher);
+            Object rememberedValue5 = c.rememberedValue();
+            if (changed4 || rememberedValue5 == emptyKey) {
+                rememberedValue5 = new ContextLauncherHolder(context2, launcher);
+                c.updateRememberedValue(rememberedValue5);
+            }
+            ContextLauncherHolder holder = (ContextLauncherHolder) rememberedValue5;
+            LifecycleEvent event = LifecycleEvent.ON_RESUME;
+            boolean changed5 = c.changed(collectAsState);
+            Object rememberedValue6 = c.rememberedValue();
+            if (changed5 || rememberedValue6 == emptyKey) {
+                rememberedValue6 = new ValueSupplier(collectAsState, (byte) 0);
+                c.updateRememberedValue(rememberedValue6);
+            }
+            // Runs the supplier on each ON_RESUME.
+            ResultKt.lifecycleEventEffect(event, null, (Function0) rememberedValue6, c, 6);
+            // Rebuilt when the controller, holder, context or state object changes. eventSink is
+            // not a key; it is remembered once above.
+            boolean changed6 = c.changedInstance(adminActivity) | c.changedInstance(holder) | c.changedInstance(context) | c.changed(collectAsState);
+            Object rememberedValue7 = c.rememberedValue();
+            if (changed6 || rememberedValue7 == emptyKey) {
+                rememberedValue7 = new SuspendActionLambda(adminActivity, holder, context, eventSink, collectAsState, null, (byte) 1);
+                c.updateRememberedValue(rememberedValue7);
+            }
+            Function2 function2 = (Function2) rememberedValue7;
+            ActivityPhotosHandler defaultVisibility = Controller.defaultVisibility;
+            // Keyed on the controller, so the effect restarts only when a different controller
+            // instance is resolved.
+            EffectRunner.launchedEffect(c, adminActivity, function2);
+            AccountUiState value = (AccountUiState) collectAsState.getValue();
+            screenModifier = ModifierCompanion.INSTANCE;
+            // (updateFlag << 6) & 896 moves function0's bits 1-3 into the third slot (4<<6=256).
+            // 3128 marks eventSink and modifier static and sets bit value 8, so the state is
+            // compared by identity.
+            ScreenScaffold(value, eventSink, function0, screenModifier, c, (updateFlag << 6) & 896 | 3128, 0);
+            // The sheet is visible exactly when the state holds a picker.
+            boolean pickerVisible = ((AccountUiState) collectAsState.getValue()).visibilityPicker != null;
+            VisibilityPicker visibilityPicker = ((AccountUiState) collectAsState.getValue()).visibilityPicker;
+            ActivityPhotosHandler visibility;
+            // Falls back to Restricted when there is no picker or the picker carries no
+            // visibility.
+            if (visibilityPicker == null || (visibility = visibilityPicker.visibility) == null) {
+                visibility = ActivityPhotosHandler.Restricted;
+            }
+            boolean changed7 = c.changed(collectAsState);
+            Object rememberedValue8 = c.rememberedValue();
+            if (changed7 || rememberedValue8 == emptyKey) {
+                rememberedValue8 = new ArStateUpdater(collectAsState, (byte) 13);
+                c.updateRememberedValue(rememberedValue8);
+            }
+            AccountScreenKt.VisibilityPickerSheet(new VisibilityPickerState(pickerVisible, visibility, (Function1) rememberedValue8), c, 0);
+        } else {
+            c.skipToGroupEnd();
+            screenModifier = modifier2;
+        }
+        RecomposeScope e = c.endRestartGroup();
+        if (e != null) {
+            e.updateScope = new AccountLambda(function0, screenModifier, i, (byte) 4);
+        }
+    }
+
+    /**
+     * Clickable full-width row: a fixed title takes the remaining width, followed by the label of
+     * the current visibility in muted color.
+     */
+    public static final void PlanLabel(ActivityPhotosHandler visibility, Function0 function0, Composer composer, int i) {
+        ComposerImpl c = composer.startRestartGroup(1613180664);
+        // A change of the enum is tracked by its ordinal.
+        int i2 = (c.changed(visibility.ordinal()) ? 4 : 2) | i | (c.changedInstance(function0) ? 32 : 16);
+        if (c.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            Modifier2 c2 = androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), false, null, function0, 15);
+            ((AppSpacing) c.consume(SpacingLocals.localSpacing)).getClass();
+            Modifier2 paddingAll = MatrixMath.paddingAll(c2, 16.0f);
+            VerticalAlignment vertical = AlignmentConstants.centerVertically;
+            RowMeasurePolicy a2 = RowStyleCache.rememberStyle(AlignmentCompanion.start, vertical, c, 48);
+            int hashCode = Long.hashCode(c.compoundKeyHash);
+            Density density = c.currentDensity();
+            Modifier2 y = DurationFactory.materialize(c, paddingAll);
+            EventListener3.DEFAULT.getClass();
+            ComposeUiNode constructor = ComposeUiNodeSetters.nodeConstructor;
+            if (c.applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            c.validateNode();
+            if (c.inserting) {
+                c.createNode(constructor);
+            } else {
+                c.useNode();
+            }
+            ComposerSetters.set(c, a2, ComposeUiNodeSetters.setMeasurePolicy);
+            ComposerSetters.set(c, density, ComposeUiNodeSetters.setLocalMap);
+            ComposerSetters.set(c, hashCode, ComposeUiNodeSetters.setKeyHash);
+            ComposerSetters.reset(c, ComposeUiNodeSetters.applyKeyHash);
+            // Weight 1 with fill makes the title take all space left after the label.
+            WeightModifier weight = LongStringFormatter.weight(c, y, ComposeUiNodeSetters.setModifier, 1.0f, true);
+            String stringResource = TourUtils.getStringResource(2132019962, c);
+            TypographySet typography = AppTypography.defaultStyles;
+            TextComposables.styledText(stringResource, weight, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.body, c, 0, 0, 131068);
+            String labelText = TourUtils.getStringResource(ViewModelLookup.getLabelRes(visibility), c);
+            TextStyle textStyle = typography.body;
+            TextComposables.styledText(labelText, null, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 0, 0, 131066);
+            // Closes the row node's group.
+            c.endReplaceableGroup(true);
+        } else {
+            c.skipToGroupEnd();
+        }
+        RecomposeScope e = c.endRestartGroup();
+        if (e != null) {
+            e.updateScope = new ComposeLambda6(visibility, function0, i, (byte) 23);
+        }
+    }
+
+    /**
+     * One line of caption text in the theme's muted color.
+     */
+    public static final void CaptionText(String str, Composer composer, int i) {
+        ComposerImpl c = composer.startRestartGroup(-1826271423);
+        int i2 = i | (c.changed(str) ? 4 : 2);
+        if (c.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            TextStyle textStyle = AppTypography.defaultStyles.caption;
+            // i2 & 14 forwards str's change bits to styledText.
+            TextComposables.styledText(str, null, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, i2 & 14, 0, 131066);
+        } else {
+            c.skipToGroupEnd();
+        }
+        RecomposeScope e = c.endRestartGroup();
+        if (e != null) {
+            e.updateScope = new Label((byte) 6, i, str);
+        }
+    }
+
+    /**
+     * Outer box holding a 115x32 inner box with centered text built from resource i and str. When
+     * z is true, a "beta" badge sits at its top end.
+     */
+    public static final void InfoCard(int i, String str, boolean z, Modifier2 modifier2, Composer composer, int i2) {
+        ComposerImpl c = composer.startRestartGroup(-1372467593);
+        Applier applier = c.applier;
+        // Four argument pairs: i (2/4), str (16/32), z (128/256) and modifier2 (1024/2048).
+        int i3 = i2 | (c.changed(i) ? 4 : 2) | (c.changed(str) ? 32 : 16) | (c.changed(z) ? 256 : 128) | (c.changed(modifier2) ? 2048 : 1024);
+        if (c.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+            BoxAlignment topStart = AlignmentConstants.topStart;
+            BoxMeasurePolicy outerPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
+            int hashCode = Long.hashCode(c.compoundKeyHash);
+            Density density = c.currentDensity();
+            Modifier2 y = DurationFactory.materialize(c, modifier2);
+            EventListener3.DEFAULT.getClass();
+            ComposeUiNode constructor = ComposeUiNodeSetters.nodeConstructor;
+            if (applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            c.validateNode();
+            if (c.inserting) {
+                c.createNode(constructor);
+            } else {
+                c.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
+            ComposerSetters.set(c, outerPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = ComposeUiNodeSetters.setLocalMap;
+            ComposerSetters.set(c, density, setLocalMap);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = ComposeUiNodeSetters.setKeyHash;
+            ComposerSetters.set(c, keyHash, setKeyHash);
+            NodeHashApplier applyKeyHash = ComposeUiNodeSetters.applyKeyHash;
+            ComposerSetters.reset(c, applyKeyHash);
+            NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
+            ComposerSetters.set(c, y, setModifier);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 n = androidx.compose.foundation.layout.b.n(companion, 115.0f, 32.0f);
+            // This second node is nested in the first and uses the same constructor and setters.
+            BoxMeasurePolicy c2 = BoxMeasurePolicies.boxPolicy(topStart, false);
+            int hashCode1 = Long.hashCode(c.compoundKeyHash);
+            Density density1 = c.currentDensity();
+            Modifier2 y1 = DurationFactory.materialize(c, n);
+            if (applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            c.validateNode();
+            if (c.inserting) {
+                c.createNode(constructor);
+            } else {
+                c.useNode();
+            }
+            ComposerSetters.set(c, c2, setMeasurePolicy);
+            ComposerSetters.set(c, density1, setLocalMap);
+            HashUtil.set(hashCode1, c, setKeyHash, c, applyKeyHash);
+            ComposerSetters.set(c, y1, setModifier);
+            // i3 & 112 forwards str's change bits to Text's second slot.
+            UtilityHelpers.Text(NavigationUtils.resolveString(i, c, i3 & 14), str, null, AlignmentConstants.center, null, 0.0f, null, c, 3080 | (i3 & 112), 116);
+            if (z) {
+                c.startReplaceableGroup(-1087520822);
+                Modifier2 align = BoxScopeInstance.INSTANCE.align(companion, AlignmentConstants.topEnd);
+                ColorModifier spacingLocal = SpacingLocals.localSpacing;
+                ((AppSpacing) c.consume(spacingLocal)).getClass();
+                ((AppSpacing) c.consume(spacingLocal)).getClass();
+                // Moves the badge 8 right and 8 up from the top-end corner.
+                Modifier2 d = BaseState.offset(align, 8.0f, -8.0f);
+                TextStyle textStyle = AppTypography.defaultStyles.badge;
+                TextComposables.styledText("beta", d, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 6, 0, 131064);
+                c.endReplaceableGroup(false);
+            } else {
+                c.startReplaceableGroup(-1087148481);
+                c.endReplaceableGroup(false);
+            }
+            // Two closes, first the inner box and then the outer one. They must match the two node
+            // openings.
+            c.endReplaceableGroup(true);
+            c.endReplaceableGroup(true);
+        } else {
+            c.skipToGroupEnd();
+        }
+        RecomposeScope e = c.endRestartGroup();
+        if (e != null) {
+            e.updateScope = new StatusLambda(i, str, z, modifier2, i2);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Single-method interface, so a lambda can stand in for it.
+ */
+fun interface Action {
+    /**
+     * Receives the launch and a resume handle, and returns an untyped result.
+     */
+    fun perform(startIndex: AppLaunch, handle: ResumeHandle): Any?
+}

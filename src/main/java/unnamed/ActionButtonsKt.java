@@ -1,0 +1,188 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ActionButtonsKt {
+    public static final void ButtonRow(final PagerState2 pagerState, TaskHost taskHost, final int flags) {
+        TaskHostImpl host = taskHost.getItemAt(359326075);
+        int changedFlags;
+        // When bits 1-2 of flags are zero the caller gave no change state for pagerState, so it is
+        // worked out here: 4 if it changed, 2 if not.
+        if ((flags & 6) == 0) {
+            changedFlags = (host.changedInstance(pagerState) ? 4 : 2) | flags;
+        } else {
+            changedFlags = flags;
+        }
+
+        // The body is skipped only when bit 0 is clear and the low two bits read 2; otherwise the
+        // row is rebuilt.
+        if (!host.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            host.skipToGroupEnd();
+        } else {
+            // The coroutine scope is created on the first pass only and remembered, so the same
+            // scope serves every later recomposition.
+            Object remembered = host.rememberedValue();
+            Object empty = ComposeEmptySlots.EMPTY;
+            if(remembered == empty) {
+                remembered = CoroutineScopeUtils.createCompositionScope(kotlin.coroutines.g.a, host);
+                host.updateRememberedValue(remembered);
+            }
+            CoroutineScope2 scope = (CoroutineScope2) remembered;
+            Modifier2 fillModifier = androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0f);
+            MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.horizontal, AlignmentConstants.rowAlignment, host, 0);
+            int keyHash = Long.hashCode(host.compoundKeyHash);
+            Density2 density = host.currentDensity();
+            Modifier2 materialized = DurationConverter.materializeModifier(host, fillModifier);
+            EventListener3.DEFAULT.getClass();
+            ComposeUiNode2 factory = ComposeNodeOps.CONSTRUCTOR;
+            // throwInvalidApplier is expected to throw; the following throw only ends this branch
+            // for the compiler.
+            if(host.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+
+            // A new node is created while inserting; on later passes the existing node is reused.
+            host.startNode();
+            if(host.inserting) {
+                host.createNode(factory);
+            }
+            else {
+                host.useNode();
+            }
+
+            // The measure policy, density and key hash are set before ATTACH, and the modifier
+            // after it.
+            ComposeUpdater.set(host, rowPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
+            ComposeUpdater.set(host, density, ComposeNodeOps.SET_DENSITY);
+            ComposeUpdater.set(host, keyHash, ComposeNodeOps.SET_KEY_HASH);
+            ComposeUpdater.update(host, ComposeNodeOps.ATTACH);
+            ComposeUpdater.set(host, materialized, ComposeNodeOps.SET_MODIFIER);
+
+            final PagerState2 stableState = pagerState;
+            final CoroutineScope2 stableScope = scope;
+            // The handler is rebuilt when the scope changes or when pagerState's slot reads 4
+            // (changed); otherwise the remembered one is reused.
+            boolean changed = host.changed(scope) | ((changedFlags & 14) == 4);
+            Object rem = host.rememberedValue();
+            if(changed || rem == empty) {
+                // Tag 4 here and tag 5 for the second box give two different actions on the same
+                // state and scope.
+                Function0 handler = new PagerStepAction(stableState, stableScope, (byte)4);
+                host.updateRememberedValue(handler);
+                rem = handler;
+            }
+
+            Modifier2 btnModifier = androidx.compose.foundation.layout.b.c(
+                androidx.compose.foundation.b.b(ModifierCompanion.INSTANCE, null, null, false, null, (Function0)rem, 28),
+                1.0f
+            );
+            if(!(1.0f > 0.0f)) {
+                Preconditions3.checkArgument("invalid weight; must be greater than zero");
+            }
+
+            // Both boxes get weight 1.0f with fill on, so they split the row equally. Weights are
+            // capped at Float.MAX_VALUE.
+            Boxes.box(btnModifier.then(new WeightModifier((1.0f > 3.4028235E38f) ? 3.4028235E38f : 1.0f, true)), host, 0);
+
+            final PagerState2 stableState2 = pagerState;
+            final CoroutineScope2 stableScope2 = scope;
+            boolean changed2 = host.changed(scope) | ((changedFlags & 14) == 4);
+            Object remembered2 = host.rememberedValue();
+            if(changed2 || remembered2 == empty) {
+                Function0 handler2 = new PagerStepAction(stableState2, stableScope2, (byte)5);
+                host.updateRememberedValue(handler2);
+                remembered2 = handler2;
+            }
+
+            Modifier2 secondModifier = androidx.compose.foundation.layout.b.c(
+                androidx.compose.foundation.b.b(ModifierCompanion.INSTANCE, null, null, false, null, (Function0)remembered2, 28),
+                1.0f
+            );
+            if(!(1.0f > 0.0f)) {
+                Preconditions3.checkArgument("invalid weight; must be greater than zero");
+            }
+
+            Boxes.box(secondModifier.then(new WeightModifier((1.0f > 3.4028235E38f) ? 3.4028235E38f : 1.0f, true)), host, 0);
+            host.endNode(true);
+        }
+
+        // The restart block is given the caller's original flags, not changedFlags.
+        RecomposeScope2 end = host.endRestartGroup();
+        if(end != null) {
+            end.block = new ScreenContentFunction(pagerState, flags, (byte)1);
+        }
+    }
+
+    public static final void StatsScreen(PagerState2 pagerState, ComposableContent3 sectionContent, SectionModel section, Function0 onDismiss, int position, Modifier2 modifier, TaskHost taskHost, final int flags1) {
+        Modifier2 modifierCompanion;
+        // Throws NullPointerException at once if onDismiss is null.
+        onDismiss.getClass();
+
+        TaskHostImpl host = taskHost.getItemAt(-736041899);
+        // Each argument has its own bit slot. Changed or unchanged gives 4/2 for pagerState,
+        // 256/128 for section, 2048/1024 for onDismiss and 16384/8192 for position. The 0x30000
+        // marks the modifier slot.
+        int changedFlags = flags1 | (host.changedInstance(pagerState) ? 4 : 2) | (host.changedInstance(section) ? 256 : 128)
+                | (host.changed(onDismiss) ? 2048 : 1024) | (host.changedValue(position) ? 16384 : 8192) | 0x30000;
+
+        // The body is skipped only when bit 0 is clear and every masked slot reads unchanged:
+        // 2+16+128+1024+8192+65536 = 74898. The sectionContent slot (16) comes only from flags1.
+        if (!host.shouldExecute(changedFlags & 1, (changedFlags & 74899) != 74898)) {
+            host.skipToGroupEnd();
+            modifierCompanion = modifier;
+        }
+        else {
+            ContentAlignmentInfo box = Boxes.boxPolicy(AlignmentConstants.topStart, false);
+            int keyHash = Long.hashCode(host.compoundKeyHash);
+            Density2 density = host.currentDensity();
+            ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+            Modifier2 materialized = DurationConverter.materializeModifier(host, modifierCompanion2);
+            EventListener3.DEFAULT.getClass();
+            ComposeUiNode2 factory = ComposeNodeOps.CONSTRUCTOR;
+            if(host.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+
+            host.startNode();
+            if(host.inserting) {
+                host.createNode(factory);
+            }
+            else {
+                host.useNode();
+            }
+
+            ComposeUpdater.set(host, box, ComposeNodeOps.SET_MEASURE_POLICY);
+            ComposeUpdater.set(host, density, ComposeNodeOps.SET_DENSITY);
+            ComposeUpdater.set(host, keyHash, ComposeNodeOps.SET_KEY_HASH);
+            ComposeUpdater.update(host, ComposeNodeOps.ATTACH);
+            ComposeUpdater.set(host, materialized, ComposeNodeOps.SET_MODIFIER);
+
+            // The empty-state view is told whether the pager has zero pages.
+            boolean empty_state = pagerState.getPageCount() == 0;
+            EmptyStateView.show(0, 0, host, empty_state);
+
+            // Only pagerState's slot (0xe) is passed on.
+            ActionButtonsKt.ButtonRow(pagerState, host, changedFlags & 0xe);
+
+            PageContentLambda pageContent = new PageContentLambda(pagerState, sectionContent, (byte)6);
+            ComposableContent3 pageLambda = FragmentViewModelFactories.composableLambda(-1204097508, true, pageContent, host);
+            PagerView.render(0.0f, 0, changedFlags & 0xe, 16382, null, pageLambda, host, null, null, null, null, null, pagerState, null, null, false);
+
+            // Slots are moved to match the callee's argument order. Section shifts right 3 (256 to
+            // 32), position shifts right 6 (16384 to 256), and onDismiss keeps 0x1c00.
+            int h4 = changedFlags >> 3;
+            int h5 = changedFlags >> 6;
+            SectionComposables.showTitledSection(pagerState, section, position, onDismiss, host, (changedFlags & 0xe) | (h4 & 0x70) | (h5 & 0x380) | (changedFlags & 0x1c00));
+
+            host.endNode(true);
+            modifierCompanion = modifierCompanion2;
+        }
+
+        RecomposeScope2 end = host.endRestartGroup();
+        if(end != null) {
+            end.block = new SectionCardLambda(pagerState, sectionContent, section, onDismiss, position, modifierCompanion, flags1);
+        }
+    }
+}

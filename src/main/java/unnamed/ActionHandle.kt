@@ -1,0 +1,8 @@
+package unnamed
+
+interface ActionHandle {
+
+    val handle: HandleRef
+
+    fun release()
+}

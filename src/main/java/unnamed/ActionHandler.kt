@@ -1,0 +1,8 @@
+package unnamed
+
+interface ActionHandler : Observable2 {
+    /**
+     * The result is returned as Any?, so callers must cast it.
+     */
+    fun dispatchAction(coordinates: LayoutCoordinates, invoker: TaskInvoker, callback: DispatchCallback): Any?
+}

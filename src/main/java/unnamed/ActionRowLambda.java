@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionRowLambda extends AbstractLambda implements Function2 {
+    public final StateKey state;
+    public final Modifier2 modifier;
+    public final Converter3 shape;
+    public final Function1 onClick;
+    public final ComposableContent3 content;
+    public final int changed;
+
+    public ActionRowLambda(StateKey state, Modifier2 modifier, Converter3 shape, Function1 onClick, ComposableContent3 content, int changed) {
+        super(2);
+        this.state = state;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj1) {
+        TaskHost composer = (TaskHost) obj;
+        ((Number) obj1).intValue();
+        // Bit 0 is ORed into the captured flags before the call. The int given by the caller is
+        // read but does not affect them.
+        int retainChanged = BitFlags.updateChangedFlags(changed | 1);
+        // This runs actionRow again with exactly the arguments captured at construction.
+        FragmentViewModelFactories.actionRow(state, modifier, shape, onClick, content, composer, retainChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ActionRowsKt {
+    /**
+     * Draws a rounded box on the theme's primary color with an illustration behind content showing
+     * count and a button that calls onClick. changed and defaults are Compose bit masks.
+     */
+    public static final void Card(int count, Modifier modifier, Function0 onClick, TaskHost taskHost, int changed, int defaults) {
+        onClick.getClass();
+        ComposerImpl itemAt = taskHost.getItemAt(1883872572);
+        int i3;
+        // count state sits in bits 1-2: 4 means changed, 2 means the same. Bits already set by the
+        // caller are kept.
+        if ((changed & 6) == 0) {
+            i3 = (itemAt.changed(count) ? 4 : 2) | changed;
+        } else {
+            i3 = changed;
+        }
+        // Bit 1 of defaults means modifier was omitted; it is marked unchanged (48) and replaced
+        // with the empty Modifier below.
+        int defaultModifier = defaults & 2;
+        if (defaultModifier != 0) {
+            i3 |= 48;
+        } else if ((changed & 48) == 0) {
+            i3 |= itemAt.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i3 |= itemAt.changedInstance(onClick) ? 256 : 128;
+        }
+        // 146 means all three parameters are unchanged (2+16+128); 147 also tests the force bit.
+        // Only then may the body be skipped.
+        if (itemAt.shouldUpdate(i3 & 1, (i3 & 147) != 146)) {
+            if (defaultModifier != 0) {
+                modifier = ModifierCompanion.INSTANCE;
+            }
+            Modifier l = BrushFactory.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (GeometryUtils.isDarkTheme(itemAt) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, AppUtilities.defaultShape);
+            ContentAlignmentInfo create = AlignmentStrategies.boxMeasurePolicy(AlignmentConstants.topStart, false);
+            int hashCode = Long.hashCode(itemAt.compositeKeyHash);
+            LocalValueMap localValues = itemAt.currentLocalValues();
+            Modifier materialized = ModifierMaterializer.materialize(itemAt, l);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
+            if (itemAt.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            itemAt.startNode();
+            // Creates the node on first composition and reuses it afterwards.
+            if (itemAt.inserting) {
+                itemAt.createNode(constructor);
+            } else {
+                itemAt.useNode();
+            }
+            ComposeUpdater.set(itemAt, create, ComposeUiNodeCompanion.SetContentAlignment);
+            ComposeUpdater.set(itemAt, localValues, ComposeUiNodeCompanion.SetLocalValues);
+            ComposeUpdater.set(itemAt, hashCode, ComposeUiNodeCompanion.SetCompositionKey);
+            ComposeUpdater.init(itemAt, ComposeUiNodeCompanion.SetCompositionLocals);
+            ComposeUpdater.set(itemAt, materialized, ComposeUiNodeCompanion.SetModifier);
+            // 6 has no force bit and low bits equal to 2, so Illustration can skip.
+            Illustration(6, itemAt);
+            // count bits pass as they are; onClick's bits 7-8 shift down to 4-5, its slot as
+            // Content's second parameter.
+            Content(count, onClick, itemAt, (i3 & 14) | ((i3 >> 3) & 112));
+            itemAt.endNode(true);
+        } else {
+            itemAt.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = itemAt.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block captures the original arguments so the same call can recompose.
+            endRestartGroup.block = new ComposableLambda5(count, modifier, onClick, changed, defaults);
+        }
+    }
+
+    public static final void Illustration(int changed, TaskHost taskHost) {
+        ComposerImpl itemAt = taskHost.getItemAt(-1498037788);
+        if (itemAt.shouldUpdate(changed & 1, (changed & 3) != 2)) {
+            Modifier padded = MatrixMath.paddingDefaults(ModifierCompanion.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier h = LayoutScopes.INSTANCE.matchParentSize(padded);
+            // Fills the parent box below a 16dp top pad, cropped, at alpha 0.5.
+            UtilityHelpers.Image(IconResolver.painterResource(2131231458, itemAt, 0), null, h, null, ContentScales.CROP, 0.5f, null, itemAt, 221240, 72);
+        } else {
+            itemAt.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = itemAt.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new PeakFinderCallback(changed, (byte) 20);
+        }
+    }
+
+    public static final void Content(int count, Function0 onClick, TaskHost taskHost, int changed) {
+        ComposerImpl itemAt = taskHost.getItemAt(739573823);
+        int i2;
+        if ((changed & 6) == 0) {
+            i2 = (itemAt.changed(count) ? 4 : 2) | changed;
+        } else {
+            i2 = changed;
+        }
+        if ((changed & 48) == 0) {
+            i2 |= itemAt.changedInstance(onClick) ? 32 : 16;
+        }
+        // 18 means count and onClick are both unchanged (2+16); 19 also tests the force bit.
+        if (itemAt.shouldUpdate(i2 & 1, (i2 & 19) != 18)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier e = androidx.compose.foundation.layout.b.e(MatrixMath.padding(companion, 16.0f), 1.0f);
+            HorizontalAlignment n = AlignmentConstants.centerHorizontally;
+            ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.top, n, itemAt, 48);
+            int hashCode = Long.hashCode(itemAt.compositeKeyHash);
+            LocalValueMap localValues = itemAt.currentLocalValues();
+            Modifier materialized = ModifierMaterializer.materialize(itemAt, e);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
+            if (itemAt.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            itemAt.startNode();
+            if (itemAt.inserting) {
+                itemAt.createNode(constructor);
+            } else {
+                itemAt.useNode();
+            }
+            ComposeUpdater.set(itemAt, measurePolicy, ComposeUiNodeCompanion.SetContentAlignment);
+            ComposeUpdater.set(itemAt, localValues, ComposeUiNodeCompanion.SetLocalValues);
+            ComposeUpdater.set(itemAt, hashCode, ComposeUiNodeCompanion.SetCompositionKey);
+            ComposeUpdater.init(itemAt, ComposeUiNodeCompanion.SetCompositionLocals);
+            ComposeUpdater.set(itemAt, materialized, ComposeUiNodeCompanion.SetModifier);
+            String stringResource = TourUtils.getStringResource(2132020157, itemAt);
+            TextStyleSet textStyleSet = TextDefaults.INSTANCE;
+            TextStyle textStyle = textStyleSet.titleStyle;
+            long j = ColorLongs.textColor;
+            // Title, count and caption all use the same text color and the same AlignmentSpec(3).
+            TextComposables.Text(stringResource, null, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, itemAt, 384, 0, 130042);
+            Modifier V = MatrixMath.paddingDefaults(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            String valueOf = String.valueOf(count);
+            TextStyle copy = TextStyle.copy(textStyleSet.valueStyle, 0L, ViewLayoutHelper.packInt(64), null, null, 0L, null, 0L, null, 16777213);
+            TextComposables.Text(valueOf, V, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, copy, itemAt, 432, 0, 130040);
+            Modifier V2 = MatrixMath.paddingDefaults(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            String caption = TourUtils.getStringResource(2132020147, itemAt);
+            TextStyle captionStyle = textStyleSet.captionStyle;
+            TextComposables.Text(caption, V2, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, captionStyle, itemAt, 432, 0, 130040);
+            // Full-width 40dp button below a 16dp top pad.
+            Modifier e2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.f(MatrixMath.paddingDefaults(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);
+            ButtonPadding buttonPadding = ToggleDefaults.padding;
+            ToggleColors colors = ToggleDefaults.colors(j, (GeometryUtils.isDarkTheme(itemAt) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, 0L, 0L, itemAt, 12);
+            // onClick's bits 4-5 shift to bits 1-2, its slot as Button's first parameter.
+            BaseState.Button(onClick, e2, false, RoundedShapes.of(8.0f), colors, null, null, AppUtilities.buttonLabel, itemAt, ((i2 >> 3) & 14) | 805306416, 484);
+            itemAt.endNode(true);
+        } else {
+            itemAt.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = itemAt.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Captures count, changed and onClick so the same call can recompose.
+            endRestartGroup.block = new DetailsSectionLambda(count, changed, onClick);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+interface ActivityStore {
+    /**
+     * By default, prepare runs before saveBatch and its result is discarded.
+     */
+    suspend fun saveList(items: List<Any?>): Any? {
+        prepare()
+        return saveBatch(items)
+    }
+
+    fun findById(id: Long): ActivityFlow?
+    fun findByCode(code: Long): ActivityFlow?
+
+    suspend fun saveBatch(items: List<Any?>): Any?
+
+    suspend fun prepare(): Any?
+}

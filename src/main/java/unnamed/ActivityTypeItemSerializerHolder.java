@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ActivityTypeItemSerializerHolder {
+   public final KSerializer<ActivityTypeItem> serializer() {
+      return ActivityTypeItemSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AdUpgradeEntry(
+    override val ad: Placement?,
+    override val proUpgrade: Placement?,
+) : PlacementConfig.Entry {
+    /**
+     * Prints as Entry, not AdUpgradeEntry; either placement may print as null.
+     */
+    override fun toString(): String {
+        return "Entry(ad=" + ad + ", proUpgrade=" + proUpgrade + ")"
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class AddCommentBindingInflater extends FunctionReferenceBase implements ThreeArgFunction {
+    /**
+     * Singleton reference to the binding's static inflate. The descriptor string must name that
+     * exact method.
+     */
+    public static final AddCommentBindingInflater INSTANCE = new AddCommentBindingInflater("inflate", 3, 0, ItemUserActivityAddCommentBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityAddCommentBinding;");
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        // A null Boolean throws NullPointerException when unboxed.
+        boolean attachToInflater = (Boolean) obj3;
+        inflater.getClass();
+        // The view is inflated without attaching and then attached only on request, so the
+        // returned root is always the inflated view.
+        View inflate = inflater.inflate(2131558646, viewGroup, false);
+        if (attachToInflater) {
+            viewGroup.addView(inflate);
+        }
+        // id follows each lookup, so the failure message names the first view that is missing.
+        int id = 2131363308;
+        ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(inflate, 2131363308);
+        if (progressBar != null) {
+            id = 2131363309;
+            ImageView imageViewImagePicker = (ImageView) ViewBinder.findChildViewById(inflate, 2131363309);
+            if (imageViewImagePicker != null) {
+                id = 2131363310;
+                EditText editText = (EditText) ViewBinder.findChildViewById(inflate, 2131363310);
+                if (editText != null) {
+                    id = 2131363311;
+                    ImageView imageSendView = (ImageView) ViewBinder.findChildViewById(inflate, 2131363311);
+                    if (imageSendView != null) {
+                        return new ItemUserActivityAddCommentBinding((ConstraintLayout) inflate, progressBar, imageViewImagePicker, editText, imageSendView);
+                    }
+                }
+            }
+        }
+        // The message carries the resource name of the missing id. null is returned only if fail
+        // itself returns.
+        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        return null;
+    }
+    public AddCommentBindingInflater(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * equals also compares effects and eventSink, so passing a new lambda makes otherwise equal states
+ * unequal.
+ */
+data class AddPoiBottomSheetState(
+    val isBottomSheetShown: Boolean,
+    val isEditMode: Boolean,
+    val title: LocalizedText,
+    val description: LocalizedText,
+    val locationName: String?,
+    val isPublic: Boolean,
+    val photoItems: List<PhotoItem>,
+    val selectedPhotoId: Long?,
+    val isSaving: Boolean,
+    val isSaveEnabled: Boolean,
+    val isSwipeDismissEnabled: Boolean,
+    val effects: EffectFlow,
+    val eventSink: (AddPoiBottomSheetContract.Event) -> Unit,
+)

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.content.Context
+import com.brinefen.tour.common.impl.auth.AfterLoginWorker
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * type selects the branch in handle. target is a Context for codes 0 and 1 and a PendingAction for
+ * code 2.
+ */
+class AfterLoginTask private constructor(private val type: Byte, private val target: Any) : ResultHandler2 {
+
+    constructor(context: Context, type: Byte) : this(type, context)
+
+    constructor(task: PendingAction) : this(VALUE_TASK_CODE, task)
+
+    override suspend fun handle(): Any {
+        when (type) {
+            VALUE_CONTEXT_CODE -> {
+                // Enqueue AfterLoginWorker
+                val workScheduler = WorkScheduler.getInstance(target as Context)
+                val builder: WorkRequestBuilder = SingleWorkRequestBuilder(AfterLoginWorker::class.java)
+                val spec = builder.spec as RequestSpec
+                spec.expedited = true
+                spec.quotaPolicy = 1
+                // Uses a fixed unique name, so policy 1 decides what happens to work already
+                // queued under that name.
+                workScheduler.beginUniqueWork("AfterLoginWorker", 1, builder.build() as SingleWorkRequest).enqueue()
+            }
+            VALUE_CONTEXT_TIMEOUT_CODE -> {
+                try {
+                    val timeout = 10.seconds
+                    val value = withTimeoutMillis(toTimeoutMillis(timeout), TimeoutTaskLambda(2, null, 6)) as String
+                    handleFetchedValue(target as Context, value)
+                } catch (es: Exception) {
+                    // Failures, including the 10 second timeout, are swallowed. Cancellation is
+                    // rethrown so the calling coroutine still stops.
+                    if (es is CancellationException) throw es
+                }
+            }
+            else -> (target as PendingAction).run()
+        }
+        return Unit
+    }
+
+    companion object {
+        private const val VALUE_TASK_CODE: Byte = 2
+        private const val VALUE_CONTEXT_CODE: Byte = 0
+        private const val VALUE_CONTEXT_TIMEOUT_CODE: Byte = 1
+    }
+}

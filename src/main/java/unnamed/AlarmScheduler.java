@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+public final class AlarmScheduler implements DefaultLifecycleObserver {
+    public final Context context;
+    public LifecycleJobScope scope;
+    public final p5i actionLazy;
+    public final TrackStore config;
+    public final MultiSourceReceiver receiver;
+    public final StatusProvider statusSource;
+    public final PositionSource repository;
+
+    public AlarmScheduler(
+            Context context,
+            StatusProvider status,
+            TrackStore config,
+            PositionSource repository
+    ) {
+        this.context = context;
+        this.statusSource = status;
+        this.config = config;
+        this.repository = repository;
+        this.actionLazy = LazyFactory2.create(new DispatchingLambda(this, (byte) 10));
+        this.receiver = new MultiSourceReceiver(this, (byte) 4);
+    }
+
+    public final PendingIntent createPendingIntent() {
+        Intent intent = new Intent((String) this.actionLazy.getValue());
+        Context context = this.context;
+        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The fixed request code 0 and action
+        // give one PendingIntent, and setPackage limits delivery to this app.
+        return PendingIntent.getBroadcast(context, 0, intent.setPackage(context.getPackageName()), 201326592);
+    }
+
+    public final void scheduleAlarm() {
+        AlarmManager alarmManager = this.context.getSystemService(AlarmManager.class);
+        long minTrackingInterval = wa5.o(((wa5) this.repository.getDelay().getValue()).a);
+
+        // Fall back to an inexact alarm when exact alarms are not permitted
+        if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
+            // Type 0 is RTC_WAKEUP on wall-clock time. An inexact alarm may fire later than asked.
+            alarmManager.set(0, System.currentTimeMillis() + minTrackingInterval, createPendingIntent());
+            return;
+        }
+
+        // Firing works even in idle mode. Reusing the same PendingIntent replaces any earlier
+        // alarm rather than adding one.
+        alarmManager.setExactAndAllowWhileIdle(0, System.currentTimeMillis() + minTrackingInterval, createPendingIntent());
+    }
+
+    @Override
+    public final void onCreate(fs9 owner) {
+        owner.getClass();
+        // The scope is kept so it can be cleared in onDestroy.
+        this.scope = CommonUtils.getOrCreateScope(owner.getLifecycle());
+        IntentFilter filter = new IntentFilter((String) this.actionLazy.getValue());
+        BackgroundUtils.register(this.context, this.receiver, filter, 4);
+        Producer status = this.statusSource.getStatus();
+        SuspendLambdaTask task = new SuspendLambdaTask(this, null, (byte) 20);
+        Producer first = new ResumableFlow(status, task, (byte) 3);
+        LifecycleJobScope scope = CommonUtils.getOrCreateScope(owner.getLifecycle());
+        ChartDrawUtils.launchInScope(first, scope);
+    }
+
+    @Override
+    public final void onDestroy(fs9 owner) {
+        owner.getClass();
+        this.scope = null;
+        // This must pair with the register in onCreate; unregistering a receiver that is not
+        // registered throws.
+        this.context.unregisterReceiver(this.receiver);
+    }
+}

@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public abstract class AlertDialogs {
+    /**
+     * Lays out an optional icon, the title and message, an optional action button and an optional
+     * close button. i holds per-parameter change flags and i2 the mask of defaulted parameters.
+     */
+    public static final void AlertDialogContent(ComposableContent3 title, ComposableContent3 message, Modifier2 modifier2, Integer num,
+            Function2 function2, Function0 function0, Composer composer, int i, int i2) {
+        ComposerImpl composerImpl = composer.startGroup(471874614);
+        Applier applier = composerImpl.applier;
+        // Each parameter has a 3-bit slot in the flags. num gets 2048 when it changed and 1024
+        // when it did not. Modifier2's slot is always forced to 0x180.
+        int i3 = i | 0x180 | (composerImpl.changed(num) ? 2048 : 1024);
+        int i4 = i2 & 0x10;
+        Function2 function22;
+        // Bit 4 of i2 means function2 was not supplied. Its slot is then marked as fixed and it is
+        // later replaced by null.
+        if (i4 != 0) {
+            i3 |= 0x6000;
+            function22 = function2;
+        } else if ((i & 0x6000) == 0) {
+            function22 = function2;
+            i3 |= composerImpl.changedInstance(function2) ? 16384 : 8192;
+        } else {
+            function22 = function2;
+        }
+        int i5 = i3 | (composerImpl.changedInstance(function0) ? 131072 : 65536);
+        Function2 function23;
+        Modifier2 modifier22;
+        // The body is skipped only when bit 0 is clear and every checked slot has its low bit set.
+        // The mask 0x12493 then equals 0x12492.
+        if (composerImpl.shouldExecute(i5 & 1, (0x12493 & i5) != 74898)) {
+            if (i4 != 0) {
+                function22 = null;
+            }
+            // Width limit for the root box is min(0.7 × screen width, 320). A 400dp screen gives
+            // 280, and 600dp gives 320.
+            float screenWidth = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            // f indents the text by 32 when an icon is shown. f2 reserves 36 at the end for the
+            // close button.
+            float f = num != null ? 32.0F : 0.0F;
+            float f2 = function0 != null ? 36.0F : 0.0F;
+            float fMin = Math.min(screenWidth * 0.7F, 320.0F);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 modifier2U = androidx.compose.foundation.layout.b.r(modifierCompanion, 0.0F, fMin, 1);
+            BoxAlignment topStart = Alignments.topStart;
+            ContentAlignmentInfo contentAlignmentInfo = BoxPolicies.boxMeasurePolicy(topStart, false);
+            int hash = Long.hashCode(composerImpl.compositeKeyHash);
+            Density currentDensity = composerImpl.currentDensity();
+            Modifier2 modifier2Y = ComposedModifiers.materialize(composerImpl, modifier2U);
+            UiNode.companion.getClass();
+            NodeConstructor constructor = ComposeUiNodeSetters.constructor;
+            // Every node below repeats the same sequence: check the applier, start the node,
+            // create or reuse it, then set policy, density, key hash and modifier.
+            if (applier == null) {
+                ZeroAnimationListener.invalidApplier();
+                throw null;
+            }
+            composerImpl.startNode();
+            // A node is created on first composition and reused on later ones.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
+            ComposerSetters.set(composerImpl, contentAlignmentInfo, setMeasurePolicy);
+            NodeSetter setDensity = ComposeUiNodeSetters.setDensity;
+            ComposerSetters.set(composerImpl, currentDensity, setDensity);
+            Integer hashValue = hash;
+            NodeSetter setCompositeKeyHash = ComposeUiNodeSetters.setCompositeKeyHash;
+            ComposerSetters.set(composerImpl, hashValue, setCompositeKeyHash);
+            KeyHashApplier applyKeyHash = ComposeUiNodeSetters.applyKeyHash;
+            ComposerSetters.runApplier(composerImpl, applyKeyHash);
+            NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
+            ComposerSetters.set(composerImpl, modifier2Y, setModifier);
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            // Both branches of each optional part open a group with its own key, so the group
+            // structure stays consistent when the part appears or disappears.
+            if (num == null) {
+                composerImpl.startReplaceableGroup(101867411);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(101867412);
+                int iIntValue = num.intValue();
+                // The icon is aligned to the top-start of the outer box and padded by 12 on all
+                // sides.
+                Modifier2 modifier2M = androidx.compose.foundation.layout.b.m(Paddings.paddingAll(boxScope.align(modifierCompanion, topStart), 12.0F), 24.0F);
+                Icons.icon(PainterResources.painterResource(iIntValue, composerImpl, 0), null, modifier2M,
+                        (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).iconColor, composerImpl, 56, 0);
+                composerImpl.endGroup(false);
+            }
+            // The inner column gets 12 of padding at top and start.
+            Modifier2 modifier2V = Paddings.paddingSides(modifierCompanion, 12.0F, 12.0F, 0.0F, 0.0F, 12);
+            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment start = Alignments.start;
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+            int hash2 = Long.hashCode(composerImpl.compositeKeyHash);
+            Density currentDensity2 = composerImpl.currentDensity();
+            Modifier2 modifier2Y2 = ComposedModifiers.materialize(composerImpl, modifier2V);
+            if (applier == null) {
+                ZeroAnimationListener.invalidApplier();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetters.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            ComposerSetters.set(composerImpl, currentDensity2, setDensity);
+            KeyHashUpdater.update(hash2, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+            ComposerSetters.set(composerImpl, modifier2Y2, setModifier);
+            Modifier2 modifier2V2 = Paddings.paddingSides(modifierCompanion, f, 0.0F, 0.0F, 0.0F, 14);
+            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+            int hash3 = Long.hashCode(composerImpl.compositeKeyHash);
+            Density currentDensity3 = composerImpl.currentDensity();
+            Modifier2 modifier2Y3 = ComposedModifiers.materialize(composerImpl, modifier2V2);
+            if (applier == null) {
+                ZeroAnimationListener.invalidApplier();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetters.set(composerImpl, columnMeasurePolicy2, setMeasurePolicy);
+            ComposerSetters.set(composerImpl, currentDensity3, setDensity);
+            KeyHashUpdater.update(hash3, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+            ComposerSetters.set(composerImpl, modifier2Y3, setModifier);
+            // End padding for the header and divider is 12 without a close button and 48 with one.
+            float f4 = 12.0F + f2;
+            DialogHeader(title, message, Paddings.paddingSides(modifierCompanion, 0.0F, 0.0F, f4, 0.0F, 11), composerImpl, 54);
+            // The gap below the header is 8 when an action button follows and 12 when it does not.
+            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.f(modifierCompanion, function22 != null ? 8.0F : 12.0F));
+            composerImpl.endGroup(true);
+            if (function22 == null) {
+                composerImpl.startReplaceableGroup(1162064770);
+                composerImpl.endGroup(false);
+                function23 = function22;
+            } else {
+                composerImpl.startReplaceableGroup(1162064771);
+                // The divider uses the same start and end insets as the text, so both line up.
+                Dividers.divider(Paddings.paddingSides(modifierCompanion, f, 0.0F, f4, 0.0F, 10), 0.0F, 0L, composerImpl, 0, 6);
+                Modifier2 modifier2V3 = Paddings.paddingSides(modifierCompanion, 20.0F, 0.0F, 8.0F, 0.0F, 2);
+                ContentAlignmentInfo contentAlignmentInfo2 = BoxPolicies.boxMeasurePolicy(topStart, false);
+                int hash4 = Long.hashCode(composerImpl.compositeKeyHash);
+                Density currentDensity4 = composerImpl.currentDensity();
+                Modifier2 modifier2Y4 = ComposedModifiers.materialize(composerImpl, modifier2V3);
+                if (applier == null) {
+                    ZeroAnimationListener.invalidApplier();
+                    throw null;
+                }
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposerSetters.set(composerImpl, contentAlignmentInfo2, setMeasurePolicy);
+                ComposerSetters.set(composerImpl, currentDensity4, setDensity);
+                KeyHashUpdater.update(hash4, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+                ComposerSetters.set(composerImpl, modifier2Y4, setModifier);
+                // function22 becomes the button's content slot. function23 keeps it for the
+                // restart lambda.
+                Buttons.textButton(null, null, ButtonStyle.withTextStyle((ButtonStyle) composerImpl.consume(ButtonStyles.localButtonStyle), Typographies.DEFAULT.labelStyle),
+                        ComposableLambdas.composableLambda(23662642, true, new SlotLambda(function23 = function22, (byte) 1), composerImpl), composerImpl, 3072, 3);
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+            if (function0 == null) {
+                composerImpl.startReplaceableGroup(103886162);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(103886163);
+                // The close button sits at the top-end of the outer box, outside the text columns.
+                DialogIconButton(0, composerImpl, boxScope.align(Paddings.paddingSides(modifierCompanion, 0.0F, 4.0F, 4.0F, 0.0F, 9), Alignments.topEnd), function0);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+            // On executed passes the restart lambda receives the companion modifier. On skipped
+            // passes it receives the caller's modifier2.
+            modifier22 = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            function23 = function22;
+            modifier22 = modifier2;
+        }
+        // When this scope is invalidated, the restart lambda recomposes it with the same arguments
+        // and flags.
+        ComposeRestartScope composeRestartScopeEndRestartGroup = composerImpl.endRestartGroup();
+        if (composeRestartScopeEndRestartGroup != null) {
+            composeRestartScopeEndRestartGroup.block = new DialogContentRestartLambda(title, message, modifier22, num, function23, function0, i, i2);
+        }
+    }
+
+    /**
+     * Header column with the title and message. Each uses the theme's title or body colour and is
+     * separated by a 4 spacer.
+     */
+    public static final void DialogHeader(ComposableContent3 composableContent3, ComposableContent3 composableContent32, Modifier2 modifier2, Composer composer, int i) {
+        ComposerImpl composerImpl = composer.startGroup(1410967775);
+        int i2;
+        // A parameter is only compared when its slot is 0, meaning the caller left it
+        // undetermined.
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changedInstance(composableContent3) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changedInstance(composableContent32) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= composerImpl.changed(modifier2) ? 256 : 128;
+        }
+        // Mask 147 covers bit 0 and the low bit of the three parameter slots. The body is skipped
+        // when the masked flags equal 146.
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            int hash = Long.hashCode(composerImpl.compositeKeyHash);
+            Density currentDensity = composerImpl.currentDensity();
+            Modifier2 modifier2Y = ComposedModifiers.materialize(composerImpl, modifier2);
+            UiNode.companion.getClass();
+            NodeConstructor constructor = ComposeUiNodeSetters.constructor;
+            if (composerImpl.applier == null) {
+                ZeroAnimationListener.invalidApplier();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetters.set(composerImpl, columnMeasurePolicy, ComposeUiNodeSetters.setMeasurePolicy);
+            ComposerSetters.set(composerImpl, currentDensity, ComposeUiNodeSetters.setDensity);
+            ComposerSetters.set(composerImpl, Integer.valueOf(hash), ComposeUiNodeSetters.setCompositeKeyHash);
+            ComposerSetters.runApplier(composerImpl, ComposeUiNodeSetters.applyKeyHash);
+            ComposerSetters.set(composerImpl, modifier2Y, ComposeUiNodeSetters.setModifier);
+            ProvidableLocal localTextStyle = TextStyles.LOCAL_TEXT_STYLE;
+            Typography typography = Typographies.DEFAULT;
+            LocalProviders.provide(localTextStyle.provides(TextStyle.copyDefault(typography.titleStyle,
+                    (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).titleColor, 0L, null, null, 0L, null, 0L, null, 16777214)),
+                    ComposableLambdas.composableLambda(-170677099, true, new TextSlotLambda(composableContent3, (byte) 1), composerImpl), composerImpl, 56);
+            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 4.0F));
+            LocalProviders.provide(localTextStyle.provides(TextStyle.copyDefault(typography.bodyStyle,
+                    (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).bodyColor, 0L, null, null, 0L, null, 0L, null, 16777214)),
+                    ComposableLambdas.composableLambda(-1201333876, true, new TextSlotLambda(composableContent32, (byte) 2), composerImpl), composerImpl, 56);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ComposeRestartScope composeRestartScopeEndRestartGroup = composerImpl.endRestartGroup();
+        if (composeRestartScopeEndRestartGroup != null) {
+            composeRestartScopeEndRestartGroup.block = new ContentRestartLambda(composableContent3, composableContent32, modifier2, i, (byte) 4);
+        }
+    }
+
+    /**
+     * Round clickable close icon coloured with the theme body colour. It calls function0 when
+     * clicked.
+     */
+    public static final void DialogIconButton(int i, Composer composer, Modifier2 modifier2, Function0 function0) {
+        ComposerImpl composerImpl = composer.startGroup(-830733565);
+        int i2 = (composerImpl.changedInstance(function0) ? 4 : 2) | i | (composerImpl.changed(modifier2) ? 32 : 16);
+        int i3 = 1;
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            Painter painter = PainterResources.painterResource(2131230910, composerImpl, 0);
+            long j = (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).bodyColor;
+            Modifier2 modifier2F = BackgroundModifiers.clip(modifier2, Shapes.CIRCLE);
+            // changed is 1 only when function0's slot reports a change. Otherwise the remembered
+            // click lambda is reused.
+            int changed = (i2 & 0xe) != 4 ? 0 : i3;
+            Object objRememberedValue = composerImpl.rememberedValue();
+            // A click lambda is built on first composition, or when function0 changed, and is then
+            // stored.
+            if (changed != 0 || objRememberedValue == Empties.EMPTY) {
+                objRememberedValue = new ClickLambda(function0, (byte) 4);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            Icons.icon(painter, null, Paddings.paddingAll(androidx.compose.foundation.b.c(modifier2F, false, null, (Function0) objRememberedValue, 15), 8.0F), j, composerImpl, 56, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ComposeRestartScope composeRestartScopeEndRestartGroup = composerImpl.endRestartGroup();
+        if (composeRestartScopeEndRestartGroup != null) {
+            composeRestartScopeEndRestartGroup.block = new ClickRestartLambda(function0, modifier2, i, (byte) 3);
+        }
+    }
+}

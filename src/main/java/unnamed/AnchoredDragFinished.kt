@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Only code in this module can construct it, and the message is fixed.
+ */
+class AnchoredDragFinished internal constructor() : qtd("Anchored drag finished")

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Member-less interface. Only its two annotations are declared here.
+ */
+@TargetedAnnotation
+@KeepAnnotation
+public interface Annotated {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@d7d
+@hg2
+interface AnnotatedMarker2 {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Marker interface with no members, set apart only by InterfaceMarker.
+ */
+@InterfaceMarker
+interface AnnotatedMarker5

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * SOURCE retention: the compiler drops this marker, so class files never carry it.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@Target(
+    AnnotationTarget.CLASS,
+    AnnotationTarget.FIELD,
+    AnnotationTarget.FUNCTION,
+    AnnotationTarget.VALUE_PARAMETER,
+    AnnotationTarget.ANNOTATION_CLASS,
+)
+@Keep
+@MetaAnnotation
+annotation class ApiMarker3

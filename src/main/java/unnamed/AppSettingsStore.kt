@@ -1,0 +1,159 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import timber.log.Timber
+
+/**
+ * DataStore backed store for emergency contacts, available translations and branding.
+ */
+class AppSettingsStore(
+    private val context: Context,
+    private val scope: SessionScope,
+    private val dispatcher: TourApi,
+    private val json: Json
+) : EmergencyContactsSource, PhotoEffectHandler {
+    /**
+     * A corrupted preferences file is replaced with empty preferences, so the readers below see a
+     * missing key and return null instead of failing.
+     */
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+        name = "GeneralInfo",
+        corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() }
+    )
+
+    private val emergencyContactsKey = stringPreferencesKey("EmergencyContacts")
+
+    private val availableTranslationsKey = stringPreferencesKey("AvailableTranslations")
+
+    /**
+     * The refresh starts as soon as the store is built. It only uses emergencyContactsKey, which
+     * is declared above this block. Properties declared below are not yet initialized when the
+     * coroutine may first run.
+     */
+    init {
+        scope.launch {
+            refreshTranslations()
+        }
+    }
+
+    private val brandingKey = stringPreferencesKey("Branding")
+
+    /**
+     * Returns null both when nothing is stored and when the stored JSON no longer decodes as a
+     * list of strings. The decode failure is logged, not thrown.
+     */
+    override suspend fun handle(): List<String>? {
+        val prefs = context.dataStore.data.first()
+        val raw = prefs[availableTranslationsKey] ?: return null
+        return runCatching {
+            json.decodeFromString<List<String>>(raw)
+        }.getOrElse {
+            Timber.e(it, "Unable to parse stored available translations")
+            null
+        }
+    }
+
+    /**
+     * Suspending helper that executes the supplied block and wraps failures into a Result.
+     * Cancellation is rethrown.
+     */
+    suspend fun ApiResult<*>.safeInvoke(
+        block: suspend (Any?) -> Unit
+    ): Result<Unit> {
+        // Every outcome becomes a Result. ApiError is turned into an exception carrying the parsed
+        // message, ApiEmptyResult rethrows its own exception, and failures inside block are caught
+        // too.
+        return try {
+            when (this) {
+                is ApiSuccess -> block(data)
+                is ApiError -> throw ApiException3(parse(error).message, null)
+                is ApiEmptyResult -> throw exception
+            }
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            // Cancellation must propagate so the calling coroutine actually stops. Wrapping it in
+            // Result.failure would hide the cancel.
+            if (e is CancellationException) {
+                throw e
+            }
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * Removes every key, including branding and emergency contacts, in one edit.
+     */
+    suspend fun resetStore() {
+        context.dataStore.edit { it.clear() }
+    }
+
+    suspend fun saveBranding(branding: BrandingSettings) {
+        context.dataStore.edit { prefs ->
+            prefs[brandingKey] = json.encodeToString(
+                BrandingSettings.serializer(),
+                branding
+            )
+        }
+    }
+
+    /**
+     * loadEmergencyContacts decodes this key as GeneralInfo, so the serializer used here must stay
+     * GeneralInfo.
+     */
+    suspend fun saveGeneralInfo(info: GeneralInfo) {
+        context.dataStore.edit { prefs ->
+            prefs[emergencyContactsKey] = json.encodeToString(
+                GeneralInfo.serializer(),
+                info
+            )
+        }
+    }
+
+    /**
+     * The request uses the device's default language code. Failures come back as Result.failure
+     * and are never thrown, and a response of another type fails the cast inside the Result.
+     */
+    suspend fun refreshTranslations(): Result<Unit> {
+        return dispatcher.getContactsAndStatus(Locale.getDefault().language)
+            .safeInvoke {
+                saveGeneralInfo((it as ContactsAndStatusResponse).toGeneralInfo())
+            }
+    }
+
+    /**
+     * Returns null when the key is missing or the stored JSON fails to decode. Null contacts or
+     * countries lists stay null and are not turned into empty lists.
+     */
+    override suspend fun loadEmergencyContacts(): EmergencyContacts? {
+        val prefs = context.dataStore.data.first()
+        val raw = prefs[emergencyContactsKey] ?: return null
+        return runCatching {
+            json.decodeFromString<GeneralInfo>(raw)
+        }.getOrElse {
+            Timber.e(it, "Unable to parse stored emergency contacts")
+            null
+        }?.let { info ->
+            EmergencyContacts(
+                contacts = info.contacts?.map { Contact3(it.name, it.number) },
+                countries = info.countries?.map { country ->
+                    CountryContacts(
+                        name = country.name,
+                        contacts = country.contacts.map { Contact3(it.name, it.number) }
+                    )
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,1000 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.google.android.filament.Camera
+import java.lang.reflect.InvocationTargetException
+import java.util.Arrays
+import java.util.Locale
+import java.util.ServiceConfigurationError
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.time.Duration.Companion.nanoseconds
+import kotlin.time.DurationUnit
+
+object AppUtilities {
+    var wakeLockHolder: ServiceWakeLock? = null
+    val defaultFlag = 0x0
+    var cachedDeleteOutlineIcon: VectorIcon? = null
+
+    val composableLambda1 = ComposableBlock(-1571120048, false, ComposableLambda1Content())
+    val composableLambda2 = ComposableBlock(-1455401925, false, ComposableLambda2Content(3.toByte()))
+    val composableLambda3 = ComposableBlock(-1843744794, false, ComposableLambda3Content(1.toByte()))
+    val composableLambda4 = ComposableBlock(-711181682, false, ComposableLambda4Content(25.toByte()))
+    val composableLambda5 = ComposableBlock(1246986693, false, ComposableLambda4Content(26.toByte()))
+
+    init {
+        ComposableBlock(808707845, false, ComposableLambda6Content(19.toByte()))
+    }
+
+    val composableLambda7 = ComposableBlock(1090368412, false, ComposableLambda7Content(14.toByte()))
+
+    init {
+        ComposableBlock(-267644974, false, ComposableLambda7Content(15.toByte()))
+    }
+
+    val composableLambda9 = ComposableBlock(-788167515, false, ComposableLambda9Content(0.toByte()))
+
+    init {
+        ComposableBlock(-1642853311, false, ComposableLambda10Content(26.toByte()))
+    }
+
+    val kindFlag5 = KindFlag(5.toByte(), true)
+    val kindFlag1 = KindFlag(1.toByte(), true)
+    val kindFlag3 = KindFlag(3.toByte(), false)
+    val kindFlag2 = KindFlag(2.toByte(), true)
+    val kindFlag4 = KindFlag(4.toByte(), true)
+    val kindFlag6 = KindFlag(6.toByte(), true)
+    val kindFlag7 = KindFlag(7.toByte(), false)
+    val kindSwitch2 = KindSwitch(2.toByte(), true)
+    val kindSwitch3 = KindSwitch(3.toByte(), true)
+    val kindSwitch0 = KindSwitch(0.toByte(), true)
+    val kindSwitch1 = KindSwitch(1.toByte(), true)
+    val kindMarker4 = KindMarker(4.toByte())
+    val emptyStackTrace = emptyArray<StackTraceElement>()
+    val wakeLockLock = Any()
+
+    fun getParcelableCompat(bundle: Bundle, key: String, clazz: Class<*>): Any? {
+        // On API 34 and later the typed lookup is used. Older versions use the untyped lookup and
+        // filter by class, so a value of another type yields null instead of a ClassCastException.
+        if (Build.VERSION.SDK_INT >= 34) {
+            return BundleApi34.getParcelable(bundle, key, clazz)
+        }
+        @Suppress("DEPRECATION")
+        val parcelable = bundle.getParcelable<Parcelable>(key)
+        return if (clazz.isInstance(parcelable)) parcelable else null
+    }
+
+    fun durationInSeconds(endTime: Long, startTime: Long?): Double {
+        // A null start counts as 0, so the result is then endTime itself in seconds. For example,
+        // 1,500,000,000 ns gives 1.5.
+        val durationNanos = endTime - (startTime ?: 0L)
+        return durationNanos.nanoseconds.toDouble(DurationUnit.SECONDS)
+    }
+
+    // Interpolates both colors in Oklab and converts the result back to the end color's space.
+    fun lerpColor(fraction: Float, start: Long, end: Long): Long {
+        val oklab = ColorSpaceRegistry.oklab
+        val startColor = ColorValue.convert(start, oklab)
+        val endColor = ColorValue.convert(end, oklab)
+
+        val startAlpha = ColorValue.alpha(startColor)
+        val startR = ColorValue.red(startColor)
+        val startG = ColorValue.green(startColor)
+        val startB = ColorValue.blue(startColor)
+
+        val endAlpha = ColorValue.alpha(endColor)
+        val endR = ColorValue.red(endColor)
+        val endG = ColorValue.green(endColor)
+        val endB = ColorValue.blue(endColor)
+
+        // The fraction is clamped so the result never overshoots either endpoint; 1.5 yields the
+        // end color.
+        val clampedFraction = fraction.coerceIn(0.0f, 1.0f)
+
+        val resR = ColumnMeasurePolicies.lerp(startR, endR, clampedFraction)
+        val resG = ColumnMeasurePolicies.lerp(startG, endG, clampedFraction)
+        val resB = ColumnMeasurePolicies.lerp(startB, endB, clampedFraction)
+        val resA = ColumnMeasurePolicies.lerp(startAlpha, endAlpha, clampedFraction)
+
+        // The interpolated components come from two valid colors, so the unchecked packer is used,
+        // and the result takes the end color's space; the start color's space is not kept.
+        return ColorValue.convert(colorOfUnchecked(resR, resG, resB, resA, oklab), ColorValue.colorSpace(end))
+    }
+
+    fun luminance(color: Long): Float {
+        val cs = ColorValue.colorSpace(color)
+        // Only RGB-model spaces have the red/green/blue meaning and EOTF used below; any other
+        // model is rejected before the cast.
+        if (!SharedChecks.sameModel(cs.model, 12884901888L)) {
+            ArgumentErrors.raise(
+                "The specified color must be encoded in an RGB " + "color space. The supplied color space is ${SharedChecks.modelName(cs.model)}"
+            )
+        }
+        // Channels are linearized through the space's EOTF before weighting, because luminance is
+        // defined on linear light.
+        val eotfFunction = (cs as ColorSpace3).eotf
+        val r = eotfFunction.apply(ColorValue.red(color).toDouble())
+        val g = eotfFunction.apply(ColorValue.green(color).toDouble())
+        // The Rec. 709 luminance weights sum to 1, so linear white gives 1.0. The clamp at the end
+        // bounds extended-range spaces.
+        val y = (eotfFunction.apply(ColorValue.blue(color).toDouble()) * 0.0722 + (g * 0.7152 + r * 0.2126)).toFloat()
+        return y.coerceIn(0.0f, 1.0f)
+    }
+
+    /**
+     * These are the Android BluetoothAdapter STATE_* values 10–13; any other value throws.
+     */
+    fun bluetoothStateName(state: Int): String = when (state) {
+        10 -> "STATE_OFF"
+        11 -> "STATE_TURNING_ON"
+        12 -> "STATE_ON"
+        13 -> "STATE_TURNING_OFF"
+        else -> throw UnsupportedStateException(
+            "Unsupported bluetooth state: $state, please report issue to " +
+                    "https://github.com/JuulLabs/kable/issues and provide logs",
+            null,
+        )
+    }
+
+    fun UiModifier.appendModifier(
+        provider: TimestampProvider2,
+        connector: NestedScrollConnector,
+    ): UiModifier {
+        return this.then(
+            NestedScrollWrapper(
+                provider,
+                connector,
+            ),
+        )
+    }
+
+    fun buildSummaryText(
+        snowCm: Float?,
+        percent: Float?,
+        snowQuality: String?,
+        showSnow: Boolean?,
+        showPercent: Boolean,
+        booleans: Booleans,
+    ): PrecipitationCellUiModel {
+        val chartVal = booleans.formatSnow(snowCm, snowQuality, showSnow, showPercent)
+
+        val percentText = percent?.let { pct ->
+            if (pct < 1f) "<1%" else "${pct.roundToInt()}%"
+        }
+
+        val snowText = FormattedValue.format(booleans.convertSnow(snowCm), 3)
+
+        // Snow and percent are joined only when snow is shown, formatted to something other than
+        // the placeholder, and a percent exists. Otherwise percent alone wins, then snow alone,
+        // then null.
+        val summary = when {
+            showSnow == true && snowText != FormattedValue.placeholder.text && percentText != null ->
+                "$snowText/$percentText"
+
+            percent != null -> percentText
+            showSnow == true -> snowText
+            else -> null
+        }
+
+        return PrecipitationCellUiModel(chartVal, summary)
+    }
+
+    fun buildThumbnailRequests(
+        context: Context,
+        video: ItemTourSmallModel,
+    ): List<ImageLoadRequest> {
+        val thumb = video.thumbnailUrl
+        val cdn = video.cdnUrl
+        // The CDN URL is preferred for the full image. The thumbnail URL is always the
+        // placeholder's source.
+        val finalUrl = cdn ?: thumb
+        val placeholder = RequestConfigBuilder(context).apply {
+            data = thumb
+            // The placeholder request caches the thumbnail under "thumb:" plus the final URL. This
+            // key must match the placeholderCacheKey below exactly, or the full request cannot
+            // show the thumbnail while it loads.
+            memoryCacheKey = ExtrasKey("thumb:$finalUrl")
+        }.build()
+        val real = RequestConfigBuilder(context).apply {
+            data = finalUrl
+            // The full image is decoded at half the 288×165 dp card size, in pixels.
+            size(DisplayUnits.dpToPx(288.0f) / 2, DisplayUnits.dpToPx(165.0f) / 2)
+            placeholderCacheKey = "thumb:$finalUrl"
+        }.build()
+
+        return listOf(placeholder, real)
+    }
+
+    fun startWakefulService(context: Context, intent: Intent): ComponentName? {
+        synchronized(wakeLockLock) {
+            initWakeLockHolder(context)
+            // The extra marks an intent as already covered by a wake lock. It is read before being
+            // forced to true, so re-sending a marked intent does not acquire a second time.
+            val savedWakefulIntentState = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+            intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
+            val name = context.startService(intent)
+            // If we are not an existing wakefulIntent, then we must hold the WakeLock separately.
+            return name?.also {
+
+                // The lock is acquired only when the service actually started and the intent was
+                // not already marked. Each acquire must be matched by completeWakefulIntent.
+                if (!savedWakefulIntentState) {
+                    wakeLockHolder!!.acquire()
+                }
+            }
+        }
+    }
+
+    /**
+     * Callers hold wakeLockLock, so the lazy creation here is not raced. The holder is reference
+     * counted, so nested acquires need the same number of releases.
+     */
+    fun initWakeLockHolder(context: Context) {
+        if (wakeLockHolder == null) {
+            val holder = ServiceWakeLock(context)
+            wakeLockHolder = holder
+            synchronized(holder.lock) {
+                holder.referenceCounted = true
+            }
+        }
+    }
+
+    fun completeWakefulIntent(intent: Intent) {
+        synchronized(wakeLockLock) {
+            if (wakeLockHolder != null && intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)) {
+                // The mark is cleared before releasing, so completing the same intent twice
+                // releases only once. This does nothing if no holder was ever created.
+                intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+                wakeLockHolder!!.release()
+            }
+        }
+    }
+
+    /**
+     * A null class name means the discriminator itself was missing, not a specific subclass.
+     */
+    fun throwSerializationError(baseClass: PolymorphicScope, klassName: String?): Nothing {
+        val location = "in the polymorphic scope of '${baseClass.displayName()}'"
+        throw ArgumentException(
+            if (klassName == null) {
+                "Class discriminator was missing and no default serializers were registered $location."
+            } else {
+                "Serializer for subclass '$klassName' is not found $location.\n" +
+                        "Check if class with serial name '$klassName' exists and serializer " +
+                        "is registered in a corresponding SerializersModule.\n" +
+                        "To be registered automatically, class '$klassName' has to be '@Serializable', and the base class '" +
+                        "${baseClass.displayName()}" +
+                        "' has to be sealed and '@Serializable'."
+            }
+        )
+    }
+
+    fun getColorComponentBits(color: Long): Int {
+        val convertedColor =
+            ColorValue.convert(color, ColorSpaceRegistry.srgb)
+        // After conversion to sRGB, the high 32 bits hold the packed ARGB int, matching the layout
+        // built by colorOf and colorFromArgb.
+        return (convertedColor ushr 32).toInt()
+    }
+
+    fun buildFormattedSession(
+        session: VehicleProfile,
+        booleans: Booleans,
+    ): FormattedSession {
+        val altM = session.closestStationAltitude?.toFloat()
+        val closestStationAltitude = booleans.formatAltitude(altM, false)
+        val groomingAltitude = booleans.formatAltitude(session.groomingAltitude?.toFloat(), false)
+        val weatherTemp = session.temperature?.let {
+            FormattedValue.format(booleans.convertTemperature(it.toLong().toInt()), 3)
+        }
+        val weatherPrecip = resolveUnitSymbol(
+            session.precipitation,
+            session.precipitationInches,
+            session.precipitationCm,
+            session.precipitationMm,
+            session.precipitationSymbol,
+            booleans,
+        )
+        // The session summary includes the percent, while the per-forecast summaries below pass
+        // false.
+        val precipProbability = buildSummaryText(
+            session.snowAmount,
+            session.snowPercent,
+            session.snowQuality,
+            session.showSnow,
+            true,
+            booleans,
+        )
+        val weatherWind = session.wind?.let {
+            booleans.formatWind(it.toLong())
+        }
+        // Null forecasts stay null rather than becoming an empty list.
+        val forecasts = session.forecasts?.map { forecast ->
+            val altitudeLabel = booleans.formatAltitude(forecast.altitude?.toFloat(), false)
+            val temperatureLabel = forecast.temperature?.let {
+                FormattedValue.format(booleans.convertTemperature(it.toInt()), 3)
+            }
+            val precipitationLabel = resolveUnitSymbol(
+                forecast.precipitation,
+                forecast.precipitationInches,
+                forecast.precipitationCm,
+                forecast.precipitationMm,
+                forecast.precipitationSymbol,
+                booleans,
+            )
+            val precipProbabilityLabel = buildSummaryText(
+                forecast.snowAmount,
+                forecast.snowPercent,
+                forecast.snowQualityValue?.toString(),
+                forecast.showSnow,
+                false,
+                booleans,
+            )
+            SnowForecastUiModel(
+                forecast,
+                altitudeLabel,
+                temperatureLabel,
+                precipitationLabel,
+                precipProbabilityLabel,
+            )
+        }
+        return FormattedSession(
+            session,
+            closestStationAltitude,
+            groomingAltitude,
+            weatherTemp,
+            weatherPrecip,
+            precipProbability,
+            weatherWind,
+            forecasts,
+        )
+    }
+
+    // Maps a point in normalized screen space plus depth back into world space.
+    fun unproject(camera: Camera, point: Vec2, depth: Float): Vec3 {
+        val x = point.x
+        val y = point.y
+        // The point and depth are taken in 0..1 and mapped to −1..1 NDC; for example, (0.5, 0.5)
+        // at depth 0.5 gives (0, 0, 0).
+        val ndc = Vec3(x * 2.0f - 1.0f, y * 2.0f - 1.0f, depth * 2.0f - 1.0f)
+        val clip = Vec4(ndc, 1.0f)
+        val projection = DoubleArray(16)
+        camera.getCullingProjectionMatrix(projection)
+        val projectionMatrix = MatrixConversions.fromDoubles(projection)
+        val view = FloatArray(16)
+        camera.getViewMatrix(view)
+        // The inverse of projection × view takes clip space straight to world space.
+        val world = MatrixMath.inverse(projectionMatrix.times(MatrixConversions.fromFloats(view))).transform(clip)
+        val w = world.w
+        val tolerance = Math.max(Math.ulp(w), Math.ulp(0.0f)) * 2.0f
+        // When w is within two ulps of zero the perspective divide is skipped and a fixed vector
+        // is returned instead.
+        if (Math.abs(w - 0.0f) < tolerance) {
+            return Vec3(7)
+        }
+        return Vec3(world.x / world.w, world.y / world.w, world.z / world.w)
+    }
+
+    fun resolveUnitSymbol(
+        value: String?,
+        inches: String?,
+        cm: String?,
+        mm: String?,
+        mix: String?,
+        booleans: Booleans,
+    ): PrecipitationCellUiModel2 {
+        val unit = booleans.settings.precipitationUnit
+        // Ordinals 0 and 4 both read the generic value. A new unit constant falls into the
+        // throwing branch until it is mapped.
+        val rawValue = when (unit.ordinal) {
+            0, 4 -> value
+            1 -> inches
+            2 -> cm
+            3 -> mm
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // A missing value shows the placeholder text, and the mix symbol is passed only for the
+        // Symbols unit.
+        return PrecipitationCellUiModel2(
+            rawValue ?: FormattedValue.placeholder.text,
+            if (unit == UnitFormatter.Symbols) mix else null,
+        )
+    }
+
+    fun loadExtensionRegistry(): ExtensionLoader? {
+        val classLoader = AppUtilities::class.java.classLoader
+        val className: String
+        if (ExtensionLoader::class.java != ExtensionLoader::class.java) {
+            if (ExtensionLoader::class.java.getPackage() != AppUtilities::class.java.getPackage()) {
+                Failures.raise(ExtensionLoader::class.java.name)
+                return null
+            }
+            className = ExtensionLoader::class.java.getPackage().name + ".BlazeGenerated" +
+                    ExtensionLoader::class.java.simpleName + "Loader"
+        } else {
+            className = "com.google.protobuf.BlazeGeneratedExtensionRegistryLiteLoader"
+        }
+        try {
+            val loaderClass = Class.forName(className, true, classLoader)
+            try {
+                SharedOutlines.checkCast(loaderClass.getConstructor().newInstance())
+            } catch (e: NoSuchMethodException) {
+                throw IllegalStateException(e)
+            } catch (e: InstantiationException) {
+                throw IllegalStateException(e)
+            } catch (e: IllegalAccessException) {
+                throw IllegalStateException(e)
+            } catch (e: InvocationTargetException) {
+                throw IllegalStateException(e)
+            }
+        } catch (e: ClassNotFoundException) {
+            val iterator = try {
+                Arrays.asList(*arrayOfNulls<AppUtilities>(0)).iterator()
+            } catch (e1: Throwable) {
+                throw ServiceConfigurationError(e1.message, e1)
+            }
+            val list = ArrayList<ExtensionLoader>()
+            while (iterator.hasNext()) {
+                try {
+                    if (iterator.next() != null) {
+                        throw ClassCastException()
+                    }
+                } catch (e1: ServiceConfigurationError) {
+                    Logger.getLogger(RegistryLoader::class.java.name)
+                        .logp(
+                            Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load",
+                            "Unable to load " + ExtensionLoader::class.java.simpleName, e1,
+                        )
+                    continue
+                }
+                throw NullPointerException()
+            }
+            if (list.size == 1) {
+                return list[0]
+            }
+            if (list.size == 0) {
+                return null
+            }
+            try {
+                return ExtensionLoader::class.java.getMethod("combine", Collection::class.java)
+                    .invoke(null, list) as ExtensionLoader?
+            } catch (e1: NoSuchMethodException) {
+                throw IllegalStateException(e1)
+            } catch (e1: IllegalAccessException) {
+                throw IllegalStateException(e1)
+            } catch (e1: InvocationTargetException) {
+                throw IllegalStateException(e1)
+            }
+        }
+        throw NullPointerException()
+    }
+
+    fun ThumbnailPreview(changed: Int, composer: UiComposer, modifier: UiModifier, url: String) {
+        var resultModifier = modifier
+        val group = composer.startRestartGroup(700620523)
+        // Inputs that have not changed let the group skip to its end. The restart block below
+        // captures url, the modifier and changed so the group can re-run alone.
+        val dirty = (if (group.changed(url)) 4 else 2) or changed or 0x30
+        if (group.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, false)
+            val keyHash = java.lang.Long.hashCode(group.compoundKeyHash)
+            val localMap = group.currentLocalMap()
+            val emptyModifier = EmptyModifier.INSTANCE
+            val materialized = ComposeInterop.materialize(group, emptyModifier)
+            val factory = NodeSetters.nodeFactory
+            if (group.applier == null) {
+                ComposerChecks.invalidApplier()
+                throw NullPointerException()
+            }
+            group.startReusableNode()
+            // A node is created on first insertion and reused on recomposition.
+            if (group.inserting) {
+                group.createNode(factory)
+            } else {
+                group.useNode()
+            }
+            NodeUpdater.set(group, measurePolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(group, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(group, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.init(group, NodeSetters.keyHashInit)
+            NodeUpdater.set(group, materialized, NodeSetters.setModifier)
+            coil3.compose.h.a(
+                url, null, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f), ImageScales.crop, group,
+                dirty and 0xe or 0x1801b0, 1976,
+            )
+            // Dark scrim fading out from the top edge.
+            val gradient = Backgrounds.background(
+                emptyModifier,
+                Gradients.vertical(
+                    listOf(ColorValue(colorFromArgb(1140850688)), ColorValue(ColorValue.transparent)),
+                    0.0f,
+                    DisplayUnits.dpToPx(45.0f).toFloat(),
+                    8,
+                ),
+            )
+            val primary = ColorValue(ColorValue.transparent)
+            val secondary = ColorValue(colorFromArgbLong(2147483648L))
+            BoxLayouts.box(
+                androidx.compose.foundation.layout.b.d(
+                    Backgrounds.background(
+                        gradient,
+                        Gradients.vertical(
+                            listOf(primary, secondary),
+                            DisplayUnits.dpToPx(75.0f).toFloat(),
+                            DisplayUnits.dpToPx(150.0f).toFloat(),
+                            8,
+                        ),
+                    ),
+                    1.0f,
+                ),
+                group,
+                0,
+            )
+            group.endNode(true)
+            resultModifier = emptyModifier
+        } else {
+            group.skipToGroupEnd()
+        }
+        val scope = group.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ThumbnailPreviewRestart(url, resultModifier, changed, 0.toByte())
+        }
+    }
+
+    fun colorOf(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpaceDef): Long {
+        if (colorSpace.isSrgb()) {
+            // In sRGB each component is clamped to 0..1 and rounded to 8 bits. For example, 0.5
+            // becomes 128 and 1.0 becomes 255. ARGB is packed into the high 32 bits and the low 32
+            // bits stay zero.
+            val argb = ((alpha.coerceIn(0.0f, 1.0f) * 255.0f + 0.5f).toInt() shl 24) or
+                    ((red.coerceIn(0.0f, 1.0f) * 255.0f + 0.5f).toInt() shl 16) or
+                    ((green.coerceIn(0.0f, 1.0f) * 255.0f + 0.5f).toInt() shl 8) or
+                    (blue.coerceIn(0.0f, 1.0f) * 255.0f + 0.5f).toInt()
+            return argb.toLong() shl 32
+        }
+        val id = colorSpace.id
+        // Only a registered color space has an id that fits the 6-bit id field, so -1 is rejected.
+        if (id == -1) {
+            ArgumentErrors.raise("Unknown color space, please use a color space in ColorSpaces")
+        }
+        var redValue = colorSpace.minValue(0)
+        val redMax = colorSpace.maxValue(0)
+        // Each component is clamped to its own space's min/max, not to 0..1, before half encoding.
+        if (!(red < redValue)) {
+            redValue = red
+        }
+        val redHalf = floatToHalf(if (!(redValue > redMax)) redValue else redMax)
+        var greenValue = colorSpace.minValue(1)
+        val greenMax = colorSpace.maxValue(1)
+        if (!(green < greenValue)) {
+            greenValue = green
+        }
+        val greenHalf = floatToHalf(if (!(greenValue > greenMax)) greenValue else greenMax)
+        var blueValue = colorSpace.minValue(2)
+        val blueMax = colorSpace.maxValue(2)
+        if (!(blue < blueValue)) {
+            blueValue = blue
+        }
+        val blueHalf = floatToHalf(if (!(blueValue > blueMax)) blueValue else blueMax)
+        val alphaValue = if (!(alpha < 0.0f)) alpha else 0.0f
+        // Non-sRGB layout: red, green and blue are half floats in bits 48–63, 32–47 and 16–31,
+        // alpha is 10 bits in 6–15, and the space id is in 0–5. For example, alpha 0.5 stores (0.5
+        // × 1023 + 0.5) = 512.
+        return (id.toLong() and 0x3fL) or
+                (((redHalf.toLong() and 0xffffL) shl 48) or
+                        ((greenHalf.toLong() and 0xffffL) shl 32) or
+                        ((blueHalf.toLong() and 0xffffL) shl 16) or
+                        ((((if (!(alphaValue > 1.0f)) alphaValue else 1.0f) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL) shl 6))
+    }
+
+    fun colorFromArgb(argb: Int): Long {
+        // The ARGB int lives in the high 32 bits. Sign extension from toLong is shifted out, so
+        // 0xFF000000 as a negative int still yields 0xFF000000_00000000.
+        return argb.toLong() shl 32
+    }
+
+    fun colorFromComponents(red: Int, green: Int, blue: Int, alpha: Int): Long {
+        // Each component is masked to 8 bits, so out-of-range ints wrap; for example, 256 becomes
+        // 0.
+        return colorFromArgb(
+            ((red and 0xff) shl 16) or ((alpha and 0xff) shl 24) or ((green and 0xff) shl 8) or (blue and 0xff)
+        )
+    }
+
+    fun colorFromArgbLong(argb: Long): Long {
+        return argb shl 32
+    }
+
+    fun srgbColor(mask: Int, red: Float, green: Float, blue: Float): Long {
+        // Bit 8 of the mask selects opaque alpha, otherwise 0.75.
+        return colorOf(red, green, blue, if ((mask and 8) != 0) 1.0f else 0.75f, ColorSpaceRegistry.srgb)
+    }
+
+    fun opaqueColor(red: Int, green: Int, blue: Int): Long {
+        return colorFromComponents(red, green, blue, 255)
+    }
+
+    /**
+     * Callers must pass components already in range. The sRGB path does not clamp, so a value
+     * above 1 spills into the neighboring byte. Only alpha is clamped, and only on the non-sRGB
+     * path.
+     */
+    fun colorOfUnchecked(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpaceDef): Long {
+        if (colorSpace.isSrgb()) {
+            return (((alpha * 255.0f + 0.5f).toInt() shl 24) or
+                    ((red * 255.0f + 0.5f).toInt() shl 16) or
+                    ((green * 255.0f + 0.5f).toInt() shl 8) or
+                    (255.0f * blue + 0.5f).toInt()).toLong() shl 32
+        }
+        val redHalf = floatToHalf(red)
+        val greenHalf = floatToHalf(green)
+        val blueHalf = floatToHalf(blue)
+        return ((blueHalf.toLong() and 0xffffL) shl 16) or
+                (((redHalf.toLong() and 0xffffL) shl 48) or ((greenHalf.toLong() and 0xffffL) shl 32)) or
+                (((Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL) shl 6) or
+                (colorSpace.id.toLong() and 0x3fL)
+    }
+
+    // Encodes a float as IEEE 754 half precision, rounding the mantissa.
+    private fun floatToHalf(value: Float): Short {
+        val bits = value.toRawBits()
+        val sign = bits ushr 31
+        var exponent = (bits ushr 23) and 0xff
+        val mantissa = bits and 0x7fffff
+        val outExponent: Int
+        val outMantissa: Int
+        // An exponent of 255 means Inf or NaN. It maps to half exponent 31, and a NaN keeps one
+        // mantissa bit so it stays a NaN rather than turning into infinity.
+        if (exponent == 255) {
+            outMantissa = if (mantissa != 0) 512 else 0
+            outExponent = 31
+        } else {
+            exponent -= 112
+            if (exponent >= 31) {
+                outMantissa = 0
+                outExponent = 49
+            } else if (exponent <= 0) {
+                if (exponent >= -10) {
+                    val shifted = (mantissa or 0x800000) shr (1 - exponent)
+                    // Adding 8192 before the 13-bit shift rounds the subnormal mantissa up when
+                    // the first dropped bit is set.
+                    outMantissa = (if ((shifted and 0x1000) != 0) shifted + 8192 else shifted) shr 13
+                } else {
+                    outMantissa = 0
+                }
+                outExponent = 0
+            } else {
+                outMantissa = mantissa shr 13
+                // Bit 12 is the highest mantissa bit dropped by the 13-bit shift, so a set bit
+                // rounds up. The +1 can carry into the exponent, which correctly bumps the value
+                // to the next power of two.
+                if ((bits and 0x1000) != 0) {
+                    return ((((exponent shl 10) or outMantissa) + 1) or (sign shl 15)).toShort()
+                }
+                outExponent = exponent
+            }
+        }
+        return (outMantissa or ((sign shl 15) or (outExponent shl 10))).toShort()
+    }
+
+    fun addPageActions(info: NodeInfoWrapper, node: SemanticsNodeRef) {
+        val config = node.config
+        val props = config.props
+        val role = config.props.getOrNull(SemanticsKeys.role) as RoleValue?
+        if (SharedChecks.isEnabled(node) && (role == null || role.value != 8)) {
+            val pageUp = props.getOrNull(SemanticsActionKeys.pageUp) as SemanticsAction?
+            if (pageUp != null) {
+                info.addAction(NodeAction(android.R.id.accessibilityActionPageUp, pageUp.label))
+            }
+            val pageDown = props.getOrNull(SemanticsActionKeys.pageDown) as SemanticsAction?
+            if (pageDown != null) {
+                info.addAction(NodeAction(android.R.id.accessibilityActionPageDown, pageDown.label))
+            }
+            val pageLeft = props.getOrNull(SemanticsActionKeys.pageLeft) as SemanticsAction?
+            if (pageLeft != null) {
+                info.addAction(NodeAction(android.R.id.accessibilityActionPageLeft, pageLeft.label))
+            }
+            val pageRight = props.getOrNull(SemanticsActionKeys.pageRight) as SemanticsAction?
+            if (pageRight != null) {
+                info.addAction(NodeAction(android.R.id.accessibilityActionPageRight, pageRight.label))
+            }
+        }
+    }
+
+    fun UiModifier.withLayoutParams(params: LayoutParamsSpec): UiModifier {
+        return this.then(LayoutParamsElement(params))
+    }
+
+    fun checkBluetoothEnabled() {
+        val state = BluetoothAdapters.defaultAdapter().state
+        // 12 is STATE_ON. A state outside 10–13 throws from the name lookup before this message is
+        // built.
+        if (state != 12) {
+            throw BluetoothStateException(
+                "Bluetooth was ${bluetoothStateName(state)}, but ${bluetoothStateName(12)} was required",
+                null,
+            )
+        }
+    }
+
+    // Alpha-composites the foreground color over the background in the background's color space.
+    fun compositeOver(foreground: Long, background: Long): Long {
+        // The foreground is converted first so both colors are mixed in the background's space,
+        // and the result is tagged with that space.
+        val converted = ColorValue.convert(foreground, ColorValue.colorSpace(background))
+        val backgroundAlpha = ColorValue.alpha(background)
+        val foregroundAlpha = ColorValue.alpha(converted)
+        val remaining = 1.0f - foregroundAlpha
+        // Porter–Duff "over": outAlpha = bgAlpha·(1 − fgAlpha) + fgAlpha. For example, a
+        // half-transparent foreground over an opaque background gives alpha 1.0 and red =
+        // 0.5·bgRed + 0.5·fgRed.
+        val alpha = backgroundAlpha * remaining + foregroundAlpha
+        val fgRed = ColorValue.red(converted)
+        val bgRed = ColorValue.red(background)
+        // Components are weighted by alpha and then divided by the output alpha. When both inputs
+        // are fully transparent this would divide by zero, so the result is transparent black.
+        val red = if (alpha == 0.0f) 0.0f else (bgRed * backgroundAlpha * remaining + fgRed * foregroundAlpha) / alpha
+        val fgGreen = ColorValue.green(converted)
+        val bgGreen = ColorValue.green(background)
+        val green = if (alpha == 0.0f) 0.0f else (bgGreen * backgroundAlpha * remaining + fgGreen * foregroundAlpha) / alpha
+        val fgBlue = ColorValue.blue(converted)
+        val bgBlue = ColorValue.blue(background)
+        return colorOfUnchecked(
+            red,
+            green,
+            if (alpha != 0.0f) (bgBlue * backgroundAlpha * remaining + fgBlue * foregroundAlpha) / alpha else 0.0f,
+            alpha,
+            ColorValue.colorSpace(background),
+        )
+    }
+
+    fun copyMap(source: MultiMapBuilder): MultiMapBuilder {
+        val copy = source.createEmpty()
+        val size = copy.size()
+        for (i in 0 until size) {
+            copy.setValueAt(source.valueAt(i), i)
+        }
+        return copy
+    }
+
+    fun createBindingHolder(group: ViewGroup, bindingInflater: BindingInflater): FavoriteAddViewHolder {
+        val binding = bindingInflater.invoke(
+            LayoutInflater.from(group.context),
+            group,
+            false,
+        ) as BindingRoot
+        val holder = FavoriteAddViewHolder(binding)
+
+        return holder
+    }
+
+    fun readCompositionLocal(node: ModifierNodeRef, key: LocalKey): Any? {
+        // Reading locals requires an attached node, because the lookup goes through the node's
+        // layout node.
+        if (!node.node().isAttached) {
+            StateErrors.raise("Cannot read CompositionLocal because the Modifier node is not currently attached.")
+        }
+        return NodeLookup.requireLayoutNode(node).localMap.get(key)
+    }
+
+    fun UiModifier.drawBehindWith(block: Function1<*, *>): UiModifier {
+        return this.then(BehindDrawElement(block))
+    }
+
+    fun UiModifier.drawCachedWith(block: Function1<*, *>): UiModifier {
+        return this.then(CachedDrawElement(block))
+    }
+
+    fun UiModifier.drawContentWith(block: Function1<*, *>): UiModifier {
+        return this.then(ContentDrawElement(block))
+    }
+
+    fun formatCoordinates(location: GeoLocation, format: CoordinateFormat): String {
+        return when (format.ordinal) {
+            // Locale.ROOT keeps '.' as the decimal separator whatever the device locale is.
+            0 -> String.format(Locale.ROOT, "%.6f, %.6f", location.latitude, location.longitude)
+            1 -> formatDegreesMinutesSeconds(location.latitude, if (location.latitude < 0.0) 'S' else 'N') + ", " +
+                    formatDegreesMinutesSeconds(location.longitude, if (location.longitude < 0.0) 'W' else 'E')
+            2 -> formatDegreesMinutes(location.latitude, if (location.latitude < 0.0) 'S' else 'N') + ", " +
+                    formatDegreesMinutes(location.longitude, if (location.longitude < 0.0) 'W' else 'E')
+            3 -> {
+                // UTM: zone number with the Norway and Svalbard exceptions, then a transverse Mercator projection.
+                val latitude = location.latitude
+                val longitude = location.longitude
+                val zone: Int
+                // Longitude exactly 180 would compute zone 61, so it is pinned to 60. Zone 32 is
+                // widened over southwest Norway, and Svalbard uses only the odd zones 31–37.
+                if (longitude == 180.0) {
+                    zone = 60
+                } else if (latitude >= 56.0 && latitude < 64.0 && longitude >= 3.0 && longitude < 12.0) {
+                    zone = 32
+                } else if (latitude >= 72.0 && latitude < 84.0) {
+                    if (longitude >= 0.0 && longitude < 9.0) {
+                        zone = 31
+                    } else if (longitude >= 9.0 && longitude < 21.0) {
+                        zone = 33
+                    } else if (longitude >= 21.0 && longitude < 33.0) {
+                        zone = 35
+                    } else if (longitude >= 33.0 && longitude < 42.0) {
+                        zone = 37
+                    } else {
+                        // A zone is 6° wide starting at −180°. For example, longitude 0 gives
+                        // 180/6 + 1 = 31.
+                        zone = ((180.0 + longitude) / 6.0).toInt() + 1
+                    }
+                } else {
+                    zone = ((180.0 + longitude) / 6.0).toInt() + 1
+                }
+                val latRad = Math.toRadians(latitude)
+                val lonRad = Math.toRadians(longitude)
+                // The central meridian sits 3° into the zone; zone 31 gives 3°, and zone 33 gives
+                // 15°.
+                val centralMeridianRad = Math.toRadians(((zone - 1) * 6 - 177).toDouble())
+                val sin = Math.sin(latRad)
+                val cos = Math.cos(latRad)
+                val radius = 6.378137E06 / Math.sqrt(1.0 - 0.00669438 * sin * sin)
+                val tan = Math.tan(latRad)
+                val tanSquared = Math.tan(latRad) * tan
+                val c = 0.006739496752268451 * cos * cos
+                val a = (lonRad - centralMeridianRad) * cos
+                val m0 = 0.9983242984503243 * latRad - Math.sin(2.0 * latRad) * 0.002514607064228144
+                val meridionalArc = (Math.sin(4.0 * latRad) * 2.6390466021299826e-06 + m0 -
+                        Math.sin(6.0 * latRad) * 3.418046101696858e-09) * 6.378137E06
+                // The UTM series uses WGS84 constants: semi-major axis 6378137 m, e² 0.00669438,
+                // scale factor 0.9996 and false easting 500000 m.
+                val tanFourth = tanSquared * tanSquared
+                val easting = ((72.0 * c + (5.0 - 18.0 * tanSquared + tanFourth) - 0.39089081163157013) * a * a * a * a * a /
+                        120.0 + ((1.0 - tanSquared + c) * a * a * a / 6.0 + a)) * (radius * 0.9996) + 500000.0
+                var northing = (((600.0 * c + (61.0 - 58.0 * tanSquared + tanFourth) - 2.2240339282485886) * a * a * a * a *
+                        a * a / 720.0 +
+                        ((4.0 * c * c + (9.0 * c + (5.0 - tanSquared))) * a * a * a * a / 24.0 + a * a / 2.0)) *
+                        (Math.tan(latRad) * radius) + meridionalArc) * 0.9996
+                // Southern latitudes get the 10,000,000 m false northing so northing stays
+                // positive.
+                if (latitude < 0.0) {
+                    northing += 1E07
+                }
+                val band: Char
+                if (!(latitude > 84.0) && !(latitude < -80.0)) {
+                    // Bands are 8° tall from −80°. For example, latitude 0 gives index 10, which
+                    // is 'N'. Index 20 appears only for latitudes 80–84 and is capped to 'X', so X
+                    // covers 12°. Outside −80..84 the band is 'Z'.
+                    val bandIndex = ((latitude + 80.0) / 8.0).toInt()
+                    band = "CDEFGHJKLMNPQRSTUVWX"[if (bandIndex > 19) 19 else bandIndex]
+                } else {
+                    band = 'Z'
+                }
+                String.format(Locale.ROOT, "%d%c %d %d", zone, band, easting.roundToLong(), northing.roundToLong())
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun formatDegreesMinutes(value: Double, hemisphere: Char): String {
+        // The value is rounded once in thousandths of a minute, so 59.9996' rolls into the next
+        // degree instead of printing 60. For example, 47.5 prints 47°30.000'.
+        val total = (Math.abs(value) * 60000.0).roundToLong()
+        val degrees = total / 60000L
+        val minutes = total / 1000L % 60L
+        val thousandths = total % 1000L
+        return String.format(Locale.ROOT, "%d\u00b0%d.%03d'%c", degrees, minutes, thousandths, hemisphere)
+    }
+
+    fun formatDegreesMinutesSeconds(value: Double, hemisphere: Char): String {
+        // The value is rounded once in whole seconds before splitting. For example, 47.5 prints
+        // 47°30'0". The sign is carried only by the hemisphere letter.
+        val total = (Math.abs(value) * 3600.0).roundToLong()
+        val degrees = total / 3600L
+        val minutes = total / 60L % 60L
+        val seconds = total % 60L
+        val builder = StringBuilder()
+        builder.append(degrees)
+        builder.append("\u00b0")
+        builder.append(minutes)
+        builder.append("'").append(seconds).append("\"")
+        return builder.append(hemisphere).toString()
+    }
+
+    // Looks the column up directly, quoted, and on API 25 and below by a ".name" suffix.
+    fun findColumnIndex(cursor: Cursor, name: String): Int {
+        val columnIndex = cursor.getColumnIndex(name)
+        if (columnIndex >= 0) {
+            return columnIndex
+        }
+        val quotedIndex = cursor.getColumnIndex("`$name`")
+        if (quotedIndex >= 0) {
+            return quotedIndex
+        }
+        // The ".name" suffix scan runs only on API 25 and below and never for an empty name. The
+        // length check requires at least one character before the dot. −1 means no match.
+        if (Build.VERSION.SDK_INT <= 25 && name.length != 0) {
+            val columnNames = cursor.columnNames
+            val suffix = ".$name"
+            val quotedSuffix = ".$name`"
+            for ((index, column) in columnNames.withIndex()) {
+                if (column.length >= name.length + 2 &&
+                    (column.endsWith(suffix, false) || column[0] == '`' && column.endsWith(quotedSuffix, false))
+                ) {
+                    return index
+                }
+            }
+        }
+        return -1
+    }
+
+    fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int {
+        val index = findColumnIndex(cursor, name)
+        if (index >= 0) {
+            return index
+        }
+        // Collecting column names is guarded separately, so a failing cursor still produces the
+        // missing-column error with "unknown".
+        val available = try {
+            cursor.columnNames.joinToString()
+        } catch (e: Exception) {
+            Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
+            "unknown"
+        }
+        Failures.raise("column '$name' does not exist. Available columns: $available")
+        return 0
+    }
+
+    fun deleteOutlineIcon(): VectorIcon {
+        // The icon is built once on a 24×24 viewport and then reused from the cache.
+        val cached = cachedDeleteOutlineIcon
+        if (cached != null) {
+            return cached
+        }
+        val builder = VectorIconBuilder("Rounded.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fill = SolidFill(ColorValue.black)
+        val path = OutlinedHelpers.startPath(6.0f, 19.0f)
+        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+        path.horizontalLineToRelative(8.0f)
+        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.lineTo(18.0f, 9.0f)
+        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        path.lineTo(8.0f, 7.0f)
+        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        path.verticalLineToRelative(10.0f)
+        path.close()
+        path.moveTo(9.0f, 9.0f)
+        path.horizontalLineToRelative(6.0f)
+        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+        path.verticalLineToRelative(8.0f)
+        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
+        path.lineTo(9.0f, 19.0f)
+        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+        path.verticalLineToRelative(-8.0f)
+        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.close()
+        path.moveTo(15.5f, 4.0f)
+        path.lineToRelative(-0.71f, -0.71f)
+        path.curveToRelative(-0.18f, -0.18f, -0.44f, -0.29f, -0.7f, -0.29f)
+        path.lineTo(9.91f, 3.0f)
+        path.curveToRelative(-0.26f, 0.0f, -0.52f, 0.11f, -0.7f, 0.29f)
+        path.lineTo(8.5f, 4.0f)
+        path.lineTo(6.0f, 4.0f)
+        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+        path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f)
+        path.horizontalLineToRelative(12.0f)
+        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f)
+        path.horizontalLineToRelative(-2.5f)
+        path.close()
+        VectorIconBuilder.addPath(builder, path.nodes, fill)
+        val icon = builder.build()
+        cachedDeleteOutlineIcon = icon
+        return icon
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Equality includes the callback, so a new lambda makes two instances unequal.
+ */
+data class Ascents(
+    val ascents: Int,
+    val highestPeak: Peak,
+    val onHighestPeakClicked: () -> Unit,
+) : ProfileItem

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Handles a start and end instant pair. It suspends, so call it from a coroutine.
+ */
+public interface AsyncPairHandler {
+    public suspend fun handlePair(
+        start: Instant2,
+        end: Instant2,
+    )
+}

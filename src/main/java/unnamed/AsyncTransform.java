@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fixes both type arguments of TypedTransform to Object.
+ */
+public interface AsyncTransform extends TypedTransform<Object, Object> {
+}

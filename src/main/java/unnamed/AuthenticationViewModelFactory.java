@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.brinefen.shared.authentication.ui.login.AuthenticationArgs;
+
+public final class AuthenticationViewModelFactory implements AuthenticationViewModel.Factory {
+    public final SwitchingProvider component;
+
+    public AuthenticationViewModelFactory(SwitchingProvider switchingProvider) {
+        this.component = switchingProvider;
+    }
+
+    @Override
+    public final AuthenticationViewModel create(AuthenticationArgs authenticationArgs) {
+        AppGraph appGraph = this.component.appComponent;
+        Context context = appGraph.contextHolder.context;
+        appGraph.getClass();
+        // workerSet.get() is called three times, once per consumer. The two CompositeFlowProcessor
+        // instances differ only in the final byte. The account resolver takes its context from the
+        // holder's component, not from appGraph.
+        return new AuthenticationViewModel(authenticationArgs, context, AppGraph.createSettings(), (Repository) appGraph.workerSet.get(), new CompositeFlowProcessor((Repository) appGraph.workerSet.get(), appGraph.createMiscSet(), (byte) 0), new CompositeFlowProcessor((Repository) appGraph.workerSet.get(), appGraph.createMiscSet(), (byte) 1), new GoogleAccountResolver(((ViewModelModule) this.component.holder).component.contextHolder.context), (AnalyticsTracker) appGraph.initializerSet.get());
+    }
+}

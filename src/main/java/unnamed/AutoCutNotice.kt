@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.time.Duration
+
+data class AutoCutNotice(
+    val activityEnd: Instant2,
+    val removedDistance: Double,
+    val removedDuration: Duration,
+    val isDismissed: Boolean
+) {
+    /**
+     * Formats removedDistance with Length.formatLength instead of printing the raw Double.
+     */
+    override fun toString(): String {
+        return "AutoCutNotice(activityEnd=" + this.activityEnd + ", removedDistance=" + Length.formatLength(
+            this.removedDistance
+        ) + ", removedDuration=" + this.removedDuration + ", isDismissed=" + this.isDismissed + ")"
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BalloonPopupLambda implements Function2 {
+   public final long shadowColor;
+   public final float elevation;
+   public final fdg shape;
+   public final pt2 contentLambda;
+   public final pt2 titleLambda;
+   public final pt2 actionLambda;
+   public final kbb modifier;
+
+   public BalloonPopupLambda(
+      kbb modifier, long shadowColor, float elevation, fdg shape, pt2 contentLambda, pt2 titleLambda, pt2 actionLambda,
+      int changedFlags
+   ) {
+      this.modifier = modifier;
+      this.shadowColor = shadowColor;
+      this.elevation = elevation;
+      this.shape = shape;
+      this.contentLambda = contentLambda;
+      this.titleLambda = titleLambda;
+      this.actionLambda = actionLambda;
+   }
+
+   /**
+    * Replays BalloonPopup with the arguments captured at construction, on the composer passed in.
+    * The flags come from pk5.L with a fixed constant, not from changedArg.
+    */
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      wx2 composer = (wx2)composerArg;
+      int flags = pk5.L(1794049);
+      BalloonPopupKt.BalloonPopup(
+         this.modifier,
+         this.shadowColor,
+         this.elevation,
+         this.shape,
+         this.contentLambda,
+         this.titleLambda,
+         this.actionLambda,
+         composer,
+         flags
+      );
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Validity bounds are nullable; showCountdownFrom defaults to null if omitted.
+ */
+@bvg
+data class BasicPromotionalOfferDto(
+    override val id: Long,
+    override val name: String,
+    override val style: vne,
+    override val productId: String,
+    override val basePlanId: String,
+    override val storeOfferId: String,
+    val type: mne,
+    val validFrom: xq8?,
+    val validUntil: xq8?,
+    val showCountdownFrom: xq8? = null
+) : ProductInfo

@@ -1,0 +1,10 @@
+package unnamed
+
+data class BleService(
+    val uuid: Uuid,
+) : ServiceBase() {
+    /**
+     * Overrides the data-class default to print as Service with the uuid only.
+     */
+    override fun toString(): String = "Service(uuid=$uuid)"
+}

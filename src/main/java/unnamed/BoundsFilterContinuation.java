@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class BoundsFilterContinuation extends Continuation3 {
+
+    public final BoundsFilter filter;
+    public Object result;
+    public int label;
+
+    public BoundsFilterContinuation(BoundsFilter boundsFilter, Continuation2 completion) {
+        super(completion);
+        this.filter = boundsFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Sets the sign bit while keeping the lower label bits, then re-enters emit with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return filter.emit(null, this);
+    }
+}

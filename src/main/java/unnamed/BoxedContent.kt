@@ -1,0 +1,52 @@
+package unnamed
+
+/** Lays out [content] in a column built from [modifier] and [state]. */
+class BoxedContent(val modifier: Modifier, val state: ContentState, val content: ComposableContent) :
+  Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+      val composer = p1 as NodeComposer
+      val changed = (p2 as Number).toInt()
+      // The low two bits of changed feed shouldExecute; when it declines, the else branch skips
+      // the whole group without rebuilding the column.
+      if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        val modFinal = StateModifiers.withState(
+          SizeModifiers.intrinsicHeight(PaddingModifiers.padding(modifier, 0.0f, 8.0f, 1), IntrinsicMode.Max),
+          state, true, true, null
+        )
+        val measureRule = ColumnPolicies.measureRule(Arrangements.vertical, Alignments.horizontal, composer, 0)
+        val keyHash = composer.currentKeyHash()
+        val locals = composer.currentLocals()
+        val materialized = ModifierMaterializer.materialize(composer, modFinal)
+        val factory = NodeOps.create
+        // Nodes cannot be emitted without an applier, so a null applier reports the error and
+        // throws here.
+        if (composer.applier() == null) {
+          SharedUtils.invalidApplier()
+          throw NullPointerException()
+        }
+        // Emit the column node, then its content.
+        composer.startReusableNode()
+        // On first composition a node is created; on recomposition the existing node is reused.
+        if (composer.isInserting()) {
+          composer.createNode(factory)
+        } else {
+          composer.useNode()
+        }
+        NodeUpdater.set(composer, measureRule, NodeOps.setMeasureRule)
+        NodeUpdater.set(composer, locals, NodeOps.setLocals)
+        val setKeyHash = NodeOps.setKeyHash
+        // The key hash is written only on insert or when the remembered value differs, so
+        // unchanged keys cause no update.
+        if (composer.isInserting() || composer.rememberedValue() != keyHash) {
+          KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+        }
+        NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+        // Content runs before endNode so its children are emitted inside this column.
+        content.invoke(ColumnContentScope.INSTANCE, composer, 6)
+        composer.endNode()
+      } else {
+        composer.skipToGroupEnd()
+      }
+      return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class BoxingContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final BlockstoreStore owner;
+
+    public BoxingContinuation(BlockstoreStore blockstoreStore, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = blockstoreStore;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells retrieveAuthId that this is a resume with this continuation
+        // rather than a new call.
+        this.label |= Integer.MIN_VALUE;
+        Object retrieveAuthId = this.owner.retrieveAuthId(this);
+        // The suspension marker passes through unchanged; any other value is boxed in a Result.
+        return retrieveAuthId == CoroutineSingletons.COROUTINE_SUSPENDED ? retrieveAuthId : new Result(retrieveAuthId);
+    }
+}

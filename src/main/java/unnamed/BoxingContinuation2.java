@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class BoxingContinuation2 extends tb3 {
+    public final ResultLoader owner;
+    public Object result;
+    public int label;
+
+    public BoxingContinuation2(ResultLoader owner, tb3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.owner.load(null, this);
+        // A suspension marker passes through unchanged; any finished value is wrapped with
+        // Result.box_impl.
+        return value == mj3.COROUTINE_SUSPENDED ? value : Result.box_impl(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface Callback6 {
+    operator fun invoke()
+}

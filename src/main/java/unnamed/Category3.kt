@@ -1,0 +1,15 @@
+package unnamed
+
+data class Category3(
+    val title: UiText,
+    val icon: IconHolder?,
+    val firstInSection: Boolean,
+    override val categoryId: Long,
+) : CategoryBase() {
+    /**
+     * Prints as Category(...), not under this class's name.
+     */
+    override fun toString(): String {
+        return "Category(title=$title, icon=$icon, firstInSection=$firstInSection, categoryId=$categoryId)"
+    }
+}

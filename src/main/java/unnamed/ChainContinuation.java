@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspended state of the owner's handleDialogEffect; resuming calls it again with null and this
+ * object.
+ */
+public final class ChainContinuation extends Continuation3 {
+   public int label;
+   public Object result;
+   public final TaskEffectCollector owner;
+
+   public ChainContinuation(TaskEffectCollector owner, Continuation2 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.handleDialogEffect(null, this);
+   }
+}

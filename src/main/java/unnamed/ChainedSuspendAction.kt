@@ -1,0 +1,16 @@
+package unnamed
+
+class ChainedSuspendAction(
+    val delegate: Producer,
+    val kind: Byte
+) : Producer {
+    // Wraps the emitter and lets the delegate selected by kind produce into it
+    override suspend fun produce(emitter: FlowEmitter) {
+        // Any kind other than 0 casts the delegate to SourceProducer, so a mismatched delegate
+        // throws ClassCastException.
+        when (kind.toInt()) {
+            0 -> (delegate as UpstreamProducer).produce(SharedFlowCollector(emitter, 6))
+            else -> (delegate as SourceProducer).produce(SharedFlowCollector(emitter, 11))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+public final class CharacteristicReadContinuation extends Continuation3 {
+    public Object result;
+    public final Peripheral peripheral;
+    public int label;
+    public BluetoothGattCharacteristic characteristic;
+    public GattOperation operation;
+
+    public CharacteristicReadContinuation(Peripheral peripheral, Continuation3 continuation) {
+        super(continuation);
+        this.peripheral = peripheral;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the sign bit and keeps the lower bits. This marks a resume, so the null argument is
+        // not taken as a fresh call.
+        label |= Integer.MIN_VALUE;
+        return peripheral.readCharacteristic(null, this);
+    }
+}

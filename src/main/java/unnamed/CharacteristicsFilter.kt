@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Equality compares set contents, so filters holding the same characteristics are equal regardless
+ * of order.
+ */
+data class CharacteristicsFilter(val characteristics: Set<*>)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A sealed interface limits implementations to this module, and the empty companion gives
+ * extensions a place to attach.
+ */
+@bvg
+sealed interface ChartsConfig {
+    companion object
+}

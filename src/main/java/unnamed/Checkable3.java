@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single query for whether the implementer is currently enabled.
+ */
+public interface Checkable3 {
+    boolean isEnabled();
+}

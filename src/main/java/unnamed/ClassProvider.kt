@@ -1,0 +1,8 @@
+package unnamed
+
+interface ClassProvider : DeclarationContainer {
+    /**
+     * A Java Class reference with its type argument left unspecified.
+     */
+    val providedClass: Class<*>
+}

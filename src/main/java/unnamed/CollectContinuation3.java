@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation3 extends tb3 {
+   public Object result;
+   public int label;
+   public final nma collector;
+
+   public CollectContinuation3(nma collector, sb3 completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The high bit of label marks a resumption; emit reads its state from these fields.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

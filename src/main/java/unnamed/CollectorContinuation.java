@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectorContinuation extends Continuation3 {
+   public Object result;
+   public int label;
+   public final FlowWrapper2 flow;
+
+   public CollectorContinuation(FlowWrapper2 flow, Continuation2 completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this as a resumption, so collect continues from label instead of
+      // starting over.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import com.brinefen.tour.userActivity.ui.detail.comment.UserActivityCommentViewModel
+
+// Handles the user actions of the comment edit screen.
+fun commentEditHandler(viewModel: UserActivityCommentViewModel): suspend (CommentEditAction) -> Unit = { action ->
+    val didChangeText = viewModel.initialComment.text.value != viewModel.uiState.value.text
+
+    when (action) {
+        // Edited text keeps the screen open and sets isSaveEnabled; unchanged text closes at once.
+        CommentBackClicked -> if (didChangeText) {
+            viewModel.isSaveEnabled.value = true
+        } else {
+            viewModel.sendEvent(CommentCloseEvent)
+        }
+        CommentSaveClicked -> {
+            viewModel.isSending.value = true
+
+            // Branch order matters: the blank check runs only for unchanged text, and unchanged
+            // non-blank text sends nothing, leaving result null.
+            val result: Result<Unit>? = when {
+                didChangeText -> viewModel.repository.fetchRange(
+                    viewModel.commentId,
+                    viewModel.uiState.value.text.toString(),
+                )
+                viewModel.uiState.value.text.isBlank() -> {
+                    viewModel.repository.deleteComment(viewModel.activityId, viewModel.commentId)
+                }
+                else -> null
+            }
+
+            if (result != null) {
+                if (result.isSuccess) {
+                    // Only edits are tracked; a delete that succeeds is not.
+                    if (didChangeText) {
+                        viewModel.tracker.track(UsageTrackingEvent("activity_comment_edit", null))
+                    }
+                    viewModel.sendEvent(CommentSavedEvent)
+                }
+
+                if (result.exceptionOrNull() != null) {
+                    viewModel.sendEvent(CommentSaveFailedEvent)
+                }
+            }
+
+            // Runs after every save, whether it succeeded, failed or sent nothing, and the screen
+            // always closes afterwards.
+            viewModel.repository.fetchWorkout(viewModel.activityId)
+
+            viewModel.isSending.value = false
+            viewModel.sendEvent(CommentCloseEvent)
+        }
+        CommentDiscardDismissed -> {
+            viewModel.isSaveEnabled.value = false
+        }
+        CommentDiscardConfirmed -> {
+            viewModel.sendEvent(CommentCloseEvent)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.brinefen.tour.userActivity.ui.detail.comment.UserActivityCommentViewModel;
+
+public final class CommentViewModelFactory implements UserActivityCommentViewModel.Factory {
+    public final SwitchingProvider switchingProvider;
+
+    public CommentViewModelFactory(SwitchingProvider object) {
+        this.switchingProvider = object;
+    }
+
+    /**
+     * Takes both dependencies from the graph's providers on every call and passes the two ids
+     * through in order.
+     */
+    @Override
+    public UserActivityCommentViewModel create(long j, long j2) {
+        AppGraph graph = this.switchingProvider.appComponent;
+        return new UserActivityCommentViewModel(j, j2, (ActivityRepository) graph.activityRepositoryProvider.get(), (EditKit) graph.editKitProvider.get());
+    }
+}

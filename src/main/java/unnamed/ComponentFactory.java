@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Builds a TrackingStatusManager from the given scope plus three dependencies fetched from the app
+ * component on each create call.
+ */
+public final class ComponentFactory implements ProviderFactory2 {
+    public final SwitchingProvider component;
+
+    public ComponentFactory(SwitchingProvider switchingProvider) {
+        this.component = switchingProvider;
+    }
+
+    @Override // unnamed.ProviderFactory2
+    public final TrackingStatusManager create(WorkScope defaultValue) {
+        return new TrackingStatusManager(defaultValue, this.component.appComponent.provideOfflineMapRepository.get(), this.component.appComponent.provideOfflineMapManager.get(), this.component.appComponent.provideSessionScope.get());
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ComposableHelpers {
+    public static final void hikeCardSection(final HikeCardDefaults hikeCardDefaults, final Function0 onClick, final UiModifier modifier, TaskHost composer, final int changed) {
+        ComposeSession session = composer.startRestartGroup(762492896);
+        // Value 4 marks hikeCardDefaults as changed and 2 as unchanged; bits the caller set in
+        // changed are kept.
+        int dirty = (session.changed(hikeCardDefaults) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            // onClick is compared only when the caller left its slot (0x30) unset.
+            dirty |= session.changedInstance(onClick) ? 32 : 16;
+        }
+        // 147 = 128|16|2|1. The check holds when bit 0 is set or any of the three slots differs
+        // from its unchanged value 2, 16 or 128.
+        if ((session.shouldExecute(dirty & 1, (dirty & 147) != 146))) {
+            CardState state = hikeCardDefaults.state;
+            Commons.provide(UiLocals.contentLocal.provides(StateFactories.rememberValue(0, session)), FragmentViewModelFactories.composableLambda(1233107744, true, new ComposeLambdaWrapper(modifier, onClick, state, hikeCardDefaults, (byte) 3), session), session, 56);
+        } else {
+            session.skipToGroupEnd();
+        }
+        RestartScope scope = session.endRestartGroup();
+        if (scope != null) {
+            // Stores a lambda that reruns this call with the original arguments and changed flags
+            // when the scope restarts.
+            scope.updateBlock = new ComposeLambdaWrapper2(hikeCardDefaults, onClick, modifier, changed, (byte) 0);
+        }
+    }
+
+    public static final void iconValueRow(final int iconRes, final int changed, TaskHost composer, final FormattedValue unitConfig) {
+        ComposeSession session = composer.startRestartGroup(1774260259);
+        // iconRes uses bits 1-3 and unitConfig bits 4-6; 19 = 16|2|1 checks both unchanged values
+        // plus bit 0.
+        int dirty = (session.changedInt(iconRes) ? 4 : 2) | changed | (session.changed(unitConfig) ? 32 : 16);
+        if ((session.shouldExecute(dirty & 1, (dirty & 19) != 18))) {
+            MeasureRule rowRule = StyleCache.rowMeasureRule(ArrangementDefaults.start, Alignments.centerVertically, session, 48);
+            int keyHash = Long.hashCode(session.compoundKeyHash);
+            LocalsMap locals = session.currentLocals();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier materialized = ModifierMaterializer.materialize(session, emptyModifier);
+            NodeFactory factory = ComposeNodeOps.constructor;
+            if (session.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                // If throwInvalidApplier returns, throw null raises NullPointerException, so no
+                // node is started without an applier.
+                throw null;
+            }
+            session.startNode();
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            if (session.inserting) {
+                session.createNode(factory);
+            } else {
+                session.useNode();
+            }
+            ComposeUpdater.set(session, rowRule, ComposeNodeOps.setMeasureRule);
+            ComposeUpdater.set(session, locals, ComposeNodeOps.setLocals);
+            ComposeUpdater.set(session, keyHash, ComposeNodeOps.setKeyHash);
+            ComposeUpdater.apply(session, ComposeNodeOps.applyKeyHash);
+            ComposeUpdater.set(session, materialized, ComposeNodeOps.setModifier);
+
+            UiModifier sizeModifier = androidx.compose.foundation.layout.b.m(emptyModifier, 13.0F);
+            // dirty & 14 passes iconRes's three change bits on to painter.
+            IconComposables.icon(IconResolver.painter(iconRes, session, dirty & 14), null, sizeModifier, (ThemeChecks.isDark(session) ? ColorSchemes.DARK : ColorSchemes.LIGHT).iconTint, session, 440, 0);
+            SearchIconCache.spacer(session, androidx.compose.foundation.layout.b.q(emptyModifier, 3.0F));
+            StyledText label = UiHelpers.buildUnitLabel(unitConfig, 0.6F);
+            TextStyleSpec labelStyle = TypographyBundles.compact.label;
+            TextComposables.text(label, null, (ThemeChecks.isDark(session) ? ColorSchemes.DARK : ColorSchemes.LIGHT).textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, labelStyle, session, 0, 24576, 245754);
+            // Closes the node opened by startNode before the restart group ends.
+            session.endNode(true);
+        } else {
+            session.skipToGroupEnd();
+        }
+        RestartScope scope = session.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new IndexedRestartLambda(iconRes, unitConfig, changed, (byte) 2);
+        }
+    }
+}

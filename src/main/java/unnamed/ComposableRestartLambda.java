@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableRestartLambda implements Function2 {
+    public final List items;
+    public final Modifier2 modifier;
+    public final String label;
+    public final boolean enabled;
+    public final int changed;
+    public final byte defaults;
+    public final byte variant;
+
+    public ComposableRestartLambda(List items, Modifier2 modifier, String label, boolean enabled, int changed, int defaults, byte variant) {
+        this.variant = variant;
+        this.items = items;
+        this.modifier = modifier;
+        this.label = label;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.defaults = (byte) defaults;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public Object invoke(Object composerArg, Object changedArg) {
+        switch(this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int flags = BitFlags.updateChanged(this.changed | 1);
+                filter.sectionedList(this.items, this.modifier, this.label, this.enabled, composer, flags, this.defaults);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int flags = BitFlags.updateChanged(this.changed | 1);
+                filter.sectionedList(this.items, this.modifier, this.label, this.enabled, composer, flags, this.defaults);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

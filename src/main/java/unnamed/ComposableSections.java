@@ -1,0 +1,190 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ComposableSections {
+
+    /**
+     * Centred column with an icon, a title, a body and a button that calls onClick. The click
+     * lambda is cached and rebuilt only when onClick changes.
+     */
+    public static final void InfoCard(Function1 onClick, TaskHost composer, int flags) {
+        ComposerImpl composerImpl = composer.getItemAt(25627265);
+        int changed = flags | (composerImpl.changedInstance(onClick) ? 4 : 2);
+        // The body runs unless the change bits report nothing changed and the force bit 0 is
+        // clear. Otherwise the old group is skipped as is.
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Modifier2 columnModifier = androidx.compose.foundation.layout.b.e(MatrixMath.paddingAll(MatrixMath.paddingSymmetric(ModifierCompanion.INSTANCE, 16f, 0f, 2), 16f), 1.0f);
+            ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Density localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier = DurationConverter.materializeModifier(composerImpl, columnModifier);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider factory = ComposeNodeOps.nodeFactory;
+            // A layout node can only be emitted when an applier is present.
+            if (composerImpl.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            // A new node is created when the group is first inserted. On recomposition the
+            // existing node is reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            // Node properties are written in a fixed order: measure policy, locals, key hash,
+            // attach hook, then modifier.
+            ComposeUpdater.update(composerImpl, measurePolicy, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.update(composerImpl, localMap, ComposeNodeOps.setCompositionLocalMap);
+            ComposeUpdater.update(composerImpl, keyHash, ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.init(composerImpl, ComposeNodeOps.applyOnAttach);
+            ComposeUpdater.update(composerImpl, modifier, ComposeNodeOps.setModifier);
+            IconComposables.Icon(IconResolver.painterResource(2131231456, composerImpl, 0), null, androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 80f), GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, composerImpl, 440, 0);
+            String stringResource = TourUtils.getStringResource(2132017773, composerImpl);
+            Typography typography = TextDefaults.typography;
+            TextStyle textStyle = typography.title;
+            TextComposables.Text(stringResource, null, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042);
+            SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 8.0f));
+            String stringResource2 = TourUtils.getStringResource(2132017772, composerImpl);
+            TextStyle textStyle2 = typography.body;
+            TextComposables.Text(stringResource2, null, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 0, 130042);
+            SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 16.0f));
+            // (changed & 14) == 4 means the onClick bits report a change. Only then, or on the
+            // first pass, is ClickLambda rebuilt.
+            boolean invalidated = (changed & 14) == 4;
+            Object remembered = composerImpl.rememberedValue();
+            if (invalidated || remembered == ComposeEmptySlots.EMPTY) {
+                remembered = new ClickLambda(onClick, (byte) 24);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            TourUtils2.StyledSurface((Function0) remembered, null, false, null, BrushFactory.buttonContent, composerImpl, 24576, 14);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // When a scope comes back, its block reruns this function with the original flags, not the
+        // computed ones.
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new RestartLambda(onClick, flags, (byte) 5);
+        }
+    }
+
+    public static final void FilterDialog(MapHolder mapHolder, Function1 onChange, TaskHost composer, int flags) {
+        mapHolder.getClass();
+        onChange.getClass();
+        ComposerImpl composerImpl = composer.getItemAt(374651776);
+        int changed = (composerImpl.changed(mapHolder) ? 4 : 2) | flags;
+        // onChange is compared only when the caller left bits 4 and 5 empty. Otherwise the
+        // caller's state is taken as given.
+        if ((flags & 48) == 0) {
+            changed |= composerImpl.changedInstance(onChange) ? 32 : 16;
+        }
+        // Mask 19 covers the force bit and the "same" bits of both parameters. 18 means both are
+        // unchanged and nothing is forced.
+        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            // The cached SwitchLambda is rebuilt when either mapHolder (bits 1-3 equal 4) or
+            // onChange (bits 4-6 equal 32) changed.
+            int invalidated = ((changed & 112) == 32 ? 1 : 0) | ((changed & 14) == 4 ? 1 : 0);
+            Object remembered = composerImpl.rememberedValue();
+            if (invalidated != 0 || remembered == ComposeEmptySlots.EMPTY) {
+                remembered = new SwitchLambda(mapHolder, onChange, (byte) 21);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            FilterPanel.Panel(null, null, null, null, null, null, false, null, (Function1) remembered, composerImpl, 0, 511);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new PairRestartLambda(mapHolder, onChange, flags, (byte) 11);
+        }
+    }
+
+    public static final void SortOptionRow(DialogState selectionState, Function0 onSelectColumn, Function0 onSelectAscDesc, Modifier2 modifier, TaskHost composer, int flags) {
+        Modifier2 modifier2;
+        ComposerImpl composerImpl = composer.getItemAt(1183858062);
+        // 3072 marks the modifier parameter as static, so it never triggers recomposition by
+        // itself.
+        int changed = flags | (composerImpl.changed(selectionState) ? 4 : 2) | (composerImpl.changedInstance(onSelectColumn) ? 32 : 16) | (composerImpl.changedInstance(onSelectAscDesc) ? 256 : 128) | 3072;
+        // Worked example: all three arguments unchanged gives 2|16|128|3072, and masking with 1171
+        // leaves 1170, so the body is skipped.
+        if (composerImpl.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+            // Min intrinsic height makes the row as tall as its tallest child.
+            Modifier2 modifier3 = ComposeSurface.height(ModifierCompanion.INSTANCE, IntrinsicSizeMode.Min);
+            VerticalAlignment alignment = AlignmentConstants.horizontalCenter;
+            MeasurePolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.start, alignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Density localMap = composerImpl.currentCompositionLocalMap();
+            Modifier2 modifier4 = DurationConverter.materializeModifier(composerImpl, modifier3);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider factory = ComposeNodeOps.nodeFactory;
+            if (composerImpl.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUpdater.update(composerImpl, measurePolicy, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.update(composerImpl, localMap, ComposeNodeOps.setCompositionLocalMap);
+            ComposeUpdater.update(composerImpl, keyHash, ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.init(composerImpl, ComposeNodeOps.applyOnAttach);
+            ComposeUpdater.update(composerImpl, modifier4, ComposeNodeOps.setModifier);
+            // Tapping the column label calls onSelectColumn. The arrow icon has its own tap target
+            // for onSelectAscDesc.
+            Modifier2 textModifier = androidx.compose.foundation.layout.b.c(MatrixMath.paddingEdges(DurationConverter.clickable(ModifierCompanion.INSTANCE, new VariantLambda(onSelectColumn, (byte) 2)), 16f, 8f, 4f, 16f), 1.0f);
+            String stringResource = TourUtils.getStringResource(CollectionUtils.labelRes(selectionState.column), composerImpl);
+            TextStyle textStyle = TextDefaults.typography.label;
+            TextComposables.Text(stringResource, textModifier, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
+            // Rotation animates to 180 degrees for ascending and to 0 otherwise, so the same arrow
+            // flips with the direction.
+            ComposeState rotation = FloatAnimations.animateFloatAsState(selectionState.direction == SortDirection.Ascending ? 180.0f : 0.0f, null, null, composerImpl, 0, 30);
+            Modifier2 iconModifier = UiHelpers.applyBottomPadding(MatrixMath.paddingEdges(DurationConverter.clickable(ModifierCompanion.INSTANCE, new VariantLambda(onSelectAscDesc, (byte) 3)), 4f, 8f, 16f, 16f), ((Number) rotation.getValue()).floatValue());
+            IconComposables.Icon(IconResolver.painterResource(2131231093, composerImpl, 0), null, iconModifier, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, composerImpl, 56, 0);
+            composerImpl.end(true);
+            // The body never reads the modifier argument. After running, the restart block
+            // therefore gets the default modifier, while a skip keeps the one passed in.
+            modifier2 = ModifierCompanion.INSTANCE;
+        } else {
+            composerImpl.skipToGroupEnd();
+            modifier2 = modifier;
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ComposeLambdaWrapper(selectionState, onSelectColumn, onSelectAscDesc, modifier2, flags, (byte) 15);
+        }
+    }
+
+    public static final void ItemList(SortOptionState state, Function1 onItemClick, TaskHost composer, int flags) {
+        ComposerImpl composerImpl = composer.getItemAt(2029725626);
+        int changed = flags | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16);
+        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            int label = state.label;
+            SortOptionStatus status = state.status;
+            // Bits 1-3 equal to 4 mean state changed, and bits 4-6 equal to 32 mean onItemClick
+            // changed. Either one rebuilds SelectLambda.
+            int invalidated = ((changed & 112) == 32 ? 1 : 0) | ((changed & 14) == 4 ? 1 : 0);
+            Object remembered = composerImpl.rememberedValue();
+            if (invalidated != 0 || remembered == ComposeEmptySlots.EMPTY) {
+                remembered = new SelectLambda(onItemClick, state, (byte) 18);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            Function0 onSelect = (Function0) remembered;
+            // Exactly one SortOptionEntry is built from the state's label and status.
+            PhotoPagerSection.PhotoPager(0, composerImpl, null, kotlin.collections.a.c(new SortOptionEntry(label, status, onSelect)));
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ComposableLambda3(state, onItemClick, flags, (byte) 28);
+        }
+    }
+}

@@ -1,0 +1,361 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposableSections2 {
+    /**
+     * i holds per-parameter change flags; in i2, bit 3 defaults modifier and bit 5 defaults
+     * function22.
+     */
+    public static final void SettingsRow(boolean z,
+            Function0 function0,
+            String str,
+            kbb modifier,
+            Function2 function2,
+            Function2 function22,
+            wx2 composer,
+            int i,
+            int i2) {
+        int i3;
+        dh7 composerImpl;
+        function0.getClass();
+        str.getClass();
+        byte type = 1;
+        dh7 composerImpl2 = composer.i(731067915);
+        // Each parameter owns a bit group in the flags. For z the value is 4 when a reports a
+        // change and 2 when it does not.
+        if ((i & 6) == 0) {
+            i3 = i | (true != composerImpl2.a(z) ? 2 : 4);
+        } else {
+            i3 = i;
+        }
+        // function0 and str are always compared, without first checking their groups in i.
+        int i5 = i3 | (true != composerImpl2.x(function0) ? 16 : 32);
+        int i6 = i5 | (true != composerImpl2.K(str) ? 128 : 256);
+        int i7 = i2 & 8;
+        // A defaulted modifier fills its whole group with 3072, so it is not compared.
+        if (i7 != 0) {
+            i6 |= 3072;
+        } else if ((i & 3072) == 0) {
+            i6 |= true != composerImpl2.K(modifier) ? 1024 : 2048;
+        }
+        int i8 = i2 & 32;
+        if (i8 != 0) {
+            i6 |= 196608;
+        } else if ((196608 & i) == 0) {
+            i6 |= true != composerImpl2.x(function22) ? 65536 : 131072;
+        }
+        // 74899 is bit 0 plus the low bit of each of the six groups. 74898 means every group
+        // reported no change, so p may skip the body.
+        if (composerImpl2.p(i6 & 1, (i6 & 74899) != 74898)) {
+            if (i7 != 0) {
+                // Defaults are applied only in the executed branch, after the flags are settled.
+                modifier = jbb.a;
+            }
+            if (i8 != 0) {
+                function22 = null;
+            }
+            composerImpl = composerImpl2;
+            xr.b(mt8.c.a(new r35(Float.NaN)),
+                    b5n.y(-242742965, true, new SettingsRowContentLambda(z,
+                            function0,
+                            modifier,
+                            function2,
+                            function22,
+                            str,
+                            type),
+                            composerImpl2),
+                    composerImpl2,
+                    56);
+        } else {
+            // The skipped path calls D and emits nothing new.
+            composerImpl2.D();
+            composerImpl = composerImpl2;
+        }
+        b9f U = composerImpl.U();
+        if (U == null) {
+            return;
+        }
+        // The restart lambda gets the original arguments and flags so the row can recompose by
+        // itself. A null U leaves nothing to register.
+        U.d = new SettingsRowRestartLambda(z, function0, str, modifier, function2, function22, i, i2, (byte) 1);
+    }
+
+    /**
+     * Renders a caption, one SettingsRow per entry and an optional trailing slot. Bits 7, 8 and 9
+     * of i2 default z, hd7Var2 and function2.
+     */
+    public static final void OptionList(String str,
+            List list,
+            Function1 function1,
+            Function1 function12,
+            hd7 hd7Var,
+            kbb modifier,
+            Function0 function0,
+            boolean z,
+            hd7 hd7Var2,
+            Function2 function2,
+            wx2 composer,
+            int i,
+            int i2) {
+        Function2 function22;
+        boolean z2;
+        dh7 composerImpl;
+        str.getClass();
+        list.getClass();
+        function1.getClass();
+        function12.getClass();
+        dh7 composerImpl2 = composer.i(67329551);
+        eb0 nodeApplier = composerImpl2.applier;
+        int i11;
+        if ((i & 6) == 0) {
+            i11 = i | (true != composerImpl2.K(str) ? 2 : 4);
+        } else {
+            i11 = i;
+        }
+        if ((i & 48) == 0) {
+            // While bit 64 of i is clear, the list is compared with K; otherwise x is used.
+            i11 |= true != ((i & 64) == 0 ? composerImpl2.K(list) : composerImpl2.x(list)) ? 16 : 32;
+        }
+        if ((i & 384) == 0) {
+            i11 |= true != composerImpl2.x(function1) ? 128 : 256;
+        }
+        if ((i & 3072) == 0) {
+            i11 |= true != composerImpl2.x(function12) ? 1024 : 2048;
+        }
+        if ((i & 24576) == 0) {
+            i11 |= true != composerImpl2.x(hd7Var) ? 8192 : 16384;
+        }
+        if ((i & 196608) == 0) {
+            i11 |= true != composerImpl2.K(modifier) ? 65536 : 131072;
+        }
+        if ((i & 1572864) == 0) {
+            i11 |= true != composerImpl2.x(function0) ? 524288 : 1048576;
+        }
+        int i10 = i2 & 128;
+        if (i10 != 0) {
+            i11 |= 12582912;
+        } else if ((i & 12582912) == 0) {
+            i11 |= true != composerImpl2.a(z) ? 4194304 : 8388608;
+        }
+        int i12 = i2 & 256;
+        if (i12 != 0) {
+            i11 |= 100663296;
+        } else if ((i & 100663296) == 0) {
+            i11 |= true != composerImpl2.x(hd7Var2) ? 33554432 : 67108864;
+        }
+        int i13 = i2 & 512;
+        if (i13 != 0) {
+            i11 |= 805306368;
+        } else if ((i & 805306368) == 0) {
+            i11 |= true != composerImpl2.x(function2) ? 268435456 : 536870912;
+        }
+        // 306783379 is bit 0 plus the low bit of all ten groups (0x12492493). 306783378 means none
+        // changed.
+        if (composerImpl2.p(i11 & 1, (306783379 & i11) != 306783378)) {
+            z2 = i10 != 0 ? false : z;
+            hd7Var2 = i12 != 0 ? null : hd7Var2;
+            function2 = i13 != 0 ? null : function2;
+            byte b = 10;
+            jp2 b3 = ip2.a(new ve0(8.0f, true, new sq(b)), vk.m, composerImpl2, 6);
+            int hashCode = Long.hashCode(composerImpl2.T);
+            kld O = composerImpl2.O();
+            kbb y = zvn.y(composerImpl2, modifier);
+            ox2.d0.getClass();
+            wy2 wy2Var = nx2.b;
+            // Both node emissions need an applier. Without one, z8n.t is called and the throw
+            // follows.
+            if (nodeApplier == null) {
+                z8n.t();
+                throw null;
+            }
+            composerImpl2.A();
+            if (composerImpl2.S) {
+                composerImpl2.C(wy2Var);
+            } else {
+                composerImpl2.o();
+            }
+            ey eyVar = nx2.f;
+            j9g.o(composerImpl2, b3, eyVar);
+            ey eyVar2 = nx2.e;
+            j9g.o(composerImpl2, O, eyVar2);
+            ey eyVar3 = nx2.g;
+            j9g.o(composerImpl2, Integer.valueOf(hashCode), eyVar3);
+            cr crVar = nx2.h;
+            j9g.m(composerImpl2, crVar);
+            ey eyVar4 = nx2.d;
+            j9g.o(composerImpl2, y, eyVar4);
+            // Passes str's group unchanged and shifts function0's group down by 12, for example
+            // 1048576 >> 12 = 256, into the 384 group Caption reads.
+            Caption((i11 & 14) | ((i11 >> 12) & 896), composerImpl2, null, str, function0);
+            kbb f = efm.f(androidx.compose.foundation.layout.b.e(jbb.a, 1.0f), txf.c(10.0f));
+            jp2 b5 = ip2.a(new ve0(2.0f, true, new sq(b)), vk.m, composerImpl2, 6);
+            int hashCode2 = Long.hashCode(composerImpl2.T);
+            kld O2 = composerImpl2.O();
+            kbb y2 = zvn.y(composerImpl2, f);
+            if (nodeApplier == null) {
+                z8n.t();
+                throw null;
+            }
+            composerImpl2.A();
+            if (composerImpl2.S) {
+                composerImpl2.C(wy2Var);
+            } else {
+                composerImpl2.o();
+            }
+            j9g.o(composerImpl2, b5, eyVar);
+            j9g.o(composerImpl2, O2, eyVar2);
+            fb3.l(hashCode2, composerImpl2, eyVar3, composerImpl2, crVar);
+            j9g.o(composerImpl2, y2, eyVar4);
+            composerImpl2.L(-873236390);
+            // An empty list emits only the caption and, if present, function2.
+            Iterator it2 = list.iterator();
+            while (it2.hasNext()) {
+                Object next = it2.next();
+                boolean booleanValue = ((Boolean) function12.invoke(next)).booleanValue();
+                // (i11 & 896) == 256 holds when function1 was flagged as changed, which forces a
+                // fresh click lambda for every item.
+                boolean changed = (i11 & 896) == 256 | composerImpl2.x(next);
+                Object w = composerImpl2.w();
+                if (changed || w == vx2.a) {
+                    w = new InvokeWithArgumentLambda(function1, next, (byte) 1);
+                    composerImpl2.q(w);
+                }
+                // (i11 >> 9) & 112 moves hd7Var's group from 8192/16384 to 16/32. The i2 value 8
+                // lets the null modifier fall back to jbb.a.
+                SettingsRow(booleanValue,
+                        (Function0) w,
+                        (String) hd7Var.invoke(next, composerImpl2, Integer.valueOf((i11 >> 9) & 112)),
+                        null,
+                        b5n.y(378534571, true, new ItemContentLambda(hd7Var2, next, (byte) 19), composerImpl2),
+                        b5n.y(1394754698, true, new OptionTrailingLambda(z2, booleanValue), composerImpl2),
+                        composerImpl2,
+                        221184,
+                        8);
+            }
+            composerImpl2.S(false);
+            // Each branch opens its own group key with L, and the S(false) below closes it.
+            if (function2 == null) {
+                composerImpl2.L(-1299360418);
+                composerImpl = composerImpl2;
+                function22 = function2;
+            } else {
+                composerImpl2.L(-873198845);
+                function22 = function2;
+                composerImpl = composerImpl2;
+                // (i11 >> 27) & 14 moves function2's group from bits 28-29 down to bits 1-2, for
+                // example 268435456 >> 27 = 2.
+                function22.invoke(composerImpl, (i11 >> 27) & 14);
+            }
+            composerImpl.S(false);
+            // The two S(true) calls close the nested column and then the outer one, matching the
+            // two A calls.
+            composerImpl.S(true);
+            composerImpl.S(true);
+        } else {
+            composerImpl2.D();
+            composerImpl = composerImpl2;
+            function22 = function2;
+            z2 = z;
+        }
+        b9f U = composerImpl.U();
+        if (U == null) {
+            return;
+        }
+        U.d = new OptionListRestartLambda(str, list, function1, function12, hd7Var, modifier, function0, z2, hd7Var2, function22, i, i2);
+    }
+
+    /**
+     * Lays out str in a row, followed by an action only when function0 is not null.
+     */
+    public static final void Caption(int i, wx2 composerImpl3, kbb modifier, String str, Function0 function0) {
+        int i2;
+        str.getClass();
+        byte b = 15;
+        dh7 composerImpl2 = composerImpl3.i(897121720);
+        if ((i & 6) == 0) {
+            i2 = i | (true != composerImpl2.K(str) ? 2 : 4);
+        } else {
+            i2 = i;
+        }
+        // 48 fills the modifier group outright, so the passed modifier is never compared.
+        int i4 = i2 | 48;
+        if ((i & 384) == 0) {
+            i4 |= true != composerImpl2.x(function0) ? 128 : 256;
+        }
+        // 147 is bit 0 plus the low bits of the str, modifier and function0 groups. 146 means all
+        // three are unchanged.
+        if (composerImpl2.p(i4 & 1, (i4 & 147) != 146)) {
+            ed1 alignment = vk.k;
+            f4g measurePolicy = d4g.a(ze0.a, alignment, composerImpl2, 48);
+            int hashCode = Long.hashCode(composerImpl2.T);
+            kld O = composerImpl2.O();
+            kbb Modifier$iv = zvn.y(composerImpl2, jbb.a);
+            ox2.d0.getClass();
+            wy2 materialized$iv = nx2.b;
+            if (composerImpl2.applier == null) {
+                z8n.t();
+                throw null;
+            }
+            composerImpl2.A();
+            if (composerImpl2.S) {
+                composerImpl2.C(materialized$iv);
+            } else {
+                composerImpl2.o();
+            }
+            ey eyVar = nx2.f;
+            j9g.o(composerImpl2, measurePolicy, eyVar);
+            ey eyVar2 = nx2.e;
+            j9g.o(composerImpl2, O, eyVar2);
+            ey eyVar3 = nx2.g;
+            j9g.o(composerImpl2, Integer.valueOf(hashCode), eyVar3);
+            j9g.m(composerImpl2, nx2.h);
+            j9g.o(composerImpl2, Modifier$iv, nx2.d);
+            shi.b(str,
+                    new dh9(1.0f, true),
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    1,
+                    0,
+                    nc1.a.r,
+                    composerImpl2,
+                    i4 & 14,
+                    24576,
+                    114684);
+            // Each branch opens and closes its own group key before the row ends.
+            if (function0 == null) {
+                composerImpl2.L(-935049304);
+                composerImpl2.S(false);
+            } else {
+                composerImpl2.L(-935049303);
+                xr.b(mt8.c.a(new r35(Float.NaN)),
+                        b5n.y(1169987279, true, new ActionContentLambda(function0, b), composerImpl2),
+                        composerImpl2,
+                        56);
+                composerImpl2.S(false);
+            }
+            composerImpl2.S(true);
+            // After a full run, the restart lambda below receives jbb.a as the modifier.
+            modifier = jbb.a;
+        } else {
+            composerImpl2.D();
+        }
+        b9f U = composerImpl2.U();
+        if (U == null) {
+            return;
+        }
+        U.d = new ContentSlotLambda(str, modifier, function0, i);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each invoke repeats the same b4g.c call with the captured arguments; only the host changes, and
+ * it must be a wx2.
+ */
+public final class ComposeCallWrapper implements Function2 {
+    public final kbb first;
+    public final long startOffset;
+    public final long endOffset;
+    public final hd7 modifier;
+    public final Function2 content;
+    public final pt2 options;
+    public final int flags;
+
+    public ComposeCallWrapper(final kbb first, final long startOffset, final long endOffset, final hd7 modifier, final Function2 content, final pt2 composableContent3, final int flags) {
+        this.first = first;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.modifier = modifier;
+        this.content = content;
+        this.options = composableContent3;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(final Object host, final Object changed) {
+        final wx2 taskHost = (wx2) host;
+        // Bit 0 is always set in the value given to pk5.L, whatever flags holds.
+        final int triger = pk5.L(flags | 1);
+
+        b4g.c(first, startOffset, endOffset, modifier, content, options, taskHost, triger);
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,569 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each instance renders one fixed composable body, chosen by classId; every call takes (composer,
+ * changed-flags Integer) and returns Unit. Values 0 to 28 have their own cases, and any other
+ * byte, negative ones included, falls to default.
+ */
+public final class ComposeContentLambda4 implements Function2 {
+    public final byte classId;
+
+    /**
+     * classId picks the switch case in invoke and never changes afterwards.
+     */
+    public ComposeContentLambda4(byte classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // These values are read once per call and shared by all cases. z is used only by the
+        // default case.
+        Unit unit = Unit.INSTANCE;
+        Integer num = (Integer) obj2;
+        BiasAlignmentDefaults biasAlignmentDefaults = AlignmentConstants.verticalTop;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        SlotKey slotKey = ComposerConstants.EMPTY;
+        boolean z = false;
+        // Callbacks are created on the first pass and stored in the composer, then reused.
+        switch (this.classId) {
+            case 0:
+                wx2 composer = (wx2) obj;
+                // The body runs only when updateFlag returns true, and clearSelection runs
+                // otherwise. The second argument is false only when the low two bits of num are
+                // exactly 2. For example, num=2 gives (0, false), num=3 gives (1, true) and num=0
+                // gives (0, true). Every case repeats this test.
+                if (composer.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    // The list holds four copies of the same singleton.
+                    h9n.showRetryButton(new TourDetailEditPhotosState(yn2.toList(new PlaceholderSingleton[] {PlaceholderSingleton.INSTANCE, PlaceholderSingleton.INSTANCE, PlaceholderSingleton.INSTANCE, PlaceholderSingleton.INSTANCE}), TextStyles.DEFAULT, new DispatchingFunction2((byte) 24)), composer, 0);
+                } else {
+                    composer.clearSelection();
+                }
+                return unit;
+            case 1:
+                wx2 composer2 = (wx2) obj;
+                if (composer2.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    SectionComposables.section(0, composer2);
+                } else {
+                    composer2.clearSelection();
+                }
+                return unit;
+            case 2:
+                wx2 composer3 = (wx2) obj;
+                // This case emits no content; it only performs the skip when updateFlag returns
+                // false.
+                if (!composer3.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    composer3.clearSelection();
+                }
+                return unit;
+            case 3:
+                wx2 composer4 = (wx2) obj;
+                if (composer4.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    ModifierValue sizedModifier = androidx.compose.foundation.layout.b.d(SpacingModifiers.spacing(modifierCompanion, 16.0f, 64.0f), 1.0f);
+                    BoxMeasureSpec boxSpec = BoxSpecHolder.rememberBoxSpec(AlignmentConstants.topCenter, false);
+                    // This folds the long id to an int as (int)(v ^ (v >>> 32)). For example, an
+                    // id of 5 gives 5, and 0x1_0000_0001 gives 0.
+                    int hashCode = Long.hashCode(composer4.getIdValue());
+                    ComposerConfig config = composer4.getConfig();
+                    ModifierValue nodeModifier = zvn.resolveModifier(composer4, sizedModifier);
+                    LayoutNodeApi.COMPANION.getClass();
+                    wy2 composeUiNode = ComposeNodeOps.CONSTRUCTOR;
+                    // A node is emitted only while a holder is present. If invalidState() returns
+                    // instead of throwing, throw null raises a NullPointerException, so this
+                    // branch never falls through to the content.
+                    if (composer4.getHolder() != null) {
+                        composer4.reset();
+                        // When enabled, the node is created through the constructor; otherwise the
+                        // existing one is refreshed.
+                        if (composer4.isEnabled()) {
+                            composer4.setOnDismiss(composeUiNode);
+                        } else {
+                            composer4.refresh();
+                        }
+                        // Properties are applied as measure policy, config, key hash, init, then
+                        // modifier. INIT_KEY_HASH runs after SET_KEY_HASH, so it sees the hash.
+                        // Cases 19, 20 and default use the same sequence.
+                        ComposeUpdater.set(composer4, boxSpec, ComposeNodeOps.SET_MEASURE_POLICY);
+                        ComposeUpdater.set(composer4, config, ComposeNodeOps.SET_CONFIG);
+                        ComposeUpdater.set(composer4, Integer.valueOf(hashCode), ComposeNodeOps.SET_KEY_HASH);
+                        ComposeUpdater.init(composer4, ComposeNodeOps.INIT_KEY_HASH);
+                        ComposeUpdater.set(composer4, nodeModifier, ComposeNodeOps.SET_MODIFIER);
+                        LoadingIndicators.indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer4, 0, 63);
+                        // Every path that calls reset() reaches clearAll() after the child
+                        // content, unless a child call throws.
+                        composer4.clearAll();
+                    } else {
+                        ComposerException.invalidState();
+                        throw null;
+                    }
+                } else {
+                    composer4.clearSelection();
+                }
+                return unit;
+            case 4:
+                wx2 composer5 = (wx2) obj;
+                if (composer5.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    Object obj3 = composer5.getCurrent();
+                    if (obj3 == slotKey) {
+                        obj3 = new ClickLambda((byte) 13);
+                        composer5.submitItem(obj3);
+                    }
+                    SectionComposables.sectionWithAction((Function0) obj3, composer5, 6);
+                } else {
+                    composer5.clearSelection();
+                }
+                return unit;
+            case 5:
+                wx2 composer6 = (wx2) obj;
+                if (composer6.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    StarLevelMapping starLevelMapping = new StarLevelMapping((byte) 0);
+                    // Two callbacks are cached one after the other here. Keep these reads in this
+                    // order so each pass gets back the same callback for each slot.
+                    Object obj4 = composer6.getCurrent();
+                    if (obj4 == slotKey) {
+                        obj4 = new ClickLambda((byte) 14);
+                        composer6.submitItem(obj4);
+                    }
+                    Function0 function0 = (Function0) obj4;
+                    Object obj5 = composer6.getCurrent();
+                    if (obj5 == slotKey) {
+                        obj5 = new ClickLambda((byte) 15);
+                        composer6.submitItem(obj5);
+                    }
+                    SelectionRow.content(starLevelMapping, true, null, function0, (Function0) obj5, composer6, 27696, 4);
+                } else {
+                    composer6.clearSelection();
+                }
+                return unit;
+            case 6:
+                wx2 composer7 = (wx2) obj;
+                if (composer7.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    Object obj6 = composer7.getCurrent();
+                    if (obj6 == slotKey) {
+                        obj6 = new ClickLambda((byte) 16);
+                        composer7.submitItem(obj6);
+                    }
+                    ActionRow.content(48, 1, composer7, null, (Function0) obj6);
+                } else {
+                    composer7.clearSelection();
+                }
+                return unit;
+            case 7:
+                wx2 composer8 = (wx2) obj;
+                if (composer8.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    // Case 11 renders exactly the same icon and label.
+                    ImagePainter2 painter = NavigationUtils.loadPainter(2131231163, composer8, 0);
+                    long tint = ColorValue.ICON_TINT;
+                    IconComposables.painterIcon(painter, TourUtils.getString(2132017447, composer8), null, tint, composer8, 3080, 4);
+                } else {
+                    composer8.clearSelection();
+                }
+                return unit;
+            case 8:
+                wx2 composer9 = (wx2) obj;
+                if (composer9.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    // The result has the form "A (B)"; for example, "X" and "Y" give "X (Y)". Case
+                    // 9 uses the same second string.
+                    TextComposables.text(TourUtils.getString(2132019407, composer9) + " (" + TourUtils.getString(2132017396, composer9) + ")", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.clearSelection();
+                }
+                return unit;
+            case 9:
+                wx2 composer10 = (wx2) obj;
+                if (composer10.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    TextComposables.text(TourUtils.getString(2132018819, composer10) + " (" + TourUtils.getString(2132017396, composer10) + ")", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                } else {
+                    composer10.clearSelection();
+                }
+                return unit;
+            case 10:
+                wx2 composer11 = (wx2) obj;
+                if (composer11.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    TitleState titleState = new TitleState();
+                    Object obj7 = composer11.getCurrent();
+                    if (obj7 == slotKey) {
+                        obj7 = new ValueLambda((byte) 25);
+                        composer11.submitItem(obj7);
+                    }
+                    Function1 function1 = (Function1) obj7;
+                    Object obj8 = composer11.getCurrent();
+                    if (obj8 == slotKey) {
+                        obj8 = new ValueLambda((byte) 26);
+                        composer11.submitItem(obj8);
+                    }
+                    Function1 function12 = (Function1) obj8;
+                    Object obj9 = composer11.getCurrent();
+                    if (obj9 == slotKey) {
+                        obj9 = new ClickLambda((byte) 17);
+                        composer11.submitItem(obj9);
+                    }
+                    SettingsCard.content("Title", null, titleState, "Description", null, true, false, function1, function12, (Function0) obj9, null, composer11, 920349750);
+                } else {
+                    composer11.clearSelection();
+                }
+                return unit;
+            case 11:
+                wx2 composer12 = (wx2) obj;
+                if (composer12.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    ImagePainter2 painter2 = NavigationUtils.loadPainter(2131231163, composer12, 0);
+                    long tint2 = ColorValue.ICON_TINT;
+                    IconComposables.painterIcon(painter2, TourUtils.getString(2132017447, composer12), null, tint2, composer12, 3080, 4);
+                } else {
+                    composer12.clearSelection();
+                }
+                return unit;
+            case 12:
+                wx2 composer13 = (wx2) obj;
+                if (composer13.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    ListItemParams listItemParams = new ListItemParams(3, "Title", null, "Description", null, true, false, null, TextStyles.DEFAULT, new TaskDispatcher((byte) 15));
+                    ListItemHost.content(listItemParams, composer13, 8);
+                } else {
+                    composer13.clearSelection();
+                }
+                return unit;
+            case 13:
+                wx2 composer14 = (wx2) obj;
+                if (composer14.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    IconComposables.painterIcon(NavigationUtils.loadPainter(2131231197, composer14, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f), 0L, composer14, 440, 8);
+                } else {
+                    composer14.clearSelection();
+                }
+                return unit;
+            case 14:
+                wx2 composer15 = (wx2) obj;
+                if (composer15.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    TextComposables.text(TourUtils.getString(2132017459, composer15), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                } else {
+                    composer15.clearSelection();
+                }
+                return unit;
+            case 15:
+                wx2 composer16 = (wx2) obj;
+                if (composer16.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    TextComposables.text(TourUtils.getString(2132017455, composer16), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                } else {
+                    composer16.clearSelection();
+                }
+                return unit;
+            case 16:
+                wx2 composer17 = (wx2) obj;
+                if (composer17.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    TextComposables.text(TourUtils.getString(2132017290, composer17), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                } else {
+                    composer17.clearSelection();
+                }
+                return unit;
+            case 17:
+                wx2 composer18 = (wx2) obj;
+                if (composer18.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    // The text colour is read from the palette local on every pass. Case 18
+                    // produces the same output.
+                    TextComposables.text("John Doe", null, ((ColorPalette) composer18.readValue(PaletteLocals.LOCAL_PALETTE)).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.DEFAULTS.style, composer18, 6, 0, 131066);
+                } else {
+                    composer18.clearSelection();
+                }
+                return unit;
+            case 18:
+                wx2 composer19 = (wx2) obj;
+                if (composer19.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    dji textStyle = TextDefaults.DEFAULTS.style;
+                    TextComposables.text("John Doe", null, ((ColorPalette) composer19.readValue(PaletteLocals.LOCAL_PALETTE)).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer19, 6, 0, 131066);
+                } else {
+                    composer19.clearSelection();
+                }
+                return unit;
+            case 19:
+                wx2 composer20 = (wx2) obj;
+                if (composer20.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    // This differs from the default case only in the boolean and the third
+                    // argument; both use a spacing of 8.0f.
+                    jp2 rememberSpec = RememberedSpecHolder.rememberSpec(new ve0(8.0f, true, new AlignmentBias((byte) 10)), biasAlignmentDefaults, composer20, 6);
+                    int hashCode2 = Long.hashCode(composer20.getIdValue());
+                    ComposerConfig config2 = composer20.getConfig();
+                    ModifierValue nodeModifier2 = zvn.resolveModifier(composer20, modifierCompanion);
+                    LayoutNodeApi.COMPANION.getClass();
+                    wy2 composeUiNode2 = ComposeNodeOps.CONSTRUCTOR;
+                    if (composer20.getHolder() != null) {
+                        composer20.reset();
+                        if (composer20.isEnabled()) {
+                            composer20.setOnDismiss(composeUiNode2);
+                        } else {
+                            composer20.refresh();
+                        }
+                        ComposeUpdater.set(composer20, rememberSpec, ComposeNodeOps.SET_MEASURE_POLICY);
+                        ComposeUpdater.set(composer20, config2, ComposeNodeOps.SET_CONFIG);
+                        ComposeUpdater.set(composer20, Integer.valueOf(hashCode2), ComposeNodeOps.SET_KEY_HASH);
+                        ComposeUpdater.init(composer20, ComposeNodeOps.INIT_KEY_HASH);
+                        ComposeUpdater.set(composer20, nodeModifier2, ComposeNodeOps.SET_MODIFIER);
+                        TypedWrapper typedWrapper = new TypedWrapper((byte) 9);
+                        // Four callbacks per card are cached in sequence, then four more for the
+                        // second card. Adding, removing or reordering a read changes which stored
+                        // callback each later read returns.
+                        Object obj16 = composer20.getCurrent();
+                        if (obj16 == slotKey) {
+                            obj16 = new ClickLambda((byte) 21);
+                            composer20.submitItem(obj16);
+                        }
+                        Function0 function02 = (Function0) obj16;
+                        Object obj17 = composer20.getCurrent();
+                        if (obj17 == slotKey) {
+                            obj17 = new ClickLambda((byte) 22);
+                            composer20.submitItem(obj17);
+                        }
+                        Function0 function03 = (Function0) obj17;
+                        Object obj18 = composer20.getCurrent();
+                        if (obj18 == slotKey) {
+                            obj18 = new ClickLambda((byte) 23);
+                            composer20.submitItem(obj18);
+                        }
+                        Function0 function04 = (Function0) obj18;
+                        Object obj19 = composer20.getCurrent();
+                        if (obj19 == slotKey) {
+                            obj19 = new ValueLambda((byte) 27);
+                            composer20.submitItem(obj19);
+                        }
+                        Function1 function13 = (Function1) obj19;
+                        CardComposables.card(null, typedWrapper, CardStyles.primaryContent, 0L, function02, function03, function04, function13, composer20, 14377344, 9);
+                        CharacteristicsApi characteristicsApi = new CharacteristicsApi((byte) 6);
+                        Object obj20 = composer20.getCurrent();
+                        if (obj20 == slotKey) {
+                            obj20 = new ClickLambda((byte) 18);
+                            composer20.submitItem(obj20);
+                        }
+                        Function0 function05 = (Function0) obj20;
+                        Object obj21 = composer20.getCurrent();
+                        if (obj21 == slotKey) {
+                            obj21 = new ClickLambda((byte) 19);
+                            composer20.submitItem(obj21);
+                        }
+                        Function0 function06 = (Function0) obj21;
+                        Object obj22 = composer20.getCurrent();
+                        if (obj22 == slotKey) {
+                            obj22 = new ClickLambda((byte) 20);
+                            composer20.submitItem(obj22);
+                        }
+                        Function0 function07 = (Function0) obj22;
+                        Object obj23 = composer20.getCurrent();
+                        if (obj23 == slotKey) {
+                            obj23 = new ValueLambda((byte) 28);
+                            composer20.submitItem(obj23);
+                        }
+                        Function1 function14 = (Function1) obj23;
+                        // Same flags and mask as the first card; only the content object, style
+                        // and callbacks differ.
+                        CardComposables.card(null, characteristicsApi, CardStyles.secondaryContent, 0L, function05, function06, function07, function14, composer20, 14377344, 9);
+                        composer20.clearAll();
+                    } else {
+                        ComposerException.invalidState();
+                        throw null;
+                    }
+                } else {
+                    composer20.clearSelection();
+                }
+                return unit;
+            case 20:
+                wx2 composer21 = (wx2) obj;
+                if (composer21.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    jp2 rememberSpec2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.DEFAULT, biasAlignmentDefaults, composer21, 0);
+                    int hashCode3 = Long.hashCode(composer21.getIdValue());
+                    ComposerConfig config3 = composer21.getConfig();
+                    ModifierValue nodeModifier3 = zvn.resolveModifier(composer21, modifierCompanion);
+                    LayoutNodeApi.COMPANION.getClass();
+                    wy2 composeUiNode3 = ComposeNodeOps.CONSTRUCTOR;
+                    if (composer21.getHolder() != null) {
+                        composer21.reset();
+                        if (composer21.isEnabled()) {
+                            composer21.setOnDismiss(composeUiNode3);
+                        } else {
+                            composer21.refresh();
+                        }
+                        ComposeUpdater.set(composer21, rememberSpec2, ComposeNodeOps.SET_MEASURE_POLICY);
+                        ComposeUpdater.set(composer21, config3, ComposeNodeOps.SET_CONFIG);
+                        ComposeUpdater.set(composer21, Integer.valueOf(hashCode3), ComposeNodeOps.SET_KEY_HASH);
+                        ComposeUpdater.init(composer21, ComposeNodeOps.INIT_KEY_HASH);
+                        ComposeUpdater.set(composer21, nodeModifier3, ComposeNodeOps.SET_MODIFIER);
+                        StarLevelMapping starLevelMapping2 = new StarLevelMapping((byte) 1);
+                        Object obj10 = composer21.getCurrent();
+                        if (obj10 == slotKey) {
+                            obj10 = new ClickLambda((byte) 24);
+                            composer21.submitItem(obj10);
+                        }
+                        ComposeIndicators.indicator(starLevelMapping2, false, null, (Function0) obj10, composer21, 3120, 4);
+                        StarLevelMapping starLevelMapping3 = new StarLevelMapping((byte) 2);
+                        Object obj11 = composer21.getCurrent();
+                        if (obj11 == slotKey) {
+                            obj11 = new ClickLambda((byte) 25);
+                            composer21.submitItem(obj11);
+                        }
+                        // Same as the first indicator except that the boolean is true, with its
+                        // own cached callback.
+                        ComposeIndicators.indicator(starLevelMapping3, true, null, (Function0) obj11, composer21, 3120, 4);
+                        composer21.clearAll();
+                    } else {
+                        ComposerException.invalidState();
+                        throw null;
+                    }
+                } else {
+                    composer21.clearSelection();
+                }
+                return unit;
+            case 21:
+                wx2 composer22 = (wx2) obj;
+                if (composer22.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    Object obj12 = composer22.getCurrent();
+                    if (obj12 == slotKey) {
+                        obj12 = new ClickLambda((byte) 26);
+                        composer22.submitItem(obj12);
+                    }
+                    BaseState.button((Function0) obj12, null, false, null, null, null, ThemeCacheKeys.buttonLabel, composer22, 805306374, 510);
+                } else {
+                    composer22.clearSelection();
+                }
+                return unit;
+            case 22:
+                wx2 composer23 = (wx2) obj;
+                if (composer23.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    Object obj13 = composer23.getCurrent();
+                    if (obj13 == slotKey) {
+                        obj13 = new ClickLambda((byte) 27);
+                        composer23.submitItem(obj13);
+                    }
+                    // Same as case 21 except for the label key; each case caches its own callback.
+                    BaseState.button((Function0) obj13, null, false, null, null, null, ThemeCacheKeys.otherButtonLabel, composer23, 805306374, 510);
+                } else {
+                    composer23.clearSelection();
+                }
+                return unit;
+            case 23:
+                wx2 composer24 = (wx2) obj;
+                if (composer24.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    TextComposables.text(TourUtils.getString(2132019794, composer24), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                } else {
+                    composer24.clearSelection();
+                }
+                return unit;
+            case 24:
+                wx2 composer25 = (wx2) obj;
+                if (composer25.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    TextComposables.text(TourUtils.getString(2132019957, composer25), null, 0L, null, 0L, FontWeights.STRONG, 0L, null, 0L, 0, false, 0, 0, null, composer25, 1572864, 0, 262078);
+                } else {
+                    composer25.clearSelection();
+                }
+                return unit;
+            case 25:
+                wx2 composer26 = (wx2) obj;
+                if (composer26.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    TextComposables.text(TourUtils.getString(2132017612, composer26), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                } else {
+                    composer26.clearSelection();
+                }
+                return unit;
+            case 26:
+                wx2 composer27 = (wx2) obj;
+                if (composer27.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    Object obj14 = composer27.getCurrent();
+                    if (obj14 == slotKey) {
+                        obj14 = new ClickLambda((byte) 28);
+                        composer27.submitItem(obj14);
+                    }
+                    ComposeUtils.dialog((Function0) obj14, ThemeCacheKeys.dialogConfirm, null, ThemeCacheKeys.dialogDismiss, ThemeCacheKeys.dialogTitle, ThemeCacheKeys.dialogText, null, 0L, 0L, 0L, 0L, null, composer27, 1772598, 384, 12180);
+                } else {
+                    composer27.clearSelection();
+                }
+                return unit;
+            case 27:
+                wx2 composer28 = (wx2) obj;
+                if (composer28.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    IconComposables.painterIcon(NavigationUtils.loadPainter(2131231091, composer28, 0), null, null, ColorValue.ICON_TINT, composer28, 3128, 4);
+                } else {
+                    composer28.clearSelection();
+                }
+                return unit;
+            case 28:
+                wx2 composer29 = (wx2) obj;
+                if (composer29.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    // The expand icon is built once and cached.
+                    kg8 imageVector = ChangedBits.cachedIcon;
+                    if (imageVector == null) {
+                        // The viewport is 24 by 24 units, and the path coordinates below are in
+                        // that space.
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.ExpandMore", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        FillMode fillMode = BlackColor.DEFAULT_FILL;
+                        SolidBrush solidBrush = new SolidBrush(ColorValue.PATH_FILL);
+                        xy pathBuilder = new xy((byte) 4);
+                        // The first two segments form a chevron pointing down. From (15.88, 9.29)
+                        // to (12, 13.17) the path moves -3.88 and +3.88, a 45° diagonal, and the
+                        // ±0.39 curves round the ends.
+                        pathBuilder.moveTo(15.88f, 9.29f);
+                        pathBuilder.lineTo(12.0f, 13.17f);
+                        pathBuilder.lineTo(8.12f, 9.29f);
+                        pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        pathBuilder.lineToRelative(4.59f, 4.59f);
+                        pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        pathBuilder.lineToRelative(4.59f, -4.59f);
+                        pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        pathBuilder.curveToRelative(-0.39f, -0.38f, -1.03f, -0.39f, -1.42f, 0.0f);
+                        pathBuilder.close();
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidBrush);
+                        kg8 builtVector = imageVectorBuilder.build();
+                        // The static field stays set after the first build, so later passes skip
+                        // the builder entirely.
+                        ChangedBits.cachedIcon = builtVector;
+                        imageVector = builtVector;
+                    }
+                    // The icon colour follows the current dark or light setting on each pass.
+                    IconComposables.vectorIcon(imageVector, null, androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0f), (GeometryUtils.isDarkTheme(composer29) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).iconColor, composer29, 432, 0);
+                } else {
+                    composer29.clearSelection();
+                }
+                return unit;
+            default:
+                wx2 composer30 = (wx2) obj;
+                if (composer30.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
+                    jp2 rememberSpec3 = RememberedSpecHolder.rememberSpec(new ve0(8.0f, z, null), biasAlignmentDefaults, composer30, 6);
+                    int hashCode4 = Long.hashCode(composer30.getIdValue());
+                    ComposerConfig config4 = composer30.getConfig();
+                    ModifierValue nodeModifier4 = zvn.resolveModifier(composer30, modifierCompanion);
+                    LayoutNodeApi.COMPANION.getClass();
+                    wy2 composeUiNode4 = ComposeNodeOps.CONSTRUCTOR;
+                    if (composer30.getHolder() != null) {
+                        composer30.reset();
+                        if (composer30.isEnabled()) {
+                            composer30.setOnDismiss(composeUiNode4);
+                        } else {
+                            composer30.refresh();
+                        }
+                        ComposeUpdater.set(composer30, rememberSpec3, ComposeNodeOps.SET_MEASURE_POLICY);
+                        ComposeUpdater.set(composer30, config4, ComposeNodeOps.SET_CONFIG);
+                        ComposeUpdater.set(composer30, Integer.valueOf(hashCode4), ComposeNodeOps.SET_KEY_HASH);
+                        ComposeUpdater.init(composer30, ComposeNodeOps.INIT_KEY_HASH);
+                        ComposeUpdater.set(composer30, nodeModifier4, ComposeNodeOps.SET_MODIFIER);
+                        TrackImageCard.card("https://example.com/track_image.jpg", androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), "https://example.com/supporting_image.jpg", true, false, null, 5L, null, composer30, 1576374, 176);
+                        ModifierValue fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+                        Object obj15 = composer30.getCurrent();
+                        if (obj15 == slotKey) {
+                            obj15 = new ClickLambda((byte) 29);
+                            composer30.submitItem(obj15);
+                        }
+                        // Only this second card receives a click callback, which is cached in the
+                        // composer like the others.
+                        TrackImageCard.card("https://example.com/track_image.jpg", fullWidth, "https://example.com/supporting_image.jpg", false, true, "3 weeks ago", 5L, (Function0) obj15, composer30, 14380470, 0);
+                        composer30.clearAll();
+                    } else {
+                        ComposerException.invalidState();
+                        throw null;
+                    }
+                } else {
+                    composer30.clearSelection();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContentLambda6 implements Function2 {
+   public final byte kind;
+   public final String labelText;
+   public final Function0 onClick;
+   public final ComposableContent3 content;
+
+   public ComposeContentLambda6(String labelText, Function0 onClick, ComposableContent3 content) {
+      // kind records which constructor was used and selects the branch in invoke().
+      this.kind = 0;
+      this.labelText = labelText;
+      this.onClick = onClick;
+      this.content = content;
+   }
+
+   public ComposeContentLambda6(String labelText, Function0 onClick, ComposableContent3 content, int changed) {
+      this.kind = 1;
+      this.labelText = labelText;
+      this.onClick = onClick;
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      byte kind = this.kind;
+      ComposableContent3 content = this.content;
+      Function0 onClick = this.onClick;
+      String labelText = this.labelText;
+      TaskHost composer = (TaskHost)composerArg;
+      Integer changed = (Integer)changedArg;
+      switch(kind) {
+      case 0: {
+         int flags = changed;
+         // With the low two bits equal to 2, the inputs are unchanged, and the body may be
+         // skipped, as in the else branch.
+         if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+            Modifier2 modifier = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F);
+            LayoutPolicy policy = MeasurePolicyFactory.column(AlignmentCompanion.defaultArrangement, AlignmentConstants.verticalTop, composer, 0);
+            int hashCode = Long.hashCode(composer.getIdValue());
+            LocalValueMap locals = composer.getConfig();
+            Modifier2 materialized = DurationConverter.materialize(composer, modifier);
+            UiNodes.COMPANION.getClass();
+            NodeConstructor factory = ComposeNodeOps.nodeFactory;
+            // Without an applier no node can be emitted, so this throws before any node work.
+            if (composer.getHolder() == null) {
+               ComposerException.throwInvalidApplier();
+               throw null;
+            }
+
+            composer.reset();
+            // New nodes are inserted while composing for the first time; otherwise the existing
+            // node is reused.
+            if (composer.isEnabled()) {
+               composer.insertNode(factory);
+            } else {
+               composer.refresh();
+            }
+
+            // Node properties are written before the children, and the header renders before the
+            // content.
+            ComposeUpdater.set(composer, policy, ComposeNodeOps.setPolicy);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocals);
+            ComposeUpdater.set(composer, Integer.valueOf(hashCode), ComposeNodeOps.setKeyHash);
+            ComposeUpdater.apply(composer, ComposeNodeOps.keyHashUpdate);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+            HeaderRow.render(labelText, onClick, composer, 0);
+            content.invoke(composer, Integer.valueOf(0));
+            composer.clearAll();
+         } else {
+            composer.clearSelection();
+         }
+
+         return Unit.INSTANCE;
+      }
+      default:
+         changed.getClass();
+         // Restart path: it renders again with a fixed flag value and ignores the incoming changed
+         // bits.
+         LabeledContent.render(labelText, onClick, content, composer, RecomposeFlags.updateChangedFlags(385));
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,513 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Window
+
+import androidx.compose.ui.platform.ComposeView
+
+import com.brinefen.tour.geoObject.ui.GeoObjectDetailFragment
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
+/** Composable lambda shared by several screens; [kind] selects which body [invoke] runs. */
+class ComposeDispatchLambda private constructor(
+    @JvmField val kind: Byte,
+    @JvmField val first: Any?,
+    @JvmField val state: Any?,
+    @JvmField val callback: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Kind 9: model goes to first, modifier to state and onClick to callback; flags is not stored.
+     */
+    constructor(model: TourCardModel?, modifier: kbb?, onClick: Function0<*>?, flags: Int) : this(9, model, modifier, onClick)
+    /**
+     * Kind 7: title is stored in first and handler in state, the reverse of their parameter order.
+     */
+    constructor(handler: ActionHandler?, title: String?, onClick: Function0<*>?) : this(7, title, handler, onClick)
+    /**
+     * Kind 2: content lands in first, modifier in state and holder in callback, matching the casts
+     * in branch 2.
+     */
+    constructor(modifier: kbb?, holder: cjb?, content: pt2?) : this(2, content, modifier, holder)
+    /**
+     * These constructors take kind explicitly and their parameter order differs from the field
+     * order. Each branch of invoke must cast the fields to exactly what its constructor call put
+     * there.
+     */
+    constructor(stateValue: Any?, callbackValue: Any?, callbacks: ActionCallbacks?, flags: Int, kind: Byte) : this(kind, callbacks, stateValue, callbackValue)
+    constructor(callbackValue: Any?, firstValue: Any?, modifier: kbb?, flags: Int, kind: Byte) : this(kind, firstValue, modifier, callbackValue)
+    constructor(callbackValue: Any?, stateValue: Any?, firstValue: Any?, kind: Byte) : this(kind, firstValue, stateValue, callbackValue)
+    constructor(callbackValue: Any?, stateValue: Any?, firstValue: Any?, flags: Int, kind: Byte) : this(kind, firstValue, stateValue, callbackValue)
+    constructor(stateValue: Any?, firstValue: Any?, onClick: Function0<*>?, flags: Int, kind: Byte) : this(kind, firstValue, stateValue, onClick)
+    constructor(firstValue: Any?, onClick: Function0<*>?, modifier: kbb?, flags: Int, kind: Byte) : this(kind, firstValue, modifier, onClick)
+
+    /**
+     * p1 must be a wx2 for every kind. p2 is read as an Int only by kinds 2, 6, 7, 8, 17, 24 and
+     * 26; the others ignore it and pass a fixed pk5.L value instead.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val baseModifier = jbb.a
+        val emptyValue = vx2.a
+        val alignment = vk.a
+        val dispatchBlock = p1 as wx2
+        // Any value outside 0 to 28 falls through to the else branch.
+        when (kind.toInt()) {
+            0 -> {
+                val onClick = callback as Function0<*>?
+                val modifier = state as kbb?
+                val value = first as Int?
+                IconButtons.IconActionButton(onClick, modifier, value, dispatchBlock, pk5.L(49))
+                return Unit
+            }
+
+            1 -> {
+                val item = callback as ItemModel?
+                val modifier = state as kbb?
+                val text = first as String?
+                ItemRows.ItemRow(item, modifier, text, dispatchBlock, pk5.L(1))
+                return Unit
+            }
+
+            2 -> {
+                val modifier = state as kbb?
+                val holder = callback as cjb?
+                val content = first as pt2
+                val changed = p2 as Int
+                // Only the low two bits of changed matter. With changed = 2 the second argument is
+                // false; with 0, 1 or 3 it is true. When p returns false, only D() runs.
+                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                    var positionCallback = dispatchBlock.w()
+                    // nw is built once, while the slot still holds vx2.a. No change check on
+                    // holder gates it, so later calls keep the first instance.
+                    if (positionCallback === emptyValue) {
+                        positionCallback = nw(holder, 0.toByte())
+                        dispatchBlock.q(positionCallback)
+                    }
+                    val layoutModifier = ng0.v(modifier, positionCallback as Function1<*, *>)
+                    // Branch 2 passes true to ts1.c; branches 6, 8 and 26 pass false.
+                    val measurePolicy = ts1.c(alignment, true)
+                    val compositeKeyHash = dispatchBlock.l().hashCode()
+                    val localMap = dispatchBlock.n()
+                    val materialized = zvn.y(dispatchBlock, layoutModifier)
+                    val nodeFactory = nx2.b
+                    // z8n.t() runs first. If it returns, a NullPointerException still ends the
+                    // call before A() is reached.
+                    if (dispatchBlock.k() == null) {
+                        z8n.t()
+                        throw NullPointerException()
+                    }
+                    // Emit the layout node, then update its policy, locals, hash and modifier.
+                    dispatchBlock.A()
+                    if (dispatchBlock.f()) {
+                        dispatchBlock.C(nodeFactory)
+                    } else {
+                        dispatchBlock.o()
+                    }
+                    j9g.o(dispatchBlock, measurePolicy, nx2.f)
+                    j9g.o(dispatchBlock, localMap, nx2.e)
+                    j9g.o(dispatchBlock, compositeKeyHash, nx2.g)
+                    j9g.m(dispatchBlock, nx2.h)
+                    j9g.o(dispatchBlock, materialized, nx2.d)
+                    // content runs only after all five j9g calls and before r().
+                    content.invoke(dispatchBlock, 0)
+                    dispatchBlock.r()
+                } else {
+                    dispatchBlock.D()
+                }
+                return Unit
+            }
+
+            3 -> {
+                val selection = callback as SelectionModel?
+                val onSelect = first as Function1<*, *>?
+                val modifier = state as kbb?
+                SelectionLists.SelectionList(selection, onSelect, modifier, dispatchBlock, pk5.L(9))
+                return Unit
+            }
+
+            4 -> {
+                val entry = state as ListEntry?
+                val entryState = first as EntryState?
+                val onClick = callback as Function0<*>?
+                SelectionLists.EntryRow(entry, entryState, onClick, dispatchBlock, pk5.L(9))
+                return Unit
+            }
+
+            5 -> {
+                val toggle = callback as ToggleModel?
+                val onToggle = first as Function1<*, *>?
+                val modifier = state as kbb?
+                ToggleRows.ToggleRow(toggle, onToggle, modifier, dispatchBlock, pk5.L(393))
+                return Unit
+            }
+
+            6 -> {
+                val view = callback as ComposeView?
+                val content = state as pt2
+                val scope = first as ComposeViewScope?
+                val changed = p2 as Int
+                // Same low-two-bit check as branch 2.
+                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                    val viewChanged = dispatchBlock.x(view)
+                    var viewCallback = dispatchBlock.w()
+                    // The cache is rebuilt when x(view) reports a change or the slot is still
+                    // empty, so a different ComposeView gets a new n21.
+                    if (viewChanged || viewCallback === emptyValue) {
+                        viewCallback = n21(view, 0.toByte())
+                        dispatchBlock.q(viewCallback)
+                    }
+                    val layoutModifier = gs1.B(baseModifier, viewCallback as Function1<*, *>)
+                    val measurePolicy = ts1.c(alignment, false)
+                    val compositeKeyHash = dispatchBlock.l().hashCode()
+                    val localMap = dispatchBlock.n()
+                    val materialized = zvn.y(dispatchBlock, layoutModifier)
+                    val nodeFactory = nx2.b
+                    if (dispatchBlock.k() == null) {
+                        z8n.t()
+                        throw NullPointerException()
+                    }
+                    dispatchBlock.A()
+                    if (dispatchBlock.f()) {
+                        dispatchBlock.C(nodeFactory)
+                    } else {
+                        dispatchBlock.o()
+                    }
+                    j9g.o(dispatchBlock, measurePolicy, nx2.f)
+                    j9g.o(dispatchBlock, localMap, nx2.e)
+                    // This branch writes the hash with j9g.i, where branches 2 and 8 use j9g.o.
+                    j9g.i(dispatchBlock, compositeKeyHash, nx2.g)
+                    j9g.m(dispatchBlock, nx2.h)
+                    j9g.o(dispatchBlock, materialized, nx2.d)
+                    val matchParent = ys1.a.h(baseModifier)
+                    // A second cached n21, built with byte 1 instead of 0, feeds yha.a under the
+                    // same rebuild rule. Each w() is paired with the q() right after it, so the
+                    // two lookups must not be interleaved.
+                    val viewChangedAgain = dispatchBlock.x(view)
+                    var viewFactory = dispatchBlock.w()
+                    if (viewChangedAgain || viewFactory === emptyValue) {
+                        viewFactory = n21(view, 1.toByte())
+                        dispatchBlock.q(viewFactory)
+                    }
+                    yha.a(viewFactory as Function1<*, *>, matchParent, null, dispatchBlock, 0, 4)
+                    // content receives scope as its first argument, unlike branches 2 and 8.
+                    content.invoke(scope, dispatchBlock, 0)
+                    dispatchBlock.r()
+                } else {
+                    dispatchBlock.D()
+                }
+                return Unit
+            }
+
+            7 -> {
+                val handler = state as ActionHandler?
+                val title = first as String?
+                val onClick = callback as Function0<*>?
+                val changed = p2 as Int
+                // title and onClick are each wrapped in their own b5n.y lambda, while handler is
+                // passed to yha.d directly.
+                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                    yha.d(
+                        b5n.y(1054607364, true, wl(title, 4.toByte()), dispatchBlock), null,
+                        b5n.y(1393110534, true, hd(onClick, 2.toByte()), dispatchBlock), handler, null, null, dispatchBlock, 390, 114
+                    )
+                } else {
+                    dispatchBlock.D()
+                }
+                return Unit
+            }
+
+            8 -> {
+                val cam = callback as CameraParams?
+                val holder = state as cjb?
+                val content = first as Function2<Any?, Any?, *>
+                val changed = p2 as Int
+                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                    val camChanged = dispatchBlock.K(cam)
+                    var positionCallback = dispatchBlock.w()
+                    // ac1 captures both cam and holder, but only a change in cam, as reported by
+                    // K, rebuilds it.
+                    if (camChanged || positionCallback === emptyValue) {
+                        positionCallback = ac1(cam, holder, 0.toByte())
+                        dispatchBlock.q(positionCallback)
+                    }
+                    val layoutModifier = gs1.B(baseModifier, positionCallback as Function1<*, *>)
+                    val measurePolicy = ts1.c(alignment, false)
+                    val compositeKeyHash = dispatchBlock.l().hashCode()
+                    val localMap = dispatchBlock.n()
+                    val materialized = zvn.y(dispatchBlock, layoutModifier)
+                    val nodeFactory = nx2.b
+                    if (dispatchBlock.k() == null) {
+                        z8n.t()
+                        throw NullPointerException()
+                    }
+                    dispatchBlock.A()
+                    if (dispatchBlock.f()) {
+                        dispatchBlock.C(nodeFactory)
+                    } else {
+                        dispatchBlock.o()
+                    }
+                    j9g.o(dispatchBlock, measurePolicy, nx2.f)
+                    j9g.o(dispatchBlock, localMap, nx2.e)
+                    j9g.o(dispatchBlock, compositeKeyHash, nx2.g)
+                    j9g.m(dispatchBlock, nx2.h)
+                    j9g.o(dispatchBlock, materialized, nx2.d)
+                    content.invoke(dispatchBlock, 0)
+                    dispatchBlock.r()
+                } else {
+                    dispatchBlock.D()
+                }
+                return Unit
+            }
+
+            9 -> {
+                val model = first as TourCardModel?
+                val content = state as kbb?
+                val provider = callback as Function0<*>?
+                TourCards.TourCard(model, content, provider, dispatchBlock, pk5.L(1))
+                return Unit
+            }
+
+            10 -> {
+                val option = callback as OptionModel?
+                val onSelect = first as Function1<*, *>?
+                val modifier = state as kbb?
+                OptionPickers.OptionPicker(option, onSelect, modifier, dispatchBlock, pk5.L(1))
+                return Unit
+            }
+
+            11 -> {
+                val modifier = state as kbb?
+                val style = callback as lfi?
+                val content = first as pt2?
+                gs1.c(modifier, style, content, dispatchBlock, pk5.L(385))
+                return Unit
+            }
+
+            12 -> {
+                val modifier = state as kbb?
+                val notice = first as NoticeModel?
+                val onClick = callback as Function0<*>?
+                NoticeBanners.NoticeBanner(modifier, notice, onClick, dispatchBlock, pk5.L(1))
+                return Unit
+            }
+
+            13 -> {
+                val f = callback as Function0<*>?
+                val webViewClient = state as Function0<*>?
+                val transform = first as Function0<*>?
+                ActionBars.ActionBar(f, webViewClient, transform, dispatchBlock, pk5.L(1))
+                return Unit
+            }
+
+            14 -> {
+                val label = first as InfoCardModel?
+                val webChromeClient = callback as Function0<*>?
+                val width = state as kbb?
+                InfoCards.InfoCard(label, webChromeClient, width, dispatchBlock, pk5.L(385))
+                return Unit
+            }
+
+            15 -> {
+                val filePickerLauncher = state as kbb?
+                val theme = first as InfoRowModel?
+                val cameraImagePath = callback as Function0<*>?
+                InfoCards.InfoRow(filePickerLauncher, theme, cameraImagePath, dispatchBlock, pk5.L(7))
+                return Unit
+            }
+
+            16 -> {
+                val asset = callback as FilterModel?
+                val y = first as Function1<*, *>?
+                val height = state as kbb?
+                FilterChips.FilterChipRow(asset, y, height, dispatchBlock, pk5.L(1))
+                return Unit
+            }
+
+            17 -> {
+                val fragment = callback as GeoObjectDetailFragment?
+                val bottomSheetState = state as AddPoiBottomSheetState?
+                val detailState = first as GeoObjectDetailState?
+                val changed = p2 as Int
+                // The fragment is supplied through LocalFragmentHolder.localFragment before xr.b
+                // runs the ba4 content.
+                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                    xr.b(
+                        LocalFragmentHolder.localFragment.a(fragment),
+                        b5n.y(1055790124, true, ba4(bottomSheetState, detailState, 23.toByte()), dispatchBlock),
+                        dispatchBlock, 48
+                    )
+                } else {
+                    dispatchBlock.D()
+                }
+                return Unit
+            }
+
+            18 -> {
+                val drawState = callback as GeoObjectDetailState?
+                val layout = first as Function1<*, *>?
+                val content = state as kbb?
+                GeoObjectDetailScreen.GeoObjectDetailContent(drawState, layout, content, dispatchBlock, pk5.L(9))
+                return Unit
+            }
+
+            19 -> {
+                val layout = first as WeatherText?
+                val handler = callback as Function0<*>?
+                val field = state as kbb?
+                WeatherViews.WeatherTextRow(layout, handler, field, dispatchBlock, pk5.L(1))
+                return Unit
+            }
+
+            20 -> {
+                val data = state as ComposeSourceHolder?
+                val source = first as SourceState?
+                val fm = callback as Function0<*>?
+                SourceViews.SourceContent(data, source, fm, dispatchBlock, pk5.L(7))
+                return Unit
+            }
+
+            21 -> {
+                val name = callback as List<*>?
+                val child = first as String?
+                val host = state as kbb?
+                ListSections.ListSection(name, child, host, dispatchBlock, pk5.L(385))
+                return Unit
+            }
+
+            22 -> {
+                val chip = first as ChipModel?
+                val handler = callback as Function0<*>?
+                val field = state as kbb?
+                Chips.Chip(chip, handler, field, dispatchBlock, pk5.L(385))
+                return Unit
+            }
+
+            23 -> {
+                val handler = state as Function1<*, *>?
+                val prevPicture = callback as Function0<*>?
+                val dismissedPicture = first as Function1<*, *>?
+                z8n.f(handler, prevPicture, dismissedPicture, dispatchBlock, pk5.L(49))
+                return Unit
+            }
+
+            24 -> {
+                // controlsState is cast without a question mark, so it must not be null; context
+                // may be null.
+                val controlsState = callback as MapControlsState
+                val context = state as Context?
+                val onAction = first as Function1<*, *>?
+                val changed = p2 as Int
+                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                    val texts = controlsState.texts
+                    // Each text is resolved to a String once per run and passed by value into the
+                    // lambdas below.
+                    val title = texts.title.resolve(context).toString()
+                    val text = texts.text.resolve(context).toString()
+                    val buttonLabel = texts.buttonLabel.resolve(context).toString()
+                    val titleContent = b5n.y(794323850, true, wl(title, 22.toByte()), dispatchBlock)
+                    val textContent = b5n.y(1957905035, true, wl(text, 23.toByte()), dispatchBlock)
+                    val icon: Int? = 2131231584
+                    val buttonContent = b5n.y(1153681294, true, sd3(onAction, buttonLabel, 3.toByte()), dispatchBlock)
+                    val actionChanged = dispatchBlock.K(onAction)
+                    var onDismiss = dispatchBlock.w()
+                    // onDismiss is rebuilt only when K(onAction) reports a change, so repeated
+                    // runs with the same onAction reuse one wk8.
+                    if (actionChanged || onDismiss === emptyValue) {
+                        onDismiss = wk8(onAction, 5.toByte())
+                        dispatchBlock.q(onDismiss)
+                    }
+                    AlertDialogs.TextAlertDialog(titleContent, textContent, null, icon, buttonContent, onDismiss as Function0<*>, dispatchBlock, 24630, 4)
+                } else {
+                    dispatchBlock.D()
+                }
+                return Unit
+            }
+
+            25 -> {
+                val field = state as kbb?
+                val cinematic = first as ComposeTheme?
+                val onDismiss = callback as Function0<*>?
+                ErrorComposables.ErrorContent(field, cinematic, onDismiss, dispatchBlock, pk5.L(71))
+                return Unit
+            }
+
+            26 -> {
+                // The assignment to Dialog requires callback to be a us2, which is a Dialog.
+                val view: Dialog = callback as us2
+                val dismissRequest = state as Function1<*, *>?
+                val content = first as pt2?
+                val changed = p2 as Int
+                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                    val window: Window? = view.window
+                    // A missing window logs through sq.v and returns null. This is the only path
+                    // in invoke that does not return Unit, and no node is emitted on it.
+                    if (window == null) {
+                        sq.v("Attempted to get the dialog's window without content. This should never happen and it's a bug in the library. Kindly open an issue with the steps to reproduce so that we fix it ASAP: https://github.com/composablehorizons/compose-unstyled/issues/new")
+                        return null
+                    }
+                    // b.d is applied with 1.0f before ng0.w adds dismissRequest.
+                    val layoutModifier = ng0.w(androidx.compose.foundation.layout.b.d(baseModifier, 1.0f), dismissRequest)
+                    val measurePolicy = ts1.c(alignment, false)
+                    val compositeKeyHash = dispatchBlock.l().hashCode()
+                    val localMap = dispatchBlock.n()
+                    val materialized = zvn.y(dispatchBlock, layoutModifier)
+                    val nodeFactory = nx2.b
+                    if (dispatchBlock.k() == null) {
+                        z8n.t()
+                        throw NullPointerException()
+                    }
+                    dispatchBlock.A()
+                    if (dispatchBlock.f()) {
+                        dispatchBlock.C(nodeFactory)
+                    } else {
+                        dispatchBlock.o()
+                    }
+                    j9g.o(dispatchBlock, measurePolicy, nx2.f)
+                    j9g.o(dispatchBlock, localMap, nx2.e)
+                    val setCompositeKeyHash = nx2.g
+                    // The hash is written only when f() is true or the slot read by w() differs
+                    // from it. The other branches leave this to j9g.
+                    if (dispatchBlock.f() || dispatchBlock.w() != compositeKeyHash) {
+                        t32.v(compositeKeyHash, dispatchBlock, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    j9g.o(dispatchBlock, materialized, nx2.d)
+                    // window is wrapped by abb.a.a and handed to xr.b together with content,
+                    // before r() runs.
+                    xr.b(abb.a.a(window), b5n.y(-1074931201, true, jk(content, 8.toByte()), dispatchBlock), dispatchBlock, 56)
+                    dispatchBlock.r()
+                } else {
+                    dispatchBlock.D()
+                }
+                return Unit
+            }
+
+            27 -> {
+                val inner = state as kbb?
+                val moveContent = callback as Function0<*>?
+                val sizeAnimationSpec = first as Function1<*, *>?
+                PictureActions.PictureActionRow(inner, moveContent, sizeAnimationSpec, dispatchBlock, pk5.L(1))
+                return Unit
+            }
+
+            28 -> {
+                val img = state as kbb?
+                val section = callback as SectionModel?
+                val badgeBinder = first as Function2<*, *, *>?
+                Sections.SectionLayout(img, section, badgeBinder, dispatchBlock, pk5.L(1))
+                return Unit
+            }
+
+            else -> {
+                val roundness = callback as ComposeIconHolder?
+                val dimensions = state as ComposeSpacingHolder?
+                val drawableProvider = first as pt2?
+                IconLayouts.IconLayout(roundness, dimensions, drawableProvider, dispatchBlock, pk5.L(385))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+@HiltEntryPoint
+class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentOwner<Any> {
+
+    /** Lazily created ViewModel backing this Fragment. */
+    @JvmField
+    val viewModelLazy: ViewModelLazyHolder
+
+    /**
+     * The store and extras producers share one ownerLazy, so both resolve the same owner for
+     * CreateAccountViewModel.
+     */
+    init {
+        val fragmentProducer = FragmentProducerLambda(this, 18)
+        val ownerLazy = LazyBuilders.create(LazyMode.NONE, FragmentProducerLambda(fragmentProducer, 19))
+        val viewModelClass = ClassReferences.of(CreateAccountViewModel::class.java)
+        val storeProducer = LazyOwnerLambda(ownerLazy, 13)
+        val extrasProducer = LazyOwnerLambda(ownerLazy, 14)
+        val factoryProducer = LazyFactoryLambda(this, ownerLazy, 15)
+        viewModelLazy = ViewModelLazyHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    @Volatile
+    @JvmField
+    var componentManager: FragmentComponentHolder? = null
+    @JvmField
+    val componentLock = Any()
+    @JvmField
+    var injected: Boolean = false
+    @JvmField
+    var componentContextWrapper: ComponentContextWrapper? = null
+
+    /**
+     * Only the first call creates the wrapper and reads the injected flag; later calls change
+     * nothing.
+     */
+    fun ensureComponentManager() {
+        if (componentContextWrapper == null) {
+            componentContextWrapper = ComponentContextWrapper(super.getContext(), this)
+            injected =
+                BitFlags.isEnabledFor(super.getContext())
+        }
+    }
+
+    /**
+     * @return The component managing injection of the Fragment
+     */
+    final override fun generatedComponent(): Any {
+        // Double-checked locking. The field is @Volatile, so the check under componentLock sees a
+        // holder made by another thread and only one is created.
+        if (componentManager == null) {
+            synchronized(componentLock) { if (componentManager == null) { componentManager = FragmentComponentHolder(this) } }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        // Returns null while there is no base context, unless injected was already set.
+        return if (super.getContext() == null && !injected) {
+            null
+        } else {
+            ensureComponentManager()
+            componentContextWrapper
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Clones the inflater into a component wrapper so views inflated here get the component
+        // context.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
+        FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentManager()
+        // injectionDone is shared by both onAttach overloads, so the component is resolved only
+        // once.
+        if (!injectionDone) {
+            injectionDone = true
+            // The component has nothing to inject here; the cast only checks its type
+            generatedComponent() as ComposeHiltFragmentInjector
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContextWrapper
+        // A wrapper left from an earlier attach must belong to this same activity; otherwise
+        // checkState fails with this message.
+        Preconditions2.checkState(
+            contextWrapper == null ||
+                    FragmentComponentHolder.findActivity(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureComponentManager()
+        if (!injectionDone) {
+            injectionDone = true
+            generatedComponent() as ComposeHiltFragmentInjector
+        }
+    }
+
+    @JvmField
+    var injectionDone = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val content = FragmentComposableContent(this, 15)
+        return ComposeMapUtils.createComposeView(
+            this,
+            ComposableBlock(
+                -1174953654,
+                true,
+                content
+            )
+        )
+    }
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composables for a rating header: a five-star row and a summary with distribution and expandable
+ * content.
+ */
+public abstract class ComposeIndicators {
+    // Row of five stars, each filled according to the clamped rating
+    public static final void RatingStars(float rating, UiComposer composer, int changed) {
+        UiComposerImpl restartComposer = composer.startRestartGroup(1712786978);
+        // Slot 0 gets 4 when rating changed and 2 when it is the same, merged with the caller's
+        // flags.
+        int dirty = (restartComposer.changedFloat(rating) ? 4 : 2) | changed;
+        // Runs when bit 0 forces it or the rating slot does not read "same".
+        if (restartComposer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // For example, 6.2 becomes 5 and -1 becomes 0.
+            float clampedRating = Ranges.coerceIn(rating, 0.0F, 5.0F);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(3.0F, true, new AlignmentLambda((byte) 10)), Alignments.TOP, restartComposer, 6);
+            int keyHash = Long.hashCode(restartComposer.compoundKeyHash);
+            LocalMap localMap = restartComposer.currentLocalMap();
+            UiModifier materializedModifier = ComposedModifiers.resolveModifier(restartComposer, EmptyUiModifier.INSTANCE);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            if (restartComposer.applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.startNode();
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor);
+            } else {
+                restartComposer.useNode();
+            }
+            ComposeUpdater.set(restartComposer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
+            ComposeUpdater.set(restartComposer, localMap, NodeSetters.SET_LOCAL_MAP);
+            ComposeUpdater.set(restartComposer, keyHash, NodeSetters.SET_KEY_HASH);
+            ComposeUpdater.apply(restartComposer, NodeSetters.APPLY_KEY_HASH);
+            ComposeUpdater.set(restartComposer, materializedModifier, NodeSetters.SET_MODIFIER);
+            restartComposer.startReplaceGroup(1155319223);
+            // Index i runs from 0 to 4, and each star gets clampedRating - i. For example, 3.5
+            // gives 3.5, 2.5, 1.5, 0.5 and -0.5, so values above 1 or below 0 reach Star
+            // unchanged.
+            Iterator iterator = Ranges.until(0, 5).iterator();
+            while (((IntProgressionIterator) iterator).hasNext) {
+                StarIcons.Star(clampedRating - ((IntValueIterator) iterator).nextInt(), 24.0F,
+                        (ThemeState.isDarkTheme(restartComposer) ? AppColors.DARK : AppColors.LIGHT).accent, restartComposer, 48);
+            }
+            // Closes, in reverse order, the replace group and then the row node opened above.
+            restartComposer.end(false);
+            restartComposer.end(true);
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        // A null scope means no restart is registered, so nothing is stored.
+        RestartScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            // Captures the unclamped rating and the caller's flags, so a rerun clamps again.
+            scope.updateBlock = new FloatRestartLambda(rating, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Bit 4 of defaults marks an omitted modifier. Nodes nest as an outer column, an inner column,
+     * then a row. Each end(true) closes the one opened last.
+     */
+    public static final void RatingSummary(StarRatingSource starRatingSource, boolean expanded, UiModifier modifier, Function0 onRatingClick, UiComposer composer, int changed, int defaults) {
+        UiComposerImpl restartComposer = composer.startRestartGroup(-1724423272);
+        NodeApplier applier = restartComposer.applier;
+        int dirty;
+        // Computed only when the caller left slot 0 empty. Bit 8 selects an identity check over
+        // equality.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? restartComposer.changed(starRatingSource) : restartComposer.changedInstance(starRatingSource)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Each parameter has a 3-bit slot: expanded uses 16/32, modifier 128/256 and onRatingClick
+        // 1024/2048.
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.changedBoolean(expanded) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        UiModifier resolvedModifier;
+        if (modifierDefault != 0) {
+            // An omitted modifier fills its slot without a comparison, because the default is
+            // substituted below.
+            dirty |= 0x180;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            resolvedModifier = modifier;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
+        } else {
+            resolvedModifier = modifier;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= restartComposer.changedInstance(onRatingClick) ? 2048 : 1024;
+        }
+        // 0x493 keeps bit 0 plus the low bit of each of the four slots. 1170 (0x492) means all
+        // four read "same" and nothing forces a run, the only case that skips.
+        if (restartComposer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
+            if (modifierDefault != 0) {
+                // resolvedModifier is also what the restart lambda captures. defaults goes with
+                // it, so the substitution repeats on rerun.
+                resolvedModifier = emptyModifier;
+            }
+            UiModifier fillModifier = androidx.compose.foundation.layout.b.e(resolvedModifier, 1.0F);
+            VerticalArrangement topArrangement = Arrangements.TOP;
+            HorizontalAlignment startAlignment = Alignments.START;
+            ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
+            int outerKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
+            LocalMap outerLocals = restartComposer.currentLocalMap();
+            UiModifier outerModifier = ComposedModifiers.resolveModifier(restartComposer, fillModifier);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.startNode();
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor);
+            } else {
+                restartComposer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeUpdater.set(restartComposer, outerPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            ComposeUpdater.set(restartComposer, outerLocals, setLocalMap);
+            Integer outerHash = outerKeyHash;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeUpdater.set(restartComposer, outerHash, setKeyHash);
+            NodeAction applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+            ComposeUpdater.apply(restartComposer, applyKeyHash);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeUpdater.set(restartComposer, outerModifier, setModifier);
+            ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
+            int innerKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
+            LocalMap innerLocals = restartComposer.currentLocalMap();
+            UiModifier innerModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.startNode();
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor);
+            } else {
+                restartComposer.useNode();
+            }
+            ComposeUpdater.set(restartComposer, innerPolicy, setMeasurePolicy);
+            ComposeUpdater.set(restartComposer, innerLocals, setLocalMap);
+            ComposeHelpers.updateKeyHash(innerKeyHash, restartComposer, setKeyHash, restartComposer, applyKeyHash);
+            ComposeUpdater.set(restartComposer, innerModifier, setModifier);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, restartComposer, 48);
+            int rowKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
+            LocalMap rowLocals = restartComposer.currentLocalMap();
+            UiModifier rowModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.startNode();
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor);
+            } else {
+                restartComposer.useNode();
+            }
+            ComposeUpdater.set(restartComposer, rowPolicy, setMeasurePolicy);
+            ComposeUpdater.set(restartComposer, rowLocals, setLocalMap);
+            ComposeHelpers.updateKeyHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, applyKeyHash);
+            ComposeUpdater.set(restartComposer, rowModifier, setModifier);
+            // Shows one decimal, for example 4.26 as "4.3" and 4 as "4.0". The default locale may
+            // use a comma separator.
+            String formattedRating = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(RatingFormat.averageRating(starRatingSource))}, 1));
+            TextDefaultStyles styles = TextDefaults.defaults;
+            Texts.Text(formattedRating, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.headlineStyle, restartComposer, 0, 0, 131070);
+            Spacers.Spacer(restartComposer, androidx.compose.foundation.layout.b.q(emptyModifier, 8.0F));
+            // The stars get the raw average, because RatingStars clamps it itself.
+            RatingStars(RatingFormat.averageRating(starRatingSource), restartComposer, 0);
+            // Closes the row, so the count text lands in the inner column.
+            restartComposer.end(true);
+            // The count picks the plural form and is also the format argument.
+            Texts.Text(ResourceStrings.pluralStringResource(2131886123, RatingFormat.ratingCount(starRatingSource), new Object[]{RatingFormat.ratingCount(starRatingSource)}, restartComposer),
+                    null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.labelStyle, restartComposer, 0, 0, 131070);
+            // Closes the inner column; everything after this goes in the outer column.
+            restartComposer.end(true);
+            Spacers.Spacer(restartComposer, androidx.compose.foundation.layout.b.f(emptyModifier, 16.0F));
+            Map distribution = starRatingSource.getDistribution();
+            // The list is sized for one pair per entry. The (int) cast narrows StarLevel.value to
+            // the key, and an empty map yields an empty list.
+            ArrayList list = new ArrayList<>(distribution.size());
+            for (Map.Entry entry : (Set<Map.Entry>) distribution.entrySet()) {
+                Integer stars = (int) ((StarLevel) entry.getKey()).value;
+                Object count = entry.getValue();
+                list.add(new Pair(stars, count));
+            }
+            RatingBars.Distribution(MapBuilders.toMap(list), restartComposer, 0);
+            Spacers.Spacer(restartComposer, androidx.compose.foundation.layout.b.f(emptyModifier, 16.0F));
+            // Both animated children share this box, so they overlap during the cross-fade instead
+            // of stacking.
+            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
+            int boxKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
+            LocalMap boxLocals = restartComposer.currentLocalMap();
+            UiModifier boxModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
+            NodeFactory boxConstructor = NodeSetters.CONSTRUCTOR;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            restartComposer.startNode();
+            if (restartComposer.inserting) {
+                restartComposer.createNode(boxConstructor);
+            } else {
+                restartComposer.useNode();
+            }
+            ComposeUpdater.set(restartComposer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
+            ComposeUpdater.set(restartComposer, boxLocals, NodeSetters.SET_LOCAL_MAP);
+            ComposeUpdater.set(restartComposer, boxKeyHash, NodeSetters.SET_KEY_HASH);
+            ComposeUpdater.apply(restartComposer, NodeSetters.APPLY_KEY_HASH);
+            ComposeUpdater.set(restartComposer, boxModifier, NodeSetters.SET_MODIFIER);
+            // Cross-fade between the expanded and collapsed content
+            AnimatedVisibilities.AnimatedVisibility(expanded, null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
+                    ComposableLambdas.composableLambda(1151312876, true, new ClickContentLambda(onRatingClick, (byte) 11), restartComposer), restartComposer, 0x30d80 | dirty >> 3 & 0xe, 18);
+            // Exactly one of the two is visible at a time, and they differ only in lambda kind 11
+            // or 12. This call passes fixed flags, while the first shifts expanded's change bits
+            // into slot 0.
+            AnimatedVisibilities.AnimatedVisibility(!expanded, null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
+                    ComposableLambdas.composableLambda(612865123, true, new ClickContentLambda(onRatingClick, (byte) 12), restartComposer), restartComposer, 200064, 18);
+            // Closes the box, then the outer column.
+            restartComposer.end(true);
+            restartComposer.end(true);
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        RestartScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RatingSummaryRestartLambda(starRatingSource, expanded, resolvedModifier, onRatingClick, changed, defaults);
+        }
+    }
+}

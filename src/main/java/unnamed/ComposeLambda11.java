@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block that re-runs FlowLayoutBuildKt.render with the captured arguments.
+ */
+public final class ComposeLambda11 implements Function2 {
+    public final long backgroundColor;
+    public final int changedFlags;
+    public final long contentColor;
+    public final ForecastRequestFactory colors;
+    public final Modifier2 modifier;
+    public final Function0 onClick;
+    public final TypographySpec typography;
+    public final ComposableContent3 shape;
+
+    public ComposeLambda11(Function0 onClick, Modifier2 modifier, ForecastRequestFactory colors, long backgroundColor, long contentColor, TypographySpec typography, ComposableContent3 shape, int changedFlags) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.typography = typography;
+        this.shape = shape;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object object0, Object object1) {
+        ((Integer)object1).getClass();
+        // OR-ing 1 sets bit 0, which forces the re-run to execute instead of skipping.
+        FlowLayoutBuildKt.render(this.onClick, this.modifier, this.colors, this.backgroundColor, this.contentColor, this.typography, this.shape, ((TaskHost)object0), BitFlags.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,674 @@
+package unnamed
+
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import com.brinefen.tour.billing.ui.billing.BillingFragment
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import java.util.Locale
+
+/**
+ * Shared implementation of several two-argument lambdas; [kind] selects which body runs.
+ */
+@Suppress("UNCHECKED_CAST")
+class ComposeLambda6(
+    @JvmField val target: Any?,
+    @JvmField val context: Any?,
+    @JvmField val kind: Byte
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * Argument order is swapped on purpose: the first argument becomes context and the second
+     * becomes target. ComposeLambda6(content, boxScope, 17) therefore gives target = boxScope and
+     * context = content, which is what kind 17 casts them to.
+     */
+    constructor(content: pt2, value: Any?, kind: Byte) : this(value, content, kind)
+
+    /**
+     * The Int argument is ignored. Only target, context and kind are kept.
+     */
+    constructor(target: Any?, context: Any?, unused: Int, kind: Byte) : this(target, context, kind)
+
+    /**
+     * Each branch casts target, context, p1 and p2 to its own types, so the kind must match what
+     * the caller stored. Any kind outside 0..28 runs the Container branch.
+     */
+    override operator fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
+        0 -> {
+            val composer = p1 as wx2
+            (target as ContentScaffold).Content(context as pt2, composer, pk5.L(7))
+            Unit
+        }
+        1 -> {
+            val composer = p1 as wx2
+            CardKt.Card(target as CardState, context as kbb, composer, pk5.L(9))
+            Unit
+        }
+        2 -> {
+            val animationTarget = target as AnimationTarget
+            val previous = context as sbf
+            val value = p1 as Float
+            animationTarget.update(value, p2 as Float?)
+            previous.a = value
+            Unit
+        }
+        3 -> {
+            val animationObserver = target as AnimationObserver
+            val previous = context as sbf
+            val value = p1 as Float
+            animationObserver.update(value, p2 as Float?)
+            previous.a = value
+            Unit
+        }
+        4 -> {
+            val info = target as ArDebugInfo
+            val rotationAccuracy = context as String?
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            // The body is emitted only when composer.p accepts these bits of $changed. Otherwise
+            // composer.D() runs and nothing is emitted.
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                val textModifier = cw1.R(
+                    ng0.k(
+                        ng0.B(
+                            zdn.l(
+                                efm.f(ys1.a.i(jbb.a, vk.a), txf.d(0.0f, 0.0f, 8.0f, 0.0f, 11)),
+                                jo2.b(jo2.b, 0.3f),
+                                nyn.s
+                            )
+                        )
+                    ),
+                    8.0f
+                )
+                val textStyle = nc1.a.k
+                val locations = info.locations
+                val alignment = info.alignment
+                val gps = cw1.c0(locations?.gps)
+                val geospatial = cw1.c0(locations?.geospatial)
+                val distance = locations?.gpsGeospatialDistance
+                // Every optional value follows the same rule: a null value becomes "n/a", and a
+                // present value gets its unit suffix.
+                val gpsGeospatialDistance = if (distance != null) cw1.g0(distance) + "m" else "n/a"
+                val resolvedLocation = info.resolvedLocation
+                val resolved = if (resolvedLocation == null) {
+                    "n/a"
+                } else {
+                    val coordinate = resolvedLocation.coordinate
+                    // Locale.US keeps a dot as the decimal separator whatever the device locale
+                    // is. For example, 47.0, 11.5, 600.0, source S, accuracies 3.0 and 5.0 give
+                    // "47.00000, 11.50000, 600.0m (S) ±3.0m/5.0m (h/v)".
+                    String.format(
+                        Locale.US,
+                        "%.5f, %.5f, %.1fm (%s) ±%.1fm/%.1fm (h/v)",
+                        coordinate.latitude,
+                        coordinate.longitude,
+                        coordinate.altitude,
+                        resolvedLocation.source,
+                        resolvedLocation.horizontalAccuracy,
+                        resolvedLocation.verticalAccuracy
+                    )
+                }
+                val demGroundValue = locations?.demGround
+                val demGround = if (demGroundValue != null) cw1.g0(demGroundValue) + "m" else "n/a"
+                val geoidHeightValue = info.geoidHeight
+                val geoidHeight = if (geoidHeightValue != null) cw1.g0(geoidHeightValue.toDouble()) + "m" else "n/a"
+                val alignmentMethod: String = if (alignment != null) {
+                    val method = alignment.method
+                    // A PROVIDER method is labelled with the provider's display name. Any other
+                    // method uses its enum name lowercased.
+                    val label = if (method == AlignmentMethod.PROVIDER) {
+                        alignment.provider?.displayName
+                    } else {
+                        // Locale.ROOT keeps the lowercasing the same on every device locale.
+                        // Without it, a Turkish locale would change how "I" is lowercased.
+                        method?.name?.lowercase(Locale.ROOT)
+                    }
+                    // A null provider, a null provider name or a null method all end up as "n/a".
+                    label ?: "n/a"
+                } else {
+                    "n/a"
+                }
+                val quality = if (alignment != null) alignment.quality.toString().lowercase(Locale.ROOT) else "n/a"
+                val appliedRotationValue = alignment?.appliedRotation
+                val appliedRotation = if (appliedRotationValue != null) cw1.g0(appliedRotationValue) + "°" else "n/a"
+                // Accuracy values fall back to "?" instead of "n/a", so the "±" column stays in
+                // the line.
+                val rotationAccuracyText = rotationAccuracy ?: "?"
+                val compassHeadingValue = alignment?.compassHeading
+                val compassHeading = if (compassHeadingValue != null) cw1.g0(compassHeadingValue) + "°" else "n/a"
+                val compassAccuracyValue = info.compassAccuracy
+                val compassAccuracy = if (compassAccuracyValue != null) cw1.h0(compassAccuracyValue.toFloat()) else "?"
+                val geospatialHeadingValue = alignment?.geospatialHeading
+                val geospatialHeading = if (geospatialHeadingValue != null) cw1.g0(geospatialHeadingValue) + "°" else "n/a"
+                val headingInfo = info.geospatialHeading
+                val geospatialHeadingAccuracy = if (headingInfo != null) cw1.g0(headingInfo.accuracy) else "?"
+                val errorDegreesValue = alignment?.errorDegrees
+                // These two have no "n/a" fallback. A null value reaches the string template as it
+                // is.
+                val errorDegrees = if (errorDegreesValue != null) cw1.g0(errorDegreesValue) else null
+                val errorMetersValue = alignment?.errorMeters
+                val errorMeters = if (errorMetersValue != null) cw1.g0(errorMetersValue) else null
+                val elevationOffset = cw1.h0(info.elevationOffset)
+                val headingOffset = cw1.h0(info.headingOffset)
+                val anchorYawValue = alignment?.anchorYaw
+                val anchorYaw = if (anchorYawValue != null) cw1.g0(anchorYawValue) + "°" else "n/a"
+                val anchorTiltValue = alignment?.anchorTilt
+                val anchorTilt = if (anchorTiltValue != null) cw1.g0(anchorTiltValue) + "°" else "n/a"
+
+                val summary = duh.c(
+                    "\n" +
+                            "                Locations:\n" +
+                            "                gps: $gps\n" +
+                            "                geospatial: $geospatial\n" +
+                            "                gps-geospatial distance: $gpsGeospatialDistance\n" +
+                            "                resolved: $resolved\n" +
+                            "                dem ground: $demGround\n" +
+                            "                geoid height: $geoidHeight\n" +
+                            "\n" +
+                            "                World Alignment: $alignmentMethod\n" +
+                            "                quality: $quality\n" +
+                            "                applied rotation: $appliedRotation ±$rotationAccuracyText°\n" +
+                            "                compass: $compassHeading ±$compassAccuracy°\n" +
+                            "                geospatial: $geospatialHeading ±$geospatialHeadingAccuracy°\n" +
+                            "                error: $errorDegrees° / ${errorMeters}m\n" +
+                            "                elevation offset: $elevationOffset°\n" +
+                            "                heading offset: $headingOffset°\n" +
+                            "                anchor correction: yaw $anchorYaw / tilt $anchorTilt\n" +
+                            "            "
+                )
+                val lines = info.lines
+                // The line formatter is created once and stored in the composer. It is built only
+                // while the slot still holds the vx2.a marker, and later passes reuse it.
+                var lineFormatter = composer.w()
+                if (lineFormatter === vx2.a) {
+                    lineFormatter = ActionHandler3(0.toByte())
+                    composer.q(lineFormatter)
+                }
+                shi.b(
+                    summary + lines.joinToString("", transform = lineFormatter as (Any?) -> CharSequence),
+                    textModifier, jo2.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
+                    composer, 384, 0, 131064
+                )
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        5 -> {
+            val callbacks = target as WeatherSheetCallbacks
+            val sheetState = context as cjb
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                SystemBars.Appearance(
+                    if (ThemeUtils.isDarkTheme(composer)) BarAppearance.DARK else BarAppearance.LIGHT,
+                    null, composer, 0, 2
+                )
+                WeatherSheet.Content(
+                    sheetState.value as WeatherSheetState,
+                    (sheetState.value as WeatherSheetState).selectedItem,
+                    callbacks, composer, 392
+                )
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        6 -> {
+            val composer = p1 as wx2
+            BannerKt.Banner(target as BannerState, context as kbb, composer, pk5.L(1))
+            Unit
+        }
+        7 -> {
+            val anchor = target as View
+            val balloon = context as f21
+            val view = p1 as View
+            val motionEvent = p2 as MotionEvent
+            // performClick runs for every event delivered here, whatever its action.
+            view.performClick()
+            val visibleRect = Rect()
+            anchor.getGlobalVisibleRect(visibleRect)
+            // Action 0 is ACTION_DOWN. It stores the down event together with whether it landed
+            // inside the anchor's visible rect, and it compares raw screen coordinates because the
+            // rect is global.
+            if (motionEvent.action == 0) {
+                balloon.m = Pair(motionEvent, visibleRect.contains(motionEvent.rawX.toInt(), motionEvent.rawY.toInt()))
+            }
+            // balloon.m keeps its value across gestures until the next ACTION_DOWN replaces it.
+            val downState = balloon.m
+            val downEvent = downState?.first
+            val isInside = downState?.second ?: false
+            // On ACTION_UP (1) after an inside down, the stored down event is forwarded to the
+            // root view, not the up event.
+            if (isInside && motionEvent.action == 1) {
+                // isInside is true only when downState is non-null, and its first element always
+                // holds an event, so the !! cannot fail here.
+                anchor.rootView.dispatchTouchEvent(downEvent!!)
+                true
+            } else if (!isInside) {
+                false
+            } else {
+                // Every other event of an inside gesture is passed on to the anchor's root view as
+                // it is.
+                anchor.rootView.dispatchTouchEvent(motionEvent)
+                true
+            }
+        }
+        8 -> {
+            val composer = p1 as wx2
+            (target as ContentSlot).Content(context as pt2, composer, pk5.L(7))
+            Unit
+        }
+        9 -> {
+            val composer = p1 as wx2
+            ChipKt.Chip(target as ChipState, context as kbb, composer, pk5.L(1))
+            Unit
+        }
+        10 -> {
+            val icon = target as kg8?
+            val fallback = context as (Any?, Any?) -> Any?
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                if (icon != null) {
+                    // Each branch opens its own group with a distinct key and closes it with E.
+                    // This keeps the icon and fallback content apart when icon changes between
+                    // null and non-null.
+                    composer.L(805302703)
+                    nc8.b(icon, null, null, 0L, composer, 0, 12)
+                    composer.E()
+                } else {
+                    composer.L(580182224)
+                    fallback.invoke(composer, 0)
+                    composer.E()
+                }
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        11 -> {
+            val colors = target as yo2
+            val content = context as pt2
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                // Both locals receive the same colors.q value.
+                val values = arrayOf(
+                    l93.a.a(jo2(colors.q)),
+                    kwh.a.a(jo2(colors.q))
+                )
+                xr.c(values, content, composer, 0)
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        12 -> {
+            val composer = p1 as wx2
+            TileKt.Tile(target as TileState, context as kbb, composer, pk5.L(49))
+            Unit
+        }
+        13 -> {
+            val options = target as PurchaseTrackingOptions
+            val fragment = context as BillingFragment
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                val arguments = BillingScreenArguments(
+                    options.feature,
+                    options.referrer,
+                    options.referrerDetails,
+                    fragment.viewModel.billingState
+                )
+                // Each callback below is cached in the composer. It is rebuilt only when
+                // composer.x reports a changed fragment (or a changed delegate), or when the slot
+                // still holds vx2.a.
+                val dismissChanged = composer.x(fragment)
+                var onDismiss = composer.w()
+                if (dismissChanged || onDismiss === vx2.a) {
+                    val dismissReference = fragment::dismiss
+                    composer.q(dismissReference)
+                    onDismiss = dismissReference
+                }
+                val function0 = onDismiss as () -> Unit
+                val suspendChanged = composer.x(fragment)
+                var suspendAction = composer.w()
+                if (suspendChanged || suspendAction === vx2.a) {
+                    suspendAction = FragmentSuspendLambdas(fragment, null, 3.toByte())
+                    composer.q(suspendAction)
+                }
+                val callback = suspendAction as SuspendCallback
+                val delegate = fragment.delegate
+                // This callback depends on the delegate, not the fragment, so a new delegate
+                // rebuilds it even if the fragment is the same.
+                val delegateChanged = composer.x(delegate)
+                var onManageSubscription = composer.w()
+                if (delegateChanged || onManageSubscription === vx2.a) {
+                    onManageSubscription = delegate::navigateToSubscriptionManagement
+                    composer.q(onManageSubscription)
+                }
+                val function1 = onManageSubscription as (String) -> Unit
+                val actionChanged = composer.x(fragment)
+                var onFragmentAction = composer.w()
+                if (actionChanged || onFragmentAction === vx2.a) {
+                    onFragmentAction = BillingFragmentActions(fragment, 1.toByte())
+                    composer.q(onFragmentAction)
+                }
+                BillingScreenKt.BillingScreen(
+                    arguments, function0, callback, null, function1,
+                    onFragmentAction as () -> Unit, composer, 8
+                )
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        14 -> {
+            val composer = p1 as wx2
+            PanelKt.Panel(target as PanelState, context as PanelActions, composer, pk5.L(1))
+            Unit
+        }
+        15 -> {
+            val content = context as pt2
+            val scope = target as ItemScope
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                content.invoke(scope, composer, 0)
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        16 -> {
+            val measurePolicy = target as v2b
+            val content = context as pt2
+            val measureScope = p1 as hxh
+            val constraints = p2 as v73
+            val boxScope = bt1(measureScope, constraints.a)
+            // The content is wrapped as kind 17, bound to a box scope built from the same
+            // constraints value that is passed to the measure policy.
+            val boxContent = ComposeLambda6(content, boxScope, 17.toByte())
+            measurePolicy.d(measureScope, measureScope.N(Unit, pt2(-431986394, true, boxContent)), constraints.a)
+        }
+        17 -> {
+            val content = context as pt2
+            val boxScope = target as bt1
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                content.invoke(boxScope, composer, 0)
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        18 -> {
+            val composer = p1 as wx2
+            BadgeKt.Badge(target as kbb, context as BadgeState, composer, pk5.L(1))
+            Unit
+        }
+        19 -> {
+            val composer = p1 as wx2
+            ListEntryKt.ListEntry(target as ListEntryState, context as kbb, composer, pk5.L(1))
+            Unit
+        }
+        20 -> {
+            val composer = p1 as wx2
+            SummaryKt.Summary(target as SummaryState, context as kbb, composer, pk5.L(49))
+            Unit
+        }
+        21 -> {
+            val statusState = target as AccountStatusState
+            val onAction = context as (Any?) -> Unit
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                AppTheme.dimensions(composer)
+                AppTheme.dimensions(composer)
+                AppTheme.dimensions(composer)
+                val details = statusState.details
+                val bottomPadding: Float
+                if (details == null) {
+                    // Both branches open a group so the two paddings keep separate slots. Without
+                    // details the bottom padding is 16, and with details it is 8.
+                    composer.L(1300253510)
+                    AppTheme.dimensions(composer)
+                    composer.E()
+                    bottomPadding = 16.0f
+                } else {
+                    composer.L(1300254597)
+                    AppTheme.dimensions(composer)
+                    composer.E()
+                    bottomPadding = 8.0f
+                }
+                // The column is padded 16 on start, top and end, and by bottomPadding at the
+                // bottom.
+                val columnModifier = cw1.U(jbb.a, 16.0f, 16.0f, 16.0f, bottomPadding)
+                AppTheme.dimensions(composer)
+                val columnPolicy = ip2.a(ve0(4.0f, true, LayoutLambdas(10.toByte())), vk.m, composer, 0)
+                val columnKeyHash = composer.l().hashCode()
+                val columnLocals = composer.n()
+                val columnNodeModifier = zvn.y(composer, columnModifier)
+                val nodeFactory = nx2.b
+                // When composer.k() is null, z8n.t() runs and a NullPointerException is thrown, so
+                // no node is emitted.
+                if (composer.k() == null) {
+                    z8n.t()
+                    throw NullPointerException()
+                }
+                composer.A()
+                // When composer.f() is true a new node is created with nodeFactory. Otherwise the
+                // existing node is reused.
+                if (composer.f()) {
+                    composer.C(nodeFactory)
+                } else {
+                    composer.o()
+                }
+                val setMeasurePolicy = nx2.f
+                // The measure policy, locals, key hash, reuse hook and modifier are applied in
+                // this order to the node just opened. The row below follows the same order.
+                j9g.o(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = nx2.e
+                j9g.o(composer, columnLocals, setLocals)
+                val setKeyHash = nx2.g
+                j9g.o(composer, columnKeyHash, setKeyHash)
+                val applyReuse = nx2.h
+                j9g.m(composer, applyReuse)
+                val setModifier = nx2.d
+                j9g.o(composer, columnNodeModifier, setModifier)
+                // The row is opened inside the column. The first composer.r() closes the row and
+                // the second closes the column.
+                val rowPolicy = d4g.a(ze0.a, vk.k, composer, 48)
+                val rowKeyHash = composer.l().hashCode()
+                val rowLocals = composer.n()
+                val rowNodeModifier = zvn.y(composer, jbb.a)
+                if (composer.k() == null) {
+                    z8n.t()
+                    throw NullPointerException()
+                }
+                composer.A()
+                if (composer.f()) {
+                    composer.C(nodeFactory)
+                } else {
+                    composer.o()
+                }
+                j9g.o(composer, rowPolicy, setMeasurePolicy)
+                j9g.o(composer, rowLocals, setLocals)
+                BooleanBuilderUtils.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyReuse)
+                j9g.o(composer, rowNodeModifier, setModifier)
+                // dh9(1.0f, true) lets the header take the row width that the action and toggle do
+                // not use.
+                AccountStatusKt.StatusHeader(statusState.title, statusState.subtitle, statusState.icon, dh9(1.0f, true), composer, 0)
+                // The action button appears only when details exist and mark it visible. Otherwise
+                // an empty group keeps the slot structure stable.
+                if (details != null && details.isActionVisible) {
+                    composer.L(-458873551)
+                    // Each click callback is rebuilt when either onAction or statusState changes.
+                    // The byte passed to AccountStatusClicks selects which click it reports, from
+                    // 0 to 3.
+                    val actionChanged = composer.K(onAction) or composer.x(statusState)
+                    var onActionClick = composer.w()
+                    if (actionChanged || onActionClick === vx2.a) {
+                        onActionClick = AccountStatusClicks(onAction, statusState, 0.toByte())
+                        composer.q(onActionClick)
+                    }
+                    zg5.c(onActionClick as () -> Unit, null, false, null, null, zvn.e, composer, 1572864, 62)
+                    composer.E()
+                } else {
+                    composer.L(-458513176)
+                    composer.E()
+                }
+                // The toggle is always emitted. Without details it is only marked as not
+                // expandable.
+                val isExpandable = details != null
+                val toggleChanged = composer.K(onAction) or composer.x(statusState)
+                var onToggle = composer.w()
+                if (toggleChanged || onToggle === vx2.a) {
+                    onToggle = AccountStatusClicks(onAction, statusState, 1.toByte())
+                    composer.q(onToggle)
+                }
+                AccountStatusKt.ExpandToggle(isExpandable, onToggle as () -> Unit, composer, 0)
+                composer.r()
+                // Details are emitted inside the column, after the header row has closed.
+                if (details == null) {
+                    composer.L(1965067387)
+                    composer.E()
+                } else {
+                    composer.L(1965067388)
+                    val detailsChanged = composer.K(onAction) or composer.x(statusState)
+                    var onDetailsClick = composer.w()
+                    if (detailsChanged || onDetailsClick === vx2.a) {
+                        onDetailsClick = AccountStatusClicks(onAction, statusState, 2.toByte())
+                        composer.q(onDetailsClick)
+                    }
+                    AccountStatusKt.StatusDetails(details, onDetailsClick as () -> Unit, composer, 0)
+                    composer.E()
+                }
+                composer.r()
+                // The divider and status action are emitted only with details, after the column
+                // has closed. An empty group with a different key stands in when there are none.
+                if (details == null) {
+                    composer.L(1654611573)
+                    composer.E()
+                } else {
+                    composer.L(1654611574)
+                    AppTheme.dimensions(composer)
+                    s53.e(
+                        cw1.T(jbb.a, 16.0f, 0.0f, 2), 0.0f,
+                        (if (ThemeUtils.isDarkTheme(composer)) ThemeComposables.dark else ThemeComposables.light).dividerColor,
+                        composer, 0, 2
+                    )
+                    val action = details.action
+                    val statusActionChanged = composer.K(onAction) or composer.x(statusState)
+                    var onStatusAction = composer.w()
+                    if (statusActionChanged || onStatusAction === vx2.a) {
+                        onStatusAction = AccountStatusClicks(onAction, statusState, 3.toByte())
+                        composer.q(onStatusAction)
+                    }
+                    AccountStatusKt.StatusAction(action, onStatusAction as () -> Unit, composer, 0)
+                    composer.E()
+                }
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        22 -> {
+            val composer = p1 as wx2
+            AccountStatusKt.StatusDetails(target as AccountStatusDetails, context as () -> Unit, composer, pk5.L(1))
+            Unit
+        }
+        23 -> {
+            val composer = p1 as wx2
+            AccountStatusKt.StatusAction(target as ActivityPhotosHandler, context as () -> Unit, composer, pk5.L(1))
+            Unit
+        }
+        24 -> {
+            val composer = p1 as wx2
+            (target as SectionRenderer).Render(context as SectionModel, composer, pk5.L(1))
+            Unit
+        }
+        25 -> {
+            val composer = p1 as wx2
+            ChartKt.Chart(target as ChartState, context as kbb, composer, pk5.L(1))
+            Unit
+        }
+        26 -> {
+            val backListener = target as () -> Unit
+            val toolbarActions = context as ToolbarActions
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                yha.d(
+                    ToolbarSingletons.title,
+                    null,
+                    b5n.y(-1397871161, true, NavigationLambdas(backListener, 8.toByte()), composer),
+                    b5n.y(-518308866, true, ToolbarLambdas(toolbarActions, 1.toByte()), composer),
+                    null, null, composer, 3462, 114
+                )
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        27 -> {
+            val composer = p1 as wx2
+            LegendKt.Legend(target as LegendState, context as kbb, composer, pk5.L(7))
+            Unit
+        }
+        28 -> {
+            val modifier = target as kbb
+            val dayModel = context as DayTableDayUiModel
+            val composer = p1 as wx2
+            val `$changed` = p2 as Int
+            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+                val rowModifier = cw1.T(
+                    androidx.compose.foundation.layout.b.e(modifier, 1.0f),
+                    (composer.H(SpacingLocals.LocalSpacing) as Spacing).horizontal,
+                    0.0f, 2
+                )
+                // The row spans the modifier with horizontal padding taken from LocalSpacing.
+                val rowPolicy = d4g.a(ze0.g, vk.k, composer, 54)
+                val keyHash = composer.l().hashCode()
+                val locals = composer.n()
+                val nodeModifier = zvn.y(composer, rowModifier)
+                val nodeFactory = nx2.b
+                if (composer.k() == null) {
+                    z8n.t()
+                    throw NullPointerException()
+                }
+                composer.A()
+                if (composer.f()) {
+                    composer.C(nodeFactory)
+                } else {
+                    composer.o()
+                }
+                j9g.o(composer, rowPolicy, nx2.f)
+                j9g.o(composer, locals, nx2.e)
+                j9g.o(composer, keyHash, nx2.g)
+                j9g.m(composer, nx2.h)
+                j9g.o(composer, nodeModifier, nx2.d)
+                // The six cells are emitted in a fixed order. The name and date cells receive only
+                // the day, while the others receive the whole day model.
+                DayNameCellKt.DayNameCell(dayModel.day, null, composer, 6)
+                DayIconCellKt.DayIconCell(dayModel, null, false, composer, 70)
+                DayDateCellKt.DayDateCell(dayModel.day, null, composer, 6)
+                DayTemperatureCellKt.DayTemperatureCell(dayModel, null, false, composer, 70)
+                DayPrecipitationCellKt.DayPrecipitationCell(dayModel, null, false, composer, 70)
+                DayWindCellKt.DayWindCell(dayModel, null, false, composer, 70)
+                composer.r()
+            } else {
+                composer.D()
+            }
+            Unit
+        }
+        else -> {
+            // This is the branch for every kind outside 0..28.
+            val composer = p1 as wx2
+            ContainerKt.Container(target as ContainerState, context as pt2, composer, pk5.L(439))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 class for many composable bodies. The variant byte picks the body: 0 to 12 have
+ * their own cases, and any other value runs the default.
+ */
+public final class ComposeLambda7 implements Function2 {
+    public final byte variant;
+    public final ComposableContent3 content;
+
+    public ComposeLambda7(ComposableContent3 composableContent3, byte variant) {
+        this.variant = variant;
+        this.content = composableContent3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        Integer num = (Integer) obj2;
+        boolean z = false;
+        switch (this.variant) {
+            case 0:
+                num.getClass();
+                // Fails fast on null flags. The incoming flags are ignored and a fixed BitFlags
+                // value is passed.
+                ContentHost.render(this.content, composer, BitFlags.flags(439));
+                return Unit.INSTANCE;
+            case 1:
+                int intValue2 = num;
+                // The second argument is false only when the low two bits of the flags equal 2.
+                // Flags 2 give false, while 0, 1 and 3 give true. When updateFlag returns false,
+                // clearSelection runs instead of the body.
+                if (composer.updateFlag(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                int intValue3 = num;
+                if (composer.updateFlag(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                int intValue4 = num;
+                if (composer.updateFlag(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    AbstractCallback.render(this.content, composer, 0);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                int intValue5 = num;
+                if (composer.updateFlag(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                int intValue6 = num;
+                if (composer.updateFlag(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
+                    // The three-argument content gets a fixed scope and flags 6.
+                    this.content.invoke(DefaultContentScope.INSTANCE, composer, Integer.valueOf(6));
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                num.getClass();
+                ContentContainer.ContentBox(this.content, composer, BitFlags.flags(7));
+                return Unit.INSTANCE;
+            case 7:
+                num.getClass();
+                UiHelpers2.ProvideDensity(this.content, composer, BitFlags.flags(7));
+                return Unit.INSTANCE;
+            case 8:
+                int intValue7 = num;
+                if (composer.updateFlag(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                num.getClass();
+                SlotContent.render(this.content, composer, BitFlags.flags(7));
+                return Unit.INSTANCE;
+            case 10:
+                int intValue8 = num;
+                if (composer.updateFlag(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    // Variant 10 wraps the same content as variant 11 in a remembered lambda keyed
+                    // -409682427. The content is therefore rendered inside
+                    // BalloonComposeUi.render.
+                    BalloonComposeUi.render(null, null, null, null, FragmentViewModelFactories.rememberLambda(-409682427, true, new ComposeLambda7(this.content, (byte) 11), composer), composer, 24576, 15);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                int intValue9 = num;
+                if (composer.updateFlag(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    this.content.invoke(composer, Integer.valueOf(0));
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                num.getClass();
+                ScreenContent.render(this.content, composer, BitFlags.flags(55));
+                return Unit.INSTANCE;
+            default:
+                int intValue10 = num;
+                if (composer.updateFlag(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    // Builds a layout node. Policy, values and key hash are set before INIT and
+                    // the modifier after. The content runs inside the node, and clearAll closes
+                    // it.
+                    LayoutPolicy policy = StyleCache.rememberStyle(AlignmentCompanion.start, AlignmentConstants.horizontalCenter, composer, 54);
+                    int keyHash = Long.hashCode(composer.getIdValue());
+                    CompositionValues values = composer.getConfig();
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier2 modifier = DurationConverter.resolve(composer, modifierCompanion);
+                    EventListener3.DEFAULT.getClass();
+                    NodeFactory constructor = ComposeNodeOps.CONSTRUCTOR;
+                    // Without a holder no node can be emitted, so this path aborts.
+                    if (composer.getHolder() == null) {
+                        AuthSessionKt.invalidApplier();
+                        throw null;
+                    }
+                    composer.reset();
+                    // When enabled, a new node is created with the constructor. Otherwise the
+                    // existing one is refreshed.
+                    if (composer.isEnabled()) {
+                        composer.setOnDismiss(constructor);
+                    } else {
+                        composer.refresh();
+                    }
+                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SET_POLICY);
+                    ComposeUpdater.set(composer, values, ComposeNodeOps.SET_VALUES);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SET_KEY_HASH);
+                    ComposeUpdater.init(composer, ComposeNodeOps.INIT);
+                    ComposeUpdater.set(composer, modifier, ComposeNodeOps.SET_MODIFIER);
+                    this.content.invoke(WeightModifier2.INSTANCE, composer, Integer.valueOf(6));
+                    composer.clearAll();
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public ComposeLambda7(ComposableContent3 composableContent3, int i, byte b) {
+        this.variant = b;
+        this.content = composableContent3;
+    }
+}

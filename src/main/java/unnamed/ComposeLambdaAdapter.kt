@@ -1,0 +1,913 @@
+package unnamed
+
+import android.content.Context
+import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment
+import com.brinefen.tour.common.ui.photoSelect.PhotoSelectFragment
+import com.brinefen.tour.poi.ui.overview.PoiOverviewFragment
+import com.brinefen.tour.rating.ui.RatingActivity
+import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
+import kotlin.Result
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * One Function2 whose behaviour depends on kind. Each kind expects its own target and argument
+ * types, so a kind paired with the wrong target fails with ClassCastException. Unknown kinds fall
+ * through to the last branch.
+ */
+@Suppress("UNCHECKED_CAST")
+class ComposeLambdaAdapter(
+    @JvmField val target: Any?,
+    @JvmField val kind: Byte
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * marker is not stored and does not affect behaviour; only target and kind are kept.
+     */
+    constructor(target: Any?, marker: Int, kind: Byte) : this(target, kind)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind.toInt()) {
+            0 -> {
+                val fragment = target as m0d
+                val composer = p1 as wx2
+                val flags = p2 as Int
+                // Runs the body unless the low two bits of flags are 2 and the composer allows
+                // skipping; in that case D() skips the group.
+                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                    val state = w9g.g((fragment.f.value as s0d).k(), composer, 0)
+                    ex8.d(null, null, null, null, b5n.y(-1597962881, true, l0d(state, fragment, 0), composer), composer,
+                        24576, 15)
+                } else {
+                    composer.D()
+                }
+                Unit
+            }
+            1 -> {
+                val holder = target as hcd
+                val composer = p1 as wx2
+                // The S call runs inside its own group, and the group is closed before its result
+                // is returned.
+                composer.L(2039464667)
+                val result = holder.c.S(holder.b, composer)
+                composer.E()
+                result
+            }
+            2 -> {
+                val source = target as cr6
+                val composer = p1 as wx2
+                pf5.f(source, composer, pk5.L(1))
+                Unit
+            }
+            3 -> {
+                val pane = target as wg7
+                val composer = p1 as wx2
+                ih5.e(pane, composer, pk5.L(1))
+                Unit
+            }
+            4 -> {
+                val state = target as i65
+                val index = p2 as Int
+                val fragment: PhotoSelectFragment = state.r
+                // Does nothing while h is set, so a second call before h is cleared keeps the
+                // first index.
+                if (!state.h) {
+                    state.f = -1
+                    state.i = -1
+                    state.j = -1
+                    // Drops any pending b callback before the new selection starts.
+                    state.a.removeCallbacks(state.b)
+                    if (state.q) {
+                        state.q = false
+                    }
+                    state.n = false
+                    state.o = false
+                    fragment.setPhotoSelected(index, true)
+                    // f and g both end at the new index after f was reset to -1 above.
+                    state.h = true
+                    state.g = index
+                    state.f = index
+                }
+                Unit
+            }
+            5 -> {
+                val fragment = target as PoiOverviewFragment
+                val composer = p1 as wx2
+                val flags = p2 as Int
+                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                    val current = pk5.I(composer)
+                    val state = w9g.g(fragment.j.e as g6f, composer, 0)
+                    val state2 = w9g.f((fragment.i.value as wyd).f, null, null, composer, 48, 2)
+                    ex8.d(null, null, null, null,
+                        b5n.y(1275915617, true, syd(fragment, current, state, state2, 0), composer), composer, 24576, 15)
+                } else {
+                    composer.D()
+                }
+                Unit
+            }
+            6 -> {
+                val holder = target as com.brinefen.tour.poi.ui.detail.photos.a
+                val composer = p1 as wx2
+                var result: Any? = kz9.a
+                composer.L(788308285)
+                val poiState = w9g.g(holder.d, composer, 0).value as lz9
+                val photosState = w9g.g(holder.e, composer, 0).value as lz9
+                // Photos take priority. The result stays kz9 while photos are kz9, becomes the
+                // photos iz9, and only when photos are jz9 does the poi state decide.
+                if (photosState is kz9) {
+                    composer.L(1650022340)
+                    composer.E()
+                } else if (photosState is iz9) {
+                    composer.L(1650023427)
+                    composer.E()
+                    result = photosState
+                } else {
+                    if (photosState !is jz9) {
+                        // Any photos state other than kz9, iz9 or jz9 ends here with the thrown
+                        // error.
+                        throw t32.i(1650020455, composer)
+                    }
+                    composer.L(-388831527)
+                    if (poiState is kz9) {
+                        composer.L(1650025828)
+                        composer.E()
+                    } else if (poiState is iz9) {
+                        composer.L(1650027040)
+                        composer.E()
+                        result = poiState
+                    } else {
+                        if (poiState !is jz9) {
+                            // Any poi state other than kz9, iz9 or jz9 ends here with the thrown
+                            // error.
+                            throw t32.i(1650025033, composer)
+                        }
+                        composer.L(1650028553)
+                        // Only here are both states jz9, so both payloads exist. The result is jz9
+                        // only in this case.
+                        val poi = poiState.a as ra1
+                        val content = kod(poi.b, poi.c,
+                            holder.c.a(photosState.a as List<*>, knd.d, holder.b, composer, jrd.d shl 9, 0))
+                        result = jz9(content)
+                        composer.E()
+                    }
+                    composer.E()
+                }
+                // Closes the group opened at the start. Each branch above opens and closes its own
+                // nested group, keeping L and E balanced on every path.
+                composer.E()
+                result
+            }
+            7 -> {
+                val owner = target as o8e
+                val composer = p1 as wx2
+                composer.L(967898342)
+                val source = owner.d
+                val empty = vx2.a
+                // Remembered values come back in the order they were written. Adding, removing or
+                // reordering a w()/q() pair here shifts every later slot and breaks the casts that
+                // follow.
+                var expandedSlot = composer.w()
+                if (expandedSlot === empty) {
+                    expandedSlot = mag.z(false)
+                    composer.q(expandedSlot)
+                }
+                val expandedState = expandedSlot as cjb
+                var scopeSlot = composer.w()
+                if (scopeSlot === empty) {
+                    scopeSlot = dh5.h(EmptyCoroutineContext, composer)
+                    composer.q(scopeSlot)
+                }
+                val coroutineScope = scopeSlot as kj3
+                var firstFlowSlot = composer.w()
+                if (firstFlowSlot === empty) {
+                    firstFlowSlot = (source.b as gzl).b()
+                    composer.q(firstFlowSlot)
+                }
+                val firstState = w9g.f(firstFlowSlot as cr6, null, null, composer, 48, 2)
+                var secondFlowSlot = composer.w()
+                if (secondFlowSlot === empty) {
+                    val upstream = ((source.c as yea).c as d7e).h()
+                    secondFlowSlot = jg5.g(chc(upstream, 11))
+                    composer.q(secondFlowSlot)
+                }
+                // Unlike the first flow, this one starts from mqf.a instead of null, so
+                // secondValue is only null if the flow itself emits null.
+                val secondState = w9g.f(secondFlowSlot as cr6, mqf.a, null, composer, 48, 2)
+                val expanded = expandedState.value as Boolean
+                val firstValue = firstState.value as Long?
+                val secondValue = secondState.value as oqf?
+                val changed = composer.x(source) or composer.x(coroutineScope)
+                var callbackSlot = composer.w()
+                // The callback is rebuilt only when source or the coroutine scope changed;
+                // otherwise the remembered instance is reused.
+                if (changed || callbackSlot === empty) {
+                    callbackSlot = u6e(source, coroutineScope, expandedState)
+                    composer.q(callbackSlot)
+                }
+                val callback = callbackSlot as Function1<Any?, Unit>
+                val data = v6e(expanded, firstValue, secondValue, callback)
+                composer.E()
+                data
+            }
+            8 -> {
+                val regionalMapUi = target as omj
+                val composer = p1 as wx2
+                val flags = p2 as Int
+                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                    cmj.b(regionalMapUi, null, null, composer, 0, 6)
+                } else {
+                    composer.D()
+                }
+                Unit
+            }
+            9 -> {
+                val fragment = target as ProUpgradeReasonSurveyFragment
+                val index = p2 as Int
+                val viewModel = fragment.viewModel
+                aw1.c(gvn.p(viewModel), null, null,
+                    com.brinefen.tour.billing.ui.survey.g(viewModel, index, null), 3)
+                Unit
+            }
+            10 -> {
+                val state = target as fcd
+                val composer = p1 as wx2
+                composer.L(-1304378955)
+                val source = state.b as tke
+                // Slot order matters here too. The seven remembered values below must be read in
+                // exactly this order on every pass.
+                var scopeSlot = composer.w()
+                val empty = vx2.a
+                if (scopeSlot === empty) {
+                    scopeSlot = dh5.h(EmptyCoroutineContext, composer)
+                    composer.q(scopeSlot)
+                }
+                val coroutineScope = scopeSlot as kj3
+                val enabledState = w9g.g(source.d(), composer, 0)
+                val mapState = w9g.g(source.f(), composer, 0)
+                val selectedState = w9g.g(source.b(), composer, 0)
+                val statusState = w9g.g(source.c(), composer, 0)
+                var resultSlot = composer.w()
+                if (resultSlot === empty) {
+                    resultSlot = mag.z(null)
+                    composer.q(resultSlot)
+                }
+                val resultState = resultSlot as cjb
+                var counterSlot = composer.w()
+                if (counterSlot === empty) {
+                    counterSlot = a8d(0)
+                    composer.q(counterSlot)
+                }
+                val counter: ps8 = counterSlot as lhb
+                var loadingSlot = composer.w()
+                if (loadingSlot === empty) {
+                    loadingSlot = mag.z(false)
+                    composer.q(loadingSlot)
+                }
+                val loadingState = loadingSlot as cjb
+                var textSlot = composer.w()
+                if (textSlot === empty) {
+                    textSlot = mag.z(null)
+                    composer.q(textSlot)
+                }
+                val textState = textSlot as cjb
+                var selectionSlot = composer.w()
+                if (selectionSlot === empty) {
+                    selectionSlot = mag.z(null)
+                    composer.q(selectionSlot)
+                }
+                val selectionState: umh = selectionSlot as cjb
+                var pendingSlot = composer.w()
+                if (pendingSlot === empty) {
+                    pendingSlot = mag.z(null)
+                    composer.q(pendingSlot)
+                }
+                val pendingState = pendingSlot as cjb
+                val changedForDispose = composer.x(state)
+                var disposeSlot = composer.w()
+                // The dispose callback is rebuilt when state changes, so it always captures the
+                // current state and pendingState.
+                if (changedForDispose || disposeSlot === empty) {
+                    disposeSlot = d6e(state, pendingState, 6)
+                    composer.q(disposeSlot)
+                }
+                dh5.b(Unit, disposeSlot as Function1<Any?, Any?>, composer)
+                val counterValue = counter.e()
+                val mapValue = mapState.value as Map<*, *>?
+                val enabledValue = enabledState.value as Boolean?
+                val changedForLaunch = composer.x(state)
+                var launchSlot = composer.w()
+                // The launch block is rebuilt only when state changes. The counter, map and
+                // enabled values are passed as separate arguments.
+                if (changedForLaunch || launchSlot === empty) {
+                    launchSlot = it6(state, loadingState, resultState, null)
+                    composer.q(launchSlot)
+                }
+                dh5.e(counterValue, mapValue, enabledValue, launchSlot as Function2<Any?, Any?, Any?>, composer)
+                val resultValue = resultState.value as Result<*>?
+                val items: Iterable<Any?> = (resultValue?.getOrNull() as List<Any?>?) ?: emptyList()
+                // Loaded items whose id matches one of the i56 entries are left out of the extra
+                // entries, because those entries show them.
+                val hiddenIds = i56.entries.map { it.a }.toSet()
+                val enabled = (state.c as ke1).a()
+                val header = dle(enabledState.value as Boolean?, enabled)
+                val extraItems = items.filter { !hiddenIds.contains((it as cne).a) }
+                val extraEntries = extraItems.map {
+                    val item = it as cne
+                    // Extra entries are always passed true in the fifth argument, while i56
+                    // entries pass whether they are selected.
+                    ele(item.a, item.b, null, item.f, true, item)
+                }
+                val selected = selectedState.value as Set<Any?>
+                val itemsById = items.associateBy { (it as cne).a }
+                val entries = i56.entries.map { type ->
+                    val contains = selected.contains(type)
+                    val item = itemsById[type.a] as cne?
+                    ele(type.a, type.b, type, type.c, contains, if (item != null && contains) item else null)
+                }
+                val statusValue = statusState.value as h56?
+                val loadingValue = loadingState.value as Boolean
+                val message = (resultState.value as Result<*>?)?.exceptionOrNull()?.message
+                val textValue = textState.value as String?
+                val selection = selectionState.value as cdd?
+                val detail: gcd?
+                if (selection == null) {
+                    // The two branches use different group keys, so switching between no selection
+                    // and a selection never reuses the other branch's group.
+                    composer.L(-1275443964)
+                    composer.E()
+                    detail = null
+                } else {
+                    composer.L(-1275443963)
+                    composer.z(1806745228, selection)
+                    detail = (state.e as fcd).S(selection, composer)
+                    composer.I()
+                    composer.E()
+                }
+                // The callback is rebuilt when state or scope changes, or when K reports a change
+                // in selectedState or enabledState.
+                val changedForCallback = composer.x(state) or composer.x(coroutineScope) or
+                        composer.K(selectedState) or composer.K(enabledState)
+                var callbackSlot = composer.w()
+                if (changedForCallback || callbackSlot === empty) {
+                    val callback = qr1(state, counter, coroutineScope, textState, selectedState, pendingState,
+                        enabledState, selectionState, 3 - 1)
+                    composer.q(callback)
+                    callbackSlot = callback
+                }
+                val callback = callbackSlot as Function1<Any?, Unit>
+                val data = fle(header, extraEntries, entries, statusValue, loadingValue, message, textValue, detail,
+                    callback)
+                composer.E()
+                data
+            }
+            11 -> {
+                val form = target as rke
+                val composer = p1 as wx2
+                tme.m(form, composer, pk5.L(1))
+                Unit
+            }
+            12 -> {
+                val circleProgress = target as ske
+                val composer = p1 as wx2
+                val flags = p2 as Int
+                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                    val string = k11.i((circleProgress as rke).b, "-", "%")
+                    val style = dji.a(nc1.a.a, 0L, mag.s(38), qy6.j, null, 0L, null, 0L, null, 16777209)
+                    shi.b(string, null, jo2.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0,
+                        131066)
+                } else {
+                    composer.D()
+                }
+                Unit
+            }
+            13 -> {
+                val activity = target as RatingActivity
+                val composer = p1 as wx2
+                val flags = p2 as Int
+                val empty = vx2.a
+                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                    val changed = composer.x(activity)
+                    var initializerSlot = composer.w()
+                    // The initializer is rebuilt when activity changes, so it never holds an
+                    // earlier activity.
+                    if (changed || initializerSlot === empty) {
+                        initializerSlot = fqc(activity, 23)
+                        composer.q(initializerSlot)
+                    }
+                    val initializer = initializerSlot as Function1<Any?, Any?>
+                    val owner = m2a.a(composer)
+                    // Without a ViewModelStoreOwner this kind logs and returns null instead of
+                    // Unit, and emits nothing.
+                    if (owner == null) {
+                        sq.v("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        return null
+                    }
+                    val factory = qm5.k(owner, composer)
+                    // Extras start from the owner's defaults when it is a zz7, and from no3.b
+                    // otherwise. The initializer is added in both cases.
+                    val extras = if (owner is zz7) {
+                        fm5.T(owner.defaultViewModelCreationExtras, initializer)
+                    } else {
+                        fm5.T(no3.b, initializer)
+                    }
+                    val viewModel = r9g.t(hcf.a(v4f::class.java), owner, null, factory, extras, composer) as v4f
+                    val changed1 = composer.x(activity)
+                    var firstEffectSlot = composer.w()
+                    if (changed1 || firstEffectSlot === empty) {
+                        firstEffectSlot = ryd(activity, null, 4)
+                        composer.q(firstEffectSlot)
+                    }
+                    dh5.d(composer, Unit, firstEffectSlot as Function2<Any?, Any?, Any?>)
+                    // The second effect is rebuilt when either the view model or the activity
+                    // changes.
+                    val changed2 = composer.x(viewModel) or composer.x(activity)
+                    var secondEffectSlot = composer.w()
+                    if (changed2 || secondEffectSlot === empty) {
+                        secondEffectSlot = e0f(viewModel, activity, null, 1)
+                        composer.q(secondEffectSlot)
+                    }
+                    dh5.d(composer, Unit, secondEffectSlot as Function2<Any?, Any?, Any?>)
+                    val state = wg5.g(viewModel.k, composer)
+                    ex8.d(null, null, null, null, b5n.y(422401234, true, h3f(activity, state, 0), composer), composer,
+                        24576, 15)
+                } else {
+                    composer.D()
+                }
+                Unit
+            }
+            14 -> {
+                val model = target as v4f
+                val composer = p1 as wx2
+                composer.L(-1200100198)
+                val user = w9g.g(model.h.d(), composer, 0).value as gfk?
+                val empty = vx2.a
+                var counterSlot = composer.w()
+                if (counterSlot === empty) {
+                    counterSlot = a8d(0)
+                    composer.q(counterSlot)
+                }
+                val counter = counterSlot as lhb
+                var firstFlagSlot = composer.w()
+                if (firstFlagSlot === empty) {
+                    firstFlagSlot = mag.z(false)
+                    composer.q(firstFlagSlot)
+                }
+                val firstFlag = firstFlagSlot as cjb
+                var secondFlagSlot = composer.w()
+                if (secondFlagSlot === empty) {
+                    secondFlagSlot = mag.z(false)
+                    composer.q(secondFlagSlot)
+                }
+                val secondFlag = secondFlagSlot as cjb
+                val firstField = h9n.o(0, 3, composer, null)
+                val initialText = user?.i
+                // The second field starts from user.i, or from an empty string when there is no
+                // user or no i.
+                val secondField = h9n.o(0, 2, composer, initialText ?: "")
+                var thirdFlagSlot = composer.w()
+                if (thirdFlagSlot === empty) {
+                    thirdFlagSlot = mag.z(false)
+                    composer.q(thirdFlagSlot)
+                }
+                val thirdFlag = thirdFlagSlot as cjb
+                var fourthFlagSlot = composer.w()
+                if (fourthFlagSlot === empty) {
+                    fourthFlagSlot = mag.z(false)
+                    composer.q(fourthFlagSlot)
+                }
+                val fourthFlag = fourthFlagSlot as cjb
+                val firstText: CharSequence = firstField.d().c
+                val counterValue = counter.e()
+                val firstChanged = composer.K(firstField)
+                var firstEffectSlot = composer.w()
+                // The effect is rebuilt when K reports a change in firstField. Its inputs are the
+                // field's text and the counter value.
+                if (firstChanged || firstEffectSlot === empty) {
+                    firstEffectSlot = gxd(7, null, firstField, counter, firstFlag)
+                    composer.q(firstEffectSlot)
+                }
+                dh5.f(firstText, counterValue, firstEffectSlot as Function2<Any?, Any?, Any?>, composer)
+                val secondText: CharSequence = secondField.d().c
+                val secondChanged = composer.K(secondField)
+                var secondEffectSlot = composer.w()
+                if (secondChanged || secondEffectSlot === empty) {
+                    secondEffectSlot = j3b(secondField, secondFlag, null, 28)
+                    composer.q(secondEffectSlot)
+                }
+                dh5.d(composer, secondText, secondEffectSlot as Function2<Any?, Any?, Any?>)
+                val context: Context = model.c
+                val string = context.getString(2132017388)
+                val index = counter.e()
+                val secondValue = secondFlag.value as Boolean
+                val firstValue = firstFlag.value as Boolean
+                val thirdValue = thirdFlag.value as Boolean
+                // The callback is rebuilt when the model or either field changes. It captures all
+                // four flags and the counter.
+                val changed = composer.x(model) or composer.K(secondField) or composer.K(firstField)
+                var callbackSlot = composer.w()
+                if (changed || callbackSlot === empty) {
+                    callbackSlot = qr1(counter, model, secondField, firstField, fourthFlag, thirdFlag, secondFlag,
+                        firstFlag, 3)
+                    composer.q(callbackSlot)
+                }
+                val callback = callbackSlot as Function1<Any?, Unit>
+                val data = u4f(string, index, firstField, secondField, firstValue, secondValue, thirdValue, callback)
+                composer.E()
+                data
+            }
+            15 -> {
+                var continuation: ja2? = null
+                val recomposer = target as h9f
+                val changed = p1 as Set<Any?>
+                synchronized(recomposer.c) {
+                    // Changes reported while the state is below Idle are dropped without being
+                    // recorded.
+                    if ((recomposer.u.value as f9f) >= f9f.Idle) {
+                        val pending = recomposer.h
+                        if (changed is fag) {
+                            // Scans the scatter set's metadata words for occupied slots.
+                            val backing = changed.a
+                            val elements = backing.b
+                            val metadata = backing.a
+                            // Only words 0 to size - 2 are read. A metadata array with fewer than
+                            // two words scans nothing and adds no element.
+                            val lastIndex = metadata.size - 2
+                            if (lastIndex >= 0) {
+                                var group = 0
+                                while (true) {
+                                    var word = metadata[group]
+                                    if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                        // Every word holds 8 slots except the last one scanned,
+                                        // which holds 7. With lastIndex 2, words 0 and 1 give 8
+                                        // and word 2 gives 7, because (0 - 2).inv() ushr 31 is 0
+                                        // and (2 - 2).inv() ushr 31 is 1.
+                                        val count = 8 - ((group - lastIndex).inv() ushr 31)
+                                        for (slot in 0 until count) {
+                                            if ((word and 0xffL) < 128L) {
+                                                // The slot index is group * 8 + slot, so byte 3 of
+                                                // word 2 maps to element 19.
+                                                val element = elements[(group shl 3) + slot]
+                                                // An element that is a vnh is recorded only when
+                                                // s(1) is true. The plain-iterable branch below
+                                                // applies the same rule, so both paths must stay in
+                                                // step.
+                                                if (element !is vnh || element.s(1)) {
+                                                    pending.a(element)
+                                                }
+                                            }
+                                            word = word shr 8
+                                        }
+                                        // A short count only happens on the last word, so it ends
+                                        // the scan before the group == lastIndex check.
+                                        if (count != 8) {
+                                            break
+                                        }
+                                    }
+                                    if (group == lastIndex) {
+                                        break
+                                    }
+                                    group++
+                                }
+                            }
+                        } else {
+                            for (element in changed) {
+                                if (element is vnh && !element.s(1)) {
+                                    continue
+                                }
+                                pending.a(element)
+                            }
+                        }
+                        // The continuation is taken while recomposer.c is held but resumed after
+                        // the block, so resumed code never runs under that lock.
+                        continuation = recomposer.z()
+                    }
+                }
+                if (continuation != null) {
+                    (continuation as ka2).resumeWith(Result.success(Unit))
+                }
+                Unit
+            }
+            16 -> {
+                val errorContent = target as ui1
+                val modifier = jbb.a
+                val composer = p1 as wx2
+                evf.b(errorContent, modifier, composer, pk5.L(1))
+                Unit
+            }
+            17 -> {
+                val errorSection = target as ti1
+                val composer = p1 as wx2
+                val flags = p2 as Int
+                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                    val modifier = jbb.a
+                    val padded = cw1.R(modifier, 16.0f)
+                    val columnPolicy = ip2.a(ze0.c, vk.m, composer, 0)
+                    val hash = composer.l().hashCode()
+                    val locals = composer.n()
+                    val materialized = zvn.y(composer, padded)
+                    val factory = nx2.b
+                    // A null from k() throws before any node is started.
+                    if (composer.k() == null) {
+                        z8n.t()
+                        throw NullPointerException()
+                    }
+                    composer.A()
+                    // While inserting, a new node is created with the factory; otherwise o()
+                    // reuses the existing node.
+                    if (composer.f()) {
+                        composer.C(factory)
+                    } else {
+                        composer.o()
+                    }
+                    // Policy, locals, hash and modifier are set in this order, and the row below
+                    // repeats the same order.
+                    val setPolicy = nx2.f
+                    j9g.o(composer, columnPolicy, setPolicy)
+                    val setLocals = nx2.e
+                    j9g.o(composer, locals, setLocals)
+                    val setHash = nx2.g
+                    j9g.o(composer, hash, setHash)
+                    val applyHash = nx2.h
+                    j9g.m(composer, applyHash)
+                    val setModifier = nx2.d
+                    j9g.o(composer, materialized, setModifier)
+                    val title = errorSection.a
+                    val typography = nc1.a
+                    val titleStyle = typography.z
+                    val bodyStyle = typography.h
+                    shi.b(title, null, (if (vtm.v(composer)) o91.b else o91.a).f, null, 0L, null, 0L, null, 0L, 2,
+                        false, 1, 0, titleStyle, composer, 0, 24960, 110586)
+                    n5g.b(composer, androidx.compose.foundation.layout.b.f(modifier, 8.0f))
+                    val alignment = vk.k
+                    val rowPolicy = d4g.a(ze0.a, alignment, composer, 48)
+                    val rowHash = composer.l().hashCode()
+                    val rowLocals = composer.n()
+                    val rowModifier = zvn.y(composer, modifier)
+                    if (composer.k() == null) {
+                        z8n.t()
+                        throw NullPointerException()
+                    }
+                    composer.A()
+                    if (composer.f()) {
+                        composer.C(factory)
+                    } else {
+                        composer.o()
+                    }
+                    j9g.o(composer, rowPolicy, setPolicy)
+                    j9g.o(composer, rowLocals, setLocals)
+                    t32.w(rowHash, composer, setHash, composer, applyHash)
+                    j9g.o(composer, rowModifier, setModifier)
+                    ijh.a(null, 0, 18.0f, composer, 384, 3)
+                    n5g.b(composer, androidx.compose.foundation.layout.b.q(modifier, 8.0f))
+                    // The bullet and a space are prefixed to b, so the row shows the icon, an
+                    // 8-unit gap, then "• " and the text.
+                    shi.b("\u2022 " + errorSection.b, null, (if (vtm.v(composer)) o91.b else o91.a).g, null, 0L, null,
+                        0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
+                    composer.r()
+                    n5g.b(composer, androidx.compose.foundation.layout.b.f(modifier, 8.0f))
+                    shi.b(errorSection.c, null, (if (vtm.v(composer)) o91.b else o91.a).g, null, 0L, null, 0L, null,
+                        0L, 2, false, 5, 0, bodyStyle, composer, 0, 24960, 110586)
+                    composer.r()
+                } else {
+                    composer.D()
+                }
+                Unit
+            }
+            18 -> {
+                val collector = target as r5g
+                var count = p1 as Int
+                val element = p2 as CoroutineContext.Element
+                val key = element.key
+                val collectElement = collector.b.P(key)
+                var emissionJob: p69? = null
+                // For the Job element, the emitting job must resolve to the collector's own job.
+                // Any other element only has to be the same instance the collector saw.
+                if (key === o69.a) {
+                    val expectedJob = collectElement as p69?
+                    var current = element as p69?
+                    // Walks up from the emitting job past scope coroutines to its real parent.
+                    while (current != null) {
+                        // The walk stops at the expected job or at the first job that is not an
+                        // sbg. It never stops at an sbg that isn't the expected one.
+                        if (current === expectedJob || current !is sbg) {
+                            emissionJob = current
+                            break
+                        }
+                        // A missing parent handle ends the walk with null. That passes only when
+                        // the collector also had no job; otherwise it throws below.
+                        val handle = jg0.a.getObjectVolatile(current, b79.a) as sg2?
+                        if (handle != null) {
+                            current = handle.parent
+                            continue
+                        }
+                        current = null
+                    }
+                    if (emissionJob !== expectedJob) {
+                        val message = ("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + emissionJob + ", expected child of " + expectedJob
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                            .toString()
+                        throw IllegalStateException(message)
+                    }
+                    // The count grows for the Job key only when the collector has a job, so a
+                    // collector without one adds nothing here.
+                    if (expectedJob != null) {
+                        count++
+                    }
+                } else if (element !== collectElement) {
+                    // Int.MIN_VALUE marks a mismatched element. Later increments leave the total
+                    // far below any real element count, so the mismatch cannot be hidden.
+                    count = Int.MIN_VALUE
+                } else {
+                    count++
+                }
+                count
+            }
+            19 -> {
+                val callback = target as wdg
+                val f = p1 as Float
+                val float = p2 as Float
+
+                val scope = callback.c2()
+                // The work is launched on the callback's own scope, and true is returned at once
+                // without waiting for it.
+                aw1.c(scope, null, null, vdg(callback, f, float, null), 3)
+                true
+            }
+            20 -> {
+                val action = target as lgi
+                val composer = p1 as wx2
+                val flags = p2 as Int
+                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                    // A chat can start only when the text is not empty.
+                    val canStartChat = action.d().c.length > 0
+                    val changed = composer.K(action)
+                    var clickSlot = composer.w()
+                    // The click handler is rebuilt when K reports a change in action.
+                    if (changed || clickSlot === vx2.a) {
+                        clickSlot = qcc(action, 1)
+                        composer.q(clickSlot)
+                    }
+                    m5g.a(canStartChat, clickSlot as Function0<Unit>, composer, 0)
+                } else {
+                    composer.D()
+                }
+                Unit
+            }
+            21 -> {
+                val state = target as xl7
+                val composer = p1 as wx2
+                val flags = p2 as Int
+                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                    tgg.g(state.d, composer, 8)
+                } else {
+                    composer.D()
+                }
+                Unit
+            }
+            22 -> {
+                val callback = target as g91
+                val composer = p1 as wx2
+                val flags = p2 as Int
+                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                    val first = efm.s
+                    val second = efm.t
+                    val icon: Int? = 2131231118
+                    val changed = composer.x(callback)
+                    var clickSlot = composer.w()
+                    // The click handler is rebuilt when callback changes.
+                    if (changed || clickSlot === vx2.a) {
+                        clickSlot = b91(callback, 1)
+                        composer.q(clickSlot)
+                    }
+                    a91.a(first, second, null, icon, null, clickSlot as Function0<Unit>, composer, 54, 20)
+                } else {
+                    composer.D()
+                }
+                Unit
+            }
+            23 -> composeSearchPreview(p1, p2)
+            24 -> {
+                val state = target as ubf
+                val scale = p1 as j2e
+                val newScale = p2 as tlc
+                // a() runs on the scale before the new value is stored.
+                scale.a()
+                state.a = newScale.a
+                Unit
+            }
+            25 -> renderPane(p1, p2)
+            26 -> renderOverlay(p1, p2)
+            27 -> updateNegativeFlags(p1, p2)
+            28 -> onKeysChanged(p1, p2)
+            else -> {
+                val state = target as sbf
+                val scale = p1 as j2e
+                val newScale = p2 as Float
+                // a() runs on the scale before the new value is stored.
+                scale.a()
+                state.a = newScale
+                Unit
+            }
+        }
+    }
+
+    private fun composeSearchPreview(p1: Any?, p2: Any?): Any? {
+        val fragment = target as SearchTourPreviewFragment
+        val composer = p1 as wx2
+        val flags = p2 as Int
+        if (composer.p(flags and 1, (flags and 3) != 2)) {
+            val flow = w9g.g(fragment.viewModel.k(), composer, 0)
+            ex8.d(null, null, null, null, b5n.y(-269948070, true, exd(fragment, flow, 19), composer), composer, 24576,
+                15)
+        } else {
+            composer.D()
+        }
+        return Unit
+    }
+
+    private fun renderPane(p1: Any?, p2: Any?): Any? {
+        val pane = target as jrg
+        val composer = p1 as wx2
+        krg.b(pane, composer, pk5.L(1))
+        return Unit
+    }
+
+    private fun renderOverlay(p1: Any?, p2: Any?): Any? {
+        val state = target as ktg
+        val composer = p1 as wx2
+        val flags = p2 as Int
+        if (composer.p(flags and 1, (flags and 3) != 2)) {
+            val flow = w9g.g((state.g.value as stg).k(), composer, 0)
+            ex8.d(null, null, null, null, b5n.y(-689941015, true, kc(flow, 8), composer), composer, 24576, 15)
+        } else {
+            composer.D()
+        }
+        return Unit
+    }
+
+    private fun updateNegativeFlags(p1: Any?, p2: Any?): Any? {
+        val caches = target as d6h
+        val negative = p2 as Boolean
+        // Every cache in b gets the same update for key p1. A cache without an entry counts as
+        // false.
+        for (cache in caches.b as Set<bh6>) {
+            val current = cache.isNegative().a.get(p1) == true
+            // Stores negative XOR the current flag: negative = false keeps each cache's value, and
+            // negative = true flips it. For example, current true with negative true stores false.
+            cache.isNegative().c(p1, negative != current)
+        }
+        return Unit
+    }
+
+    private fun onKeysChanged(p1: Any?, p2: Any?): Any? {
+        val container = target as u7h
+        val ids = p1 as Set<Any?>
+        var deferred: grg? = null
+        synchronized(container.b) {
+            val keys = container.e
+            if (keys == null) {
+                // With no key set, only the single key in c is checked against the changed ids.
+                if (ids.contains(container.c)) {
+                    deferred = container.g
+                }
+            } else {
+                // Scans the scatter set's metadata words for an occupied slot whose key changed.
+                val elements = keys.b
+                val metadata = keys.a
+                val lastIndex = metadata.size - 2
+                if (lastIndex >= 0) {
+                    var group = 0
+                    search@ while (true) {
+                        var word = metadata[group]
+                        // Same occupied-slot test as the change scan above: each metadata byte
+                        // covers one slot, and only bytes below 128 are compared.
+                        if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                            val count = 8 - ((group - lastIndex).inv() ushr 31)
+                            for (slot in 0 until count) {
+                                if ((word and 0xffL) < 128L && ids.contains(elements[(group shl 3) + slot])) {
+                                    deferred = container.g
+                                    // The first changed key is enough: container.g is picked once
+                                    // and the whole scan ends.
+                                    break@search
+                                }
+                                word = word shr 8
+                            }
+                            if (count != 8) {
+                                break
+                            }
+                        }
+                        if (group == lastIndex) {
+                            break
+                        }
+                        group++
+                    }
+                }
+            }
+        }
+        // g(Unit) is called after the lock is released, at most once per call, and only if some
+        // key matched.
+        deferred?.g(Unit)
+        return Unit
+    }
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposePopupHost {
+    public static final KeyDefinition booleanLocal;
+    public static final KeyDefinition stringLocal;
+
+    public static final void Popup(PopupPositionProvider positionProvider, Function0 onDismissRequest, PopupProperties properties, ComposableContent3 content, Composer parentComposer, int changed, int defaults) {
+        RuntimeComposer composer = parentComposer.startRestartGroup(-1772091631);
+        // Bit flags recording which parameters changed since the last composition.
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(positionProvider) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dismissDefault = defaults & 2;
+        Function0 dismissCallback;
+        if (dismissDefault != 0) {
+            dirty |= 0x30;
+            dismissCallback = onDismissRequest;
+        } else if ((changed & 0x30) == 0) {
+            dismissCallback = onDismissRequest;
+            dirty |= composer.changedInstance(onDismissRequest) ? 32 : 16;
+        } else {
+            dismissCallback = onDismissRequest;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(properties) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (dismissDefault != 0) {
+                dismissCallback = null;
+            }
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+            Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            String testTag = (String) composer.consume(ComposePopupHost.stringLocal);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+            CompositionContext parentContext = composer.rememberCompositionContext();
+            UpdatedState currentContent = StateHelpers.rememberUpdatedState(content, composer);
+            Object[] inputs = new Object[0];
+            Object uuidFactory = composer.rememberedValue();
+            EmptySentinel empty = ComposerDefaults.EMPTY;
+            if (uuidFactory == empty) {
+                uuidFactory = DefaultFactories.UUID_FACTORY;
+                composer.updateRememberedValue(uuidFactory);
+            }
+            UUID popupId = (UUID) SaveableHelpers.rememberSaveable(inputs, (Function0) uuidFactory, composer, 48);
+            boolean localFlag = (Boolean) composer.consume(ComposePopupHost.booleanLocal);
+            Object rememberedLayout = composer.rememberedValue();
+            if (rememberedLayout == empty) {
+                PopupLayout layout = new PopupLayout(dismissCallback, properties, testTag, view, density, positionProvider, popupId, localFlag);
+                PopupContent popupContent = new PopupContent(layout, currentContent, (byte) 1);
+                layout.setContent(parentContext, new ComposableContent3(-297523940, true, popupContent));
+                composer.updateRememberedValue(layout);
+                rememberedLayout = layout;
+            }
+            PopupLayout popup = (PopupLayout) rememberedLayout;
+            boolean layoutChanged = composer.changedInstance(popup);
+            int dismissBits = dirty & 0x70;
+            int propertiesBits = dirty & 0x380;
+            boolean effectInvalid = layoutChanged | dismissBits == 32 | propertiesBits == 256 | composer.changed(testTag) | composer.changed(layoutDirection.ordinal());
+            Object effect = composer.rememberedValue();
+            if (effectInvalid || effect == empty) {
+                effect = new PopupEffect(popup, dismissCallback, properties, testTag, layoutDirection, (byte) 0);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.disposableEffect(popup, (Function1) effect, composer);
+            boolean updaterInvalid = composer.changedInstance(popup) | dismissBits == 32 | propertiesBits == 256 | composer.changed(testTag) | composer.changed(layoutDirection.ordinal());
+            Object updater = composer.rememberedValue();
+            if (updaterInvalid || updater == empty) {
+                updater = new PopupPropertiesUpdater(popup, dismissCallback, properties, testTag, layoutDirection);
+                composer.updateRememberedValue(updater);
+            }
+            composer.recordSideEffect((Function0) updater);
+            boolean providerInvalid = composer.changedInstance(popup) | (dirty & 0xe) == 4;
+            Object providerEffect = composer.rememberedValue();
+            if (providerInvalid || providerEffect == empty) {
+                providerEffect = new PopupPositionEffect(popup, positionProvider, (byte) 2);
+                composer.updateRememberedValue(providerEffect);
+            }
+            Effects.disposableEffect(positionProvider, (Function1) providerEffect, composer);
+            boolean launchInvalid = composer.changedInstance(popup);
+            Object launchBlock = composer.rememberedValue();
+            if (launchInvalid || launchBlock == empty) {
+                launchBlock = new ContentCoroutine(popup, null, (byte) 7);
+                composer.updateRememberedValue(launchBlock);
+            }
+            Effects.launchedEffect(composer, popup, (Function2) launchBlock);
+            boolean positionInvalid = composer.changedInstance(popup);
+            Object positionCallback = composer.rememberedValue();
+            if (positionInvalid || positionCallback == empty) {
+                positionCallback = new PopupPositionCallback(popup, (byte) 0);
+                composer.updateRememberedValue(positionCallback);
+            }
+            Function1 onPositioned = (Function1) positionCallback;
+            UiModifier modifier = LayoutModifiers.onGloballyPositioned(EmptyModifier.INSTANCE, onPositioned);
+            boolean policyInvalid = composer.changedInstance(popup) | composer.changed(layoutDirection.ordinal());
+            Object policy = composer.rememberedValue();
+            if (policyInvalid || policy == empty) {
+                policy = new PopupMeasurePolicy(popup, layoutDirection, (byte) 0);
+                composer.updateRememberedValue(policy);
+            }
+            MeasurePolicy measurePolicy = (MeasurePolicy) policy;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            UiNode.COMPANION.getClass();
+            NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
+            if (composer.applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, localMap, UiNodeSetters.SET_LOCALS);
+            NodeUpdater.set(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
+            NodeUpdater.apply(composer, UiNodeSetters.APPLY_DEACTIVATED_CHECK);
+            NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new PopupRestartLambda(positionProvider, dismissCallback, properties, content, changed, defaults);
+        }
+    }
+
+    public static final boolean isSecureFlagSet(View view) {
+        ViewGroup.LayoutParams layoutParams = view.getRootView().getLayoutParams();
+        WindowManager.LayoutParams params;
+        if (layoutParams instanceof WindowManager.LayoutParams) {
+            params = (WindowManager.LayoutParams) layoutParams;
+        } else {
+            params = null;
+        }
+        // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE.
+        return params != null && (params.flags & 0x2000) != 0;
+    }
+
+    static {
+        DefaultFactories factory;
+        factory = DefaultFactories.STRING_DEFAULT;
+        stringLocal = new KeyDefinition(factory, (byte) 0);
+        factory = DefaultFactories.BOOLEAN_DEFAULT;
+        booleanLocal = new KeyDefinition(factory, (byte) 0);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Every kind calls PointListContent with the same arguments, so kind does not change the behavior.
+ */
+public final class ComposeRetryAction implements Function2 {
+
+    public final byte kind;
+    public final PointListState scope;
+    public final ValueProvider2 firstState;
+    public final ValueProvider2 secondState;
+    public final ClickCallback callback;
+    public final int changeFlags;
+
+    public ComposeRetryAction(PointListState scope, ValueProvider2 firstState, ValueProvider2 secondState, ClickCallback callback, int changeFlags, byte kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.callback = callback;
+        this.changeFlags = changeFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg is ignored. The flags always come from construction.
+        int changeFlags = this.changeFlags;
+        switch (kind) {
+            case 0: {
+                ComposerHandle composer = (ComposerHandle) composerArg;
+                // ORing in 1 sets bit 0 before updating. For example, changeFlags 6 becomes 7.
+                int changed = BitFlags.updateChangedFlags(changeFlags | 1);
+                // composerArg must be a ComposerHandle, or the cast throws.
+                AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposerHandle composer = (ComposerHandle) composerArg;
+                int changed = BitFlags.updateChangedFlags(changeFlags | 1);
+                AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ComposerHandle composer = (ComposerHandle) composerArg;
+                int changed = BitFlags.updateChangedFlags(changeFlags | 1);
+                AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposerHandle composer = (ComposerHandle) composerArg;
+                int changed = BitFlags.updateChangedFlags(changeFlags | 1);
+                AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ComposeScreens2 {
+    public static final void ratingsListItem(Modifier2 modifier2, MyTourRatingsListItemState myTourRatingsListItemState, long color, Function0 function0, Function0 function02, TaskHost taskHost, int changed) {
+        dh composer = taskHost.getItemAt(-880256763);
+        // Each parameter has its own bit group in dirty, with the higher bit meaning changed.
+        // color is always marked with 128.
+        int dirty = changed | (composer.K(modifier2) ? 4 : 2) | (composer.x(myTourRatingsListItemState) ? 32 : 16) | 128
+                | (composer.x(function0) ? 2048 : 1024) | (composer.x(function02) ? 16384 : 8192);
+        // The body is skipped only when no parameter changed and the composer allows skipping.
+        if (composer.p(dirty & 1, (dirty & 9363) != 9362)) {
+            composer.s0();
+            if ((changed & 1) == 0 || composer.b0()) {
+                // When no color is supplied, one is taken from ColorSchemeSet.b if GeometryUtils.v
+                // is true, otherwise from ColorSchemeSet.a.
+                if (GeometryUtils.v(composer)) {
+                    color = ColorSchemeSet.b.b;
+                } else {
+                    color = ColorSchemeSet.a.b;
+                }
+                // Clears color's bit group (0x380) once its value is settled.
+                dirty &= -897;
+            } else {
+                composer.D();
+                dirty &= -897;
+            }
+            composer.T();
+            CardComposables.showDetailsCard(modifier2, myTourRatingsListItemState, FragmentViewModelFactories.y(1569339737, true, new SwitchLambda4(myTourRatingsListItemState, (byte) 24), composer), color, function0, function02, null, null, composer, (dirty & 14) | 384 | (dirty & 112) | ((dirty << 3) & 57344) | ((dirty << 3) & 458752), 192);
+        } else {
+            composer.D();
+        }
+        // The restart lambda captures the original changed flags and the resolved color.
+        b9f scope = composer.U();
+        if (scope != null) {
+            scope.d = new DualModeLambda(modifier2, myTourRatingsListItemState, color, function0, function02, changed);
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ComposeSections {
+
+    /**
+     * Column with a header and a lazy list. In i2, state's bits are 4 if changed or 2 if not, and
+     * onEvent's are 32 or 16.
+     */
+    public static final void RetryContent(final ListState state, final Function1 onEvent, TaskHost taskHost, final int i) {
+        ComposerSession startRestartGroup = taskHost.start(546033682);
+        int i2 = (startRestartGroup.changedInstance(state) ? 4 : 2) | i | (startRestartGroup.changedInstance(onEvent) ? 32 : 16);
+        // With both arguments unchanged and i = 0, i2 is 2|16 = 18, and 18 & 19 == 18, so the body
+        // is skipped.
+        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            startRestartGroup.startReplaceGroup(752363235);
+            ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocalKeys.density);
+            WeakHashMap insetsCache = InsetsHolder.cache;
+            // the list keeps clear of the bottom inset
+            PaddingSpec contentPadding = MatrixMath.paddingValues(0.0F, 0.0F, 0.0F, density.toDp(ComposeResources.theme(startRestartGroup).insets.navigationBars().bottom), 7);
+            startRestartGroup.end(false);
+            ColumnLayoutPolicy policy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, startRestartGroup, 0);
+            int hashCode = Long.hashCode(startRestartGroup.compositionKey);
+            LocalValuesMap currentCompositionLocalScope = startRestartGroup.currentCompositionLocalScope();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 materialize = DurationConverter.materialize(startRestartGroup, modifierCompanion);
+            NodeOwner.Companion.getClass();
+            NodeFactory function0 = ComposeNodeOps.constructor;
+            // Emitting a node requires an applier; without one composition fails here.
+            if (startRestartGroup.applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            startRestartGroup.startReusableNode();
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(function0);
+            } else {
+                startRestartGroup.useNode();
+            }
+            ComposeUpdater.set(startRestartGroup, policy, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, currentCompositionLocalScope, ComposeNodeOps.setResolvedCompositionLocals);
+            ComposeUpdater.set(startRestartGroup, hashCode, ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.init(startRestartGroup, ComposeNodeOps.reuseCheck);
+            ComposeUpdater.set(startRestartGroup, materialize, ComposeNodeOps.setModifier);
+            String title = ComposeResources.stringResource(2132019693, startRestartGroup);
+            // 0x70 isolates onEvent's bits; 32 means changed, so the remembered header action is
+            // rebuilt.
+            int onEventBits = i2 & 0x70;
+            boolean onEventChanged = onEventBits == 32;
+            Object headerAction = startRestartGroup.rememberedValue();
+            ComposeEmptyMarker empty = ComposerConstants.empty;
+            if (onEventChanged || headerAction == empty) {
+                headerAction = new FunctionWrapper(onEvent, (byte) 14);
+                startRestartGroup.updateRememberedValue(headerAction);
+            }
+            HeaderComposables.Header(title, (Function0) headerAction, startRestartGroup, 0);
+            Modifier2 listModifier = PaddingModifiers.padding(modifierCompanion, contentPadding);
+            // The list content is rebuilt when state is flagged changed (4 under mask 0xe) or
+            // fails the instance check, or when onEvent changed.
+            boolean contentChanged = ((i2 & 0xe) == 4 || startRestartGroup.changedInstance(state)) | (onEventBits == 32);
+            Object listContent = startRestartGroup.rememberedValue();
+            if (contentChanged || listContent == empty) {
+                listContent = new ListContentLambda(state, onEvent, (byte) 15);
+                startRestartGroup.updateRememberedValue(listContent);
+            }
+            LazyListComposables.lazyColumn(listModifier, null, contentPadding, null, null, null, false, null, (Function1) listContent, startRestartGroup, 0, 506);
+            // Closes the column node opened by startReusableNode.
+            startRestartGroup.end(true);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        // Lets recomposition rerun this function with the same arguments.
+        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new RestartLambda(state, onEvent, i, (byte) 24);
+        }
+    }
+
+    /**
+     * Three nested nodes: a row, a weighted column inside it, and a box inside the column. Each
+     * needs its own end(true).
+     */
+    public static final void ErrorContent(final ErrorState state, final Modifier2 modifier, TaskHost taskHost, final int i) {
+        ComposerSession startRestartGroup = taskHost.start(-492071565);
+        NodeApplier applier = startRestartGroup.applier;
+        // These arguments are compared with changed, meaning equality, not instance identity.
+        int i2 = (startRestartGroup.changed(state) ? 4 : 2) | i | (startRestartGroup.changed(modifier) ? 32 : 16);
+        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            // Min intrinsic width keeps the row only as wide as its content requires.
+            Modifier2 width = ComposeSurface.width(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), IntrinsicSizeMode.Min);
+            // 8 dp spacing between the icon and the column.
+            RowLayoutPolicy rowPolicy = StyleCache.rememberStyle(new SpacedArrangement(8.0F, false, null), AlignmentConstants.horizontalCenter, startRestartGroup, 54);
+            int hashCode = Long.hashCode(startRestartGroup.compositionKey);
+            LocalValuesMap currentCompositionLocalScope = startRestartGroup.currentCompositionLocalScope();
+            Modifier2 materialize = DurationConverter.materialize(startRestartGroup, width);
+            NodeOwner.Companion.getClass();
+            NodeFactory function0 = ComposeNodeOps.constructor;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(function0);
+            } else {
+                startRestartGroup.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            ComposeUpdater.set(startRestartGroup, rowPolicy, setMeasurePolicy);
+            NodeSetter setResolvedCompositionLocals = ComposeNodeOps.setResolvedCompositionLocals;
+            ComposeUpdater.set(startRestartGroup, currentCompositionLocalScope, setResolvedCompositionLocals);
+            Integer integer = hashCode;
+            NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+            ComposeUpdater.set(startRestartGroup, integer, setCompositeKeyHash);
+            NodeInitializer reuseCheck = ComposeNodeOps.reuseCheck;
+            ComposeUpdater.init(startRestartGroup, reuseCheck);
+            NodeSetter setModifier = ComposeNodeOps.setModifier;
+            ComposeUpdater.set(startRestartGroup, materialize, setModifier);
+            IconResolver.Icon(PainterResources.painterResource(2131231478, startRestartGroup, 0), null, null, ColorTokens.iconTint, startRestartGroup, 3128, 4);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // The column takes the row's remaining width after the icon.
+            Modifier2 weight = StringConcat.weight(1.0f, androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), true);
+            ColumnLayoutPolicy policy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, startRestartGroup, 0);
+            int hashCode1 = Long.hashCode(startRestartGroup.compositionKey);
+            LocalValuesMap currentCompositionLocalScope1 = startRestartGroup.currentCompositionLocalScope();
+            Modifier2 materialize1 = DurationConverter.materialize(startRestartGroup, weight);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(function0);
+            } else {
+                startRestartGroup.useNode();
+            }
+            ComposeUpdater.set(startRestartGroup, policy, setMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, currentCompositionLocalScope1, setResolvedCompositionLocals);
+            OutlineHelpers.applyKeyHash(hashCode1, startRestartGroup, setCompositeKeyHash, startRestartGroup, reuseCheck);
+            ComposeUpdater.set(startRestartGroup, materialize1, setModifier);
+            // The box fills the column's remaining space, and its content is aligned center-start.
+            Modifier2 then = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 0.0f, 16.0F, 1), true);
+            ContentAlignmentInfo measurePolicy = BoxLayout.measurePolicy(AlignmentConstants.centerStart, false);
+            int hashCode2 = Long.hashCode(startRestartGroup.compositionKey);
+            LocalValuesMap currentCompositionLocalScope2 = startRestartGroup.currentCompositionLocalScope();
+            Modifier2 materialize2 = DurationConverter.materialize(startRestartGroup, then);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(function0);
+            } else {
+                startRestartGroup.useNode();
+            }
+            ComposeUpdater.set(startRestartGroup, measurePolicy, setMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, currentCompositionLocalScope2, setResolvedCompositionLocals);
+            OutlineHelpers.applyKeyHash(hashCode2, startRestartGroup, setCompositeKeyHash, startRestartGroup, reuseCheck);
+            ComposeUpdater.set(startRestartGroup, materialize2, setModifier);
+            TextComposables.Text(state.message, null, 0L, null, 0L, null, 0L, new AlignmentSpec(5), 0L, 0, false, 0, 0, TextDefaults.defaults.style, startRestartGroup, 0, 0, 130046);
+            // Closes the box around the message.
+            startRestartGroup.end(true);
+            ActivityViewBase.Spacer(null, 0.0f, 0L, startRestartGroup, 0, 7);
+            // Closes the column, then the row, in reverse of their opening.
+            startRestartGroup.end(true);
+            startRestartGroup.end(true);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new RestartLambda(state, modifier, i, (byte) 25);
+        }
+    }
+}

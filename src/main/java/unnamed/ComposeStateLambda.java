@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeStateLambda implements Function2 {
+    public final byte variant;
+    public final OfflineAreaDownload $area;
+
+    public ComposeStateLambda(OfflineAreaDownload offlineAreaDownload, byte variant) {
+        this.variant = variant;
+        this.$area = offlineAreaDownload;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OfflineAreaDownload area = this.$area;
+        // Variant 0 wraps a variant-1 lambda for the same area inside ContentContainer.show.
+        // Variant 1 draws the toggle row.
+        switch (this.variant) {
+            case (byte) 0: {
+                TaskHost composer = (TaskHost) obj;
+                int intValue = (Integer) obj2;
+                // Low two bits equal to 2 mean the caller reports no change. Then the else branch
+                // runs and no content is emitted.
+                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    ContentContainer.show(null, null, null, null,
+                            LambdaFactory.create(-250214543, true, new ComposeStateLambda(area, (byte) 1), composer),
+                            composer, 24576, 15);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                TaskHost composer = (TaskHost) obj;
+                int intValue = (Integer) obj2;
+                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    OfflineAreaDownloadButtonState value = (OfflineAreaDownloadButtonState) KeyEventUtils.collect(area.downloadState, composer).getValue();
+                    // The flag is true only when primaryCta is exactly PlaceAction.Download. Any
+                    // other action passes false.
+                    boolean isDownload = area.primaryCta == PlaceAction.Download;
+                    LayoutUtils.ToggleRow(value,
+                            TourUtils.getFormattedStringResource(2132019664,
+                                    new Object[]{TourUtils.getStringResource(2132019923, composer)}, composer),
+                            null, isDownload, composer, 0, 4);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

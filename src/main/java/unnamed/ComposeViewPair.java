@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * Holds two Compose views for one binding.
+ */
+public final class ComposeViewPair implements BindingRoot {
+    public final ComposeView primary;
+    public final ComposeView secondary;
+
+    public ComposeViewPair(ComposeView primary, ComposeView secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public View getRoot() {
+        return primary;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Implementers must satisfy both PrimaryCapability and SecondaryCapability.
+ */
+@CapabilityMarker
+interface CompositeCapability :
+    PrimaryCapability,
+    SecondaryCapability {
+}

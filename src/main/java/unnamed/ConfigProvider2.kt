@@ -1,0 +1,5 @@
+package unnamed
+
+interface ConfigProvider2 : BaseConfigProvider {
+    fun getConfig(): ConfigData
+}

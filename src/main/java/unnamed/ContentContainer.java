@@ -1,0 +1,77 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class ContentContainer {
+    /**
+     * Placeholder greys. The highlight uses 0.4 per channel against 0.2 for the base.
+     */
+    public static final long placeholderColor = AppUtilities.colorFromRgbAlpha(16, 0.2f, 0.2f, 0.2f);
+    public static final long placeholderHighlight = AppUtilities.colorFromRgbAlpha(16, 0.4f, 0.4f, 0.4f);
+
+    /**
+     * Lays out content in a column over placeholderColor, with spacing padding and horizontal
+     * window-inset padding.
+     */
+    public static final void ContentBox(final ComposableContent3 composableContent3, TaskHost taskHost, final int i) {
+        ComposerImpl dh = taskHost.getItemAt(-936080199);
+        // Bit 0 of i forces composition. Otherwise the body is skipped only when (i & 3) equals 2,
+        // meaning inputs are unchanged.
+        if (dh.p(i & 1, (i & 3) != 2)) {
+            Modifier background = BrushFactory.background(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), placeholderColor, AppUtilities.colorSpaceS);
+            // The pointer lambda is created once and remembered, so recomposition reuses the same
+            // callback.
+            Object rememberedValue = dh.rememberedValue();
+            if (rememberedValue == ComposeEmptySlots.EMPTY) {
+                rememberedValue = new LambdaDispatcher4((byte) 22);
+                dh.q(rememberedValue);
+            }
+            Modifier withPointerCallback = AppUtilities.withPointerCallback(background, (Function1) rememberedValue);
+            ProvidableCompositionLocal providableCompositionLocal = SpacingLocals.LocalSpacing;
+            ((AppSpacing) dh.consume(providableCompositionLocal)).getClass();
+            Modifier paddingWithDefaults = MatrixMath.paddingWithDefaults(withPointerCallback, 16.0f, 0.0f, 2);
+            ((AppSpacing) dh.consume(providableCompositionLocal)).getClass();
+            ((AppSpacing) dh.consume(providableCompositionLocal)).getClass();
+            Modifier paddingEdges = MatrixMath.paddingEdges(paddingWithDefaults, 0.0f, 8.0f, 0.0f, 16.0f, 5);
+            int layoutFlags = LayoutFlags.DEFAULT;
+            InsetsSource insets = WorkSupport.rememberColorScheme(dh);
+            int sides = InsetSides.HORIZONTAL | 0x20;
+            Modifier windowInsetsPadding = BaseState.windowInsetsPadding(paddingEdges, new SidedWindowInsets(insets, sides));
+            ColumnMeasurePolicy m = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, dh, 0);
+            int hashCode = Long.hashCode(dh.T);
+            LocalValueMap localValueMap = dh.O();
+            Modifier materialize = DurationConverter.materialize(dh, windowInsetsPadding);
+            EventListener3.DEFAULT.getClass();
+            NodeFactory nodeFactory = ComposeNodeOps.constructor;
+            // Emitting a node without an applier throws before any node work begins.
+            if (dh.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            dh.startNode();
+            // A node is created on first insertion and reused on later compositions.
+            if (dh.inserting) {
+                dh.createNode(nodeFactory);
+            } else {
+                dh.useNode();
+            }
+            // Measure policy, locals, key hash and modifier are pushed onto the node before the
+            // content runs inside it.
+            ComposeUpdater.set(dh, m, ComposeNodeOps.measurePolicy);
+            ComposeUpdater.set(dh, localValueMap, ComposeNodeOps.density);
+            ComposeUpdater.set(dh, hashCode, ComposeNodeOps.compositeKeyHash);
+            ComposeUpdater.init(dh, ComposeNodeOps.block);
+            ComposeUpdater.set(dh, materialize, ComposeNodeOps.modifier);
+            composableContent3.invoke(ColumnScopeInstance.INSTANCE, dh, 54);
+            dh.S(true);
+        } else {
+            dh.skipToGroupEnd();
+        }
+        // The restart block re-runs ContentBox with the same content and flags when this scope
+        // recomposes.
+        RestartScope endRestartGroup = dh.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new ComposeLambda7(composableContent3, i, (byte) 6);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 serves three nested composable lambdas, chosen by classId. Kind 0 wraps kind 1 in
+ * BalloonComposeUi.Content, kind 1 wraps kind 2 through f1i.a, and kind 2 draws DetailList.
+ */
+public final class ContentLambda12 implements Function2 {
+    public final byte classId;
+    public final DetailScreenModel this$0;
+    public final DetailItem item;
+
+    public ContentLambda12(DetailScreenModel screenModel, DetailItem item, byte classId) {
+        this.classId = classId;
+        this.this$0 = screenModel;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DetailListState listState;
+        switch (this.classId) {
+            case 0:
+                wx2 composer = (wx2) obj;
+                int i8 = ((Integer) obj2).intValue();
+                // p checks bit 0 and whether the two low bits equal 2 to decide whether the body
+                // runs. Otherwise D() is called instead.
+                if (composer.p(i8 & 1, (i8 & 3) != 2)) {
+                    BalloonComposeUi.Content(null, null, null, null, b5n.y(1189381427, true, new ContentLambda12(this.this$0, this.item, (byte) 1), composer), composer, 24576, 15);
+                } else {
+                    composer.D();
+                }
+                return Unit.a;
+            case 1:
+                wx2 composer2 = (wx2) obj;
+                int i9 = ((Integer) obj2).intValue();
+                if (composer2.p(i9 & 1, (i9 & 3) != 2)) {
+                    f1i.a(null, null, 0L, 0L, 0.0f, 0.0f, null, b5n.y(-1486594120, true, new ContentLambda12(this.this$0, this.item, (byte) 2), composer2), composer2, 12582912, 127);
+                } else {
+                    composer2.D();
+                }
+                return Unit.a;
+            default:
+                wx2 composer3 = (wx2) obj;
+                int i10 = ((Integer) obj2).intValue();
+                if (composer3.p(i10 & 1, (i10 & 3) != 2)) {
+                    listState = this.this$0.listState;
+                    DetailItem detailItem = this.item;
+                    // The actions callback is rebuilt only when the item has changed or the
+                    // remembered slot still holds vx2.a. Otherwise the remembered instance is
+                    // reused.
+                    boolean changed = composer3.x(detailItem);
+                    Object remembered = composer3.w();
+                    if (changed || remembered == vx2.a) {
+                        remembered = new TourDetailActions(detailItem, (byte) 2);
+                        composer3.q(remembered);
+                    }
+                    DetailList.Content(listState, (Function1) remembered, cw1.V(jbb.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), this.item.selection, composer3, 392);
+                } else {
+                    composer3.D();
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,889 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content lambdas; {@link #kind} selects which piece of content is emitted.
+ */
+public final class ContentLambda2 implements Function2 {
+    /**
+     * Fixed at construction. Every invoke call takes the branch for this value, and values outside
+     * 0 to 28 fall to the default branch.
+     */
+    public final byte kind;
+
+    /**
+     * No range check is made, so any byte is accepted.
+     */
+    public ContentLambda2(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Emits the info icon sized 32, tinted with the primary color of the current scheme, and given
+     * a string resource as its description.
+     */
+    private final Object showInfoIcon(Object obj, Object obj2) {
+        TaskHost composer = (TaskHost) obj;
+        // obj2 must be a non-null Integer. A null fails on unboxing with NullPointerException, and
+        // any other type fails with ClassCastException. Likewise obj must be a TaskHost.
+        int changed = (Integer) obj2;
+        // Content is emitted only when updateFlag returns true. Bit 0 of changed is passed through
+        // unchanged. The second argument is false only when the low two bits are binary 10:
+        // changed 6 gives 6 & 3 = 2, so false, while changed 1 gives 1, so true. When it returns
+        // false, clearSelection runs and nothing is emitted. Every branch in this class follows
+        // this rule.
+        if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            // The vector icon is built once and cached
+            VectorIcon icon = InfoIcon.cached;
+            if (icon == null) {
+                VectorIconBuilder builder = new VectorIconBuilder("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                EmptyItems emptyPath = VectorDefaults.emptyPath;
+                SolidFill fill = new SolidFill(ColorLongs.vectorFill);
+                // Outer ring: from (12,2) the curve passes (2,12), then goes relatively +10,+10 to
+                // (12,22), then +10,-10 to (22,12), and returns to (12,2). This gives a closed
+                // outline of radius 10 about (12,12).
+                PathCommands path = PathStarts.startAt(12.0F, 2.0F);
+                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                path.close();
+                // Vertical bar: from (12,17) it rounds to (11,16), goes up 4 to (11,12), rounds
+                // through (12,11) to (13,12), goes down 4 to (13,16), and rounds back to (12,17).
+                // It spans x 11 to 13 and y 11 to 17.
+                path.moveTo(12.0F, 17.0F);
+                path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                path.verticalLineToRelative(-4.0F);
+                path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
+                path.verticalLineToRelative(4.0F);
+                path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                path.close();
+                // Small square from (13,9) to (11,9), (11,7), (13,7) and back, covering x 11 to 13
+                // and y 7 to 9.
+                path.moveTo(13.0F, 9.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.lineTo(11.0F, 7.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(2.0F);
+                path.close();
+                // All three subpaths are added as one path with a single fill before build() runs.
+                VectorIconBuilder.addPath(builder, path.nodes, fill);
+                icon = builder.build();
+                InfoIcon.cached = icon;
+            }
+            String description = TourUtils.getStringResource(2132019621, composer);
+            // The scheme is chosen on every composition, so the tint follows the dark or light
+            // mode in effect at that moment.
+            long tint = (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary;
+            IconComposables.Icon(icon, description, androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 32.0F), tint, composer, 384, 0);
+        } else {
+            composer.clearSelection();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Emits one 8-spaced column holding three contact rows. Each row gets its own remembered
+     * handlers, nine in total, read in a fixed order.
+     */
+    private final Object showContactCard(Object obj, Object obj2) {
+        TaskHost composer = (TaskHost) obj;
+        int changed = (Integer) obj2;
+        if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new ArrangementLambda((byte) 10)), AlignmentConstants.verticalTop, composer, 6);
+            // Long.hashCode folds the 64-bit id into an int as (int)(id ^ (id >>> 32)). For
+            // example, id 0x100000002 gives 1 ^ 2 = 3.
+            int keyHash = Long.hashCode(composer.getIdValue());
+            RoutingConfiguration localMap = composer.getConfig();
+            // The key hash, local map and modifier are all read before reset(). Moving these reads
+            // below it changes the composer state they are taken from.
+            Modifier modifier = DurationConverter.materializeModifier(composer, ModifierCompanion.INSTANCE);
+            EventListener3.DEFAULT.getClass();
+            NodeFactory factory = ComposeNodeOps.nodeFactory;
+            // A node is emitted only when the composer has a holder. Without one this branch
+            // throws before reset() or any setter runs.
+            if (composer.getHolder() == null) {
+                ComposerException.throwInvalidApplier();
+                // throwInvalidApplier is expected not to return. The throw null makes the compiler
+                // treat this branch as ending here. If the call ever returned, a
+                // NullPointerException would be raised instead of emitting a node without a
+                // holder.
+                throw null;
+            }
+            // Each reset() here starts a node that must be matched by exactly one clearAll later
+            // in the same branch.
+            composer.reset();
+            // When isEnabled is true, the factory is passed to setOnDismiss. Otherwise refresh()
+            // runs and the factory is not used.
+            if (composer.isEnabled()) {
+                composer.setOnDismiss(factory);
+            } else {
+                composer.refresh();
+            }
+            // Every node in this class receives its setters in the same order: measure policy,
+            // local map, key hash, key-hash initializer, then modifier.
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.initSetter(composer, ComposeNodeOps.initCompositeKeyHash);
+            ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+            // Each getCurrent reads the next remembered slot in call order. A value identical to
+            // the EMPTY sentinel means nothing is stored yet, so a new handler is created and
+            // stored with submitItem. Later passes get the stored instance back. Adding, removing
+            // or reordering these reads changes which stored value each one receives.
+            Object remembered = composer.getCurrent();
+            EmptySlot empty = ComposeEmptySlots.EMPTY;
+            if (remembered == empty) {
+                remembered = new ClickHandler2((byte) 28);
+                composer.submitItem(remembered);
+            }
+            Function0 firstAction = (Function0) remembered;
+            Object remembered2 = composer.getCurrent();
+            if (remembered2 == empty) {
+                remembered2 = new ClickHandler2((byte) 29);
+                composer.submitItem(remembered2);
+            }
+            ContactRows.ContactRow(firstAction, (Function0) remembered2, null, null, null, null, composer, 54, 60);
+            Object remembered3 = composer.getCurrent();
+            if (remembered3 == empty) {
+                remembered3 = new ContactClickHandler((byte) 0);
+                composer.submitItem(remembered3);
+            }
+            Function0 secondAction = (Function0) remembered3;
+            Object remembered4 = composer.getCurrent();
+            if (remembered4 == empty) {
+                remembered4 = new ContactClickHandler((byte) 1);
+                composer.submitItem(remembered4);
+            }
+            Function0 secondAction2 = (Function0) remembered4;
+            Object remembered5 = composer.getCurrent();
+            if (remembered5 == empty) {
+                remembered5 = new ContactClickHandler((byte) 2);
+                composer.submitItem(remembered5);
+            }
+            // The second and third rows share the same text. The third row is the only one that
+            // receives four handlers.
+            ContactRows.ContactRow(secondAction, secondAction2, null, "Fernitz bei Graz", (Function0) remembered5, null, composer, 27702, 36);
+            Object remembered6 = composer.getCurrent();
+            if (remembered6 == empty) {
+                remembered6 = new ContactClickHandler((byte) 3);
+                composer.submitItem(remembered6);
+            }
+            Function0 thirdAction = (Function0) remembered6;
+            Object remembered7 = composer.getCurrent();
+            if (remembered7 == empty) {
+                remembered7 = new ClickHandler2((byte) 25);
+                composer.submitItem(remembered7);
+            }
+            Function0 thirdAction2 = (Function0) remembered7;
+            Object remembered8 = composer.getCurrent();
+            if (remembered8 == empty) {
+                remembered8 = new ClickHandler2((byte) 26);
+                composer.submitItem(remembered8);
+            }
+            Function0 thirdAction3 = (Function0) remembered8;
+            Object remembered9 = composer.getCurrent();
+            if (remembered9 == empty) {
+                remembered9 = new ClickHandler2((byte) 27);
+                composer.submitItem(remembered9);
+            }
+            ContactRows.ContactRow(thirdAction, thirdAction2, null, "Fernitz bei Graz", thirdAction3, (Function0) remembered9, composer, 224310, 4);
+            // Closes the column started by reset(). All three ContactRow calls above are emitted
+            // inside it.
+            composer.clearAll();
+        } else {
+            composer.clearSelection();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Plain text from a string resource with every styling argument left at its default.
+     */
+    private final Object showTitleText(Object obj, Object obj2) {
+        TaskHost composer = (TaskHost) obj;
+        int changed = (Integer) obj2;
+        if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            TextComposables.Text(TourUtils.getStringResource(2132018064, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.clearSelection();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        // Hoisted for the branches that build nodes. EMPTY is compared by reference with the
+        // result of getCurrent.
+        ArrangementSpec top = AlignmentCompanion.alignment;
+        HorizontalAlignment start = AlignmentConstants.verticalTop;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        EmptySlot empty = ComposeEmptySlots.EMPTY;
+        switch (kind) {
+            case 0: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+                    String text = TourUtils.getStringResource(R.string.attribution_crosswind, composer);
+                    TypeStyle bodyStyle = TextDefaults.typography.bodyStyle;
+                    TextComposables.Text(text, fillWidth, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130044);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    ImagePainter painter = IconResolver.resolveIcon(R.drawable.ic_wind_speed, composer, 0);
+                    long tint = (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary;
+                    IconComposables.Image(painter, TourUtils.getStringResource(R.string.windspeed, composer), null, tint, composer, 8, 4);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // Uses the shared arrangement from AlignmentCompanion with verticalTop. Unlike
+                    // kinds 22 and 26, no 8-unit spacing is added.
+                    AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
+                    int keyHash = Long.hashCode(composer.getIdValue());
+                    RoutingConfiguration localMap = composer.getConfig();
+                    Modifier modifier = DurationConverter.materializeModifier(composer, modifierCompanion);
+                    EventListener3.DEFAULT.getClass();
+                    NodeFactory factory = ComposeNodeOps.nodeFactory;
+                    if (composer.getHolder() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer.reset();
+                    if (composer.isEnabled()) {
+                        composer.setOnDismiss(factory);
+                    } else {
+                        composer.refresh();
+                    }
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
+                    ComposeUpdater.initSetter(composer, ComposeNodeOps.initCompositeKeyHash);
+                    ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+                    Object remembered = composer.getCurrent();
+                    if (remembered == empty) {
+                        remembered = new ClickHandler2((byte) 12);
+                        composer.submitItem(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    Object remembered2 = composer.getCurrent();
+                    if (remembered2 == empty) {
+                        remembered2 = new ClickHandler2((byte) 13);
+                        composer.submitItem(remembered2);
+                    }
+                    // The two toggle rows differ only in the first argument, false here and true
+                    // below. Each takes its own pair of remembered handlers: 12 and 13 here, 14
+                    // and 15 below.
+                    ToggleComposables.ToggleRow(false, onClick, (Function0) remembered2, null, composer, 438, 8);
+                    Object remembered3 = composer.getCurrent();
+                    if (remembered3 == empty) {
+                        remembered3 = new ClickHandler2((byte) 14);
+                        composer.submitItem(remembered3);
+                    }
+                    Function0 onClick2 = (Function0) remembered3;
+                    Object remembered4 = composer.getCurrent();
+                    if (remembered4 == empty) {
+                        remembered4 = new ClickHandler2((byte) 15);
+                        composer.submitItem(remembered4);
+                    }
+                    ToggleComposables.ToggleRow(true, onClick2, (Function0) remembered4, null, composer, 438, 8);
+                    // Closes the node started by reset() above, after both toggle rows.
+                    composer.clearAll();
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    ConfigBlockDispatcher onBlock = new ConfigBlockDispatcher((byte) 17);
+                    ConfigHolder configHolder = new ConfigHolder(false, null, onBlock);
+                    KindDispatcher onKind = new KindDispatcher((byte) 12);
+                    TextStyles defaultStyle;
+                    // defaultStyle and sharedStyle hold the same TextStyles.DEFAULT reference. It
+                    // is passed to both ConfigState and PickerConfig.
+                    TextStyles sharedStyle = defaultStyle = TextStyles.DEFAULT;
+                    ConfigState configState = new ConfigState(false, null, configHolder, defaultStyle, onKind);
+                    Option publicOption = Option.Public;
+                    Option privateOption = Option.Private;
+                    JsonConfig onVisibility = new JsonConfig((byte) 8);
+                    // The visibility state starts at Private, while PickerConfig is given Public
+                    // separately.
+                    VisibilityPickerState visibilityState = new VisibilityPickerState(false, privateOption, onVisibility);
+                    KindDispatcher onSelect = new KindDispatcher((byte) 28);
+                    PickerConfig pickerConfig = new PickerConfig(false, true, true, true, true, true, true, true, configState, true, publicOption, visibilityState, sharedStyle,
+                            onSelect);
+                    Object remembered = composer.getCurrent();
+                    if (remembered == empty) {
+                        remembered = new ValueLambda((byte) 16);
+                        composer.submitItem(remembered);
+                    }
+                    PickerDialogs.PickerScreen(pickerConfig, (Function1) remembered, composer, 56);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // The color comes from LocalContentColor.local. The provided value must be a
+                    // ThemeColors or the cast fails; kind 5 reads it the same way.
+                    TextComposables.Text(TourUtils.getStringResource(R.string.walking, composer), null, ((ThemeColors) composer.readValue(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 262138);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    TextComposables.Text(TourUtils.getStringResource(R.string.cycling, composer), null, ((ThemeColors) composer.readValue(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 262138);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // Kinds 6, 7 and 8 differ only in the first LabelRowSpec argument (0, 3 and 5)
+                    // and in the remembered click handler (16, 18 and 17).
+                    RowState firstRow = SharedHelpers.rememberTextState(0, 3, composer, null);
+                    RowState secondRow = SharedHelpers.rememberTextState(6, 2, composer, "123");
+                    LabelRowSpec rowSpec = new LabelRowSpec(0, firstRow, secondRow);
+                    Object remembered = composer.getCurrent();
+                    if (remembered == empty) {
+                        remembered = new ClickHandler2((byte) 16);
+                        composer.submitItem(remembered);
+                    }
+                    RowLayouts.LabelRow(rowSpec, (Function0) remembered, composer, 48);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    RowState firstRow = SharedHelpers.rememberTextState(0, 3, composer, null);
+                    RowState secondRow = SharedHelpers.rememberTextState(6, 2, composer, "123");
+                    LabelRowSpec rowSpec = new LabelRowSpec(3, firstRow, secondRow);
+                    Object remembered = composer.getCurrent();
+                    if (remembered == empty) {
+                        remembered = new ClickHandler2((byte) 18);
+                        composer.submitItem(remembered);
+                    }
+                    RowLayouts.LabelRow(rowSpec, (Function0) remembered, composer, 48);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    RowState firstRow = SharedHelpers.rememberTextState(0, 3, composer, null);
+                    RowState secondRow = SharedHelpers.rememberTextState(6, 2, composer, "123");
+                    LabelRowSpec rowSpec = new LabelRowSpec(5, firstRow, secondRow);
+                    Object remembered = composer.getCurrent();
+                    if (remembered == empty) {
+                        remembered = new ClickHandler2((byte) 17);
+                        composer.submitItem(remembered);
+                    }
+                    RowLayouts.LabelRow(rowSpec, (Function0) remembered, composer, 48);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    ImagePainter painter = IconResolver.resolveIcon(R.drawable.ic_route, composer, 0);
+                    long tint = ColorLongs.accent;
+                    IconComposables.Image(painter, TourUtils.getStringResource(R.string.windspeed, composer), null, tint, composer, 3080, 4);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    Modifier size = androidx.compose.foundation.layout.b.m(modifierCompanion, 48.0F);
+                    IconComposables.Image(IconResolver.resolveIcon(R.drawable.ic_direction, composer, 0), null, size, (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 440, 0);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent3 content = BalloonComposeUi.content;
+                    Object remembered = composer.getCurrent();
+                    if (remembered == empty) {
+                        remembered = new ClickHandler2((byte) 19);
+                        composer.submitItem(remembered);
+                    }
+                    Function0 onConfirm = (Function0) remembered;
+                    Object remembered2 = composer.getCurrent();
+                    if (remembered2 == empty) {
+                        remembered2 = new ClickHandler2((byte) 20);
+                        composer.submitItem(remembered2);
+                    }
+                    // Handlers 19 and 20 are remembered in this order and passed in this order
+                    // after content.
+                    AlertDialogs.ConfirmDialog(4, R.string.cancel_multi_day_tour_title, R.string.cancel_multi_day_tour_body, content, onConfirm, (Function0) remembered2, composer, 224262);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    TextComposables.Text(TourUtils.getStringResource(R.string.time_prefix, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    TextComposables.Text(TourUtils.getStringResource(R.string.cycling, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    TextComposables.Text(TourUtils.getStringResource(R.string.connection_error, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    List reasons = FeedbackForm.reasons;
+                    ReportReason spam = ReportReason.Spam;
+                    EmptyItems noItems = EmptyItems.INSTANCE;
+                    // These are fixed sample values: Spam is preselected and the text field starts
+                    // with "not-an-email".
+                    EmailFormState formState = new EmailFormState(R.string.report_reasons, noItems, reasons, spam, "", true, "not-an-email", false, false);
+                    Object remembered = composer.getCurrent();
+                    if (remembered == empty) {
+                        remembered = new ValueLambda((byte) 17);
+                        composer.submitItem(remembered);
+                    }
+                    FormComponents.ReportForm(formState, (Function1) remembered, composer, 48);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    IconComposables.Icon(IconProvider.provideIcon(), null, null, 0L, composer, 48, 12);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    // The 16 padding goes only to the outer box with topStart alignment. The inner
+                    // column is given the bare companion modifier.
+                    Modifier padded = MatrixMath.padding(baseModifier, 16.0F);
+                    BoxPolicy boxPolicy = BoxPolicies.rememberPolicy(AlignmentConstants.topStart, false);
+                    int keyHash = Long.hashCode(composer.getIdValue());
+                    RoutingConfiguration localMap = composer.getConfig();
+                    Modifier boxModifier = DurationConverter.materializeModifier(composer, padded);
+                    EventListener3.DEFAULT.getClass();
+                    NodeFactory factory = ComposeNodeOps.nodeFactory;
+                    if (composer.getHolder() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer.reset();
+                    if (composer.isEnabled()) {
+                        composer.setOnDismiss(factory);
+                    } else {
+                        composer.refresh();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+                    ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+                    NodeSetter setLocalMap = ComposeNodeOps.setLocalMap;
+                    ComposeUpdater.set(composer, localMap, setLocalMap);
+                    Integer keyHashValue = keyHash;
+                    NodeSetter setKeyHash = ComposeNodeOps.setCompositeKeyHash;
+                    ComposeUpdater.set(composer, keyHashValue, setKeyHash);
+                    NodeInitializer initKeyHash = ComposeNodeOps.initCompositeKeyHash;
+                    ComposeUpdater.initSetter(composer, initKeyHash);
+                    NodeSetter setModifier = ComposeNodeOps.setModifier;
+                    ComposeUpdater.set(composer, boxModifier, setModifier);
+                    // The inner column reuses the setter and initializer references captured for
+                    // the box.
+                    AlignmentSpec columnPolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getIdValue());
+                    RoutingConfiguration columnLocalMap = composer.getConfig();
+                    Modifier columnModifier = DurationConverter.materializeModifier(composer, baseModifier);
+                    if (composer.getHolder() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer.reset();
+                    if (composer.isEnabled()) {
+                        composer.setOnDismiss(factory);
+                    } else {
+                        composer.refresh();
+                    }
+                    ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    ComposeUpdater.set(composer, columnLocalMap, setLocalMap);
+                    CompositionHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, initKeyHash);
+                    ComposeUpdater.set(composer, columnModifier, setModifier);
+                    CursorUtil.TextRow(SharedHelpers.rememberTextState(0, 3, composer, null), "placeholder", null, 0L, composer, 48, 12);
+                    // Only the second text row gets the extra 16 from paddingEdges.
+                    Modifier topPadding = MatrixMath.paddingEdges(baseModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    CursorUtil.TextRow(SharedHelpers.rememberTextState(6, 2, composer, "Fernitz bei Graz"), "placeholder", topPadding, 0L, composer, 432, 8);
+                    // Two clearAll calls, one for each node opened above: first the column, then
+                    // the padded box around it. Dropping either leaves a node without its close.
+                    composer.clearAll();
+                    composer.clearAll();
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    Integer iconRes = R.drawable.ic_chevron_right_active;
+                    UiComponentsKt.IconBadge(new IconHolder(iconRes), composer, 0);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    String text = TourUtils.getStringResource(R.string.title, composer);
+                    TypeStyle labelStyle = TextDefaults.typography.labelStyle;
+                    TextComposables.Text(text, null, (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle,
+                            composer, 0, 24960, 110586);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    IconComposables.Icon(AbstractCallback.getIcon(), TourUtils.getStringResource(R.string.cancel, composer), null, 0L, composer, 0, 12);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // Kinds 21 and 24 emit the same icon with the same edit description.
+                    IconComposables.Icon(AbstractCallback.getAltIcon(), TourUtils.getStringResource(R.string.edit, composer), null, 0L, composer, 0, 12);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // Same 8-spaced column as the contact card. It holds two action rows, each
+                    // with its own remembered handler pair: 21 and 22, then 23 and 24.
+                    ArrangementLambda spacing = new ArrangementLambda((byte) 10);
+                    AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, spacing), start, composer, 6);
+                    int keyHash = Long.hashCode(composer.getIdValue());
+                    RoutingConfiguration localMap = composer.getConfig();
+                    Modifier modifier = DurationConverter.materializeModifier(composer, modifierCompanion);
+                    EventListener3.DEFAULT.getClass();
+                    NodeFactory factory = ComposeNodeOps.nodeFactory;
+                    if (composer.getHolder() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer.reset();
+                    if (composer.isEnabled()) {
+                        composer.setOnDismiss(factory);
+                    } else {
+                        composer.refresh();
+                    }
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
+                    ComposeUpdater.initSetter(composer, ComposeNodeOps.initCompositeKeyHash);
+                    ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+                    RowState firstRow = SharedHelpers.rememberTextState(0, 3, composer, null);
+                    Object remembered = composer.getCurrent();
+                    if (remembered == empty) {
+                        remembered = new ClickHandler2((byte) 21);
+                        composer.submitItem(remembered);
+                    }
+                    Function0 firstAction = (Function0) remembered;
+                    Object remembered2 = composer.getCurrent();
+                    if (remembered2 == empty) {
+                        remembered2 = new ClickHandler2((byte) 22);
+                        composer.submitItem(remembered2);
+                    }
+                    ActionButtons.ActionRow(firstRow, firstAction, (Function0) remembered2, null, composer, 432, 8);
+                    RowState secondRow = SharedHelpers.rememberTextState(6, 2, composer, "Fernitz");
+                    Object remembered3 = composer.getCurrent();
+                    if (remembered3 == empty) {
+                        remembered3 = new ClickHandler2((byte) 23);
+                        composer.submitItem(remembered3);
+                    }
+                    Function0 secondAction = (Function0) remembered3;
+                    Object remembered4 = composer.getCurrent();
+                    if (remembered4 == empty) {
+                        remembered4 = new ClickHandler2((byte) 24);
+                        composer.submitItem(remembered4);
+                    }
+                    ActionButtons.ActionRow(secondRow, secondAction, (Function0) remembered4, null, composer, 432, 8);
+                    // Closes the column after the second action row.
+                    composer.clearAll();
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // The vector icon is built once and cached
+                    VectorIcon icon = FilterCenterFocusIcon.cached;
+                    // Uses a separate static cache from the info icon, with the same build-once
+                    // rule.
+                    if (icon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("Rounded.FilterCenterFocus", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        EmptyItems emptyPath = VectorDefaults.emptyPath;
+                        long fillColor = ColorLongs.vectorFill;
+                        SolidFill fill = new SolidFill(fillColor);
+                        // Lower-left bracket: from (4,15) it runs to (3,16), down to (3,19),
+                        // rounds to (5,21), then right to (8,21), back to (8,19) and left to
+                        // (6,19), and up the inner edge x 5 to (4,15). The outer edges lie on x 3
+                        // and y 21.
+                        PathCommands path = PathStarts.startAt(4.0F, 15.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.verticalLineToRelative(3.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.horizontalLineToRelative(3.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.lineTo(6.0F, 19.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        // Upper-left bracket: its outer edges lie on x 3 and y 3, its inner edges
+                        // on x 5 and y 5, ending at (5,6).
+                        path.moveTo(5.0F, 6.0F);
+                        path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.lineTo(5.0F, 3.0F);
+                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.verticalLineToRelative(3.0F);
+                        path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.lineTo(5.0F, 6.0F);
+                        path.close();
+                        // Upper-right bracket: its outer edges lie on x 21 and y 3, its inner
+                        // edges on x 19 and y 5.
+                        path.moveTo(19.0F, 3.0F);
+                        path.horizontalLineToRelative(-3.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.lineTo(21.0F, 5.0F);
+                        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        path.close();
+                        // Lower-right bracket: its outer edges lie on x 21 and y 21, its inner
+                        // edges on x 19 and y 19. The four brackets mirror each other about
+                        // (12,12).
+                        path.moveTo(19.0F, 18.0F);
+                        path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.horizontalLineToRelative(3.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.verticalLineToRelative(-3.0F);
+                        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        // Centre disc: from (12,9) it passes (9,12), (12,15) and (15,12) and
+                        // returns to (12,9), giving radius 3 about (12,12).
+                        path.moveTo(12.0F, 9.0F);
+                        path.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
+                        path.reflectiveCurveToRelative(1.34F, 3.0F, 3.0F, 3.0F);
+                        path.reflectiveCurveToRelative(3.0F, -1.34F, 3.0F, -3.0F);
+                        path.reflectiveCurveToRelative(-1.34F, -3.0F, -3.0F, -3.0F);
+                        path.close();
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        icon = builder.build();
+                        FilterCenterFocusIcon.cached = icon;
+                    }
+                    IconComposables.Icon(icon, TourUtils.getStringResource(R.string.focus_map_action, composer), null, (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 0, 4);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    IconComposables.Icon(AbstractCallback.getAltIcon(), TourUtils.getStringResource(R.string.edit, composer), null, 0L, composer, 0, 12);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 25:
+                return showInfoIcon(obj, obj2);
+            case 26:
+                return showContactCard(obj, obj2);
+            case 27: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    TextComposables.Text(TourUtils.getStringResource(R.string.website, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            0, 0, 262142);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28:
+                return showTitleText(obj, obj2);
+            // Reached for kind 29 and for every byte value not listed above, negatives included,
+            // so an unrecognised kind renders this map screen instead of failing.
+            default: {
+                TaskHost composer = (TaskHost) obj;
+                int changed = (Integer) obj2;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    ChipIcon chipIcon = ChipIcon.INSTANCE;
+                    List chips = kotlin.collections.a.c(new Chip2(chipIcon, "Walking", 0, 0, null, 56));
+                    ListItemsState chipList = new ListItemsState(chips);
+                    // The place is a fixed point at (0,0) whose bounding area extends 0.025 to
+                    // either side of it on each axis.
+                    LatLng2 position = new LatLng2(0.0, 0.0);
+                    BoundingArea area = new BoundingArea(0.025, -0.025, 0.025, -0.025);
+                    GeoObject place = new GeoObject("F\u00fcrstenfeld", position, area, "123", null, 112);
+                    RowState searchText = new RowState(null, 3);
+                    EmptyItems noItems = EmptyItems.INSTANCE;
+                    List emptyList = DefaultLists.emptyList;
+                    InfoSlot firstSlot = new InfoSlot();
+                    InfoSlot secondSlot = new InfoSlot();
+                    InfoSlot thirdSlot = new InfoSlot();
+                    ArrayList emptyArrayList = DefaultArrays.emptyArrayList;
+                    TaskDispatcher onFilterChange = new TaskDispatcher((byte) 10);
+                    TourFilterBottomSheetState filterSheet = new TourFilterBottomSheetState(false, noItems, emptyList, firstSlot, secondSlot, thirdSlot, emptyArrayList, onFilterChange);
+                    ConfigBlockDispatcher onDiff = new ConfigBlockDispatcher((byte) 11);
+                    DiffResult diffResult = new DiffResult(emptyList, onDiff, false);
+                    InfoSlot rangeSlot = new InfoSlot();
+                    SwitchFunction12 onRange = new SwitchFunction12((byte) 0);
+                    RangePickerState rangePicker = new RangePickerState(false, null, rangeSlot, onRange);
+                    DispatchingFunction1 onLocation = new DispatchingFunction1((byte) 20);
+                    LocationState locationState = new LocationState(false, null, noItems, onLocation);
+                    TaskDispatcher onTourType = new TaskDispatcher((byte) 22);
+                    TourTypePickerState tourTypePicker = new TourTypePickerState(noItems, onTourType, false);
+                    // The condition is constant: 7 & 1 is 1, so geoNameItems is always
+                    // EmptyItems.INSTANCE and the null branch is never taken.
+                    EmptyItems geoNameItems = (7 & 1) != 0 ? EmptyItems.INSTANCE : null;
+                    LambdaDispatcher4 onGeoName = new LambdaDispatcher4((byte) 0);
+                    GeoNamesState geoNames = new GeoNamesState(geoNameItems, onGeoName, false);
+                    SearchToursState searchTours = new SearchToursState(null, 127);
+                    FilterSetModel appliedFilter = FilterSetModel.DEFAULT;
+                    MapSettings mapSettings = MapSettings.instance;
+                    // Every sub-state starts with empty items or lists and is wired to its own
+                    // dispatcher. Only the applied filter and the map settings come from shared
+                    // defaults.
+                    MapScreenState screenState = new MapScreenState(searchText, appliedFilter, chipList, mapSettings, true, filterSheet, diffResult, rangePicker, locationState, tourTypePicker, geoNames, searchTours, place, false);
+                    Object remembered = composer.getCurrent();
+                    if (remembered == empty) {
+                        remembered = new ValueLambda((byte) 18);
+                        composer.submitItem(remembered);
+                    }
+                    MapScreenHost.MapScreen(screenState, (Function1) remembered, null, composer, 56, 4);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

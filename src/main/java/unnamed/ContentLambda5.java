@@ -1,0 +1,126 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content lambdas of the presets screen; {@code kind} selects which one runs.
+ */
+public final class ContentLambda5 implements Function2 {
+    public final byte kind;
+    public final PresetsState state;
+
+    public ContentLambda5(PresetsState presetsState, byte b) {
+        this.kind = b;
+        this.state = presetsState;
+    }
+
+    /**
+     * The kind fixed at construction picks the branch, and any kind other than 0, 1 or 2 runs the
+     * default branch. Kinds 0, 2 and the default expect a TaskHost and an Integer of flags. Kind 1
+     * expects two Integers. Other argument types throw ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final PresetsState presetsState = this.state;
+        switch (kind) {
+            case 0: {
+                final TaskHost composer = (TaskHost)obj;
+                final int flags = (Integer)obj2;
+                // Content is emitted only when updateFlag returns true. Otherwise clearSelection
+                // is called and nothing is drawn.
+                if (composer.updateFlag(flags & 0x1, (flags & 0x3) != 2)) {
+                    final Modifier modifier = MatrixMath.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 1);
+                    PresetPreview.render(presetsState.preview, modifier, null, null, null, null, composer, 56, 60);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final int first = (Integer)obj;
+                final int second = (Integer)obj2;
+                // The two indices reach the event sink in argument order, first then second.
+                presetsState.eventSink.invoke(new IndexPairEvent(first, second));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                final TaskHost composer = (TaskHost)obj;
+                final int flags = (Integer)obj2;
+                if (composer.updateFlag(flags & 0x1, (flags & 0x3) != 2)) {
+                    // The click callback is kept in the composer's current slot. A new
+                    // TransactionTask is built and submitted only when presetsState no longer
+                    // matches or the slot is still EMPTY. Otherwise the stored instance is reused.
+                    final boolean changed = composer.matchesObject(presetsState);
+                    Object onClick = composer.getCurrent();
+                    if (changed || onClick == ComposeEmptySlots.EMPTY) {
+                        onClick = new TransactionTask(presetsState, (byte) 4);
+                        composer.submitItem(onClick);
+                    }
+                    final Function0 function0 = (Function0)onClick;
+                    final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    final Modifier rowModifier = MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(companion, false, null, function0, 15), 1.0f), 16.0f, 0.0f, 2);
+                    final MeasurePolicy rowMeasurePolicy = StyleCache.rememberStyle(AlignmentCompanion.INSTANCE, AlignmentConstants.horizontalCenter, composer, 48);
+                    final int keyHash = Long.hashCode(composer.getIdValue());
+                    final Density configCache = composer.getConfig();
+                    final Modifier materialized = DurationConverter.materialize(composer, rowModifier);
+                    EventListener3.DEFAULT.getClass();
+                    final NodeFactory factory = ComposeNodeOps.create;
+                    // Without a holder no node is created. If throwInvalidApplier returns, throw
+                    // null raises a NullPointerException, so this branch never goes on.
+                    if (composer.getHolder() == null) {
+                        AuthSessionKt.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer.reset();
+                    if (composer.isEnabled()) {
+                        composer.setOnDismiss(factory);
+                    } else {
+                        composer.refresh();
+                    }
+                    // The measure policy, density and key hash are set before applyUpdate, and the
+                    // modifier is set after it. SectionHeaderComposable keeps the same order.
+                    ComposeUpdater.set(composer, rowMeasurePolicy, ComposeNodeOps.setMeasurePolicy);
+                    ComposeUpdater.set(composer, configCache, ComposeNodeOps.setDensity);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setKeyHash);
+                    ComposeUpdater.apply(composer, ComposeNodeOps.applyUpdate);
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+                    final Modifier iconModifier = androidx.compose.foundation.layout.b.m(companion, 22.0f);
+                    // The icon and the text pick their content colour from the dark or light
+                    // scheme on each composition.
+                    IconComposables.vectorIcon(AbstractCallback.icon(), null, iconModifier, (!GeometryUtils.useDarkScheme(composer) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, composer, 432, 0);
+                    final Modifier textModifier = StringConcat.weight(1.0f, MatrixMath.paddingSymmetric(MatrixMath.paddingEach(companion, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 16.0f, 1), true);
+                    final String stringResource = TourUtils.getStringResource(2132017499, composer);
+                    final TextStyle textStyle = TextDefaults.INSTANCE.body;
+                    TextComposables.text(stringResource, textModifier, (!GeometryUtils.useDarkScheme(composer) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    // Each branch opens a group with its own key and closes it with finishSession,
+                    // so the pro and non-pro layouts occupy distinct groups. Only the pro-only
+                    // branch adds the accent-coloured painter icon.
+                    if (presetsState.isCreatingPresetProOnly) {
+                        composer.selectIndex(2086863158);
+                        IconComposables.painterIcon(IconResolver.painter(2131231552, composer, 0), null, null, ColorLongs.accent, composer, 3128, 4);
+                        composer.finishSession();
+                    } else {
+                        composer.selectIndex(2087062519);
+                        composer.finishSession();
+                    }
+                    composer.clearAll();
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                final TaskHost composer = (TaskHost)obj;
+                final int intValue = (Integer)obj2;
+                if (composer.updateFlag(intValue & 0x1, (intValue & 0x3) != 2)) {
+                    TourTypeComponents.SheetBody(presetsState, null, composer, 8, 2);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

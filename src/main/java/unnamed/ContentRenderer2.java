@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures every TourMap argument, so invoke can call TourMap again with the same values and the
+ * received TaskHost.
+ */
+public final class ContentRenderer2 implements Function2 {
+    public final int changedBits;
+    public final int defaultBits;
+    public final MapCallbacks.CameraCallback cameraCallback;
+    public final LayoutMeasurer2 layoutMeasurer;
+    public final MapCallbacks.EventListener eventListener;
+    public final boolean animate;
+    public final boolean interactive;
+    public final ValueProcessor processor;
+    public final short flags;
+    public final MapSource source;
+    public final Modifier2 modifier;
+    public final PageState pageState;
+    public final TimedRunner timedRunner;
+    public final MapOverlay overlay;
+    public final Function1 onSelected;
+
+    public ContentRenderer2(Modifier2 modifier, MapSource source, PageState pageState, boolean interactive, ValueProcessor processor, boolean animate, TimedRunner timedRunner, MapCallbacks.CameraCallback cameraCallback, MapOverlay overlay, MapCallbacks.EventListener eventListener, LayoutMeasurer2 layoutMeasurer, Function1 onSelected, int changedBits, int defaultBits, int flags) {
+        this.modifier = modifier;
+        this.source = source;
+        this.pageState = pageState;
+        this.interactive = interactive;
+        this.processor = processor;
+        this.animate = animate;
+        this.timedRunner = timedRunner;
+        this.cameraCallback = cameraCallback;
+        this.overlay = overlay;
+        this.eventListener = eventListener;
+        this.layoutMeasurer = layoutMeasurer;
+        this.onSelected = onSelected;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+        // Narrowed to short, so bits above the low 16 are dropped.
+        this.flags = (short) flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        TaskHost p = (TaskHost) obj;
+        ((Integer) obj2).getClass();
+        // changedBits is ORed with 1 first, so bit 0 is always set on this call. defaultBits is
+        // passed without that bit.
+        int iL = BitFlags.updateChangedFlags(this.changedBits | 1);
+        int iL2 = BitFlags.updateChangedFlags(this.defaultBits);
+        MapComposablesKt.TourMap(this.modifier, this.source, this.pageState, this.interactive, this.processor, this.animate, this.timedRunner, this.cameraCallback, this.overlay, this.eventListener, this.layoutMeasurer, this.onSelected, p, iL, iL2, this.flags);
+        return Unit.INSTANCE;
+    }
+}

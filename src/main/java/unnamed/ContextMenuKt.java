@@ -1,0 +1,206 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ContextMenuKt {
+	/**
+	 * Shows the modal sheet while state.isBottomSheetShown is true. The dismiss lambda is rebuilt
+	 * only when the state instance changes.
+	 */
+	public static final void ContextMenuPopup(TourTypePickerState state, TaskHost host, int changedFlags) {
+		ComposerImpl composer = host.getItemAt(-1764794823);
+		int dirty = (composer.changedInstance(state) ? 4 : 2) | changedFlags;
+		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+			boolean shown = state.isBottomSheetShown;
+			// A slot value of 4 already says changed. Only otherwise is the composer asked, and
+			// that also records the instance for the next pass.
+			boolean changed = (dirty & 14) == 4 || composer.changedInstance(state);
+			Object rememberedValue = composer.rememberedValue();
+			if (changed || rememberedValue == ComposerConstants.EMPTY) {
+				rememberedValue = new PickerAction(state, (byte) 0);
+				composer.updateRememberedValue(rememberedValue);
+			}
+			SettingsBase.modalSheet(shown, null, (Function0) rememberedValue, false,
+					FragmentViewModelFactories.composableLambda(-1911645586, true, new PickerContent(state), composer),
+					composer, 196608, 26);
+		} else {
+			composer.skipToGroupEnd();
+		}
+		RecomposeScope endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) {
+			endRestartGroup.block = new PickerContent(state, changedFlags);
+		}
+	}
+
+	/**
+	 * Scrollable full-width column holding a sheet handle and a 16 dp padded inner column. The
+	 * inner column holds the item list, a 24 dp spacer and the confirm row. The two endGroup(true)
+	 * calls close the two nodes.
+	 */
+	public static final void ContextMenuBody(TourTypePickerState state, Modifier2 modifier, TaskHost host, int changedFlags) {
+		ComposerImpl composer = host.getItemAt(-1760859591);
+		NodeApplier applier = composer.applier;
+		int dirty = (composer.changed(state) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
+		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+			Modifier2 scrollModifier = BackgroundModifiers.scrollable(composer, androidx.compose.foundation.layout.b.e(modifier, 1.0F));
+			VerticalArrangement top = Arrangements.top;
+			AlignmentValue alignmentValue = AlignmentConstants.verticalTop;
+			ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
+			int hashCode = Long.hashCode(composer.compositionIdLong);
+			Density currentDensity = composer.currentDensity();
+			Modifier2 materialized = DurationConverter.materialize(composer, scrollModifier);
+			EventListener3.DEFAULT.getClass();
+			ComposeUiNode composeUiNode = ComposeNodeOps.constructor;
+			if (applier == null) {
+				AuthSessionKt.throwInvalidApplier();
+				throw null;
+			}
+			composer.startNode();
+			if (composer.inserting) {
+				composer.createNode(composeUiNode);
+			} else {
+				composer.useNode();
+			}
+			NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+			ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+			NodeSetter setLocals = ComposeNodeOps.setLocals;
+			ComposeUpdater.set(composer, currentDensity, setLocals);
+			Integer hash = hashCode;
+			NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+			ComposeUpdater.set(composer, hash, setCompositeKeyHash);
+			NodeAction applyHash = ComposeNodeOps.applyHash;
+			ComposeUpdater.setLegacy(composer, applyHash);
+			NodeSetter setModifier = ComposeNodeOps.setModifier;
+			ComposeUpdater.set(composer, materialized, setModifier);
+			FragmentViewModelFactories.sheetHandle(null, 0.0F, composer, 0, 3);
+			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+			Modifier2 paddedModifier = MatrixMath.padding(modifierCompanion, 16.0F);
+			ColumnMeasurePolicy innerPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
+			int innerHashCode = Long.hashCode(composer.compositionIdLong);
+			Density innerDensity = composer.currentDensity();
+			Modifier2 innerMaterialized = DurationConverter.materialize(composer, paddedModifier);
+			if (applier == null) {
+				AuthSessionKt.throwInvalidApplier();
+				throw null;
+			}
+			composer.startNode();
+			if (composer.inserting) {
+				composer.createNode(composeUiNode);
+			} else {
+				composer.useNode();
+			}
+			ComposeUpdater.set(composer, innerPolicy, setMeasurePolicy);
+			ComposeUpdater.set(composer, innerDensity, setLocals);
+			Formatter.updateHash(innerHashCode, composer, setCompositeKeyHash, composer, applyHash);
+			ComposeUpdater.set(composer, innerMaterialized, setModifier);
+			List list = state.tourTypeItems;
+			int stateFlags = dirty & 14;
+			// These four callbacks are rebuilt only on first composition or when the caller's
+			// state slot reads 4. Unlike ContextMenuPopup, they never ask the composer.
+			boolean z = stateFlags == 4;
+
+			Object rememberedValue = composer.rememberedValue();
+			EmptyMarker empty = ComposerConstants.EMPTY;
+			if (z || rememberedValue == empty) {
+				rememberedValue = new DispatchingLambda2(state, (byte) 14);
+				composer.updateRememberedValue(rememberedValue);
+			}
+			Function1 function1 = (Function1) rememberedValue;
+			boolean z2 = stateFlags == 4;
+			Object rememberedValue2 = composer.rememberedValue();
+			if (z2 || rememberedValue2 == empty) {
+				rememberedValue2 = new PickerAction(state, (byte) 1);
+				composer.updateRememberedValue(rememberedValue2);
+			}
+			SelectionListUtils.itemList(list, function1, (Function0) rememberedValue2, null, null, composer, 0, 24);
+
+			SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifierCompanion, 24.0F));
+
+			boolean z3 = stateFlags == 4;
+			Object rememberedValue3 = composer.rememberedValue();
+			if (z3 || rememberedValue3 == empty) {
+				rememberedValue3 = new PickerAction(state, (byte) 2);
+				composer.updateRememberedValue(rememberedValue3);
+			}
+			Function0 function0 = (Function0) rememberedValue3;
+			boolean z4 = stateFlags == 4;
+			Object rememberedValue4 = composer.rememberedValue();
+			if (z4 || rememberedValue4 == empty) {
+				rememberedValue4 = new PickerAction(state, (byte) 3);
+				composer.updateRememberedValue(rememberedValue4);
+			}
+			ActionButtons.confirmRow(function0, (Function0) rememberedValue4, null, composer, 0, 4);
+			composer.endGroup(true);
+			composer.endGroup(true);
+		} else {
+			composer.skipToGroupEnd();
+		}
+
+		RecomposeScope endRestartGroup = composer.endRestartGroup();
+		if (endRestartGroup != null) {
+			endRestartGroup.block = new DispatchingLambda3(state, modifier, changedFlags, (byte) 8);
+		}
+	}
+
+	/**
+	 * Remembers the sheet visibility, which starts false, and the selected filter, which starts
+	 * from filterModel.filter. Neither is reset when filterModel changes. Only the sync effect
+	 * reruns for it.
+	 */
+	public static final TourTypePickerState createContextMenuState(FilterSetModel filterModel, FormatterProvider formatterProvider, TrackRepository trackRepository, Function0 onDismiss, Function1 onEvent, TaskHost host) {
+		filterModel.getClass();
+		formatterProvider.getClass();
+		trackRepository.getClass();
+		onDismiss.getClass();
+		onEvent.getClass();
+
+		Object rememberedValue = host.rememberedValue();
+		EmptyMarker empty = ComposerConstants.EMPTY;
+		if (rememberedValue == empty) {
+			rememberedValue = ComposeStateKt.mutableStateOf(Boolean.FALSE);
+			host.updateRememberedValue(rememberedValue);
+		}
+		MutableState mutableState = (MutableState) rememberedValue;
+
+		Object rememberedValue2 = host.rememberedValue();
+		if (rememberedValue2 == empty) {
+			rememberedValue2 = ComposeStateKt.mutableStateOf(filterModel.filter);
+			host.updateRememberedValue(rememberedValue2);
+		}
+		MutableState mutableState2 = (MutableState) rememberedValue2;
+
+		boolean z = host.changedInstance(filterModel);
+		Object rememberedValue3 = host.rememberedValue();
+		if (z || rememberedValue3 == empty) {
+			// The effect lambda is keyed on the filterModel instance, and runEffect is keyed on
+			// the same model.
+			rememberedValue3 = new FilterSyncEffect(filterModel, mutableState2, null, (byte) 4);
+			host.updateRememberedValue(rememberedValue3);
+		}
+		CoroutineScopeUtils.runEffect(host, filterModel, (Function2) rememberedValue3);
+
+		// Items are built from both the model's filter and the currently selected one, so they
+		// reflect the pending selection.
+		List list = SelectionListUtils.buildItems(filterModel.filter, (TourTypeFilterModel) mutableState2.getValue(), formatterProvider, trackRepository, host, 0);
+
+		boolean booleanValue = (Boolean) mutableState.getValue();
+		// Bitwise OR keeps all three comparisons running each time. Short-circuiting would leave
+		// later slots unrecorded and misaligned.
+		boolean matchesObject = host.changedInstance(filterModel) | host.changed(onDismiss) | host.changed(onEvent);
+		Object rememberedValue4 = host.rememberedValue();
+		if (matchesObject || rememberedValue4 == empty) {
+			StateActionHandler handler = new StateActionHandler(filterModel, onDismiss, onEvent, mutableState, mutableState2, (byte) 1);
+			host.updateRememberedValue(handler);
+			rememberedValue4 = handler;
+		}
+		Function1 function1 = (Function1) rememberedValue4;
+
+		// A new state object is returned every composition, holding the visibility value read at
+		// this point.
+		return new TourTypePickerState(list, function1, booleanValue);
+	}
+}

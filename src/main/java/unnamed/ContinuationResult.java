@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ContinuationResult extends Continuation3 {
+    public Function1 callback;
+
+    public ContinuationResult(ResultOwner resultOwner, Continuation3 continuation) {
+        this.owner = resultOwner;
+        super(continuation);
+    }
+
+    @Override // unnamed.Continuation3
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // The sign bit marks resumption. process gets null arguments plus this frame, and its
+        // result is returned unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.process(null, null, this);
+    }
+
+    public Object value;
+    public int state;
+    public final ResultOwner owner;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationState4 extends Continuation3 {
+    public int count;
+    public int index;
+    public lm9 pendingFirst;
+    public lm9 pendingSecond;
+    public Object result;
+    public int label;
+
+    public ContinuationState4(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so animateScrollToItem continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return ExpandableListKt.animateScrollToItem(null, 0, 0, this);
+    }
+}

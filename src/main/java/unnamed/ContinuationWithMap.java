@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The fields named saved keep values between resumptions of client.f. On resume, invokeSuspend
+ * stores the result, sets label's sign bit and calls f with itself.
+ */
+public final class ContinuationWithMap extends tb3 {
+    public long savedLong1;
+    public long savedLong2;
+    public DownloadClient savedClient;
+    public Object result;
+    public LinkedHashMap savedMap;
+    public int label;
+    public final DownloadClient client;
+
+    public ContinuationWithMap(DownloadClient client, tb3 continuation) {
+        super(continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return client.f(0L, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWithResult extends tb3 {
+    public final FlowMapperTask task;
+    public Object result;
+    public int label;
+
+    public ContinuationWithResult(FlowMapperTask task, sb3 continuation) {
+        super(continuation);
+        this.task = task;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label, then re-enters task.a with this
+     * object as the continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return task.a(null, this);
+    }
+}

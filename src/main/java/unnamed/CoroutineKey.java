@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class CoroutineKey implements CoroutineContext.a {
+    /**
+     * The single shared instance used as this element's key in a CoroutineContext.
+     */
+    public static final CoroutineKey KEY = new CoroutineKey();
+}

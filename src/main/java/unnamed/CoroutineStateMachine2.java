@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Result;
+
+public final class CoroutineStateMachine2 extends Continuation3 {
+
+   public int bitField0;
+   public List items;
+   public YearlyReviewStorage stateMachine;
+   public ConcurrentLock sink;
+   public Object result;
+   public int label;
+   public final YearlyReviewStorage machine;
+
+   public CoroutineStateMachine2(YearlyReviewStorage storage, Continuation3 continuation) {
+      super(continuation);
+      this.machine = storage;
+
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = this.machine.saveReview(0, null, this);
+      if (outcome == mj3.COROUTINE_SUSPENDED) {
+         return outcome;
+      }
+      return Result.box_impl(outcome);
+   }
+}

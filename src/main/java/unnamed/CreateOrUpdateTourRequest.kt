@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CreateOrUpdateTourRequest(
+    val tour: TourResponse,
+) {
+    /**
+     * This declared companion receives the plugin-generated serializer() for this class.
+     */
+    companion object
+}

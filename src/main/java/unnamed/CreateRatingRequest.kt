@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Only rating is required; the three strings may be null.
+ */
+@bvg
+public data class CreateRatingRequest(
+    val rating: Int,
+    val text: String?,
+    val userId: String?,
+    val email: String?,
+)

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.brinefen.tour.settings.ui.util.UtilCurrentLocationFragment
+import kotlinx.coroutines.CoroutineScope
+
+// variant selects which of the merged location updaters handles the effects
+private suspend fun CurrentLocationSuspend(
+    scope: CoroutineScope,
+    fragment: UtilCurrentLocationFragment,
+    effects: EffectFlow,
+    variant: Byte,
+) {
+    // Every call builds a new LocationUiUpdater, so none is reused between runs.
+    runWithDispatcher(effects, LocationUiUpdater(scope, null, fragment, variant))
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.brinefen.tour.userActivity.ui.editTrack.CutTrackFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body with two modes. Mode 0 wraps a mode 1 instance in BalloonComposeUi, and mode 1
+ * draws the cut-track screen.
+ */
+public final class CutTrackComposable implements Function2 {
+    public final byte mode;
+
+    public final CutTrackFragment fragment;
+
+    @Override
+    public final Object invoke(Object composer2, Object changed2) {
+        TaskHost composer = (TaskHost) composer2;
+        int changedFlags = (Integer) changed2;
+        byte id = this.mode;
+        CutTrackFragment thisRef = this.fragment;
+        boolean value = false;
+        switch (id) {
+            case 0:
+                // When updateFlag reports nothing to do, clearSelection skips the group and
+                // nothing is drawn.
+                if (composer.updateFlag(changedFlags & 1, (changedFlags & 3) != 2 ? true : value)) {
+                    // 874510680 keys the remembered inner lambda. It must stay the same across
+                    // recompositions for the lambda to be reused.
+                    BalloonComposeUi.render(null, null, null, null, ComposableLambdaFactory.remember(874510680, true, new CutTrackComposable(thisRef, (byte) 1), composer), composer, 24576, 15);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+
+            default:
+                if (composer.updateFlag(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Bundle arguments = thisRef.requireArguments();
+                    // requireArguments throws if the fragment has no arguments, and getLong
+                    // returns 0 when the key is absent.
+                    long index = arguments.getLong("userActivityId");
+                    // Each callback is cached in the composer slot. It is rebuilt only when
+                    // matchesObject reports a change or the slot is still empty, so the screen
+                    // gets the same instances across recompositions.
+                    boolean isValueEqual = composer.matchesObject(thisRef);
+                    Object composable = composer.getCurrent();
+                    SlotMarker empty = ComposeEmptySlots.EMPTY;
+                    if (isValueEqual || composable == empty) {
+                        composable = new DispatchFunction0(thisRef, (byte) 1);
+                        composer.submitItem(composable);
+                    }
+                    Function0 binding = (Function0) composable;
+                    boolean isCutChanged = composer.matchesObject(thisRef);
+                    Object cutCallback = composer.getCurrent();
+                    if (isCutChanged || cutCallback == empty) {
+                        cutCallback = new CutTrackCallback(thisRef, (byte) 0);
+                        composer.submitItem(cutCallback);
+                    }
+                    Function1 cutView = (Function1) cutCallback;
+                    boolean isReselectChanged = composer.matchesObject(thisRef);
+                    Object reselectCallback = composer.getCurrent();
+                    if (isReselectChanged || reselectCallback == empty) {
+                        reselectCallback = new CutTrackCallback(thisRef, (byte) 1);
+                        composer.submitItem(reselectCallback);
+                    }
+                    Function1 reselectTimestamp = (Function1) reselectCallback;
+                    CutTrackScreen.render(index, binding, cutView, reselectTimestamp, null, composer, 48);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+
+        }
+
+    }
+
+
+    public CutTrackComposable(CutTrackFragment fragment, byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import `j$`.time.ZonedDateTime
+
+interface DateRangeListener {
+
+    fun setStartDate(date: ZonedDateTime)
+
+    fun clearDates()
+
+    fun setEndDate(date: ZonedDateTime)
+
+    fun applyFilter(searchTerm: String, activityFilter: ActivityFilter)
+
+    fun setSortOrder(sortOrder: InAppInteraction)
+}

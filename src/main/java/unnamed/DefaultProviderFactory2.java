@@ -1,0 +1,99 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each kind yields a fixed value, built afresh on every call except kinds 24, 25 and 28.
+ */
+public final class DefaultProviderFactory2 implements Function0 {
+    public final byte kind;
+
+    public DefaultProviderFactory2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return new ObjectSerializerAdapter(LocationSerializer.instance, (byte) 0);
+            case 1:
+                return new ObjectSerializerAdapter(TourSerializer.instance, (byte) 0);
+            case 2:
+                return new ObjectSerializerAdapter(UserSerializer.instance, (byte) 0);
+            case 3:
+                return new ObjectSerializerAdapter(ProfileSerializer.instance, (byte) 0);
+            // Kinds 5 to 7 build the same adapters as kinds 2 to 4, but as separate instances.
+            case 4:
+                return new ObjectSerializerAdapter(SettingsSerializer.instance, (byte) 0);
+            case 5:
+                return new ObjectSerializerAdapter(UserSerializer.instance, (byte) 0);
+            case 6:
+                return new ObjectSerializerAdapter(ProfileSerializer.instance, (byte) 0);
+            case 7:
+                return new ObjectSerializerAdapter(SettingsSerializer.instance, (byte) 0);
+            case 8:
+                // The key strings are the names values are stored under. A value is read back only
+                // through the same string.
+                return new StringPreference(new PreferenceKey("key_last_app_version"), "");
+            case 9:
+                return new LongPreference(new PreferenceKey("key_app_start_count"), 0L);
+            case 10:
+                // Kinds 10 and 11 are bare keys without a default value.
+                return new PreferenceKey("key_app_last_seen_at");
+            case 11:
+                return new PreferenceKey("key_previous_app_open");
+            case 12:
+                return new EnumPreference(new PreferenceKey("key_ui_theme"), ThemeMode.SYSTEM, ThemeMode.class);
+            case 13:
+                return new StringPreference(new PreferenceKey("key_user_uuid"), "");
+            case 14:
+                return new EnumPreference(new PreferenceKey("key_measurement_system"),
+                        ClickListener.Metric, ClickListener.class);
+            case 15:
+                return new EnumPreference(new PreferenceKey("key_temperature_system"),
+                        TemperatureSystem.Celsius, TemperatureSystem.class);
+            case 16:
+                return new EnumPreference(new PreferenceKey("key_wind_system"),
+                        WindSystem.KilometersPerHour, WindSystem.class);
+            case 17:
+                return new ObjectSerializerAdapter(PoiSerializer.instance, (byte) 0);
+            case 18:
+                return new ObjectSerializerAdapter(xth.a, (byte) 0);
+            case 19:
+                // Here the adapter is wrapped a second time.
+                return new ObjectSerializerAdapter(new ObjectSerializerAdapter(a35.a,
+                        (byte) 0), (byte) 0);
+            case 20:
+                return new ObjectSerializerAdapter(PhotoSerializer.instance, (byte) 0);
+            case 21:
+                return new ObjectSerializerAdapter(HorizonBinEntitySerializer.instance, (byte) 0);
+            case 22:
+                return new ObjectSerializerAdapter(TrackSerializer.instance, (byte) 0);
+            case 23:
+                // Kind 23 always throws. It is reached only when no value for the local was
+                // provided.
+                throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
+            case 24: {
+                // Reading the holder makes sure it is initialised first.
+                DispatcherConfig config = CoroutineDispatchers.instance;
+                return DispatcherHolder.instance.dispatcher;
+            }
+            case 25:
+                // Returns the state's current value at the moment of the call.
+                return (FileProvider2) FileProviderHolder.state.getValue();
+            case 26:
+                return new ObjectSerializerAdapter(FilterSerializer.instance, (byte) 0);
+            case 27:
+                return new ObjectSerializerAdapter(SortSerializer.instance, (byte) 0);
+            case 28: {
+                // Reading the holder makes sure it is initialised first.
+                KeyDefinitionSet definitions = KeyDefinitions.instance;
+                return KeyHolder.instance;
+            }
+            default:
+                // Unknown kinds yield null, not an exception.
+                return null;
+        }
+    }
+}

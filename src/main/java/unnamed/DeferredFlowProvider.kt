@@ -1,0 +1,8 @@
+package unnamed
+
+interface DeferredFlowProvider {
+    /**
+     * Combines a plain callback and a layout callback into one modifier.
+     */
+    fun createModifier(fn: () -> Unit, layout: (Any?) -> Unit): Modifier2
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DeferredListDispatch implements SyncRepository3.SyncListener {
+   public final CoroutineScopeHolder3 target;
+   public final SyncRepository3 source;
+   public final SensorType filter;
+
+   public DeferredListDispatch(CoroutineScopeHolder3 target, SyncRepository3 source, SensorType filter) {
+      this.target = target;
+      this.source = source;
+      this.filter = filter;
+   }
+
+   @Override
+   public final void onSynced() {
+      // Recomputes the filtered list from source on every sync and hands it to target.
+      this.target.submit(ItemFilterCollector.filterByKind(this.source, this.filter));
+   }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs the action once, and only when the delay is at least one second, the label is 4 and the
+ * owner is at least STARTED.
+ */
+public final class DelayedLifecycleAction extends SuspendLambdaBase implements Function2 {
+    public final Function0 action;
+    public final long delayMillis;
+    public final BottomSheetFragment owner;
+    public int label;
+
+    public DelayedLifecycleAction(long delayMillis, BottomSheetFragment owner, Function0 action, Continuation2 completion) {
+        super(2, completion);
+        this.delayMillis = delayMillis;
+        this.owner = owner;
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        BottomSheetFragment owner = this.owner;
+        Function0 action = this.action;
+        DelayedLifecycleAction lambda = new DelayedLifecycleAction(delayMillis, owner, action, completion);
+        // The incoming number becomes the label, which invokeSuspend tests against 4.
+        lambda.label = ((Number) value).intValue();
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        int intValue = ((Number) value).intValue();
+        Continuation2 completion = (Continuation2) continuation;
+        return ((DelayedLifecycleAction) this.create(intValue, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        int label = this.label;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ValueEncoder.throwIfFailure(o);
+
+        long delayMillis = MillisConverter.convert(this.delayMillis);
+        DurationCompanion durationCompanion = Duration.companion;
+
+        // A delay under one second returns before the lifecycle check, so the action does not run.
+        if (Duration.compare(delayMillis, DurationConverter.toDuration(1, DurationUnit.SECONDS)) < 0) {
+            return Unit.INSTANCE;
+        }
+        if (label == 4 && owner.getLifecycle().getCurrentState().compareTo(LifecycleState.STARTED) >= 0) {
+            action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

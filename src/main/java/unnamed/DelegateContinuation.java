@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class DelegateContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public int state;
+    public final ProductionBillingController controller;
+
+    public DelegateContinuation(ProductionBillingController controller, Continuation3 continuation) {
+        super(continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit marks re-entry, so runRequest resumes from its saved state.
+        this.state |= Integer.MIN_VALUE;
+        Object outcome = this.controller.runRequest(null, this);
+        // A suspension passes through unchanged, and any finished value is boxed as a Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
+    @JvmField
+    var helper: TrackingEventSink? = null
+
+    @JvmField
+    var progressDialog: ProgressDialog? = null
+
+    private val viewModel: DatePickerViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ViewUtils.setToolbarTitle(this, TextResource(2132019806))
+        // id follows the view currently being looked up, so the failure message names the first
+        // missing one.
+        var id = 2131362132
+        val firstText = ViewUtils.findChildViewById(view, 2131362132) as TextView?
+        if (firstText != null) {
+            id = 2131362133
+            val image = ViewUtils.findChildViewById(view, 2131362133) as ImageView?
+            if (image != null) {
+                id = 2131362134
+                val secondText = ViewUtils.findChildViewById(view, 2131362134) as TextView?
+                if (secondText != null) {
+                    id = 2131362135
+                    val recyclerView = ViewUtils.findChildViewById(view, 2131362135) as RecyclerView?
+                    if (recyclerView != null) {
+                        // The binding is built only after all four child views were found.
+                        val binding = DeletedActivitiesBinding(
+                            view as ConstraintLayout,
+                            firstText,
+                            image,
+                            secondText,
+                            recyclerView,
+                            4.toByte()
+                        )
+                        val adapter = DeletedActivityAdapter(
+                            ActionDispatcher3(
+                                1,
+                                this,
+                                DeletedActivitiesFragment::class.java,
+                                "handleDeletedActivity",
+                                "handleDeletedActivity(Lcom/brinefen/tour/settings/ui/deletedActivities/DeletedActivitiesViewModel\$DeletedActivity;)V",
+                                0,
+                                14.toByte()
+                            )
+                        )
+                        recyclerView.adapter = adapter
+                        val selectedDateState = viewModel.selectedDateState
+                        val started = LifecycleState.STARTED
+                        // These collectors run only while the fragment is at least STARTED and
+                        // restart on each start.
+                        EnumSerializerFactory.repeatOnLifecycle(
+                            this,
+                            started,
+                            CoroutineTask(
+                                selectedDateState,
+                                null as Continuation2?,
+                                binding,
+                                adapter,
+                                19.toByte()
+                            )
+                        )
+                        val isLoading = viewModel.isLoading
+                        EnumSerializerFactory.repeatOnLifecycle(
+                            this,
+                            started,
+                            CoroutineTask(
+                                isLoading,
+                                null as Continuation2?,
+                                this,
+                                view,
+                                20.toByte()
+                            )
+                        )
+                        val events = viewModel.events
+                        // Events are collected from CREATED, so they are still handled while the
+                        // fragment is stopped.
+                        EnumSerializerFactory.repeatOnLifecycle(
+                            this,
+                            LifecycleState.CREATED,
+                            CoroutineTask(events, null as Continuation2?, this, binding, 18.toByte())
+                        )
+                        return
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        Errors.fail("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+    }
+}

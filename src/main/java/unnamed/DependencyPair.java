@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable pair of a CollectJob and a Dependency; both start null.
+ */
+public final class DependencyPair {
+    public CollectJob primary;
+    public Dependency secondary;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum DetailLevel {
+    Minimal,
+    Detailed,
+    DetailedExpandable;
+
+    DetailLevel() {
+    }
+}

@@ -1,0 +1,904 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composable sections of the detail card. Each method opens a restart group, decides from its
+ * change bits whether to run its body or skip it, and then closes the group. When the composer
+ * returns a restart scope, the method registers a block that can rerun it alone with the same
+ * arguments.
+ */
+public abstract class DetailSections {
+
+    /** Section header. */
+    public static final void renderHeader(DetailState state, Function1 onAction, Composer composer, int $changed) {
+        ComposerImpl $this$renderHeader = composer.startRestartGroup(1763621013);
+        // State occupies slot 0, bits 1-3. It gets 4 when it differs from the last composition and
+        // 2 when it is equal. The caller's bits are OR-ed in and never cleared.
+        int $dirty = ($this$renderHeader.changed(state) ? 4 : 2) | $changed;
+        if (($changed & 0x30) == 0) {
+            // onAction occupies bits 4-6. It is compared here only when the caller left those bits
+            // empty. 32 means changed and 16 means unchanged.
+            $dirty |= $this$renderHeader.changedInstance(onAction) ? 32 : 16;
+        }
+        // Mask 0x13 reads three bits: the force bit (1), state's "unchanged" bit (2) and
+        // onAction's "unchanged" bit (16). The body is skipped only when the result is exactly 18,
+        // meaning both arguments compared equal and no forced run was asked for. Example: if state
+        // changed and onAction did not, $dirty = 4 | 16 = 20, 20 & 0x13 = 16, and the body runs.
+        if ($this$renderHeader.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // Default mask 13 (0b1101) keeps only the second edge value, 8. The symmetric call
+            // with mask 2 keeps only its first value, 16.
+            Modifier modifier = Paddings.symmetricPaddingDefaults(
+                    Paddings.paddingDefaults(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
+            RowMeasurePolicy row = StyleCache.rememberStyle(
+                    new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)),
+                    AlignmentConstants.top,
+                    $this$renderHeader,
+                    6);
+            int compositeKeyHash = Long.hashCode($this$renderHeader.compositeKeyHashCode);
+            CompositionLocalMap localMap = $this$renderHeader.currentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize($this$renderHeader, modifier);
+            EventListener3.DEFAULT.getClass();
+            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            // The node tree can only be edited through an applier. throwInvalidApplier is expected
+            // to throw, and throw null stops control from continuing if it ever returns.
+            if ($this$renderHeader.applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            $this$renderHeader.startReusableNode();
+            // On the first composition a new layout node is created. On later passes the existing
+            // node is reused and the setters below refresh it.
+            if ($this$renderHeader.inserting) {
+                $this$renderHeader.createNode(factory$iv);
+            } else {
+                $this$renderHeader.useNode();
+            }
+            ComposerSetters.set($this$renderHeader, row, ComposeUiNodeSetters.SetMeasurePolicy);
+            ComposerSetters.set($this$renderHeader, localMap, ComposeUiNodeSetters.SetCompositionLocalMap);
+            ComposerSetters.set($this$renderHeader, compositeKeyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+            ComposerSetters.init($this$renderHeader, ComposeUiNodeSetters.InitNode);
+            ComposerSetters.set($this$renderHeader, materialized, ComposeUiNodeSetters.SetModifier);
+            GeoPoint location = state.location;
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // Each branch opens its own replace group with its own key, even when the branch is
+            // empty. When location flips between null and non-null, whole groups swap, and the
+            // remembered slot inside is never read under the wrong branch.
+            if (location == null) {
+                $this$renderHeader.startReplaceGroup(1804215422);
+                $this$renderHeader.end(false);
+            } else {
+                $this$renderHeader.startReplaceGroup(1804215423);
+                WeightModifier modifier2 = new WeightModifier(1.0F, true);
+                // A value of exactly 32 in onAction's bits means the callback changed, so the
+                // cached click lambda is rebuilt to capture the new one. Otherwise the remembered
+                // lambda is reused. EMPTY means the slot has never been filled, which happens on
+                // the first pass.
+                boolean invalidate$iv = ($dirty & 0x70) == 32;
+                Object value$iv = $this$renderHeader.rememberedValue();
+                if (invalidate$iv || value$iv == empty) {
+                    value$iv = new ClickLambda(onAction, (byte) 18);
+                    $this$renderHeader.updateRememberedValue(value$iv);
+                }
+                Function0 onClick = (Function0) value$iv;
+                TourUtils.ToolbarActionButton(onClick, modifier2, false, null, ComposeSurface.buttonColors,
+                        $this$renderHeader, 24576, 12);
+                $this$renderHeader.end(false);
+            }
+            DetailText contact = state.contact;
+            // The link icon appears only when a contact exists and has a website. A null contact
+            // short-circuits the check to null.
+            if ((contact != null ? contact.website : null) != null) {
+                $this$renderHeader.startReplaceGroup(1804838616);
+                Painter painter = NavigationUtils.painterResource(2131231446, $this$renderHeader, 0);
+                // The tint and the background both come from the same light or dark scheme,
+                // checked separately at each use.
+                long sharedTeal = (GeometryUtils.isDark($this$renderHeader) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).contentColor;
+                Modifier clipped = BackgroundModifiers.clip(companion, Shapes.rounded(8.0F));
+                // Both click lambdas capture the same onAction, so the same bit test invalidates
+                // both. Each lives in its own replace group, so the two remembered slots never
+                // swap.
+                boolean invalidate2$iv = ($dirty & 0x70) == 32;
+                Object value2$iv = $this$renderHeader.rememberedValue();
+                if (invalidate2$iv || value2$iv == empty) {
+                    value2$iv = new ClickLambda(onAction, (byte) 21);
+                    $this$renderHeader.updateRememberedValue(value2$iv);
+                }
+                Function0 onClick2 = (Function0) value2$iv;
+                IconComposables.Icon(
+                    painter,
+                    null,
+                    androidx.compose.foundation.layout.b.m(
+                        Paddings.symmetricPadding(
+                            Backgrounds.background(
+                                androidx.compose.foundation.b.c(clipped, false, null, onClick2, 15),
+                                (GeometryUtils.isDark($this$renderHeader) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surfaceColor,
+                                AppUtilities.rectangleShape),
+                            10.0F,
+                            13.0F),
+                        20.0F),
+                    sharedTeal,
+                    $this$renderHeader,
+                    56,
+                    0
+                );
+                $this$renderHeader.end(false);
+            } else {
+                $this$renderHeader.startReplaceGroup(1805364593);
+                $this$renderHeader.end(false);
+            }
+            // Closes the row node opened above. Node groups end with true and replace groups with
+            // false, and each start must be matched.
+            $this$renderHeader.end(true);
+        } else {
+            $this$renderHeader.skipToGroupEnd();
+        }
+        // This is null when nothing read during this pass can invalidate it. Otherwise the block
+        // reruns the method with the caller's original $changed, not $dirty.
+        RestartScope endRestartGroup = $this$renderHeader.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 3);
+    }
+
+    /** Section label. */
+    public static final void renderLabel(
+        String title,
+        Modifier modifier,
+        ContentSlot trailing,
+        Composer composer,
+        int $changed,
+        int $default
+    ) {
+        ComposerImpl $this$renderLabel = composer.startRestartGroup(-874945049);
+        int $dirty;
+        // title is compared only when the caller left its bits empty. Otherwise the caller's
+        // verdict is kept.
+        if (($changed & 6) == 0) {
+            $dirty = $changed | ($this$renderLabel.changed(title) ? 4 : 2);
+        } else {
+            $dirty = $changed;
+        }
+        // Bit 1 of $default means the modifier argument was omitted. In that case its change bits
+        // are set to 0x30, so it counts as unchanged. ModifierCompanion.INSTANCE is put in its
+        // place only inside the executed body.
+        int defaultModifier = $default & 2;
+        int $dirty2;
+        Modifier modifier2;
+        if (defaultModifier != 0) {
+            $dirty2 = $dirty | 0x30;
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifier;
+            $dirty2 = $dirty | ($this$renderLabel.changed(modifier) ? 32 : 16);
+        }
+        // Mask 0x93 adds bit 7, which is trailing's "unchanged" bit. trailing is never compared
+        // here, so only the caller can set that bit. The body is skipped only at exactly 146 (2 +
+        // 16 + 128).
+        if ($this$renderLabel.shouldExecute($dirty2 & 1, ($dirty2 & 0x93) != 146)) {
+            if (defaultModifier != 0) {
+                modifier2 = ModifierCompanion.INSTANCE;
+            }
+            Modifier tightModifier = androidx.compose.foundation.layout.b.e(Paddings.symmetricPadding(modifier2, 16.0F, 10.0F), 1.0F);
+            ColumnMeasurePolicy row = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderLabel, 0);
+            int compositeKeyHash = Long.hashCode($this$renderLabel.compositeKeyHashCode);
+            CompositionLocalMap localMap = $this$renderLabel.currentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize($this$renderLabel, tightModifier);
+            EventListener3.DEFAULT.getClass();
+            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            if ($this$renderLabel.applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            $this$renderLabel.startReusableNode();
+            if ($this$renderLabel.inserting) {
+                $this$renderLabel.createNode(factory$iv);
+            } else {
+                $this$renderLabel.useNode();
+            }
+            ComposerSetters.set($this$renderLabel, row, ComposeUiNodeSetters.SetMeasurePolicy);
+            ComposerSetters.set($this$renderLabel, localMap, ComposeUiNodeSetters.SetCompositionLocalMap);
+            ComposerSetters.set($this$renderLabel, compositeKeyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+            ComposerSetters.init($this$renderLabel, ComposeUiNodeSetters.InitNode);
+            ComposerSetters.set($this$renderLabel, materialized, ComposeUiNodeSetters.SetModifier);
+            TextStyle headlineStyle = TextDefaults.DEFAULTS.headlineStyle;
+            // Forwards only title's change bits (0xe) into Text's first argument slot.
+            TextComposables.Text(
+                title,
+                null,
+                (GeometryUtils.isDark($this$renderLabel) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryTextColor,
+                null,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                headlineStyle,
+                $this$renderLabel,
+                $dirty2 & 0xe,
+                0,
+                131066
+            );
+            // trailing is composed inside the same column node, after the title.
+            trailing.invoke($this$renderLabel, Integer.valueOf(6));
+            $this$renderLabel.end(true);
+        } else {
+            $this$renderLabel.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $this$renderLabel.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // On a skipped pass, modifier2 still holds the caller's value. $default is passed along so
+        // that a restart substitutes the default again.
+        endRestartGroup.block = new LabelRenderLambda(title, modifier2, trailing, $changed, $default, (byte) 1);
+    }
+
+    /** Contact and link details. */
+    public static final void renderLinks(DetailState state, Function1 onAction, Composer composer, int $changed) {
+        ComposerImpl $this$renderLinks = composer.startRestartGroup(-1096724993);
+        int $dirty = ($this$renderLinks.changed(state) ? 4 : 2) | $changed;
+        if (($changed & 0x30) == 0) {
+            $dirty |= $this$renderLinks.changedInstance(onAction) ? 32 : 16;
+        }
+        if ($this$renderLinks.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            DetailText contact = state.contact;
+            // With no contact the section emits nothing. The restart group must be closed here
+            // because the shared tail is bypassed. This path uses tag 4, while the normal path
+            // uses 5.
+            if (contact == null) {
+                RestartScope endRestartGroup = $this$renderLinks.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 4);
+                    return;
+                }
+                return;
+            }
+            // Mask 13 keeps only the second edge value, 16. Mask 2 keeps only the first value, 16.
+            Modifier modifier = Paddings.symmetricPaddingDefaults(
+                Paddings.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13),
+                16.0F,
+                0.0F,
+                2
+            );
+            ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(
+                new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)),
+                AlignmentConstants.start,
+                $this$renderLinks,
+                6
+            );
+            int compositeKeyHash = Long.hashCode($this$renderLinks.compositeKeyHashCode);
+            CompositionLocalMap localMap = $this$renderLinks.currentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize($this$renderLinks, modifier);
+            EventListener3.DEFAULT.getClass();
+            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            if ($this$renderLinks.applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            $this$renderLinks.startReusableNode();
+            if ($this$renderLinks.inserting) {
+                $this$renderLinks.createNode(factory$iv);
+            } else {
+                $this$renderLinks.useNode();
+            }
+            ComposerSetters.set($this$renderLinks, column, ComposeUiNodeSetters.SetMeasurePolicy);
+            ComposerSetters.set($this$renderLinks, localMap, ComposeUiNodeSetters.SetCompositionLocalMap);
+            ComposerSetters.set($this$renderLinks, compositeKeyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+            ComposerSetters.init($this$renderLinks, ComposeUiNodeSetters.InitNode);
+            ComposerSetters.set($this$renderLinks, materialized, ComposeUiNodeSetters.SetModifier);
+            String label = TourUtils.getStringResource(2132019490, $this$renderLinks);
+            TextStyles styles = TextDefaults.DEFAULTS;
+            TextComposables.Text(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.titleStyle,
+                    $this$renderLinks, 0, 0, 131070);
+            // The caption line is optional. A null title leaves only an empty group.
+            String title = contact.title;
+            if (title == null) {
+                $this$renderLinks.startReplaceGroup(209868000);
+                $this$renderLinks.end(false);
+            } else {
+                $this$renderLinks.startReplaceGroup(209868001);
+                TextComposables.Text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        styles.captionStyle, $this$renderLinks, 0, 0, 131070);
+                $this$renderLinks.end(false);
+            }
+            // This group wraps the building of the optional rows. The per-field replace groups
+            // inside it keep their slot positions no matter which fields are present.
+            $this$renderLinks.startReplaceGroup(1669346247);
+            BuilderList items = kotlin.collections.a.b();
+            // Rows are added in a fixed order: address, phone, email, website. A null field adds
+            // nothing. The address row does not capture onAction; only the other three receive the
+            // callback.
+            String address = contact.address;
+            if (address == null) {
+                $this$renderLinks.startReplaceGroup(-2065899475);
+                $this$renderLinks.end(false);
+            } else {
+                $this$renderLinks.startReplaceGroup(-2065899474);
+                // Each remembered lambda has its own constant key and sits in its own replace
+                // group. A missing field therefore never shifts the state remembered for the
+                // others.
+                items.add(ComposeLambda.rememberComposableLambda(1139565743, true,
+                        new AddressLambda(address, (byte) 11), $this$renderLinks));
+                $this$renderLinks.end(false);
+            }
+            String phone = contact.phone;
+            if (phone == null) {
+                $this$renderLinks.startReplaceGroup(-2065483021);
+                $this$renderLinks.end(false);
+            } else {
+                $this$renderLinks.startReplaceGroup(-2065483020);
+                items.add(ComposeLambda.rememberComposableLambda(1140190694, true,
+                        new ContactLambda(onAction, phone, (byte) 0), $this$renderLinks));
+                $this$renderLinks.end(false);
+            }
+            String email = contact.email;
+            if (email == null) {
+                $this$renderLinks.startReplaceGroup(-2064764844);
+                $this$renderLinks.end(false);
+            } else {
+                $this$renderLinks.startReplaceGroup(-2064764843);
+                items.add(ComposeLambda.rememberComposableLambda(-665312601, true,
+                        new ContactLambda(onAction, email, (byte) 1), $this$renderLinks));
+                $this$renderLinks.end(false);
+            }
+            String website = contact.website;
+            if (website == null) {
+                $this$renderLinks.startReplaceGroup(-2064045613);
+                $this$renderLinks.end(false);
+            } else {
+                $this$renderLinks.startReplaceGroup(-2064045612);
+                items.add(ComposeLambda.rememberComposableLambda(-907699258, true,
+                        new ContactLambda(onAction, website, (byte) 2), $this$renderLinks));
+                $this$renderLinks.end(false);
+            }
+            // The list is finished before its group closes. Only the result is handed to
+            // sectionedList.
+            BuilderList sections = kotlin.collections.a.a(items);
+            $this$renderLinks.end(false);
+            // The flag passed here is the inverse of the dark-theme check.
+            SectionedListContent.sectionedList(sections, null, null, !GeometryUtils.isDark($this$renderLinks), $this$renderLinks, 0, 6);
+            $this$renderLinks.end(true);
+        } else {
+            $this$renderLinks.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup2 = $this$renderLinks.endRestartGroup();
+        if (endRestartGroup2 == null) {
+            return;
+        }
+        endRestartGroup2.block = new RenderLambda(state, onAction, $changed, (byte) 5);
+    }
+
+    /** Detail action card content. */
+    public static final void renderContent(DetailState state, Function1 onAction, Composer composer, int $changed) {
+        // Both arguments must be non-null. getClass() throws NullPointerException before any group
+        // is started.
+        state.getClass();
+        onAction.getClass();
+        ComposerImpl $this$content = composer.startRestartGroup(234483200);
+        int $dirty = ($this$content.changed(state) ? 4 : 2) | $changed;
+        if (($changed & 0x30) == 0) {
+            $dirty |= $this$content.changedInstance(onAction) ? 32 : 16;
+        }
+        if ($this$content.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            // The scroll state is remembered, so the position survives recomposition. Mask 7 keeps
+            // only the fourth edge value, 16.
+            Modifier modifier = Paddings.paddingDefaults(
+                    Scrolling.verticalScroll(ModifierCompanion.INSTANCE, Scrolling.rememberScrollState($this$content), true, true, null),
+                    0.0F, 0.0F, 0.0F, 16.0F, 7);
+            ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$content, 0);
+            int compositeKeyHash = Long.hashCode($this$content.compositeKeyHashCode);
+            CompositionLocalMap localMap = $this$content.currentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize($this$content, modifier);
+            EventListener3.DEFAULT.getClass();
+            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            if ($this$content.applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            $this$content.startReusableNode();
+            if ($this$content.inserting) {
+                $this$content.createNode(factory$iv);
+            } else {
+                $this$content.useNode();
+            }
+            ComposerSetters.set($this$content, column, ComposeUiNodeSetters.SetMeasurePolicy);
+            ComposerSetters.set($this$content, localMap, ComposeUiNodeSetters.SetCompositionLocalMap);
+            ComposerSetters.set($this$content, compositeKeyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+            ComposerSetters.init($this$content, ComposeUiNodeSetters.InitNode);
+            ComposerSetters.set($this$content, materialized, ComposeUiNodeSetters.SetModifier);
+            // Sections are emitted in this fixed order. Children that take two arguments get
+            // $dirty & 126: bits 1-6, holding both arguments' change bits without the force bit.
+            // Children that take only state get $dirty & 14, which is bits 1-3.
+            renderTopRow(state, onAction, $this$content, $dirty & 126);
+            renderHeader(state, onAction, $this$content, $dirty & 126);
+            renderChips(state, onAction, $this$content, $dirty & 126);
+            renderSubtitle(state, $this$content, $dirty & 14);
+            renderItems(state, $this$content, $dirty & 14);
+            renderLinks(state, onAction, $this$content, $dirty & 126);
+            $this$content.end(true);
+        } else {
+            $this$content.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $this$content.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 0);
+    }
+
+    /** Optional subtitle text. */
+    public static final void renderSubtitle(DetailState state, Composer composer, int $changed) {
+        ComposerImpl $this$renderSubtitle = composer.startRestartGroup(1122444110);
+        int $dirty = ($this$renderSubtitle.changed(state) ? 4 : 2) | $changed;
+        // With only one argument, mask 3 covers the force bit and state's "unchanged" bit. A
+        // result of exactly 2 means skip.
+        if ($this$renderSubtitle.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            // No layout node is opened here, so the text is emitted straight into the parent's
+            // column. A null subtitle emits only an empty group.
+            String subtitle = state.subtitle;
+            if (subtitle == null) {
+                $this$renderSubtitle.startReplaceGroup(-1882791777);
+                $this$renderSubtitle.end(false);
+            } else {
+                $this$renderSubtitle.startReplaceGroup(-1882791776);
+                // Only the caption style's color is used, not the whole style.
+                long color = TextDefaults.DEFAULTS.captionStyle.spanStyle.color;
+                DurationFactory.Text(subtitle, Paddings.symmetricPaddingDefaults(Paddings.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), color, 0L, $this$renderSubtitle, 48);
+                $this$renderSubtitle.end(false);
+            }
+        } else {
+            $this$renderSubtitle.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $this$renderSubtitle.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.block = new SubtitleLambda(state, $changed, (byte) 0);
+    }
+
+    /** Title row with hero action. */
+    public static final void renderTopRow(DetailState state, Function1 onAction, Composer composer, int $changed) {
+        ComposerImpl $this$renderTopRow = composer.startRestartGroup(-2125185769);
+        NodeApplier applier = $this$renderTopRow.applier;
+        int $dirty = ($this$renderTopRow.changed(state) ? 4 : 2) | $changed;
+        // Same encoding as the other methods, held in $changed$iv. onAction is compared only when
+        // the caller left bits 4-6 empty.
+        int $changed$iv = ($changed & 0x30) == 0 ? $dirty | ($this$renderTopRow.changedInstance(onAction) ? 32 : 16) : $dirty;
+        if ($this$renderTopRow.shouldExecute($changed$iv & 1, ($changed$iv & 0x13) != 18)) {
+            // The outer row holds a weighted column with the name and optional badge, followed by
+            // the action button.
+            RowMeasurePolicy row = StyleCache.rememberStyle(AlignmentCompanion.start, AlignmentConstants.top, $this$renderTopRow, 0);
+            int compositeKeyHash = Long.hashCode($this$renderTopRow.compositeKeyHashCode);
+            CompositionLocalMap localMap = $this$renderTopRow.currentCompositionLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier modifier = DurationFactory.materialize($this$renderTopRow, companion);
+            EventListener3.DEFAULT.getClass();
+            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            if (applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            $this$renderTopRow.startReusableNode();
+            if ($this$renderTopRow.inserting) {
+                $this$renderTopRow.createNode(factory$iv);
+            } else {
+                $this$renderTopRow.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            ComposerSetters.set($this$renderTopRow, row, setMeasurePolicy);
+            NodeSetter setLocalMap = ComposeUiNodeSetters.SetCompositionLocalMap;
+            ComposerSetters.set($this$renderTopRow, localMap, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            ComposerSetters.set($this$renderTopRow, keyHash, setKeyHash);
+            NodeInitializer initNode = ComposeUiNodeSetters.InitNode;
+            ComposerSetters.init($this$renderTopRow, initNode);
+            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+            ComposerSetters.set($this$renderTopRow, modifier, setModifier);
+            // Weight 1 with fill makes the column take all the width the button leaves. Mask 12
+            // keeps the first two edge values, 16 and 16.
+            Modifier weight = MessageFormatter.weight(1.0F, Paddings.paddingDefaults(companion, 16.0F, 16.0F, 0.0F, 0.0F, 12), true);
+            ColumnMeasurePolicy column2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderTopRow, 0);
+            int compositeKeyHash2 = Long.hashCode($this$renderTopRow.compositeKeyHashCode);
+            CompositionLocalMap localMap2 = $this$renderTopRow.currentCompositionLocalMap();
+            Modifier materialized2 = DurationFactory.materialize($this$renderTopRow, weight);
+            if (applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            $this$renderTopRow.startReusableNode();
+            if ($this$renderTopRow.inserting) {
+                $this$renderTopRow.createNode(factory$iv);
+            } else {
+                $this$renderTopRow.useNode();
+            }
+            ComposerSetters.set($this$renderTopRow, column2, setMeasurePolicy);
+            ComposerSetters.set($this$renderTopRow, localMap2, setLocalMap);
+            KeyHashSetter.apply(compositeKeyHash2, $this$renderTopRow, setKeyHash, $this$renderTopRow, initNode);
+            ComposerSetters.set($this$renderTopRow, materialized2, setModifier);
+            String label = state.name;
+            Boolean isOpen = state.isOpen;
+            TextComposables.Text(
+                label,
+                null,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                3,
+                0,
+                TextDefaults.DEFAULTS.titleStyle,
+                $this$renderTopRow,
+                0,
+                24576,
+                114686
+            );
+            // The badge appears only when the open state is known, which also makes unboxing
+            // isOpen safe. Passing 48 pre-marks the badge's modifier bits. $default 0 uses the
+            // modifier given here, and mask 7 keeps only the fourth edge value, 8.
+            if (isOpen != null) {
+                $this$renderTopRow.startReplaceGroup(-1123708183);
+                renderBadge(48, 0, $this$renderTopRow, Paddings.paddingDefaults(companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), isOpen);
+                $this$renderTopRow.end(false);
+            } else {
+                $this$renderTopRow.startReplaceGroup(-1123563599);
+                $this$renderTopRow.end(false);
+            }
+            // Closes the inner column. The button below belongs to the outer row.
+            $this$renderTopRow.end(true);
+            // Mask 9 (0b1001) keeps the second and third edge values, 6 and 6.
+            Modifier buttonModifier = Paddings.paddingDefaults(companion, 0.0F, 6.0F, 6.0F, 0.0F, 9);
+            boolean invalidate$iv = ($changed$iv & 0x70) == 32;
+            Object value$iv = $this$renderTopRow.rememberedValue();
+            if (invalidate$iv || value$iv == ComposerConstants.EMPTY) {
+                value$iv = new ClickLambda(onAction, (byte) 16);
+                $this$renderTopRow.updateRememberedValue(value$iv);
+            }
+            Function0 onClick = (Function0) value$iv;
+            FlowUtils.actionButton(
+                onClick,
+                buttonModifier,
+                false,
+                null,
+                null,
+                ComposeSurface.buttonElevation,
+                $this$renderTopRow,
+                1572912,
+                60
+            );
+            // Closes the outer row opened at the top of the body.
+            $this$renderTopRow.end(true);
+        } else {
+            $this$renderTopRow.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $this$renderTopRow.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 2);
+    }
+
+    /** Action chips. */
+    public static final void renderChips(DetailState state, Function1 onAction, Composer composer, int $changed) {
+        ComposerImpl $this$renderChips = composer.startRestartGroup(1496345573);
+        int $dirty = ($this$renderChips.changed(state) ? 4 : 2) | $changed;
+        if (($changed & 0x30) == 0) {
+            $dirty |= $this$renderChips.changedInstance(onAction) ? 32 : 16;
+        }
+        // No layout node is opened here; chipGroup emits into the caller's column.
+        if ($this$renderChips.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            // Mask 13 keeps only the second edge value, 16.
+            Modifier modifier = androidx.compose.foundation.layout.b.e(Paddings.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
+            List chips = state.chips;
+            // The chip callback is remembered and rebuilt only when onAction is reported changed.
+            // Otherwise chipGroup receives the same instance.
+            boolean invalidate$iv = ($dirty & 0x70) == 32;
+            Object value$iv = $this$renderChips.rememberedValue();
+            if (invalidate$iv || value$iv == ComposerConstants.EMPTY) {
+                value$iv = new SheetCallback(onAction, (byte) 11);
+                $this$renderChips.updateRememberedValue(value$iv);
+            }
+            Function1 onChipAction = (Function1) value$iv;
+            ChipGroup.chipGroup(chips, onChipAction, modifier, 218.0F, new DpValue(173.0F), null, $this$renderChips, 384, 32);
+        } else {
+            $this$renderChips.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $this$renderChips.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 1);
+    }
+
+    /** Small badge. */
+    public static final void renderBadge(int $changed, int $default, Composer composer, Modifier modifier, boolean isOpen) {
+        ComposerImpl $this$renderBadge = composer.startRestartGroup(-885690435);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($this$renderBadge.changed(isOpen) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        int defaultModifier = $default & 2;
+        Modifier modifier2;
+        // An omitted modifier marks both of its bits (0x30), so it counts as unchanged. The
+        // default is substituted only when the body runs.
+        if (defaultModifier != 0) {
+            $dirty |= 0x30;
+            modifier2 = modifier;
+        } else if (($changed & 0x30) == 0) {
+            modifier2 = modifier;
+            $dirty |= $this$renderBadge.changed(modifier) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        if ($this$renderBadge.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            if (defaultModifier != 0) {
+                modifier2 = ModifierCompanion.INSTANCE;
+            }
+            // Open and closed differ in both background color and label text.
+            long color = isOpen ? AppUtilities.color(4285584386L) : ColorConstants.closedColor;
+            String label = isOpen
+                    ? StringUtil2.resolveString($this$renderBadge, -744976367, 2132018282, $this$renderBadge, false)
+                    : StringUtil2.resolveString($this$renderBadge, -744974157, 2132018281, $this$renderBadge, false);
+            // Clip, background and inner padding are applied in that order. The fill therefore
+            // follows the clipped outline, and the label sits 12 and 2 inside it. Mask 13 applies
+            // 4 on the second edge, outside the clip.
+            Modifier modifier4 = Paddings.symmetricPadding(
+                    Backgrounds.background(
+                            BackgroundModifiers.clip(Paddings.paddingDefaults(modifier2, 0.0F, 4.0F, 0.0F, 0.0F, 13), Shapes.rounded(2.0F)),
+                            color,
+                            AppUtilities.rectangleShape),
+                    12.0F,
+                    2.0F);
+            TextStyle bodyStyle = TextDefaults.DEFAULTS.bodyStyle;
+            TextComposables.Text(
+                label,
+                modifier4,
+                ColorConstants.textColor,
+                null,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0, 0,
+                bodyStyle,
+                $this$renderBadge, 384,
+                0,
+                131064
+            );
+        } else {
+            $this$renderBadge.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $this$renderBadge.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // The restart block keeps isOpen, the possibly omitted modifier and both masks, so a rerun
+        // decides the default again.
+        endRestartGroup.block = new BadgeRenderLambda(isOpen, modifier2, $changed, $default);
+    }
+
+    /** Rich detail sections. */
+    public static final void renderItems(DetailState state, Composer composer, int $changed) {
+        ComposerImpl $this$renderItems = composer.startRestartGroup(1282892613);
+        NodeApplier applier = $this$renderItems.applier;
+        int $dirty = $changed | ($this$renderItems.changed(state) ? 4 : 2);
+        // The labeled block lets the full-render path jump to the shared restart tail. The early
+        // exit for missing data has to close the restart group itself.
+        rendered: {
+            if ($this$renderItems.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+                DetailList list = state.list;
+                Boolean isOpen = state.isOpen;
+                // The section renders only when the list exists, its items are non-null and at
+                // least one item is present. An empty list counts as missing, and then no title,
+                // badge or footer appears either.
+                if (list != null) {
+                    List items = list.items;
+                    if (items != null) {
+                        Iterable nonEmptyItems;
+                        if (!items.isEmpty()) {
+                            nonEmptyItems = items;
+                        } else {
+                            nonEmptyItems = null;
+                        }
+                        if (nonEmptyItems != null) {
+                            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                            Modifier modifier = Paddings.symmetricPaddingDefaults(Paddings.paddingDefaults(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
+                            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10));
+                            HorizontalAlignment start = AlignmentConstants.start;
+                            ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(spacing, start, $this$renderItems, 6);
+                            int compositeKeyHash = Long.hashCode($this$renderItems.compositeKeyHashCode);
+                            CompositionLocalMap localMap = $this$renderItems.currentCompositionLocalMap();
+                            Modifier materialized = DurationFactory.materialize($this$renderItems, modifier);
+                            EventListener3.DEFAULT.getClass();
+                            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+                            if (applier == null) {
+                                ComposerException.throwInvalidApplier();
+                                throw null;
+                            }
+                            $this$renderItems.startReusableNode();
+                            if ($this$renderItems.inserting) {
+                                $this$renderItems.createNode(factory$iv);
+                            } else {
+                                $this$renderItems.useNode();
+                            }
+                            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+                            ComposerSetters.set($this$renderItems, column, setMeasurePolicy);
+                            NodeSetter setLocalMap = ComposeUiNodeSetters.SetCompositionLocalMap;
+                            ComposerSetters.set($this$renderItems, localMap, setLocalMap);
+                            Integer keyHash = compositeKeyHash;
+                            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+                            ComposerSetters.set($this$renderItems, keyHash, setKeyHash);
+                            NodeInitializer initNode = ComposeUiNodeSetters.InitNode;
+                            ComposerSetters.init($this$renderItems, initNode);
+                            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
+                            ComposerSetters.set($this$renderItems, materialized, setModifier);
+                            // The header row holds the section title and, when the open state is
+                            // known, the badge.
+                            RowMeasurePolicy measurePolicy = StyleCache.rememberStyle(
+                                new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)),
+                                AlignmentConstants.top,
+                                $this$renderItems,
+                                6
+                            );
+                            int compositeKeyHash2 = Long.hashCode($this$renderItems.compositeKeyHashCode);
+                            CompositionLocalMap localMap2 = $this$renderItems.currentCompositionLocalMap();
+                            Modifier materialized2 = DurationFactory.materialize($this$renderItems, companion);
+                            if (applier == null) {
+                                ComposerException.throwInvalidApplier();
+                                throw null;
+                            }
+                            $this$renderItems.startReusableNode();
+                            if ($this$renderItems.inserting) {
+                                $this$renderItems.createNode(factory$iv);
+                            } else {
+                                $this$renderItems.useNode();
+                            }
+                            ComposerSetters.set($this$renderItems, measurePolicy, setMeasurePolicy);
+                            ComposerSetters.set($this$renderItems, localMap2, setLocalMap);
+                            KeyHashSetter.apply(compositeKeyHash2, $this$renderItems, setKeyHash, $this$renderItems, initNode);
+                            ComposerSetters.set($this$renderItems, materialized2, setModifier);
+                            TextComposables.Text(TourUtils.getStringResource(2132019724, $this$renderItems), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    TextDefaults.DEFAULTS.titleStyle, $this$renderItems, 0, 0, 131070);
+                            if (isOpen != null) {
+                                $this$renderItems.startReplaceGroup(1279613854);
+                                // $default 2 leaves the modifier to the badge's default, so null
+                                // is never used as a modifier.
+                                renderBadge(0, 2, $this$renderItems, null, isOpen);
+                                $this$renderItems.end(false);
+                            } else {
+                                $this$renderItems.startReplaceGroup(1279668631);
+                                $this$renderItems.end(false);
+                            }
+                            $this$renderItems.end(true);
+                            ColumnMeasurePolicy column2 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), start, $this$renderItems, 6);
+                            int compositeKeyHash3 = Long.hashCode($this$renderItems.compositeKeyHashCode);
+                            CompositionLocalMap localMap3 = $this$renderItems.currentCompositionLocalMap();
+                            Modifier materialized3 = DurationFactory.materialize($this$renderItems, companion);
+                            if (applier == null) {
+                                ComposerException.throwInvalidApplier();
+                                throw null;
+                            }
+                            $this$renderItems.startReusableNode();
+                            if ($this$renderItems.inserting) {
+                                $this$renderItems.createNode(factory$iv);
+                            } else {
+                                $this$renderItems.useNode();
+                            }
+                            ComposerSetters.set($this$renderItems, column2, setMeasurePolicy);
+                            ComposerSetters.set($this$renderItems, localMap3, setLocalMap);
+                            KeyHashSetter.apply(compositeKeyHash3, $this$renderItems, setKeyHash, $this$renderItems, initNode);
+                            ComposerSetters.set($this$renderItems, materialized3, setModifier);
+                            // Items are emitted in list order with no per-item key, so their
+                            // remembered state is matched by position.
+                            $this$renderItems.startReplaceGroup(-1886243631);
+                            for (DetailItem item : (Iterable<DetailItem>) nonEmptyItems) {
+                                ColumnMeasurePolicy column3 = RememberedSpecHolder.rememberSpec(
+                                    new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)),
+                                    start,
+                                    $this$renderItems,
+                                    6
+                                );
+                                int compositeKeyHash4 = Long.hashCode($this$renderItems.compositeKeyHashCode);
+                                CompositionLocalMap localMap4 = $this$renderItems.currentCompositionLocalMap();
+                                Modifier materialized4 = DurationFactory.materialize($this$renderItems, companion);
+                                EventListener3.DEFAULT.getClass();
+                                NodeConstructor factory4 = ComposeUiNodeSetters.Constructor;
+                                if (applier == null) {
+                                    ComposerException.throwInvalidApplier();
+                                    throw null;
+                                }
+                                $this$renderItems.startReusableNode();
+                                if ($this$renderItems.inserting) {
+                                    $this$renderItems.createNode(factory4);
+                                } else {
+                                    $this$renderItems.useNode();
+                                }
+                                ComposerSetters.set($this$renderItems, column3, ComposeUiNodeSetters.SetMeasurePolicy);
+                                ComposerSetters.set($this$renderItems, localMap4, ComposeUiNodeSetters.SetCompositionLocalMap);
+                                ComposerSetters.set($this$renderItems, compositeKeyHash4, ComposeUiNodeSetters.SetCompositeKeyHash);
+                                ComposerSetters.init($this$renderItems, ComposeUiNodeSetters.InitNode);
+                                ComposerSetters.set($this$renderItems, materialized4, ComposeUiNodeSetters.SetModifier);
+                                TextComposables.Text(item.label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                        TextDefaults.DEFAULTS.captionStyle, $this$renderItems, 0, 0, 131070);
+                                DetailItemRenderer.render(
+                                    item.primary,
+                                    item.secondary,
+                                    item.tertiary,
+                                    item.leading,
+                                    item.trailing,
+                                    item.extra,
+                                    item.suffix,
+                                    $this$renderItems,
+                                    0
+                                );
+                                // Each item is its own column node, closed before the next item
+                                // starts.
+                                $this$renderItems.end(true);
+                            }
+                            // Closes the loop group first, then the column holding all the items.
+                            $this$renderItems.end(false);
+                            $this$renderItems.end(true);
+                            // The optional footer is drawn below the items as HTML text in the
+                            // caption color.
+                            String footer = state.list.footer;
+                            if (footer == null) {
+                                $this$renderItems.startReplaceGroup(384118712);
+                                $this$renderItems.end(false);
+                            } else {
+                                $this$renderItems.startReplaceGroup(384118713);
+                                SizeUtil.HtmlText(
+                                    footer,
+                                    null,
+                                    TextDefaults.DEFAULTS.captionStyle.spanStyle.color,
+                                    null,
+                                    0L,
+                                    $this$renderItems,
+                                    0,
+                                    26
+                                );
+                                $this$renderItems.end(false);
+                            }
+                            // Closes the outer column opened for the whole section.
+                            $this$renderItems.end(true);
+                            break rendered;
+                        }
+                    }
+                }
+                // Reached only when there is nothing to show. This path uses tag 1; the shared
+                // tail uses tag 2.
+                RestartScope endRestartGroup = $this$renderItems.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.block = new SubtitleLambda(state, $changed, (byte) 1);
+                    return;
+                }
+                return;
+            }
+            $this$renderItems.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup2 = $this$renderItems.endRestartGroup();
+        if (endRestartGroup2 == null) {
+            return;
+        }
+        endRestartGroup2.block = new SubtitleLambda(state, $changed, (byte) 2);
+    }
+}

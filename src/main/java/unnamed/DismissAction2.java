@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DismissAction2 implements Function0 {
+    public final byte kind;
+    public final HiltFragmentBase3 dialog;
+    public final ComposeState viewModel;
+
+    public DismissAction2(HiltFragmentBase3 dialog, ComposeState viewModel, byte kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                GeoObjectDetailState state = (GeoObjectDetailState) this.viewModel.getValue();
+                state.eventSink.invoke(FirstOptionEvent.INSTANCE);
+                this.dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                GeoObjectDetailState state = (GeoObjectDetailState) this.viewModel.getValue();
+                state.eventSink.invoke(SecondOptionEvent.INSTANCE);
+                this.dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            default: {
+                GeoObjectDetailState state = (GeoObjectDetailState) this.viewModel.getValue();
+                state.eventSink.invoke(DefaultOptionEvent.INSTANCE);
+                this.dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes a LongArrayMap to one of four loaders on owner, chosen by kind. Any kind other than 0, 1
+ * or 2 loads languages.
+ */
+public final class DispatchFunction3 implements Function1 {
+    public final byte kind;
+    public final TourDetailDao owner;
+    public final DatabaseConnection connection;
+
+    public DispatchFunction3(final TourDetailDao tourDetailDao, final DatabaseConnection databaseConnection, final byte b) {
+        this.kind = b;
+        this.owner = tourDetailDao;
+        this.connection = databaseConnection;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LongArrayMap map = (LongArrayMap) obj;
+        switch (kind) {
+            case 0:
+                // getClass throws NullPointerException here for a null map before any loader runs.
+                map.getClass();
+                owner.loadRouting(connection, map);
+                return Unit.a;
+            case 1:
+                map.getClass();
+                owner.loadGeoObjects(connection, map);
+                return Unit.a;
+            case 2:
+                map.getClass();
+                owner.loadPhotos(connection, map);
+                return Unit.a;
+            default:
+                map.getClass();
+                owner.loadLanguages(connection, map);
+                return Unit.a;
+        }
+    }
+}

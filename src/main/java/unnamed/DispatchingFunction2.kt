@@ -1,0 +1,781 @@
+package unnamed
+
+import android.content.Context
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
+import java.io.File
+
+/**
+ * This is one Function1 whose behaviour is chosen by kind at construction. kind never changes, so
+ * an instance always runs the same branch.
+ */
+class DispatchingFunction2(val kind: Byte) : Function1<Any?, Any?> {
+    /**
+     * Only kind is stored; the dao does not reach invoke.
+     */
+    constructor(dao: TourDetailDao, kind: Byte) : this(kind) {
+        when (kind.toInt()) {
+            // The sync state is only read here, its value is not kept.
+            15 -> TourExtras.CREATE_OR_UPDATE
+        }
+    }
+
+    /**
+     * This fixes kind to 5, so invoke returns true for any input; the arguments are not stored.
+     */
+    constructor(flowBox: FlowBox, index: Int, textStyle: LabelStyle) : this(5) {
+    }
+
+    /**
+     * Reads every tour_detail row with isUserTour = 1 into a new list. With no ORDER BY, the row
+     * order is whatever SQLite returns, and no matching rows give an empty list. input must be a
+     * DatabaseConnection.
+     */
+    private fun loadUserTours(input: Any?): ArrayList<TourDetailEntity> {
+        val connection: DatabaseConnection = input as DatabaseConnection
+        val _sql: String = "SELECT * FROM tour_detail WHERE isUserTour = 1"
+        val _stmt: DatabaseStatement = connection.prepare(_sql)
+        try {
+            // Column positions are looked up by name once, before the loop, so SELECT * stays
+            // independent of the table's column order.
+            val _columnIndexOfId: Int = StatementColumns.indexOf(_stmt, "id")
+            val _columnIndexOfUuid: Int = StatementColumns.indexOf(_stmt, "uuid")
+            val _columnIndexOfTourTypeId: Int = StatementColumns.indexOf(_stmt, "tourTypeId")
+            val _columnIndexOfActivityId: Int = StatementColumns.indexOf(_stmt, "activityId")
+            val _columnIndexOfLatitude: Int = StatementColumns.indexOf(_stmt, "latitude")
+            val _columnIndexOfLongitude: Int = StatementColumns.indexOf(_stmt, "longitude")
+            val _columnIndexOfTitle: Int = StatementColumns.indexOf(_stmt, "title")
+            val _columnIndexOfDistanceMeter: Int = StatementColumns.indexOf(_stmt, "distanceMeter")
+            val _columnIndexOfAltitudeMin: Int = StatementColumns.indexOf(_stmt, "altitudeMin")
+            val _columnIndexOfAltitudeMax: Int = StatementColumns.indexOf(_stmt, "altitudeMax")
+            val _columnIndexOfAltitudeMinName: Int = StatementColumns.indexOf(_stmt, "altitudeMinName")
+            val _columnIndexOfAltitudeMaxName: Int = StatementColumns.indexOf(_stmt, "altitudeMaxName")
+            val _columnIndexOfAscent: Int = StatementColumns.indexOf(_stmt, "ascent")
+            val _columnIndexOfDescent: Int = StatementColumns.indexOf(_stmt, "descent")
+            val _columnIndexOfDurationSeconds: Int = StatementColumns.indexOf(_stmt, "durationSeconds")
+            val _columnIndexOfRatingStamina: Int = StatementColumns.indexOf(_stmt, "ratingStamina")
+            val _columnIndexOfRatingStaminaNote: Int = StatementColumns.indexOf(_stmt, "ratingStaminaNote")
+            val _columnIndexOfRatingTechnique: Int = StatementColumns.indexOf(_stmt, "ratingTechnique")
+            val _columnIndexOfRatingTechniqueNote: Int = StatementColumns.indexOf(_stmt, "ratingTechniqueNote")
+            val _columnIndexOfRatingLandscape: Int = StatementColumns.indexOf(_stmt, "ratingLandscape")
+            val _columnIndexOfRatingLandscapeNote: Int = StatementColumns.indexOf(_stmt, "ratingLandscapeNote")
+            val _columnIndexOfRatingAdventure: Int = StatementColumns.indexOf(_stmt, "ratingAdventure")
+            val _columnIndexOfRatingAdventureNote: Int = StatementColumns.indexOf(_stmt, "ratingAdventureNote")
+            val _columnIndexOfRatingDifficulty: Int = StatementColumns.indexOf(_stmt, "ratingDifficulty")
+            val _columnIndexOfRatingDifficultyNote: Int = StatementColumns.indexOf(_stmt, "ratingDifficultyNote")
+            val _columnIndexOfBestMonths: Int = StatementColumns.indexOf(_stmt, "bestMonths")
+            val _columnIndexOfPhoneNumber: Int = StatementColumns.indexOf(_stmt, "phoneNumber")
+            val _columnIndexOfAuthor: Int = StatementColumns.indexOf(_stmt, "author")
+            val _columnIndexOfAuthorLink: Int = StatementColumns.indexOf(_stmt, "authorLink")
+            val _columnIndexOfExternalLink: Int = StatementColumns.indexOf(_stmt, "externalLink")
+            val _columnIndexOfCreatedAt: Int = StatementColumns.indexOf(_stmt, "createdAt")
+            val _columnIndexOfCopyright: Int = StatementColumns.indexOf(_stmt, "copyright")
+            val _columnIndexOfCopyrightLink: Int = StatementColumns.indexOf(_stmt, "copyrightLink")
+            val _columnIndexOfDescriptionShort: Int = StatementColumns.indexOf(_stmt, "descriptionShort")
+            val _columnIndexOfDescriptionLong: Int = StatementColumns.indexOf(_stmt, "descriptionLong")
+            val _columnIndexOfPublicTransport: Int = StatementColumns.indexOf(_stmt, "publicTransport")
+            val _columnIndexOfParking: Int = StatementColumns.indexOf(_stmt, "parking")
+            val _columnIndexOfStartingPoint: Int = StatementColumns.indexOf(_stmt, "startingPoint")
+            val _columnIndexOfStartingPointDescription: Int = StatementColumns.indexOf(_stmt, "startingPointDescription")
+            val _columnIndexOfEndPoint: Int = StatementColumns.indexOf(_stmt, "endPoint")
+            val _columnIndexOfDirections: Int = StatementColumns.indexOf(_stmt, "directions")
+            val _columnIndexOfAlternatives: Int = StatementColumns.indexOf(_stmt, "alternatives")
+            val _columnIndexOfEquipment: Int = StatementColumns.indexOf(_stmt, "equipment")
+            val _columnIndexOfRetreat: Int = StatementColumns.indexOf(_stmt, "retreat")
+            val _columnIndexOfSecurityRemarks: Int = StatementColumns.indexOf(_stmt, "securityRemarks")
+            val _columnIndexOfTips: Int = StatementColumns.indexOf(_stmt, "tips")
+            val _columnIndexOfAdditionalInfo: Int = StatementColumns.indexOf(_stmt, "additionalInfo")
+            val _columnIndexOfLiterature: Int = StatementColumns.indexOf(_stmt, "literature")
+            val _columnIndexOfMaps: Int = StatementColumns.indexOf(_stmt, "maps")
+            val _columnIndexOfLink: Int = StatementColumns.indexOf(_stmt, "link")
+            val _columnIndexOfArrival: Int = StatementColumns.indexOf(_stmt, "arrival")
+            val _columnIndexOfUserName: Int = StatementColumns.indexOf(_stmt, "userName")
+            val _columnIndexOfVisibilityRawValue: Int = StatementColumns.indexOf(_stmt, "visibilityRawValue")
+            val _columnIndexOfIsOutdoorActiveTour: Int = StatementColumns.indexOf(_stmt, "isOutdoorActiveTour")
+            val _columnIndexOfOutdoorActiveLink: Int = StatementColumns.indexOf(_stmt, "outdoorActiveLink")
+            val _columnIndexOfAuthorLogo: Int = StatementColumns.indexOf(_stmt, "authorLogo")
+            val _columnIndexOfRatingSummaryJson: Int = StatementColumns.indexOf(_stmt, "ratingSummaryJson")
+            val _columnIndexOfPhotosCount: Int = StatementColumns.indexOf(_stmt, "photosCount")
+            val _columnIndexOfTrackingURLString: Int = StatementColumns.indexOf(_stmt, "trackingURLString")
+            val _columnIndexOfImportReference: Int = StatementColumns.indexOf(_stmt, "importReference")
+            val _columnIndexOfImportSource: Int = StatementColumns.indexOf(_stmt, "importSource")
+            val _columnIndexOfClosureStartDate: Int = StatementColumns.indexOf(_stmt, "closureStartDate")
+            val _columnIndexOfClosureEndDate: Int = StatementColumns.indexOf(_stmt, "closureEndDate")
+            val _columnIndexOfLastSyncedTimestampSec: Int = StatementColumns.indexOf(_stmt, "lastSyncedTimestampSec")
+            val _columnIndexOfLastAccessedTimestampSec: Int = StatementColumns.indexOf(_stmt, "lastAccessedTimestampSec")
+            val _columnIndexOfIsUserTour: Int = StatementColumns.indexOf(_stmt, "isUserTour")
+            val _columnIndexOfTourSyncStat: Int = StatementColumns.indexOf(_stmt, "tourSyncStat")
+            val _result: ArrayList<TourDetailEntity> = ArrayList<TourDetailEntity>()
+            while (_stmt.step()) {
+                val _item: TourDetailEntity
+                val _tmpId: Long
+                // Columns read without an isNull check are mapped to non-null types, and the
+                // entity needs a value for them in every row.
+                _tmpId = _stmt.getLong(_columnIndexOfId)
+                // Nullable columns check isNull first, so SQL NULL becomes Kotlin null instead of
+                // going through getLong or getText.
+                val _tmpUuid: Long?
+                if (_stmt.isNull(_columnIndexOfUuid)) {
+                    _tmpUuid = null
+                } else {
+                    _tmpUuid = _stmt.getLong(_columnIndexOfUuid)
+                }
+                val _tmpTourTypeId: Long
+                _tmpTourTypeId = _stmt.getLong(_columnIndexOfTourTypeId)
+                val _tmpActivityId: Long?
+                if (_stmt.isNull(_columnIndexOfActivityId)) {
+                    _tmpActivityId = null
+                } else {
+                    _tmpActivityId = _stmt.getLong(_columnIndexOfActivityId)
+                }
+                val _tmpLatitude: Double
+                _tmpLatitude = _stmt.getDouble(_columnIndexOfLatitude)
+                val _tmpLongitude: Double
+                _tmpLongitude = _stmt.getDouble(_columnIndexOfLongitude)
+                val _tmpTitle: String?
+                if (_stmt.isNull(_columnIndexOfTitle)) {
+                    _tmpTitle = null
+                } else {
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+                }
+                val _tmpDistanceMeter: Long
+                _tmpDistanceMeter = _stmt.getLong(_columnIndexOfDistanceMeter)
+                val _tmpAltitudeMin: Int
+                // toInt keeps only the low 32 bits, so a stored value above Int.MAX_VALUE wraps:
+                // 3_000_000_000 becomes -1_294_967_296. The same holds for the other Long-to-Int
+                // reads.
+                _tmpAltitudeMin = _stmt.getLong(_columnIndexOfAltitudeMin).toInt()
+                val _tmpAltitudeMax: Int
+                _tmpAltitudeMax = _stmt.getLong(_columnIndexOfAltitudeMax).toInt()
+                val _tmpAltitudeMinName: String?
+                if (_stmt.isNull(_columnIndexOfAltitudeMinName)) {
+                    _tmpAltitudeMinName = null
+                } else {
+                    _tmpAltitudeMinName = _stmt.getText(_columnIndexOfAltitudeMinName)
+                }
+                val _tmpAltitudeMaxName: String?
+                if (_stmt.isNull(_columnIndexOfAltitudeMaxName)) {
+                    _tmpAltitudeMaxName = null
+                } else {
+                    _tmpAltitudeMaxName = _stmt.getText(_columnIndexOfAltitudeMaxName)
+                }
+                val _tmpAscent: Int
+                _tmpAscent = _stmt.getLong(_columnIndexOfAscent).toInt()
+                val _tmpDescent: Int
+                _tmpDescent = _stmt.getLong(_columnIndexOfDescent).toInt()
+                val _tmpDurationSeconds: Long
+                _tmpDurationSeconds = _stmt.getLong(_columnIndexOfDurationSeconds)
+                val _tmpRatingStamina: Int?
+                if (_stmt.isNull(_columnIndexOfRatingStamina)) {
+                    _tmpRatingStamina = null
+                } else {
+                    _tmpRatingStamina = _stmt.getLong(_columnIndexOfRatingStamina).toInt()
+                }
+                val _tmpRatingStaminaNote: String?
+                if (_stmt.isNull(_columnIndexOfRatingStaminaNote)) {
+                    _tmpRatingStaminaNote = null
+                } else {
+                    _tmpRatingStaminaNote = _stmt.getText(_columnIndexOfRatingStaminaNote)
+                }
+                val _tmpRatingTechnique: Int?
+                if (_stmt.isNull(_columnIndexOfRatingTechnique)) {
+                    _tmpRatingTechnique = null
+                } else {
+                    _tmpRatingTechnique = _stmt.getLong(_columnIndexOfRatingTechnique).toInt()
+                }
+                val _tmpRatingTechniqueNote: String?
+                if (_stmt.isNull(_columnIndexOfRatingTechniqueNote)) {
+                    _tmpRatingTechniqueNote = null
+                } else {
+                    _tmpRatingTechniqueNote = _stmt.getText(_columnIndexOfRatingTechniqueNote)
+                }
+                val _tmpRatingLandscape: Int?
+                if (_stmt.isNull(_columnIndexOfRatingLandscape)) {
+                    _tmpRatingLandscape = null
+                } else {
+                    _tmpRatingLandscape = _stmt.getLong(_columnIndexOfRatingLandscape).toInt()
+                }
+                val _tmpRatingLandscapeNote: String?
+                if (_stmt.isNull(_columnIndexOfRatingLandscapeNote)) {
+                    _tmpRatingLandscapeNote = null
+                } else {
+                    _tmpRatingLandscapeNote = _stmt.getText(_columnIndexOfRatingLandscapeNote)
+                }
+                val _tmpRatingAdventure: Int?
+                if (_stmt.isNull(_columnIndexOfRatingAdventure)) {
+                    _tmpRatingAdventure = null
+                } else {
+                    _tmpRatingAdventure = _stmt.getLong(_columnIndexOfRatingAdventure).toInt()
+                }
+                val _tmpRatingAdventureNote: String?
+                if (_stmt.isNull(_columnIndexOfRatingAdventureNote)) {
+                    _tmpRatingAdventureNote = null
+                } else {
+                    _tmpRatingAdventureNote = _stmt.getText(_columnIndexOfRatingAdventureNote)
+                }
+                val _tmpRatingDifficulty: Int?
+                if (_stmt.isNull(_columnIndexOfRatingDifficulty)) {
+                    _tmpRatingDifficulty = null
+                } else {
+                    _tmpRatingDifficulty = _stmt.getLong(_columnIndexOfRatingDifficulty).toInt()
+                }
+                val _tmpRatingDifficultyNote: String?
+                if (_stmt.isNull(_columnIndexOfRatingDifficultyNote)) {
+                    _tmpRatingDifficultyNote = null
+                } else {
+                    _tmpRatingDifficultyNote = _stmt.getText(_columnIndexOfRatingDifficultyNote)
+                }
+                val _tmpBestMonths: String?
+                if (_stmt.isNull(_columnIndexOfBestMonths)) {
+                    _tmpBestMonths = null
+                } else {
+                    _tmpBestMonths = _stmt.getText(_columnIndexOfBestMonths)
+                }
+                val _tmpPhoneNumber: String?
+                if (_stmt.isNull(_columnIndexOfPhoneNumber)) {
+                    _tmpPhoneNumber = null
+                } else {
+                    _tmpPhoneNumber = _stmt.getText(_columnIndexOfPhoneNumber)
+                }
+                val _tmpAuthor: String?
+                if (_stmt.isNull(_columnIndexOfAuthor)) {
+                    _tmpAuthor = null
+                } else {
+                    _tmpAuthor = _stmt.getText(_columnIndexOfAuthor)
+                }
+                val _tmpAuthorLink: String?
+                if (_stmt.isNull(_columnIndexOfAuthorLink)) {
+                    _tmpAuthorLink = null
+                } else {
+                    _tmpAuthorLink = _stmt.getText(_columnIndexOfAuthorLink)
+                }
+                val _tmpExternalLink: String?
+                if (_stmt.isNull(_columnIndexOfExternalLink)) {
+                    _tmpExternalLink = null
+                } else {
+                    _tmpExternalLink = _stmt.getText(_columnIndexOfExternalLink)
+                }
+                val _tmpCreatedAt: Long?
+                if (_stmt.isNull(_columnIndexOfCreatedAt)) {
+                    _tmpCreatedAt = null
+                } else {
+                    _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
+                }
+                val _tmpCopyright: String?
+                if (_stmt.isNull(_columnIndexOfCopyright)) {
+                    _tmpCopyright = null
+                } else {
+                    _tmpCopyright = _stmt.getText(_columnIndexOfCopyright)
+                }
+                val _tmpCopyrightLink: String?
+                if (_stmt.isNull(_columnIndexOfCopyrightLink)) {
+                    _tmpCopyrightLink = null
+                } else {
+                    _tmpCopyrightLink = _stmt.getText(_columnIndexOfCopyrightLink)
+                }
+                val _tmpDescriptionShort: String?
+                if (_stmt.isNull(_columnIndexOfDescriptionShort)) {
+                    _tmpDescriptionShort = null
+                } else {
+                    _tmpDescriptionShort = _stmt.getText(_columnIndexOfDescriptionShort)
+                }
+                val _tmpDescriptionLong: String?
+                if (_stmt.isNull(_columnIndexOfDescriptionLong)) {
+                    _tmpDescriptionLong = null
+                } else {
+                    _tmpDescriptionLong = _stmt.getText(_columnIndexOfDescriptionLong)
+                }
+                val _tmpPublicTransport: String?
+                if (_stmt.isNull(_columnIndexOfPublicTransport)) {
+                    _tmpPublicTransport = null
+                } else {
+                    _tmpPublicTransport = _stmt.getText(_columnIndexOfPublicTransport)
+                }
+                val _tmpParking: String?
+                if (_stmt.isNull(_columnIndexOfParking)) {
+                    _tmpParking = null
+                } else {
+                    _tmpParking = _stmt.getText(_columnIndexOfParking)
+                }
+                val _tmpStartingPoint: String?
+                if (_stmt.isNull(_columnIndexOfStartingPoint)) {
+                    _tmpStartingPoint = null
+                } else {
+                    _tmpStartingPoint = _stmt.getText(_columnIndexOfStartingPoint)
+                }
+                val _tmpStartingPointDescription: String?
+                if (_stmt.isNull(_columnIndexOfStartingPointDescription)) {
+                    _tmpStartingPointDescription = null
+                } else {
+                    _tmpStartingPointDescription = _stmt.getText(_columnIndexOfStartingPointDescription)
+                }
+                val _tmpEndPoint: String?
+                if (_stmt.isNull(_columnIndexOfEndPoint)) {
+                    _tmpEndPoint = null
+                } else {
+                    _tmpEndPoint = _stmt.getText(_columnIndexOfEndPoint)
+                }
+                val _tmpDirections: String?
+                if (_stmt.isNull(_columnIndexOfDirections)) {
+                    _tmpDirections = null
+                } else {
+                    _tmpDirections = _stmt.getText(_columnIndexOfDirections)
+                }
+                val _tmpAlternatives: String?
+                if (_stmt.isNull(_columnIndexOfAlternatives)) {
+                    _tmpAlternatives = null
+                } else {
+                    _tmpAlternatives = _stmt.getText(_columnIndexOfAlternatives)
+                }
+                val _tmpEquipment: String?
+                if (_stmt.isNull(_columnIndexOfEquipment)) {
+                    _tmpEquipment = null
+                } else {
+                    _tmpEquipment = _stmt.getText(_columnIndexOfEquipment)
+                }
+                val _tmpRetreat: String?
+                if (_stmt.isNull(_columnIndexOfRetreat)) {
+                    _tmpRetreat = null
+                } else {
+                    _tmpRetreat = _stmt.getText(_columnIndexOfRetreat)
+                }
+                val _tmpSecurityRemarks: String?
+                if (_stmt.isNull(_columnIndexOfSecurityRemarks)) {
+                    _tmpSecurityRemarks = null
+                } else {
+                    _tmpSecurityRemarks = _stmt.getText(_columnIndexOfSecurityRemarks)
+                }
+                val _tmpTips: String?
+                if (_stmt.isNull(_columnIndexOfTips)) {
+                    _tmpTips = null
+                } else {
+                    _tmpTips = _stmt.getText(_columnIndexOfTips)
+                }
+                val _tmpAdditionalInfo: String?
+                if (_stmt.isNull(_columnIndexOfAdditionalInfo)) {
+                    _tmpAdditionalInfo = null
+                } else {
+                    _tmpAdditionalInfo = _stmt.getText(_columnIndexOfAdditionalInfo)
+                }
+                val _tmpLiterature: String?
+                if (_stmt.isNull(_columnIndexOfLiterature)) {
+                    _tmpLiterature = null
+                } else {
+                    _tmpLiterature = _stmt.getText(_columnIndexOfLiterature)
+                }
+                val _tmpMaps: String?
+                if (_stmt.isNull(_columnIndexOfMaps)) {
+                    _tmpMaps = null
+                } else {
+                    _tmpMaps = _stmt.getText(_columnIndexOfMaps)
+                }
+                val _tmpLink: String?
+                if (_stmt.isNull(_columnIndexOfLink)) {
+                    _tmpLink = null
+                } else {
+                    _tmpLink = _stmt.getText(_columnIndexOfLink)
+                }
+                val _tmpArrival: String?
+                if (_stmt.isNull(_columnIndexOfArrival)) {
+                    _tmpArrival = null
+                } else {
+                    _tmpArrival = _stmt.getText(_columnIndexOfArrival)
+                }
+                val _tmpUserName: String?
+                if (_stmt.isNull(_columnIndexOfUserName)) {
+                    _tmpUserName = null
+                } else {
+                    _tmpUserName = _stmt.getText(_columnIndexOfUserName)
+                }
+                val _tmpVisibilityRawValue: Int?
+                if (_stmt.isNull(_columnIndexOfVisibilityRawValue)) {
+                    _tmpVisibilityRawValue = null
+                } else {
+                    _tmpVisibilityRawValue = _stmt.getLong(_columnIndexOfVisibilityRawValue).toInt()
+                }
+                val _tmpIsOutdoorActiveTour: Boolean?
+                val _tmp_6: Int?
+                val _tmp_6_1: Int?
+                if (_stmt.isNull(_columnIndexOfIsOutdoorActiveTour)) {
+                    _tmp_6_1 = null
+                } else {
+                    _tmp_6 = _stmt.getLong(_columnIndexOfIsOutdoorActiveTour).toInt()
+                    _tmp_6_1 = _tmp_6
+                }
+                // There are three states: NULL stays null, 0 becomes false, and any other integer,
+                // 1 or 2 alike, becomes true.
+                _tmpIsOutdoorActiveTour = _tmp_6_1 ?.let { it != 0 }
+                val _tmpOutdoorActiveLink: String?
+                if (_stmt.isNull(_columnIndexOfOutdoorActiveLink)) {
+                    _tmpOutdoorActiveLink = null
+                } else {
+                    _tmpOutdoorActiveLink = _stmt.getText(_columnIndexOfOutdoorActiveLink)
+                }
+                val _tmpAuthorLogo: String?
+                if (_stmt.isNull(_columnIndexOfAuthorLogo)) {
+                    _tmpAuthorLogo = null
+                } else {
+                    _tmpAuthorLogo = _stmt.getText(_columnIndexOfAuthorLogo)
+                }
+                val _tmpRatingSummaryJson: String?
+                if (_stmt.isNull(_columnIndexOfRatingSummaryJson)) {
+                    _tmpRatingSummaryJson = null
+                } else {
+                    _tmpRatingSummaryJson = _stmt.getText(_columnIndexOfRatingSummaryJson)
+                }
+                val _tmpPhotosCount: Int?
+                if (_stmt.isNull(_columnIndexOfPhotosCount)) {
+                    _tmpPhotosCount = null
+                } else {
+                    _tmpPhotosCount = _stmt.getLong(_columnIndexOfPhotosCount).toInt()
+                }
+                val _tmpTrackingURLString: String?
+                if (_stmt.isNull(_columnIndexOfTrackingURLString)) {
+                    _tmpTrackingURLString = null
+                } else {
+                    _tmpTrackingURLString = _stmt.getText(_columnIndexOfTrackingURLString)
+                }
+                val _tmpImportReference: String?
+                if (_stmt.isNull(_columnIndexOfImportReference)) {
+                    _tmpImportReference = null
+                } else {
+                    _tmpImportReference = _stmt.getText(_columnIndexOfImportReference)
+                }
+                val _tmpImportSource: ImportSource?
+                if (_stmt.isNull(_columnIndexOfImportSource)) {
+                    _tmpImportSource = null
+                } else {
+                    // The converter only sees non-null text; a NULL importSource becomes null
+                    // without calling sourceFromString.
+                    _tmpImportSource = TourDetailDao.sourceFromString(_stmt.getText(_columnIndexOfImportSource))
+                }
+                val _tmpClosureStartDate: String?
+                if (_stmt.isNull(_columnIndexOfClosureStartDate)) {
+                    _tmpClosureStartDate = null
+                } else {
+                    _tmpClosureStartDate = _stmt.getText(_columnIndexOfClosureStartDate)
+                }
+                val _tmpClosureEndDate: String?
+                if (_stmt.isNull(_columnIndexOfClosureEndDate)) {
+                    _tmpClosureEndDate = null
+                } else {
+                    _tmpClosureEndDate = _stmt.getText(_columnIndexOfClosureEndDate)
+                }
+                val _tmpLastSyncedTimestampSec: Long?
+                if (_stmt.isNull(_columnIndexOfLastSyncedTimestampSec)) {
+                    _tmpLastSyncedTimestampSec = null
+                } else {
+                    _tmpLastSyncedTimestampSec = _stmt.getLong(_columnIndexOfLastSyncedTimestampSec)
+                }
+                val _tmpLastAccessedTimestampSec: Long?
+                if (_stmt.isNull(_columnIndexOfLastAccessedTimestampSec)) {
+                    _tmpLastAccessedTimestampSec = null
+                } else {
+                    _tmpLastAccessedTimestampSec = _stmt.getLong(_columnIndexOfLastAccessedTimestampSec)
+                }
+                val _tmpIsUserTour: Boolean?
+                val _tmp_12: Int?
+                val _tmp_12_1: Int?
+                if (_stmt.isNull(_columnIndexOfIsUserTour)) {
+                    _tmp_12_1 = null
+                } else {
+                    _tmp_12 = _stmt.getLong(_columnIndexOfIsUserTour).toInt()
+                    _tmp_12_1 = _tmp_12
+                }
+                // The WHERE clause admits only rows whose isUserTour equals 1, so for rows from
+                // this query this resolves to true and never to null or false.
+                _tmpIsUserTour = _tmp_12_1 ?.let { it != 0 }
+                val _tmpTourSyncStat: TourExtras?
+                if (_stmt.isNull(_columnIndexOfTourSyncStat)) {
+                    _tmpTourSyncStat = null
+                } else {
+                    // As with importSource, a NULL tourSyncStat never reaches syncStatFromString.
+                    _tmpTourSyncStat = TourDetailDao.syncStatFromString(_stmt.getText(_columnIndexOfTourSyncStat))
+                }
+                // Arguments are matched by position, so this order must follow the
+                // TourDetailEntity constructor exactly. Swapping two neighbouring String or Int
+                // values still compiles but stores them in the wrong fields.
+                _item = TourDetailEntity(_tmpId,_tmpUuid,_tmpTourTypeId,_tmpActivityId,_tmpLatitude,_tmpLongitude,_tmpTitle,_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAltitudeMinName,_tmpAltitudeMaxName,_tmpAscent,_tmpDescent,_tmpDurationSeconds,_tmpRatingStamina,_tmpRatingStaminaNote,_tmpRatingTechnique,_tmpRatingTechniqueNote,_tmpRatingLandscape,_tmpRatingLandscapeNote,_tmpRatingAdventure,_tmpRatingAdventureNote,_tmpRatingDifficulty,_tmpRatingDifficultyNote,_tmpBestMonths,_tmpPhoneNumber,_tmpAuthor,_tmpAuthorLink,_tmpExternalLink,_tmpCreatedAt,_tmpCopyright,_tmpCopyrightLink,_tmpDescriptionShort,_tmpDescriptionLong,_tmpPublicTransport,_tmpParking,_tmpStartingPoint,_tmpStartingPointDescription,_tmpEndPoint,_tmpDirections,_tmpAlternatives,_tmpEquipment,_tmpRetreat,_tmpSecurityRemarks,_tmpTips,_tmpAdditionalInfo,_tmpLiterature,_tmpMaps,_tmpLink,_tmpArrival,_tmpUserName,_tmpVisibilityRawValue,_tmpIsOutdoorActiveTour,_tmpOutdoorActiveLink,_tmpAuthorLogo,_tmpRatingSummaryJson,_tmpPhotosCount,_tmpTrackingURLString,_tmpImportReference,_tmpImportSource,_tmpClosureStartDate,_tmpClosureEndDate,_tmpLastSyncedTimestampSec,_tmpLastAccessedTimestampSec,_tmpIsUserTour,_tmpTourSyncStat)
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            // Closing in finally releases the statement on the normal return and also when a read
+            // or the constructor throws.
+            _stmt.close()
+        }
+    }
+
+    override fun invoke(input: Any?): Any? {
+        // kind is a Byte, so the dispatch sees values from -128 to 127. Each branch casts input to
+        // its own type, and passing the wrong type throws ClassCastException.
+        return when (kind.toInt()) {
+            // Kinds 0, 2, 6 and 22 to 24 ignore input and return Unit.
+            0 -> Unit
+            // Kind 1 reports true only for a null input.
+            1 -> input == null
+            2 -> Unit
+            3 -> {
+                val range = input as Range2<*>
+                val item = range.item
+                if (item is TextCutOff) {
+                    val details = item.details()
+                    // The extra range is added when any of the four styles is set. If only the
+                    // focused, hovered or pressed style exists, the added range carries a default
+                    // TextSpanStyle() instead of a base style.
+                    if (details != null && (details.style != null || details.focusedStyle != null || details.hoveredStyle != null || details.pressedStyle != null)) {
+                        val style = (range.item as TextCutOff).details()?.style ?: TextSpanStyle()
+                        // The original range stays first, and the styled copy spans the same start
+                        // and end. Otherwise a one-element list is returned, so callers always get
+                        // a non-empty list.
+                        return listOf(range, Range2(range.start, range.end, style))
+                    }
+                }
+                listOf(range)
+            }
+            4 -> {
+                val builder = input as LayoutBuilder
+                // The builder is changed in place, and the branch returns Unit, not the builder.
+                builder.set(PropertyKeys.FLAG, Unit)
+                Unit
+            }
+            5 -> true
+            6 -> Unit
+            7 -> {
+                val _argConnection: DatabaseConnection = input as DatabaseConnection
+                // The correlated NOT EXISTS returns each tile that no RegionTile row points at
+                // exactly once. A tile linked to one or more regions is left out.
+                val _stmt: DatabaseStatement = _argConnection.prepare("SELECT * FROM tile WHERE NOT EXISTS (SELECT 1 FROM RegionTile WHERE RegionTile.tile_id = tile.id)")
+                try {
+                    val _columnIndexOfId: Int = StatementColumns.indexOf(_stmt, "id")
+                    val _columnIndexOfZ: Int = StatementColumns.indexOf(_stmt, "z")
+                    val _columnIndexOfZMax: Int = StatementColumns.indexOf(_stmt, "z_max")
+                    val _columnIndexOfX: Int = StatementColumns.indexOf(_stmt, "x")
+                    val _columnIndexOfY: Int = StatementColumns.indexOf(_stmt, "y")
+                    val _columnIndexOfSource: Int = StatementColumns.indexOf(_stmt, "source")
+                    val _columnIndexOfVersion: Int = StatementColumns.indexOf(_stmt, "version")
+                    val _columnIndexOfUrl: Int = StatementColumns.indexOf(_stmt, "url")
+                    val _columnIndexOfIsAvailable: Int = StatementColumns.indexOf(_stmt, "is_available")
+                    val _columnIndexOfIsUpToDate: Int = StatementColumns.indexOf(_stmt, "is_up_to_date")
+                    val _columnIndexOfDownloadFailed: Int = StatementColumns.indexOf(_stmt, "download_failed")
+                    val _result: ArrayList<TileEntity> = ArrayList<TileEntity>()
+                    while (_stmt.step()) {
+                        val _item: TileEntity
+                        val _tmpId: Long
+                        _tmpId = _stmt.getLong(_columnIndexOfId)
+                        val _tmpZ: Int
+                        _tmpZ = _stmt.getLong(_columnIndexOfZ).toInt()
+                        val _tmpZMax: Int
+                        _tmpZMax = _stmt.getLong(_columnIndexOfZMax).toInt()
+                        val _tmpX: Int
+                        _tmpX = _stmt.getLong(_columnIndexOfX).toInt()
+                        val _tmpY: Int
+                        _tmpY = _stmt.getLong(_columnIndexOfY).toInt()
+                        val _tmpSource: String
+                        _tmpSource = _stmt.getText(_columnIndexOfSource)
+                        val _tmpVersion: String
+                        _tmpVersion = _stmt.getText(_columnIndexOfVersion)
+                        val _tmpUrl: String
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+                        val _tmpIsAvailable: Boolean
+                        val _tmp: Int
+                        _tmp = _stmt.getLong(_columnIndexOfIsAvailable).toInt()
+                        // Any nonzero integer counts as true and 0 as false. These flag columns
+                        // are read without an isNull check.
+                        _tmpIsAvailable = _tmp != 0
+                        val _tmpIsUpToDate: Boolean
+                        val _tmp_1: Int
+                        _tmp_1 = _stmt.getLong(_columnIndexOfIsUpToDate).toInt()
+                        _tmpIsUpToDate = _tmp_1 != 0
+                        val _tmpDownloadFailed: Boolean
+                        val _tmp_2: Int
+                        _tmp_2 = _stmt.getLong(_columnIndexOfDownloadFailed).toInt()
+                        _tmpDownloadFailed = _tmp_2 != 0
+                        _item = TileEntity(_tmpId,_tmpZ,_tmpZMax,_tmpX,_tmpY,_tmpSource,_tmpVersion,_tmpUrl,_tmpIsAvailable,_tmpIsUpToDate,_tmpDownloadFailed)
+                        _result.add(_item)
+                    }
+                    // This return leaves invoke directly with the list rather than yielding a
+                    // value from the when. The finally block still closes the statement first.
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            8 -> {
+                val _argConnection: DatabaseConnection = input as DatabaseConnection
+                // This uses the same mapping as kind 7, but over every tile, whether linked to a
+                // region or not.
+                val _stmt: DatabaseStatement = _argConnection.prepare("SELECT * FROM tile")
+                try {
+                    val _columnIndexOfId: Int = StatementColumns.indexOf(_stmt, "id")
+                    val _columnIndexOfZ: Int = StatementColumns.indexOf(_stmt, "z")
+                    val _columnIndexOfZMax: Int = StatementColumns.indexOf(_stmt, "z_max")
+                    val _columnIndexOfX: Int = StatementColumns.indexOf(_stmt, "x")
+                    val _columnIndexOfY: Int = StatementColumns.indexOf(_stmt, "y")
+                    val _columnIndexOfSource: Int = StatementColumns.indexOf(_stmt, "source")
+                    val _columnIndexOfVersion: Int = StatementColumns.indexOf(_stmt, "version")
+                    val _columnIndexOfUrl: Int = StatementColumns.indexOf(_stmt, "url")
+                    val _columnIndexOfIsAvailable: Int = StatementColumns.indexOf(_stmt, "is_available")
+                    val _columnIndexOfIsUpToDate: Int = StatementColumns.indexOf(_stmt, "is_up_to_date")
+                    val _columnIndexOfDownloadFailed: Int = StatementColumns.indexOf(_stmt, "download_failed")
+                    val _result: ArrayList<TileEntity> = ArrayList<TileEntity>()
+                    while (_stmt.step()) {
+                        val _item: TileEntity
+                        val _tmpId: Long
+                        _tmpId = _stmt.getLong(_columnIndexOfId)
+                        val _tmpZ: Int
+                        _tmpZ = _stmt.getLong(_columnIndexOfZ).toInt()
+                        val _tmpZMax: Int
+                        _tmpZMax = _stmt.getLong(_columnIndexOfZMax).toInt()
+                        val _tmpX: Int
+                        _tmpX = _stmt.getLong(_columnIndexOfX).toInt()
+                        val _tmpY: Int
+                        _tmpY = _stmt.getLong(_columnIndexOfY).toInt()
+                        val _tmpSource: String
+                        _tmpSource = _stmt.getText(_columnIndexOfSource)
+                        val _tmpVersion: String
+                        _tmpVersion = _stmt.getText(_columnIndexOfVersion)
+                        val _tmpUrl: String
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+                        val _tmpIsAvailable: Boolean
+                        val _tmp: Int
+                        _tmp = _stmt.getLong(_columnIndexOfIsAvailable).toInt()
+                        _tmpIsAvailable = _tmp != 0
+                        val _tmpIsUpToDate: Boolean
+                        val _tmp_1: Int
+                        _tmp_1 = _stmt.getLong(_columnIndexOfIsUpToDate).toInt()
+                        _tmpIsUpToDate = _tmp_1 != 0
+                        val _tmpDownloadFailed: Boolean
+                        val _tmp_2: Int
+                        _tmp_2 = _stmt.getLong(_columnIndexOfDownloadFailed).toInt()
+                        _tmpDownloadFailed = _tmp_2 != 0
+                        _item = TileEntity(_tmpId,_tmpZ,_tmpZMax,_tmpX,_tmpY,_tmpSource,_tmpVersion,_tmpUrl,_tmpIsAvailable,_tmpIsUpToDate,_tmpDownloadFailed)
+                        _result.add(_item)
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            9 -> {
+                val it: File = input as File
+                // The comparison is against the whole name and is case-sensitive: a file named
+                // ".partial" is rejected, while "map.partial" or ".PARTIAL" pass.
+                it.name != ".partial"
+            }
+            10 -> {
+                val context: Context = input as Context
+                // LinkMovementMethod makes links in the text respond to taps; without it they
+                // render but do nothing. VIEW_START aligns to the left in left-to-right layouts
+                // and to the right in right-to-left ones.
+                TextView(context).apply {
+                    setText(R.string.free_version_ads_text)
+                    movementMethod = LinkMovementMethod.getInstance()
+                    textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                }
+            }
+            11 -> {
+                val resolver: IndexResolver = input as IndexResolver
+                // Int division rounds down for non-negative counts: a count of 7 gives 3, and a
+                // count of 1 gives 0.
+                resolver.count / 2
+            }
+            12 -> {
+                val resolver: IndexResolver = input as IndexResolver
+                // The result is (count + primary - secondary) / 2 with Int division truncating
+                // toward zero. For example, count 10, primary 3 and secondary 1 give 6, while a
+                // sum of -3 gives -1, not -2.
+                val primary = resolver.resolveIndex(Defaults.PRIMARY)
+                val secondary = resolver.resolveIndex(Defaults.SECONDARY)
+                (resolver.count + primary - secondary) / 2
+            }
+            13 -> {
+                val event: UiEvent = input as UiEvent
+                // An event that is also a ShowEvent, HideEvent or UpdateEvent is skipped even when
+                // it is an ActionEvent. The action runs synchronously on the calling thread, and
+                // any exception it throws leaves invoke.
+                if (event !is ShowEvent && event !is HideEvent && event !is UpdateEvent && event is ActionEvent) {
+                    event.action.run()
+                }
+                Unit
+            }
+            14 -> return loadUserTours(input)
+            15 -> {
+                val _syncStat: TourExtras = TourExtras.DELETED
+                val _argConnection: DatabaseConnection = input as DatabaseConnection
+                // A row whose tourSyncStat is NULL makes the comparison NULL rather than true, so
+                // such tours are left out of the count along with the DELETED ones.
+                val _stmt: DatabaseStatement = _argConnection.prepare("\n        SELECT count(id) \n        FROM tour_detail \n        WHERE isUserTour = 1\n        AND tourSyncStat != ?\n        ")
+                try {
+                    // Parameter indexes start at 1, matching the single ? in the query. The sync
+                    // state is stored as text, so it goes through the same converter family used
+                    // when reading tourSyncStat.
+                    _stmt.bindText(1, TourDetailDao.syncStatToString(_syncStat))
+                    // count() yields exactly one row even when nothing matches, so the 0 fallback
+                    // only covers a step that reports no row. The Long count is truncated to Int.
+                    val _result: Int = if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            16 -> {
+                val _argConnection: DatabaseConnection = input as DatabaseConnection
+                // SQLite LIKE ignores ASCII case by default, so a value starting with FILE:/ also
+                // matches. Rows with a NULL urlString never match. The '%' also accepts the bare
+                // prefix file:/ with nothing after it.
+                val _stmt: DatabaseStatement = _argConnection.prepare("SELECT urlString FROM tour_detail_photo WHERE urlString like 'file:/%'")
+                try {
+                    val _result: ArrayList<String> = ArrayList<String>()
+                    // Each row gives one string, and duplicates are kept since the query has no
+                    // DISTINCT.
+                    while (_stmt.step()) {
+                        _result.add(_stmt.getText(0))
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            17 -> {
+                // Kinds 17, 19, 20 and 21 differ only in padding versus margin and in the
+                // argument, 5 or 4. The InsetsConfig result is returned as is.
+                val config: InsetsConfig = input as InsetsConfig
+                InsetsConfig.padding(config, 5)
+            }
+            18 -> {
+                val settings: SheetSettings = input as SheetSettings
+                // The settings object is changed in place and Unit is returned.
+                settings.state = 3
+                Unit
+            }
+            19 -> {
+                val config: InsetsConfig = input as InsetsConfig
+                InsetsConfig.margin(config, 4)
+            }
+            20 -> {
+                val config: InsetsConfig = input as InsetsConfig
+                InsetsConfig.padding(config, 4)
+            }
+            21 -> {
+                val config: InsetsConfig = input as InsetsConfig
+                InsetsConfig.margin(config, 5)
+            }
+            22 -> Unit
+            23 -> Unit
+            24 -> Unit
+            // Kotlin's toString on a nullable value returns the text "null" for a null input
+            // instead of throwing. A boxed value of another type, such as an Int here, fails the
+            // cast.
+            25 -> (input as Long?).toString()
+            26 -> (input as Long?).toString()
+            // This kind alone expects Int?, so a Long passed here throws ClassCastException.
+            27 -> (input as Int?).toString()
+            // Every kind not listed, including negative ones and 29 through 127, takes this Long?
+            // path.
+            28 -> (input as Long?).toString()
+            else -> (input as Long?).toString()
+        }
+    }
+}

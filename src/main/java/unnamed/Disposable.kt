@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Single-method contract for releasing resources; close takes no arguments and returns nothing.
+ */
+interface Disposable {
+
+    fun close()
+}

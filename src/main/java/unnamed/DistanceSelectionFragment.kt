@@ -1,0 +1,152 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@AndroidEntryPoint
+internal class DistanceSelectionFragment :
+    Fragment(R.layout.fragment_distance_selection) {
+    /**
+     * Scoped to the parent fragment, so this screen shares its FilterViewModel instance and the
+     * state outlives this fragment.
+     */
+    private val viewModel: FilterViewModel by viewModels(
+        ownerProducer = ::requireParentFragment,
+    )
+
+    @Inject
+    lateinit var settingsRouter: LocationFlow
+
+    @Inject
+    lateinit var analytics: AppDataLoader
+
+    @Inject
+    lateinit var preferences: AppPreferences
+
+    @Inject
+    lateinit var navigator: CollectJob
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setToolbarTitle(TextResource(R.string.distance_min))
+
+        val binding = FragmentDistanceSelectionBinding.bind(view)
+        val stepAdapter = ItemAdapter3()
+
+        binding.nextButton.setOnClickListener {
+            viewModel.onAction(Action.NextClicked)
+        }
+
+        // isChecked is read once here; the collector below never refreshes this switch or the max
+        // switch.
+        binding.minList.adapter =
+            ItemAdapter3(
+                SwitchItem(
+                    name = TextResource(R.string.distance_min),
+                    isChecked = viewModel.uiState.value.minSelected,
+                    notificationEnabled = { checked ->
+                        viewModel.onAction(Action.MinDistanceSelected(checked))
+                    },
+                ),
+            )
+
+        binding.maxList.adapter =
+            ItemAdapter3(
+                SwitchItem(
+                    name = TextResource(R.string.distance_max),
+                    isChecked = viewModel.uiState.value.max.selected,
+                    notificationEnabled = { checked ->
+                        viewModel.onAction(Action.MaxDistanceSelected(checked))
+                    },
+                ),
+            )
+
+        binding.stepList.adapter = stepAdapter
+
+        val uiState = viewModel.uiState
+        launchOnLifecycle(Lifecycle.State.STARTED) {
+            uiState.collect { state ->
+                binding.nextButton.isEnabled = state.nextEnabled
+                // Only the next button and the step list follow state updates.
+                stepAdapter.set(DistanceUtil.filterSteps(state.steps, stepFormatter = { getStepLabel(it) }))
+            }
+        }
+
+        // Any event pops this fragment and ignores the event's content.
+        viewModel.events
+            .onEach { parentFragmentManager.popBackStack() }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /**
+     * Labels are 1-based: the step with ordinal 2 reads as the distance string followed by 3.
+     */
+    fun getStepLabel(step: FilterStep): String = "${getString(R.string.distance)} ${step.ordinal + 1}"
+
+    companion object {
+        /**
+         * Formats [step] as a number followed by the distance unit label of [preferences].
+         */
+        fun formatDistance(
+            preferences: UnitPreferences,
+            step: DistanceOption,
+        ): String =
+            when (preferences.settings.unit) {
+                // Imperial values come from DistanceConversions instead of the fixed table below.
+                DistanceUnit.IMPERIAL -> {
+                    val value = DistanceConversions.imperialValue(step)
+                    "$value ${preferences.unitLabel(preferences.settings.unit, MeasurementType.Distance, "")}"
+                }
+
+                // This when is an exhaustive expression with no else branch, so a new
+                // DistanceOption will not compile until it has a value here. For example, M50
+                // gives 400 followed by the unit label.
+                DistanceUnit.METRIC -> {
+                    val value =
+                        when (step) {
+                            DistanceOption.START -> 65
+
+                            DistanceOption.M10 -> 130
+
+                            DistanceOption.M20 -> 200
+
+                            DistanceOption.M30 -> 260
+
+                            DistanceOption.M40 -> 330
+
+                            DistanceOption.M50 -> 400
+
+                            DistanceOption.M60 -> 460
+
+                            DistanceOption.M70 -> 520
+
+                            DistanceOption.M80 -> 590
+
+                            DistanceOption.M90 -> 650
+
+                            DistanceOption.M100 -> 720
+
+                            DistanceOption.M110 -> 790
+
+                            DistanceOption.M120 -> 850
+
+                            DistanceOption.M130 -> 920
+
+                            DistanceOption.M140 -> 980
+                        }
+                    "$value ${preferences.unitLabel(preferences.settings.unit, MeasurementType.Distance, "")}"
+                }
+            }
+    }
+}

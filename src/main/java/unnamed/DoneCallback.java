@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback: notifyDone takes no arguments and returns nothing.
+ */
+public interface DoneCallback {
+    void notifyDone();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class DoubleContinuation extends Continuation3 {
+    public double latitude;
+    public double longitude;
+    public Object result;
+    public int label;
+    public final SearchRepository owner;
+
+    public DoubleContinuation(SearchRepository owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The zero arguments are placeholders, since with the sign bit set searchNearby takes its
+        // state from this frame.
+        Object r = owner.searchNearby(0.0, 0.0, this);
+        // Results that do not suspend are boxed as a Result.
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Result.box_impl(r);
+    }
+}

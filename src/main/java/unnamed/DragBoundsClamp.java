@@ -1,0 +1,85 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Drag handler that moves one corner of the rectangle in boundsState by the drag delta. The moved
+ * corner stays at least offset away from the opposite corner and inside limits.
+ */
+public final class DragBoundsClamp implements Function1 {
+    // 0 moves the top-left corner, any other value moves the bottom-right corner
+    public final byte mode;
+    public final float offset;
+    public final Rect2 limits;
+    public final ComposeDataState boundsState;
+
+    public DragBoundsClamp(float offset, Rect2 limits, ComposeDataState boundsState, byte mode) {
+        this.mode = mode;
+        this.offset = offset;
+        this.limits = limits;
+        this.boundsState = boundsState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                Offset3 delta = (Offset3) obj;
+                Rect2 current = (Rect2) this.boundsState.getValue();
+                float left = ((Rect2) this.boundsState.getValue()).left;
+                // The delta packs x as float bits in the high 32 bits and y in the low 32 bits.
+                float x = Float.intBitsToFloat((int) (delta.packedValue >> 32)) + left;
+                float maxX = ((Rect2) this.boundsState.getValue()).right - this.offset;
+                if (x > maxX) {
+                    x = maxX;
+                }
+                // The limits clamp runs after the offset clamp, so limits win on conflict. With
+                // right - offset = 5 and limits.left = 10, x ends at 10.
+                float minX = this.limits.left;
+                if (x < minX) {
+                    x = minX;
+                }
+                float top = ((Rect2) this.boundsState.getValue()).top;
+                float y = Float.intBitsToFloat((int) (delta.packedValue & 4294967295L)) + top;
+                float maxY = ((Rect2) this.boundsState.getValue()).bottom - this.offset;
+                if (y > maxY) {
+                    y = maxY;
+                }
+                float minY = this.limits.top;
+                if (y < minY) {
+                    y = minY;
+                }
+                this.boundsState.setValue(Rect2.copy(current, x, y, 0.0f, 0.0f, 12));
+                return Unit.INSTANCE;
+            default:
+                Offset3 delta2 = (Offset3) obj;
+                Rect2 current2 = (Rect2) this.boundsState.getValue();
+                float right = ((Rect2) this.boundsState.getValue()).right;
+                float x2 = Float.intBitsToFloat((int) (delta2.packedValue >> 32)) + right;
+                float minRight = ((Rect2) this.boundsState.getValue()).left + this.offset;
+                if (x2 < minRight) {
+                    x2 = minRight;
+                }
+                // As above, limits.right is applied last and overrides minRight when the two
+                // disagree.
+                float maxRight = this.limits.right;
+                if (x2 > maxRight) {
+                    x2 = maxRight;
+                }
+                float bottom = ((Rect2) this.boundsState.getValue()).bottom;
+                float y2 = Float.intBitsToFloat((int) (delta2.packedValue & 4294967295L)) + bottom;
+                float minBottom = ((Rect2) this.boundsState.getValue()).top + this.offset;
+                if (y2 < minBottom) {
+                    y2 = minBottom;
+                }
+                // limits.bottom is applied last and overrides minBottom when the two disagree.
+                float maxBottom = this.limits.bottom;
+                if (y2 > maxBottom) {
+                    y2 = maxBottom;
+                }
+                this.boundsState.setValue(Rect2.copy(current2, 0.0f, 0.0f, x2, y2, 3));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+@Entity
+data class EditActivityCommentRequest(val text: String)

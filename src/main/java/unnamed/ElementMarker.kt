@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members, so E only tags the type at compile time.
+ */
+interface ElementMarker<E>

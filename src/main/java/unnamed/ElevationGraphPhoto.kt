@@ -1,0 +1,28 @@
+package unnamed
+
+data class ElevationGraphPhoto(
+    override val thumbUrl: String,
+    val latitude: Double?,
+    val longitude: Double?,
+) : TourItem2 {
+    override val category: Instant2? = null
+    override val date: String? = null
+    override val id: Long? = null
+    override val imageUrl: String? = null
+    /**
+     * Null unless both coordinates are present; one missing value gives no location.
+     */
+    override val location: GeoLocation?
+        get() {
+            val lat = latitude ?: return null
+            val lng = longitude ?: return null
+            return LatLng2(lat, lng)
+        }
+    override val slug: String? = null
+    override val subtitle: String? = null
+    override val title: String? = null
+    /**
+     * url always mirrors thumbUrl.
+     */
+    override val url: String = thumbUrl
+}

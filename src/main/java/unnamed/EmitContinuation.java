@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation extends Continuation3 {
+    public Object result;
+    public final ValueCollector flow;
+    public int state;
+
+    public EmitContinuation(ValueCollector collector, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit continues from its saved state rather than starting
+        // fresh.
+        this.state |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

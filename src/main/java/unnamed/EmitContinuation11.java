@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation11 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final SettingsFlowMapper mapper;
+
+    public EmitContinuation11(SettingsFlowMapper settingsFlowMapper, Continuation2 continuation2) {
+        super(continuation2);
+        this.mapper = settingsFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.emit(null, this);
+    }
+}

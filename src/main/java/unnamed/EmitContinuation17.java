@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation17 extends Continuation3 {
+    public final StateFlow2 collector;
+    public int label;
+    public Object result;
+
+    public EmitContinuation17(StateFlow2 stateFlow2, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = stateFlow2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmitContinuation2 extends Continuation3 {
+
+    public Object result;
+    public int label;
+    public Object savedValue;
+    public Cursor2 cursor;
+    public final TaskEffectCollector collector;
+
+    public EmitContinuation2(TaskEffectCollector taskEffectCollector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = taskEffectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so emit continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

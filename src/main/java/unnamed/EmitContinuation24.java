@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation frame that resumes FlowCollector.emit.
+ */
+public final class EmitContinuation24 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public EmitContinuation24(FlowCollector collector, Continuation2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resume, so emit receives this frame together with
+        // the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Suspended state of the owner's emit call; resuming calls emit again with null and this object.
+ */
+public final class EmitContinuation26 extends Continuation3 {
+   public int label;
+   public Object result;
+   public final SettingsFlowMapper owner;
+
+   public EmitContinuation26(SettingsFlowMapper owner, Continuation2 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation30 extends Continuation3 {
+    public EmitContinuation30(TransformingCollector gaTransformingCollector,
+            Continuation2 continuation2) {
+        this.owner = gaTransformingCollector;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // The sign bit marks resumption; emit receives null and this frame, and its result passes
+        // through.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+
+    public Object value;
+    public int state;
+    public final TransformingCollector owner;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation34 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final FlowEmitter collector;
+
+    public EmitContinuation34(FlowEmitter flowEmitter, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, and emit is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

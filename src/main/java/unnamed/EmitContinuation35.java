@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation35 extends Continuation3 {
+   public Object result;
+   public int label;
+   public final FlowCollector2 collector;
+
+   public EmitContinuation35(FlowCollector2 collector, Continuation2 completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this as a resumption, so emit continues from label instead of starting
+      // over.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Suspension state for EmitCollector.emit: saved locals in the L$ fields, plus result and label.
+ */
+public final class EmitContinuation4 extends Continuation3 {
+   public Object L$0;
+   public EmitItem L$1;
+   public Object result;
+   public int label;
+   public final EmitCollector this$0;
+
+   public EmitContinuation4(EmitCollector owner, Continuation2 completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resume, so emit recognizes its own continuation and carries
+      // on from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.emit(null, this);
+   }
+}

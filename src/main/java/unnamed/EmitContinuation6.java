@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resume state for SharedFlowCollector.emit.
+ */
+public final class EmitContinuation6 extends Continuation3 {
+
+    public int labelBits;
+
+    public Object result;
+    public final SharedFlowCollector owner;
+
+    public EmitContinuation6(SharedFlowCollector file, Continuation2 continuation) {
+        this.owner = file;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resume so that emit continues from saved state.
+        this.labelBits |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation8 extends Continuation3 {
+    public Object result;
+    public final EmitOwner owner;
+    public int label;
+    public FlowEmitter pendingState;
+
+    public EmitContinuation8(EmitOwner emitOwner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = emitOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this as a resumption, so emit continues with this
+        // object instead of starting a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

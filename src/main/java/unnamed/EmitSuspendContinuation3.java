@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitSuspendContinuation3 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final CollectingFlowCollector collector;
+
+    public EmitSuspendContinuation3(CollectingFlowCollector collector, Continuation2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit tells emit this is a resumption, so it continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface with no members.
+ */
+interface EmptyMarker10 {}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members and extends nothing, so it only tags implementing types.
+ */
+interface EmptyMarker2

@@ -1,0 +1,5 @@
+package unnamed;
+
+/* Marker interface with no members. */
+interface EmptyMarker4 {
+}

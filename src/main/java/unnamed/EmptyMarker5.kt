@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface EmptyMarker5 {
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class EmptyStateScreen {
+    /**
+     * Empty-state screen: a centered, padded column holding a cluster of four offset circles with
+     * an icon on top, then a title, a message and a button that calls function0.
+     */
+    public static final void EmptyStateView(Function0 function0, TaskHost taskHost, int changed) {
+        ComposerImpl composer = taskHost.startRestartGroup(-608803903);
+        Applier applier = composer.applier;
+        int dirty;
+        // Bits 1 and 2 of changed describe function0. When both are 0 the state is unknown, so it
+        // is compared: 4 means changed, 2 means the same. For example, changed 0 with a new lambda
+        // gives dirty 4.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(function0) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // The body runs unless inputs are unchanged and skipping is allowed. For example, dirty 2
+        // (same lambda) can skip; dirty 4 always runs.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 backgroundModifier = BackgroundModifiers.withBackground(composer, androidx.compose.foundation.layout.b.e(companion, 1.0F));
+            LocalKey spacingKey = SpacingLocals.localSpacing;
+            ((Spacing) composer.consume(spacingKey)).getClass();
+            Modifier2 paddedModifier = MatrixMath.pad(backgroundModifier, 24.0F);
+            ColumnPolicy columnPolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composer, 48);
+            int keyHash = Long.hashCode(composer.groupKey);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier2 columnModifier = DurationFactory.materialize(composer, paddedModifier);
+            EventListener3.DEFAULT.getClass();
+            NodeFactory factory = ComposeNodeOps.constructor;
+            // A node needs an applier; a missing one throws before startNode, so no node is left
+            // half open.
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            // A new node is created only while inserting; on recomposition the existing node is
+            // reused and only its setters rerun.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ComposeNodeOps.setPolicy;
+            // Policy, locals and key hash must be set before the modifier, in the same order for
+            // every node below.
+            Composer2.set(composer, columnPolicy, setPolicy);
+            NodeSetter setLocals = ComposeNodeOps.setLocals;
+            Composer2.set(composer, locals, setLocals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = ComposeNodeOps.setKeyHash;
+            Composer2.set(composer, keyHashValue, setKeyHash);
+            NodeAction applyKeyHash = ComposeNodeOps.applyKeyHash;
+            // applyKeyHash runs only after the key hash has been set on the node.
+            Composer2.update(composer, applyKeyHash);
+            NodeSetter setModifier = ComposeNodeOps.setModifier;
+            Composer2.set(composer, columnModifier, setModifier);
+
+            // Overlapping colored circles with an icon on top.
+            Modifier2 boxModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            // The inner box centers its children; the circles then align top start within it and
+            // move by their own offsets.
+            BoxPolicy boxPolicy = BoxLayout.policy(AlignmentConstants.center, false);
+            int boxKeyHash = Long.hashCode(composer.groupKey);
+            CompositionLocalMap boxLocals = composer.currentLocals();
+            Modifier2 boxMaterialized = DurationFactory.materialize(composer, boxModifier);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Composer2.set(composer, boxPolicy, setPolicy);
+            Composer2.set(composer, boxLocals, setLocals);
+            KeyHashUpdater.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            Composer2.set(composer, boxMaterialized, setModifier);
+
+            // Four circles use offsets -30, -16, 30 and 16 with sizes 40, 44, 40 and 44. Children
+            // are drawn in order, so later circles overlap earlier ones.
+            Modifier2 firstOffset = BaseState.offsetBy(-30.0F);
+            AlignmentValue topStart = AlignmentConstants.topStart;
+            BoxPolicy firstPolicy = BoxLayout.policy(topStart, false);
+            int firstKeyHash = Long.hashCode(composer.groupKey);
+            CompositionLocalMap firstLocals = composer.currentLocals();
+            Modifier2 firstModifier = DurationFactory.materialize(composer, firstOffset);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Composer2.set(composer, firstPolicy, setPolicy);
+            Composer2.set(composer, firstLocals, setLocals);
+            KeyHashUpdater.updateKeyHash(firstKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            Composer2.set(composer, firstModifier, setModifier);
+            long firstColor = ConverterUtils.color(2131100685, composer);
+            ShapeValue circle = Palette.circle;
+            Modifier2 firstBackground = BrushFactory.background(companion, firstColor, circle);
+            long outlineColor = ColorLongs.defaultColor;
+            BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(firstBackground, outlineColor, circle), 40.0F), composer, 0);
+            // Each startNode needs a matching endNode; this closes the first circle's wrapper.
+            composer.endNode(true);
+
+            Modifier2 secondOffset = BaseState.offsetBy(-16.0F);
+            BoxPolicy secondPolicy = BoxLayout.policy(topStart, false);
+            int secondKeyHash = Long.hashCode(composer.groupKey);
+            CompositionLocalMap secondLocals = composer.currentLocals();
+            Modifier2 secondModifier = DurationFactory.materialize(composer, secondOffset);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Composer2.set(composer, secondPolicy, setPolicy);
+            Composer2.set(composer, secondLocals, setLocals);
+            KeyHashUpdater.updateKeyHash(secondKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            Composer2.set(composer, secondModifier, setModifier);
+            BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100686, composer), circle), outlineColor, circle), 44.0F),
+                    composer, 0);
+            composer.endNode(true);
+
+            Modifier2 thirdOffset = BaseState.offsetBy(30.0F);
+            BoxPolicy thirdPolicy = BoxLayout.policy(topStart, false);
+            int thirdKeyHash = Long.hashCode(composer.groupKey);
+            CompositionLocalMap thirdLocals = composer.currentLocals();
+            Modifier2 thirdModifier = DurationFactory.materialize(composer, thirdOffset);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Composer2.set(composer, thirdPolicy, setPolicy);
+            Composer2.set(composer, thirdLocals, setLocals);
+            KeyHashUpdater.updateKeyHash(thirdKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            Composer2.set(composer, thirdModifier, setModifier);
+            BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100688, composer), circle), outlineColor, circle), 40.0F),
+                    composer, 0);
+            composer.endNode(true);
+
+            Modifier2 fourthOffset = BaseState.offsetBy(16.0F);
+            BoxPolicy fourthPolicy = BoxLayout.policy(topStart, false);
+            int fourthKeyHash = Long.hashCode(composer.groupKey);
+            CompositionLocalMap fourthLocals = composer.currentLocals();
+            Modifier2 fourthModifier = DurationFactory.materialize(composer, fourthOffset);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Composer2.set(composer, fourthPolicy, setPolicy);
+            Composer2.set(composer, fourthLocals, setLocals);
+            KeyHashUpdater.updateKeyHash(fourthKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            Composer2.set(composer, fourthModifier, setModifier);
+            BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100684, composer), circle), outlineColor, circle), 44.0F),
+                    composer, 0);
+            composer.endNode(true);
+
+            // The icon sits on its own colored circle with 12 of padding. It is drawn last, so it
+            // lies over all four circles.
+            UiHelpers.icon(IconResolver.painter(2131231621, composer, 0),
+                    androidx.compose.foundation.layout.b.m(MatrixMath.pad(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100687, composer), circle), outlineColor, circle),
+                    12.0F), 24.0F), outlineColor, composer, 3128);
+            // Closes the circle box; the column stays open for the text and button.
+            composer.endNode(true);
+
+            ((Spacing) composer.consume(spacingKey)).getClass();
+            SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
+            String title = TourUtils.getStringResource(2132019829, composer);
+            TextStyles styles = TextDefaults.styles;
+            TextStyle titleStyle = styles.title;
+            TextComposables.text(title, null, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
+            ((Spacing) composer.consume(spacingKey)).getClass();
+            SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
+            String message = TourUtils.getStringResource(2132018089, composer);
+            TextStyle bodyStyle = styles.body;
+            // The message color follows the theme: the dark scheme's muted text in dark mode, the
+            // light one otherwise.
+            TextComposables.text(message, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composer,
+                    0, 0, 130042);
+            ((Spacing) composer.consume(spacingKey)).getClass();
+            SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
+            // dirty & 0xe passes function0's change bits on, so the button can skip when the
+            // lambda is the same.
+            TourUtils.button(function0, androidx.compose.foundation.layout.b.e(companion, 1.0F), false, null, ComposeSurface.content, composer, dirty & 0xe | 0x6030,
+                    12);
+            // Closes the outer column opened before the circle box.
+            composer.endNode(true);
+        } else {
+            // Skipping reuses the existing nodes untouched.
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block reuses the original changed, not dirty, so the next run compares
+            // function0 afresh.
+            restartScope.block = new ComposableUpdater(function0, changed, (byte) 1);
+        }
+    }
+}

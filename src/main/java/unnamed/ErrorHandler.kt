@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A Handler that is also told of failures through onError.
+ */
+interface ErrorHandler : Handler {
+    fun onError(error: Throwable)
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * After the first IOException the sink stays failed: later writes are discarded and flushes
+ * skipped.
+ */
+public final class ErrorReportingSink extends ForwardingSink {
+    public final Function1 errorHandler;
+    public boolean failed;
+
+    public ErrorReportingSink(Sink sink, Function1 function1) {
+        super(sink);
+        this.errorHandler = function1;
+    }
+
+    @Override // unnamed.ForwardingSink
+    public final void close() {
+        try {
+            super.close();
+        } catch (IOException e) {
+            // Errors reach the handler instead of the caller; none are rethrown.
+            this.failed = true;
+            this.errorHandler.invoke(e);
+        }
+    }
+
+    @Override // unnamed.ForwardingSink
+    public final void flush() {
+        if (this.failed) {
+            return;
+        }
+        try {
+            super.flush();
+        } catch (IOException e) {
+            this.failed = true;
+            this.errorHandler.invoke(e);
+        }
+    }
+
+    @Override // unnamed.ForwardingSink
+    public final void write(BufferBuilder buffer, long byteCount) {
+        if (this.failed) {
+            // Consume the bytes so the caller's buffer advances as if they were written.
+            buffer.skip(byteCount);
+            return;
+        }
+        try {
+            this.delegate.write(buffer, byteCount);
+        } catch (IOException e) {
+            this.failed = true;
+            this.errorHandler.invoke(e);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+interface EventListener3 {
+    fun onResult(result: ContentAlignmentInfo)
+    fun onComplete(result: Modifier2)
+    fun onError(error: ErrorInfo)
+    fun onProgress(progress: Int)
+    /**
+     * This empty companion lets callers declare extensions on EventListener3.Companion.
+     */
+    companion object
+}

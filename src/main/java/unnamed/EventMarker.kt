@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Marker type that adds no members beyond MarkerBase.
+ */
+interface EventMarker : MarkerBase {
+
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.brinefen.tour.tour.ui.detail.TourDetailFragment;
+import com.brinefen.tour.tour.ui.detail.TourDetailViewModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import timber.log.Timber;
+
+public final class ExportEventCollector extends SuspendLambdaBase implements Function2 {
+    public Object event;
+    public final TourDetailSubmenuSheet owner;
+
+    public ExportEventCollector(TourDetailSubmenuSheet tourDetailSubmenuSheet, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = tourDetailSubmenuSheet;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ExportEventCollector exportEventCollector = new ExportEventCollector(this.owner, continuation2);
+        exportEventCollector.event = obj;
+        return exportEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExportEventCollector) create((FilterState2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        FilterState2 filterState2 = (FilterState2) this.event;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ValueEncoder.throwIfFailure(obj);
+        boolean failed = filterState2 instanceof ExportFailed;
+        TourDetailSubmenuSheet tourDetailSubmenuSheet = this.owner;
+        if (failed) {
+            Throwable error = ((ExportFailed) filterState2).error;
+            Timber.a.logWarning("export user activity gpx", error);
+            Fragment parentFragment = tourDetailSubmenuSheet.getParentFragment();
+            if (parentFragment != null) {
+                ToastUtils.showError(parentFragment, error, null);
+            }
+            tourDetailSubmenuSheet.dismissAllowingStateLoss();
+        } else if (!(filterState2 instanceof ExportRunning)) {
+            if (!(filterState2 instanceof ExportReady)) {
+                Unreachable.throwUnsupported();
+                return null;
+            }
+            Timber.a.logDebug("show share sheet");
+            TourDetailFragment tourDetailFragment = tourDetailSubmenuSheet.detailFragment;
+            if (tourDetailFragment != null) {
+                TourDetailViewModel viewModel = tourDetailFragment.getViewModel();
+                TourDetailState uiState = (TourDetailState) viewModel.tourState.getValue();
+                if (uiState != null) {
+                    EventTracker eventTracker = viewModel.eventTracker;
+                    long tourId = uiState.id;
+                    String tourTypeName = viewModel.getTourTypeName(uiState.type);
+                    String importReference = uiState.importReference;
+                    Map map = new LinkedHashMap<>();
+                    map.put("tour_id", tourId);
+                    map.put("tour_type", tourTypeName);
+                    if (importReference != null) {
+                        map.put("import_reference", importReference);
+                    }
+                    Map properties = MapFactory.toImmutableMap(map);
+                    ArrayList arrayList = new ArrayList<>(properties.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
+                        BuilderUtils.addEntry(entry, (String) entry.getKey(), arrayList);
+                    }
+                    eventTracker.track(new TrackingEvent("tour_export_gpx", arrayList));
+                }
+            }
+            Object intent = ((ExportReady) filterState2).intent;
+            tourDetailSubmenuSheet.startActivity((Intent) intent);
+            tourDetailSubmenuSheet.dismissAllowingStateLoss();
+        }
+        return Unit.INSTANCE;
+    }
+}

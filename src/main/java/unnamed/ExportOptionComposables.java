@@ -1,0 +1,255 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ExportOptionComposables {
+    public static final void ExportFormatSelector(List list, Function1 function1, TaskHost composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(1787156194);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(function1) ? 32 : 16;
+        }
+        int unchanged = 0;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ArrayList images = new ArrayList<>(CollectionUtils2.sizeOrDefault(list, 10));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                images.add(((ExportOption) it.next()).image);
+            }
+            LazyListState lazyListState = BackgroundModifiers.rememberListState(images, composerImpl);
+            SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10));
+            PaddingValuesImpl paddingValuesImpl = PaddingKt.paddingValuesOf(2, 16.0F, 0.0F);
+            // Content lambda is recreated only when the list or the callback changed.
+            int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(list)) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : unchanged);
+            Object content = composerImpl.rememberedValue();
+            if (invalid != 0 || content == RememberSentinel.EMPTY) {
+                content = new LazyListContent(list, function1, (byte) 1);
+                composerImpl.updateRememberedValue(content);
+            }
+            LazyRowComposables.lazyRow(null, lazyListState, paddingValuesImpl, arrangement, null, null, false, null, (Function1) content, composerImpl, 24960, 489);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ListComposableLambda(list, function1, changed, (byte) 1);
+        }
+    }
+
+    public static final void ExportSection(ExportOptionSection section, Function1 function1, Modifier2 modifier, TaskHost composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(458261816);
+        int dirty = changed | (composerImpl.changedInstance(section) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier2 fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            TaskRunner2 locals = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = AppUtilities.materializeModifier(composerImpl, fillModifier);
+            NodeFactory constructor = ComposeNodeOps.CONSTRUCTOR;
+            if (composerImpl.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUpdater.set(composerImpl, columnPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
+            ComposeUpdater.set(composerImpl, locals, ComposeNodeOps.SET_LOCALS);
+            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SET_KEY_HASH);
+            ComposeUpdater.run(composerImpl, ComposeNodeOps.NODE_CHECK);
+            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SET_MODIFIER);
+            String title = section.title;
+            TextStyle sectionTitle = TextDefaults.TYPOGRAPHY.sectionTitle;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            TextComposables.text(title, PaddingKt.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, sectionTitle, composerImpl, 48, 0, 131068);
+            SpacerComposables.spacer(composerImpl, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0F));
+            ExportFormatSelector(section.options, function1, composerImpl, dirty & 0x70);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SectionComposableLambda(section, function1, modifier, changed, (byte) 3);
+        }
+    }
+
+    public static final void ExportOptionCard(ExportOption option, Function1 function1, TaskHost composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-79990062);
+        int dirty = (composerImpl.changed(option) ? 4 : 2) | changed | (composerImpl.changedInstance(function1) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            CornerShape shape = CornerShapes.rounded(8.0F);
+            Modifier2 clipped = BackgroundModifiers.clip(ModifierCompanion.INSTANCE, shape);
+            int optionFlags = dirty & 0xe;
+            int invalid = (optionFlags != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object onClick = composerImpl.rememberedValue();
+            if (invalid != 0 || onClick == RememberSentinel.EMPTY) {
+                onClick = new ActionRunner2(function1, option, (byte) 3);
+                composerImpl.updateRememberedValue(onClick);
+            }
+            Modifier2 cardModifier = androidx.compose.foundation.layout.b.q(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.b.c(clipped,
+                    false, null, (Function0) onClick, 15), 150.0F), 120.0F);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.CARD_ALIGNMENT, false);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            TaskRunner2 locals = composerImpl.currentCompositionLocalMap();
+            Modifier2 materialized = AppUtilities.materializeModifier(composerImpl, cardModifier);
+            NodeFactory constructor = ComposeNodeOps.CONSTRUCTOR;
+            if (composerImpl.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUpdater.set(composerImpl, boxPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
+            ComposeUpdater.set(composerImpl, locals, ComposeNodeOps.SET_LOCALS);
+            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SET_KEY_HASH);
+            ComposeUpdater.run(composerImpl, ComposeNodeOps.NODE_CHECK);
+            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SET_MODIFIER);
+            IconResolver.ThumbnailPreview(0, composerImpl, null, option.image);
+            FormattedValue defaultValue = FormattedValue.DEFAULT;
+            ExportOptionContent(option, composerImpl, optionFlags);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableLambda3(option, function1, changed, (byte) 15);
+        }
+    }
+
+    public static final void ExportOptionContent(ExportOption option, TaskHost composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-931732112);
+        NodeApplier applier = composerImpl.applier;
+        int dirty = changed | (composerImpl.changed(option) ? 4 : 2);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 columnModifier = androidx.compose.foundation.layout.b.d(PaddingKt.padding(modifierCompanion, 8.0F), 1.0F);
+            ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            TaskRunner2 locals = composerImpl.currentCompositionLocalMap();
+            Modifier2 columnMaterialized = AppUtilities.materializeModifier(composerImpl, columnModifier);
+            NodeFactory constructor = ComposeNodeOps.CONSTRUCTOR;
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeOps.SET_MEASURE_POLICY;
+            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            NodeSetter setLocals = ComposeNodeOps.SET_LOCALS;
+            ComposeUpdater.set(composerImpl, locals, setLocals);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = ComposeNodeOps.SET_KEY_HASH;
+            ComposeUpdater.set(composerImpl, keyHash, setKeyHash);
+            NodeAction nodeCheck = ComposeNodeOps.NODE_CHECK;
+            ComposeUpdater.run(composerImpl, nodeCheck);
+            NodeSetter setModifier = ComposeNodeOps.SET_MODIFIER;
+            Modifier2 boxModifier = androidx.compose.foundation.layout.b.e(BuilderUtils.setModifierWeighted(composerImpl, columnMaterialized, setModifier, 1.0F, true), 1.0F);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.ICON_ALIGNMENT, false);
+            int boxHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            TaskRunner2 boxLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 boxMaterialized = AppUtilities.materializeModifier(composerImpl, boxModifier);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composerImpl, boxLocals, setLocals);
+            Formatter.setKeyHash(boxHashCode, composerImpl, setKeyHash, composerImpl, nodeCheck);
+            ComposeUpdater.set(composerImpl, boxMaterialized, setModifier);
+            Number iconRes = option.iconRes;
+            FormattedValue secondaryStat = option.secondaryStat;
+            FormattedValue primaryStat = option.primaryStat;
+            if (iconRes == null) {
+                composerImpl.startReplaceGroup(-1167585867);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1167585866);
+                IconComposables.icon(PainterResources.painterResource(iconRes.intValue(), composerImpl, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0F), ColorLongs.CONTENT_COLOR, composerImpl,
+                        3512, 0);
+                composerImpl.end(false);
+            }
+            composerImpl.end(true);
+            String title = option.title;
+            AppTypography typography = TextDefaults.TYPOGRAPHY;
+            TextStyle titleBase = typography.emphasized;
+            TextStyle valueBase = typography.emphasized;
+            TextStyle unitBase = typography.regular;
+            long shadowColor;
+            TextStyle titleStyle = TextStyle.copy(titleBase, 0L, 0L, null, null, 0L, new TextShadow(shadowColor = ColorLongs.SHADOW_COLOR, 2, 1.0F), 0L, null, 16769023);
+            long contentColor = ColorLongs.CONTENT_COLOR;
+            TextComposables.text(title, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), contentColor, null, 0L, null, 0L, null, 0L, 2, false, 3,
+                    0, titleStyle, composerImpl, 432, 24960, 110584);
+            Modifier2 rowModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            RowMeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(AlignmentCompanion.ROW_ARRANGEMENT, AlignmentConstants.ROW_ALIGNMENT, composerImpl, 0);
+            int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            TaskRunner2 rowLocals = composerImpl.currentCompositionLocalMap();
+            Modifier2 rowMaterialized = AppUtilities.materializeModifier(composerImpl, rowModifier);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composerImpl, rowLocals, setLocals);
+            Formatter.setKeyHash(rowHashCode, composerImpl, setKeyHash, composerImpl, nodeCheck);
+            ComposeUpdater.set(composerImpl, rowMaterialized, setModifier);
+            TextComposables.text(primaryStat.value, null, contentColor, null, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                    TextStyle.copy(valueBase, 0L, 0L, null, null, 0L, new TextShadow(shadowColor, 2, 1.0F), 0L, null, 16769023), composerImpl, 384, 24576,
+                    114682);
+            TextComposables.text(TextJoin.concat(" ", primaryStat.unit), null, contentColor, null, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                    TextStyle.copy(unitBase, 0L, 0L, null, null, 0L, new TextShadow(shadowColor, 2, 1.0F), 0L, null, 16769023), composerImpl, 384, 24576,
+                    114682);
+            TextComposables.text(" | ", null, contentColor, null, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                    TextStyle.copy(unitBase, 0L, 0L, null, null, 0L, new TextShadow(shadowColor, 2, 1.0F), 0L, null, 16769023), composerImpl, 390, 24576,
+                    114682);
+            TextComposables.text(secondaryStat.value, null, contentColor, null, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                    TextStyle.copy(valueBase, 0L, 0L, null, null, 0L, new TextShadow(shadowColor, 2, 1.0F), 0L, null, 16769023), composerImpl, 384, 24576,
+                    114682);
+            TextComposables.text(TextJoin.concat(" ", secondaryStat.unit), null, contentColor, null, 0L, null, 0L, null, 0L, 0, false, 1, 0,
+                    TextStyle.copy(unitBase, 0L, 0L, null, null, 0L, new TextShadow(shadowColor, 2, 1.0F), 0L, null, 16769023), composerImpl, 384, 24576, 114682);
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SwitchLambda4(option, changed, (byte) 25);
+        }
+    }
+}

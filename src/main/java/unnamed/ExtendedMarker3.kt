@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members of its own and only serves as a type distinct from Marker.
+ */
+interface ExtendedMarker3 : Marker

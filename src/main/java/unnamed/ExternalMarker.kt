@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members; implementing it adds no behavior or obligations.
+ */
+@Marker4
+interface ExternalMarker

@@ -1,0 +1,6 @@
+package unnamed
+
+data class FacebookSignInConfig(
+    val appId: String,
+    val redirectUri: String
+)

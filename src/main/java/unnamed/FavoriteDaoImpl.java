@@ -1,0 +1,241 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+
+/**
+ * Favorites data access. Each operation wraps its work in a block and runs it through
+ * DatabaseUtils against database.
+ */
+public final class FavoriteDaoImpl implements TourSyncer {
+    public final AppDatabase database;
+    public final MultiTableInsertAdapter insertionAdapter;
+    public final MultiTableInsertAdapter deletionAdapter_1;
+
+    public FavoriteDaoImpl(AppDatabase database) {
+        this.database = database;
+        // Both adapters hold a reference to this object; kinds 10 and 11 select their behavior.
+        this.insertionAdapter = new MultiTableInsertAdapter(this, (byte) 10);
+        this.deletionAdapter_1 = new MultiTableInsertAdapter(this, (byte) 11);
+    }
+
+    @Override
+    public final Object uploadTour(FavoriteEntity2 favoriteEntity, TourContinuation continuation) {
+        AppDatabase appDatabase = this.database;
+        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, favoriteEntity, null, (byte) 10), continuation);
+        // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other result
+        // is dropped and Unit is returned; the other methods follow the same rule.
+        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+            return performTransaction;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object findRemoteId(FavoriteEntity2 favoriteEntity, LookupContinuation continuation) {
+        // The block's result is returned as is, suspension marker included, not replaced by Unit.
+        return DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new DaoQuery(this, favoriteEntity, (byte) 20));
+    }
+
+    @Override
+    public final Object createEntry(long j, String str, double d, int i, CreateContinuation continuation) {
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new FavoriteListUpdater(d, i, j, str));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object updateTours(ArrayList arrayList, TourContinuation continuation) {
+        // Only rows with syncState 0 whose favoriteId is missing from the list are deleted. Listed
+        // ids and rows in any other sync state are kept.
+        StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteEntry WHERE syncState = 0 AND favoriteId NOT IN (");
+        // One placeholder per element, so the SQL and the list passed with it must have the same
+        // size.
+        TourMapper.appendPlaceholders(l, arrayList.size());
+        String sb = l.append(")").toString();
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new SqlListStatement(sb, arrayList, (byte) 2));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object fetchTrack(long j, FavoriteSource favoriteSource, SyncState2 syncState2, PushEntryContinuation pushEntryContinuation) {
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(pushEntryContinuation, this.database, false, true, new SyncStateUpdate(this, syncState2, j, favoriteSource));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteItem(long j, long j2, DeleteItemContinuation continuation) {
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new DatabaseUpdateTask((byte) 0, j, j2));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object flushPending(TourContinuation continuation) {
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new FavoritesTaskHandler((byte) 25));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object insertEntry(long j, FavoriteSource favoriteSource, EntryContinuation continuation) {
+        AppDatabase appDatabase = this.database;
+        // EntryInsert takes j before this, unlike most blocks here.
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new EntryInsert(j, this, favoriteSource, (byte) 2));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object updateEntry(long j, FavoriteSource favoriteSource, long j2, EntryContinuation continuation) {
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new EntryUpdate(j, this, favoriteSource, j2));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object loadRecords(SyncContinuation syncContinuation) {
+        // Passes true, false for the two flags where the write methods pass false, true, and
+        // returns the block's result directly.
+        return DatabaseUtils.withTransactionInternal(syncContinuation, this.database, true, false, new FavoritesTaskHandler(this, (byte) 24));
+    }
+
+    @Override
+    public final Object loadPending(TourContinuation continuation) {
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new FavoritesTaskHandler((byte) 23));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object saveRecords(SyncContinuation syncContinuation) {
+        // Same flags and direct result as loadRecords.
+        return DatabaseUtils.withTransactionInternal(syncContinuation, this.database, true, false, new FavoritesTaskHandler(this, (byte) 22));
+    }
+
+    @Override
+    public final Object findItem(long j, SyncState2 syncState2, Continuation3 continuation) {
+        AppDatabase appDatabase = this.database;
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new DatabaseActionLambda(this, syncState2, j, (byte) 0));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object syncEntries(List list, Continuation3 continuation) {
+        AppDatabase appDatabase = this.database;
+        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, list, null, (byte) 8), continuation);
+        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+            return performTransaction;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object mergeEntry(long j, FavoriteSource favoriteSource, long j2, SyncState2 syncState2, PushEntryContinuation pushEntryContinuation) {
+        AppDatabase appDatabase = this.database;
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(pushEntryContinuation, appDatabase, false, true, new DeferredAction(this, syncState2, j, favoriteSource, j2));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object syncAll(ArrayList arrayList, ArrayList arrayList2, SyncAllContinuation syncAllContinuation) {
+        AppDatabase appDatabase = this.database;
+        // The lambda's own continuation slot is null; performTransaction receives
+        // syncAllContinuation instead.
+        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new StateMachineLambda((byte) 2, (Continuation2) null, this, arrayList, arrayList2), syncAllContinuation);
+        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+            return performTransaction;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object insertPhoto(FavoriteList2 favoriteList, CreateContinuation continuation) {
+        return DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new DaoQuery(this, favoriteList, (byte) 19));
+    }
+
+    @Override
+    public final Object uploadInBatches(Set set, Continuation3 continuation) {
+        AppDatabase appDatabase = this.database;
+        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, set, null, (byte) 9), continuation);
+        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+            return performTransaction;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object insertTour(long j, Long l, double d, String str, String str2, String str3, long j2, LookupContinuation continuation) {
+        AppDatabase appDatabase = this.database;
+        // Arguments are reordered: l, d, the three strings and j2 come first, and j comes last.
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new FavoriteEntryUpdate(l, d, str, str2, str3, j2, j));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object retryUpload(FavoriteList2 favoriteList, TourContinuation continuation) {
+        AppDatabase appDatabase = this.database;
+        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, favoriteList, null, (byte) 11), continuation);
+        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+            return performTransaction;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object uploadBatch(List list, BatchContinuation continuation) {
+        // Deletes listed ids whatever their syncState, unlike the NOT IN deletes.
+        StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteList WHERE id IN (");
+        TourMapper.appendPlaceholders(l, list.size());
+        String sb = l.append(")").toString();
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new DeleteByIdsAction(sb, list, (byte) 0));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object uploadTourList(ArrayList arrayList, TourContinuation continuation) {
+        // Same rule as updateTours, applied to FavoriteList ids: only unlisted rows with syncState
+        // 0 are deleted.
+        StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteList WHERE syncState = 0 AND id NOT IN (");
+        TourMapper.appendPlaceholders(l, arrayList.size());
+        String sb = l.append(")").toString();
+        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new SqlListStatement(sb, arrayList, (byte) 3));
+        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+            return withTransactionInternal;
+        }
+        return Unit.INSTANCE;
+    }
+}

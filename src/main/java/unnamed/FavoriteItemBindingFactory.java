@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Function reference to ItemFavoriteGenericBinding.inflate; INSTANCE is the single shared
+ * reference.
+ */
+public final class FavoriteItemBindingFactory extends FunctionReferenceBase implements SuspendFunction3 {
+  public static final FavoriteItemBindingFactory INSTANCE = new FavoriteItemBindingFactory("inflate", 3, 0, ItemFavoriteGenericBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemFavoriteGenericBinding;");
+
+  @Override
+  public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+    LayoutInflater inflater = (LayoutInflater) inflaterArg;
+    ViewGroup viewGroup = (ViewGroup) parentArg;
+    boolean attachToParent = (Boolean) attachArg;
+    inflater.getClass();
+    // Inflates without attaching so the parent supplies layout params, then adds the view only
+    // when attachToParent is true.
+    View inflate = inflater.inflate(2131558550, viewGroup, false);
+    if (attachToParent) {
+      viewGroup.addView(inflate);
+    }
+    // i2 holds the ID being looked up, so the error names the first child that is missing.
+    int i2 = 2131362202;
+    ImageButton imageButton = (ImageButton) ViewBinder.findView(inflate, 2131362202);
+    if (imageButton != null) {
+      i2 = 2131362219;
+      ImageButton imageButton2 = (ImageButton) ViewBinder.findView(inflate, 2131362219);
+      if (imageButton2 != null) {
+        i2 = 2131362451;
+        ImageView imageView = (ImageView) ViewBinder.findView(inflate, 2131362451);
+        if (imageView != null) {
+          i2 = 2131363252;
+          TextView textView = (TextView) ViewBinder.findView(inflate, 2131363252);
+          if (textView != null) {
+            i2 = 2131363299;
+            TextView textView2 = (TextView) ViewBinder.findView(inflate, 2131363299);
+            if (textView2 != null) {
+              return new ItemFavoriteGenericBinding((ConstraintLayout) inflate, imageButton, imageButton2, imageView, textView, textView2);
+            }
+          }
+        }
+      }
+    }
+    // A missing child is reported and null is returned instead of a partial binding.
+    ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    return null;
+  }
+
+  public FavoriteItemBindingFactory(String name, int arity, int flags, Class owner, String signature) {
+    super(name, arity, flags, owner, signature);
+  }
+}

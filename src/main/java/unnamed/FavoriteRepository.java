@@ -1,0 +1,300 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Every read and write runs through withTransactionInternal or QueryFlows.createFlow against the
+ * same database passed in.
+ */
+public final class FavoriteRepository implements ListDao
+{
+    public final AppDatabase dataStore;
+    public final MultiTableInsertAdapter listQuery;
+    public final EntityUpdateAdapter insertAction;
+    public final EntityUpdateAdapter deleteAction;
+    public final CaptureSessionBase sharedFlow;
+
+    /**
+     * All adapters are built once here, against this repository.
+     */
+    public FavoriteRepository( AppDatabase db )
+    {
+        this.dataStore = db;
+        this.listQuery = new MultiTableInsertAdapter( this, (byte)7 );
+        this.insertAction = new EntityUpdateAdapter( this, (byte)1 );
+        this.deleteAction = new EntityUpdateAdapter( this, (byte)3 );
+        boolean v5 = false;
+        this.sharedFlow = new CaptureSessionBase( new MultiTableInsertAdapter( this, (byte)9 ), v5, new EntityUpdateAdapter( this, (byte)4 ), (byte)22 );
+    }
+
+    /**
+     * Emits through a flow tied to the FavoriteEntry table name.
+     */
+    @Override
+    public final ActivityFlow observeEntries()
+    {
+        String[] tableNames = new String[]{"FavoriteEntry"};
+        FavoritesTaskHandler action = new FavoritesTaskHandler(this, (byte)14);
+        return QueryFlows.createFlow(this.dataStore, false, tableNames, action);
+    }
+
+    /**
+     * One-shot reads pass the flag pair true, false; writes pass false, true. Keep a new method's
+     * pair matched to its kind.
+     */
+    @Override
+    public final Object getLists( ListQuery query )
+    {
+        FavoritesTaskHandler action = new FavoritesTaskHandler((byte)9);
+        boolean v2 = true;
+        // The result comes back unchanged, either the loaded value or the coroutine suspended
+        // marker.
+        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, v2, false, action );
+        return result;
+    }
+
+    /**
+     * Unlike the entry observers, this one is tied to the FavoriteList table.
+     */
+    @Override
+    public final ActivityFlow observeLists()
+    {
+        String[] tableNames = new String[]{"FavoriteList"};
+        FavoritesTaskHandler action = new FavoritesTaskHandler(this, (byte)21);
+        return QueryFlows.createFlow(this.dataStore, false, tableNames, action);
+    }
+
+    @Override
+    public final Object getEntries( EntryQuery query )
+    {
+        FavoritesTaskHandler action = new FavoritesTaskHandler((byte)12);
+        boolean v2 = true;
+        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, v2, false, action );
+        return result;
+    }
+
+    /**
+     * Writes return Unit once done, but hand the suspended marker back unchanged so the caller can
+     * wait and resume.
+     */
+    @Override
+    public final Object insertEntry( FavoriteSource source, long entryId, long listId, InsertRequest cont )
+    {
+        // listId goes first here, though the method takes entryId first; keep this order.
+        InsertEntryAction action = new InsertEntryAction(listId, entryId, this, source);
+
+        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, false, true, action );
+
+        // Replacing the suspended marker with Unit would make callers treat an unfinished write as
+        // complete.
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
+        {
+            return result;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final ActivityFlow observeListEntries( long listId, FavoriteSource source )
+    {
+        String[] tableNames = new String[]{"FavoriteEntry"};
+        FavoriteEntryQuery action = new FavoriteEntryQuery(listId, this, source, (byte)0);
+        boolean v4 = false;
+        return QueryFlows.createFlow(this.dataStore, v4, tableNames, action);
+    }
+
+    @Override
+    public final ActivityFlow observeAllEntries()
+    {
+        FavoriteSourceParser v0 = FavoriteSource.parser;
+        String[] tableNames = new String[]{"FavoriteEntry"};
+        FavoritesTaskHandler action = new FavoritesTaskHandler(this);
+        boolean v4 = false;
+        return QueryFlows.createFlow(this.dataStore, v4, tableNames, action);
+    }
+
+    /**
+     * Inserts the list record; deleteList builds the same change with a different byte tag.
+     */
+    @Override
+    public final Object insertList( FavoriteListRecord list, EntryQuery query )
+    {
+        FavoriteListChange action = new FavoriteListChange(this, list, (byte)0);
+
+        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, false, true, action );
+
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
+        {
+            return result;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteList( FavoriteListRecord list, SuspendFrame cont )
+    {
+        FavoriteListChange action = new FavoriteListChange(this, list, (byte)1);
+
+        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, false, true, action );
+
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
+        {
+            return result;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Inserts a single entry record; deleteFavorite uses the same change type with a different
+     * byte tag.
+     */
+    @Override
+    public final Object insertFavorite( FavoriteEntryRecord entity, SuspendFrame cont )
+    {
+        FavoriteEntryChange action = new FavoriteEntryChange(this, entity, (byte)0);
+
+        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, false, true, action );
+
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
+        {
+            return result;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Removes all entries in one write transaction.
+     */
+    @Override
+    public final Object deleteAllEntries( EntryTransaction transaction )
+    {
+        FavoritesTaskHandler action = new FavoritesTaskHandler((byte)16);
+
+        Object result = DatabaseUtils.withTransactionInternal( transaction, this.dataStore, false, true, action );
+
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
+        {
+            return result;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteFavorite( FavoriteEntryRecord entity, SuspendFrame cont )
+    {
+        FavoriteEntryChange action = new FavoriteEntryChange(this, entity, (byte)1);
+
+        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, false, true, action );
+
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
+        {
+            return result;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * id may be null; it is passed on to the loader as given.
+     */
+    @Override
+    public final ActivityFlow observeEntriesFor( Long id )
+    {
+        String[] tableNames = new String[]{"FavoriteEntry"};
+        FavoriteListLoader action = new FavoriteListLoader(id, this);
+        return QueryFlows.createFlow(this.dataStore, false, tableNames, action);
+    }
+
+    @Override
+    public final ActivityFlow observeEntriesBySource( FavoriteSource source )
+    {
+        String[] tableNames = new String[]{"FavoriteEntry"};
+        SourceEntryQuery action = new SourceEntryQuery(this, source, (byte)9);
+        boolean v4 = false;
+        return QueryFlows.createFlow(this.dataStore, v4, tableNames, action);
+    }
+
+    /**
+     * Read-style call; the result may be the suspended marker rather than the list.
+     */
+    @Override
+    public final Object getList( long listId, SuspendFrame cont )
+    {
+        DatabaseAction action = new DatabaseAction(listId, this, (byte)14);
+
+        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, true, false, action );
+        return result;
+    }
+
+    @Override
+    public final ActivityFlow observeEntryIds()
+    {
+        String[] tableNames = new String[]{"FavoriteEntry"};
+        FavoritesTaskHandler action = new FavoritesTaskHandler((byte)11);
+        return QueryFlows.createFlow(this.dataStore, false, tableNames, action);
+    }
+
+    /**
+     * Same query type as observeListEntries, but run once instead of as a flow.
+     */
+    @Override
+    public final Object getListEntries( long listId, FavoriteSource source, SuspendFrame cont )
+    {
+        FavoriteEntryQuery action = new FavoriteEntryQuery(listId, this, source, (byte)1);
+
+        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, true, false, action );
+        return result;
+    }
+
+    @Override
+    public final Object findEntries( long listId, EntryIdQuery query )
+    {
+        DatabaseAction action = new DatabaseAction((byte)13, listId);
+
+        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, true, false, action );
+        return result;
+    }
+
+    /**
+     * Removes all lists in one write transaction.
+     */
+    @Override
+    public final Object deleteAllLists( EntryTransaction transaction )
+    {
+        FavoritesTaskHandler action = new FavoritesTaskHandler((byte)7);
+
+        Object result = DatabaseUtils.withTransactionInternal( transaction, this.dataStore, false, true, action );
+
+        if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
+        {
+            return result;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object getAllEntries( EntryQuery query )
+    {
+        FavoritesTaskHandler action = new FavoritesTaskHandler((byte)20);
+        boolean v2 = true;
+        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, v2, false, action );
+        return result;
+    }
+
+    @Override
+    public final ActivityFlow observeEntryDetails()
+    {
+        String[] tableNames = new String[]{"FavoriteEntry"};
+
+        FavoritesTaskHandler action = new FavoritesTaskHandler(this, (byte)17);
+
+        boolean v4 = false;
+        return QueryFlows.createFlow(this.dataStore, v4, tableNames, action);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.brinefen.tour.favorites.impl.worker.FavoriteSyncWorker;
+
+public final class FavoriteSyncWorkerFactory implements WorkerCreator {
+    public final ProviderFactory providerFactory;
+
+    public FavoriteSyncWorkerFactory(ProviderFactory providerFactory) {
+        this.providerFactory = providerFactory;
+    }
+
+    @Override
+    public final rw9 createWorker(Context appContext, WorkerParameters params) {
+        // Reads the repository from its provider on every createWorker call instead of holding one
+        // instance in this factory.
+        return new FavoriteSyncWorker(appContext, params, (FavoriteSyncRepository) this.providerFactory.container.favoriteSyncRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+/**
+ * Every suspend call returns Result<SyncResponse>, so callers unwrap the success or failure
+ * themselves.
+ */
+interface FavoritesApi {
+    @HttpGet("favorites")
+    suspend fun getFavorites(): Result<SyncResponse>
+
+    @HttpPost("favorites/entries")
+    suspend fun createEntry(@JsonBody request: CreateFavoriteEntryRequest): Result<SyncResponse>
+
+    @HttpPost("favorites/lists")
+    suspend fun createList(@JsonBody request: CreateFavoriteListRequest): Result<SyncResponse>
+
+    /**
+     * Targets the entry by reference and referenceId; the variant below adds listId as a third
+     * path segment.
+     */
+    @HttpDelete("favorites/entries/{reference}/{referenceId}")
+    suspend fun deleteEntry(
+        @PathParam("reference") reference: String,
+        @PathParam("referenceId") referenceId: Long,
+    ): Result<SyncResponse>
+
+    @HttpDelete("favorites/entries/{reference}/{referenceId}/{listId}")
+    suspend fun deleteEntryFromList(
+        @PathParam("reference") reference: String,
+        @PathParam("referenceId") referenceId: Long,
+        @PathParam("listId") favoriteListId: Long,
+    ): Result<SyncResponse>
+
+    @HttpDelete("favorites/lists/{listId}")
+    suspend fun deleteList(@PathParam("listId") favoriteListId: Long): Result<SyncResponse>
+
+    /**
+     * Unlike the other calls, this one is not suspend and returns Any? instead of
+     * Result<SyncResponse>.
+     */
+    @HttpPut("favorites/entries/{reference}/{referenceId}")
+    fun updateEntry(
+        @PathParam("reference") reference: String,
+        @PathParam("referenceId") referenceId: Long,
+        @JsonBody request: UpdateFavoriteEntryRequest,
+    ): Any?
+
+    @HttpPut("favorites/entries/{reference}/{referenceId}/{listId}")
+    suspend fun updateEntryInList(
+        @PathParam("reference") reference: String,
+        @PathParam("referenceId") referenceId: Long,
+        @PathParam("listId") favoriteListId: Long,
+        @JsonBody request: UpdateFavoriteEntryRequest
+    ): Result<SyncResponse>
+
+    /**
+     * listId is sent in the path, and the new list data is sent in the JSON body.
+     */
+    @HttpPut("favorites/lists/{listId}")
+    suspend fun updateList(
+        @PathParam("listId") favoriteListId: Long,
+        @JsonBody request: UpdateFavoriteListRequest
+    ): Result<SyncResponse>
+}

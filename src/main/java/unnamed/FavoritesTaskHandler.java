@@ -1,0 +1,520 @@
+package unnamed;
+
+import com.sdk.growthbook.features.FeaturesDataSource;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+
+import timber.log.Timber;
+
+/**
+ * One Function1 whose behaviour is chosen by classId. Each case casts obj to the type it expects,
+ * so passing the wrong argument type for a given classId throws ClassCastException.
+ */
+public final class FavoritesTaskHandler implements Function1 {
+    public final byte classId;
+
+    public FavoritesTaskHandler(FavoriteRepository favoriteRepository) {
+        // The repository constructor always selects case 13 and does not keep the repository.
+        this.classId = (byte) 13;
+        FavoriteSource.PARSER.getClass();
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.classId) {
+                case 0: {
+                    DataStore dataBase = (DataStore) obj;
+                    Constants2.DEFAULT.getClass();
+                    SetValue value = DefaultSets.primary;
+                    SetValue value2 = DefaultSets.secondary;
+                    value.getClass();
+                    value2.getClass();
+                    // Both default sets are merged before Migrations.update, so values present in
+                    // both are written only once.
+                    LinkedHashSet set = SetOps.union(value.values, value2.values);
+                    Migrations.update(dataBase, new SetValue(set));
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    // The payload is accepted and ignored; the result is always Unit.
+                    EventPayload payload = (EventPayload) obj;
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    PreferencesFile it = (PreferencesFile) obj;
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("EntitlementDS");
+                    forest.d("[entitlements.json][ReplaceFileCorruptionHandler] Replacing corrupted file", it);
+                    // Used as a corruption handler: after logging, the damaged file is replaced by
+                    // an empty list rather than failing the read.
+                    return EmptyList.INSTANCE;
+                }
+                case 3: {
+                    JsonBuilder builder = (JsonBuilder) obj;
+                    // With this flag, JSON keys without a matching property are skipped instead of
+                    // failing the decode.
+                    builder.setIgnoreUnknownKeys(true);
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    JsonBuilder builder = (JsonBuilder) obj;
+                    // The concrete subtype is read from the "event_type" field. Null properties
+                    // are left out of the encoded output.
+                    builder.setClassDiscriminator("event_type");
+                    builder.setIgnoreUnknownKeys(true);
+                    builder.setExplicitNulls(false);
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    String importString = (String) obj;
+                    try {
+                        Json json = FavoriteItemsOp.json;
+                        json.getSerializersModule();
+                        // Only ArgumentException is turned into a null result; any other failure
+                        // propagates to the caller.
+                        return (FavoritesImport) json.decodeFromString(FavoritesImport.Companion.serializer(), importString);
+                    } catch (ArgumentException ignored) {
+                        return null;
+                    }
+                }
+                case 6: {
+                    String line = (String) obj;
+                    List parts = StringsKt.Z(line, new String[]{"\t"}, 0, 6);
+                    // At least eight parts are needed, so get(0) through get(7) below cannot go
+                    // out of range.
+                    if (parts.size() < 8) {
+                        return null;
+                    }
+                    Double col0 = StringsKt.toDoubleOrNull((String) parts.get(0));
+                    Double col1 = StringsKt.toDoubleOrNull((String) parts.get(1));
+                    Double col6 = StringsKt.toDoubleOrNull((String) parts.get(6));
+                    // Columns 0, 1 and 6 are mandatory: if any of them is not a number, the whole
+                    // line is rejected with null.
+                    if (col0 == null || col1 == null || col6 == null) {
+                        return null;
+                    }
+                    double doubleValue = col0.doubleValue();
+                    double doubleValue2 = col1.doubleValue();
+                    double doubleValue3 = col6.doubleValue();
+                    // The remaining columns are optional. A value that fails to parse becomes null
+                    // instead of rejecting the line.
+                    Double col2 = StringsKt.toDoubleOrNull((String) parts.get(2));
+                    Float col3 = StringsKt.toFloatOrNull((String) parts.get(3));
+                    Float col4 = StringsKt.toFloatOrNull((String) parts.get(4));
+                    Float col5 = StringsKt.toFloatOrNull((String) parts.get(5));
+                    Integer col7 = StringsKt.toIntOrNull((String) parts.get(7));
+                    String str = (String) CollectionsKt.U(9, parts);
+                    // Columns 9 to 11 may be absent. A null string from U is kept as a null value
+                    // rather than parsed.
+                    Integer col9 = str != null ? StringsKt.toIntOrNull(str) : null;
+                    String str2 = (String) CollectionsKt.U(10, parts);
+                    Integer col10 = str2 != null ? StringsKt.toIntOrNull(str2) : null;
+                    String str3 = (String) CollectionsKt.U(11, parts);
+                    Float col11 = str3 != null ? StringsKt.toFloatOrNull(str3) : null;
+                    // The argument order differs from the column order: column 3 goes after the
+                    // two nulls, and column 6 goes last.
+                    return new TabSeparatedRecord(doubleValue, doubleValue2, col2, col4, col5, col7, col9, null, col10, null, col3, col11, null, doubleValue3);
+                }
+                case 7: {
+                    Database database = (Database) obj;
+                    // Deletes every entry whose syncState is not 1.
+                    SqlStatement statement = database.prepare("DELETE FROM FavoriteEntry where syncState != 1");
+                    try {
+                        statement.step();
+                        return Unit.INSTANCE;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 8: {
+                    Database database = (Database) obj;
+                    // Ids of favorites that are not deleted, in position order. The result is an
+                    // empty list when there are none.
+                    SqlStatement statement = database.prepare("SELECT weatherLocationId FROM favorites WHERE isDeleted = 0 ORDER BY position ASC");
+                    try {
+                        ArrayList arrayList = new ArrayList();
+                        while (statement.step()) {
+                            arrayList.add(statement.getText(0));
+                        }
+                        return arrayList;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 9: {
+                    Database database = (Database) obj;
+                    // Counts entries that belong to no list, excluding syncState 3. COUNT always
+                    // yields one row, so the 0 fallback only applies if step returns false.
+                    SqlStatement statement = database.prepare("\n        SELECT COUNT(*) FROM FavoriteEntry \n        WHERE favoriteListId IS NULL AND syncState != 3\n        ");
+                    try {
+                        if (statement.step()) {
+                            return Integer.valueOf((int) statement.getLong(0));
+                        }
+                        return 0;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 10: {
+                    Database database = (Database) obj;
+                    // Rows pending sync are returned even when they are marked deleted.
+                    SqlStatement statement = database.prepare("SELECT * FROM favorites WHERE isPendingSync = 1");
+                    try {
+                        int weatherLocationIdIndex = CursorUtil.columnIndex(statement, "weatherLocationId");
+                        int positionIndex = CursorUtil.columnIndex(statement, "position");
+                        int isDeletedIndex = CursorUtil.columnIndex(statement, "isDeleted");
+                        int isPendingSyncIndex = CursorUtil.columnIndex(statement, "isPendingSync");
+                        ArrayList arrayList = new ArrayList();
+                        while (statement.step()) {
+                            // position is read as a double and narrowed to float. The integer
+                            // flags become true for any nonzero value.
+                            arrayList.add(new Favorites(statement.getText(weatherLocationIdIndex), (float) statement.getDouble(positionIndex), ((int) statement.getLong(isDeletedIndex)) != 0, ((int) statement.getLong(isPendingSyncIndex)) != 0));
+                        }
+                        return arrayList;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 11: {
+                    Database database = (Database) obj;
+                    // Counts every entry except those with syncState 3.
+                    SqlStatement statement = database.prepare("\n        SELECT count(*) \n        FROM FavoriteEntry \n        WHERE syncState != 3\n        ");
+                    try {
+                        if (statement.step()) {
+                            return Integer.valueOf((int) statement.getLong(0));
+                        }
+                        return 0;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 12: {
+                    Database database = (Database) obj;
+                    SqlStatement statement = database.prepare("SELECT MIN(id) FROM FavoriteList WHERE syncState = 1");
+                    try {
+                        // MIN over no matching rows still returns one row holding NULL, which is
+                        // why isNull is checked before getLong.
+                        if (statement.step() && !statement.isNull(0)) {
+                            return Long.valueOf(statement.getLong(0));
+                        }
+                        return null;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 13: {
+                    Database database = (Database) obj;
+                    // Returns one row per referenceId, newest created first, capped at 15 rows.
+                    // Only rows whose reference matches the bound value are included.
+                    SqlStatement statement = database.prepare("\n        SELECT * FROM FavoriteEntry \n        WHERE syncState != 3 AND reference = ? \n        GROUP BY referenceId\n        ORDER by created DESC \n        LIMIT 15\n        ");
+                    try {
+                        // Parameter indices are 1-based, so this fills the single placeholder.
+                        statement.bindText(1, "tours");
+                        // The column indices are looked up once before the loop and reused for
+                        // every row.
+                        int referenceIdIndex = CursorUtil.columnIndex(statement, "referenceId");
+                        int referenceIndex = CursorUtil.columnIndex(statement, "reference");
+                        int favoriteListIdIndex = CursorUtil.columnIndex(statement, "favoriteListId");
+                        int positionIndex = CursorUtil.columnIndex(statement, "position");
+                        int nameIndex = CursorUtil.columnIndex(statement, "name");
+                        int linkIndex = CursorUtil.columnIndex(statement, "link");
+                        int imageUrlIndex = CursorUtil.columnIndex(statement, "imageUrl");
+                        int createdIndex = CursorUtil.columnIndex(statement, "created");
+                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
+                        int favoriteIdIndex = CursorUtil.columnIndex(statement, "favoriteId");
+                        ArrayList entries = new ArrayList();
+                        while (statement.step()) {
+                            long referenceId = statement.getLong(referenceIdIndex);
+                            String reference = statement.getText(referenceIndex);
+                            FavoriteSource.PARSER.getClass();
+                            FavoriteSource source = FavoriteSourceParser.parse(reference);
+                            // Nullable columns are checked with isNull first, so SQL NULL becomes
+                            // Java null instead of 0 or an empty value.
+                            FavoriteEntry entry = new FavoriteEntry(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex)));
+                            // favoriteId is not a constructor argument, so it is set after
+                            // construction.
+                            entry.favoriteId = statement.getLong(favoriteIdIndex);
+                            entries.add(entry);
+                        }
+                        return entries;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 14: {
+                    Database database = (Database) obj;
+                    // Every entry except those with syncState 3, in no guaranteed order.
+                    SqlStatement statement = database.prepare("\n        SELECT *\n        FROM FavoriteEntry \n        WHERE syncState != 3\n        ");
+                    try {
+                        int referenceIdIndex = CursorUtil.columnIndex(statement, "referenceId");
+                        int referenceIndex = CursorUtil.columnIndex(statement, "reference");
+                        int favoriteListIdIndex = CursorUtil.columnIndex(statement, "favoriteListId");
+                        int positionIndex = CursorUtil.columnIndex(statement, "position");
+                        int nameIndex = CursorUtil.columnIndex(statement, "name");
+                        int linkIndex = CursorUtil.columnIndex(statement, "link");
+                        int imageUrlIndex = CursorUtil.columnIndex(statement, "imageUrl");
+                        int createdIndex = CursorUtil.columnIndex(statement, "created");
+                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
+                        int favoriteIdIndex = CursorUtil.columnIndex(statement, "favoriteId");
+                        ArrayList entries = new ArrayList();
+                        while (statement.step()) {
+                            long referenceId = statement.getLong(referenceIdIndex);
+                            String reference = statement.getText(referenceIndex);
+                            FavoriteSource.PARSER.getClass();
+                            FavoriteSource source = FavoriteSourceParser.parse(reference);
+                            FavoriteEntry entry = new FavoriteEntry(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex)));
+                            entry.favoriteId = statement.getLong(favoriteIdIndex);
+                            entries.add(entry);
+                        }
+                        return entries;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 15: {
+                    Database database = (Database) obj;
+                    // Removes every favorites row, whatever its deleted or pending-sync flags.
+                    SqlStatement statement = database.prepare("DELETE FROM favorites");
+                    try {
+                        statement.step();
+                        return Unit.INSTANCE;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 16: {
+                    Database database = (Database) obj;
+                    // SQLite table names are case-insensitive, so this targets the same table as
+                    // FavoriteList. Lists whose syncState is 1 are kept.
+                    SqlStatement statement = database.prepare("DELETE FROM favoritelist where syncState != 1");
+                    try {
+                        statement.step();
+                        return Unit.INSTANCE;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 17: {
+                    Database database = (Database) obj;
+                    // Entries that belong to no list, excluding syncState 3, ordered by position.
+                    SqlStatement statement = database.prepare("\n        SELECT * FROM FavoriteEntry \n        WHERE favoriteListId IS NULL AND syncState != 3 \n        ORDER by position\n        ");
+                    try {
+                        int referenceIdIndex = CursorUtil.columnIndex(statement, "referenceId");
+                        int referenceIndex = CursorUtil.columnIndex(statement, "reference");
+                        int favoriteListIdIndex = CursorUtil.columnIndex(statement, "favoriteListId");
+                        int positionIndex = CursorUtil.columnIndex(statement, "position");
+                        int nameIndex = CursorUtil.columnIndex(statement, "name");
+                        int linkIndex = CursorUtil.columnIndex(statement, "link");
+                        int imageUrlIndex = CursorUtil.columnIndex(statement, "imageUrl");
+                        int createdIndex = CursorUtil.columnIndex(statement, "created");
+                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
+                        int favoriteIdIndex = CursorUtil.columnIndex(statement, "favoriteId");
+                        ArrayList entries = new ArrayList();
+                        while (statement.step()) {
+                            long referenceId = statement.getLong(referenceIdIndex);
+                            String reference = statement.getText(referenceIndex);
+                            FavoriteSource.PARSER.getClass();
+                            FavoriteSource source = FavoriteSourceParser.parse(reference);
+                            FavoriteEntry entry = new FavoriteEntry(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex)));
+                            entry.favoriteId = statement.getLong(favoriteIdIndex);
+                            entries.add(entry);
+                        }
+                        return entries;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 18: {
+                    Database database = (Database) obj;
+                    // Same query and result as case 8.
+                    SqlStatement statement = database.prepare("SELECT weatherLocationId FROM favorites WHERE isDeleted = 0 ORDER BY position ASC");
+                    try {
+                        ArrayList arrayList = new ArrayList();
+                        while (statement.step()) {
+                            arrayList.add(statement.getText(0));
+                        }
+                        return arrayList;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 19: {
+                    Database database = (Database) obj;
+                    // COALESCE yields -1.0 when no favorite is left undeleted. The aggregate
+                    // always returns one row, so the 0.0f fallback is reached only if step returns
+                    // false.
+                    SqlStatement statement = database.prepare("SELECT COALESCE(MAX(position), -1.0) FROM favorites WHERE isDeleted = 0");
+                    try {
+                        if (statement.step()) {
+                            // The stored double is narrowed to float.
+                            return Float.valueOf((float) statement.getDouble(0));
+                        }
+                        return Float.valueOf(0.0f);
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 20: {
+                    Database database = (Database) obj;
+                    SqlStatement statement = database.prepare("SELECT MAX(position) FROM FavoriteList");
+                    try {
+                        // MAX returns a NULL row when FavoriteList is empty. The method then
+                        // returns null rather than 0.
+                        if (statement.step() && !statement.isNull(0)) {
+                            return Double.valueOf(statement.getDouble(0));
+                        }
+                        return null;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 21: {
+                    Database database = (Database) obj;
+                    // All lists except those with syncState 3, ordered by position.
+                    SqlStatement statement = database.prepare("SELECT * FROM FavoriteList WHERE syncState != 3 ORDER by position");
+                    try {
+                        int idIndex = CursorUtil.columnIndex(statement, "id");
+                        int nameIndex = CursorUtil.columnIndex(statement, "name");
+                        int positionIndex = CursorUtil.columnIndex(statement, "position");
+                        int entriesInListIndex = CursorUtil.columnIndex(statement, "entriesInList");
+                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
+                        ArrayList lists = new ArrayList();
+                        while (statement.step()) {
+                            lists.add(new FavoriteList(statement.getLong(idIndex), statement.getText(nameIndex), statement.getDouble(positionIndex), (int) statement.getLong(entriesInListIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex))));
+                        }
+                        return lists;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 22: {
+                    Database database = (Database) obj;
+                    // Only lists whose syncState is not 0.
+                    SqlStatement statement = database.prepare("SELECT * FROM FavoriteList where syncState!=0");
+                    try {
+                        int idIndex = CursorUtil.columnIndex(statement, "id");
+                        int nameIndex = CursorUtil.columnIndex(statement, "name");
+                        int positionIndex = CursorUtil.columnIndex(statement, "position");
+                        int entriesInListIndex = CursorUtil.columnIndex(statement, "entriesInList");
+                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
+                        ArrayList lists = new ArrayList();
+                        while (statement.step()) {
+                            lists.add(new FavoriteList(statement.getLong(idIndex), statement.getText(nameIndex), statement.getDouble(positionIndex), (int) statement.getLong(entriesInListIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex))));
+                        }
+                        return lists;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 23: {
+                    Database database = (Database) obj;
+                    // Removes only lists whose syncState is 0.
+                    SqlStatement statement = database.prepare("DELETE FROM FavoriteList WHERE syncState = 0");
+                    try {
+                        statement.step();
+                        return Unit.INSTANCE;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 24: {
+                    Database database = (Database) obj;
+                    // Entries whose syncState is not 0 and whose referenceId is greater than zero;
+                    // rows with zero or negative ids are skipped.
+                    SqlStatement statement = database.prepare("SELECT * FROM FavoriteEntry where syncState !=0 AND referenceId > 0");
+                    try {
+                        int referenceIdIndex = CursorUtil.columnIndex(statement, "referenceId");
+                        int referenceIndex = CursorUtil.columnIndex(statement, "reference");
+                        int favoriteListIdIndex = CursorUtil.columnIndex(statement, "favoriteListId");
+                        int positionIndex = CursorUtil.columnIndex(statement, "position");
+                        int nameIndex = CursorUtil.columnIndex(statement, "name");
+                        int linkIndex = CursorUtil.columnIndex(statement, "link");
+                        int imageUrlIndex = CursorUtil.columnIndex(statement, "imageUrl");
+                        int createdIndex = CursorUtil.columnIndex(statement, "created");
+                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
+                        int favoriteIdIndex = CursorUtil.columnIndex(statement, "favoriteId");
+                        ArrayList entries = new ArrayList();
+                        while (statement.step()) {
+                            long referenceId = statement.getLong(referenceIdIndex);
+                            String reference = statement.getText(referenceIndex);
+                            FavoriteSource.PARSER.getClass();
+                            FavoriteSource source = FavoriteSourceParser.parse(reference);
+                            FavoriteEntry entry = new FavoriteEntry(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex)));
+                            entry.favoriteId = statement.getLong(favoriteIdIndex);
+                            entries.add(entry);
+                        }
+                        return entries;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 25: {
+                    Database database = (Database) obj;
+                    // Removes only entries whose syncState is 0.
+                    SqlStatement statement = database.prepare("DELETE FROM FavoriteEntry WHERE syncState = 0");
+                    try {
+                        statement.step();
+                        return Unit.INSTANCE;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 26:
+                    StringUtil2.configureJson((JsonBuilder) obj, true, false, true);
+                    return Unit.INSTANCE;
+                case 27: {
+                    PreferencesFile it = (PreferencesFile) obj;
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("FeatureAnnouncementRepository");
+                    forest.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", it);
+                    // Like case 2: logs the damaged file, then replaces its contents with an empty
+                    // list.
+                    return Lists.empty();
+                }
+                case 28:
+                    return FeaturesDataSource.c((JsonBuilder) obj);
+                // Handles classId 29 and above, as well as any negative byte value.
+                default: {
+                    PreferencesFile it = (PreferencesFile) obj;
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("FeaturesRepository");
+                    forest.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", it);
+                    return Lists.empty();
+                }
+            }
+        } catch (Throwable thrown) {
+            // rethrow never returns normally. The outer throw only lets the method end without a
+            // return value, and the original throwable reaches the caller unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    public FavoritesTaskHandler(byte b) {
+        this.classId = b;
+    }
+
+    /**
+     * obj is ignored; only the selector byte is stored.
+     */
+    public FavoritesTaskHandler(Object obj, byte b) {
+        this.classId = b;
+    }
+
+    // Rethrows checked exceptions from Kotlin callees unchanged.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so any throwable passes through without a
+        // ClassCastException.
+        throw (T) thrown;
+    }
+}

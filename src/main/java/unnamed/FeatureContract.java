@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extends StateSource without adding any members of its own.
+ */
+public interface FeatureContract extends StateSource {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FetchContinuation3 extends Continuation3 {
+    public int label;
+    public final Fetcher owner;
+    public Object result;
+
+    public FetchContinuation3(Fetcher fetcher, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = fetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, this);
+    }
+}

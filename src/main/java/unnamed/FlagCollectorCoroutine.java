@@ -1,0 +1,81 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that writes the flag into the config reader. Variant 0 uses primaryKey and every
+ * other variant uses secondaryKey.
+ */
+public final class FlagCollectorCoroutine extends SuspendLambdaBase implements Function2
+{
+    public Object scope;
+    public final byte variant;
+    public final SensorSettings viewModel;
+    public final boolean flag;
+
+    public FlagCollectorCoroutine(SensorSettings sensorSettings, boolean flag, Continuation2 continuation, byte b) {
+        super(2, continuation);
+        this.variant = b;
+        this.viewModel = sensorSettings;
+        this.flag = flag;
+    }
+
+    /**
+     * Builds a fresh instance with the same variant, settings and flag and stores the receiver as
+     * scope. invokeSuspend reads scope, so create must run first.
+     */
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        byte b = this.variant;
+        boolean z = this.flag;
+        SensorSettings sensorSettings = this.viewModel;
+        switch (b) {
+            case 0:
+                FlagCollectorCoroutine flagCollectorCoroutine = new FlagCollectorCoroutine(sensorSettings, z, continuation, (byte) 0);
+                flagCollectorCoroutine.scope = obj;
+                return flagCollectorCoroutine;
+            default:
+                FlagCollectorCoroutine flagCollectorCoroutine2 = new FlagCollectorCoroutine(sensorSettings, z, continuation, (byte) 1);
+                flagCollectorCoroutine2.scope = obj;
+                return flagCollectorCoroutine2;
+        }
+    }
+
+    /**
+     * obj is the ConfigReader receiver. Both variants create a new instance and run it immediately
+     * with Unit.
+     */
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.variant;
+        ConfigReader configReader = (ConfigReader) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        switch (b) {
+            case 0:
+                return ((FlagCollectorCoroutine) create(configReader, continuation2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((FlagCollectorCoroutine) create(configReader, continuation2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    public final Object invokeSuspend(Object result) {
+        byte b = this.variant;
+        boolean z = this.flag;
+        SensorSettings sensorSettings = this.viewModel;
+        ConfigReader configReader = (ConfigReader) this.scope;
+        switch (b) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Checks the resumed result before anything is written, so the flag is only set on
+                // the success path.
+                ValueEncoder.throwIfFailure(result);
+                // There is no suspension point: the body finishes in one step and returns Unit.
+                configReader.setFlag(sensorSettings.primaryKey, z);
+                return Unit.INSTANCE;
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ValueEncoder.throwIfFailure(result);
+                configReader.setFlag(sensorSettings.secondaryKey, z);
+                return Unit.INSTANCE;
+        }
+    }
+}

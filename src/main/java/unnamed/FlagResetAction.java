@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FlagResetAction implements Function0 {
+    public final byte variant;
+    public final Function0 action;
+    public final ValueState flag;
+
+    public FlagResetAction(Function0 action, ValueState flag, byte variant) {
+        this.variant = variant;
+        this.action = action;
+        this.flag = flag;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                this.flag.setValue(null);
+                return Unit.a;
+            case 1:
+                this.flag.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return Unit.a;
+            case 2:
+                this.flag.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return Unit.a;
+            case 3:
+                this.flag.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return Unit.a;
+            case 4:
+                this.flag.setValue(Boolean.FALSE);
+                this.action.invoke();
+                return Unit.a;
+            case 5:
+                this.action.invoke();
+                this.flag.setValue(null);
+                return Unit.a;
+            case 6:
+                this.action.invoke();
+                this.flag.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 7:
+                this.action.invoke();
+                this.flag.setValue(Boolean.FALSE);
+                return Unit.a;
+            default:
+                this.action.invoke();
+                this.flag.setValue(Boolean.FALSE);
+                return Unit.a;
+        }
+    }
+}

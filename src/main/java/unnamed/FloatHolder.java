@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FloatHolder {
+   public float angle;
+
+   public FloatHolder() {
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps mapAndEmit's locals across suspension points. label records where to resume.
+ */
+public final class FlowCollectContinuation2 extends Continuation3 {
+    public ConfigSource sourceFlow;
+    public ComponentLookup sourceState;
+    public ValueProvider2 pendingOne;
+    public ValueProvider2 pendingTwo;
+    public ValueProvider2 pendingThree;
+    public ValueProvider2 pendingFour;
+    public Collection collectionA;
+    public Iterator iterator;
+    public Collection collectionB;
+    public Object result;
+    public int label;
+    public final UiEventCollector owner;
+
+    public FlowCollectContinuation2(UiEventCollector uiEventCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = uiEventCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.mapAndEmit(null, this);
+    }
+}

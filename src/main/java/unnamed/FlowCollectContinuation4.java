@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * lastItem keeps its value across suspension. The high bit of label marks the re-entry into
+ * saveSegments.
+ */
+public final class FlowCollectContinuation4 extends Continuation3 {
+    public NearbyUserPoiSection lastItem;
+    public Object result;
+    public int label;
+    public final MapObjectRepository flowHolder;
+
+    public FlowCollectContinuation4(MapObjectRepository clusters, Continuation3 continuation) {
+        super(continuation);
+        this.flowHolder = clusters;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flowHolder.saveSegments(null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation5 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final CollectorWrapper owner;
+
+    public FlowCollectContinuation5(CollectorWrapper collectorWrapper, Continuation2 continuation) {
+        super(continuation);
+        this.owner = collectorWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // Re-enters emit with this continuation after storing the result and marking the top bit
+        // of label.
+        return this.owner.emit(null, this);
+    }
+}

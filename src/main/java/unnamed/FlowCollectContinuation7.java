@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation7 extends Continuation3 {
+    public final OfflineMapsViewModel owner;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation7(OfflineMapsViewModel offlineMapsViewModel, Continuation3 continuation) {
+        super(continuation);
+        this.owner = offlineMapsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption. handleAction is re-entered with this
+        // continuation and a null action.
+        this.label |= 0x80000000;
+        return this.owner.handleAction(null, this);
+    }
+}

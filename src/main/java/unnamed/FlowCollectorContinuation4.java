@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectorContinuation4 extends tb3 {
+    public Object result;
+    public final ValueCollector collector;
+    public int label;
+
+    public FlowCollectorContinuation4(final ValueCollector collector, final sb3 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so collector.a continues from the
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.a(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The index passes unchanged to RefreshVisibilityCoroutine with this scope and binding.
+ */
+suspend fun CoroutineScope2.collectFlow(index: Byte, flow: Producer, binding: ActivityBinding) {
+    BoundsViewModel.collectEach(flow, RefreshVisibilityCoroutine(this, null, binding, index))
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final FlowCollector2 collector;
+
+    public FlowEmitContinuation(FlowCollector2 collector, CoroutineContinuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultIn) {
+        this.result = resultIn;
+        // The sign bit marks a resumption, so emit takes its saved state from this object instead
+        // of the null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation10 extends Continuation3 {
+    public final DelegatingCollector owner;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation10(DelegatingCollector collector, Continuation2 continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption. emit is re-entered with this continuation and a
+        // null value.
+        this.label |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

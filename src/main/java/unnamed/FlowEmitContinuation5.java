@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation5 extends Continuation3 {
+    public final r3g flow;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation5(r3g collector, Continuation continuation) {
+        super(continuation);
+        this.flow = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resumption. emit receives this continuation along with the result
+        // stored just above.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowEmitContinuation6 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final FlowEmitter flow;
+
+    public FlowEmitContinuation6(FlowEmitter flowEmitter, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = flowEmitter;
+    }
+
+    /**
+     * The high bit of label marks this as a resumption when emit is called again.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class FlowRefresher implements Refresher {
+    public final DatabaseOpener database;
+    public final MultiTableInsertAdapter insertAdapter;
+
+   public FlowRefresher(DatabaseOpener database) {
+      super();
+      this.database = database;
+      this.insertAdapter = new MultiTableInsertAdapter(this, (byte)13);
+   }
+
+   @Override
+   public final Object insert(WeatherForecastCurrent item, Continuation3 continuation) {
+      RefreshAction action = new RefreshAction(this, item, (byte)24);
+      Object result = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, action);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+}

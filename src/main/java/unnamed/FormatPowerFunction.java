@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument function reference: the first argument is the formatter, the second the power
+ * value.
+ */
+public final class FormatPowerFunction extends FunctionReferenceAdapter implements Function2 {
+    public static final FormatPowerFunction FORMAT_POWER = new FormatPowerFunction("formatPower", 2, 0, UnitFormatter2.class, "formatPower(I)Lcom/brinefen/shared/common/ui/FormattedValue;");
+
+    public FormatPowerFunction(final String str, final int i, final int i2, final Class cls, final String str2) {
+        super(str, i, i2, cls, str2);
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        final UnitFormatter2 formatter = (UnitFormatter2) p0;
+        // Any Number is accepted. Fractional values are truncated, so 149.9 formats as 149.
+        final int intValue = ((Number) p1).intValue();
+        // The formatter is only null-checked, because formatWatts is static.
+        formatter.getClass();
+        return UnitFormatter2.formatWatts(intValue);
+    }
+}

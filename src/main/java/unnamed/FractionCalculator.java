@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Variant 0 turns a count and insets into a fraction, and any other variant takes elements from a
+ * list. The same two fields hold different argument types per variant.
+ */
+public final class FractionCalculator extends SuspendLambdaBase implements TriFunction {
+    public final byte variant;
+    public int count;
+    public Object items;
+
+    public FractionCalculator(int i, Continuation2 continuation2, byte b) {
+        super(i, continuation2);
+        this.variant = b;
+    }
+
+    /**
+     * Each call builds a fresh instance, so count and items are never shared between calls.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                InsetsValues insetsValues = (InsetsValues) obj2;
+                Continuation2 continuation2 = (Continuation2) obj3;
+                FractionCalculator fractionCalculator = new FractionCalculator(3, continuation2, (byte) 0);
+                fractionCalculator.count = intValue;
+                fractionCalculator.items = insetsValues;
+                return fractionCalculator.invokeSuspend(Unit.INSTANCE);
+            default:
+                List list = (List) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                Continuation2 continuation22 = (Continuation2) obj3;
+                FractionCalculator fractionCalculator2 = new FractionCalculator(3, continuation22, (byte) 1);
+                fractionCalculator2.items = list;
+                fractionCalculator2.count = intValue2;
+                return fractionCalculator2.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.variant) {
+            case 0:
+                int i = this.count;
+                InsetsValues insetsValues = (InsetsValues) this.items;
+                mj3 coroutineSingletons = mj3.COROUTINE_SUSPENDED;
+                // A failed result passed in is rethrown before any work is done.
+                ValueEncoder.throwIfFailure(obj);
+                // Skips the division when top is zero and gives 0 for non-positive counts.
+                if (i > 0 && insetsValues.top != 0) {
+                    // Casting i to float avoids integer division. For example, count 30 with top
+                    // 60 gives 0.5, and count 90 with top 60 gives 1.5, which is clamped to 1.0.
+                    return new Float(RangeUtils.clamp((float) i / insetsValues.top, 0.0f, 1.0f));
+                }
+                return new Float(0.0f);
+            default:
+                List list = (List) this.items;
+                int i2 = this.count;
+                mj3 coroutineSingletons2 = mj3.COROUTINE_SUSPENDED;
+                ValueEncoder.throwIfFailure(obj);
+                return CollectionsKt.U(i2, list);
+        }
+    }
+}

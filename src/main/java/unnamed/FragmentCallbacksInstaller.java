@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Activity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hooks tracker.handler into each activity's fragment manager. It is passed to Y with true at
+ * onCreate and to n0 at onDestroy, so each activity's calls are paired.
+ */
+public final class FragmentCallbacksInstaller implements ActivityLifecycleListener {
+    public final RegistryInitializer tracker;
+
+    public FragmentCallbacksInstaller(RegistryInitializer tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void onCreate(Activity activity) {
+        // Checked outside the try, so a null activity throws instead of being logged.
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        try {
+            // Only androidx.fragment.app.t instances are handled; any other activity is left
+            // alone.
+            androidx.fragment.app.t fragmentActivity = activity instanceof androidx.fragment.app.t ? (androidx.fragment.app.t) activity : null;
+            if (fragmentActivity != null) {
+                androidx.fragment.app.d0 fragmentManager = fragmentActivity.getSupportFragmentManager();
+                if (fragmentManager != null) {
+                    fragmentManager.Y(this.tracker.handler, true);
+                }
+            }
+        } catch (Throwable throwable) {
+            // Any failure, including Errors, is logged under "icg" and swallowed, so lifecycle
+            // dispatch continues.
+            ErrorLogger.logError("icg", "start(): ", throwable);
+        }
+    }
+
+    /**
+     * No work on start or stop beyond the null check.
+     */
+    @Override
+    public final void onStart(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onStop(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onDestroy(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        try {
+            androidx.fragment.app.t fragmentActivity = activity instanceof androidx.fragment.app.t ? (androidx.fragment.app.t) activity : null;
+            if (fragmentActivity != null) {
+                androidx.fragment.app.d0 fragmentManager = fragmentActivity.getSupportFragmentManager();
+                if (fragmentManager != null) {
+                    fragmentManager.n0(this.tracker.handler);
+                }
+            }
+        } catch (Throwable throwable) {
+            ErrorLogger.logError("icg", "stop(): ", throwable);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Passes host and key unchanged to BaseFragmentHost.
+ */
+class FragmentHostAdapter(host: androidx.fragment.app.o, key: String) : BaseFragmentHost(host, key)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Violation for the given fragment, passing the message to the base type.
+ */
+public class FragmentViolation(fragment: androidx.fragment.app.o, message: String) : brf(fragment, message)

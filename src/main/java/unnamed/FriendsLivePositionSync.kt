@@ -1,0 +1,89 @@
+package unnamed
+
+import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
+import java.io.IOException
+import kotlin.Pair
+import kotlin.Unit
+import timber.log.Timber
+
+class FriendsLivePositionSync {
+
+	/**
+	 * Returns at once unless at least RESUMED and logged in. After that the loop never returns
+	 * normally, and a failed update only logs.
+	 */
+	suspend fun syncFriendsPositions(
+		it: Pair<nr9, Boolean>,
+		renderer: TourThumbnailRenderer,
+	) {
+            val (lifecycleState, isLoggedIn) = it
+            if (lifecycleState < nr9.RESUMED) return // Only refresh while at least resumed
+
+            if (!isLoggedIn) return
+
+            val targetRepository = renderer.livePositionRepository
+
+            while (true) {
+                val error = targetRepository.update().exceptionOrNull()
+                if (error != null) {
+                    // IOException failures take one log call and every other error takes another.
+                    // Neither kind stops the loop.
+                    if (error is IOException) {
+                        Timber.a.a("Updating friendsLivePosition failed", error)
+                    } else {
+                        Timber.a.m("Updating friendsLivePosition failed", error)
+                    }
+                }
+                xe4.c(TourThumbnailRenderer.refreshInterval)
+            }
+        }
+
+	/**
+	 * Order matters. Registration runs before AccountUpdateTask is dispatched, and started is
+	 * emitted before registered.
+	 */
+	suspend fun syncMessaging(messaging: Messaging, accountInfo: AccountInfo, withRegistration: Boolean) {
+            messaging.initialized.A()
+
+            if (withRegistration) {
+                // CLIENT_UUID is chosen when accountInfo has a clientUuid, otherwise ANDROID_ID.
+                val userRole = if (accountInfo.clientUuid != null) {
+                    DeviceMode.CLIENT_UUID
+                } else {
+                    DeviceMode.ANDROID_ID
+                }
+
+                val json = messaging.deviceRegistrar.value
+                json.register(userRole)
+            }
+
+            aw1.d(messaging.ioContext, AccountUpdateTask(messaging, accountInfo))
+
+            if (withRegistration) {
+                aw1.d(messaging.mainContext, RegisteredTask(messaging))
+            }
+
+            // started is always emitted. registered is emitted only when withRegistration is true.
+            messaging.started.e0(Unit)
+            if (withRegistration) {
+                messaging.registered.e0(Unit)
+            }
+
+            aw1.d(messaging.mainContext, FinishSetupTask(messaging))
+        }
+
+	/**
+	 * Returns immediately when the flag is false. The id is read from viewModel.detail on every
+	 * pass, so a changed detail is picked up.
+	 */
+	suspend fun syncActivity(it: Pair<*, Boolean>, viewModel: UserActivityDetailViewModel) {
+            if (!it.second) return
+
+            // Waits first, then refreshes every 30 seconds
+            while (true) {
+                xe4.c(zvn.P(30, cb5.SECONDS))
+                val routeId = RouteIdentifier(viewModel.detail.id)
+                viewModel.activityRepository.refresh(routeId)
+            }
+        }
+}

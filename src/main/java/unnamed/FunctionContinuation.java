@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Resume point for SuspendHelper.execute.
+ */
+public final class FunctionContinuation extends Continuation3 {
+    public Object savedValue;
+    public Function2 savedBlock;
+    public int label;
+    public Object result;
+
+    public FunctionContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. execute is re-entered with null arguments and relies on
+        // this object's saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendHelper.execute(null, null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface Gate {
+   /**
+    * Reports success as a Boolean instead of throwing.
+    */
+   fun tryAcquire(value: Long): Boolean
+
+   fun release()
+}

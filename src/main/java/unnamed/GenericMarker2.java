@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with two type parameters and no members.
+ */
+public interface GenericMarker2<T, U> {
+}

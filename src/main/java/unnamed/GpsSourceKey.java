@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class GpsSourceKey {
+    public final LocationSource source;
+
+    public GpsSourceKey(LocationSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof GpsSourceKey) {
+            // source is compared by identity.
+            return this.source == ((GpsSourceKey) obj).source;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fixed tag keeps this hash distinct from source's own hash.
+        return Objects.hash("gps", this.source);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The constructor is internal, so only code in this module calls it directly.
+ */
+data class GpxTrack internal constructor(
+    val id: Long,
+    val points: List<TrackPoint>,
+    val name: String?,
+    val statistics: Set<TrackStatistic>,
+    val flags: TrackFlags,
+)

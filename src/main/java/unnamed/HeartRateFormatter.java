@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared function reference taking two arguments: a ValueFormatter and a Number.
+ */
+public final class HeartRateFormatter extends FunctionReferenceBase implements Function2 {
+    public static final HeartRateFormatter INSTANCE;
+
+    public HeartRateFormatter(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+
+    static {
+        INSTANCE = new HeartRateFormatter("formatHeartRate", 2, 0, ValueFormatter.class, "formatHeartRate(I)Lcom/brinefen/shared/common/ui/FormattedValue;");
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ValueFormatter valueFormatter = (ValueFormatter) obj;
+        // Any Number is accepted and narrowed to int before formatting.
+        int intValue = ((Number) obj2).intValue();
+        return ValueFormatter.formatBpm(intValue);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.brinefen.tour.maps.ui.heatmap.HeatmapFragment;
+
+public interface HeatmapCallback {
+    /**
+     * Receives the heatmap fragment once it reports ready.
+     */
+    void onHeatmapReady(HeatmapFragment heatmapFragment);
+}

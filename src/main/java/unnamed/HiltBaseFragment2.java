@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment;
+
+/**
+ * Base Fragment that lazily creates its component and injects itself on attach.
+ */
+public abstract class HiltBaseFragment2 extends Fragment implements GeneratedComponentOwner {
+  /**
+   * Context wrapper returned by getContext. It is created once, on the first attach or context
+   * request.
+   */
+  public LayoutInflaterContextWrapper componentManager;
+
+  public boolean contextAvailable = false;
+
+  public volatile FragmentComponentHolder component;
+
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+
+  public HiltBaseFragment2() {
+    // Layout resource id passed to Fragment's content-layout constructor.
+    super(2131558502);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+
+    initComponentManager();
+    // The injected flag keeps injection from running twice when both onAttach overloads fire.
+    if (!injected) {
+      injected = true;
+      SurveyFragmentInjector injector = (SurveyFragmentInjector) generatedComponent();
+      ProUpgradeReasonSurveyFragment fragment = (ProUpgradeReasonSurveyFragment) this;
+      // getClass() throws if the component is null.
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Attaching to a different activity is rejected, because the wrapper stays bound to the first
+    // context.
+    Preconditions2.checkState(componentManager == null
+            || FragmentComponentHolder.baseActivity(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be "
+            + "retained.");
+    initComponentManager();
+    if (!injected) {
+      injected = true;
+      SurveyFragmentInjector injector = (SurveyFragmentInjector) generatedComponent();
+      ProUpgradeReasonSurveyFragment fragment = (ProUpgradeReasonSurveyFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no base context and no recorded availability, null is returned and no wrapper is
+    // created.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    initComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned with the wrapper, so inflated views see the wrapped context.
+    return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+  }
+
+  public final void initComponentManager() {
+    if (componentManager == null) {
+      componentManager = new LayoutInflaterContextWrapper(super.getContext(), this);
+      contextAvailable = BitFlags.checkContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. Because component is volatile, the unsynchronized first read sees a
+    // fully built holder.
+    if (component == null) {
+      synchronized (lock) {
+        if (component == null) {
+          component = new FragmentComponentHolder(this);
+        }
+      }
+    }
+    return component.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return UiSupport.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosFragment;
+
+/**
+ * Base class that {@link GeoObjectPhotosFragment} should extend.
+ */
+public abstract class HiltFragmentBase extends BaseComposeDialogFragment implements GeneratedComponentOwner {
+
+    public LayoutInflaterContextWrapper context;
+    public volatile FragmentComponentHolder componentHolder;
+    public final Object componentLock;
+    public boolean injected;
+    public boolean contextReady = false;
+
+    public HiltFragmentBase() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Builds the wrapper once. contextReady records whether getContext may keep returning it after
+     * the base context is gone.
+     */
+    public final void initContext() {
+        if (context == null) {
+            Context ctx = super.getContext();
+            context = new LayoutInflaterContextWrapper(ctx, this);
+            contextReady = BackgroundUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field lets other threads see only a fully built
+        // holder.
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless contextReady was set, in which case the wrapper
+        // is returned.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return context;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A reattach must use the same activity; a different one throws, because the fragment
+        // would keep the old wrapper.
+        Preconditions2.checkState(context == null || FragmentComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // The injected flag makes injection happen at most once, whichever onAttach overload runs
+        // first.
+        if (!injected) {
+            injected = true;
+            PhotosFragmentInjector injector = (PhotosFragmentInjector) generatedComponent();
+            // The cast fails if this base is used by any other fragment.
+            GeoObjectPhotosFragment fragment = (GeoObjectPhotosFragment) this;
+            // Its only effect is a null check on the injector.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone inflates views through a context wrapper tied to this fragment, not the base
+        // inflater's context.
+        return baseInflater.cloneInContext(new LayoutInflaterContextWrapper(baseInflater, this));
+
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!injected) {
+            injected = true;
+            PhotosFragmentInjector injector = (PhotosFragmentInjector) generatedComponent();
+            GeoObjectPhotosFragment fragment = (GeoObjectPhotosFragment) this;
+            injector.getClass();
+        }
+    }
+
+}

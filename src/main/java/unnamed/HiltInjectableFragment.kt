@@ -1,0 +1,100 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Hilt entry point: getContext() hands out a ComponentContextWrapper, and injection runs once, on
+ * the first attach.
+ */
+@AndroidEntryPoint
+class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedComponentOwner<Any> {
+  private var componentManager: ComponentContextWrapper? = null
+  @Volatile private var generatedComponentHolder: FragmentComponentManager? = null
+  private var contextAttached: Boolean = false
+  private val componentLock: Any = Any()
+  private var injected: Boolean = false
+
+  private val viewModel: CreateAccountViewModel by viewModels()
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    return createComposeView {
+        HiltInjectableFragmentScreen(viewModel = viewModel)
+    }
+  }
+
+  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val inflater = super.onGetLayoutInflater(savedInstanceState)
+    // Views inflated through this fragment's inflater get the component wrapper as their context.
+    return inflater.cloneInContext(
+      ComponentContextWrapper(inflater, this)
+    )
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  override fun generatedComponent(): Any {
+    if (generatedComponentHolder == null) {
+      synchronized(componentLock) {
+        if (generatedComponentHolder == null) {
+          generatedComponentHolder = FragmentComponentManager(this)
+        }
+      }
+    }
+    // The holder is never null past the locked block, so this assertion cannot fail.
+    return generatedComponentHolder!!.generatedComponent()
+  }
+
+  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  }
+
+  private fun ensureComponentContext() {
+    if (componentManager == null) {
+      componentManager = ComponentContextWrapper(super.getContext(), this)
+      contextAttached = ChangedBits.isGetContextFixDisabled(super.getContext())
+    }
+  }
+
+  override fun getContext(): Context? {
+    // Returns null only when the host context is gone and the flag from ChangedBits is false;
+    // otherwise the cached wrapper is returned.
+    if (super.getContext() == null && !contextAttached) {
+      return null
+    }
+    ensureComponentContext()
+    return componentManager
+  }
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    ensureComponentContext()
+    // Both onAttach overloads can run, so the injected flag keeps injection to a single run.
+    if (!injected) {
+      injected = true
+      generatedComponent() as HiltInjectableFragmentGeneratedInjector
+    }
+  }
+
+  @Deprecated("")
+  @Suppress("DeprecatedCallableAddReplaceWith")
+  override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    val wrapperContext = componentManager
+    // Fails when a wrapper built for one activity sees a different activity on a later attach.
+    Preconditions2.checkState(
+      wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) === activity,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    )
+    ensureComponentContext()
+    if (!injected) {
+      injected = true
+      generatedComponent() as HiltInjectableFragmentGeneratedInjector
+    }
+  }
+}

@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Lists the home feed rows and also supplies image preload requests for each row.
+ */
+public final class HomeFeedAdapter extends ThreadedListAdapter implements ListProvider2 {
+   public final Context context;
+   public final LocationFlow itemStore;
+   public final FeedImageLoader imageLoader;
+   public final ObservableList recycledPool;
+   public final ScrollPositionStore clickHandler;
+   public final ActionDispatcher3 onPlay;
+   public final ActionDispatcher3 onOpen;
+   public final ActionDispatcher3 onMore;
+   public final ActionDispatcher3 onFollow;
+   public final ActionDispatcher3 onShare;
+   public final AdaptedFunction onSeeAll;
+   public final LifecycleJobScope tracker;
+   public final SettingsStore2 sizeProvider;
+   public final long cacheWindow;
+
+   public HomeFeedAdapter(Context context, LocationFlow itemStore, FeedImageLoader imageLoader, ObservableList recycledPool, ScrollPositionStore clickHandler, ActionDispatcher3 onPlay, ActionDispatcher3 onOpen, ActionDispatcher3 onMore, ActionDispatcher3 onFollow, ActionDispatcher3 onShare, AdaptedFunction onSeeAll, LifecycleJobScope tracker, SettingsStore2 sizeProvider, long cacheWindow) {
+      // Null checks cover only context, itemStore, clickHandler and sizeProvider; the other
+      // dependencies may be null.
+      super((DiffCallback)(new DiffCallback((byte)2)));
+      context.getClass();
+      itemStore.getClass();
+      clickHandler.getClass();
+      sizeProvider.getClass();
+      this.context = context;
+      this.itemStore = itemStore;
+      this.imageLoader = imageLoader;
+      this.recycledPool = recycledPool;
+      this.clickHandler = clickHandler;
+      this.onPlay = onPlay;
+      this.onOpen = onOpen;
+      this.onMore = onMore;
+      this.onFollow = onFollow;
+      this.onShare = onShare;
+      this.onSeeAll = onSeeAll;
+      this.tracker = tracker;
+      this.sizeProvider = sizeProvider;
+      this.cacheWindow = cacheWindow;
+      // Stable ids come from row timestamps in getItemId, so two rows in one list must not share a
+      // timestamp.
+      this.setHasStableIds(true);
+   }
+
+   @Override
+   public final List loadItems(Object payload) {
+      // Handles swipe, banner and marker preload items; any other item type throws.
+      PreloadItem item = (PreloadItem)payload;
+      item.getClass();
+      Context context = this.context;
+      if(item instanceof TourSwipe) {
+         return AppUtilities.buildThumbnailRequests(context, ((TourSwipe)item).tour);
+      } else if(item instanceof BannerPreload) {
+         TourItem2 tourItem = ((BannerPreload)item).photo;
+         String key = tourItem.getDate();
+         // The first request loads the photo URL under the cache key "thumb:" plus the date; the
+         // second loads that key at half of 360 by 280 dp.
+         ImageLoadRequest[] requests = new ImageLoadRequest[2];
+         RequestConfigBuilder builder = new RequestConfigBuilder(context);
+         builder.payload = tourItem.getUrl();
+         builder.responseTransformer = new CacheKey(StringConcat.concat("thumb:", key));
+         requests[0] = builder.build();
+         RequestConfigBuilder thumbBuilder = new RequestConfigBuilder(context);
+         thumbBuilder.payload = key;
+         thumbBuilder.setSize(AbstractCallback.dpToPx(360.0F) / 2, AbstractCallback.dpToPx(280.0F) / 2);
+      thumbBuilder.url = "thumb:"+key;
+      requests[1] = thumbBuilder.build();
+      return ListFactory2.listOf(requests);
+   } else if(item instanceof MarkerPreload) {
+      return DurationConverter.buildMarkerRequests(context, ((MarkerPreload)item).marker);
+   } else {
+      Unreachable.throwUnsupported();
+      return null;
+   }
+}
+
+   /**
+    * Placeholder swipe rows and row types without images yield no preload items.
+    */
+   @Override
+   public final List pageItems(int position) {
+      TimestampSource2 row = (TimestampSource2)this.store.currentList.get(position);
+      if(row instanceof SwipeItem) {
+         SwipeItem swipeItem = (SwipeItem)row;
+         if(swipeItem.isPlaceholder) {
+            return EmptyListHolder.INSTANCE;
+         } else {
+            Iterable tours = CollectionsKt.s0(swipeItem.tours, 2);
+            ArrayList <TourSwipe>swipes = new ArrayList <TourSwipe>(CollectionUtils2.collectionSizeOrDefault(tours, 10));
+
+            for(BasicTour tour : (Iterable<BasicTour>) tours) {
+               // A tour is previewed as a favorite when its id is in the row's favoriteTourIds.
+               swipes.add(new TourSwipe(AppUtils2.toTourPreview(tour, swipeItem.favoriteTourIds.contains(tour.tourId))));
+            }
+
+            return swipes;
+         }
+      } else if(row instanceof Banner) {
+         Banner banner = (Banner)row;
+         return kotlin.collections.a.c(new BannerPreload(banner.photo));
+      } else if(row instanceof MarkerSection) {
+         Iterable markers = CollectionsKt.s0(((MarkerSection)row).markers, 4);
+         ArrayList <MarkerPreload>preloads = new ArrayList <MarkerPreload>(CollectionUtils2.collectionSizeOrDefault(markers, 10));
+
+         for(Marker6 marker : (Iterable<Marker6>) markers) {
+            preloads.add(new MarkerPreload(marker));
+         }
+
+         return preloads;
+      } else {
+         return EmptyListHolder.INSTANCE;
+      }
+   }
+
+   @Override
+   public final long getItemId(int position) {
+      // The timestamp doubles as the stable id.
+      return ((TimestampSource2)this.store.currentList.get(position)).getTimestamp();
+   }
+
+   @Override
+   public final int getItemViewType(int position) {
+      // Each value returned here must also be handled in onCreateViewHolder, which throws for any
+      // other view type.
+      TimestampSource2 row = (TimestampSource2)this.store.currentList.get(position);
+      if(row instanceof HeaderRow) {
+         return 2131558563;
+      } else if(row instanceof SearchRow) {
+         return 2131558542;
+      } else if(row instanceof GreetingRow) {
+         return 2131558547;
+      } else if(row instanceof SwipeItem) {
+         return 2131558545;
+      } else if(row instanceof Banner) {
+         return 2131558544;
+      } else if(row instanceof MarkerSection) {
+         return 2131558540;
+      } else if(row instanceof FooterRow) {
+         return 2131558543;
+      } else {
+         Unreachable.throwUnsupported();
+         return 0;
+      }
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerHolder holder, int position) {
+      FavoriteAddViewHolder viewHolder = (FavoriteAddViewHolder)holder;
+      new ItemBinder(this, position, viewHolder, (byte)1).invoke(viewHolder.binding);
+   }
+
+   @Override
+   public final RecyclerHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+      try {
+         int holderType = FavoriteAddViewHolder.TYPE;
+         SuspendFunction3 inflater;
+         if(viewType == 2131558545) {
+            inflater = TourCarouselInflater.INSTANCE;
+         } else if(viewType == 2131558544) {
+            inflater = BannerInflater.INSTANCE;
+         } else if(viewType == 2131558540) {
+            inflater = ItemSwipeBindingInflater.inflateBinder;
+         } else if(viewType == 2131558542) {
+            inflater = SearchRowInflater.INSTANCE;
+         } else if(viewType == 2131558547) {
+            inflater = GreetingRowInflater.INSTANCE;
+         } else if(viewType == 2131558563) {
+            inflater = HeaderRowInflater.INSTANCE;
+         } else {
+            // An unknown view type throws a checked Exception; the catch below rethrows it
+            // undeclared.
+            if(viewType != 2131558543) {
+               throw new Exception();
+            }
+
+            inflater = FooterRowInflater.INSTANCE;
+         }
+
+         FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(parent, inflater);
+         BindingRoot binding = holder.binding;
+         ScrollPositionStore scrollStore = this.clickHandler;
+         ObservableList pool = this.recycledPool;
+         FeedImageLoader loader = this.imageLoader;
+         if(binding instanceof TourCarouselBinding) {
+            Context context = parent.getContext();
+            context.getClass();
+            FeedImageLoader adapterLoader = this.imageLoader;
+            ActionDispatcher3 playAction = this.onPlay;
+            ActionDispatcher3 openAction = this.onOpen;
+            long window = this.cacheWindow;
+            LifecycleJobScope scope = this.tracker;
+            SettingsStore2 sizes = this.sizeProvider;
+            ImageListAdapter tourAdapter = new ImageListAdapter(context, adapterLoader, playAction, openAction, window, scope, sizes);
+            RecyclerView recycler = ((TourCarouselBinding)binding).recycler;
+            Context layoutContext = parent.getContext();
+            // Nested carousels scroll horizontally, share the outer recycled view pool and use 16
+            // dp outer and 8 dp inner spacing.
+            recycler.setLayoutManager(new LinearLayoutManager(layoutContext, 0, false));
+            recycler.setAdapter(tourAdapter);
+            recycler.setHasFixedSize(true);
+            recycler.setRecycledViewPool(pool);
+            int outer = AbstractCallback.dpToPx(16.0F);
+            int inner = AbstractCallback.dpToPx(8.0F);
+            int end = AbstractCallback.dpToPx(16.0F);
+            recycler.addItemDecoration(new SpacingDecoration(outer, inner, end, (byte)0));
+            Context preloadContext = parent.getContext();
+            preloadContext.getClass();
+            PageSource pageSource = SingletonResolver.getInstance(preloadContext);
+            TourPreloadKey keyFunction = TourPreloadKey.INSTANCE;
+            loader.getClass();
+            TaggedDispatcher dispatcher = new TaggedDispatcher(loader, keyFunction, (byte)18);
+            // The prefetcher for the tour carousel is created with 2; the one for the marker
+            // carousel uses 5.
+            recycler.addOnScrollListener(new RecyclerViewPrefetcher(pageSource, tourAdapter, dispatcher, 2));
+            EdgeSnapHelper snapHelper = new EdgeSnapHelper();
+            // 8388611 is Gravity.START, so tour cards snap to the leading edge.
+            snapHelper.gravity = 8388611;
+            snapHelper.attach(recycler);
+            scrollStore.getClass();
+            // Scroll events go to the scroll position store together with this holder.
+            recycler.addOnScrollListener(new ScrollStateListener(scrollStore, holder));
+            return holder;
+         }
+
+         if(binding instanceof BannerBinding) {
+            ShimmerFrameLayout shimmer = ((BannerBinding)binding).shimmer;
+            shimmer.getClass();
+            // The shimmer is registered with the loader under the banner view type.
+            loader.registerShimmer(2131558544, shimmer);
+            return holder;
+         }
+
+         // Marker carousels are set up like tour carousels but get no snap helper.
+         if(binding instanceof MarkerCarouselBinding) {
+            Context context = parent.getContext();
+            context.getClass();
+            ActionDispatcher3 moreAction = this.onMore;
+            ItemAdapter2 markerAdapter = new ItemAdapter2(context, loader, moreAction);
+            RecyclerView recycler = ((MarkerCarouselBinding)binding).recycler;
+            recycler.setAdapter(markerAdapter);
+            Context layoutContext = parent.getContext();
+            recycler.setLayoutManager(new LinearLayoutManager(layoutContext, 0, false));
+            recycler.setHasFixedSize(true);
+            recycler.setRecycledViewPool(pool);
+            int outer = AbstractCallback.dpToPx(16.0F);
+            int inner = AbstractCallback.dpToPx(8.0F);
+            int end = AbstractCallback.dpToPx(16.0F);
+            recycler.addItemDecoration(new SpacingDecoration(outer, inner, end, (byte)0));
+            Context preloadContext = parent.getContext();
+            preloadContext.getClass();
+            PageSource pageSource = SingletonResolver.getInstance(preloadContext);
+            MarkerPreloadKey keyFunction = MarkerPreloadKey.INSTANCE;
+            TaggedDispatcher dispatcher = new TaggedDispatcher(loader, keyFunction, (byte)18);
+            recycler.addOnScrollListener(new RecyclerViewPrefetcher(pageSource, markerAdapter, dispatcher, 5));
+            scrollStore.getClass();
+            recycler.addOnScrollListener(new ScrollStateListener(scrollStore, holder));
+         }
+
+         return holder;
+      } catch (Throwable thrown) {
+         // Rethrows any Throwable, checked ones included, without wrapping it.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public final void onViewDetachedFromWindow(RecyclerHolder holder) {
+      FavoriteAddViewHolder viewHolder = (FavoriteAddViewHolder)holder;
+      viewHolder.getClass();
+      BindingRoot binding = viewHolder.binding;
+      if(binding instanceof TourCarouselBinding) {
+         RecyclerView recycler = ((TourCarouselBinding)binding).recycler;
+         long itemId = viewHolder.itemId;
+         // The tour carousel's scroll state is saved, keyed by the row's item id.
+         this.clickHandler.save(recycler, itemId);
+      }
+
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import java.util.Optional
+import kotlinx.serialization.json.Json
+
+class IapRepository(
+    httpKit: Resolver2,
+    iapConfigProvider: IapConfigProvider,
+    appConfigProvider: AppConfigProvider,
+    val configRepository: Optional<*>,
+    scope: SessionScope,
+) : PermissionChecker {
+    val iapProviderConfig: IapProviderConfig = iapConfigProvider.config
+
+    val iapConfig =
+        httpKit
+            .observeAsState("iap-config", scope) { jsonString: String ->
+                json.decodeFromString(IapConfigDto.serializer(), jsonString)
+            }
+
+    /**
+     * Kept as a raw JsonElement, so any valid JSON is accepted without a schema.
+     */
+    val purchaseOptionsConfig =
+        httpKit.observeAsState("purchase-options-config", scope) { jsonString: String ->
+            json.parseToJsonElement(jsonString)
+        }
+
+    /**
+     * Reports unavailable until iap-config decodes with enabled true. A null state counts as
+     * false.
+     */
+    override fun isAvailable(): Boolean = iapConfig.state.value?.enabled ?: false
+
+    val purchaseFlow = ActivityPagingSource { isAvailable() }
+
+    override val permissionState: ActivityPagingSource
+        get() = purchaseFlow
+
+    companion object {
+        val json: Json =
+            Json { ignoreUnknownKeys = true }
+    }
+}

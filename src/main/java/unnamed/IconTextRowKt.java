@@ -1,0 +1,105 @@
+package unnamed;
+
+public abstract class IconTextRowKt {
+    /**
+     * Draws an optional icon, then the text, on a tinted background. Bits 2 and 4 of i2 mark the
+     * modifier and the icon as omitted.
+     */
+    public static final void IconTextRow(final String str, Modifier2 modifier2, final Integer num, TaskHost composer2, final int i, final int i2) {
+        int i3;
+        Modifier2 modifier2Var;
+        Integer numVar;
+        ComposerImpl composerImpl2 = composer2.getItemAt(-697288847);
+        // If the caller passed no state for str, the composer is asked: 4 means changed, 2 means
+        // unchanged.
+        if ((i & 6) == 0) {
+            i3 = (composerImpl2.changed(str) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        // An omitted modifier is marked static (0x30), so it can never trigger recomposition by
+        // itself.
+        if ((i2 & 2) != 0) {
+            i3 |= 0x30;
+            modifier2Var = modifier2;
+        } else if ((i & 0x30) == 0) {
+            modifier2Var = modifier2;
+            i3 |= composerImpl2.changed(modifier2) ? 32 : 16;
+        } else {
+            modifier2Var = modifier2;
+        }
+        if ((i2 & 4) != 0) {
+            i3 |= 0x180;
+            numVar = num;
+        } else if ((i & 0x180) == 0) {
+            numVar = num;
+            i3 |= composerImpl2.changed(num) ? 256 : 128;
+        } else {
+            numVar = num;
+        }
+        // 0x93 keeps the force bit and the "unchanged" bit of each parameter. If all three are
+        // unchanged, 2|16|128 = 146 and the body is skipped unless forced.
+        if (composerImpl2.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // Defaults are resolved only when the body runs: a missing modifier becomes the plain
+            // companion, and a missing icon becomes null.
+            if ((i2 & 2) != 0) {
+                modifier2Var = companion;
+            }
+            if ((i2 & 4) != 0) {
+                numVar = null;
+            }
+            Modifier2 shaped = BackgroundModifiers.withPalette(modifier2Var, Palette.DEFAULT);
+            long color = ColorLongs.CONTENT;
+            Modifier2 padded = MatrixMath.padding(Application.background(shaped, ColorLongs.withAlpha(color, 0.25F), BackgroundShapes.DEFAULT), 16.0F, 0.0F, 2);
+            AlignmentBy rowPolicy = StyleCache.rememberStyle(new BorderStroke(8.0F, true, new AlignmentLambda((byte) 10)), AlignmentConstants.ROW_ALIGNMENT, composerImpl2, 54);
+            int keyHash = Long.hashCode(composerImpl2.compositeKeyHash);
+            Density hDensity = composerImpl2.currentDensity();
+            Modifier2 materialized = DurationConverter.materialize(composerImpl2, padded);
+            NodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
+            // A layout node cannot be emitted without an applier, so this fails early.
+            if (composerImpl2.applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composerImpl2.validateNode();
+            // A new node is created while inserting; otherwise the existing node is reused and its
+            // properties updated.
+            if (composerImpl2.inserting) {
+                composerImpl2.createNode(factory);
+            } else {
+                composerImpl2.useNode();
+            }
+            ComposeUpdater.set(composerImpl2, rowPolicy, ComposeNodeOps.SET_POLICY);
+            ComposeUpdater.set(composerImpl2, hDensity, ComposeNodeOps.SET_DENSITY);
+            ComposeUpdater.set(composerImpl2, keyHash, ComposeNodeOps.SET_KEY_HASH);
+            ComposeUpdater.update(composerImpl2, ComposeNodeOps.INIT);
+            ComposeUpdater.set(composerImpl2, materialized, ComposeNodeOps.SET_MODIFIER);
+            // The two group keys differ by one, so the icon and no-icon branches keep separate
+            // slot contents when the icon toggles.
+            if (numVar == null) {
+                composerImpl2.startReplaceableGroup(-530805049);
+                composerImpl2.endReplaceableGroup(false);
+            } else {
+                composerImpl2.startReplaceableGroup(-530805048);
+                Modifier2 iconModifier = androidx.compose.foundation.layout.b.m(companion, 24.0F);
+                // Shifts the icon's change bits from bits 7–9 down to bits 1–3, the
+                // first-parameter slot of resolve.
+                IconComposables.icon(IconResolver.resolve(numVar, composerImpl2, i3 >> 6 & 0xe), null, iconModifier, color, composerImpl2, 3512, 0);
+                composerImpl2.endReplaceableGroup(false);
+            }
+            // i3 & 0xe forwards str's change bits as the first parameter of text.
+            TextComposables.text(str, MatrixMath.padding(companion, 0.0F, 8.0F, 1), color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextDefaults.INSTANCE.bodyStyle, composerImpl2, i3 & 0xe | 0x1b0, 0, 131064);
+            composerImpl2.endReplaceableGroup(true);
+        } else {
+            composerImpl2.skipToGroupEnd();
+        }
+        // A null scope means no restart is needed. Otherwise the lambda reruns this function with
+        // the resolved modifier and icon.
+        RecomposeScope recomposeScopeEndRestartGroup = composerImpl2.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.block = new RestartLambda((byte) 6, i, i2, str, modifier2Var, numVar);
+        }
+    }
+}

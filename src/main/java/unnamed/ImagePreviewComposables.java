@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.net.Uri;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable functions in explicit composer form: each takes a composer and a $changed bitmask and
+ * registers a restart block at its end.
+ */
+public abstract class ImagePreviewComposables {
+
+    /**
+     * Renders the image preview: a placeholder, the image and its preview, an overlay and,
+     * unless the state is marked as favorite, a clear button and a clickable scrim.
+     */
+    public static final void AttachmentPreview(WeatherRadarMapState state, Modifier2 modifier, TaskHost composer, int $changed) {
+
+        GradientBrush s = ShapeDefaults.DEFAULT_SHAPE;
+        ComposerImpl dh2 = composer.getItemAt(1372395621);
+        NodeApplier nodeApplier = dh2.applier;
+        // Bits 1–3 of $dirty describe the state argument: 4 means a changed instance and 2 means
+        // the same one. The OR keeps the caller's bits from $changed.
+        int $dirty = $changed | (dh2.changedInstance(state) ? 4 : 2);
+        // The second argument is false only when ($dirty & 0x13) == 18, which means state is the
+        // same and bit 0 is clear. Otherwise the body is asked to run.
+        if (dh2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            // Outer column measure policy built from a 16-unit value and start alignment.
+            ColumnMeasurePolicy outerBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new BorderStroke(16.0F, false, null), AlignmentConstants.START, dh2, 6);
+            int compositeKeyHash = Long.hashCode(dh2.compoundKeyHash);
+            Density localDensity = dh2.currentCompositionLocalMap();
+            Modifier2 modifierMaterialized = DurationFactory.materializeModifier(dh2, modifier);
+            NodeFactory nodeFactory = ComposeNodeOps.CONSTRUCTOR;
+            // A missing applier aborts emission. The throw null ends the branch even if
+            // invalidApplier returns.
+            if (nodeApplier == null) {
+                ComposerException.invalidApplier();
+                throw null;
+            }
+            // Every node here follows the same order. Start the node, create it when inserting or
+            // reuse it otherwise, then set the measure policy, locals, key hash and modifier
+            // before any children.
+            dh2.startReusableNode();
+            if (dh2.inserting) {
+                dh2.createNode(nodeFactory);
+            } else {
+                dh2.useNode();
+            }
+            NodeUpdater setMeasurePolicy = ComposeNodeOps.SET_MEASURE_POLICY;
+            Updater.set(dh2, outerBoxMeasurePolicy, setMeasurePolicy);
+            NodeUpdater setLocals = ComposeNodeOps.SET_LOCALS;
+            Updater.set(dh2, localDensity, setLocals);
+            Integer compositeKeyHashValue = compositeKeyHash;
+            NodeUpdater setKeyHash = ComposeNodeOps.SET_KEY_HASH;
+            Updater.set(dh2, compositeKeyHashValue, setKeyHash);
+            NodeAction applyKeyHash = ComposeNodeOps.APPLY_KEY_HASH;
+            Updater.run(dh2, applyKeyHash);
+            NodeUpdater setModifier = ComposeNodeOps.SET_MODIFIER;
+            Updater.set(dh2, modifierMaterialized, setModifier);
+            Modifier2 modifier2 = ModifierCompanion.INSTANCE;
+            // Image box modifier: padding of 16, a clip to 8-unit rounded corners, aspect ratio
+            // 1.0 so the box is square, then b.e with 1.0.
+            Modifier2 boxModifier = androidx.compose.foundation.layout.b.e(ComposerException.aspectRatio(BackgroundModifiers.clip(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), Palette.roundedCorner(8.0F)), 1.0F), 1.0F);
+            BoxAlignment topStart = AlignmentConstants.TOP_START;
+            BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            int cachedBoxKey = Long.hashCode(dh2.compoundKeyHash);
+            Density localDensity2 = dh2.currentCompositionLocalMap();
+            Modifier2 modifierMaterialized2 = DurationFactory.materializeModifier(dh2, boxModifier);
+            if (nodeApplier == null) {
+                ComposerException.invalidApplier();
+                throw null;
+            }
+            dh2.startReusableNode();
+            if (dh2.inserting) {
+                dh2.createNode(nodeFactory);
+            } else {
+                dh2.useNode();
+            }
+            Updater.set(dh2, boxMeasurePolicy, setMeasurePolicy);
+            Updater.set(dh2, localDensity2, setLocals);
+            ComposeHelpers.setCompositeKeyHash(cachedBoxKey, dh2, setKeyHash, dh2, applyKeyHash);
+            Updater.set(dh2, modifierMaterialized2, setModifier);
+            // Placeholder, image and preview share one top-start box. Later children draw over
+            // earlier ones, so the preview covers the image and the image covers the placeholder.
+            Modifier2 placeholderModifier = androidx.compose.foundation.layout.b.d(modifier2, 1.0F);
+            ImagePainter2 placeholderPainter = IconResolver.painterResource(2131231535, dh2, 0);
+            ContentScaleValue contentScale = ContentScales.CROP;
+            ImageComposables.image(placeholderPainter, null, placeholderModifier, null, contentScale, 0.0F, null, dh2, 25016, 104);
+            Modifier2 imageModifier = androidx.compose.foundation.layout.b.d(modifier2, 1.0F);
+            Uri image = state.image;
+            boolean isFavorite = state.favorite;
+            // The image Uri may be null. All three layers use the same crop scale.
+            coil3.compose.h.a(image, null, imageModifier, contentScale, dh2, 1573296, 1976);
+            Modifier2 previewModifier = androidx.compose.foundation.layout.b.d(modifier2, 1.0F);
+            coil3.compose.h.a(state.preview, null, previewModifier, contentScale, dh2, 14156208, 1848);
+            ComposeEmptyMarker composeEmptyMarker = ComposeEmptySlots.EMPTY;
+            // Favorite branch: no clear button. A progress indicator on a 25% scrim shows unless
+            // both image and preview are non-null.
+            if (isFavorite) {
+                // Each branch has its own replace-group key, so switching branches drops the slots
+                // of the other branch.
+                dh2.startReplaceGroup(-769129822);
+                if (state.image != null && state.preview != null) {
+                    dh2.startReplaceGroup(-768744895);
+                    dh2.end(false);
+                } else {
+                    dh2.startReplaceGroup(-769044727);
+                    ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(BrushFactory.background(modifier2, ColorLongs.withAlpha(ColorLongs.SCRIM, 0.25F), s), 1.0F), 2), 0L, 0.0F, 0L, 0, 0.0F, dh2, 6, 62);
+                    dh2.end(false);
+                }
+                dh2.end(false);
+            } else {
+                dh2.startReplaceGroup(-768721149);
+                // The remembered callback is rebuilt when bits 1–3 equal 4 or changedInstance
+                // reports a new state. Otherwise the cached lambda is reused, which lets
+                // ClearButton skip.
+                boolean changed = ($dirty & 0xe) == 4 || dh2.changedInstance(state);
+                Object obj = dh2.rememberedValue();
+                if (changed || obj == composeEmptyMarker) {
+                    obj = new PreviewActionLambda(state, (byte) 0);
+                    dh2.updateRememberedValue(obj);
+                }
+                ClearButton((Function0) obj, dh2, 0);
+                dh2.end(false);
+            }
+            // Closes the image box. The overlay box built next is its sibling inside the outer
+            // column.
+            dh2.end(true);
+            BoxMeasurePolicy boxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(topStart, false);
+            int cachedColumnKey = Long.hashCode(dh2.compoundKeyHash);
+            Density localDensity3 = dh2.currentCompositionLocalMap();
+            Modifier2 modifierMaterialized3 = DurationFactory.materializeModifier(dh2, modifier2);
+            if (nodeApplier == null) {
+                ComposerException.invalidApplier();
+                throw null;
+            }
+            dh2.startReusableNode();
+            if (dh2.inserting) {
+                dh2.createNode(nodeFactory);
+            } else {
+                dh2.useNode();
+            }
+            Updater.set(dh2, boxMeasurePolicy2, setMeasurePolicy);
+            Updater.set(dh2, localDensity3, setLocals);
+            ComposeHelpers.setCompositeKeyHash(cachedColumnKey, dh2, setKeyHash, dh2, applyKeyHash);
+            Updater.set(dh2, modifierMaterialized3, setModifier);
+            // The overlay is padded by 16, like the image box.
+            PreviewOverlay.overlay(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), state.overlayData, dh2, 70, 0);
+            // Non-favorite only: a clickable scrim at 70% of the theme surface color, wired to
+            // PreviewActionLambda variant 1.
+            if (!isFavorite) {
+                dh2.startReplaceGroup(1931355414);
+                Modifier2 modifierL = BrushFactory.background(modifier2, ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh2) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), s);
+                boolean changed = ($dirty & 0xe) == 4 || dh2.changedInstance(state);
+                Object obj = dh2.rememberedValue();
+                if (changed || obj == composeEmptyMarker) {
+                    obj = new PreviewActionLambda(state, (byte) 1);
+                    dh2.updateRememberedValue(obj);
+                }
+                Modifier2 modifierA = ClickModifiers.clickable(modifierL, (Function0) obj, dh2);
+                // matchParentSize sizes the scrim to the overlay box without affecting how that
+                // box is measured.
+                BoxLayouts.box(BoxScopeInstance.INSTANCE.matchParentSize(modifierA), dh2, 0);
+                dh2.end(false);
+            } else {
+                dh2.startReplaceGroup(1931651402);
+                dh2.end(false);
+            }
+            // Closes the overlay box. The next end closes the outer column.
+            dh2.end(true);
+            dh2.end(true);
+        } else {
+            dh2.skipToGroupEnd();
+        }
+        // When a restart scope exists, it re-runs this function with the same state, modifier and
+        // $changed.
+        RecomposeScope endRestartGroupScope = dh2.endRestartGroup();
+        if (endRestartGroupScope != null) {
+            endRestartGroupScope.block = new PreviewRestartLambda(state, modifier, $changed, (byte) 20);
+        }
+    }
+
+    /**
+     * Clickable icon on a translucent background.
+     */
+    public static final void ClearButton(Function0 onClick, TaskHost composer, int $changed) {
+        ComposerImpl dh3 = composer.getItemAt(-297681130);
+        // 4 marks onClick as changed, 2 as the same.
+        int $dirty = (dh3.changedInstance(onClick) ? 4 : 2) | $changed;
+        // Skipped only when ($dirty & 3) == 2, that is, onClick is the same and bit 0 is clear.
+        if (dh3.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            // Only the parameter bits decide here, unlike AttachmentPreview, which also asks
+            // changedInstance.
+            boolean changed = ($dirty & 0xe) == 4;
+            Object it2 = dh3.rememberedValue();
+            if (changed || it2 == ComposeEmptySlots.EMPTY) {
+                // Wraps onClick in a remembered FunctionLambda, so the clickable gets a stable
+                // instance while onClick is unchanged.
+                it2 = new FunctionLambda(onClick, (byte) 25);
+                dh3.updateRememberedValue(it2);
+            }
+            Function0 onClick2 = (Function0) it2;
+            // clickable comes first in the chain, ahead of the 70% surface background and the b.d
+            // and b.t calls.
+            Modifier2 modifierTanFE = androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(BrushFactory.background(ClickModifiers.clickable(ModifierCompanion.INSTANCE, onClick2, dh3), ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh3) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), ShapeDefaults.DEFAULT_SHAPE), 1.0F), 2);
+            ImagePainter2 iconPainter = IconResolver.painterResource(2131231552, dh3, 0);
+            // Icon tinted with ICON_TINT and given no content description.
+            IconComposables.icon(iconPainter, null, modifierTanFE, ColorLongs.ICON_TINT, dh3, 3128, 0);
+        } else {
+            dh3.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroupScope = dh3.endRestartGroup();
+        if (endRestartGroupScope != null) {
+            endRestartGroupScope.block = new ButtonLambda(onClick, $changed, (byte) 20);
+        }
+    }
+
+}

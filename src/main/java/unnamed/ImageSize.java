@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Four size steps, declared from smallest to largest.
+ */
+public enum ImageSize {
+    SMALL,
+    MEDIUM,
+    LARGE,
+    LARGEST,
+}

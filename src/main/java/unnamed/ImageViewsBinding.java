@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * getRoot returns the first view; the second is exposed only as a field.
+ */
+public final class ImageViewsBinding implements BindingRoot {
+    public final ImageView first;
+    public final ImageView second;
+
+    public ImageViewsBinding(ImageView imageView, ImageView imageView2) {
+        this.first = imageView;
+        this.second = imageView2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.first;
+    }
+}

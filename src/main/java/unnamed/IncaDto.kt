@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The offset field has no default, so decoding fails when offset is absent.
+ */
+@Serializable
+data class IncaDto(
+    val offset: OffsetDto,
+)

@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Lambda that calls InclinometerContentLayout.layout again with every argument captured at
+ * construction.
+ */
+public final class InclinometerContentComposable implements Function2 {
+    public final Modifier2 colors;
+    public final LayoutState layoutParams;
+    public final PageState contentState;
+    public final FloatAnimator sizeSpec;
+    public final boolean enabled;
+    public final TimedRunner iconState;
+    public final byte flags;
+    public final float scale;
+    public final Converter2 angleState;
+    public final TimestampProvider2 labelStyle;
+    public final ContentHolder.ContentListener listener;
+    public final IntQuadFunction textState;
+    public final ComposableContent3 paddingSpec;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * i is narrowed to a byte, so flags keeps only its low 8 bits. Parameter names differ from
+     * field names: colorScheme becomes colors, and icon becomes contentState.
+     */
+    public InclinometerContentComposable(float f, int i, int i2, int i3, ContentHolder.ContentListener contentListener, ComposableContent3 composableContent3, Modifier2 colorScheme, TimestampProvider2 textStyle, TimedRunner iconSet, PageState icon, Converter2 angle, LayoutState layout, IntQuadFunction text, FloatAnimator size, boolean z) {
+        Orientation orientation = Orientation.Vertical;
+        this.colors = colorScheme;
+        this.layoutParams = layout;
+        this.contentState = icon;
+        this.sizeSpec = size;
+        this.enabled = z;
+        this.iconState = iconSet;
+        this.flags = (byte) i;
+        this.scale = f;
+        this.angleState = angle;
+        this.labelStyle = textStyle;
+        this.listener = contentListener;
+        this.textState = text;
+        this.paddingSpec = composableContent3;
+        this.changedFlags = i2;
+        this.defaultFlags = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Orientation orientation = Orientation.Vertical;
+        TaskHost taskHost = (TaskHost) obj;
+        ((Integer) obj2).getClass();
+        // changedFlags is or-ed with 1 before updateChangedFlags, so bit 0 is always set on this
+        // call. The Integer argument is only null-checked.
+        InclinometerContentLayout.layout(this.scale, this.flags, BitFlags.updateChangedFlags(this.changedFlags | 1), BitFlags.updateChangedFlags(this.defaultFlags), this.listener, this.paddingSpec, taskHost, this.colors, this.labelStyle, this.iconState, this.contentState, this.angleState, this.layoutParams, this.textState, this.sizeSpec, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.brinefen.tour.settings.ui.util.inclinometer.InclinometerFragmentFragment;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One lambda class covers three nested levels of the inclinometer screen. Kind 0 applies the
+ * theme, kind 1 draws the background surface, and any other kind renders the screen from
+ * view-model state.
+ */
+public final class InclinometerScreenLambda implements Function2 {
+    public final byte kind;
+    public final InclinometerFragmentFragment fragment;
+
+    public InclinometerScreenLambda(InclinometerFragmentFragment inclinometerFragmentFragment, byte kind) {
+        this.kind = kind;
+        this.fragment = inclinometerFragmentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                TaskHost taskHost = (TaskHost) obj;
+                int intValue = (Integer) obj2;
+                // The body runs only if updateFlag accepts the changed mask. A mask whose low two
+                // bits equal 2 passes false as the second argument. When the body is skipped,
+                // clearSelection is called.
+                if (taskHost.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    // Each level wraps the next kind around the same fragment. The keys 755735673
+                    // and 1521879380 tell the two nested lambdas apart.
+                    InclinometerScreenLambda inclinometerScreenLambda = new InclinometerScreenLambda(this.fragment, (byte) 1);
+                    BalloonComposeUi.theme(null, null, null, null, FragmentViewModelFactories.composableLambda(755735673, true, inclinometerScreenLambda, taskHost), taskHost, 24576, 15);
+                } else {
+                    taskHost.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                TaskHost taskHost2 = (TaskHost) obj;
+                int intValue = (Integer) obj2;
+                if (taskHost2.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    WeakHashMap weakHashMap = BaseState.instances;
+                    ThemeColors colors = TourUtils.rememberComposeOwner(taskHost2).colors;
+                    Surface.surface(ModifierBackgrounds.background(ModifierCompanion.INSTANCE, colors), null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(1521879380, true, new InclinometerScreenLambda(this.fragment, (byte) 2), taskHost2), taskHost2, 12582912, 126);
+                } else {
+                    taskHost2.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                LazyViewModel viewModelLazy = this.fragment.viewModel;
+                TaskHost taskHost3 = (TaskHost) obj;
+                int intValue = (Integer) obj2;
+                if (taskHost3.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    // The state is read fresh each time this level runs. uiState is passed on as
+                    // it is.
+                    InclinometerState inclinometerState = (InclinometerState) FlowStates.collectAsState(((AnimatedTogglePresenter) viewModelLazy.getValue()).getState(), taskHost3, 0).getValue();
+                    AppHolder.inclinometerScreen(inclinometerState, ((AnimatedTogglePresenter) viewModelLazy.getValue()).uiState, taskHost3, 0);
+                } else {
+                    taskHost3.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
+/**
+ * Reports, in order, every index after the last reported one up to baseIndex + count
+ * that still lies within the items.
+ */
+public final class IndexVisibilityNotifier extends SuspendLambdaBase implements Function2 {
+    public final int baseIndex;
+    public final byte count;
+    public final ComposeDataState lastIndex;
+    public final ArrayList items;
+    public final Function1 onItemVisible;
+
+    public IndexVisibilityNotifier(int baseIndex, int count, ComposeDataState lastIndex, ArrayList items, Function1 onItemVisible, Continuation2 $completion) {
+        super(2, $completion);
+        this.baseIndex = baseIndex;
+        // count is stored as a byte; only values from -128 to 127 survive the cast unchanged.
+        this.count = (byte) count;
+        this.lastIndex = lastIndex;
+        this.items = items;
+        this.onItemVisible = onItemVisible;
+    }
+
+    @Override
+    public final Continuation2 create(Object $receiver, Continuation2 $completion) {
+        // Each invocation gets a fresh instance carrying the same captured values.
+        return new IndexVisibilityNotifier(this.baseIndex, this.count, this.lastIndex, this.items, this.onItemVisible, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((IndexVisibilityNotifier) create((CoroutineScope2) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ValueEncoder.throwIfFailure($result);
+
+        // The range runs from lastIndex + 1 to baseIndex + count inclusive. With lastIndex 4,
+        // baseIndex 3 and count 4 it yields 5, 6 and 7. If lastIndex is already past the end, the
+        // range is empty.
+        IntRange intRange = new IntRange(((Number) lastIndex.getValue()).intValue() + 1, baseIndex + count, 1);
+        ArrayList arrayList = new ArrayList();
+
+        Iterator iterator = intRange.iterator();
+
+        while (((IntRangeIterator) iterator).hasMore) {
+            Object obj = ((IteratorNext) iterator).next();
+
+            // Indices past the last item are dropped, so an empty list reports nothing.
+            if (((Number) obj).intValue() <= items.size() - 1) {
+                arrayList.add(obj);
+            }
+        }
+
+        Iterator it = arrayList.iterator();
+        while (true) {
+            Integer index;
+            if (!it.hasNext()) {
+                return Unit.INSTANCE;
+
+            } else {
+                index = new Integer(((Number) it.next()).intValue());
+                // lastIndex is updated after each callback, so the next run resumes after the last
+                // reported index. If the callback throws, that index is not recorded.
+                onItemVisible.invoke(index);
+                lastIndex.setValue(index.intValue());
+            }
+        }
+    }
+}

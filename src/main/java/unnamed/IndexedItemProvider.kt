@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Looks up an item by its position.
+ */
+interface IndexedItemProvider {
+    fun get(index: Int): IndexedItem
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Stateless singleton that adapts the binding's static inflate to a three-argument function.
+ */
+public final class InflaterFunction extends xd7 implements SuspendFunction3 {
+    public static final InflaterFunction INSTANCE = new InflaterFunction("inflate", 3, 0, ItemActivityTypePickerRecentlyBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/tour/ui/databinding/ItemActivityTypePickerRecentlyBinding;");
+
+    @Override // unnamed.SuspendFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean zBooleanValue = ((Boolean) obj3).booleanValue();
+        return ItemActivityTypePickerRecentlyBinding.inflate(layoutInflater, viewGroup, zBooleanValue);
+    }
+
+    public InflaterFunction(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+}

@@ -1,0 +1,253 @@
+package unnamed
+
+/**
+ * Shows the info surface while [state] is visible.
+ * @param state The associated [InfoState] instance.
+ */
+fun InfoSurface(
+    state: InfoState,
+    composer: wx2,
+    changed: Int,
+) {
+    val composerImpl = composer.i(-685135136)
+    // Bit value 4 marks state as changed and 2 as unchanged; it is ORed with the caller's changed
+    // flags.
+    val dirty = (if (composerImpl.x(state)) 4 else 2) or changed
+    // When p reports nothing to redo, the body is skipped through D().
+    if (composerImpl.p(dirty and 1, (dirty and 3) != 2)) {
+        val visible = state.visible
+        val invalid = if ((dirty and 0xe) != 4 && !composerImpl.x(state)) 0 else 1
+        var onDismiss = composerImpl.w()
+        // The cached dismiss lambda is reused unless state changed or the slot is still the empty
+        // marker vx2.a.
+        if (invalid != 0 || onDismiss === vx2.a) {
+            onDismiss = InfoStateAction(state, 0)
+            composerImpl.q(onDismiss)
+        }
+        c5g.c(
+            visible,
+            null,
+            onDismiss as Function0<Unit>,
+            false,
+            b5n.y(229437195, true, InfoSurfaceLambda(state), composerImpl),
+            composerImpl,
+            196608,
+            26,
+        )
+    } else {
+        composerImpl.D()
+    }
+    val scope = composerImpl.U()
+    if (scope != null) {
+        // The restart lambda recomposes with the same state and changed flags.
+        scope.d = InfoSurfaceLambda(state, changed)
+    }
+}
+
+/**
+ * Renders the title, the current page and the action buttons of the info surface.
+ * @param state The associated [InfoState] instance.
+ * @param modifier The modifier applied to the outer column.
+ */
+fun InfoContent(
+    state: InfoState,
+    modifier: kbb,
+    composer: wx2,
+    changed: Int,
+) {
+    val composerImpl = composer.i(1463039866)
+    val applier = composerImpl.a
+    // State uses bits 4 and 2, and modifier uses bits 32 and 16.
+    val dirty = (if (composerImpl.K(state)) 4 else 2) or changed or (if (composerImpl.K(modifier)) 32 else 16)
+    // 0x13 masks bit 0 plus both "unchanged" bits. The result 18 is 2 | 16, meaning both arguments
+    // were reported unchanged.
+    if (composerImpl.p(dirty and 1, (dirty and 0x13) != 18)) {
+        val columnModifier = efm.G(composerImpl, androidx.compose.foundation.layout.b.e(modifier, 1.0f))
+        val arrangement = ze0.c
+        val alignment = vk.m
+        val measurePolicy = ip2.a(arrangement, alignment, composerImpl, 0)
+        val compositeKeyHash = composerImpl.T.hashCode()
+        val localMap = composerImpl.O()
+        val materializedModifier = zvn.y(composerImpl, columnModifier)
+        val nodeFactory = nx2.b
+        if (applier == null) {
+            z8n.t()
+            throw NullPointerException()
+        }
+        composerImpl.A()
+        if (composerImpl.S) {
+            composerImpl.C(nodeFactory)
+        } else {
+            composerImpl.o()
+        }
+        val setMeasurePolicy = nx2.f
+        j9g.o(composerImpl, measurePolicy, setMeasurePolicy)
+        val setLocalMap = nx2.e
+        j9g.o(composerImpl, localMap, setLocalMap)
+        val setKeyHash = nx2.g
+        j9g.o(composerImpl, compositeKeyHash, setKeyHash)
+        val applyKeyHash = nx2.h
+        j9g.m(composerImpl, applyKeyHash)
+        val setModifier = nx2.d
+        j9g.o(composerImpl, materializedModifier, setModifier)
+        b5n.g(null, 0.0f, composerImpl, 0, 3)
+        val companion = jbb.a
+        val innerModifier = cw1.R(companion, 16.0f)
+        val innerMeasurePolicy = ip2.a(arrangement, alignment, composerImpl, 0)
+        val innerKeyHash = composerImpl.T.hashCode()
+        val innerLocalMap = composerImpl.O()
+        val innerMaterialized = zvn.y(composerImpl, innerModifier)
+        if (applier == null) {
+            z8n.t()
+            throw NullPointerException()
+        }
+        composerImpl.A()
+        if (composerImpl.S) {
+            composerImpl.C(nodeFactory)
+        } else {
+            composerImpl.o()
+        }
+        j9g.o(composerImpl, innerMeasurePolicy, setMeasurePolicy)
+        j9g.o(composerImpl, innerLocalMap, setLocalMap)
+        fb3.l(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+        j9g.o(composerImpl, innerMaterialized, setModifier)
+        val selection = state.selection
+        val title: String?
+        if (selection == null) {
+            // The two branches use different group keys (523505904 and 523505905) so their slots
+            // are never confused.
+            composerImpl.L(523505904)
+            composerImpl.S(false)
+            title = null
+        } else {
+            composerImpl.L(523505905)
+            title = b8g.v(selection.titleRes(), composerImpl)
+            composerImpl.S(false)
+        }
+        // Without a selection the title is an empty string.
+        val titleText = title ?: ""
+        InfoPages.body(titleText, state.page, null, null, composerImpl, 64, 12)
+        n5g.b(composerImpl, androidx.compose.foundation.layout.b.f(companion, 24.0f))
+        val stateDirty = dirty and 0xe
+        // The confirm and cancel lambdas are rebuilt only when the state bits equal 4 or their
+        // slot is empty.
+        val confirmInvalid = if (stateDirty != 4) 0 else 1
+        var onConfirm = composerImpl.w()
+        val empty = vx2.a
+        if (confirmInvalid != 0 || onConfirm === empty) {
+            onConfirm = InfoStateAction(state, 1)
+            composerImpl.q(onConfirm)
+        }
+        val confirm = onConfirm as Function0<Unit>
+        val cancelInvalid = if (stateDirty != 4) 0 else 1
+        var onCancel = composerImpl.w()
+        if (cancelInvalid != 0 || onCancel === empty) {
+            onCancel = InfoStateAction(state, 2)
+            composerImpl.q(onCancel)
+        }
+        wq1.a(confirm, onCancel as Function0<Unit>, null, composerImpl, 0, 4)
+        // Closes the two node groups opened before the outer and the inner column.
+        composerImpl.S(true)
+        composerImpl.S(true)
+    } else {
+        composerImpl.D()
+    }
+    val scope = composerImpl.U()
+    if (scope != null) {
+        // Re-invokes InfoContent with the same state, modifier and changed flags on restart.
+        scope.d = ContentRestartLambda(state, modifier, changed, 4)
+    }
+}
+
+/**
+ * Remembers the [InfoState] for [source], keeping visibility, the current selection and the pages in composition state.
+ * @param source The source the pages are built from.
+ * @param config The configuration passed to each page.
+ * @param onResult The callback handed to the selection handler.
+ */
+fun rememberInfoState(
+    source: InfoSource,
+    config: InfoConfig,
+    onResult: Function1<*, *>,
+    composer: wx2,
+): InfoState? {
+    // Slots are read by position through w() and written through q(). These remember calls must
+    // keep the same order on every composition.
+    var visibleSlot = composer.w()
+    val empty = vx2.a
+    if (visibleSlot === empty) {
+        visibleSlot = mag.z(false)
+        composer.q(visibleSlot)
+    }
+    val visibleState = visibleSlot as cjb<Boolean>
+    var selectionSlot = composer.w()
+    if (selectionSlot === empty) {
+        selectionSlot = mag.z(null)
+        composer.q(selectionSlot)
+    }
+    val selectionState = selectionSlot as cjb<InfoMessage.Result?>
+    var sourceSlot = composer.w()
+    if (sourceSlot === empty) {
+        sourceSlot = mag.z(source)
+        composer.q(sourceSlot)
+    }
+    val sourceState = sourceSlot as cjb<InfoSource>
+    // The sync effect is rebuilt whenever source changes and is keyed on source in dh5.d.
+    val sourceChanged = composer.x(source)
+    var syncEffect = composer.w()
+    if (sourceChanged || syncEffect === empty) {
+        syncEffect = SourceSyncEffect(source, sourceState, null, 2)
+        composer.q(syncEffect)
+    }
+    dh5.d(composer, source, syncEffect as Function2<Any?, Any?, Any?>)
+    val primarySource = sourceState.value
+    var primaryUpdate = composer.w()
+    if (primaryUpdate === empty) {
+        primaryUpdate = StateUpdateLambda(sourceState, 2)
+        composer.q(primaryUpdate)
+    }
+    // All three pages are remembered on every pass, whatever the selection, so the slot layout
+    // stays the same.
+    var page = InfoPages.rememberPrimaryPage(primarySource, config, primaryUpdate as Function1<Any?, Unit>, composer)
+    val secondarySource = sourceState.value
+    var secondaryUpdate = composer.w()
+    if (secondaryUpdate === empty) {
+        secondaryUpdate = StateUpdateLambda(sourceState, 3)
+        composer.q(secondaryUpdate)
+    }
+    val secondaryPage = InfoPages.rememberSecondaryPage(secondarySource, config, secondaryUpdate as Function1<Any?, Unit>, composer)
+    val tertiarySource = sourceState.value
+    var tertiaryUpdate = composer.w()
+    if (tertiaryUpdate === empty) {
+        tertiaryUpdate = StateUpdateLambda(sourceState, 4)
+        composer.q(tertiaryUpdate)
+    }
+    val tertiaryPage = InfoPages.rememberTertiaryPage(tertiarySource, config, tertiaryUpdate as Function1<Any?, Unit>, composer)
+    val visible: Boolean = visibleState.value
+    val selection = selectionState.value
+    val current = selectionState.value
+    // Picks the page that matches the current selection.
+    if (current != PrimaryResult) {
+        if (current == SecondaryResult) {
+            page = secondaryPage
+        } else if (current == TertiaryResult) {
+            page = tertiaryPage
+        } else {
+            // An unrecognised non-null result makes the whole function return null.
+            if (current != null) {
+                hvf.p()
+                return null
+            }
+            // A null selection shows an empty InfoPage.
+            page = InfoPage()
+        }
+    }
+    // The selection handler is rebuilt when either source or onResult changes.
+    val handlerInvalid = composer.x(source) or composer.K(onResult)
+    var onSelect = composer.w()
+    if (handlerInvalid || onSelect === empty) {
+        onSelect = SelectionHandler(source, onResult, selectionState, visibleState, sourceState, 1)
+        composer.q(onSelect)
+    }
+    return InfoState(visible, selection, page, onSelect as Function1<Any?, Unit>)
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+internal data class InsetsPaddingValues(
+    private val insets: ObjectArea,
+    private val density: CameraParams,
+) : PageState {
+
+    /**
+     * Sides are remapped: a reads c, b reads d, c reads b, d reads a.
+     */
+    override fun a(): Float = density.o1(insets.c(density))
+
+    override fun b(layoutDirection: LayoutDirection): Float = density.o1(insets.d(density, layoutDirection))
+
+    override fun c(layoutDirection: LayoutDirection): Float = density.o1(insets.b(density, layoutDirection))
+
+    override fun d(): Float = density.o1(insets.a(density))
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class IntPreferenceItem {
+   public final boolean defaultValue;
+   public final PreferenceKey key;
+
+   /**
+    * Any nonzero default is stored as true, so defaults of 1 and 2 compare equal.
+    */
+   public IntPreferenceItem(PreferenceKey key, int defaultValue) {
+      this.key = key;
+      this.defaultValue = defaultValue != 0;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof IntPreferenceItem) {
+            IntPreferenceItem item = (IntPreferenceItem)other;
+            if (!this.key.equals(item.key) || this.defaultValue != item.defaultValue) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      // For example, with a true default the hash is the key name's hash times 31 plus 1.
+      return Integer.hashCode(this.defaultValue ? 1 : 0) + this.key.name.hashCode() * 31;
+   }
+
+   @Override
+   public String toString() {
+      return "IntPreferenceItem(key=" + this.key + ", defaultValue=" + (this.defaultValue ? 1 : 0) + ")";
+   }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Each OverlayItem subtype gets its own view type. getItemViewType and onCreateViewHolder must
+ * agree on the same three ids.
+ */
+public final class ItemAdapter extends ThreadedListAdapter {
+    public final AdaptedFunction context;
+    public final FunctionReferenceDispatcher itemBinder;
+
+    public ItemAdapter(AdaptedFunction context, FunctionReferenceDispatcher itemBinder) {
+        super(DiffCallback.ONE_KIND);
+        this.context = context;
+        this.itemBinder = itemBinder;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        OverlayItem item = (OverlayItem) getItem(i);
+        if (item instanceof StandardOverlayItem) {
+            return 2131558567;
+        }
+        if (item instanceof SlopeOverlayItem) {
+            return 2131558569;
+        }
+        if (item instanceof AlternateOverlayItem) {
+            return 2131558568;
+        }
+        // Any other item subtype is unsupported and fails here.
+        Unreachable.throwUnsupported();
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+        FavoriteAddViewHolder favoriteAddViewHolder = (FavoriteAddViewHolder) holder;
+        // Every view type produces a FavoriteAddViewHolder, so this cast holds for all positions.
+        new ItemBinder2(this, position, (byte) 10).invoke(favoriteAddViewHolder.binding);
+    }
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+        try {
+            int holderKind = FavoriteAddViewHolder.KIND;
+            hd7 inflater;
+            // These ids must match the values returned by getItemViewType.
+            if (viewType == 2131558567) {
+                inflater = StandardOverlayInflater.INSTANCE;
+            } else if (viewType == 2131558569) {
+                inflater = MapPickerOverlaySlopeInflater.INSTANCE;
+            } else if (viewType == 2131558568) {
+                inflater = AlternateOverlayInflater.INSTANCE;
+            } else {
+                throw new Exception("Unknown view type");
+            }
+            return AppUtilities.createBindingHolder(parent, inflater);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ItemAdapter2 extends ThreadedListAdapter implements ListProvider2 {
+   public final Context context;
+   public final ViewTracker adapterHost;
+   public final Function1 clickHandler;
+
+   @Override
+   public final List loadItems(Object item) {
+      Marker6 marker = (Marker6)item;
+      marker.getClass();
+      return DurationConverter.buildItems(this.context, marker);
+   }
+
+   /**
+    * Returns a one-element view of store.items starting at index, with the end clamped to the
+    * size. For size 3, index 2 gives [2, 3) and index 3 gives an empty list. A larger or a
+    * negative index throws IndexOutOfBoundsException.
+    */
+   @Override
+   public final List pageItems(int index) {
+      List items = this.store.items;
+      int end = index + 1;
+      int size = items.size();
+      return items.subList(index, end > size ? size : end);
+   }
+
+   /**
+    * There is only one view type. onCreateViewHolder throws for any other value, so the two
+    * constants must stay equal.
+    */
+   @Override
+   public final int getItemViewType(int position) {
+      return 2131558541;
+   }
+
+   @Override
+   public final RecyclerHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+      // The checked Exception, like any other throwable, leaves through sneakyThrow unchanged and
+      // unwrapped.
+      try {
+         int classTag = FavoriteAddViewHolder.classTag;
+         if(viewType != 2131558541) {
+            throw new Exception("Unknown view type");
+         } else {
+            FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(parent, ItemBindingInflater.instance);
+            BindingRoot binding = holder.binding;
+            if(binding instanceof FavoriteAddBinding) {
+               ConstraintLayout root = ((FavoriteAddBinding)binding).root;
+               root.getClass();
+               this.adapterHost.trackLayout(2131558541, root);
+            }
+
+            return holder;
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerHolder holder, int position) {
+      FavoriteAddViewHolder favoriteHolder = (FavoriteAddViewHolder)holder;
+      new ItemBinder2(this, position, (byte)4).invoke(favoriteHolder.binding);
+   }
+
+   /**
+    * Disposes the image's handle and clears its drawable on detach, so a reused holder doesn't
+    * show the previous item's picture.
+    */
+   @Override
+   public final void onViewDetachedFromWindow(RecyclerHolder holder) {
+      FavoriteAddViewHolder favoriteHolder = (FavoriteAddViewHolder)holder;
+      BindingRoot binding = favoriteHolder.binding;
+      if(binding instanceof FavoriteAddBinding) {
+         ImageView image = ((FavoriteAddBinding)binding).image;
+         ImageViews.disposable(image).dispose();
+         image.setImageDrawable(null);
+      }
+   }
+
+   public ItemAdapter2(Context context, AdapterViewTracker adapterHost, ActionDispatcher3 clickHandler) {
+      super(new DiffCallback((byte)4));
+      // getClass() forces a NullPointerException for any null argument.
+      context.getClass();
+      adapterHost.getClass();
+      clickHandler.getClass();
+      this.context = context;
+      this.adapterHost = adapterHost;
+      this.clickHandler = clickHandler;
+   }
+
+   // Rethrows any throwable, including checked exceptions, without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

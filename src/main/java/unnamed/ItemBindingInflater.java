@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * This function takes (LayoutInflater, parent, attach flag) and returns the item binding.
+ */
+public final class ItemBindingInflater extends xd7 implements ActionHandler {
+    public static final ItemBindingInflater instance = new ItemBindingInflater("inflate", 3, 0, ItemDiscoverySectionGeoObjectsSwipeItemBinding.class,
+            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemDiscoverySectionGeoObjectsSwipeItemBinding;");
+
+    public ItemBindingInflater(String name, int arity, int flags, Class owner, String signature) {
+        super(name, arity, flags, owner, signature);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        // Inflating with attach set to false keeps the returned view as the item root rather than
+        // the parent, which the ConstraintLayout cast below relies on. Attaching happens
+        // separately, only when asked.
+        View inflate = layoutInflater.inflate(2131558541, viewGroup, false);
+        if (booleanValue) {
+            viewGroup.addView(inflate);
+        }
+        // Holds the id of the view being looked up, for the error message.
+        int i = 2131362921;
+        ImageView imageView = (ImageView) ViewBinder.findView(inflate, 2131362921);
+        if (imageView != null) {
+            // The ID is updated before each lookup, so the failure message names the view that was
+            // not found.
+            i = 2131363252;
+            TextView textView = (TextView) ViewBinder.findView(inflate, 2131363252);
+            if (textView != null) {
+                return new ItemDiscoverySectionGeoObjectsSwipeItemBinding((ConstraintLayout) inflate, imageView, textView);
+            }
+        }
+        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding factory that inflates the layout and binds its one required TextView.
+ */
+public final class ItemDeletedBindingInflater extends xd7 implements SuspendFunction3 {
+    public static final ItemDeletedBindingInflater INSTANCE = new ItemDeletedBindingInflater("inflate", 3, 0, ConstraintViewBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemDeletedActivityBinding;");
+
+    @Override // unnamed.SuspendFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
+        layoutInflater.getClass();
+        // The view is inflated against the parent without attaching. It is added only when
+        // attachToParent is true.
+        View view = layoutInflater.inflate(2131558537, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        // The text view is required. If it is absent, the failure message names the missing
+        // resource and null is returned.
+        TextView textView = (TextView) ViewBinder.findChildViewById(view, 2131363252);
+        if (textView != null) {
+            return new ConstraintViewBinding((ConstraintLayout) view, textView);
+        }
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363252)));
+        return null;
+    }
+
+    public ItemDeletedBindingInflater(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ItemFlowContinuation extends Continuation3 {
+    public final ItemFlow owner;
+    public Object result;
+    public int label;
+
+    public ItemFlowContinuation(ItemFlow itemFlow, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = itemFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks this call as a resumption rather than a fresh emit.
+        return this.owner.emit(null, this);
+    }
+}

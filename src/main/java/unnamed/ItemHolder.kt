@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes the single ItemInfo that an implementer carries.
+ */
+public interface ItemHolder {
+    public val item: ItemInfo
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Track info and duration depend on the given constraints. The playback state takes none.
+ */
+interface ItemLayoutProvider {
+    fun getTrackInfo(ctx: LayoutConstraints): Rect2
+    fun getDuration(ctx: LayoutConstraints): Long
+    fun getPlaybackState(): PlaybackInfo
+}

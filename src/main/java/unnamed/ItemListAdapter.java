@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Adapter whose count, ids and view types all read the same list inside differ.
+ */
+public final class ItemListAdapter extends BaseListAdapter {
+    public final zh0 differ = new zh0(this, new DiffCallback((byte) 10));
+    public SuggestionsFragment listener;
+
+    public ItemListAdapter() {
+        // Stable ids require ListItem.getId to be unique and unchanging for each item.
+        setHasStableIds(true);
+    }
+
+    @Override // unnamed.BaseListAdapter
+    public final int getMaxItemCount() {
+        return this.differ.f.size();
+    }
+
+    @Override // unnamed.BaseListAdapter
+    public final long getItemId(int i) {
+        return ((ListItem) this.differ.f.get(i)).getId();
+    }
+
+    /**
+     * The view type is a layout resource id. onCreateViewHolder must accept exactly these three.
+     */
+    @Override // unnamed.BaseListAdapter
+    public final int getItemViewType(int i) {
+        ListItem listItem = (ListItem) this.differ.f.get(i);
+        // The two headers are matched by equality before the Suggestion type check. Any other item
+        // throws.
+        if (listItem.equals(ListItemTypes.SEARCH_HEADER)) {
+            return R.layout.item_search_header;
+        }
+        if (listItem.equals(ListItemTypes.DISCOVERY_HEADER)) {
+            return R.layout.discovery_list_header;
+        }
+        if (listItem instanceof Suggestion) {
+            return R.layout.item_search_text;
+        }
+        Unreachable.throwUnsupported();
+        return 0;
+    }
+
+    @Override // unnamed.BaseListAdapter
+    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+        FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
+        ItemBinder2 imageMapping = new ItemBinder2(this, i, (byte) 14);
+        BindingRoot binding = tk.binding;
+        imageMapping.invoke(binding);
+    }
+
+    /**
+     * Maps each layout id to its inflater. An unknown id throws, and rethrow passes the checked
+     * exception on unchanged.
+     */
+    @Override // unnamed.BaseListAdapter
+    public final RecyclerHolder onCreateViewHolder(int i, ViewGroup viewGroup) {
+        try {
+            SuspendFunction3 function4;
+            int i2 = FavoriteAddViewHolder.stable;
+            if (i == R.layout.item_search_header) {
+                function4 = SearchHeaderInflater.INSTANCE;
+            } else if (i == R.layout.discovery_list_header) {
+                function4 = DiscoveryHeaderInflater.INSTANCE;
+            } else if (i == R.layout.item_search_text) {
+                function4 = SearchTextInflater.INSTANCE;
+            } else {
+                throw new Exception("Unknown view type");
+            }
+            return AppUtilities.createBindingHolder(viewGroup, function4);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Drops the images and click listener on detach, so recycled views keep neither old drawables
+     * nor stale handlers.
+     */
+    @Override // unnamed.BaseListAdapter
+    public final void onViewDetachedFromWindow(RecyclerHolder recyclerHolder) {
+        FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
+        BindingRoot binding = tk.binding;
+        if (binding instanceof ItemBinding2) {
+            ItemBinding2 itemBinding2 = (ItemBinding2) binding;
+            itemBinding2.primaryImage.setImageDrawable(null);
+            itemBinding2.secondaryImage.setImageDrawable(null);
+            itemBinding2.tertiaryImage.setImageDrawable(null);
+            itemBinding2.clickTarget.setOnClickListener(null);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

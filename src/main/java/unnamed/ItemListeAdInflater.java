@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+public final class ItemListeAdInflater extends AdaptedFunctionReference implements SuspendFunction3 {
+    /**
+     * Function reference of arity 3 to SensorRowBinding.inflate. The signature string names the
+     * binding type it returns.
+     */
+    public static final ItemListeAdInflater INFLATE = new ItemListeAdInflater("inflate", 3, 0, SensorRowBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemListeAdBinding;");
+
+    public ItemListeAdInflater(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The third argument is unboxed. Null throws NullPointerException, and a non-Boolean
+        // throws ClassCastException.
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        return SensorRowBinding.inflate(layoutInflater, viewGroup, ((Boolean) obj3).booleanValue());
+    }
+}

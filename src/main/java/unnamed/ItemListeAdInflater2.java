@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Function reference to ItemListeAdBinding.inflate that takes three arguments. INSTANCE is the
+ * shared reference.
+ */
+public final class ItemListeAdInflater2 extends xd7 implements hd7 {
+    public static final ItemListeAdInflater2 INSTANCE = new ItemListeAdInflater2("inflate", 3, 0, ItemListeAdBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemListeAdBinding;");
+
+    public ItemListeAdInflater2(String name, int parameterCount, int flags, Class owner, String signature) {
+        super(name, parameterCount, flags, owner, signature);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup parent = (ViewGroup) obj2;
+        // Unboxing throws if the third argument is null.
+        boolean attachToParent = (Boolean) obj3;
+        inflater.getClass();
+        return ItemListeAdBinding.inflate(inflater, parent, attachToParent);
+    }
+}

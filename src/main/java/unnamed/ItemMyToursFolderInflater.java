@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+/**
+ * Wraps the binding's inflate(LayoutInflater, ViewGroup, boolean) as a three-argument function,
+ * shared through INSTANCE.
+ */
+public final class ItemMyToursFolderInflater extends AdaptedFunctionReference implements SuspendFunction3 {
+    public static final ItemMyToursFolderInflater INSTANCE = new ItemMyToursFolderInflater("inflate", 3, 0, ItemMyToursFolderBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemMyToursFolderBinding;");
+
+    public ItemMyToursFolderInflater(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean z2 = ((Boolean) obj3).booleanValue();
+        layoutInflater.getClass();
+        // Inflates without attaching and adds the view by hand only when the flag is true. A null
+        // parent is therefore allowed only with false.
+        View inflate = layoutInflater.inflate(2131558571, viewGroup, false);
+        if (z2) {
+            viewGroup.addView(inflate);
+        }
+        // i always holds the ID being looked up, so the report names the first missing child.
+        int i = 2131362220;
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBinder.findChildViewById(inflate, 2131362220);
+        if (materialCheckBox != null) {
+            i = 2131362221;
+            View findChildViewById = ViewBinder.findChildViewById(inflate, 2131362221);
+            if (findChildViewById != null) {
+                i = 2131362451;
+                ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, 2131362451);
+                if (imageView != null) {
+                    i = 2131362755;
+                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, 2131362755);
+                    if (textView != null) {
+                        i = 2131363252;
+                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, 2131363252);
+                        if (textView2 != null) {
+                            return new ItemMyToursFolderBinding((ConstraintLayout) inflate, materialCheckBox, findChildViewById, textView, textView2);
+                        }
+                    }
+                }
+            }
+        }
+        // A missing child is reported and null is returned instead of throwing, so callers must
+        // handle null.
+        ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+public final class ItemPoiMatchesInflater extends FunctionReferenceBase implements SuspendFunction3 {
+    /**
+     * Shared singleton that stands for the binding's three-argument inflate method.
+     */
+    public static final ItemPoiMatchesInflater INSTANCE = new ItemPoiMatchesInflater("inflate", 3, 0, ItemPoiMatchesGeoObjectsBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemPoiMatchesGeoObjectsBinding;");
+
+    public ItemPoiMatchesInflater(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+
+    @Override // unnamed.SuspendFunction3
+    public final Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
+        ViewGroup viewGroup2 = (ViewGroup) viewGroup;
+        boolean booleanValue = (Boolean) bool;
+        // With attachToRoot false, inflate returns the new view itself and not the parent. It is
+        // attached afterwards only when the flag is true.
+        View rootView = layoutInflater2.inflate(2131558580, viewGroup2, false);
+        if (booleanValue) {
+            viewGroup2.addView(rootView);
+        }
+        if (rootView != null) {
+            // The root must be a ComposeView, or this cast fails. The same view is passed as both
+            // binding arguments.
+            ComposeView composeView = (ComposeView) rootView;
+            return new ItemPoiMatchesGeoObjectsBinding(composeView, composeView);
+        }
+        BindingErrors.missingRequiredView("rootView");
+        return null;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ItemPoiPlannerBindingFactory extends FunctionReferenceAdapter implements ActionHandler {
+   /**
+    * The signature string and arity 3 must match invoke: LayoutInflater, ViewGroup and boolean,
+    * returning ItemPoiPlannerBinding.
+    */
+   public static final ItemPoiPlannerBindingFactory INSTANCE = new ItemPoiPlannerBindingFactory("inflate", 3, 0, ItemPoiPlannerBinding.class,
+         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemPoiPlannerBinding;");
+
+   public ItemPoiPlannerBindingFactory(String name, int arity, int flags, Class owner, String signature) {
+      super(name, arity, flags, owner, signature);
+   }
+
+   @Override
+   public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+      LayoutInflater inflater = (LayoutInflater) inflaterArg;
+      ViewGroup parent = (ViewGroup) parentArg;
+      boolean attachToParent = (Boolean) attachArg;
+      // The view is always inflated unattached, and addView below attaches it only when requested.
+      View view = inflater.inflate(2131558584, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      // missingId is updated before each lookup, so the failure message names the first required
+      // view that was not found. A binding is built only when both buttons exist.
+      int missingId = 2131363055;
+      MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131363055);
+      if (firstButton != null) {
+         missingId = 2131363106;
+         MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131363106);
+         if (secondButton != null) {
+            return new ItemPoiPlannerBinding((ConstraintLayout) view, firstButton, secondButton);
+         }
+      }
+      ErrorThrower.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      return null;
+   }
+}

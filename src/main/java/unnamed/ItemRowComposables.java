@@ -1,0 +1,108 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composable row for one ItemData entry.
+ */
+public abstract class ItemRowComposables {
+   /**
+    * Full-width column holding a rounded row with the count text and a selection chip, followed by
+    * the item's actions.
+    */
+   public static final void itemCountRow(
+      final ItemData item, final Function1 onToggleSelect, final kbb modifier, wx2 var3, final int changeFlags
+   ) {
+      // Both calls throw a NullPointerException on null before any group opens.
+      item.getClass();
+      onToggleSelect.getClass();
+      dh7 group = var3.i(-1605117582);
+      eb0 applier = group.a_4;
+      // modifier is never compared, so its bit 0x80 comes only from changeFlags.
+      int dirty = changeFlags | (group.K(item) ? 4 : 2) | (group.x(onToggleSelect) ? 32 : 16);
+      if (group.p(dirty & 1, (dirty & 0x93) != 146)) {
+         kbb fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+         dd1 centerHorizontally = vk.n;
+         jp2 columnPolicy = ip2.a(ze0.c, centerHorizontally, group, 48);
+         int compositeKeyHash = Long.hashCode(group.T);
+         kld locals = group.O();
+         kbb clickableRow = zvn.y(group, fullWidth);
+         ox2.d0.getClass();
+         wy2 constructor = nx2.b;
+         if (applier == null) {
+            z8n.t();
+            throw null;
+         }
+
+         group.A();
+         if (group.S) {
+            group.C(constructor);
+         } else {
+            group.o();
+         }
+
+         ey setPolicy = nx2.f;
+         j9g.o(group, columnPolicy, setPolicy);
+         ey setLocals = nx2.e;
+         j9g.o(group, locals, setLocals);
+         Integer boxedHash = compositeKeyHash;
+         ey setHash = nx2.g;
+         j9g.o(group, boxedHash, setHash);
+         cr reuse = nx2.h;
+         j9g.m(group, reuse);
+         ey setModifier = nx2.d;
+         j9g.o(group, clickableRow, setModifier);
+         jbb base = jbb.a;
+         // The background colour is chosen by vtm.v(group).
+         kbb rowModifier = cw1.T(zdn.l(efm.f(androidx.compose.foundation.layout.b.e(base, 1.0F), txf.c(8.0F)),
+               nyn.e(vtm.v(group) ? 4284572001L : 4293322470L), nyn.s), 16.0F, 0.0F, 2);
+         f4g measurePolicy = d4g.a(new ve0(8.0F, true, new sq((byte) 10)), vk.k, group, 54);
+         int compositeKeyHash1 = Long.hashCode(group.T);
+         kld rowLocals = group.O();
+         kbb rowModifiers = zvn.y(group, rowModifier);
+         if (applier == null) {
+            z8n.t();
+            throw null;
+         }
+
+         group.A();
+         if (group.S) {
+            group.C(constructor);
+         } else {
+            group.o();
+         }
+
+         j9g.o(group, measurePolicy, setPolicy);
+         j9g.o(group, rowLocals, setLocals);
+         fb3.l(compositeKeyHash1, group, setHash, group, reuse);
+         dh9 weight = u9a.h(group, rowModifiers, setModifier, 1.0F, true);
+         shi.b(b8g.w(2132019947, new Object[]{item.count}, group), weight, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+               TextDefaults.styles.body, group, 0, 0, 131068);
+         boolean selected = item.selected;
+         // The same callback bits decide the wrapper rebuild and are forwarded to the actions.
+         int callbackBits = dirty & 0x70;
+         boolean callbackChanged = callbackBits == 32;
+         Object onCheckedChange = group.w();
+         if (callbackChanged || onCheckedChange == vx2.a) {
+            onCheckedChange = new ValueLambda(onToggleSelect, (byte) 7);
+            group.q(onCheckedChange);
+         }
+
+         HeatmapStyles.LegendChip(selected, (Function1) onCheckedChange, null, false, null, group, 0);
+         group.S(true);
+         n5g.b(group, androidx.compose.foundation.layout.b.f(base, 8.0F));
+         // The actions get onToggleSelect itself, with 8 | callbackBits, so they see the same
+         // callback-changed state.
+         ItemRowActions.actions(item.title, onToggleSelect, null, group, 8 | callbackBits, 4);
+         group.S(true);
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         // Stores the caller's changeFlags rather than dirty.
+         scope.d = new ItemRowUpdateScope(item, onToggleSelect, modifier, changeFlags, (byte) 2);
+      }
+   }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemTourBindingInflater extends MethodReference implements TriFunction {
+    /**
+     * Shared reference to the binding's inflate; the signature string must match the
+     * LayoutInflater, ViewGroup, boolean form.
+     */
+    public static final ItemTourBindingInflater INFLATER = new ItemTourBindingInflater("inflate", 3, 0, ItemTourOrActivityRecentlyAddedBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemTourOrActivityRecentlyAddedBinding;");
+
+    public ItemTourBindingInflater(String name, int arity, int flags, Class owner, String signature) {
+        super(name, arity, flags, owner, signature);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        inflater.getClass();
+        // Inflated without attaching; the view is added to the parent only when the flag is true,
+        // and the binding is built either way.
+        View vInflate = inflater.inflate(2131558643, viewGroup, false);
+        if (booleanValue) {
+            viewGroup.addView(vInflate);
+        }
+        // i always holds the ID being looked up, so the error below names the first missing view.
+        int i = 2131362170;
+        TextView textView = (TextView) ViewBinder.findChildViewById(vInflate, 2131362170);
+        if (textView != null) {
+            i = 2131362171;
+            TextView textView2 = (TextView) ViewBinder.findChildViewById(vInflate, 2131362171);
+            if (textView2 != null) {
+                i = 2131362238;
+                TextView textView3 = (TextView) ViewBinder.findChildViewById(vInflate, 2131362238);
+                if (textView3 != null) {
+                    i = 2131362239;
+                    TextView textView4 = (TextView) ViewBinder.findChildViewById(vInflate, 2131362239);
+                    if (textView4 != null) {
+                        i = 2131362921;
+                        ImageView imageView = (ImageView) ViewBinder.findChildViewById(vInflate, 2131362921);
+                        if (imageView != null) {
+                            i = 2131363090;
+                            TextView textView5 = (TextView) ViewBinder.findChildViewById(vInflate, 2131363090);
+                            if (textView5 != null) {
+                                i = 2131363252;
+                                TextView textView6 = (TextView) ViewBinder.findChildViewById(vInflate, 2131363252);
+                                if (textView6 != null) {
+                                    i = 2131363280;
+                                    ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(vInflate, 2131363280);
+                                    if (imageView2 != null) {
+                                        // The root must be a ConstraintLayout, or this cast
+                                        // throws.
+                                        return new ItemTourOrActivityRecentlyAddedBinding((ConstraintLayout) vInflate, textView, textView2, textView3, textView4, imageView, textView6, imageView2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // On a missing view this reports the error and returns null rather than throwing, so
+        // callers must handle a null binding.
+        ErrorReporter.report("Missing required view with ID: ".concat(vInflate.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content over a list of items. Variant 1 draws the delete dialog body, and variant 0
+ * calls ItemsList again with the same items.
+ */
+public final class ItemsListContent implements Function2 {
+    public final byte variant;
+    public final List items;
+
+    public ItemsListContent(List items) {
+        this.variant = 1;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                TaskHost taskHost = (TaskHost) obj;
+                ItemsListKt.ItemsList(this.items, taskHost, BitFlags.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                TaskHost taskHost2 = (TaskHost) obj;
+                int intValue = (Integer) obj2;
+                // The low two bits of the changed flag decide whether the body runs; otherwise
+                // clearSelection is called and nothing is emitted.
+                if (taskHost2.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    UiModifier padded = MatrixMath.padding(ModifierCompanion.INSTANCE, 12.0f, 10.0f);
+                    ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, taskHost2, 6);
+                    int compositeKeyHash = Long.hashCode(taskHost2.getIdValue());
+                    LocalValuesMap localValues = taskHost2.getConfig();
+                    UiModifier materializedModifier = DurationConverter.materialize(taskHost2, padded);
+                    NodeConstructor nodeConstructor = ComposeNodeOps.CONSTRUCTOR;
+                    // A node is created only when a holder is present; without one the method
+                    // leaves by exception.
+                    if (taskHost2.getHolder() == null) {
+                        AuthSessionKt.throwInvalidApplier();
+                        throw null;
+                    }
+                    taskHost2.reset();
+                    if (taskHost2.isEnabled()) {
+                        taskHost2.setOnDismiss(nodeConstructor);
+                    } else {
+                        taskHost2.refresh();
+                    }
+                    // Node properties are set in this order, and the key hash is applied right
+                    // after it is set and before the modifier.
+                    ComposeUpdater.set(taskHost2, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
+                    ComposeUpdater.set(taskHost2, localValues, ComposeNodeOps.SET_LOCAL_VALUES);
+                    ComposeUpdater.set(taskHost2, compositeKeyHash, ComposeNodeOps.SET_KEY_HASH);
+                    ComposeUpdater.update(taskHost2, ComposeNodeOps.APPLY_KEY_HASH);
+                    ComposeUpdater.set(taskHost2, materializedModifier, ComposeNodeOps.SET_MODIFIER);
+                    String str;
+                    // Exactly one item picks the singular title; zero or several items use the
+                    // plural one.
+                    if (this.items.size() == 1) {
+                        taskHost2.selectIndex(-811561744);
+                        String stringResource = TourUtils.getStringResource(R.string.multi_tour_delete_title_singular, taskHost2);
+                        taskHost2.finishSession();
+                        str = stringResource;
+                    } else {
+                        taskHost2.selectIndex(-811559374);
+                        String stringResource2 = TourUtils.getStringResource(R.string.multi_tour_delete_title_plural, taskHost2);
+                        taskHost2.finishSession();
+                        str = stringResource2;
+                    }
+                    TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.titleStyle, taskHost2, 0, 0, 131070);
+                    // Each title branch and the row loop get their own selectIndex and
+                    // finishSession pair, matched one to one.
+                    taskHost2.selectIndex(-811554161);
+                    Iterator it = this.items.iterator();
+                    while (it.hasNext()) {
+                        ProgressComposables.ItemRow((SensorBattery) it.next(), taskHost2, 0);
+                    }
+                    taskHost2.finishSession();
+                    taskHost2.clearAll();
+                } else {
+                    taskHost2.clearSelection();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The int argument only selects this constructor and is not stored.
+     */
+    public ItemsListContent(List items, int i) {
+        this.variant = 0;
+        this.items = items;
+    }
+}

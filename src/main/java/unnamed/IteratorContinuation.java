@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class IteratorContinuation extends tb3 {
+   public Collection collection;
+   public Iterator iterator;
+   public final TourSyncRepository owner;
+   public Object result;
+   public int label;
+
+   public IteratorContinuation(final TourSyncRepository repository, final tb3 continuation) {
+      super(continuation);
+      this.owner = repository;
+   }
+
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Sets the sign bit of label, stores result, then re-enters sync with this continuation.
+      label |= Integer.MIN_VALUE;
+      this.result = result;
+      return this.owner.sync(this);
+   }
+}

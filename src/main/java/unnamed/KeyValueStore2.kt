@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Each fetch suspends and returns an untyped value that may be null.
+ */
+interface KeyValueStore2 {
+    fun getItems(): List<*>
+
+    suspend fun fetchString(id: String): Any?
+
+    suspend fun fetchLong(id: String): Any?
+
+    suspend fun fetchInt(id: String): Any?
+
+    suspend fun fetchValue(id: String): Any?
+}

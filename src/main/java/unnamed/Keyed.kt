@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; T is limited to KeyedItem and its subtypes.
+ */
+interface Keyed<T : KeyedItem>

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members. K must be a KeyBase subtype.
+ */
+interface KeyedHolder<K : KeyBase> {
+}

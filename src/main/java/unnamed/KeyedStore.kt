@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; K is a type parameter for implementers only.
+ */
+interface KeyedStore<K>

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface with no members. Implementing it only tags a type.
+ */
+interface LayoutMarker {}

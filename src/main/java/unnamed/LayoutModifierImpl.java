@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LayoutModifierImpl extends LayoutState implements cg9 {
+    public SuspendFunction3 measureBlock;
+
+    @Override
+    public final w2b e(SizedImageBuilder sizedImageBuilder, Measurable3 measurable3, long constraints) {
+        // measureBlock must be set before measuring. The packed constraints long is wrapped in v73
+        // first.
+        return (w2b) this.measureBlock.invoke(sizedImageBuilder, measurable3, new v73(constraints));
+    }
+
+    @Override
+    public final String toString() {
+        return "LayoutModifierImpl(measureBlock=" + this.measureBlock + ")";
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutNodeRemeasureAction extends AbstractLambda implements Function0 {
+    public final androidx.compose.ui.node.b layoutNode;
+
+    public LayoutNodeRemeasureAction(androidx.compose.ui.node.b layoutNode) {
+        super(0);
+        this.layoutNode = layoutNode;
+    }
+
+    @Override
+    public final Object invoke() {
+        UiModifier.Node node = this.layoutNode.o;
+        ((LayoutAwareNode) node).requestRemeasure();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+class LayoutSlotLambda(
+    @JvmField val sizeDp: Float,
+    @JvmField val content: ComposableContent
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(
+        composerArg: Any?,
+        changedArg: Any?
+    ): Any? {
+        val composer = composerArg as SlotComposer
+        val changed = (changedArg as Number).toInt()
+        // The low two bits of changed decide skipping: when they equal 2 the second argument is
+        // false, and a false result sends the group to skipToGroupEnd instead of re-emitting the
+        // box.
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            val modifier = androidx.compose.foundation.layout.b.a(EmptyModifier.INSTANCE, sizeDp, 56.0f)
+            val measurePolicy = BoxLayouts.measurePolicy(BoxAlignment.CENTER, false)
+            val keyHash = composer.compoundKeyHash()
+            val locals = composer.currentLocals()
+            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val constructor = UiNodeOps.CONSTRUCTOR
+            // A node cannot be emitted without an applier, so this reports the error and throws
+            // before any node is started.
+            if (composer.applier() == null) {
+                ComposeErrors.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.startReusableNode()
+            // The first composition creates the node; recomposition reuses the existing one and
+            // only updates its properties.
+            if (composer.inserting()) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(composer, measurePolicy, UiNodeOps.SET_MEASURE_POLICY)
+            NodeUpdater.set(composer, locals, UiNodeOps.SET_LOCALS)
+            val setKeyHash = UiNodeOps.SET_KEY_HASH
+            // The key hash is written on insert, or when the remembered value differs, so
+            // unchanged nodes skip the update.
+            if (composer.inserting() || composer.rememberedValue() != keyHash) {
+                CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+            }
+            NodeUpdater.set(composer, materialized, UiNodeOps.SET_MODIFIER)
+            // Children are emitted between startReusableNode and endNode, so they attach to this
+            // box.
+            content.invoke(composer, 0)
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+}

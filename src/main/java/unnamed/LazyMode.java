@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum LazyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE;
+
+    private LazyMode() {
+    }
+}

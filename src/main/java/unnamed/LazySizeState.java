@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LazySizeState implements TimeoutPolicy {
+   public StateHolder sizeState;
+   public final StateHolder shownState = ViewLayoutHelper.createDefaultState(false);
+   public Function0 initializer;
+
+   @Override
+   public final long timeout() {
+      StateHolder state = this.sizeState;
+      // The state is created on first access from the initializer, or the default value
+      if (state == null) {
+         Function0 initializer = this.initializer;
+         SizeValue initialValue;
+         // A missing initializer or a null result falls back to SizeValue.DEFAULT.
+         if (initializer == null || (initialValue = (SizeValue) initializer.invoke()) == null) {
+            initialValue = SizeValue.DEFAULT;
+         }
+
+         state = ViewLayoutHelper.createDefaultState(initialValue);
+         this.sizeState = state;
+         // The initializer is dropped after one use, so it runs at most once.
+         this.initializer = null;
+      }
+
+      return ((SizeValue) state.getValue()).packed;
+   }
+
+   @Override
+   public final boolean isExpired() {
+      // Reads shownState, which starts as false.
+      return (Boolean) this.shownState.getValue();
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty deprecated interface. Uses get compiler deprecation warnings.
+ */
+@Deprecated
+public interface LegacyMarker4 {
+}

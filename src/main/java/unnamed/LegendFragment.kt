@@ -1,0 +1,276 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Injected once per instance; both onAttach overloads check the injected flag, so injection never
+ * runs twice.
+ */
+@InjectedFragment
+class LegendFragment : BaseDialogFragment(), GeneratedComponentOwner {
+    var componentContext: ComponentContextWrapper? = null
+
+    /**
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built holder
+     * to other threads.
+     */
+    @Volatile
+    var componentManager: FragmentComponentHolder? = null
+
+    var binding: ContentLayoutBinding? = null
+
+    var dependency: FragmentDependency? = null
+
+    var disableGetContextFix = false
+
+    val componentManagerLock = Any()
+
+    var injected = false
+
+    /**
+     * Scoped to the parent fragment, so the parent and this dialog share one view model;
+     * requireParentFragment throws if there is no parent.
+     */
+    val viewModel by viewModels<BoundsViewModel>(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    /**
+     * Created on first use, which must happen while a view exists, since viewLifecycleOwner throws
+     * otherwise.
+     */
+    val legendAdapter by lazy {
+        LegendAdapter(
+            onTrackClick = DebounceClickHandler(lifecycle = viewLifecycleOwner.lifecycle) {
+                viewModel.trackSelected(it)
+            },
+            onCircleClick = DebounceClickHandler(lifecycle = viewLifecycleOwner.lifecycle) {
+                viewModel.circleSelected(it)
+            }
+        )
+    }
+
+    val trackAdapter by lazy {
+        ItemAdapter(
+            onCircleSelected = DebounceClickHandler(lifecycle = viewLifecycleOwner.lifecycle) { viewModel.circleSelected(it) },
+            onTrackSelected = DebounceClickHandler(lifecycle = viewLifecycleOwner.lifecycle) { viewModel.trackSelected(it) }
+        )
+    }
+
+    /**
+     * Builds the wrapper only once per instance; later calls leave componentContext unchanged.
+     */
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked creation of the component holder
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentHolder(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    /**
+     * Reports no context while detached, unless the fix flag is set, so callers see null rather
+     * than a wrapper around nothing.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val currentContext = this.componentContext
+        // Re-attaching must happen against the same activity the wrapper was built for.
+        StateChecks.checkState(
+            currentContext == null || FragmentComponentHolder.findActivity(currentContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            (generatedComponent() as LegendFragmentInjector).injectLegendFragment(this)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.content_layout, container, false)
+        // Keeps the content clear of the bottom system bar
+        val bottomInset = WindowInsetsHelper.systemBarInsets(this).bottom
+        // Replaces the layout's own bottom padding with the inset rather than adding to it.
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomInset)
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapters live on the fragment across view recreation; clearing them here drops the
+        // reference from the destroyed RecyclerViews.
+        binding!!.pager.adapter = null
+        binding!!.toolbar.adapter = null
+        binding = null
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Inflated views get the component context wrapper as their context.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // missingId is set before each lookup, so the error names the first view that was absent.
+        var missingId = 2131362647
+        val iconView = ViewLookup.findChildViewById<ImageView>(view, 2131362647)
+        if (iconView != null) {
+            missingId = 2131362648
+            // This view is only checked for presence; it is not stored in the binding.
+            if (ViewLookup.findChildViewById<TextView>(view, 2131362648) != null) {
+                missingId = 2131362649
+                if (ViewLookup.findChildViewById<TextView>(view, 2131362649) != null) {
+                    missingId = 2131362650
+                    val titleView = ViewLookup.findChildViewById<TextView>(view, 2131362650)
+                    if (titleView != null) {
+                        missingId = 2131362651
+                        val descriptionView = ViewLookup.findChildViewById<TextView>(view, 2131362651)
+                        if (descriptionView != null) {
+                            missingId = 2131362652
+                            val copyrightView = ViewLookup.findChildViewById<TextView>(view, 2131362652)
+                            if (copyrightView != null) {
+                                missingId = 2131362653
+                                val closeButton = ViewLookup.findChildViewById<TextView>(view, 2131362653)
+                                if (closeButton != null) {
+                                    missingId = 2131362654
+                                    val pager = ViewLookup.findChildViewById<RecyclerView>(view, 2131362654)
+                                    if (pager != null) {
+                                        missingId = 2131362655
+                                        val toolbar = ViewLookup.findChildViewById<RecyclerView>(view, 2131362655)
+                                        if (toolbar != null) {
+                                            val root = view as NestedScrollView
+                                            binding = ContentLayoutBinding(
+                                                root,
+                                                iconView,
+                                                titleView,
+                                                descriptionView,
+                                                copyrightView,
+                                                closeButton,
+                                                pager,
+                                                toolbar
+                                            )
+                                            // Span count 2 with horizontal orientation gives two
+                                            // rows that scroll sideways.
+                                            pager.layoutManager = GridLayoutManager(pager.context, 2, RecyclerView.HORIZONTAL, false)
+                                            pager.adapter = legendAdapter
+                                            // With no animator, data updates redraw without change
+                                            // animations.
+                                            pager.itemAnimator = null
+
+                                            val boundToolbar = binding!!.toolbar
+                                            boundToolbar.layoutManager = LinearLayoutManager(boundToolbar.context, RecyclerView.HORIZONTAL, false)
+                                            boundToolbar.adapter = trackAdapter
+                                            boundToolbar.itemAnimator = null
+
+                                            binding!!.iconView.setOnClickListener { dismissAllowingStateLoss() }
+                                            binding!!.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+
+                                            // Both lists leave vertical scrolling to the enclosing
+                                            // NestedScrollView.
+                                            ViewCompat.setNestedScrollingEnabled(binding!!.pager, false)
+                                            ViewCompat.setNestedScrollingEnabled(binding!!.toolbar, false)
+
+                                            // Collected in the view lifecycle scope, so every
+                                            // collector is cancelled when the view is destroyed.
+                                            viewModel.eventsFlow.onEach { event ->
+                                                showLegend(event.legend, event.title, event.copyright, event.lightModeOnly)
+                                            }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+
+                                            viewModel.lazyState.onEach { lazyState ->
+                                                legendAdapter.updateData(lazyState)
+                                            }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+
+                                            viewModel.uiState.onEach { uiState ->
+                                                if (uiState.mapLayers != null) {
+                                                    // A null layer list clears the adapter instead of
+                                                    // keeping stale items.
+                                                    trackAdapter.updateData(uiState.mapLayers.toMutableList())
+                                                } else {
+                                                    trackAdapter.updateData(mutableListOf())
+                                                }
+                                            }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+
+                                            viewModel.mapState.onEach { mapState ->
+                                                trackAdapter.selectedItems = setOfNotNull(mapState.activeMapTrackLayer.selectedTourId, mapState.activeMapCircleLayer?.description)
+                                            }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+                                            // Returning here skips the missing-view error below.
+                                            return
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        BindingErrors.throwMissingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            (generatedComponent() as LegendFragmentInjector).injectLegendFragment(this)
+        }
+    }
+
+    /**
+     * legend may be null; it is stored as a null serializable argument.
+     */
+    fun showLegend(legend: MapLegend?, title: String, copyright: String?, lightModeOnly: Boolean) {
+        val dialog = MapSelectionFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("legend", legend)
+                putString("title", title)
+                putString("copyright", copyright)
+                putBoolean("lightModeOnly", lightModeOnly)
+            }
+        }
+
+        dialog.showFrom(this@LegendFragment)
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** Inflates {@code item_settings_legend_item_icon}. */
+public final class LegendIconItemInflater extends xd7 implements hd7 {
+    public static final LegendIconItemInflater INFLATER = new LegendIconItemInflater("inflate", 3, 0, ItemSettingsLegendItemIconBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemSettingsLegendItemIconBinding;");
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        ViewGroup p1     = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        p0.getClass();
+
+        // The view is inflated detached and is added to p1 only when the flag is true. That
+        // addition happens before the child views are checked.
+        View viewInflate = p0.inflate(2131558602, p1, false);
+        if (booleanValue) p1.addView(viewInflate);
+        // i always holds the id being looked up, so the report names the first child that was
+        // missing. After reporting, the method returns null instead of a binding.
+        int i = 2131362584;
+        ImageView imageView = (ImageView) z6g.l(viewInflate, 2131362584);
+        if (imageView != null) {
+            i = 2131362585;
+            TextView textView = (TextView) z6g.l(viewInflate, 2131362585);
+            if (textView != null) {
+                return new ItemSettingsLegendItemIconBinding((ConstraintLayout) viewInflate, imageView, textView);
+            }
+        }
+        ErrorReporter.report("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+
+
+    public LegendIconItemInflater(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public abstract class LifecycleFlowOwner {
+   public final InstanceHolder registry = new InstanceHolder((byte)29);
+
+   // subclasses override to react to a new listener
+   public void addListener(AppLifecycleObserver listener) {
+      listener.getClass();
+   }
+
+   public LifecycleState currentState() {
+      // Always INITIALIZED here unless a subclass overrides it.
+      return LifecycleState.INITIALIZED;
+   }
+
+   public ObservableState getLifecycleState() {
+      // The state starts at currentState(), and the listener added next receives that state
+      // object.
+      MutableObservableState state = BrushFactory.newState(this.currentState());
+      this.addListener(new ListenerCallback2(state, (byte)1));
+      return FlowBuildersKt.toFlowHolderWithJob(state);
+   }
+
+   // subclasses override to react to a removed listener
+   public void removeListener(AppLifecycleObserver listener) {
+      listener.getClass();
+   }
+}

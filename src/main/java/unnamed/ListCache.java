@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Keeps entries and per-key jobs in insertion-ordered maps. Keys are boxed to Long and compared by
+ * value, not by identity.
+ */
+public abstract class ListCache extends ThreadedListAdapter {
+    public final CoroutineScope2 scope;
+    public final SettingsStore2 settings;
+    public final Mutex2 lock;
+    public final LinkedHashMap entries;
+    public final LinkedHashMap jobsById;
+
+    public ListCache(CoroutineScope2 coroutineScope2, SettingsStore2 settingsStore2, Dimens2 dimens2) {
+        super(dimens2);
+        // getClass() serves as a null check, so a null scope or settings fails here at
+        // construction.
+        coroutineScope2.getClass();
+        settingsStore2.getClass();
+        this.scope = coroutineScope2;
+        this.settings = settingsStore2;
+        this.lock = new Mutex2();
+        this.entries = new LinkedHashMap();
+        this.jobsById = new LinkedHashMap();
+    }
+
+    // Cancels the job running for this key, if any, before launching a new one.
+    public final void launchKeyed(long key, Function1 function1) {
+        Job job = (Job) this.jobsById.get(Long.valueOf(key));
+        if (job != null) {
+            job.cancel(null);
+        }
+        // The new job overwrites the old entry, so at most one job per key is tracked.
+        this.jobsById.put(Long.valueOf(key), CoroutineLauncher.launch(this.scope, null, null, new FavoriteListTask(this, key, function1, null, (byte) 9), 3));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListContinuation extends Continuation3 {
+    public List items;
+    public int label;
+    public final PoiSyncRepository owner;
+    public Object result;
+
+    public ListContinuation ( PoiSyncRepository ins, Continuation3 continuation) {
+        super( continuation);
+        this.owner = ins;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so deletePoisLocally continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.deletePoisLocally( null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ListDispatcher implements Function1 {
+    public final MyToursFolderDao dao;
+    public final ArrayList items;
+    public final byte mode;
+
+    /**
+     * Keeps the list itself, not a copy, so later changes to it are seen by invoke.
+     */
+    public ListDispatcher(MyToursFolderDao myToursFolderDao, ArrayList arrayList, byte mode) {
+        this.mode = mode;
+        this.dao = myToursFolderDao;
+        this.items = arrayList;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Mode 0 updates folder links; every other mode updates folders. Both pass the same items.
+        switch (mode) {
+            case 0:
+                DatabaseConnection linkConnection = (DatabaseConnection) o;
+                // Throws NullPointerException on a null connection before any update runs.
+                linkConnection.getClass();
+                dao.folderLinkUpdater.handleAll(linkConnection, this.items);
+                return Unit.INSTANCE;
+            default:
+                DatabaseConnection folderConnection = (DatabaseConnection) o;
+                // Fails early on a null connection, as in mode 0.
+                folderConnection.getClass();
+                dao.folderUpdater.handleAll(folderConnection, this.items);
+                return Unit.INSTANCE;
+        }
+    }
+}

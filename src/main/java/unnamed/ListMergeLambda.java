@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Inserts placeholders into a list. Placeholders are inserted only when the list is not disabled
+ * and the owner has a searchFilter. Otherwise the list is returned as is.
+ */
+public final class ListMergeLambda extends SuspendLambdaBase implements SuspendFunction3 {
+    public List items;
+    public boolean disabled;
+    public final TourMapViewModel owner;
+
+    public ListMergeLambda(TourMapViewModel tourMapViewModel, Continuation2 continuation2) {
+        super(3, continuation2);
+        this.owner = tourMapViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        List list = (List) obj;
+        boolean z = (Boolean) obj2;
+        Continuation2 continuation2 = (Continuation2) obj3;
+        ListMergeLambda listMergeLambda = new ListMergeLambda(this.owner, continuation2);
+        listMergeLambda.items = list;
+        listMergeLambda.disabled = z;
+        return listMergeLambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        List list = this.items;
+        boolean zBooleanValue = this.disabled;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (!zBooleanValue) {
+            InsertionSettings.Rules rules = this.owner.searchFilter;
+            if (rules != null) {
+                PrimaryPlaceholder primaryPlaceholder = PrimaryPlaceholder.INSTANCE;
+                SecondaryPlaceholder secondaryPlaceholder = SecondaryPlaceholder.INSTANCE;
+                list.getClass();
+                Placement primaryPlacement = rules.primaryPlacement();
+                Position2 primaryPosition;
+                TripleData primaryEntry;
+                if (primaryPlacement != null && (primaryPosition = primaryPlacement.position) != null) {
+                    primaryEntry = new TripleData(primaryPosition.index, primaryPosition.repeat, primaryPlaceholder);
+                } else {
+                    primaryEntry = null;
+                }
+                Placement secondaryPlacement = rules.secondaryPlacement();
+                Position2 secondaryPosition;
+                TripleData secondaryEntry;
+                if (secondaryPlacement != null && (secondaryPosition = secondaryPlacement.position) != null) {
+                    secondaryEntry = new TripleData(secondaryPosition.index, secondaryPosition.repeat, secondaryPlaceholder);
+                } else {
+                    secondaryEntry = null;
+                }
+                // Absent placements are dropped, so entries holds zero to two items, primary
+                // first.
+                List entries = ArrayContains.filterNotNull(new TripleData[]{primaryEntry, secondaryEntry});
+                ObjectArrayList2 merged = kotlin.collections.a.b();
+                // Runs size + 1 passes, so placeholders whose index equals list.size() are still
+                // added after the last item.
+                int size = list.size() + 1;
+                for (int i = 0; i < size; i++) {
+                    // A placeholder goes at its start index and then every `repeat` positions
+                    for (TripleData entry : (List<TripleData>) entries) {
+                        int startIndex = ((Number) entry.first).intValue();
+                        Number repeat = (Integer) entry.second;
+                        Object placeholder = entry.third;
+                        boolean atStart = startIndex == i;
+                        boolean repeats;
+                        if (repeat != null) {
+                            // A repeat of zero or less counts as absent, which also avoids a
+                            // modulo by zero.
+                            if (repeat.intValue() <= 0) {
+                                repeat = null;
+                            }
+                            // Java's % gives 0 for negative exact multiples too. So with start 5
+                            // and repeat 2, indices 1 and 3 also match.
+                            repeats = repeat != null && (i - startIndex) % repeat.intValue() == 0;
+                        } else {
+                            repeats = false;
+                        }
+                        if (!atStart && !repeats) {
+                            continue;
+                        }
+                        // At one index, primary comes before secondary, and both precede the list
+                        // item there.
+                        merged.add(placeholder);
+                    }
+                    Object item = CollectionsKt.U(i, list);
+                    if (item != null) {
+                        merged.add(item);
+                    }
+                }
+                return kotlin.collections.a.a(merged);
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures the arguments for ListContent.render and replays them each time the composer invokes
+ * this two-argument function.
+ */
+public final class ListRenderFunction extends ArityLambda implements Function2
+{
+    public final ListOptions.Config config;
+    public final Modifier2 state;
+    public final Function0 onEmpty;
+    public final Function2 renderer;
+    public final ArrayList items;
+    public final RenderScope scope;
+    public final ComposableContent3 modifier;
+    
+    public ListRenderFunction(final ArrayList items, final Function2 function2, final Modifier2 state, final RenderScope scope, final ListOptions.Config config, final Function0 onEmpty, final ComposableContent3 modifier, final int flags) {
+        this.items = items;
+        this.renderer = function2;
+        this.state = state;
+        this.scope = scope;
+        this.config = config;
+        this.onEmpty = onEmpty;
+        this.modifier = modifier;
+        // Arity 2 matches invoke, which takes the composer and an int value.
+        super(2);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final UiComposer composer = (UiComposer)o;
+        ((Number)o2).intValue();
+        // The changed flags come from a fixed constant passed through updateChanged on every call.
+        final int bitFlags = BitFlags.updateChanged(1572865);
+        ListContent.render(this.items, this.renderer, this.state, this.scope, this.config, this.onEmpty, this.modifier, composer, bitFlags);
+        return Unit.INSTANCE;
+    }
+}

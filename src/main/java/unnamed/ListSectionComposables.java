@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class ListSectionComposables {
+    /**
+     * Clips the modifier to a circle, adds a border from borderColor with width 2.0f, and loads
+     * url with crop scaling.
+     */
+    public static final void showImageHeader(int changed, TaskHost taskHost, Modifier2 typedValue, String url) {
+        ComposerImpl composer = taskHost.startRestartGroup(-455260370);
+        // Only url is compared, as 32 if changed or 16 if same, in bits 4 to 6. The modifier is
+        // not compared.
+        int dirty = (composer.changed(url) ? 32 : 16) | changed;
+        // Skips only when the force bit is clear and the 2 and 16 bits are set, for example when
+        // dirty is 18.
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ShapeSpec shape = Palette.circle;
+            Modifier2 clipped = BackgroundModifiers.clip(typedValue, shape);
+            StrokeSpec border = AppUtils3.createFillBrush(ColorLongs.borderColor, 2.0f);
+            float strokeThickness = border.width;
+            SolidBrush strokeBrush = border.brush;
+            Modifier2 imageModifier = androidx.compose.foundation.layout.b.m(clipped.then(new BorderElement(strokeThickness, strokeBrush, shape)), 32.0f);
+            ScaleMode scaleMode = ScaleModes.crop;
+            // (dirty >> 3) & 14 moves url's bits into the first slot, so 32 becomes 4 and 16
+            // becomes 2.
+            coil3.compose.j.a(url, imageModifier, DefaultOptions.defaultOptions, null, scaleMode, composer, (dirty >> 3) & 14 | 0x6030, 48, 63464);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Both branches must reach endRestartGroup to close the group opened above.
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // The restart block stores the caller's changed value rather than dirty, so a re-run
+            // repeats the same comparisons.
+            recomposeScope.restartBlock = new ImageHeaderRestarter(changed, typedValue, url);
+        }
+    }
+
+    /**
+     * Emits a column holding the model's title, a spacer and a carousel built from bannerImages.
+     */
+    public static final void showItemSection(NearbyUserPhotosListItemModel nearbyUserPhotosListItemModel, Modifier2 typedValue, Function1 onItemClick, TaskHost taskHost, int changed) {
+        // A null onItemClick throws NullPointerException here, before any group is started.
+        onItemClick.getClass();
+        ComposerImpl composer = taskHost.startRestartGroup(-1901630845);
+        // The model is recorded as 4 or 2 (bits 1 to 3) and onItemClick as 256 or 128 (bits 7 to
+        // 9). The modifier is not compared.
+        int dirty = changed | (composer.changedInstance(nearbyUserPhotosListItemModel) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 256 : 128);
+        // Mask 147 covers the force bit, both tracked slots and the 16 bit. The body is skipped
+        // only at 146, when the model and the callback are both marked same.
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            Modifier2 columnModifier = androidx.compose.foundation.layout.b.e(typedValue, 1.0f);
+            MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.topArrangement, AlignmentConstants.verticalTop, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Density density = composer.currentLocalMap();
+            Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, columnModifier);
+            NodeFactory factory = ComposeNodeOps.factory;
+            // A missing applier throws, so the throw after it is never reached.
+            if (composer.applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            // startReusableNode must stay paired with endNode(true) below. The node is created
+            // only while inserting and is reused otherwise.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            // The setters run in a fixed order: measure policy, local map, key hash, initializer,
+            // then modifier.
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.measurePolicySetter);
+            ComposeUpdater.set(composer, density, ComposeNodeOps.localMapSetter);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.keyHashSetter);
+            ComposeUpdater.init(composer, ComposeNodeOps.initializer);
+            ComposeUpdater.set(composer, materializedModifier, ComposeNodeOps.modifierSetter);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 titleModifier = SuspendValueAccessor.paddingSymmetric(modifierCompanion, 16.0f, 0.0f, 2);
+            String title = nearbyUserPhotosListItemModel.title;
+            TextStyle textStyle = TextDefaults.styles.headerStyle;
+            TextComposables.Text(title, titleModifier, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+            SearchIconCache.Spacer(composer, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0f));
+            Modifier2 carouselModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+            ArrayList bannerImages = nearbyUserPhotosListItemModel.bannerImages;
+            // One ImageListItem is made per banner image, in source order. An empty bannerImages
+            // gives the carousel an empty list.
+            ArrayList items = new ArrayList<>(CollectionUtils2.sizeOrDefault(bannerImages, 10));
+            for (NearbyUserPhotoBannerImageModel bannerImage : (ArrayList<NearbyUserPhotoBannerImageModel>) bannerImages) {
+                items.add(new ImageListItem(12, Long.valueOf(bannerImage.id), bannerImage.photoUrl, null));
+            }
+            // (dirty >> 3) & 112 moves onItemClick's bits from slot 7 to 9 down to 4 to 6, its
+            // position as the carousel's second argument. For example, 256 becomes 32.
+            PhotoCarousel.Carousel(items, onItemClick, carouselModifier, 218.0f, new DpValue(173.0f), ComposeLambda.composableLambda(-2089812103, true, new ItemSectionLambda(nearbyUserPhotosListItemModel, (byte) 5), composer), composer, (dirty >> 3) & 112 | 0x30180, 0);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // As in showImageHeader, the restart block keeps the caller's changed value, not
+            // dirty.
+            recomposeScope.restartBlock = new ComposableLambdaWrapper(nearbyUserPhotosListItemModel, typedValue, onItemClick, changed, (byte) 4);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+interface Listener {
+    fun onValue(value: Any?)
+
+    fun createRequest(key: RequestKey, value: Any?): Request
+
+    /**
+     * Requests are keyed by RequestKey, and cancel takes the same key.
+     */
+    fun cancel(key: RequestKey)
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LoadContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final ItemFlow owner;
+
+    public LoadContinuation(ItemFlow owner, Continuation2 continuation2) {
+        this.owner = owner;
+        super(continuation2);
+    }
+
+    @Override // unnamed.Continuation3
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label re-enters load as a resume of this continuation, not a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

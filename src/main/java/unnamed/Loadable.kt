@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Observable that can also load its data on demand.
+ */
+interface Loadable : Observable {
+
+    fun loadData(): Any?
+
+}

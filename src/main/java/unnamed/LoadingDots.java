@@ -1,0 +1,172 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public abstract class LoadingDots {
+    /**
+     * Shows dots for count and notifies the position listener when count changes; the body always
+     * passes the default Modifier down.
+     */
+    public static final void CountedLoadingDots(int count, int changed, Composer composer, Modifier2 modifier, Function1 onCountClick) {
+        onCountClick.getClass();
+        ComposerImpl restartComposer = composer.startRestartGroup(-1492844622);
+        int dirty;
+        // If the caller left count's bits (mask 6) empty, the composer compares count itself: 4
+        // means changed, 2 unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.changedInt(count) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Same for onCountClick with mask 0x30 (32 changed, 16 unchanged); 0x180 fills the
+        // modifier slot so it never prevents a skip.
+        int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (restartComposer.changedInstance(onCountClick) ? 32 : 16) : dirty) | 0x180;
+        Modifier2 usedModifier;
+        // Mask 0x93 picks bit 0 and one bit per parameter; the result equals 146 only when count,
+        // callback and modifier all read unchanged, the case in which the body may be skipped.
+        if (restartComposer.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x93) != 146)) {
+            PositionListener listener = (PositionListener) restartComposer.consume(CompositionLocals.localPositionListener);
+            Object remembered = restartComposer.rememberedValue();
+            // Seeded with the first count, so the listener is not called on the first composition.
+            if (remembered == ComposerConstants.EMPTY) {
+                remembered = ViewLayoutHelper.createDefaultState(count);
+                restartComposer.updateRememberedValue(remembered);
+            }
+            MutableState lastCount = (MutableState) remembered;
+            // Notifies the listener whenever the count changes.
+            if (((Number) lastCount.getValue()).intValue() != count) {
+                listener.onPositionChanged(9);
+                lastCount.setValue(count);
+            }
+            // 0x3fe keeps the parameter bits and clears bit 0 for the nested call.
+            int innerFlags = dirtyFlags & 0x3fe;
+            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            LoadingDots.LoadingDotsAnimation(count, innerFlags, restartComposer, defaultModifier, onCountClick);
+            usedModifier = defaultModifier;
+        } else {
+            restartComposer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        RecomposeScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ActionLambda2((byte) 1, count, changed, usedModifier, onCountClick);
+        }
+    }
+
+    /**
+     * Draws five progress bars in a row inside a box that tracks its width and takes pointer
+     * input.
+     */
+    public static final void LoadingDotsAnimation(int count, int changed, Composer composer, Modifier2 modifier, Function1 onCountClick) {
+        ComposerImpl restartComposer = composer.startRestartGroup(1738707451);
+        NodeApplier applier = restartComposer.applier;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.changedInt(count) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.changedInstance(onCountClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
+        }
+        if (restartComposer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // At most five dots are shown.
+            int visibleCount = MathClamp.coerceIn(count, 0, 5);
+            Object remembered = restartComposer.rememberedValue();
+            SlotKey empty = ComposerConstants.EMPTY;
+            // Width state starts at 0 dp and is created once per call site.
+            if (remembered == empty) {
+                remembered = ViewLayoutHelper.createDefaultState(new DpValue(0.0F));
+                restartComposer.updateRememberedValue(remembered);
+            }
+            MutableState width = (MutableState) remembered;
+            Modifier2 sizedModifier = ComposeSurface.intrinsicHeight(modifier, IntrinsicMode.Min);
+            Object sizeUpdater = restartComposer.rememberedValue();
+            if (sizeUpdater == empty) {
+                sizeUpdater = new ArStateUpdater(width, (byte) 16);
+                restartComposer.updateRememberedValue(sizeUpdater);
+            }
+            Modifier2 measuredModifier = ModifierExtensions.observeLayout(sizedModifier, (Function1) sizeUpdater);
+            Unit unit = Unit.INSTANCE;
+            // 32 under mask 0x70 means the callback was reported changed; only then, or on first
+            // use, is the pointer handler rebuilt with the new callback.
+            int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object pointerHandler = restartComposer.rememberedValue();
+            if (callbackChanged != 0 || pointerHandler == empty) {
+                pointerHandler = new PointerHandlerLambda(width, onCountClick, (byte) 1);
+                restartComposer.updateRememberedValue(pointerHandler);
+            }
+            Modifier2 inputModifier = PointerInputModifiers.pointerInput(measuredModifier, unit, (PointerInputEventHandler) pointerHandler);
+            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentConstants.topStart, false);
+            int keyHash = Long.hashCode(restartComposer.compoundKeyHash);
+            LocalValueMap localMap = restartComposer.currentCompositionLocalMap();
+            Modifier2 boxModifier = DurationFactory.materializeModifier(restartComposer, inputModifier);
+            EventListener3.DEFAULT.getClass();
+            ComposeUiNode factory = ComposeNodeOps.factory;
+            // Nodes need an applier; the throw null keeps execution from continuing if the helper
+            // returns.
+            if (applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            restartComposer.startReusableNode();
+            if (restartComposer.inserting) {
+                restartComposer.createNode(factory);
+            } else {
+                restartComposer.useNode();
+            }
+            LayoutNodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            ComposerSetters.update(restartComposer, boxPolicy, setMeasurePolicy);
+            LayoutNodeSetter setLocalMap = ComposeNodeOps.setLocalMap;
+            ComposerSetters.update(restartComposer, localMap, setLocalMap);
+            Integer boxKeyHash = keyHash;
+            LayoutNodeSetter setKeyHash = ComposeNodeOps.setKeyHash;
+            ComposerSetters.update(restartComposer, boxKeyHash, setKeyHash);
+            ComposeSetterHolder applyKeyHash = ComposeNodeOps.applyKeyHash;
+            ComposerSetters.init(restartComposer, applyKeyHash);
+            LayoutNodeSetter setModifier = ComposeNodeOps.setModifier;
+            ComposerSetters.update(restartComposer, boxModifier, setModifier);
+            RowMeasurePolicy rowPolicy = StyleCache.rememberStyle(new SpacedArrangement(3.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, restartComposer, 6);
+            int rowKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
+            LocalValueMap rowLocalMap = restartComposer.currentCompositionLocalMap();
+            Modifier2 rowModifier = DurationFactory.materializeModifier(restartComposer, ModifierCompanion.INSTANCE);
+            if (applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            restartComposer.startReusableNode();
+            if (restartComposer.inserting) {
+                restartComposer.createNode(factory);
+            } else {
+                restartComposer.useNode();
+            }
+            ComposerSetters.update(restartComposer, rowPolicy, setMeasurePolicy);
+            ComposerSetters.update(restartComposer, rowLocalMap, setLocalMap);
+            HashUtil.setCompositeHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, applyKeyHash);
+            ComposerSetters.update(restartComposer, rowModifier, setModifier);
+            restartComposer.startReplaceGroup(-1752057938);
+            // Indices 0 to 4; five bars are emitted whatever the count.
+            Iterator iterator = MathClamp.until(0, 5).iterator();
+            while (((IteratorHasNext) iterator).hasMore) {
+                // Each bar gets visibleCount minus its index: with 3 visible the values are 3, 2,
+                // 1, 0 and -1.
+                UiHelpers.ProgressBar(visibleCount - ((IteratorNext) iterator).nextInt(), 48.0F, (GeometryUtils.isDarkTheme(restartComposer) ? ColorSchemeSet.dark : ColorSchemeSet.light).color, restartComposer, 48);
+            }
+            HashStrings.closeGroups(restartComposer, false, true, true);
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        RecomposeScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ActionLambda2((byte) 0, count, changed, modifier, onCountClick);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class LocationContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final RangeHandler owner;
+
+    public LocationContinuation(RangeHandler owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The zero and null arguments are placeholders, since the resumed call reads its state
+        // from this frame.
+        Object r = owner.measureRange(0L, null, null, null, this);
+        // A suspend marker is returned as is; anything else is boxed as a Result.
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Result.box_impl(r);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Supplies one-off fixes and update streams, checking location permissions before fetching.
+ */
+class LocationFetcher(
+    context: Context,
+    val locationPermissions: PermissionContext,
+) : LocationSource {
+
+    val executor: Executor = DispatcherExecutor(IoDispatcherHolder.dispatcher)
+
+    val locationManager: LocationManager = context.getSystemService(LocationManager::class.java)
+
+    /**
+     * Failures, including the permission errors below, come back as a failed Result instead of
+     * being thrown.
+     */
+    override suspend fun getCurrentLocation(request: LocationRequest) = runCatching {
+        val skipBackgroundCheck = request.skipBackgroundCheck
+        val permissionChecker = locationPermissions.permissionChecker as LocationPermissionChecker
+        if (permissionChecker.hasLocationPermission()) {
+            // A foreground app needs only location permission. Below STARTED it also needs
+            // background permission, unless the request skips that check.
+            if (!skipBackgroundCheck &&
+                (locationPermissions.appLifecycle as AppLifecycle).currentState < LifecycleState.STARTED &&
+                !permissionChecker.hasBackgroundLocationPermission()
+            ) {
+                error("App is in background without background location permission")
+            }
+        } else {
+            error("Location permission not granted")
+        }
+
+        val timeout = request.timeout
+        // Suspends until the fetch block resumes the continuation or the request timeout passes.
+        val location = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            DelayUtils.runWithTimeout(
+                Durations.of(timeout),
+                LocationFetchBlock(this@LocationFetcher, null, 13.toByte()),
+                continuation,
+            )
+        }
+        LocationMapper.toGeoLocation(location as Location)
+    }
+
+    override fun locationUpdates(request: LocationUpdatesRequest) = FlowGates.gate(
+        request.foregroundOnly,
+        CatchingFlow(
+            FlowBuilders.producerFlow(LocationUpdatesProducer(request, this, null, 26.toByte())),
+            ErrorHandlerBlock(3, null, 0.toByte()),
+            1.toByte(),
+        ),
+    )
+
+    override fun observeLocation(request: LocationUpdatesRequest) = ResultFlow(locationUpdates(request), 1.toByte())
+
+    /**
+     * Runs the same permission checks as any current-location request.
+     */
+    override suspend fun getLastLocation() = getCurrentLocation(LocationRequest(15))
+}

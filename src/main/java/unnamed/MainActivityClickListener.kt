@@ -1,0 +1,48 @@
+package unnamed
+
+import android.view.View
+import androidx.core.os.bundleOf
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import timber.log.Timber
+
+/**
+ * One listener for three buttons: action 0 recenters, 1 opens purchase, any other value opens
+ * activity types.
+ */
+class MainActivityClickListener(private val activity: MainActivity, private val action: Byte) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action.toInt()) {
+            0 -> {
+                // With no selected tab this does nothing, yet the button press is still tracked.
+                activity.selectedTabHolder.value?.setOnCameraIdleListener(IdleListener.CenterLocation)
+
+                activity.analyticsTracker.trackEvent("recenter_map_button_press", NoParameters)
+            }
+            1 -> {
+                activity.billingNavigationDelegate.navigateToPurchase(
+                    PurchaseTrackingOptions(
+                        feature = "detailed_maps",
+                        origin = "map",
+                    ),
+                )
+            }
+            else -> {
+                activity.mainViewModel.visibleState.updateState(
+                    null,
+                    false
+                )
+
+                val navController = activity.navController
+                val bundle = bundleOf()
+                try {
+                    navController.navigate(R.id.action_open_activity_types, bundle, null)
+                } catch (e: IllegalArgumentException) {
+                    Timber.Forest.a("Unable to navigate to ${R.id.action_open_activity_types}", e)
+                }
+            }
+        }
+    }
+}

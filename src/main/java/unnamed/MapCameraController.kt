@@ -1,0 +1,115 @@
+package unnamed
+
+/**
+ * Camera and map control: state flows for camera, zoom, center and style, plus listeners, markers
+ * and camera moves.
+ */
+interface MapCameraController {
+    suspend fun startCoroutine(): Any?
+
+    fun getCameraStateFlow(): MutableStateStream<Any?>
+
+    fun refresh()
+
+    suspend fun snapToTarget(
+        layer: MapLayer,
+    ): Any?
+
+    fun screenToLatLng(x: Float, y: Float): LatLng2
+
+    /**
+     * padding takes four values and defaults to all zeros; flag defaults to true.
+     */
+    suspend fun animateToBounds(
+        bounds: BoundsPadding,
+        flag: Boolean = true,
+        padding: IntArray = intArrayOf(0, 0, 0, 0)
+    ): Any?
+
+    fun getLocationComponent(): ValueProvider2
+
+    fun getStyleFlow(): StateStream<Any?>
+
+    fun setOnCameraIdleListener(listener: IdleListener)
+
+    fun setOnMapClickListener(listener: ClickListener)
+
+    fun setOnMarkerListener(listener: MarkerListener)
+
+    fun getProjection(): DependencyHolder?
+
+    fun addCameraMoveCallback(
+        callback: CameraMoveCallback,
+    )
+
+    fun removeCameraMoveCallback(
+        callback: CameraMoveCallback,
+    )
+
+    fun addListener(
+        listener: CameraChangeListener,
+    )
+
+    fun addLocationCallback(
+        callback: LocationCallback2,
+    )
+
+    /**
+     * zoom, bearing and tilt are optional and default to null.
+     */
+    suspend fun moveCamera(
+        location: GeoLocation,
+        zoom: Double? = null,
+        bearing: Double? = null,
+        tilt: Double? = null,
+    ): Any?
+
+    fun reset()
+
+    fun setZoom(zoom: Float)
+
+    suspend fun queryFeatures(query: String): Any?
+
+    fun removeLocationCallback(
+        callback: LocationCallback2,
+    )
+
+    fun getZoomFlow(): MutableStateStream<Any?>
+
+    fun getCenterFlow(): MutableStateStream<Any?>
+
+    fun addMarker(
+        marker: MarkerState,
+    )
+
+    fun setVisibleLayers(layers: IntArray)
+
+    fun release()
+
+    fun removeMarker(
+        marker: MarkerState,
+    )
+
+    fun buildCameraUpdate(point: GeoLocation): CameraUpdateResult
+
+    interface CameraMoveCallback {
+        suspend fun handle(
+            point: LatLng2,
+        ): Boolean
+    }
+
+    /**
+     * Returning true stops dispatch to any later callbacks, as LocationEvent shows.
+     */
+    interface LocationCallback2 {
+        suspend fun handle(
+            point: LatLng2,
+        ): Boolean
+    }
+
+    interface TriStateSource {
+        fun getPrimaryFlow(): FlowHandle
+        fun getSecondaryFlow(): FlowHandle
+        fun getTertiaryFlow(): FlowHandle
+    }
+}

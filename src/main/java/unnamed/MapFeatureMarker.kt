@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Has no members; implementing it only adds this type and its annotation.
+ */
+@RetainedValuesStore
+internal interface MapFeatureMarker

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MapFunction implements Function2 {
+    public final byte kind;
+    public final Map map;
+
+    public MapFunction(Map map) {
+        this.kind = 0;
+        this.map = map;
+    }
+
+    /**
+     * arity is not stored; this constructor only selects kind 1.
+     */
+    public MapFunction(int arity, Map map) {
+        this.kind = 1;
+        this.map = map;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) p1).getClass();
+                ((ResultKey) p2).getClass();
+                return (EmptyListsState) MapFactory.getValue(this.map, (Integer) p1);
+            default:
+                ((Integer) p2).getClass();
+                MapPutter.put(this.map, (TaskHost) p1, BitFlags.update(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker subtype of LayerSource; it declares no members of its own.
+ */
+interface MapLayerSource : LayerSource

@@ -1,0 +1,327 @@
+package unnamed
+
+import android.graphics.PointF
+import android.graphics.RectF
+import android.view.View
+
+import org.maplibre.android.geometry.LatLng
+import org.maplibre.android.style.layers.SymbolLayer
+import org.maplibre.geojson.Feature
+import org.maplibre.geojson.Point
+
+/**
+ * Wires style, layer and padding flows to the map and hands camera, overlay and marker work to
+ * helpers built in init.
+ */
+class MapLibreMapController(
+    view: org.maplibre.android.maps.q,
+    map: org.maplibre.android.maps.m,
+    style: org.maplibre.android.maps.v,
+    idleListener: IdleListener,
+    onLoad: ReadableFlowState,
+    scope: TaskScope
+) : MapCameraController {
+    val map: org.maplibre.android.maps.m
+    val scope: TaskScope
+    val styleFlow: FlowState
+    val layerFlow: FlowState
+    val paddingFlow: FlowState
+    override val projectionFlow: FlowState
+    val symbolLayers: ShapeCollection
+    val featureLayers: TourMapController
+    val overlayController: OverlayController
+    val cameraController: RemoteConfigFetcher
+    val contentClickHandler: CameraAnimationState
+    val annotationManager: ListenerHolder
+    val cameraMover: AppDataHub
+    val zoomHolder: ZoomHolder
+    val featureQuery: ValueHolder4
+    val styleLoadLock: ConcurrentLock
+    override val centerFlow: FlowState
+    override val zoomFlow: FlowState
+    override val locationComponent: SharedState
+    override val cameraStateFlow: FlowState
+    override val dependencyHolder: DependencyHolder
+
+    init {
+        this.map = map
+        this.scope = scope
+        val styleState = FlowFactory.mutableStateFlow(style)
+        styleFlow = styleState
+        val emptyLayers = EmptyLayers.INSTANCE
+        layerFlow = FlowFactory.mutableStateFlow(emptyLayers)
+        val previousLayers = FlowFactory.mutableStateFlow(emptyLayers)
+        // The derived style state holds the empty layers value until the transformed style flow
+        // emits.
+        val loadedStyle = FlowSharing.stateIn(
+            FlowOperators.transform(MappedFlow(styleState, 5), TransformBlock(2, null, 5)),
+            scope,
+            StartPolicy.INSTANCE,
+            emptyLayers
+        )
+        MapHelpers.attachHandler(loadedStyle, FlowCallback(13))
+        val styleChanges = FilteredFlow(styleState, 1)
+        val layerBlock = CombineBlock(3, null, 10)
+        FlowLaunch.launchIn(CombinedFlow(styleChanges, layerFlow, layerBlock, 3), scope)
+        // Both refs are shared with StyleChangeBlock across emissions; the second starts as the
+        // empty layers value.
+        val firstRef = ValueRef(0)
+        val secondRef = ValueRef(0)
+        secondRef.element = emptyLayers
+        FlowLaunch.launchIn(
+            FlowCombine.combine(
+                FilteredFlow(styleState, 1),
+                previousLayers,
+                loadedStyle,
+                StyleChangeBlock(firstRef, secondRef, null)
+            ),
+            scope
+        )
+        val controllerBlock = ControllerBlock(this, null, 25)
+        FlowLaunch.launchIn(CollectingFlow(styleState, controllerBlock, 3), scope)
+        // Padding is left, top, right, bottom, all zero at first; projectionFlow is this same
+        // flow.
+        paddingFlow = FlowFactory.mutableStateFlow(intArrayOf(0, 0, 0, 0))
+        projectionFlow = paddingFlow
+
+        val shapes = ShapeCollection(view, map, style)
+        val enabled = true
+        val iconAllowOverlap = MapHelpers.iconAllowOverlap(enabled)
+        val properties = shapes.properties
+        // Each property is recorded in the properties map and also applied to the symbol layer, so
+        // the two agree.
+        properties.put("icon-allow-overlap", iconAllowOverlap)
+        (shapes.layer as SymbolLayer).d(iconAllowOverlap)
+        val textAllowOverlap = LayerProperty("text-allow-overlap", enabled)
+        properties.put("text-allow-overlap", textAllowOverlap)
+        (shapes.layer as SymbolLayer).d(textAllowOverlap)
+        val iconIgnorePlacement = LayerProperty("icon-ignore-placement", enabled)
+        properties.put("icon-ignore-placement", iconIgnorePlacement)
+        (shapes.layer as SymbolLayer).d(iconIgnorePlacement)
+        symbolLayers = shapes
+
+        val context = view.context
+        val tourMap = TourMapController(context, scope, map, projectionFlow, idleListener, onLoad)
+        val padding = projectionFlow
+        featureLayers = tourMap
+        overlayController = OverlayController(view, map, scope, padding)
+        cameraController = RemoteConfigFetcher(map, scope)
+        contentClickHandler = CameraAnimationState(map, scope)
+        annotationManager = ListenerHolder(
+            view,
+            map,
+            styleState,
+            symbolLayers,
+            contentClickHandler::addMapContentClickListener,
+            contentClickHandler::removeMapContentClickListener,
+            scope
+        )
+
+        val mover = AppDataHub()
+        mover.map = map
+        mover.scope = scope
+        mover.padding = padding
+        mover.lock = ConcurrentLock()
+        cameraMover = mover
+        zoomHolder = ZoomHolder(styleState, scope)
+        val query = ValueHolder4()
+        query.map = map
+        featureQuery = query
+        styleLoadLock = ConcurrentLock()
+        // These casts throw ClassCastException at construction if a helper exposes a different
+        // type.
+        centerFlow = cameraController.centerState as FlowState
+        zoomFlow = cameraController.zoomState as FlowState
+        locationComponent = cameraController.events as SharedState
+        cameraStateFlow = featureLayers.cameraState as FlowState
+        dependencyHolder = DependencyHolder(this)
+    }
+
+    override suspend fun startCoroutine(): Any? = featureLayers.start()
+
+    override fun reset() {
+        val scaleBar = overlayController.scaleBar
+        scaleBar.visibility = View.VISIBLE
+    }
+
+    override suspend fun snapToTarget(layer: MapLayer): Any? {
+        val location = layer.location()
+        val zoom = layer.zoom()
+        val bearing = layer.bearing()
+        val tilt = layer.tilt()
+        return cameraMover.moveCamera(location, zoom, bearing, tilt)
+    }
+
+    override fun screenToLatLng(x: Float, y: Float): LatLng2 {
+        val latLng = map.c.b(PointF(x, y))
+        return GeoConversions.toMapPoint(latLng)
+    }
+
+    override suspend fun animateToBounds(x: BoundsPadding, animate: Boolean, padding: IntArray): Any? {
+        val mover = cameraMover
+        val bounds = BoundsConverter.toLatLngBounds(x)
+        val currentPadding = mover.padding as FlowState
+        // Requested padding adds to current padding per side, e.g. current left 16 plus requested
+        // 8 gives 24; both arrays need four entries.
+        val left = padding[0] + (currentPadding.value as IntArray)[0]
+        val top = padding[1] + (currentPadding.value as IntArray)[1]
+        val right = padding[2] + (currentPadding.value as IntArray)[2]
+        val bottom = (currentPadding.value as IntArray)[3] + padding[3]
+        return mover.animateCamera(JoinedPadding(bounds, left, top, right, bottom), animate)
+    }
+
+    override fun addListener(listener: LambdaDispatch) {
+        // Retries until no other writer changed layerFlow between read and write, so the listener
+        // can run more than once for one call.
+        var current: Any?
+        do {
+            current = layerFlow.value
+        } while (!layerFlow.compareAndSet(current, listener.invoke(current)))
+    }
+
+    override fun setOnMapClickListener(listener: ClickListener) {
+        // Metric units are chosen only for ClickListener.Metric; any other value turns them off.
+        overlayController.scaleBar.setMetricUnit(listener == ClickListener.Metric)
+    }
+
+    override fun setOnCameraIdleListener(listener: IdleListener) {
+        (featureLayers.idleListenerState as FlowState).updateState(null, listener)
+    }
+
+    override fun removeCameraMoveCallback(callback: MapCameraController.CameraMoveCallback) {
+        contentClickHandler.moveCallbacks.remove(callback)
+    }
+
+    override fun addCameraMoveCallback(callback: MapCameraController.CameraMoveCallback) {
+        contentClickHandler.moveCallbacks.add(callback)
+    }
+
+    override fun setOnMarkerListener(listener: MarkerListener?) {
+        (featureLayers.markerListenerState as FlowState).updateState(null, listener)
+    }
+
+    override fun removeLocationCallback(callback: MapCameraController.LocationCallback2) {
+        contentClickHandler.locationCallbacks.remove(callback)
+    }
+
+    override suspend fun moveCamera(location: GeoLocation?, zoom: Double?, bearing: Double?, tilt: Double?): Any? =
+        cameraMover.moveCamera(location, zoom, bearing, tilt)
+
+    override fun release() {
+        map.b.k = false
+    }
+
+    override fun setZoom(value: Float) {
+        val zoom = zoomHolder.zoom
+        zoom.updateState(null, value)
+    }
+
+    override suspend fun queryFeatures(source: String?) {
+        val state = styleFlow
+        val lock = styleLoadLock
+        // The lock keeps queries from interleaving; the style is null while loading, and stays
+        // null if the query throws.
+        lock.lock()
+        try {
+            state.value = null
+            val loaded = FeatureQuerier.INSTANCE.query(map, source)
+            state.value = loaded
+        } finally {
+            lock.unlock(null)
+        }
+    }
+
+    override fun addLocationCallback(callback: MapCameraController.LocationCallback2) {
+        contentClickHandler.locationCallbacks.add(callback)
+    }
+
+    override fun removeMarker(marker: MarkerState) {
+        val holder = annotationManager
+        // Removal runs later in the holder's scope; this returns before it completes.
+        CoroutineLauncher.launch(holder.scope, null, null, MarkerRemovalBlock(holder, marker, null), 3)
+    }
+
+    override fun setVisibleLayers(p0: IntArray?) {
+        paddingFlow.updateState(null, p0)
+    }
+
+    override fun refresh() {
+        val map = this.map
+        map.d.h(5.0)
+        map.d.g(13.0)
+    }
+
+    override fun addMarker(marker: MarkerState) {
+        val holder = annotationManager
+        val updates = holder.styleUpdates
+        val markerSource = holder.sourceProvider.observe(marker.sourceKey())
+        val block = MarkerUpdateBlock(holder, marker, null)
+        // The job is stored per marker so it can be found again when the marker is removed.
+        val job = FlowLaunch.launchIn(CombinedFlow(updates, markerSource, block, 3), holder.scope)
+        holder.markerJobs.put(marker, job)
+    }
+
+    override fun buildCameraUpdate(location: GeoLocation): CameraUpdateResult? {
+        val query = featureQuery
+        val queryMap = query.map as org.maplibre.android.maps.m
+        // 15 dp is converted to pixels on each side, giving a square 30 dp wide around the point.
+        val screenPoint = queryMap.c.g(LatLng(location.latitude, location.longitude))
+        // Search area of 15 dp around the point.
+        val area = RectF(
+            screenPoint.x - DisplayUnits.dpToPx(15),
+            screenPoint.y - DisplayUnits.dpToPx(15),
+            screenPoint.x + DisplayUnits.dpToPx(15),
+            screenPoint.y + DisplayUnits.dpToPx(15)
+        )
+        val features = queryMap.o(LiteralFilter(true), area)
+        val candidates = kotlin.collections.CollectionsKt.Q(features)
+        val labelled = ArrayList<Any?>()
+        for (candidate in candidates) {
+            val feature = candidate as Feature
+            // Only features carrying both m_id and name are considered.
+            if (feature.hasProperty("m_id") && feature.hasProperty("name")) {
+                labelled.add(candidate)
+            }
+        }
+        // Prefer point features over other geometries.
+        val iterator = labelled.iterator()
+        var best: Any? = null
+        if (iterator.hasNext()) {
+            best = iterator.next()
+            if (iterator.hasNext()) {
+                // Rank 0 is a point and 1 anything else; only a strictly lower rank replaces best,
+                // so the first point wins ties.
+                var bestRank = if ((best as Feature).geometry() !is Point) 1 else 0
+                do {
+                    val next = iterator.next()
+                    val rank = if ((next as Feature).geometry() !is Point) 1 else 0
+                    if (bestRank > rank) {
+                        best = next
+                        bestRank = rank
+                    }
+                } while (iterator.hasNext())
+            }
+        }
+        // Returns null when no labelled feature is near or when m_id or name reads as null.
+        val feature = best as Feature?
+        if (feature != null) {
+            val id = feature.getStringProperty("m_id")
+            if (id != null) {
+                val name = feature.getStringProperty("name")
+                if (name != null) {
+                    val elevation = feature.getNumberProperty("elevation")?.toFloat()
+                    val point = feature.geometry() as? Point
+                    // A coordinate is built only for point geometry; elevation is null when the
+                    // property is absent.
+                    val coordinate = if (point != null) {
+                        LocationCoordinate3DImpl(point.latitude(), point.longitude(), elevation?.toDouble())
+                    } else {
+                        null
+                    }
+                    return CameraUpdateResult(id, name, coordinate)
+                }
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Inline wrapper that keeps overlay ids apart from plain strings.
+ */
+@JvmInline
+value class MapOverlayId(val value: String)

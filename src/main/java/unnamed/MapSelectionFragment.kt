@@ -1,0 +1,229 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+@GeneratedEntryPoint
+class MapSelectionFragment : ContentFragment(), GeneratedComponentOwner {
+    @JvmField
+    var contextWrapper: HiltContextWrapper? = null
+
+    @Volatile
+    @JvmField
+    var componentManager: FragmentComponentHolder? = null
+
+    @JvmField
+    var binding: CardBinding? = null
+
+    @JvmField
+    var contextInjected = false
+
+    @JvmField
+    val componentLock = Any()
+
+    @JvmField
+    var injectedOnAttach = false
+
+    @JvmField
+    val mapType: SyncLazy = LazyFactory.create(MapSelectionArgLambda(this, 0))
+
+    @JvmField
+    val title: SyncLazy = LazyFactory.create(MapSelectionArgLambda(this, 1))
+
+    @JvmField
+    val subtitle: SyncLazy = LazyFactory.create(MapSelectionArgLambda(this, 2))
+
+    @JvmField
+    val useThemeWrapper: SyncLazy = LazyFactory.create(MapSelectionArgLambda(this, 3))
+
+    fun inject() {
+        // The wrapper is built only once. The flag read here lets getContext return the wrapper
+        // even after the base context is gone.
+        if (this.contextWrapper == null) {
+            val context = super.getContext()
+            this.contextWrapper = HiltContextWrapper(context, this)
+            contextInjected = ImageUtils.isContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked locking: the volatile field makes the unlocked read see a fully built
+        // holder, and the lock lets only one holder be created.
+        if (this.componentManager == null) {
+            synchronized(componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = FragmentComponentHolder(this)
+                }
+            }
+        }
+        return this.componentManager!!.generatedComponent()
+    }
+
+    /**
+     * Returns null only when the base context is gone and the flag set in inject is false.
+     * Otherwise it returns the wrapper, creating it if needed.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextInjected) {
+            return null
+        }
+        inject()
+        return contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ProviderFactory =
+        ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // Reattaching to a different activity fails here, because the existing wrapper keeps the
+        // first context.
+        Preconditions2.checkState(
+            wrapper == null || FragmentComponentHolder.findActivity(
+                wrapper
+            ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        inject()
+        // Injection runs only once, even when both onAttach overloads are called.
+        if (!this.injectedOnAttach) {
+            this.injectedOnAttach = true
+            generatedComponent() as MapSelectionFragmentInjector
+        }
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        // When the flag is set, inflation goes through an extra theme overlay. The same flag is
+        // passed to the child legend fragment.
+        val cardBinding = if (useThemeWrapper.value as Boolean) {
+            CardBinding.inflate(
+                layoutInflater.cloneInContext(
+                    ContextThemeWrapper(
+                        layoutInflater.context, 2132083537
+                    )
+                ), viewGroup
+            )
+        } else {
+            CardBinding.inflate(layoutInflater, viewGroup)
+        }
+        this.binding = cardBinding
+        return cardBinding.root as LinearLayout
+    }
+
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
+        // Views inflated by this fragment get a context wrapping it, so they resolve dependencies
+        // through this fragment.
+        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // The legend is chosen by MapLegendType ordinal 0 to 6. Any other ordinal reports an error
+        // and returns before the child is added or the views are filled.
+        val legend = when ((mapType.value as MapLegendType).ordinal) {
+            0 -> SharedUtils.slopeAngleLegend()
+            1 -> SharedUtils.snowCoverLegend()
+            2 -> SharedUtils.slopeOrientationLegend()
+            3 -> MapLegend(
+                "Basemap", listOf(
+                    LegendSection(SectionTitle(2132018514), LegendItems.fromDrawable(2131231727))
+                )
+            )
+
+            4 -> SharedUtils.forecastLegend()
+            5 -> SharedUtils.dangerPyramidLegend()
+            6 -> {
+                val slopeSection = LegendSection(
+                    SectionTitle(2132018910), CollectionUtils.listOfArray(
+                        arrayOf(
+                            IconLegendItem(IconSource(2131231273), PlainLabel("30\u00b0 - 35\u00b0")),
+                            IconLegendItem(IconSource(2131231274), PlainLabel("35\u00b0 - 40\u00b0")),
+                            IconLegendItem(IconSource(2131231275), PlainLabel("40\u00b0 - 45\u00b0")),
+                            IconLegendItem(IconSource(2131231276), PlainLabel("> 45\u00b0"))
+                        )
+                    )
+                )
+                val levelTitle = SectionTitle(2132019454)
+                val levels = DangerLevel.ENTRIES
+                // Initial capacity comes from the entry count, or 10 when the count is not known.
+                val levelItems = ArrayList<Any?>(IterableUtils.sizeOrDefault(levels, 10))
+                for (level in levels as Iterable<DangerLevel>) {
+                    levelItems.add(
+                        LevelLegendItem(
+                            IconSource(DangerLevelIcons.iconRes(level)),
+                            ComputedLabel(LevelLambda(level, 11))
+                        )
+                    )
+                }
+                val sections = CollectionUtils.listOfArray(
+                    arrayOf(
+                        slopeSection,
+                        LegendSection(levelTitle, levelItems),
+                        LegendSection(
+                            SectionTitle(2132019727), CollectionUtils.listOfArray(
+                                arrayOf(
+                                    DrawableLegendItem(2131231338, ResourceLabel(2132019507)),
+                                    DrawableLegendItem(2131231339, ResourceLabel(2132019508)),
+                                    DrawableLegendItem(2131231340, ResourceLabel(2132019509)),
+                                    DrawableLegendItem(2131231337, ResourceLabel(2132019506))
+                                )
+                            )
+                        ),
+                        LegendSection(SectionTitle(2132018869), listOf(SpacerLegendItem.INSTANCE))
+                    )
+                )
+                MapLegend("Lawinengefahr", sections)
+            }
+
+            else -> {
+                WhenErrors.noBranchMatched()
+                return
+            }
+        }
+
+        // The legend is added into R.id.content of this fragment's own child manager.
+        val transaction = childFragmentManager.beginTransaction()
+        val themeWrapped = useThemeWrapper.value as Boolean
+        transaction.add(R.id.content, MapLegendFragment().apply {
+            mapLegend = legend
+            title = null
+            useThemeWrapper = themeWrapped
+        }, null)
+        // Commits synchronously and does not throw if state was already saved, so the views set
+        // below can rely on the child already being added. The subtitle is hidden when it is null
+        // or empty.
+        transaction.commitNowAllowingStateLoss()
+
+        (binding!!.closeButton as ImageView).setOnClickListener(ViewClickListener(this, 14))
+        (binding!!.titleView as TextView).text = title.value as String?
+        (binding!!.subtitleView as TextView).text = subtitle.value as String?
+        val subtitleText = subtitle.value as String?
+        (binding!!.subtitleView as TextView).visibility =
+            if (subtitleText.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * This overload uses the same once-only injection guard as the Activity overload.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject()
+        if (!this.injectedOnAttach) {
+            this.injectedOnAttach = true
+            generatedComponent() as MapSelectionFragmentInjector
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+@JvmInline
+value class MapStyleId(
+    val value: String
+)

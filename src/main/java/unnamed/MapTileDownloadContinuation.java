@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.brinefen.shared.maps.impl.offline.MapTileDownloadWorker;
+
+/**
+ * Saved state for a suspending call on the worker; resuming re-enters setForegroundSafely with
+ * this object.
+ */
+public final class MapTileDownloadContinuation extends Continuation3 {
+    public Object result;
+    public final MapTileDownloadWorker worker;
+    public int label;
+
+    public MapTileDownloadContinuation(final MapTileDownloadWorker continuationmap, final Continuation3 resourcesloadercontinuation) {
+        super(resourcesloadercontinuation);
+        this.worker = continuationmap;
+    }
+
+    @Override // unnamed.Continuation3
+    public final Object invokeSuspend(final Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label as the resume flag; the lower bits still hold the step to
+        // continue from.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.setForegroundSafely(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class MapZoomListener implements MapCameraListener {
+
+    public final org.maplibre.android.maps.m map;
+
+    public final ZoomCallback zoomCallback;
+
+    public MapZoomListener(org.maplibre.android.maps.m map, ZoomCallback callback) {
+        this.map = map;
+        this.zoomCallback = callback;
+    }
+
+    /**
+     * Fires only when the camera settles, so the callback gets the final zoom rather than
+     * intermediate values.
+     */
+    @Override
+    public final void onCameraIdle() {
+        double currentZoom = this.map.h().zoom;
+        zoomCallback.onZoomChanged(currentZoom);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class MapperContinuation extends Continuation3 {
+
+    public Object result;
+    public int label;
+    public final StateMapper mapper;
+
+    public MapperContinuation(final StateMapper mapper, final Continuation3 continuation) {
+        super(continuation);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resume before map is re-entered with a null first argument.
+        this.label |= Integer.MIN_VALUE;
+        final Object run = this.mapper.map(null, this);
+        // The suspension marker is returned as it is; any other value is boxed into a Result.
+        if (run == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return run;
+        }
+        return Result.box_impl(run);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+public class MappingFlow(flow: cr6, transform: Function1<Any?, Any?>, opCode: Byte) : cr6 {
+  public val flow: cr6
+
+  public val opCode: Byte
+
+  public val transform: Function1<Any?, Any?>
+
+  init {
+    this.flow = flow
+    this.transform = transform
+    this.opCode = opCode
+  }
+
+  /**
+   * Opcode 0 uses emitter mode 0. Every other opcode uses mode 2, so all non-zero values behave
+   * alike.
+   */
+  override suspend fun a(collector: FlowEmitter) {
+    when (this.opCode.toInt()) {
+      0 -> this.flow.a(BranchingEmitter(collector, this.transform, 0))
+      else -> this.flow.a(BranchingEmitter(collector, this.transform, 2))
+    }
+  }
+}

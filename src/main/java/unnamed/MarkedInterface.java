@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty interface that carries only MarkerAnnotation.
+ */
+@MarkerAnnotation
+public interface MarkedInterface {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty package-private interface; it declares no members to implement.
+ */
+interface Marker13 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; only the type itself carries meaning.
+ */
+interface Marker19 { }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private interface that declares no methods.
+ */
+interface Marker21 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty package-private marker; implementing it adds no members.
+ */
+interface Marker29 {}

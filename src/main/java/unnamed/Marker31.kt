@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * An empty interface whose only content is the ScopedAnnotation marker.
+ */
+@ScopedAnnotation
+public interface Marker31

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Applies only to annotation classes; kept in class files but invisible to reflection.
+ */
+@Keep
+@Retention2
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.ANNOTATION_CLASS)
+internal annotation class MarkerAnnotation8

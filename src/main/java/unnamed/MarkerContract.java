@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to MarkerBase; it serves as a separate type.
+ */
+public interface MarkerContract extends MarkerBase {}

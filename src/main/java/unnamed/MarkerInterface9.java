@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; it only marks the types that implement it.
+ */
+interface MarkerInterface9 {}

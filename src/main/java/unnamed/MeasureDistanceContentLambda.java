@@ -1,0 +1,82 @@
+package unnamed;
+
+import com.brinefen.tour.settings.ui.util.measureDistance.UtilMeasureDistanceBottomSheetFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class for three nested content lambdas selected by variant. Variant 0 applies the theme
+ * around 1, 1 draws a surface around 2, and any other value renders the measurement content.
+ */
+public final class MeasureDistanceContentLambda implements Function2 {
+    public final byte variant;
+    public final UtilMeasureDistanceBottomSheetFragment fragment;
+
+    public MeasureDistanceContentLambda(UtilMeasureDistanceBottomSheetFragment fragment, byte variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object objObj, Object objObj2) {
+        byte variant = this.variant;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        boolean otherwise = false;
+        UtilMeasureDistanceBottomSheetFragment fragment = this.fragment;
+        switch (variant) {
+            case 0: {
+                TaskHost host = (TaskHost) objObj;
+                int changed = (Integer) objObj2;
+                // The body runs unless the caller reports the scope unchanged with bit 0 clear.
+                if (host.shouldExecute(changed & 1, (changed & 3) != 2 ? true : otherwise)) {
+                    AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.composableLambda(-771292389, true,
+                            new MeasureDistanceContentLambda(fragment, (byte) 1), host), host, 24576, 15);
+                } else {
+                    host.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                TaskHost host = (TaskHost) objObj;
+                int changed = (Integer) objObj2;
+                if (host.shouldExecute(changed & 1, (changed & 3) != 2 ? true : otherwise)) {
+                    // Only the top two corners are rounded to 10 dp. The bottom edge stays square.
+                    Modifier2 modifierD = BackgroundModifiers.clip(modifierCompanion, Palette.roundedCorners(10.0F, 10.0F, 0.0F, 0.0F, 12));
+                    Surfaces.surface(modifierD, null, 0L, 0L, 0.0F, 0.0F, null, FragmentViewModelFactories.composableLambda(1263909600,
+                            true, new MeasureDistanceContentLambda(fragment, (byte) 2), host), host, 12582912, 126);
+                } else {
+                    host.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                TaskHost host = (TaskHost) objObj;
+                int changed = (Integer) objObj2;
+                if (host.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Modifier2 modifier = androidx.compose.foundation.layout.b.s(modifierCompanion, 2);
+                    boolean fragmentChanged = host.changedInstance(fragment);
+                    Object rememberedValue = host.rememberedValue();
+                    // The layout callback is kept across recompositions and rebuilt only when the
+                    // fragment instance changes.
+                    if (fragmentChanged || rememberedValue == ComposerConstants.EMPTY) {
+                        rememberedValue = new DispatchingLambda2(fragment, (byte) 28);
+                        host.updateRememberedValue(rememberedValue);
+                    }
+                    Modifier2 observedModifier = ActivityExtKt.withLayoutCallback(modifier, (Function1) rememberedValue);
+                    // Collecting the view model's flow as state recomposes this lambda on every
+                    // emitted measurement.
+                    MeasureDistanceState value = (MeasureDistanceState) FlowStates
+                            .collectAsState(fragment.getViewModel().getMeasureState(), host, 0).getValue();
+                    UnitFormatter unitFormatter = fragment.getViewModel().unitFormatter;
+                    int stability = MeasureDistanceState.stability;
+                    MeasureDistanceViews.content(value, unitFormatter, observedModifier, host, 0, 0);
+                } else {
+                    host.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+@Retention(AnnotationRetention.BINARY)
+@MustBeDocumented
+@Target(AnnotationTarget.ANNOTATION_CLASS)
+@StableMarker
+@ExperimentalMarker
+@AnnotationMarker
+annotation class MetaMarker

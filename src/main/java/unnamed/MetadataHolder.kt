@@ -1,0 +1,10 @@
+package unnamed
+
+interface MetadataHolder {
+    val key: String
+    val metadata: List<Any>
+    /**
+     * Returns a MetadataHolder built from the given list. Properties have getters only.
+     */
+    fun withItems(new: ArrayList<Any>): MetadataHolder
+}

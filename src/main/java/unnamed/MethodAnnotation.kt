@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+
+/**
+ * BINARY retention keeps the annotation in class files but hides it from runtime reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(
+        AnnotationTarget.FUNCTION,
+        AnnotationTarget.CONSTRUCTOR,
+)
+@MetaAnnotation
+@TagAnnotation
+annotation class UnstableMethodAnnotation

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.annotation.AnnotationRetention.RUNTIME
+import kotlin.annotation.AnnotationTarget.FUNCTION
+
+/**
+ * RUNTIME retention keeps it visible to reflection; only functions may carry it.
+ */
+@Target(FUNCTION)
+@Retention(RUNTIME)
+@Retention2
+@ComposableMarker
+@Keep
+annotation class MethodAnnotation6

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Camera command whose only payload is the target area with its padding.
+ */
+data class MoveCamera(val area: BoundsPadding) : CameraCommand

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A [ValueProvider2] whose value can be modified.
+ */
+interface MutableValue<T> : ValueProvider2<T>, zib<T> {
+    /**
+     * Writable override of the value read through the parent interfaces.
+     */
+    override var value: T
+
+    public fun areEqual(
+        first: T,
+        second: T
+    ): Boolean
+}

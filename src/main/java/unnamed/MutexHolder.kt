@@ -1,0 +1,16 @@
+package unnamed
+
+class MutexHolder {
+    val mutex: ConcurrentLock = ConcurrentLock()
+
+    suspend fun <T> withLock(block: suspend () -> T): T {
+        val m = mutex
+        m.lock()
+        return try {
+            block()
+        } finally {
+            // Unlock in finally so a throwing or cancelled block still releases the lock.
+            m.unlock(null)
+        }
+    }
+}

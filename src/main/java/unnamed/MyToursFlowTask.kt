@@ -1,0 +1,110 @@
+package unnamed
+
+import com.brinefen.tour.tour.ui.MyToursOverviewFragment
+
+/**
+ * The variant picks how the flow is collected. Variant 0 uses collect with OverviewStateCollector.
+ * Variants 1 and 2 use collectLatestValues with OverviewCollectTask.
+ */
+class MyToursFlowTask(
+    @JvmField val flow: ObservableFlow,
+    completion: CoroutineContinuation?,
+    @JvmField val fragment: MyToursOverviewFragment,
+    @JvmField val variant: Byte
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+    /**
+     * When this is set, a later resume only checks the result and returns Unit, so collection
+     * never starts twice.
+     */
+    @JvmField
+    var resumed: Boolean = false
+
+    @JvmField
+    var capturedScope: Any? = null
+
+    /**
+     * value is the scope passed in. It is stored on the new instance and read once when the body
+     * first runs.
+     */
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+        val fragment = this.fragment
+        val flow = this.flow
+        return when (variant.toInt()) {
+            0 -> {
+                val task = MyToursFlowTask(flow, completion, fragment, 0)
+                task.capturedScope = value
+                task
+            }
+            1 -> {
+                val task = MyToursFlowTask(flow, completion, fragment, 1)
+                task.capturedScope = value
+                task
+            }
+            else -> {
+                val task = MyToursFlowTask(flow, completion, fragment, 2)
+                task.capturedScope = value
+                task
+            }
+        }
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as CoroutineContinuation) as MyToursFlowTask).invokeSuspend(Unit)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val fragment = this.fragment
+        val flow = this.flow
+        when (variant.toInt()) {
+            0 -> {
+                val scope = capturedScope as CoroutineScopeHandle?
+                if (resumed) {
+                    ResultUtils.checkResult(result)
+                } else {
+                    ResultUtils.checkResult(result)
+                    val collector = OverviewStateCollector(scope, fragment, 3)
+                    // The scope has already been copied into a local, so the field is cleared
+                    // before suspending and does not hold it while collecting.
+                    capturedScope = null
+                    resumed = true
+                    // If collection suspends, the marker is passed up. The body is entered again
+                    // later with resumed already true.
+                    if (flow.collect(collector, this) == CoroutineState.COROUTINE_SUSPENDED) {
+                        return CoroutineState.COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val scope = capturedScope as CoroutineScopeHandle?
+                if (resumed) {
+                    ResultUtils.checkResult(result)
+                } else {
+                    ResultUtils.checkResult(result)
+                    val task = OverviewCollectTask(scope, null, fragment, 1)
+                    capturedScope = null
+                    resumed = true
+                    if (FlowCollection.collectLatestValues(flow, task, this) == CoroutineState.COROUTINE_SUSPENDED) {
+                        return CoroutineState.COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val scope = capturedScope as CoroutineScopeHandle?
+                if (resumed) {
+                    ResultUtils.checkResult(result)
+                } else {
+                    ResultUtils.checkResult(result)
+                    val task = OverviewCollectTask(scope, null, fragment, 2)
+                    capturedScope = null
+                    resumed = true
+                    if (FlowCollection.collectLatestValues(flow, task, this) == CoroutineState.COROUTINE_SUSPENDED) {
+                        return CoroutineState.COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import kotlin.Unit;
+
+public final class MyToursFolderDao implements MyToursFolderStore {
+    public final AppDatabase __db;
+    public final EntityUpdateAdapter __deletionAdapterOfMyToursFolderLink;
+    public final EntityUpsertAdapter __upsertionAdapterOfMyTourFolder;
+    public final MultiTableInsertAdapter __insertionAdapterOfMyToursFolderLink;
+    public final EntityUpsertAdapter __upsertionAdapterOfMyToursFolderLink;
+
+    public MyToursFolderDao(AppDatabase appDatabase) {
+        this.__db = appDatabase;
+        this.__insertionAdapterOfMyToursFolderLink = new MultiTableInsertAdapter(this, (byte) 26);
+        this.__deletionAdapterOfMyToursFolderLink = new EntityUpdateAdapter(this, (byte) 8);
+        this.__upsertionAdapterOfMyTourFolder = new EntityUpsertAdapter(new MultiTableInsertAdapter(this, (byte) 27), false, new EntityUpdateAdapter(this, (byte) 9), (byte) 22);
+        this.__upsertionAdapterOfMyToursFolderLink = new EntityUpsertAdapter(new MultiTableInsertAdapter(this, (byte) 28), false, new EntityUpdateAdapter(this, (byte) 10), (byte) 22);
+    }
+
+    @Override
+    public final Object deleteAll(FolderClearContinuation continuation) {
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TransactionBlock((byte) 12));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object insertAll(ArrayList arrayList, SuspendContinuation continuation) {
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new ListDispatcher(this, arrayList, (byte) 1));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object updateSyncState(long tourId, SyncState syncState, SuspendContinuation continuation) {
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new DatabaseActionLambda(this, syncState, tourId, (byte) 4));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteByTourId(long tourId, FolderSyncContinuation continuation) {
+        SyncStateCompanion companion = SyncState.Companion;
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new DatabaseAction(this, tourId));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object insertLinks(MyToursFolderEntity myToursFolderEntity, FolderInsertContinuation continuation) {
+        return RoomCalls.performSuspending(continuation, this.__db, false, true, new FolderLinkLambda(this, myToursFolderEntity, (byte) 0));
+    }
+
+    @Override
+    public final Object updateLinks(MyToursFolderEntity myToursFolderEntity, FolderLinkContinuation continuation) {
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new FolderLinkLambda(this, myToursFolderEntity, (byte) 1));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteLinksByIds(Set set, SuspendContinuation continuation) {
+        StringBuilder builder = StringBuilders.startingWith("DELETE FROM mytoursfolderlink WHERE id IN (");
+        TourMapper.appendPlaceholders(builder, set.size());
+        builder.append(")");
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 3));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteFoldersByIds(Set set, SuspendContinuation continuation) {
+        StringBuilder builder = StringBuilders.startingWith("DELETE FROM mytourfolder WHERE id IN (");
+        TourMapper.appendPlaceholders(builder, set.size());
+        builder.append(")");
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 0));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteLinksByReferenceIds(Set set, SuspendContinuation continuation) {
+        StringBuilder builder = StringBuilders.startingWith("DELETE FROM mytoursfolderlink WHERE referenceId IN (");
+        TourMapper.appendPlaceholders(builder, set.size());
+        builder.append(")");
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 2));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteBetween(long firstId, long secondId, FolderOrderContinuation continuation) {
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new DatabaseUpdateTask((byte) 2, firstId, secondId));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object clearAll(FolderClearContinuation continuation) {
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TransactionBlock((byte) 10));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object upsertAll(ArrayList arrayList, FolderUpsertContinuation continuation) {
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new ListDispatcher(this, arrayList, (byte) 0));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object getByTourId(long tourId, FolderLinkContinuation continuation) {
+        return RoomCalls.performSuspending(continuation, this.__db, true, false, new DatabaseAction(tourId, this, (byte) 19));
+    }
+
+    @Override
+    public final Object getAllFolders(FolderSyncContinuation continuation) {
+        return RoomCalls.performSuspending(continuation, this.__db, true, false, new TransactionBlock(this, (byte) 11));
+    }
+
+    @Override
+    public final Object getFolderLinks(FolderOrderContinuation continuation) {
+        return RoomCalls.performSuspending(continuation, this.__db, true, false, new TransactionBlock(this, (byte) 14));
+    }
+
+    @Override
+    public final ActivityFlow observeAllLinks() {
+        String[] tableNames = {"MyToursFolderLink", "tour_detail", "MyTourFolder"};
+        return RoomFlows.createFlow(this.__db, false, tableNames, new TransactionBlock(this, (byte) 13));
+    }
+
+    @Override
+    public final Object observeByReferenceIds(Set set, SuspendContinuation continuation) {
+        StringBuilder builder = StringBuilders.startingWith("SELECT * FROM mytoursfolderlink WHERE referenceId IN (");
+        TourMapper.appendPlaceholders(builder, set.size());
+        builder.append(")");
+        return RoomCalls.performSuspending(continuation, this.__db, true, false, new TourDbQuery(builder.toString(), set, this, (byte) 1));
+    }
+
+    @Override
+    public final Object getBetween(long firstId, long secondId, FolderSyncContinuation continuation) {
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new DatabaseUpdateTask((byte) 1, firstId, secondId));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object updateSyncStateByReferenceIds(Set set, SyncState syncState, SyncStateContinuation continuation) {
+        StringBuilder builder = StringBuilders.startingWith("UPDATE mytoursfolderlink SET syncState = ? WHERE referenceId IN (");
+        TourMapper.appendPlaceholders(builder, set.size());
+        builder.append(")");
+        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new QueryDispatchLambda(builder.toString(), this, syncState, set, (byte) 28));
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

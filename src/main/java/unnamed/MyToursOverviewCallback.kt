@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.brinefen.tour.tour.ui.MyToursOverviewFragment
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class MyToursOverviewCallback(
+    private val fragment: MyToursOverviewFragment,
+    private val kind: Byte,
+) : (Any?) -> Unit {
+    /**
+     * kind picks the handler: 0 sets the tour type id, 1 handles folder query text, any other
+     * value applies a filter set.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0.toByte() -> {
+                val tourTypeId = value as Long?
+                val scope = CommonUtils.getOrCreateScope(fragment.lifecycle)
+                scope.launch {
+                    fragment.getViewModel().tourTypeId.value = tourTypeId
+                }
+            }
+            1.toByte() -> {
+                val newValue = value as String?
+                if (fragment.folderName != newValue) {
+                    fragment.folderName = newValue
+                    Timber.a.b("my tour query changed $newValue")
+                    val viewModel = fragment.getViewModel()
+                    val currentFolderName = fragment.folderName
+                    // Blank text is passed on as null, so "   " and "" give the same folder value.
+                    val folderName =
+                        if (currentFolderName == null || currentFolderName.isBlank()) {
+                            null
+                        } else {
+                            currentFolderName
+                        }
+                    viewModel.viewModelScope.launch {
+                        viewModel.folderName.value = folderName
+                    }
+                }
+            }
+            else -> {
+                val filterModel = value as FilterSetModel
+                Timber.a.b("filter response = $filterModel")
+                val viewModel = fragment.getViewModel()
+                viewModel.viewModelScope.launch {
+                    viewModel.filterSet.value = filterModel
+                }
+                // The menu state is shown whenever the filter differs from its default.
+                fragment.toolbarMenuState.value.setShown(!filterModel.isDefault())
+            }
+        }
+    }
+}

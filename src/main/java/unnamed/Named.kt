@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Anything exposing a non-null String name.
+ */
+interface Named {
+    val name: String
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes the EventChannel2 used to send navigation events.
+ */
+interface NavigatorProvider {
+    fun getNavigator(): EventChannel2
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+internal object NoOpAction : BaseLayoutElement() {
+    override fun update(imageInfo: LayoutState) {
+        // Throws ClassCastException unless the state is a NoOpActionNode.
+        imageInfo as NoOpActionNode
+    }
+
+    override fun equals(other: Any?): Boolean = other === this
+
+    override fun hashCode(): Int = -1929324230
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The message is always the fixed class name.
+ */
+class NotFoundException : Exception("NotFoundException")

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ObjectFlowSource extends TypedSource<Object, Object> {
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+/**
+ * Kind only selects the TourRequest variant, and create passes the same kind on so the new
+ * instance builds the same variant.
+ */
+class ObserveCoroutine(val dispatcher: cr6, continuation: Continuation2<*>?, val handler: ActivityScope, val kind: Byte)
+    : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+    var resumed = false
+    var input: Any? = null
+
+    override fun create(value: Any?, continuation: Continuation2<*>?): Continuation2<*> = when (kind) {
+        0.toByte() -> ObserveCoroutine(dispatcher, continuation, handler, 0.toByte()).also { it.input = value }
+        else -> ObserveCoroutine(dispatcher, continuation, handler, 1.toByte()).also { it.input = value }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope2?, p2 as Continuation2<*>?) as ObserveCoroutine).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val singletons = mj3.COROUTINE_SUSPENDED
+        val scope = input as CoroutineScope2?
+        when {
+            resumed -> pf5.Y(result)
+            else -> {
+                pf5.Y(result)
+                // Kind 0 builds request variant 0, every other kind builds variant 2
+                val request = TourRequest(scope, null, handler, if (kind == 0.toByte()) 0.toByte() else 2.toByte())
+                // The scope is cleared before suspending because the request built above already
+                // holds it.
+                input = null
+                resumed = true
+                if (dj5.o(dispatcher, request, this) == singletons) return singletons
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+public final class OfflineAreaActionInflater extends AdaptedFunctionReference implements SuspendFunction3 {
+   public static final OfflineAreaActionInflater INSTANCE;
+   static {
+      // The signature string names the binding's static inflate method. The arity of 3 matches
+      // invoke's three arguments.
+      INSTANCE = new OfflineAreaActionInflater("inflate", 3, 0, ItemOfflineAreaActionBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemOfflineAreaActionBinding;");
+   }
+
+   public OfflineAreaActionInflater(String name, int arity, int flags, Class clazz, String signature) {
+      super(name, arity, flags, clazz, signature);
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1, Object o2) {
+      LayoutInflater inflater = (LayoutInflater) o;
+      ViewGroup group = (ViewGroup) o1;
+      boolean attachToParent = (Boolean) o2;
+      // The view is inflated unattached and added only when attachToParent is set, so it is
+      // attached at most once.
+      View view = inflater.inflate(2131558573, group, false);
+      if (attachToParent) {
+         group.addView(view);
+      }
+
+      // The root serves as both binding fields. A null root is reported and null returned instead
+      // of a binding.
+      if (view != null) {
+         ComposeView composeView = (ComposeView) view;
+         return new ItemOfflineAreaActionBinding(composeView, composeView);
+      }
+      ErrorReporter.reportError("rootView");
+      return null;
+   }
+}

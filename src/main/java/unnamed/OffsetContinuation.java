@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OffsetContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final OffsetAnimator owner;
+
+    public OffsetContinuation(OffsetAnimator owner, Continuation3 continuation3) {
+        this.owner = owner;
+        super(continuation3);
+    }
+
+    @Override // unnamed.Continuation3
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label re-enters applyOffset as a resume of this continuation, not
+        // a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.applyOffset(0.0f, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds a back-press dispatcher to the lifecycle it extends.
+ */
+interface OnBackPressedProvider : LifecycleProvider {
+    fun getOnBackPressedDispatcher(): BackInvokedHandler2
+}

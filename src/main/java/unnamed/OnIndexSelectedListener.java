@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OnIndexSelectedListener {
+    void onItemSelected(int position);
+
+}

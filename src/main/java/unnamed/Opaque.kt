@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Marker interface with no members; the TypeMarker annotation is its only content.
+ */
+@TypeMarker
+interface Opaque

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Marker interface.
+ */
+@RetainedMarker
+interface OpaqueMarker

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing depend only on url.
+ */
+data class OpenAuthentication(val url: String) : Authentication

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker for mutually comparable keys; it adds no methods.
+ */
+public interface OrderedKey extends Comparable {}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ParagraphRenderer implements Function2 {
+
+   public final Function0 lineProvider;
+   public final ComposableContent3 paint;
+   public final Modifier2 textStyle;
+   public final Function2 onDraw;
+   public final Function2 onMeasure;
+   public final Function2 onLayout;
+   public final ForecastRequestFactory fontFamily;
+   public final long color;
+   public final long fontSize;
+   public final long letterSpacing;
+   public final long lineHeight;
+   public final ShadowParams shadow;
+   public final int flags;
+   public final short startIndex;
+   public final short endIndex;
+
+
+   public ParagraphRenderer(Function0 lineProvider, ComposableContent3 pathData, Modifier2 component4, Function2 function2a, Function2 function2b, Function2 function2c, ForecastRequestFactory widgetFactory, long color, long fontSize, long letterSpacing, long lineHeight, ShadowParams shadow, int flags, int startIndex, int endIndex) {
+      super();
+      this.lineProvider = lineProvider;
+      this.paint = pathData;
+      this.textStyle = component4;
+      this.onDraw = function2a;
+      this.onMeasure = function2b;
+      this.onLayout = function2c;
+      this.fontFamily = widgetFactory;
+      this.color = color;
+      this.fontSize = fontSize;
+      this.letterSpacing = letterSpacing;
+      this.lineHeight = lineHeight;
+      this.shadow = shadow;
+      this.flags = flags;
+      this.startIndex = (short)startIndex;
+      this.endIndex = (short)endIndex;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      wx2 composer = (wx2)composerArg;
+      ((Integer)changed).intValue();
+      int updatedFlags = BitFlags.updateFlags(this.flags | 1);
+      int updatedStart = BitFlags.updateFlags(this.startIndex);
+      ComposeUtils.BalloonPopup(this.lineProvider, this.paint, this.textStyle, this.onDraw, this.onMeasure, this.onLayout, this.fontFamily, this.color, this.fontSize, this.letterSpacing, this.lineHeight, this.shadow, composer, updatedFlags, updatedStart, this.endIndex);
+      return Unit.INSTANCE;
+   }
+}

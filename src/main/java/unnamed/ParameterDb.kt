@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A named parameter whose value may be null.
+ */
+data class ParameterDb(
+    val name: String,
+    val value: String?,
+)

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PassthroughTransform implements ProducerTransform {
+    static {
+        PrivateConstructorHolder companion = Duration.Companion;
+        // Loading this class converts 200 milliseconds to a Duration and discards the result.
+        DurationConverter.toDuration(200, DurationUnit.MILLISECONDS);
+    }
+
+    @Override // unnamed.ProducerTransform
+    public final Producer transform(Producer producer) {
+        producer.getClass();
+        throw null;
+    }
+}

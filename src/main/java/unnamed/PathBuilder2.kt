@@ -1,0 +1,12 @@
+package unnamed
+
+interface PathBuilder2 {
+    fun setPath(path: PathShape)
+
+    /**
+     * Results go into destination; distances refer to the path passed to setPath.
+     */
+    fun getSegment(startDistance: Float, stopDistance: Float, destination: PathShape): Boolean
+
+    val length: Float
+}

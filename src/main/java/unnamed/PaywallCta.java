@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum PaywallCta {
+    SubscribeNow,
+    TryForFreeAndSubscribe,
+    TryForFree,
+    XDaysFree,
+    Continue;
+
+    PaywallCta() {
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.brinefen.shared.billing.ui.data.PaywallOffer;
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+
+import timber.log.Timber;
+
+/**
+ * Every route goes through the controller of the NavHostFragment held in R.id.content.
+ */
+public final class PaywallNavigator implements PaywallNavigation {
+    public final androidx.fragment.app.FragmentActivity activity;
+    public final PlatformCallbackHelper analyticsNavigator;
+
+    public PaywallNavigator(androidx.fragment.app.FragmentActivity activity, final PlatformCallbackHelper analyticsNavigator) {
+        // The getClass call rejects a null activity at construction.
+        activity.getClass();
+        this.activity = activity;
+        this.analyticsNavigator = analyticsNavigator;
+    }
+
+    @Override
+    public final void startPurchase(final PaywallSource paywallSource, final PurchaseTrackingOptions purchaseTrackingOptions, final boolean b) {
+        // The feature, referrer and referrer details feed both the outer PaywallOptions and the
+        // offer built by buildPaywallOptions. b is passed unchanged to ShowOffer.
+        analyticsNavigator.trackPurchase(this.getNavController(), new PaywallOptions(purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8(), new ShowOffer(AppHolder.buildPaywallOptions(paywallSource, purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8()), b)));
+    }
+
+    @Override
+    public final void navigateToOffers() {
+        final ButtonAction navController = this.getNavController();
+        pn5.a.getClass();
+        // No pairs are given, so the arguments bundle is empty.
+        Pair[] pairs = new Pair[0];
+        Bundle bundle = ComposeSurface.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        navController.getClass();
+        try {
+            navController.navigate(2131362814, bundle, null);
+        }
+        catch (IllegalArgumentException ex) {
+            Timber.a.a(HashUtils.formatMessage("Unable to navigate to ", 2131362814), (Throwable)ex);
+        }
+    }
+
+    @Override
+    public final void navigateToProduct(final String s) {
+        final ButtonAction navController = this.getNavController();
+        try {
+            final Bundle bundle = new Bundle();
+            // A null id is stored as a null string under "productId".
+            bundle.putString("productId", s);
+            navController.navigate(2131362813, bundle, null);
+        }
+        catch (IllegalArgumentException ex) {
+            Timber.a.a(HashUtils.formatMessage("Unable to navigate to ", 2131362813), (Throwable)ex);
+        }
+    }
+
+    @Override
+    public final void navigateToCheckout(final PurchaseTrackingOptions purchaseTrackingOptions, final PaywallOffer paywallOffer) {
+        purchaseTrackingOptions.getClass();
+        paywallOffer.getClass();
+        this.analyticsNavigator.trackPurchase(this.getNavController(), new PaywallOptions(purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8(), paywallOffer));
+    }
+
+    public final ButtonAction getNavController() {
+        // A missing fragment makes the I() call throw NullPointerException. Any other fragment
+        // type throws ClassCastException.
+        return ((NavHostFragment)this.activity.getSupportFragmentManager().findFragmentById(R.id.content)).I();
+    }
+}

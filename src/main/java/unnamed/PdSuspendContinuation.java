@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class PdSuspendContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final SuspendDispatcher target;
+
+    public PdSuspendContinuation(SuspendDispatcher r, Continuation2 $completion) {
+        this.target = r;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the top bit of label to mark a resumption, then re-enters dispatch with this
+        // continuation as its state.
+        this.label |= 0x80000000;
+        return this.target.dispatch(null, this);
+    }
+}

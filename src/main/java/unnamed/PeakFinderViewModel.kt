@@ -1,0 +1,216 @@
+package unnamed
+
+/**
+ * Wires repository flows into shared UI state and snapshot sessions, and cleanup must undo the
+ * activeSnapshots registration made in init.
+ */
+class PeakFinderViewModel(
+    val valueSource: SuspendValueSource,
+    val repositoryProvider: PeakFinderRepositoryProvider,
+    trackFetcher: TrackFetcher,
+    overlay: LifecycleAwareOverlay,
+    val locationSource: LocationFlow,
+    snapshotSources: SnapshotSources,
+) : BaseViewModel() {
+    val repository: PeakFinderRepository
+    val sources: FlowBundle
+    val clock: ValueHolder
+    val primaryTracker: Tracker
+    val secondaryTracker: Tracker
+    val primarySelection: MutableValueFlow
+    val secondarySelection: MutableValueFlow
+    val visibilityFlow: MutableValueFlow
+    val displayFlow: DataFlow
+    val mergedFlow: DistinctFlow
+    val resultState: SharedValueFlow
+    val resultMap: SharedValueFlow
+    val summaryState: SharedValueFlow
+    val primaryItems: SharedValueFlow
+    val snapshotSessions: ArrayList<SnapshotSession>
+    val combinedSnapshot: CombinedSnapshot
+    val secondaryItems: CombinedFlow
+    val lazyValue: Lazy<Any?>
+
+    init {
+        repository = repositoryProvider.get()
+        sources = repository.sources
+        clock = repository.clock
+        primaryTracker = Tracker(1)
+        secondaryTracker = Tracker(1)
+        val emptyItems = emptyList<Any?>()
+        // Both selections start from the same empty list, which is also the initial value of
+        // primaryItems.
+        primarySelection = FlowFactory.mutable(emptyItems)
+        secondarySelection = FlowFactory.mutable(emptyItems)
+        visibilityFlow = FlowFactory.mutable(false)
+        displayFlow = FlowOperators.distinct(MappedFlow(repository.displayState, 1))
+        val sourceFlow = sources.flow as MutableValueFlow
+        val filtered = FilteredFlow(ValueFlowAdapter(sourceFlow, 1), 0)
+        val equivalence = EquivalenceCheck(0)
+        val keySelector = FlowOperators.defaultKey
+        // Emits only when the key of a new value is not equivalent to the key of the previous one.
+        mergedFlow = FlowOperators.distinctBy(filtered, keySelector, equivalence)
+        val orientationFlow = repository.flows.orientationFlow as MutableValueFlow
+        val clockFlow = clock.value as SharedValueFlow
+        val horizonFlow = FlowCombiner.combineThree(
+            orientationFlow,
+            mergedFlow,
+            ValueFlowAdapter(clockFlow, 1),
+            CombineTransform(this, null, 0),
+        )
+        val taskConfig = TaskConfig(1)
+        val taskMode = TaskMode.standard
+        val task = NamedTask(horizonFlow, taskMode, taskConfig, "horizon relief", null)
+        val taskFlow = TaskFlow(task)
+        val overlayState = overlay.stateFlow()
+        val action = ViewModelAction(this, 1)
+        val resultFlow = FlowBundle(trackFetcher, taskFlow, overlayState, action).flow as ResultFlow
+        val onDemand = StartPolicies.onDemand
+        // On-demand sharing runs the upstream only while it is collected, and null is the value
+        // before the first result.
+        resultState = FlowSharing.share(resultFlow, ViewModelScopes.scopeOf(this), onDemand, null)
+        val mappedResults = MappedFlow(resultState, 2)
+        resultMap = FlowSharing.share(mappedResults, ViewModelScopes.scopeOf(this), onDemand, emptyMap<Any?, Any?>())
+        // The summary mapping runs on the background dispatcher, keeping that work off the
+        // collecting thread.
+        summaryState = FlowSharing.share(
+            FlowContexts.runOn(MappedFlow(resultMap, 3), Dispatching.background),
+            ViewModelScopes.scopeOf(this),
+            onDemand,
+            StateDefaults.initial,
+        )
+        val currentLocation = locationSource.current()
+        val pairTransform = PairTransform(3, null, 0)
+        // Recomputes whenever orientation, the selection paired with the current location, the
+        // merged source or the summary emits, and starts empty.
+        primaryItems = FlowSharing.share(
+            FlowCombiner.combineFour(
+                orientationFlow,
+                CombinedPairFlow(primarySelection, currentLocation, pairTransform, 3),
+                mergedFlow,
+                summaryState,
+                SnapshotTransform(this, null, 1),
+            ),
+            ViewModelScopes.scopeOf(this),
+            onDemand,
+            emptyItems,
+        )
+        val sessions = ArrayList<SnapshotSession>()
+        for (source in snapshotSources) {
+            val sourceState = sources.flow as MutableValueFlow
+            val flows = repository.flows
+            val orientation = flows.orientationFlow as MutableValueFlow
+            val camera = flows.cameraFlow as MutableValueFlow
+            val active = flows.activeFlow as MutableValueFlow
+            val clockState = clock.value as SharedValueFlow
+            val settings = flows.settingsFlow as MutableValueFlow
+            // Each source gets its own shared summaries flow, so N sources create N separate
+            // sharings over primaryItems.
+            val summaries = FlowSharing.share(SummaryFlow(primaryItems, 5), ViewModelScopes.scopeOf(this), onDemand, emptyList<Any?>())
+            val location = repository.locationState
+            val now = repository::now
+            val inputs = SnapshotInputs(sourceState, orientation, camera, active, clockState, settings, resultState, summaries, location, now)
+            sessions.add(source.start(inputs, ViewModelScopes.scopeOf(this)))
+        }
+        snapshotSessions = sessions
+        val resultFlows = ArrayList<DataFlow>()
+        for (session in snapshotSessions) {
+            resultFlows.add(session.results())
+        }
+        val resultArray = resultFlows.toList().toTypedArray()
+        val eager = StartPolicies.eager
+        // Eager sharing starts collecting at once, before any subscriber, so results begin as null
+        // and progress as 0.
+        val mergedResults = FlowSharing.share(MergedFlow(resultArray, 0), ViewModelScopes.scopeOf(this), eager, null)
+        val progressFlows = ArrayList<DataFlow>()
+        for (session in snapshotSessions) {
+            progressFlows.add(session.progress())
+        }
+        val progressArray = progressFlows.toList().toTypedArray()
+        val mergedProgress = FlowSharing.share(MergedFlow(progressArray, 1), ViewModelScopes.scopeOf(this), eager, 0.0f)
+        combinedSnapshot = CombinedSnapshot(mergedResults, mergedProgress)
+        // Register this snapshot atomically with the shared repository state
+        val activeSnapshots = repository.activeSnapshots
+        // If another writer changes the list between the read and compareAndSet, the swap fails
+        // and the loop retries with the new list.
+        while (true) {
+            val current = activeSnapshots.value
+            if (activeSnapshots.compareAndSet(current, (current as List<Any?>) + combinedSnapshot)) {
+                break
+            }
+        }
+        val secondaryOrientation = repository.flows.orientationFlow as MutableValueFlow
+        val secondaryLocation = locationSource.current()
+        val secondaryTransform = PairTransform(3, null, 0)
+        // This is not shared, so every collector runs its own combination, unlike primaryItems.
+        secondaryItems = FlowCombiner.combineFour(
+            secondaryOrientation,
+            CombinedPairFlow(secondarySelection, secondaryLocation, secondaryTransform, 3),
+            mergedFlow,
+            summaryState,
+            SnapshotTransform(this, null, 0),
+        )
+        lazyValue = lazy(ViewModelAction(this, 2))
+    }
+
+    override fun cleanup() {
+        val repository = this.repository
+        val combinedSnapshot = this.combinedSnapshot
+        val activeSnapshots = repository.activeSnapshots
+        // This uses the same retry loop as init, and minus removes only the first equal entry.
+        while (true) {
+            val current = activeSnapshots.value
+            if (activeSnapshots.compareAndSet(current, (current as List<Any?>) - combinedSnapshot)) {
+                break
+            }
+        }
+        repositoryProvider.close()
+    }
+
+    override fun Content(composer: ComposeContext): Any? {
+        // Every startGroup needs the matching endGroup before the function returns.
+        composer.startGroup(499087781)
+        val repository = this.repository
+        val cameraState = StateCollectors.collect(repository.flows.cameraFlow as MutableValueFlow, composer, 0)
+        val resultMapState = StateCollectors.collect(resultMap, composer, 0)
+        val flows = repository.flows
+        val orientationState = StateCollectors.collect(flows.orientationFlow as MutableValueFlow, composer, 0)
+        val activeState = StateCollectors.collect(flows.activeFlow as MutableValueFlow, composer, 0)
+        val itemsState = StateCollectors.collect(primaryItems, composer, 0)
+        val emptyItems = emptyList<Any?>()
+        // Until the first emission, the UI sees an empty list here and null for the display state.
+        val secondaryItemsState = StateCollectors.collectFlow(secondaryItems, emptyItems, null, composer, 48, 2)
+        val visibilityState = StateCollectors.collect(visibilityFlow, composer, 0)
+        val displayState = StateCollectors.collectFlow(displayFlow, null, null, composer, 48, 2)
+        val camera = cameraState.value as CameraState?
+        val results = resultMapState.value as Map<*, *>
+        val items = itemsState.value as List<*>
+        val secondaryItemsList = secondaryItemsState.value as List<*>
+        val orientation = orientationState.value as Orientation?
+        val rotation: Quaternion?
+        if (orientation != null) {
+            // Rotation about the vertical axis by the heading
+            val halfAngle = Math.toRadians(orientation.heading) / 2.0
+            // A heading of 90 gives a half angle of π/4, so the quaternion is (0, 0.7071, 0,
+            // 0.7071).
+            rotation = Quaternion(0.0, Math.sin(halfAngle), 0.0, Math.cos(halfAngle))
+        } else {
+            rotation = null
+        }
+        val active = activeState.value as Boolean
+        val visible = visibilityState.value as Boolean
+        val display = displayState.value as DisplayState?
+        val invalid = composer.changedInstance(this) or composer.changed(cameraState)
+        var callback = composer.rememberedValue()
+        // The callback is rebuilt only when this instance or cameraState changes, or when nothing
+        // was remembered yet, and otherwise it is reused.
+        if (invalid || callback === ComposeDefaults.EMPTY) {
+            callback = ViewModelCallback(this, cameraState, 10)
+            composer.updateRememberedValue(callback)
+        }
+        val onEvent = callback as Function1<*, *>
+        val uiState = PeakFinderUiState(camera, results, items, secondaryItemsList, rotation, active, visible, display, snapshotSessions, onEvent)
+        composer.endGroup()
+        return uiState
+    }
+}

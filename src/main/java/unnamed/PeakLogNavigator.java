@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour$GeoObjectSource;
+import com.brinefen.tour.common.ui.navigation.GeoObjectTarget;
+
+import timber.log.Timber;
+
+public final class PeakLogNavigator implements NavigationTarget {
+   public final androidx.fragment.app.t fragment;
+
+   public PeakLogNavigator(androidx.fragment.app.t fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void navigateToPeakLog() {
+      ButtonAction navController = ConverterUtils.findNavController(this.fragment);
+      try {
+         Bundle bundle = new Bundle();
+         // The peak log destination always receives showPeakLogHint = true.
+         bundle.putBoolean("showPeakLogHint", true);
+         navController.navigate(2131362823, bundle, null);
+      } catch (IllegalArgumentException e) {
+         Timber.a.a(HashUtils.formatMessage("Unable to navigate to ", 2131362823), e);
+      }
+   }
+
+   @Override
+   public final void navigateToGeoObject(String id, GeoLocation geoLocation) {
+      ButtonAction navController = ConverterUtils.findNavController(this.fragment);
+      // Geo objects opened from here are tagged with PEAK_LOG as their source. This call has no
+      // catch, so errors propagate.
+      UsageTrackingEventTour$GeoObjectSource source = UsageTrackingEventTour$GeoObjectSource.PEAK_LOG;
+      GeoObjectTarget target = new GeoObjectTarget(id, geoLocation);
+      IconResolver.navigate(navController, new OpenGeoObjectArgs(target, source, null, false, false), null);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Because this is serializable, renaming incoming or outgoing changes the encoded field names.
+ */
+@Serializable
+data class Pending(
+    val incoming: List<Uuid>,
+    val outgoing: List<Uuid>,
+)

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * When started, collects the repository state and the item and selection flows inside the session
+ * scope.
+ */
+public final class PeriodicSyncController implements LifecycleHook {
+    public static final long TIMEOUT;
+    public static final int INITIAL_COUNT;
+
+    public final Context context;
+    public final SessionScope scope;
+    public final PreferenceStore preferences;
+    public final ActionHandler2 repository;
+    public final ValueProvider2 selectionFlow;
+    public final MappedFlow selectionState;
+    public final CoroutineDispatcherBase stateStore;
+    public List items;
+    public final ValueProvider2 itemsFlow;
+    public final MappedFlow itemsState;
+    public int retryCount;
+    public List previousItems;
+    public int visibleIndex;
+    public boolean isPaused;
+    public long lastUpdateTime;
+    public boolean isRefreshing;
+
+    public PeriodicSyncController(Context context, SessionScope scope, AnalyticsTracker analyticsTracker, PreferenceStore preferences, ActionHandler2 repository) {
+        this.context = context;
+        this.scope = scope;
+        this.preferences = preferences;
+        this.repository = repository;
+        Cursor2 holder = CoroutineUtil.wrap(scope.getCoroutineContext());
+
+        this.stateStore = new CoroutineDispatcherBase(holder);
+        // items and previousItems both start as the same empty list.
+        this.previousItems = this.items = EmptyList.INSTANCE;
+        this.itemsFlow = analyticsTracker.observeItems();
+        this.itemsState = FlowUtils.transform(analyticsTracker.observe(), new MultiActionFunction((byte) 11));
+        this.selectionFlow = analyticsTracker.observe();
+        this.selectionState = FlowUtils.transform(this.selectionFlow, new MultiActionFunction((byte) 12));
+    }
+
+    /**
+     * Returns (true, index) for the first position whose distance, truncated to int, is within the
+     * threshold; otherwise returns (false, 0), also for an empty list. The first match wins, not
+     * the nearest.
+     */
+    public final Pair findNearestIndex(Coordinate currentPosition, List positions) {
+        Iterator iterator = positions.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object position = iterator.next();
+            int i2 = index + 1;
+            // index becomes negative only after an int overflow, and that case throws.
+            if (index < 0) {
+                ListFactory2.throwIndexOverflow();
+                throw null;
+            }
+            // The threshold is read again for each position, so a change during the loop applies
+            // to the positions that remain.
+            if ((int) ComposeUtils2.distanceBetween(currentPosition, (GeoLocation) position) <= ((Number) selectionState.thresholdProvider.invoke()).intValue()) {
+                return new Pair<>(Boolean.TRUE, index);
+            }
+            index = i2;
+        }
+        return new Pair<>(Boolean.FALSE, 0);
+    }
+
+    @Override
+    public final void onStart() {
+        // Three separate pipelines are launched, each in the same scope.
+        ChartDrawUtils.launchInScope(new ResumableFlow(this.repository.state(),
+                new TrackLeaveNotifier(this, null, (byte) 0), (byte) 3), this.scope);
+        ChartDrawUtils.launchInScope(new SheetCombiner(this.itemsFlow, selectionFlow,
+                new SyncAction(this, null, (byte) 5), (byte) 3), this.scope);
+        ChartDrawUtils.launchInScope(
+                new ResumableFlow(new FlowProducer(new FlowMapperTask(FlowCombiner.combine(
+                        new ResumableFlow(this.itemsFlow, new NotificationCleanupContinuation(this, null, (byte) 0), (byte) 3),
+                        new StatefulSuspendLambda(null, this, (byte) 16)
+                ), (byte) 2), (byte) 15), new TrackLeaveNotifier(this, null, (byte) 1), (byte) 3), this.scope);
+    }
+
+    static {
+        INITIAL_COUNT = 0;
+        DurationCompanion holder = Duration.Companion;
+        // TIMEOUT holds five minutes as a long duration value.
+        TIMEOUT = DurationConverter.of(5, DurationUnit.MINUTES);
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Continuation state for {@link PgmProcessor#process}. */
+public final class PgmContinuation extends Continuation3 {
+
+    public PgmProcessor pendingInput;
+    public int label;
+    public Object result;
+    public final PgmProcessor owner;
+
+    public PgmContinuation(PgmProcessor owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells process it is resuming this frame, not starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.process(this);
+    }
+}

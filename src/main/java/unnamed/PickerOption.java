@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal(); reordering constants changes ordinal values.
+ */
+public enum PickerOption {
+    Picker,
+    Button,
+    Resort;
+}

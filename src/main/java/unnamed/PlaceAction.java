@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Place actions, with ordinals following declaration order: Favourite is 0, Download is 3.
+ */
+public enum PlaceAction {
+    Favourite,
+    Navigate,
+    Share,
+    Download;
+
+    public static final PlatformCallbackHelper registry = new PlatformCallbackHelper((byte) 18);
+
+    PlaceAction() {
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composables for the empty-state icon box and the density-adjusted choice list.
+ */
+public abstract class PlaceholderKt {
+    public static final long animationDuration;
+
+    static {
+        DurationCompanion companion = Duration.Companion;
+        // The placeholder animation lasts 1500 ms.
+        animationDuration = DurationConverter.toDuration(1500, DurationUnit.MILLISECONDS);
+        new PlaceholderState();
+    }
+
+    /**
+     * The body runs whenever changedFlags is non-zero. Only a zero value allows skipping.
+     */
+    public static final void showEmptyIcon(int changedFlags, TaskHost host) {
+        ComposerImpl composer = host.getItemAt(-293804932);
+        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+            RoundedShape shape = Palette.rounded(8.0F);
+            // Clip comes before background so the fill follows the 8 dp rounded shape. The 1 dp
+            // border uses the same radius, so its corners line up with the fill.
+            Modifier2 container = androidx.compose.foundation.layout.b.d(BorderModifiers.border(BrushFactory.background(
+                    BackgroundModifiers.clip(ModifierCompanion.INSTANCE, shape),
+                    (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface,
+                    AppUtilities.rectangleShape), 1.0F,
+                    (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline,
+                    Palette.rounded(8.0F)), 1.0F);
+
+            BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(AlignmentConstants.center, false);
+            int hashCode = Long.hashCode(composer.compositionIdLong);
+            Density currentDensity = composer.currentDensity();
+            Modifier2 materialized = DurationConverter.materialize(composer, container);
+
+            EventListener3.DEFAULT.getClass();
+            ComposeUiNode composeUiNode = ComposeNodeOps.constructor;
+            if (composer.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composeUiNode);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, alignBox, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(composer, currentDensity, ComposeNodeOps.setLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.setLegacy(composer, ComposeNodeOps.applyHash);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+
+            IconComposables.Icon(
+                    AbstractCallback.placeholderIcon(),
+                    null,
+                    null,
+                    (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint,
+                    composer,
+                    48,
+                    4
+            );
+
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new IntArgLambda(changedFlags, (byte) 9);
+        }
+    }
+
+    /**
+     * Items are compared by equality and onSelect by instance. 3072 fixes the modifier slot, so
+     * the modifier is never compared.
+     */
+    public static final void showChoiceList(CardColors option, ArrayList items, Function1 onSelect,
+            Modifier2 modifier, TaskHost host, int changedFlags) {
+        Modifier2 modifier2;
+        option.getClass();
+        onSelect.getClass();
+        ComposerImpl composer = host.getItemAt(1173451545);
+        int dirty = (composer.changed(option.ordinal()) ? 4 : 2) | changedFlags | (composer.changed(items) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128) | 3072;
+        // Mask 1171 covers bit 0 and the low bit of the first three slots. Skipping needs exactly
+        // 1170.
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            LocalKey localDensity = CompositionLocals.density;
+            float density = ((ComposeViewState) composer.consume(localDensity)).getDensity();
+            // Provides the current density with a fixed font scale of 1
+            LocalProviders.provide(localDensity.provides(new ScaledDensity(density, 1.0F)),
+                    FragmentViewModelFactories.composableLambda(351737817, true,
+                            new ChoiceListContent(option, items, onSelect), composer),
+                    composer, 56);
+            // After a full run the restart block gets the default modifier, not the one passed in.
+            modifier2 = ModifierCompanion.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+            modifier2 = modifier;
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new OnNewFrameWrapper(option, items, onSelect, modifier2, changedFlags, (byte) 19);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A marker interface without any methods. */
+internal interface PlainMarker

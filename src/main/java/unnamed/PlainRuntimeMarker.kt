@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Kept at runtime, so reflection can read it on annotated elements.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PlainRuntimeMarker

@@ -1,0 +1,67 @@
+package unnamed
+
+import timber.log.Timber
+
+class PlanningViewModelTask(
+    private val t: PlanningViewModel,
+    private val kind: Byte,
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: TaskScope) {
+        val t = t
+        // kind picks the job: 0 is premium, 1 map layers, 2 heatmap, 3 save, and anything else
+        // records the planning.
+        when (kind.toInt()) {
+            0 -> {
+                // Drops consecutive premium values that PairPredicate treats as equal, so the
+                // collector sees only changes.
+                val debouncedUserIsPremium = FlowFilters.distinctBy(
+                    t.premiumState,
+                    FlowFilters.defaultKeySelector,
+                    PairPredicate(16.toByte()),
+                )
+                FlowSupport.collectWith(debouncedUserIsPremium, PlanningCollector(t, null, 0.toByte()))
+            }
+            1 -> {
+                FlowSupport.collectWith(t.mapLayerEvents, PlanningCollector(t, null, 1.toByte()))
+                // Reached only if collection returns, which is reported as illegal.
+                Failures.reportIllegal("SharedFlow never completes, this call should never return.")
+            }
+            2 -> {
+                FlowSupport.collectWith(t.heatmapEvents, PlanningCollector(t, null, 2.toByte()))
+                Failures.reportIllegal("SharedFlow never completes, this call should never return.")
+            }
+            3 -> {
+                val uIState = t.isSaving
+                val planningEventsSubject = t.planningEvents
+                // Without an existing tour, MissingTourEvent is posted and isSaving is never
+                // touched.
+                if (t.existingTour.value == null) {
+                    planningEventsSubject.post(MissingTourEvent)
+                    return
+                }
+                uIState.update(null, true)
+                val saved = t.saveExistingTour()
+                uIState.update(null, false)
+                if (saved) {
+                    planningEventsSubject.post(TourSavedEvent)
+                    planningEventsSubject.post(DismissEvent)
+                } else {
+                    planningEventsSubject.post(
+                        SaveFailedEvent(IllegalStateException("Unable to save existing tour")),
+                    )
+                }
+            }
+            else -> {
+                // A missing draft, empty waypoints or no route each end the task without any
+                // event.
+                val planning = (t.planning.state.value as LoadedValue).data as PlanningDraft? ?: return
+                val points = (t.waypoints.state.value as List<*>).takeIf { it.isNotEmpty() } ?: return
+                val route = CommonUtils.toRouteOrNull(points) ?: return
+                // A failure here is only logged, never rethrown.
+                t.personalizationRepository.addPlanning(AddPlanningTask(route, t, planning))
+                    .onFailure { Timber.a.m("Unable to add planning to personalization", it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Listener with one hook for playback starting and one for stopping.
+ */
+interface PlaybackCallback {
+    fun onStart()
+
+    fun onStop()
+}

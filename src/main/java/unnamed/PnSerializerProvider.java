@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PnSerializerProvider {
+
+    /**
+     * Returns the shared serializer instance rather than creating one.
+     */
+    public final KSerializer<AdPlacementEntry> serializer() {
+        return AdPlacementEntrySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.brinefen.tour.poi.ui.detail.PoiDetailFragment;
+
+/**
+ * Receives the PoiDetailFragment; its single method allows a lambda.
+ */
+public interface PoiDetailCallback {
+	void onPoiDetail(PoiDetailFragment poiDetailFragment);
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Each method runs its database work through a transaction helper. Writes map a completed call to
+ * Unit and pass suspension through unchanged.
+ */
+public final class PoiPhotoDaoImpl implements PoiPhotoDao {
+    public final AppDatabase database;
+
+    public final EntityUpdateAdapter insertAdapter;
+
+    public final TableInsertAdapter updateAdapter;
+
+    public PoiPhotoDaoImpl(final AppDatabase database) {
+        this.database = database;
+        // Both adapters are created once per DAO and shared by all of its calls.
+        this.updateAdapter = new TableInsertAdapter((byte)1);
+        this.insertAdapter = new EntityUpdateAdapter((byte)12);
+    }
+
+    @Override
+    public final Object deleteAll(final PhotoDaoContinuation $completion) {
+        final MultiLambda2 _action = new MultiLambda2((byte)10);
+        // Unlike the other writes, this passes true, false and returns the helper's result as is,
+        // not Unit.
+        return DatabaseUtils.withTransactionInternal($completion, database, true, false, _action);
+    }
+
+    @Override
+    public final Object deleteById(final long id, final PhotoQueryContinuation $completion) {
+        final DatabaseAction _action = new DatabaseAction((byte)26,id);
+        return DatabaseUtils.withTransactionInternal($completion, database, true, false, _action);
+    }
+
+    @Override
+    public final Object insertAll(final List photos, final Continuation3 $completion) {
+        final SwitchLambda _action = new SwitchLambda(this,photos,(byte)14);
+        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        // COROUTINE_SUSPENDED must be returned untouched so the caller suspends; only a finished
+        // call becomes Unit.
+        if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return _result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object upsertPhoto(final PoiPhoto photo, final PhotoDaoContinuation $completion) {
+        final SwitchLambda _action = new SwitchLambda(this,photo,(byte)12);
+        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return _result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final ActivityFlow observeByTourId(final long tourId) {
+        final DatabaseAction _action = new DatabaseAction((byte)24,tourId);
+        // The flow is tied to the POI_photo table, which is the table named for change tracking.
+        return OffsetUtils.createFlow(database, false, (new String[] {"POI_photo"}), _action);
+    }
+
+    @Override
+    public final Object replaceForTour(final long tourId, final ArrayList photos,
+            final Continuation3 $completion) {
+        final ReplaceForTourTask _action = new ReplaceForTourTask(this, tourId, photos, null,(byte)2);
+        // Runs through performTransaction rather than withTransactionInternal; the task gets both
+        // the tour id and the photo list.
+        final Object _result = DatabaseUtils.performTransaction(database, _action, $completion);
+        if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return _result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object updateSortOrder(final long id, final long sortIndex,
+            final PhotoDaoContinuation $completion) {
+        // The task takes sortIndex before id, the reverse of this method's parameter order.
+        final DatabaseUpdateTask _action = new DatabaseUpdateTask((byte)4, sortIndex, id);
+        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return _result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object updateTourId(final long tourId, final TourUpdateContinuation $completion) {
+        final DatabaseAction _action = new DatabaseAction((byte)23, tourId);
+        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return _result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteByTourId(final long tourId, final TourDeleteContinuation $completion) {
+        final DatabaseAction _action = new DatabaseAction((byte)25,tourId);
+        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return _result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteByIds(final long[] ids, final PhotoDaoContinuation $completion) {
+        // The number of placeholders follows ids.length, and the same array goes to the action to
+        // fill them.
+        final StringBuilder _stringBuilder = ColumnSetBuilder.start("DELETE FROM POI_photo WHERE id in (");
+        TourMapper.appendPlaceholders(_stringBuilder, ids.length);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SwitchLambda _action = new SwitchLambda(_sql, ids, (byte)13);
+        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return _result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object insertPhotos(final PhotoListContinuation $completion) {
+        final MultiLambda2 _action = new MultiLambda2((byte)9);
+        // Same flags and raw return as deleteAll; the result is not mapped to Unit.
+        return DatabaseUtils.withTransactionInternal($completion, database, true, false, _action);
+    }
+}

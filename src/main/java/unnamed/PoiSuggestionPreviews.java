@@ -1,0 +1,204 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class PoiSuggestionPreviews {
+    /**
+     * Preview data with very long title and subtitle text, so wrapping and overflow can be
+     * checked; most other fields stay null or empty.
+     */
+    public static final PoiSuggestionData SAMPLE;
+
+    static {
+        SAMPLE = new PoiSuggestionData(1L, "", null, "Title der wirklich lang ist und unter Umständen zu Problemen führen kann", null, null, "8848 m", "North-North-West", "© Example Maps", null, "Subtitle der auch recht lange werden könnte, meißtens aber nicht", false);
+    }
+
+    /**
+     * A row holding a column with title and subtitle, followed by a button that runs function1
+     * through a remembered callback.
+     */
+    public static final void SuggestionItem(PoiSuggestionState poiSuggestionState, Function1 function1, TaskHost taskHost, int changed) {
+        ComposerImpl $composer = taskHost.getItemAt(1571113789);
+        CompositionLocalMap $composer2 = $composer.applier;
+        // State change bits: 4 means changed and 2 means unchanged. Callback bits use 32 and 16
+        // and are only computed when the caller left bits 48 clear.
+        int $dirty = changed | ($composer.changed(poiSuggestionState) ? 4 : 2);
+        if ((changed & 48) == 0) {
+            $dirty |= $composer.changed(function1) ? 32 : 16;
+        }
+        // ($dirty & 19) equals 18 only when both arguments are unchanged (2 + 16) and bit 1 is
+        // clear. Example: 2 | 16 = 18 skips the body; 4 | 16 = 20 runs it.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+            MeasurePolicy materializeOf = StyleCache.rememberStyle(Arrangements.rowDefault, Alignments.rowDefault, $composer, 0);
+            int compositeKeyHash = Long.hashCode($composer.compositionKey);
+            Density currentLocalInspectionMode = $composer.currentDensity();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 then = Updater.modifier($composer, modifierCompanion);
+            ComposeNodes.DEFAULT.getClass();
+            CompositionLocalProvider constructor = ComposeNodeOps.constructor;
+            // Nodes cannot be emitted without an applier, so this throws instead of continuing.
+            if ($composer2 == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            $composer.startNode();
+            // On first composition a new layout node is created; later passes reuse the existing
+            // node and only apply changed setters.
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            Formatter.set($composer, materializeOf, ComposeNodeOps.setMeasurePolicy);
+            Formatter.set($composer, currentLocalInspectionMode, ComposeNodeOps.setLocals);
+            Integer cap = Integer.valueOf(compositeKeyHash);
+            Formatter.set($composer, cap, ComposeNodeOps.setKeyHash);
+            Formatter.setDefault($composer, ComposeNodeOps.applyKeyHash);
+            Formatter.set($composer, then, ComposeNodeOps.setModifier);
+            // Weight 1 with fill lets the text column take whatever width the button leaves.
+            Modifier2 modifier2 = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 16.0f, 16.0f, 0.0f, 0.0f, 12), true);
+            ColumnMeasurePolicy materializeOf2 = RememberedSpecHolder.rememberSpec(Arrangements.columnDefault, Alignments.columnDefault, $composer, 0);
+            int compositeKeyHash2 = Long.hashCode($composer.compositionKey);
+            Density currentLocalInspectionMode2 = $composer.currentDensity();
+            Modifier2 then2 = Updater.modifier($composer, modifier2);
+            if ($composer2 == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            Formatter.set($composer, materializeOf2, ComposeNodeOps.setMeasurePolicy);
+            Formatter.set($composer, currentLocalInspectionMode2, ComposeNodeOps.setLocals);
+            NodeUpdates.updateKeyHash(compositeKeyHash2, $composer, ComposeNodeOps.setKeyHash, $composer, ComposeNodeOps.applyKeyHash);
+            Formatter.set($composer, then2, ComposeNodeOps.setModifier);
+            PoiSuggestionData poiSuggestionData = poiSuggestionState.data;
+            // A missing data object or title is shown as an empty string, not as "null".
+            String orEmpty = poiSuggestionData != null ? poiSuggestionData.title : null;
+            if (orEmpty == null) {
+                orEmpty = "";
+            }
+            String str = orEmpty;
+            MapFragmentTextDefaults mapFragmentTextDefaults = TextDefaults.DEFAULT;
+            TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, mapFragmentTextDefaults.titleStyle, $composer, 0, 24576, 114686);
+            PoiSuggestionData poiSuggestionData2 = poiSuggestionState.data;
+            String orEmpty2 = poiSuggestionData2 != null ? poiSuggestionData2.subtitle : null;
+            if (orEmpty2 == null) {
+                orEmpty2 = "";
+            }
+            TextComposables.Text(orEmpty2, MatrixMath.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, mapFragmentTextDefaults.subtitleStyle, $composer, 48, 24576, 114684);
+            $composer.endNode(true);
+            Modifier2 modifier3 = MatrixMath.padding(modifierCompanion, 0.0f, 6.0f, 6.0f, 0.0f, 9);
+            // The cached callback is rebuilt only when function1 changed (bits 112 equal 32) or
+            // nothing is cached yet. Otherwise the same instance is reused across recompositions.
+            boolean invalid = ($dirty & 112) == 32;
+            Object rememberedValue = $composer.rememberedValue();
+            if (invalid || rememberedValue == Composer.Empty) {
+                rememberedValue = new CallbackAction(function1, (byte) 12);
+                $composer.updateValue(rememberedValue);
+            }
+            FlowUtils.Button((Function0) rememberedValue, modifier3, false, null, null, Updater.iconContent, $composer, 1572912, 60);
+            $composer.endNode(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        // The restart block re-invokes this function with the same arguments and the original
+        // changed flags.
+        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SuggestionRestart(poiSuggestionState, function1, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * A card column holding the item row, the actions, the details, two animated optional sections
+     * and a trailing spacer.
+     */
+    public static final void SuggestionContent(PoiSuggestionState state, Function1 function1, TaskHost taskHost, int changed) {
+        // Calling getClass throws if state or function1 is null. This check runs before any
+        // composition work.
+        state.getClass();
+        PoiSuggestionData data = state.data;
+        function1.getClass();
+        ComposerImpl startRestartGroup = taskHost.getItemAt(-1236671502);
+        int $dirty = (startRestartGroup.changed(state) ? 4 : 2) | changed;
+        if ((changed & 48) == 0) {
+            $dirty |= startRestartGroup.changed(function1) ? 32 : 16;
+        }
+        if (startRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+            ViewAttributes attributes = ActivityViewBase.rememberAttributes(startRestartGroup);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 cardModifier = ActivityViewBase.cardModifier(modifierCompanion, attributes, true, true, null);
+            ColumnMeasurePolicy columnMeasurementHelper = RememberedSpecHolder.rememberSpec(Arrangements.columnDefault, Alignments.columnDefault, startRestartGroup, 0);
+            int compositeKeyHash = Long.hashCode(startRestartGroup.compositionKey);
+            Density currentLocalInspectionMode = startRestartGroup.currentDensity();
+            Modifier2 thenResult = Updater.modifier(startRestartGroup, cardModifier);
+            ComposeNodes.DEFAULT.getClass();
+            CompositionLocalProvider listener = ComposeNodeOps.constructor;
+            if (startRestartGroup.applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            startRestartGroup.startNode();
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(listener);
+            } else {
+                startRestartGroup.useNode();
+            }
+            Formatter.set(startRestartGroup, columnMeasurementHelper, ComposeNodeOps.setMeasurePolicy);
+            Formatter.set(startRestartGroup, currentLocalInspectionMode, ComposeNodeOps.setLocals);
+            Integer cap = Integer.valueOf(compositeKeyHash);
+            Formatter.set(startRestartGroup, cap, ComposeNodeOps.setKeyHash);
+            Formatter.setDefault(startRestartGroup, ComposeNodeOps.applyKeyHash);
+            Formatter.set(startRestartGroup, thenResult, ComposeNodeOps.setModifier);
+            // Forwards the state bits (14) and the callback bits (112) so the child can skip its
+            // own comparisons.
+            SuggestionItem(state, function1, startRestartGroup, ($dirty & 14) | 8 | ($dirty & 112));
+            // Without data, the suggestion is treated as not a favorite.
+            boolean z = data != null && data.isFavorite;
+            boolean invalid = ($dirty & 112) == 32;
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (invalid || rememberedValue == Composer.Empty) {
+                rememberedValue = new CallbackAction(function1, (byte) 9);
+                startRestartGroup.updateValue(rememberedValue);
+            }
+            Function0 function0 = (Function0) rememberedValue;
+            // Each callback has its own remembered slot. Slots are read by position, so these
+            // remember calls must keep the same order on every pass.
+            boolean invalid2 = ($dirty & 112) == 32;
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
+            if (invalid2 || rememberedValue2 == Composer.Empty) {
+                rememberedValue2 = new CallbackAction(function1, (byte) 10);
+                startRestartGroup.updateValue(rememberedValue2);
+            }
+            SuggestionSections.actions(z, function0, (Function0) rememberedValue2, null, startRestartGroup, 0);
+            TourSuggestionDescription tourSuggestionDescription = state.description;
+            String str = data != null ? data.attribution : null;
+            String str2 = data != null ? data.elevation : null;
+            String str3 = data != null ? data.direction : null;
+            boolean invalid3 = ($dirty & 112) == 32;
+            Object rememberedValue3 = startRestartGroup.rememberedValue();
+            if (invalid3 || rememberedValue3 == Composer.Empty) {
+                rememberedValue3 = new CallbackAction(function1, (byte) 11);
+                startRestartGroup.updateValue(rememberedValue3);
+            }
+            SuggestionSections.details(tourSuggestionDescription, str, str2, str3, (Function0) rememberedValue3, null, startRestartGroup, 0);
+            // Each section is shown, animated, only while its value is non-null.
+            boolean z2 = state.firstSection != null;
+            AnimatedVisibility.Visible(z2, null, ChartFillFormatter.defaults$default(null, 3), null, null, ComposeLambda.create(-1401905472, true, new SuggestionSectionContent(state, function1, (byte) 0), startRestartGroup), startRestartGroup, 1575942, 26);
+            AnimatedVisibility.Visible(state.secondSection != null, null, ChartFillFormatter.defaults$default(null, 3), null, null, ComposeLambda.create(-1145085897, true, new SuggestionSectionContent(state, function1, (byte) 1), startRestartGroup), startRestartGroup, 1575942, 26);
+            Spacer.Spacer(startRestartGroup, androidx.compose.foundation.layout.b.f(modifierCompanion, 16.0f));
+            startRestartGroup.endNode(true);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SuggestionRestart(state, function1, changed, (byte) 0);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+import java.io.IOException
+import kotlin.Result
+
+class PointRepository(val api: UploadApi) : SettingsStore2 {
+    val cache = LinkedHashMap<Long, Insight>()
+
+    override suspend fun loadPoints(ids: List<Long>): Map<Long, Insight> {
+        // Only uncached ids are fetched; entries already cached are never refreshed here.
+        val missingIds = ids.filterTo(ArrayList()) { cache[it] == null }
+
+        if (missingIds.isNotEmpty()) {
+            val newPoints = fetchFromApi(missingIds)
+            newPoints.forEach { cache[it.id] = it }
+        }
+
+        // Ids neither cached nor returned are left out, so the map can be smaller than ids.
+        return ids.mapNotNull { id -> cache[id]?.let { id to it } }.toMap()
+    }
+
+    override suspend fun getPoint(id: Long) = loadPoints(listOf(id))[id]
+
+    override fun getCachedPoint(id: Long) = cache[id]
+
+    suspend fun fetchFromApi(ids: ArrayList<Long>) =
+        when (val response = api.fetchInsights(ids)) {
+            is ApiSuccess -> {
+                val body = response.data
+                if (body is InsightsPayload) {
+                    Result.success(body)
+                } else {
+                    // A non-payload success body needs the raw response for its status code;
+                    // without it this throws instead of returning a failure.
+                    val rawResponse = response.tag as? RawResponse
+                        ?: throw IllegalArgumentException(
+                            "You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class."
+                        )
+                    Result.failure<InsightsPayload>(
+                        IOException("Response body missing (HTTP ${StatusCodeMapper.from(rawResponse).code})")
+                    )
+                }
+            }
+            is ApiError -> {
+                val rawResponse = response.payload
+                Result.failure<InsightsPayload>(
+                    AppUtils4.buildHttpException(
+                        StatusCodeMapper.from(rawResponse).code,
+                        rawResponse.errorBody,
+                        rawResponse.rawResponse
+                    )
+                )
+            }
+            is ApiEmptyResult -> Result.failure<InsightsPayload>(
+                AppUtils4.wrapNetworkException(response.throwable)
+            )
+        }.map {
+            // Maps each fetched star to an Insight keyed by its id, which becomes its cache key.
+            it.items.map { star ->
+                Insight(
+                    id = star.id,
+                    level = StarLevelMapping(star.level),
+                    usage = UsageInsight(star.usage.count, star.usage.isEnabled)
+                )
+            }
+        }.getOrElse {
+            // HTTP errors, a missing body and network errors all become an empty list, so those
+            // ids stay uncached and are fetched again next time.
+            emptyList()
+        }
+}

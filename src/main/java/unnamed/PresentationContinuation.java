@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Presentation;
+import android.graphics.SurfaceTexture;
+import android.hardware.display.VirtualDisplay;
+import android.view.Surface;
+
+/**
+ * Keeps the presentation, surface, texture and virtual display alive across suspensions of
+ * AbstractCallback.createPresentation.
+ */
+public final class PresentationContinuation extends Continuation3 {
+    public Presentation presentation;
+    public Object result;
+    public int state;
+    public Surface surface;
+    public SurfaceTexture surfaceTexture;
+    public VirtualDisplay virtualDisplay;
+
+    public PresentationContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call.
+        this.state |= 0x80000000;
+        return AbstractCallback.createPresentation(null, 0, 0, null, this);
+    }
+}

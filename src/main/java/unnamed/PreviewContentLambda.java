@@ -1,0 +1,667 @@
+package unnamed;
+
+import com.google.ar.core.Config;
+import com.google.ar.core.Session;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Groups several two-argument callbacks (previews, session setup, folds); kind selects which one runs.
+public final class PreviewContentLambda implements Function2 {
+    /**
+     * Fixed at construction; every invoke call runs the branch for this value, and any value
+     * without its own case falls to default.
+     */
+    public final byte kind;
+
+    public PreviewContentLambda(byte b) {
+        this.kind = b;
+    }
+
+    /**
+     * Argument types depend on kind: rendering kinds cast first to UiComposer and second to a
+     * boxed Integer of change bits, so a wrong type fails with ClassCastException. Rendering kinds
+     * return Unit.INSTANCE; kinds 0, 6 and 7 return a Boolean, an Integer and a String.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+
+        // Read once before the switch so every branch below shares these instances.
+        byte b = this.kind;
+        HorizontalAlignment verticalTop = AlignmentConstants.verticalTop;
+        VerticalArrangement top = Arrangements.top;
+        SlotKey empty = ComposerConstants.EMPTY;
+        BaseModifier modifier = BaseModifier.INSTANCE;
+
+        switch (b) {
+            case 0: {
+                Vector3d start = (Vector3d) first;
+                Vector3d end = (Vector3d) second;
+                // Strictly below 5.0: points (0,0,0) and (3,4,0) are exactly 5.0 apart and give
+                // false.
+                boolean isNear = end.subtract(start).length() < 5.0D;
+                Boolean result = Boolean.valueOf(isNear);
+                return result;
+            }
+            case 1: {
+                Session session = (Session) first;
+                Config config = (Config) second;
+
+                // Every listed feature is switched off on the passed config; only geospatial can
+                // end up enabled.
+                config.setAugmentedFaceMode(Config.AugmentedFaceMode.DISABLED);
+                config.setCloudAnchorMode(Config.CloudAnchorMode.DISABLED);
+                config.setDepthMode(Config.DepthMode.DISABLED);
+                config.setInstantPlacementMode(Config.InstantPlacementMode.DISABLED);
+                config.setPlaneFindingMode(Config.PlaneFindingMode.DISABLED);
+                config.setStreetscapeGeometryMode(Config.StreetscapeGeometryMode.DISABLED);
+
+                Config.GeospatialMode geospatialMode = Config.GeospatialMode.ENABLED;
+                // Geospatial is requested only where the session reports support, so configure is
+                // never handed an enabled mode the device cannot run.
+                if (!session.isGeospatialModeSupported(geospatialMode)) {
+                    geospatialMode = Config.GeospatialMode.DISABLED;
+                }
+                config.setGeospatialMode(geospatialMode);
+
+                // Must come after all setters: the config only reaches the session here, so a
+                // later setter call would not take effect.
+                session.configure(config);
+                return Unit.INSTANCE;
+            }
+            case 2:
+                // Kind 2 never returns; every call ends in this exception.
+                throw new IllegalStateException("merge function called on unmergeable property IsBalloon. A dialog should not be a child of a clickable/focusable node.");
+            case 3: {
+                UiComposer composer = (UiComposer) first;
+                // Only first is read; second is ignored.
+                MarkdownText.preview(BitFlags.of(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // Only second is read; first may be anything.
+                DetentHolder holder = (DetentHolder) second;
+                String detentKey = holder.getDetent().key;
+                Object detent = com.appsflyer.internal.i.e("detent", detentKey);
+                return detent;
+            }
+            case 5: {
+                UiComposer composer = (UiComposer) first;
+                // second is ignored; the flags value matches kinds 3 and 8.
+                int flags = BitFlags.of(1);
+
+                ToolbarComposables.toolbar(modifier, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                FloatHolder left = (FloatHolder) first;
+                FloatHolder right = (FloatHolder) second;
+                // Float.compare orders -0.0 below 0.0 and NaN above every number, unlike <; values
+                // 1.5 and 2.0 give a negative result.
+                int comparison = Float.compare(left.value, right.value);
+                return comparison;
+            }
+            case 7: {
+                String accumulated = (String) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                String text;
+                // The separator goes only between elements: folding A into "" gives "A", then
+                // folding B gives "A, B".
+                if (accumulated.length() == 0) {
+                    text = element.toString();
+                } else {
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(accumulated);
+                    builder.append(", ");
+                    builder.append(element);
+                    text = builder.toString();
+                }
+
+                return text;
+            }
+            case 8: {
+                UiComposer composer = (UiComposer) first;
+                SectionPreviews.preview(BitFlags.of(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                // updateFlag receives the low bit of changed and whether its low two bits differ
+                // from 2: changed 2 passes false, while 0, 1 and 3 pass true. When it returns
+                // false, clearSelection runs instead of drawing. Every rendering kind below
+                // repeats this check.
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    SurfaceInfo painter = NavigationUtils.loadPainter(2131231163, composer, 0);
+                    long tint = ColorValue.iconTint;
+
+                    IconComposables.painterIcon(painter, TourUtils.getStringResource(2132017447, composer), null, tint, composer, 3080, 4);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // The remembered scroll state is part of this node's modifier, so the column
+                    // content can scroll.
+                    Modifier2 scrollModifier = ActivityViewBase.scrollable(modifier, ActivityViewBase.rememberState(composer), true, true, null);
+                    ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
+
+                    // Long.hashCode folds the 64-bit id into an int as high word XOR low word: id
+                    // 0x1_0000_0002 gives 3.
+                    int keyHash = Long.hashCode(composer.getIdValue());
+                    LocalValueMap locals = composer.getConfig();
+
+                    Modifier2 materialized = DurationFactory.materialize(composer, scrollModifier);
+
+                    NodeFactory factory = ComposeUiNodeSetters.constructor;
+
+                    // Nothing is emitted without a holder; throw null raises a
+                    // NullPointerException, so the branch stops even if invalidApplier returns.
+                    if (composer.getHolder() == null) {
+                        ComposerException.invalidApplier();
+
+                        throw null;
+                    }
+                    // reset is paired with the clearAll after the children below; both sit in this
+                    // branch, so every pass that opens the node also closes it.
+                    composer.reset();
+                    // When isEnabled is false, refresh runs in place of setOnDismiss; the setters
+                    // below run on both paths.
+                    if (composer.isEnabled()) {
+                        composer.setOnDismiss(factory);
+                    } else {
+                        composer.refresh();
+                    }
+
+                    // Same order as kinds 13, 17 and 24: measure policy, locals, key hash and its
+                    // update, then modifier.
+                    ComposerSetters.set(composer, policy, ComposeUiNodeSetters.setMeasurePolicy);
+
+                    ComposerSetters.set(composer, locals, ComposeUiNodeSetters.setLocals);
+
+                    ComposerSetters.set(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
+                    ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
+
+                    ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
+
+                    // These four actions are placed between reset and clearAll, in this order; the
+                    // two with a status share the same int argument.
+                    IconActionSpec plainAction = new IconActionSpec(null, 965);
+                    IconAction.render(plainAction, null, composer, 8);
+
+                    FriendStatus status = FriendStatus.AddAsFriend;
+                    IconActionSpec friendStatus = new IconActionSpec(status, 839);
+                    IconAction.render(friendStatus, null, composer, 8);
+
+                    FriendStatus status2 = FriendStatus.RevokeRequest;
+                    IconActionSpec revokeRequest = new IconActionSpec(status2, 839);
+                    IconAction.render(revokeRequest, null, composer, 8);
+
+                    IconActionSpec icon = new IconActionSpec(null, 775);
+                    IconAction.render(icon, null, composer, 8);
+                    composer.clearAll();
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    SurfaceInfo painter = NavigationUtils.loadPainter(2131231418, composer, 0);
+                    String description = TourUtils.getStringResource(2132017455, composer);
+                    long tint = ColorValue.accentTint;
+                    IconComposables.painterIcon(painter, description, null, tint, composer, 3080, 4);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    PickerColor primary = ColorPalette.primaryColor;
+                    PickerColor secondary = ColorPalette.secondaryColor;
+                    ScrollPosition scrollPosition = ActivityViewBase.rememberState(composer);
+                    // The slot keeps the callback between passes: only when it reads back EMPTY is
+                    // a new one built and stored with submitItem, so later passes give the picker
+                    // the same object.
+                    Object onSelect = composer.getCurrent();
+
+                    if (onSelect == empty) {
+                        onSelect = new DispatchingFunction1((byte) 27);
+                        composer.submitItem(onSelect);
+                    }
+
+                    ColorPickerComposables.picker(primary, secondary, false, scrollPosition, (Function1) onSelect, null, composer, 25032, 32);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // The outer padding is 28F; the icon further down uses 20F.
+                    Modifier2 padded = androidx.compose.foundation.layout.b.m(modifier, 28F);
+
+                    // Dark mode picks the DARK scheme for the background; the icon tint below is
+                    // chosen the same way.
+                    ColorSchemeSet backgroundSet = GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
+
+                    Modifier2 background = BitmapUtils.background(padded, backgroundSet.background, ShapeConstants.defaultShape);
+
+                    BoxPolicy boxPolicy = ContentAlignment.boxPolicy(AlignmentConstants.center, false);
+
+                    // Same node sequence as kind 10, with a box policy and a padded background in
+                    // place of a scrollable column.
+                    int keyHash = Long.hashCode(composer.getIdValue());
+
+                    LocalValueMap locals = composer.getConfig();
+
+                    Modifier2 materialized = DurationFactory.materialize(composer, background);
+
+                    NodeFactory factory = ComposeUiNodeSetters.constructor;
+
+                    if (composer.getHolder() == null) {
+                        ComposerException.invalidApplier();
+
+                        throw null;
+                    }
+
+                    composer.reset();
+
+                    if (composer.isEnabled()) {
+                        composer.setOnDismiss(factory);
+                    } else {
+                        composer.refresh();
+                    }
+
+                    ComposerSetters.set(composer, boxPolicy, ComposeUiNodeSetters.setMeasurePolicy);
+                    ComposerSetters.set(composer, locals, ComposeUiNodeSetters.setLocals);
+                    ComposerSetters.set(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
+                    ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
+                    ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
+
+                    Modifier2 iconModifier = androidx.compose.foundation.layout.b.m(modifier, 20F);
+
+                    SurfaceInfo painter = NavigationUtils.loadPainter(2131231699, composer, 0);
+                    long tint = (GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).content;
+                    String description = TourUtils.getStringResource(2132017447, composer);
+                    IconComposables.painterIcon(painter, description, iconModifier, tint, composer, 392, 0);
+
+                    composer.clearAll();
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    String title = TourUtils.getStringResource(2132019571, composer);
+
+                    TextComposables.text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.headline, composer, 0, 0, 131070);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                // Read before the check but used only when drawing: the card gets Level1 while its
+                // region info gets Level2.
+                AvalancheWarningLevel level = AvalancheWarningLevel.Level1;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    LocationPoint location = new LocationPoint(0.0D, 0.0D);
+
+                    AvalancheWarningLevel secondLevel = AvalancheWarningLevel.Level2;
+                    RegionInfo regionInfo = new RegionInfo(secondLevel);
+
+                    ConfigLambda onClick = new ConfigLambda((byte) 15);
+                    TextStyles styles = TextStyles.INSTANCE;
+
+                    RegionCard region = new RegionCard("Region Name", level, regionInfo, "Source", "Wed, 7 Jan, 12:34", "", location, styles, onClick);
+                    RegionCardComposables.card(region, null, composer, 8, 2);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // Same icon, description and tint as kind 9.
+                    SurfaceInfo painter = NavigationUtils.loadPainter(2131231163, composer, 0);
+                    String description = TourUtils.getStringResource(2132017447, composer);
+                    long tint = ColorValue.iconTint;
+
+                    IconComposables.painterIcon(painter, description, null, tint, composer, 3080, 4);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
+
+                    // Same node sequence as kind 10, without the scroll modifier.
+                    int keyHash = Long.hashCode(composer.getIdValue());
+                    LocalValueMap locals = composer.getConfig();
+
+                    Modifier2 materialized = DurationFactory.materialize(composer, modifier);
+
+                    NodeFactory factory = ComposeUiNodeSetters.constructor;
+                    if (composer.getHolder() == null) {
+                        ComposerException.invalidApplier();
+
+                        throw null;
+                    }
+
+                    composer.reset();
+
+                    if (composer.isEnabled()) {
+                        composer.setOnDismiss(factory);
+                    } else {
+                        composer.refresh();
+                    }
+
+                    ComposerSetters.set(composer, policy, ComposeUiNodeSetters.setMeasurePolicy);
+                    ComposerSetters.set(composer, locals, ComposeUiNodeSetters.setLocals);
+                    ComposerSetters.set(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
+                    ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
+                    ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
+
+                    // Slots are matched by read order: this first getCurrent belongs to the short
+                    // row and the next one to the long row. Swapping the rows would swap which
+                    // stored callback each row gets.
+                    Object onShortClick = composer.getCurrent();
+                    if (onShortClick == empty) {
+                        onShortClick = new LazySerializerFactory((byte) 17);
+                        composer.submitItem(onShortClick);
+                    }
+                    Section.row("Short title", (Function0) onShortClick, composer, 54);
+
+                    Object onLongClick = composer.getCurrent();
+
+                    if (onLongClick == empty) {
+                        LazySerializerFactory factoryLambda = new LazySerializerFactory((byte) 18);
+                        onLongClick = factoryLambda;
+
+                        composer.submitItem(onLongClick);
+                    }
+
+                    Section.row("Title that could be really long but is usually only one line but could stretch if need be", (Function0) onLongClick, composer, 54);
+                    composer.clearAll();
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // Cached in the same way as kind 12's callback; a new instance is built only
+                    // when the slot is EMPTY.
+                    Object onClick = composer.getCurrent();
+
+                    if (onClick == empty) {
+                        onClick = new LazySerializerFactory((byte) 19);
+
+                        composer.submitItem(onClick);
+                    }
+
+                    ActivityCardData data = new ActivityCardData(0L, "https://images.example/medium/1/1/1/1111_tour_1.jpg", "Sample User", "Heute, 17:34 - Running", 2131231634, "Activity Title", "https://images.example/medium/1/1/1/1111_tour_1.jpg", "https://images.example/medium/1/1/1/1111_tour_1.jpg", 5L, new Measurement("00:09", "h"), new Measurement("1000", "km"), new Measurement("100", "m"), false);
+                    ActivityCard.card(data, null, (Function0) onClick, composer, 384, 2);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    TourCard.card(new TourData("https://images.example/downsized/3b/3b1b4b4b1b1b1b1b/1_3b1b4b4b1b1b1b1b.jpg",
+                            "Hiking", "Hiking in the mountains", new Measurement("10", "km"),
+                            new Measurement("1000", "m"),
+                            new Measurement("3", "h")), null, composer, 0);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    SurfaceInfo painter = NavigationUtils.loadPainter(2131231091, composer, 0);
+
+                    ColorSchemeSet colors = GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
+
+                    long tint = colors.content;
+
+                    IconComposables.painterIcon(painter, null, null, tint, composer, 56, 4);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    Vector vector = ImagePlaceholders.vector();
+
+                    IconComposables.vectorIcon(vector, null, null, 0L, composer, 48, 12);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // Same as kind 21, but the vector comes from ComposerException.defaultVector.
+                    Vector vector = ComposerException.defaultVector();
+
+                    IconComposables.vectorIcon(vector, null, null, 0L, composer, 48, 12);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                // Kind 23 draws nothing; it still runs the check so that a skipped pass calls
+                // clearSelection.
+                if (!composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            // Cases 24 to 28 are not in numeric order; the switch matches by value, so their
+            // position here has no effect.
+            case 25: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // Passes 0 here, while kinds 3 and 8 pass BitFlags.of(1).
+                    MarkdownText.preview(0, composer);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                UiComposer composer = (UiComposer) first;
+                // Boxed once and shared, so both carousel lists use ids 1, 2 and 3.
+                Integer one = Integer.valueOf(1);
+                Integer three = Integer.valueOf(3);
+                Integer two = Integer.valueOf(2);
+                int changed = (Integer) second;
+
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    // Same node sequence as kind 17; the content is two carousels separated by a
+                    // spacer.
+                    ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
+                    int keyHash = Long.hashCode(composer.getIdValue());
+                    LocalValueMap locals = composer.getConfig();
+                    Modifier2 materialized = DurationFactory.materialize(composer, modifier);
+                    NodeFactory factory = ComposeUiNodeSetters.constructor;
+                    if (composer.getHolder() == null) {
+                        ComposerException.invalidApplier();
+                        throw null;
+                    } else {
+                        composer.reset();
+                        if (composer.isEnabled()) {
+                            composer.setOnDismiss(factory);
+                        } else {
+                            composer.refresh();
+                        }
+                        ComposerSetters.set(composer, policy, ComposeUiNodeSetters.setMeasurePolicy);
+                        ComposerSetters.set(composer, locals, ComposeUiNodeSetters.setLocals);
+                        ComposerSetters.set(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
+                        ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
+                        ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
+                        CarouselItem firstItem = new CarouselItem(one, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
+                        CarouselItem secondItem = new CarouselItem(two, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
+                        CarouselItem thirdItem = new CarouselItem(three, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
+                        List items = ListUtils.listOf(new CarouselItem[]{firstItem, secondItem, thirdItem});
+                        // The first slot read goes to the top carousel and the second to the
+                        // centred one; keep this order or the stored callbacks swap.
+                        Object onItemClick = composer.getCurrent();
+
+                        if (onItemClick == empty) {
+                            DispatchingFunction1 func = new DispatchingFunction1((byte) 28);
+                            onItemClick = func;
+
+                            composer.submitItem(func);
+                        }
+
+                        CarouselComposables.carousel(items, (Function1) onItemClick, null, 0.0F, null, null, composer, 48, 60);
+                        Modifier2 spacerModifier = androidx.compose.foundation.layout.b.f(modifier, 16F);
+                        SearchIconCache.spacer(composer, spacerModifier);
+                        CarouselItem firstCentered = new CarouselItem(one, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
+                        CarouselItem secondCentered = new CarouselItem(two, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
+                        CarouselItem thirdCentered = new CarouselItem(three, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
+                        List centeredItems = ListUtils.listOf(new CarouselItem[]{firstCentered, secondCentered, thirdCentered});
+                        Object onCenteredClick = composer.getCurrent();
+                        if (onCenteredClick == empty) {
+                            DispatchingFunction1 func = new DispatchingFunction1((byte) 29);
+                            onCenteredClick = func;
+                            composer.submitItem(onCenteredClick);
+                        }
+                        // Differs from the first carousel only in CarouselDefaults.centerAlignment
+                        // and its int flag arguments.
+                        CarouselComposables.carousel(centeredItems, (Function1) onCenteredClick, null, 0.0F, null, CarouselDefaults.centerAlignment, composer, 196656, 28);
+                        composer.clearAll();
+                    }
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    TextComposables.text("Title", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                // Same as kind 23: no content, only the skip handling.
+                if (!composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    composer.clearSelection();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    String text = "**Bold text** and normal text\n- List item one is so long that it will wrap the line and show that the bullet point it top aligned.\n- List item two";
+                    Modifier2 padded = MatrixMath.padding(modifier, 16F);
+                    MarkdownText.render(text, padded, TextDefaults.INSTANCE.body, null, composer, 54);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            // Covers every kind without its own case, including 29 and above and negative bytes;
+            // it draws the same placeholder vector as kind 21.
+            default: {
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                    Vector vector = ImagePlaceholders.vector();
+                    IconComposables.vectorIcon(vector, null, null, 0L, composer, 48, 12);
+                } else {
+                    composer.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * marker is ignored; the result is the same as from the one-argument constructor.
+     */
+    public PreviewContentLambda(int marker, byte b) {
+        this.kind = b;
+    }
+}

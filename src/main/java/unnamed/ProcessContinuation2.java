@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ProcessContinuation2 extends Continuation3 {
+    public int label;
+    public Object result;
+    public final ProcessingTask owner;
+
+    public ProcessContinuation2(ProcessingTask owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object v) {
+        this.result = v;
+        // Setting the sign bit on label tells process that this continuation is being resumed, not
+        // called afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(this);
+    }
+}

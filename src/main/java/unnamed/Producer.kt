@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Source that pushes its values into the given collector when it produces.
+ */
+public interface Producer<T> {
+    public suspend fun produce(collector: FlowEmitter)
+}

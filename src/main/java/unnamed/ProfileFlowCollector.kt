@@ -1,0 +1,20 @@
+package unnamed
+
+import com.brinefen.tour.userProfile.ui.UserProfileFragment
+
+/**
+ * Case ids 0, 1 and 2 build a ProfileCase carrying the same id. Every other id builds a
+ * UserProfileCoroutine with the fixed id 17.
+ */
+class ProfileFlowCollector(val dataSource: Producer, val uiState: ProfileUiState, val profileFragment: UserProfileFragment, val caseId: Byte) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val function = run {
+            when ((this@ProfileFlowCollector.caseId)) {
+                0.toByte(), 1.toByte(), 2.toByte() -> ProfileCase(scope, null, uiState, profileFragment, this@ProfileFlowCollector.caseId)
+                else -> UserProfileCoroutine(17.toByte(), null, scope, uiState, profileFragment)
+            }
+        }
+        // The chosen block runs through ChartDrawUtils.runWithDispatcher against dataSource.
+        ChartDrawUtils.runWithDispatcher(dataSource, function)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ProgressSource extends SourceBase
+{
+    interface Listener
+    {
+    }
+}

@@ -1,0 +1,298 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable status row that shows a check badge and label once completed, or a checkbox row with
+ * an optional progress overlay before that.
+ */
+public abstract class ProgressStatusKt {
+    /**
+     * Five widths descending from 400 to 240 dp in equal steps of 40.
+     */
+    public static final List sizeSteps = ListFactory2.listOf(new DpValue[]{new DpValue(400.0F), new DpValue(360.0F),
+            new DpValue(320.0F), new DpValue(280.0F), new DpValue(240.0F)});
+
+    /**
+     * Each parameter owns a 3-bit slot in changedFlags starting at bit 1 + 3*i. A slot value of 4
+     * means changed and 2 means unchanged. For example, text (i = 1) reads 32 when changed and 16
+     * when unchanged.
+     */
+    public static final void StatusIndicator(boolean completed, String text, boolean checked, Float progress,
+            Function0 onAction, Modifier2 modifier, ProminenceStyle prominenceStyle, TaskHost host, int changedFlags) {
+        // getClass() throws NullPointerException on a null text or onAction before any group is
+        // opened.
+        text.getClass();
+        onAction.getClass();
+        ComposerImpl composer = host.getItemAt(406692696);
+        NodeApplier applier = composer.applier;
+        // Change flags per parameter, only computed where the caller did not supply them
+        int flags;
+        // A zero slot means the caller does not know the parameter's state, so only then is the
+        // composer asked to compare.
+        if ((changedFlags & 6) == 0) {
+            flags = (composer.changed(completed) ? 4 : 2) | changedFlags;
+        } else {
+            flags = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            flags |= composer.changed(text) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            flags |= composer.changed(checked) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            flags |= composer.changed(progress) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            flags |= composer.changedInstance(onAction) ? 16384 : 8192;
+        }
+        // The prominence slot (0x180000) is always set, so prominenceStyle is never compared. It
+        // only reaches the composer through the restart block.
+        int dirty = ((0x30000 & changedFlags) == 0 ? flags | (composer.changed(modifier) ? 131072 : 65536) : flags)
+                | 0x180000;
+        ProminenceStyle prominence;
+        // Skipping needs bit 0 clear and every slot's low bit set. With mask 0x92493 that means
+        // the masked value equals 0x92492 (599186).
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            // The argument is ignored when the body runs, so the ordinal switch below always sees
+            // Prominent.
+            prominence = ProminenceStyle.Prominent;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            AlignmentCompanion alignmentCompanion = AlignmentConstants.center;
+            if (completed) {
+                composer.startReplaceGroup(-320257557);
+                Modifier2 rowModifier = MatrixMath.paddingSymmetric(
+                        androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 4.0F, 1);
+                RowMeasurePolicy rowPolicy = StyleCache.rememberStyle(
+                        new BorderStroke(8.0F, true, new DrawablePaddingEdges((byte) 10)),
+                        AlignmentConstants.centerVertically, composer, 54);
+                int hashCode = Long.hashCode(composer.compositionIdLong);
+                Density currentDensity = composer.currentDensity();
+                Modifier2 materialized = DurationConverter.materialize(composer, rowModifier);
+                EventListener3.DEFAULT.getClass();
+                ComposeUiNode composeUiNode = ComposeNodeOps.constructor;
+                // If the helper returns, "throw null" still ends this path with a
+                // NullPointerException before any node is started.
+                if (applier == null) {
+                    AuthSessionKt.throwInvalidApplier();
+                    throw null;
+                }
+                // A new node is created on first insertion and the existing one is reused on
+                // recomposition. The setters below must run after this call.
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(composeUiNode);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+                ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                NodeSetter setLocals = ComposeNodeOps.setLocals;
+                ComposeUpdater.set(composer, currentDensity, setLocals);
+                Integer hash = hashCode;
+                NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+                ComposeUpdater.set(composer, hash, setCompositeKeyHash);
+                NodeAction applyHash = ComposeNodeOps.applyHash;
+                ComposeUpdater.setLegacy(composer, applyHash);
+                NodeSetter setModifier = ComposeNodeOps.setModifier;
+                ComposeUpdater.set(composer, materialized, setModifier);
+                // Ordinal 0 draws the filled badge and ordinal 1 the outlined check icon. Any
+                // other ordinal throws.
+                int ordinal = prominence.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw ComposeErrors.invalidBranch(composer, 451618709, false);
+                    }
+                    composer.startReplaceGroup(451640271);
+                    // The check circle vector is built once and cached
+                    ImageVector imageVector = ActivityExtKt.cachedIcon;
+                    if (imageVector == null) {
+                        // The path coordinates below assume this 24 x 24 viewport.
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F,
+                                24.0F, 24.0F, 0L, 0, false, 96);
+                        EmptyList pathData = BlackColor.emptyPathData;
+                        SolidBrush targetBrush = new SolidBrush(ColorLongs.defaultFill);
+                        PathBuilder pathBuilder = StringConcat.startPath(12.0F, 2.0F);
+                        pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        pathBuilder.relativeCurveTo(4.48F, 10.0F, 10.0F, 10.0F);
+                        pathBuilder.relativeCurveTo(10.0F, -4.48F, 10.0F, -10.0F);
+                        pathBuilder.quadTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(12.0F, 20.0F);
+                        pathBuilder.relativeArcTo(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                        pathBuilder.relativeCurveTo(3.59F, -8.0F, 8.0F, -8.0F);
+                        pathBuilder.relativeCurveTo(8.0F, 3.59F, 8.0F, 8.0F);
+                        pathBuilder.relativeCurveTo(-3.59F, 8.0F, -8.0F, 8.0F);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(16.59F, 7.58F);
+                        pathBuilder.lineTo(10.0F, 14.17F);
+                        pathBuilder.relativeLineTo(-2.59F, -2.58F);
+                        pathBuilder.lineTo(6.0F, 13.0F);
+                        pathBuilder.relativeLineTo(4.0F, 4.0F);
+                        pathBuilder.relativeLineTo(8.0F, -8.0F);
+                        pathBuilder.close();
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, targetBrush);
+                        imageVector = builder.build();
+                        ActivityExtKt.cachedIcon = imageVector;
+                    }
+                    IconComposables.Icon(imageVector, null,
+                            androidx.compose.foundation.layout.b.m(modifierCompanion, 16.0F),
+                            GeoMath.colors(composer).contentColor, composer, 432, 0);
+                    // Every startReplaceGroup closes with endGroup(false) and every startNode with
+                    // endGroup(true). The counts must match on every branch, including the badge
+                    // branch.
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(451620779);
+                    Modifier2 badgeModifier = BrushFactory.background(
+                            androidx.compose.foundation.layout.b.m(modifierCompanion, 13.0F),
+                            GeoMath.colors(composer).accent, Palette.circle);
+                    BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
+                    int badgeHashCode = Long.hashCode(composer.compositionIdLong);
+                    Density badgeDensity = composer.currentDensity();
+                    Modifier2 badgeMaterialized = DurationConverter.materialize(composer, badgeModifier);
+                    if (applier == null) {
+                        AuthSessionKt.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(composeUiNode);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(composer, alignBox, setMeasurePolicy);
+                    ComposeUpdater.set(composer, badgeDensity, setLocals);
+                    Formatter.updateHash(badgeHashCode, composer, setCompositeKeyHash, composer, applyHash);
+                    ComposeUpdater.set(composer, badgeMaterialized, setModifier);
+                    IconComposables.IconWithTint(IconResolver.painter(2131231559, composer, 0), null,
+                            androidx.compose.foundation.layout.b.m(modifierCompanion, 12.0F), ColorLongs.checkTint,
+                            composer, 3512, 0);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                }
+                CoroutineHolder labelStyle = TextDefaults.INSTANCE.labelStyle;
+                TextComposables.Text(text, null, GeoMath.colors(composer).contentColor, null, 0L, null, 0L, null, 0L,
+                        2, false, 1, 0, labelStyle, composer, (dirty >> 3) & 0xe, 24960, 110586);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-318726963);
+                Modifier2 containerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(AlignmentConstants.topStart, false);
+                int hashCode = Long.hashCode(composer.compositionIdLong);
+                Density currentDensity = composer.currentDensity();
+                Modifier2 materialized = DurationConverter.materialize(composer, containerModifier);
+                EventListener3.DEFAULT.getClass();
+                ComposeUiNode composeUiNode = ComposeNodeOps.constructor;
+                if (applier == null) {
+                    AuthSessionKt.throwInvalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(composeUiNode);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+                ComposeUpdater.set(composer, alignBox, setMeasurePolicy);
+                NodeSetter setLocals = ComposeNodeOps.setLocals;
+                ComposeUpdater.set(composer, currentDensity, setLocals);
+                Integer hash = hashCode;
+                NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+                ComposeUpdater.set(composer, hash, setCompositeKeyHash);
+                NodeAction applyHash = ComposeNodeOps.applyHash;
+                ComposeUpdater.setLegacy(composer, applyHash);
+                NodeSetter setModifier = ComposeNodeOps.setModifier;
+                ComposeUpdater.set(composer, materialized, setModifier);
+                Modifier2 checkModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+                ComposableLambdaImpl composableLambdaImpl = ColorUtils.checkboxColors;
+                boolean noProgress = progress == null;
+                // Slots are shifted into the callee's layout. (dirty >> 6) & 0xe moves checked
+                // from bits 7-8 to bits 1-2, and (dirty >> 9) & 0x70 moves onAction from bits
+                // 13-14 to bits 4-5.
+                BitFlags.checkboxRow(checked, onAction, checkModifier, noProgress, composableLambdaImpl,
+                        FragmentViewModelFactories.composableLambda(-105509443, true, new ViewBinderLambda((byte) 11),
+                                composer),
+                        composer, ((dirty >> 6) & 0xe) | 0x30180 | ((dirty >> 9) & 0x70), 0);
+                // Distinct group keys for the null and non-null branches keep the slots apart when
+                // progress toggles between null and a value.
+                if (progress == null) {
+                    composer.startReplaceGroup(402697163);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(402697164);
+                    float floatValue = progress.floatValue();
+                    // Overlay covering the row while a progress value is present
+                    Modifier2 overlayModifier = BrushFactory.background(
+                            BackgroundModifiers.clip(BoxScopeImpl.INSTANCE.fillParent(modifierCompanion),
+                                    Palette.rounded(8.0F)),
+                            (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light)
+                                    .progressBackground,
+                            AppUtilities.rectangleShape);
+                    BoxMeasurePolicy overlayBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
+                    int overlayHashCode = Long.hashCode(composer.compositionIdLong);
+                    Density overlayDensity = composer.currentDensity();
+                    Modifier2 overlayMaterialized = DurationConverter.materialize(composer, overlayModifier);
+                    if (applier == null) {
+                        AuthSessionKt.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(composeUiNode);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(composer, overlayBox, setMeasurePolicy);
+                    ComposeUpdater.set(composer, overlayDensity, setLocals);
+                    Formatter.updateHash(overlayHashCode, composer, setCompositeKeyHash, composer, applyHash);
+                    ComposeUpdater.set(composer, overlayMaterialized, setModifier);
+                    // Only a strictly positive value draws the determinate indicator. Zero,
+                    // negatives and NaN all fall through to the indeterminate one.
+                    if (((double) floatValue) > 0.0d) {
+                        composer.startReplaceGroup(-1948180297);
+                        // The lambda is rebuilt only when the float changes, so the indicator
+                        // keeps the same instance otherwise.
+                        boolean changed = composer.changed(floatValue);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+                            rememberedValue = new ProgressLambda(floatValue);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        ProgressIndicators.determinate((Function0) rememberedValue,
+                                androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0F), 0L, 2.0F, 0L, 0,
+                                0.0F, composer, 3120, 116);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1947905792);
+                        ProgressIndicators.indeterminate(
+                                androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0F), 0L, 2.0F, 0L, 0,
+                                0.0F, composer, 390, 58);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(true);
+                composer.endGroup(false);
+            }
+        } else {
+            // Nothing changed, so the emitted nodes are left as they are and the passed
+            // prominenceStyle is kept for the restart block.
+            composer.skipToGroupEnd();
+            prominence = prominenceStyle;
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block reruns this function with the same arguments. It passes prominence
+            // rather than prominenceStyle, so after a full run it carries Prominent.
+            endRestartGroup.block = new StatusIndicatorRestart(completed, text, checked, progress, onAction, modifier,
+                    prominence, changedFlags);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import android.content.Context
+
+internal class PromotionalOffersDebugStore(
+    context: Context,
+    appConfig: AppConfig2,
+) {
+    private val prefs = context.getSharedPreferences("promotional-offers-debug", 0)
+
+    val fakeOffers: MutableStateStream<Set<PromotionalOffer>>
+    val fakeOffersState: StateStream<Set<PromotionalOffer>>
+    val allowOffersOverride: MutableStateStream<Boolean?>
+    val allowOffersOverrideState: StateStream<Boolean?>
+    val activityOverrides: StateStream<Map<Long, ActivityState>>
+    val fakeSeason: StateStream<Season>
+
+    init {
+        // Non-numeric ids are dropped, and saved ids with no matching offer entry are ignored.
+        val savedOfferIds = prefs.getStringSet("fake-offer-ids", null)?.mapNotNull { it.toLongOrNull() }?.toSet() ?: emptySet()
+        val savedOffers = PromotionalOffer.entries.filter { it.id.toLong() in savedOfferIds }.toSet()
+        fakeOffers = BrushFactory.create(savedOffers)
+        fakeOffersState = fakeOffers.toFlowHolderWithJob()
+
+        // A missing key gives null. Any stored value other than exactly "true" or "false", such as
+        // the "remote" default, also gives null.
+        val selectedValue = if (!prefs.contains("allow-offers-override")) null
+        else prefs.getString("allow-offers-override", "remote")
+            ?.toBooleanStrictOrNull()
+        allowOffersOverride = BrushFactory.create(selectedValue)
+        allowOffersOverrideState = allowOffersOverride.toFlowHolderWithJob()
+
+        // Entries look like "42:active". Entries without exactly one colon, or with an unknown
+        // state or a non-numeric id, are skipped. For duplicate ids the last entry wins.
+        val activeCompetitionIds = prefs.getStringSet("activity-overrides", null)
+            ?.mapNotNull { entry ->
+                entry.split(':').takeIf { it.size == 2 }?.let { (competitionId, state) ->
+                    val activityState = when {
+                        state == "active" -> ActivityState.Active
+                        state == "inactive" -> ActivityState.Inactive
+                        else -> return@mapNotNull null
+                    }
+                    competitionId.toLongOrNull()?.let { competitionId ->
+                        competitionId to activityState
+                    }
+                }
+            }
+            ?.toMap()
+        activityOverrides = BrushFactory.create(activeCompetitionIds ?: emptyMap()).toFlowHolderWithJob()
+
+        // A missing or unknown season falls back to winter.
+        fakeSeason = BrushFactory.create(
+            when (prefs.getString("fake-offer-season", null)) {
+                "winter" -> Season.Winter
+                "summer" -> Season.Summer
+                else -> Season.Winter
+            },
+        ).toFlowHolderWithJob()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members, so any Provider works where ComposeViewState is expected.
+ */
+interface Provider : ComposeViewState

@@ -1,0 +1,9 @@
+package unnamed
+
+@fh0
+interface ProviderFactory2 {
+    /**
+     * Returns a TrackingStatusManager built for the given scope argument.
+     */
+    fun create(scope: jl2): TrackingStatusManager
+}

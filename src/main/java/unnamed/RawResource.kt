@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a body with an optional etag; equality covers both fields.
+ */
+internal data class RawResource(
+    val body: String,
+    val etag: String?,
+)

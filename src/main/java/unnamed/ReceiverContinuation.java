@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ReceiverContinuation extends ContinuationFrame {
+   public Object result;
+   public int label;
+   public final Receiver receiver;
+
+   public ReceiverContinuation(Receiver receiver, ContinuationFrame completion) {
+      super(completion);
+      this.receiver = receiver;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label before re-entering receive and leaves the lower bits unchanged.
+      // receive gets null as its first argument, and this frame carries the state.
+      this.label |= Integer.MIN_VALUE;
+      return this.receiver.receive(null, this);
+   }
+}

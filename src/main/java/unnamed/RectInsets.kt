@@ -1,0 +1,44 @@
+package unnamed
+
+class RectInsets(
+    rect: Bounds,
+    val name: String
+) : InsetsProvider {
+    /**
+     * Kept in observable state so reads of rect are tracked and writes notify readers.
+     */
+    val rectState: ObservableState = StateFactory.createDefaultState(rect)
+
+    var rect: Bounds
+        get() = rectState.value as Bounds
+        set(value) {
+            rectState.value = value
+        }
+
+    override fun top(density: ComposeViewState): Int = rect.top
+
+    /**
+     * Density and layout direction are ignored; end is always rect.right and start rect.left.
+     */
+    override fun end(density: ComposeViewState, layoutDirection: LayoutDirectionKind): Int {
+        return rect.right
+    }
+
+    override fun bottom(density: ComposeViewState): Int = rect.bottom
+
+    override fun start(density: ComposeViewState, layoutDirection: LayoutDirectionKind): Int {
+        return rect.left
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is RectInsets) return false
+        return rect == other.rect
+    }
+
+    override fun hashCode(): Int = name.hashCode()
+
+    override fun toString(): String {
+        return "$name(left=${rect.left}, top=${rect.top}, right=${rect.right}, bottom=${rect.bottom})"
+    }
+}

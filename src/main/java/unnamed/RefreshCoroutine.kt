@@ -1,0 +1,48 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class RefreshCoroutine(private val owner: CreateAccountViewModel, completion: Continuation2<Any?>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope2, Continuation2<Any?>, Any?> {
+    override fun invoke(p1: CoroutineScope2, p2: Continuation2<Any?>): Any? = (create(p1, p2) as RefreshCoroutine).invokeSuspend(Unit)
+
+    /**
+     * The variant is carried into the new instance, and any value other than 0 maps to 1.
+     */
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Any?> {
+        return when (variant.toInt()) {
+            0 -> RefreshCoroutine(owner, completion as Continuation2<Any?>, 0)
+            else -> RefreshCoroutine(owner, completion as Continuation2<Any?>, 1)
+        }
+    }
+
+    var started: Boolean = false
+    override fun invokeSuspend(result: Any?): Any? {
+        when (variant.toInt()) {
+            0 -> {
+                ResultChecks.throwIfFailure(result)
+                if (started) return Unit
+                val loginProcessor = owner.repository.observeState()
+                val loginProcessor1 = loginProcessor.upstream
+                val o = StateUpdateHandler(owner, 2)
+                // Setting started before collect makes a resume after suspension return Unit
+                // instead of collecting a second time.
+                started = true
+                val r = UsageStatsFlowMapper(o, 28)
+                // Each value from the upstream goes to a UsageStatsFlowMapper wrapping a
+                // StateUpdateHandler for owner. This returns only when the collection ends.
+                if (loginProcessor1.collect(r, this@RefreshCoroutine) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
+            }
+        else -> {
+                ResultChecks.throwIfFailure(result)
+                if (started) return Unit
+                val loginProcessor = owner
+                started = true
+                // Variant 1 only delegates to owner.submit, and COROUTINE_SUSPENDED is passed up
+                // so the caller waits.
+                if (loginProcessor.submit(this@RefreshCoroutine) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Callback interface that adds nothing to IInterface.
+ */
+public interface RemoteCallbackInterface extends IInterface {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker type adding no members to ForecastRequestFactory.
+ */
+interface RemoteResponseMarker : ForecastRequestFactory

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class: two actions with the same friendId are equal.
+ */
+public data class RemoveFriend(public val friendId: String) : FriendAction

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized report body; email and note may be null, reason is required.
+ */
+@Serializable
+data class ReportPoiRequest(
+    val email: String?,
+    val reason: ReportReason2,
+    val note: String?
+)

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.brinefen.tour.discovery.impl.ReportUserActivityProfileWorker;
+
+/**
+ * A marked factory type for the worker that adds no members of its own.
+ */
+@AssistedFactoryMarker
+public interface ReportUserActivityProfileWorkerBinding extends AssistedWorkerFactory<ReportUserActivityProfileWorker> {}

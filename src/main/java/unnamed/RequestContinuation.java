@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Suspend frame for RequestOwner.process. result holds the resumed value.
+ */
+public final class RequestContinuation extends Continuation3 {
+    public int label;
+    public final RequestOwner owner;
+    public Object result;
+
+    public RequestContinuation(RequestOwner requestOwner0, Continuation2 continuation0) {
+        this.owner = requestOwner0;
+        super(continuation0);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object0) {
+        this.result = object0;
+        // The sign bit flags a resumption rather than a fresh call.
+        this.label |= 0x80000000;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface Resolver {
+
+    /**
+     * The return type is nullable, so resolution may yield no value.
+     */
+    fun resolve(data: ryd): Any?
+}

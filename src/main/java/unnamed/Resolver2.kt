@@ -1,0 +1,12 @@
+package unnamed
+
+public interface Resolver2 {
+
+  /**
+   * The id may be null here, and the result may be null.
+   */
+  public fun lookup(ref: TypeReference, id: String?): Any?
+
+  public fun create(id: String, ref: TypeReference, flow: CoroutineScope2): ResolvedState
+
+}

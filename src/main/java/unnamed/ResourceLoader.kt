@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * release is not suspending, so it can be called outside coroutines.
+ */
+internal interface ResourceLoader {
+    suspend fun load(): Resource<*>
+    fun release()
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RestartContinuation extends Continuation3 {
+  public ServiceHost receiver;
+  public Cursor2 state;
+  public ConcurrentLock store;
+  public Object result;
+  public int label;
+  public final ServiceHost owner;
+
+  public RestartContinuation(ServiceHost owner, Continuation3 continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Setting the sign bit marks a resumption, so restart reuses this continuation instead of
+    // creating one.
+    this.label |= 0x80000000;
+    return owner.restart(null, this);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Completion callback; neither outcome carries any data.
+ */
+interface ResultCallback8 {
+    fun onSuccess()
+    fun onError()
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultCollectorContinuation extends tb3 {
+    public Object result;
+    public final ResultCollector collector;
+    public int label;
+
+    public ResultCollectorContinuation(final ResultCollector collector, final sb3 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so collector.a picks up from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.a(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ResultContinuation15 extends Continuation3 {
+    public final HandlerList this$0;
+    /**
+     * The I$ and L$ fields keep locals alive across suspension so process can pick up where it
+     * stopped.
+     */
+    public int I$1;
+    public int I$2;
+    public Object[] L$1;
+    public Rect2 L$2;
+    public Object result;
+    public int label;
+
+    public ResultContinuation15(HandlerList handlerList, Continuation3 continuation) {
+        super(continuation);
+        this.this$0 = handlerList;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption. process continues from the saved label using this
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.process(null, this);
+    }
+}

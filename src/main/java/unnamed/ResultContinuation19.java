@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class ResultContinuation19 extends Continuation3 {
+    public final TourSyncRepository owner;
+    public int label;
+    public Object result;
+
+    public ResultContinuation19(TourSyncRepository tourSyncRepository, Continuation3 continuation) {
+        super(continuation);
+        this.owner = tourSyncRepository;
+    }
+
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed from a suspension point
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters saveEntry with this continuation.
+        Object rawResult = this.owner.saveEntry(null, this);
+
+        // A suspension marker passes through as is; any other value is boxed as a Result.
+        if (rawResult == CoroutineSingletons.COROUTINE_SUSPENDED)
+            return rawResult;
+        else
+            return Result.box_impl(rawResult);
+    }
+}

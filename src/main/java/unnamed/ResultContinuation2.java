@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class ResultContinuation2 extends CoroutineFrame {
+   public Object result;
+   public int label;
+   public final CaptureSessionBase session;
+
+   public ResultContinuation2(CaptureSessionBase session, CoroutineFrame completion) {
+      super(completion);
+      this.session = session;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = this.session.run(null, null, this);
+      // The suspension marker is passed through unchanged. Any other outcome is boxed as a Result.
+      if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+         return outcome;
+      } else {
+         return Result.box_impl(outcome);
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultContinuation21 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final ProcessingOwner owner;
+
+    public ResultContinuation21(ProcessingOwner processingOwner, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = processingOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, and process is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

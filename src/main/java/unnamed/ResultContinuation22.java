@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ResultContinuation22 extends Continuation3 {
+    public String resourceName;
+    public Object result;
+    public int stateIndex;
+    public final MapStyleRepository owner;
+
+    public ResultContinuation22(MapStyleRepository mapStyleRepository, Continuation3 continuation) {
+        super(continuation);
+        this.owner = mapStyleRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.result = obj;
+        // Setting the top bit marks a resumed call, so the re-entered function continues from its
+        // saved state rather than starting over.
+        this.stateIndex |= Integer.MIN_VALUE;
+        return this.owner.fetchRawResourceResponse((String) null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultContinuation23 extends Continuation3 {
+    public int label;
+    public Object result;
+    public final SuspendOwner owner;
+
+    public ResultContinuation23(SuspendOwner suspendOwner, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry, so execute resumes at label rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class ResultContinuation24 extends Continuation3 {
+    public final DefaultListRepository owner;
+    public long position;
+    public Object result;
+    public int state;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so deleteList continues from
+        // its saved state.
+        this.state |= Integer.MIN_VALUE;
+        Object deleteList = this.owner.deleteList(0L, this);
+        // The suspend marker passes through unchanged; any other result is boxed.
+        return deleteList == SuspendMarker.COROUTINE_SUSPENDED ? deleteList : Result.box_impl(deleteList);
+    }
+
+    public ResultContinuation24(DefaultListRepository defaultListRepository, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = defaultListRepository;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resume point for Loader.load. It holds state saved across suspension.
+ */
+public final class ResultContinuation8 extends Continuation3 {
+    public Loader savedLoader;
+    public ConcurrentLock savedLock;
+    public final Loader owner;
+    public int label;
+    public Object result;
+
+    public ResultContinuation8(Loader loader, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = loader;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resume, so load reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

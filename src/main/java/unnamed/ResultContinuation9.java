@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class ResultContinuation9 extends Continuation3 {
+    public Object result;
+
+    public final ResultSource source;
+    public int label;
+
+    public ResultContinuation9(ResultSource resultSource, Continuation3 continuation) {
+        super(continuation);
+        this.source = resultSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume for fetch.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.source.fetch(this);
+        // The suspension marker is passed up unchanged. Only a finished value is boxed as a
+        // Result.
+        if (value == SuspensionState.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return Result.box_impl(value);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Producer of Object results; adds no members of its own.
+ */
+public interface ResultProducer2 extends Producer<Object> {}

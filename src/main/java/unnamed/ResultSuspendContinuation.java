@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Result;
+
+/**
+ * Continuation frame for TrackStore.loadById. It re-enters loadById with itself after setting the
+ * resume flag.
+ */
+public final class ResultSuspendContinuation extends Continuation3 {
+    public final TrackStore owner;
+    public Object result;
+    public int label;
+
+    public ResultSuspendContinuation(TrackStore trackStore, Continuation3 continuation) {
+        super(continuation);
+        this.owner = trackStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.loadById(0L, this);
+        // A suspension marker passes through unchanged. Any other outcome is boxed as a Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation3 extends Continuation3 {
+    public Object result;
+
+    public final RequestOwner owner;
+    public int label;
+
+    public ResumeContinuation3(RequestOwner requestOwner, Continuation2 completion) {
+        super(completion);
+        this.owner = requestOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so process continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * RUNTIME retention keeps this marker visible to reflection while running.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RetainedAnnotation

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+@avg
+@bvg
+public final class Reviews implements CompanionHolder {
+    public static final Reviews INSTANCE = new Reviews();
+    public static final ih9 lazySerializer = kj9.a(hn9.PUBLICATION, new LazySerializerFactory((byte) 8));
+
+
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof Reviews)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 401974129;
+    }
+
+    @Override
+    public final String toString() {
+        return "Reviews";
+    }
+
+    public final KSerializer<Reviews> serializer() {
+        return (KSerializer) lazySerializer.getValue();
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class RootViewBinding implements BindingRoot {
+    public final byte switching_field;
+    public final ViewGroup root;
+
+    public RootViewBinding(ViewGroup viewGroup, byte b) {
+        this.switching_field = b;
+        this.root = viewGroup;
+    }
+
+    @Override
+    public final View getRoot() {
+        byte b = this.switching_field;
+        ViewGroup viewGroup = this.root;
+        // 0 means the root is a CardView. Any other value expects a ConstraintLayout, and a root
+        // of another type fails the cast.
+        switch (b) {
+            case 0:
+                return (CardView) viewGroup;
+            default:
+                return (ConstraintLayout) viewGroup;
+        }
+    }
+}

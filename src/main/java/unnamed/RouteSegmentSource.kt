@@ -1,0 +1,14 @@
+package unnamed
+
+interface RouteSegmentSource {
+    val segment: qy6
+    val count: Int
+
+    @DeclarationMarker
+    interface RouteSegmentMarker
+    /**
+     * Defaults to the first position unless an implementation overrides it.
+     */
+    val defaultIndex: Int
+        get() = 0
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.brinefen.tour.routing.ui.model.LocationParcelable;
+
+public final class RoutingLocationSender implements ResultCallback2 {
+    public final androidx.fragment.app.t fragment;
+
+    public RoutingLocationSender(androidx.fragment.app.t fragment) {
+        fragment.getClass();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(String str, GeoLocation geoLocation) {
+        // geoLocation must not be null, because getClass throws on null. str may be null and is
+        // passed on inside LocationParcelable.
+        geoLocation.getClass();
+        ButtonAction buttonActionA = ConverterUtils.findNavController(this.fragment);
+        LocationParcelable locationParcelable = new LocationParcelable(str, geoLocation);
+        IconResolver.navigate(buttonActionA, new OpenCreateRouting(locationParcelable), null);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.brinefen.tour.routing.ui.RoutingFragment
+
+/**
+ * Runs the [RouteUiUpdater] block for [mode] inside [dispatcher].
+ */
+internal suspend fun RoutingTaskContinuation(
+    scope: CoroutineScope2,
+    dispatcher: Producer,
+    fragment: RoutingFragment,
+    mode: Byte
+) {
+    // Suspends until the RouteUiUpdater block completes in dispatcher.
+    withContext(dispatcher, RouteUiUpdater(scope, null, fragment, mode))
+}

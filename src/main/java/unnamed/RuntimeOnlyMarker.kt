@@ -1,0 +1,6 @@
+package unnamed
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target()
+@w8i
+annotation class RuntimeOnlyMarker

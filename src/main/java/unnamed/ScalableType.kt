@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * BigType is self-bounded: it must implement SelfTyped of itself.
+ */
+public interface ScalableType<BigType : SelfTyped<BigType>>

@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Holds three suspend blocks over one worker; caseIndex 0 and 1 pick the first two, and any other
+ * value runs the third.
+ */
+public class ScheduledTaskCoroutine(private val worker: ScheduledTask, completion: Continuation2?, private val caseIndex: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope2, Continuation2, Any?> {
+    private var suspendedFlag: Boolean = false
+
+    /**
+     * The value argument is ignored; the copy depends only on worker and caseIndex.
+     */
+    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+        return when (caseIndex.toInt()) {
+            0 ->
+                ScheduledTaskCoroutine(worker, completion, 0)
+
+            1 ->
+                ScheduledTaskCoroutine(worker, completion, 1)
+
+            else ->
+                ScheduledTaskCoroutine(worker, completion, 2)
+        }
+    }
+
+    override fun invoke(scope: CoroutineScope2, completion: Continuation2): Any? {
+        return (create(scope, completion) as ScheduledTaskCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(value: Any?): Any? {
+        when (caseIndex.toInt()) {
+            0 -> {
+                if (suspendedFlag) {
+                    ResultChecks.throwOnFailure(value)
+                } else {
+                    ResultChecks.throwOnFailure(value)
+                    // Set before the call, so resumption takes the first branch, which only
+                    // rethrows a failure.
+                    suspendedFlag = true
+                    if (worker.execute(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+            }
+            1 -> {
+                if (suspendedFlag) {
+                    ResultChecks.throwOnFailure(value)
+                } else {
+                    ResultChecks.throwOnFailure(value)
+                    suspendedFlag = true
+                    // The first distinct value is dropped, so the collector sees only changes
+                    // after collection starts.
+                    val states = SnapshotFlows.snapshotFlow(SnapshotReader(worker, 3))
+                    val distinct = CommonUtils.distinctUntilChangedBy(states, CommonUtils.defaultKeySelector, SameValueCheck)
+                    val outcome = FlowOperators.drop(distinct, 1).collect(TaskCollector(worker, 0), this)
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+            }
+            else -> {
+                if (suspendedFlag) {
+                    ResultChecks.throwOnFailure(value)
+                } else {
+                    ResultChecks.throwOnFailure(value)
+                    suspendedFlag = true
+                    // Without drop, the collector also receives the value current at start.
+                    val outcome = CommonUtils.distinctUntilChangedBy(
+                        SnapshotFlows.snapshotFlow(SnapshotReader(worker, 5)),
+                        KeySelector(1),
+                        CommonUtils.defaultAreEquivalent
+                    ).collect(TaskCollector(worker, 1), this)
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+            }
+        }
+        // Every case finishes with Unit; results of execute and collect are discarded.
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+class ScopedJobHolder : BaseLayoutElement() {
+    var node: RectTrackingNode? = null
+    private var job: ErrorHandler2? = null
+
+    override fun create(): LayoutState = RectTrackingNode(this)
+
+    override fun update(state: LayoutState) {
+        state as RectTrackingNode
+    }
+
+    /**
+     * The handler is created once and reused; rect tracking starts only if the node is already
+     * attached.
+     */
+    suspend fun run() {
+        var job = job
+        if (job == null) {
+            job = BackgroundModifiers.createHandler()
+            this.job = job
+            node?.let {
+                if (it.isAttached) {
+                    it.attachRectTracking()
+                }
+            }
+        }
+        job.await()
+    }
+
+    /**
+     * Identity equality, so the constant hash code stays consistent with it.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other === this
+    }
+
+    override fun hashCode(): Int {
+        return 234
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a DragHandler delegate and adds no members of its own.
+ */
+class ScopedViewModel(val delegate: DragHandler) : aml()

@@ -1,0 +1,571 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda taking a TaskHost and a changed-flags int. caseIndex picks one body, and every
+ * body returns Unit.INSTANCE.
+ */
+public final class ScreenContentLambda5 implements Function2 {
+   // Selects which composable content this instance renders
+   public final byte caseIndex;
+
+   /**
+    * caseIndex never changes after construction. Values 0 to 28 select a case; any other value,
+    * including a negative byte, reaches the default plural text.
+    */
+   public ScreenContentLambda5(byte caseIndex) {
+      this.caseIndex = caseIndex;
+   }
+
+   /**
+    * In every case obj must be a TaskHost and obj2 an Integer. Other types throw
+    * ClassCastException, and a null obj2 throws NullPointerException on unboxing.
+    */
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      // Only cases 4 and 11 use these two values, passing them to rememberSpec for their columns.
+      VerticalAlignment verticalTop = AlignmentConstants.verticalTop;
+      LayoutArrangement arrangement = LayoutArrangements.defaultArrangement;
+      TaskHost composer;
+      int changed;
+      switch (this.caseIndex) {
+         case 0:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            // Bit 0 of changed is passed through as is. The second argument is false only when the
+            // low two bits equal 2: changed 3 gives (1, true), changed 2 gives (0, false), and
+            // changed 6 also gives (0, false) because 6 & 3 is 2. When updateFlag returns false
+            // nothing is emitted and clearSelection runs instead. Every case below follows this
+            // shape.
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               StatusIcons.StatusIcon(2131231118, null, composer, 0, 2);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 1:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               StatusIcons.StatusIcon(2131230916, null, composer, 0, 2);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 2:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               IconComposables.Icon(IconResolver.resolve(2131231163, composer, 0), null, null, ColorValue.TINT, composer, 3128, 4);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 3:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               Modifier modifier = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0F);
+               String text = TourUtils.getStringResource(2132019392, composer);
+               TextStyle style = TextDefaults.INSTANCE.bodyStyle;
+               long fontSize = ViewLayoutHelper.packInt(13);
+               long textColor;
+               // The text colour comes from the dark or the light scheme, depending on isDarkTheme
+               // for this composer.
+               if (GeometryUtils.isDarkTheme(composer)) {
+                  textColor = ColorSchemeSet.DARK.textColor;
+               } else {
+                  textColor = ColorSchemeSet.LIGHT.textColor;
+               }
+
+               TextComposables.Text(text, modifier, textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 24624, 0, 131048);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 4:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               // The measure policy, key hash, density and modifier are all computed before the
+               // node is touched, because the setValue calls below apply them to it.
+               ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
+               int keyHash = Long.hashCode(composer.getIdValue());
+               Density density = composer.getConfig();
+               Modifier modifier = DurationConverter.materializeModifier(composer, ModifierRoot.INSTANCE);
+               EventListener3.DEFAULT.getClass();
+               ComposeUiNode factory = ComposeNodeOps.CONSTRUCTOR;
+               // Without a holder the node is not emitted. throwInvalidApplier is called, and the
+               // throw null after it raises NullPointerException if that call ever returns.
+               if (composer.getHolder() != null) {
+                  // reset comes first. Then setOnDismiss receives the factory when isEnabled is
+                  // true; otherwise refresh is called. Only after this are properties set, and
+                  // clearAll ends the sequence once the children are emitted.
+                  composer.reset();
+                  if (composer.isEnabled()) {
+                     composer.setOnDismiss(factory);
+                  } else {
+                     composer.refresh();
+                  }
+
+                  // Measure policy, density and key hash are set before applyUpdate, and the
+                  // modifier after it. Keep this order when adding properties.
+                  ComposeUpdater.setValue(composer, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
+                  ComposeUpdater.setValue(composer, density, ComposeNodeOps.SET_DENSITY);
+                  ComposeUpdater.setValue(composer, keyHash, ComposeNodeOps.SET_COMPOSITE_KEY_HASH);
+                  ComposeUpdater.applyUpdate(composer, ComposeNodeOps.UPDATE_NODE);
+                  ComposeUpdater.setValue(composer, modifier, ComposeNodeOps.SET_MODIFIER);
+                  // This state object is built anew on every call, unlike the callbacks below,
+                  // which are stored in the composer.
+                  ToursAvailable toursAvailable = new ToursAvailable(42);
+                  // Callbacks are remembered: created once and stored in the composer
+                  Object availableSelect = composer.getCurrent();
+                  // getCurrent takes no key, so stored callbacks are matched purely by the order
+                  // of these reads. On the first pass it returns EMPTY, and a new lambda is stored
+                  // with submitItem. Later passes get the stored object back. Inserting, removing
+                  // or reordering a read shifts what every later read receives.
+                  if (availableSelect == ComposerConstants.EMPTY) {
+                     availableSelect = new ValueLambda((byte)21);
+                     composer.submitItem(availableSelect);
+                  }
+
+                  Function1 availableSelectFn = (Function1)availableSelect;
+                  Object availableDismiss = composer.getCurrent();
+                  if (availableDismiss == ComposerConstants.EMPTY) {
+                     availableDismiss = new DispatchingFunction2((byte)6);
+                     composer.submitItem(availableDismiss);
+                  }
+
+                  // The four ActivityStateContent calls always run in the same order: available,
+                  // unavailable, loading, failed. Each one reads its own select and dismiss pair
+                  // just before the call.
+                  ActivityComposables.ActivityStateContent(toursAvailable, availableSelectFn, (Function0)availableDismiss, null, composer, 432, 8);
+                  Object unavailableSelect = composer.getCurrent();
+                  if (unavailableSelect == ComposerConstants.EMPTY) {
+                     unavailableSelect = new ValueLambda((byte)22);
+                     composer.submitItem(unavailableSelect);
+                  }
+
+                  Function1 unavailableSelectFn = (Function1)unavailableSelect;
+                  Object unavailableDismiss = composer.getCurrent();
+                  if (unavailableDismiss == ComposerConstants.EMPTY) {
+                     unavailableDismiss = new DispatchingFunction2((byte)7);
+                     composer.submitItem(unavailableDismiss);
+                  }
+
+                  Function0 unavailableDismissFn = (Function0)unavailableDismiss;
+                  ActivityComposables.ActivityStateContent(ToursUnavailable.INSTANCE, unavailableSelectFn, unavailableDismissFn, null, composer, 438, 8);
+                  Object loadingSelect = composer.getCurrent();
+                  if (loadingSelect == ComposerConstants.EMPTY) {
+                     loadingSelect = new ValueLambda((byte)23);
+                     composer.submitItem(loadingSelect);
+                  }
+
+                  Function1 loadingSelectFn = (Function1)loadingSelect;
+                  Object loadingDismiss = composer.getCurrent();
+                  if (loadingDismiss == ComposerConstants.EMPTY) {
+                     loadingDismiss = new DispatchingFunction2((byte)8);
+                     composer.submitItem(loadingDismiss);
+                  }
+
+                  Function0 loadingDismissFn = (Function0)loadingDismiss;
+                  ActivityComposables.ActivityStateContent(ToursLoading.INSTANCE, loadingSelectFn, loadingDismissFn, null, composer, 438, 8);
+                  Object failedSelect = composer.getCurrent();
+                  if (failedSelect == ComposerConstants.EMPTY) {
+                     failedSelect = new ValueLambda((byte)19);
+                     composer.submitItem(failedSelect);
+                  }
+
+                  Function1 failedSelectFn = (Function1)failedSelect;
+                  Object failedDismiss = composer.getCurrent();
+                  if (failedDismiss == ComposerConstants.EMPTY) {
+                     failedDismiss = new DispatchingFunction2((byte)4);
+                     composer.submitItem(failedDismiss);
+                  }
+
+                  Function0 failedDismissFn = (Function0)failedDismiss;
+                  ActivityComposables.ActivityStateContent(ToursFailed.INSTANCE, failedSelectFn, failedDismissFn, null, composer, 438, 8);
+                  // clearAll closes what reset opened, so every child of the column must be
+                  // emitted before it.
+                  composer.clearAll();
+               } else {
+                  AuthSessionKt.throwInvalidApplier();
+                  throw null;
+               }
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 5:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               // The overview is rendered with an empty list, and only its two callbacks are
+               // remembered.
+               SearchToursState searchState = new SearchToursState(EmptyList.INSTANCE, 118);
+               Object onSelect = composer.getCurrent();
+               if (onSelect == ComposerConstants.EMPTY) {
+                  onSelect = new ValueLambda((byte)20);
+                  composer.submitItem(onSelect);
+               }
+
+               Function1 onSelectFn = (Function1)onSelect;
+               Object onDismiss = composer.getCurrent();
+               if (onDismiss == ComposerConstants.EMPTY) {
+                  onDismiss = new DispatchingFunction2((byte)5);
+                  composer.submitItem(onDismiss);
+               }
+
+               ActivityComposables.ActivityOverviewContent(searchState, onSelectFn, (Function0)onDismiss, composer, 432);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 6:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               SectionComposables.Section(0, composer);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 7:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               SurfaceComposables.Surface(null, null, 0L, 0L, 0.0F, 0.0F, null, FileUtils.surfaceContent, composer, 12582912, 127);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 8:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               BalloonComposeUi.Balloon(null, null, null, null, FileUtils.balloonContent, composer, 24576, 15);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 9:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132019660, composer);
+               TextStyle style = TextDefaults.INSTANCE.titleStyle;
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114686);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 10:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               IconComposables.Icon(IconResolver.resolve(2131231123, composer, 0), null, null, 0L, composer, 56, 12);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 11:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
+               int keyHash = Long.hashCode(composer.getIdValue());
+               Density density = composer.getConfig();
+               Modifier modifier = DurationConverter.materializeModifier(composer, ModifierRoot.INSTANCE);
+               EventListener3.DEFAULT.getClass();
+               ComposeUiNode factory = ComposeNodeOps.CONSTRUCTOR;
+               // This case builds the column in the same order as case 4, but its children are two
+               // option rows.
+               if (composer.getHolder() != null) {
+                  composer.reset();
+                  if (composer.isEnabled()) {
+                     composer.setOnDismiss(factory);
+                  } else {
+                     composer.refresh();
+                  }
+
+                  ComposeUpdater.setValue(composer, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
+                  ComposeUpdater.setValue(composer, density, ComposeNodeOps.SET_DENSITY);
+                  ComposeUpdater.setValue(composer, keyHash, ComposeNodeOps.SET_COMPOSITE_KEY_HASH);
+                  ComposeUpdater.applyUpdate(composer, ComposeNodeOps.UPDATE_NODE);
+                  ComposeUpdater.setValue(composer, modifier, ComposeNodeOps.SET_MODIFIER);
+                  // The selected row's click callback is read first and the unselected row's
+                  // second. Swapping the rows means swapping these reads too.
+                  Object selectedClick = composer.getCurrent();
+                  if (selectedClick == ComposerConstants.EMPTY) {
+                     selectedClick = new DispatchingFunction2((byte)9);
+                     composer.submitItem(selectedClick);
+                  }
+
+                  BoxLayouts.OptionRow(true, (Function0)selectedClick, null, composer, 54, 4);
+                  Object unselectedClick = composer.getCurrent();
+                  if (unselectedClick == ComposerConstants.EMPTY) {
+                     unselectedClick = new DispatchingFunction2((byte)10);
+                     composer.submitItem(unselectedClick);
+                  }
+
+                  BoxLayouts.OptionRow(false, (Function0)unselectedClick, null, composer, 54, 4);
+                  composer.clearAll();
+               } else {
+                  AuthSessionKt.throwInvalidApplier();
+                  throw null;
+               }
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 12:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            // Case 12 emits no content. It only calls clearSelection when updateFlag returns
+            // false.
+            if (!composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 13:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               Object onClick = composer.getCurrent();
+               if (onClick == ComposerConstants.EMPTY) {
+                  onClick = new DispatchingFunction2((byte)11);
+                  composer.submitItem(onClick);
+               }
+
+               ShowContent.Content((Function0)onClick, composer, 6);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 14:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               ThreeDMapComposables.ThreeDMapLabel(0, composer);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 15:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               // The button state is rebuilt on every call in idle mode; only onToggle is kept
+               // across calls.
+               PreviewCallback callback = new PreviewCallback((byte)6);
+               ThreeDMapIdle mode = ThreeDMapIdle.INSTANCE;
+               TextStyles styles = TextStyles.INSTANCE;
+               ThreeDMapButtonState buttonState = new ThreeDMapButtonState(mode, styles, callback);
+               Object onToggle = composer.getCurrent();
+               if (onToggle == ComposerConstants.EMPTY) {
+                  onToggle = new ValueLambda((byte)24);
+                  composer.submitItem(onToggle);
+               }
+
+               ThreeDMapComposables.ThreeDMapButton(buttonState, (Function1)onToggle, null, composer, 48, 4);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 16:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               Object onAction = composer.getCurrent();
+               if (onAction == ComposerConstants.EMPTY) {
+                  onAction = new DispatchingFunction2((byte)12);
+                  composer.submitItem(onAction);
+               }
+
+               EmptyStateScreen.EmptyStateView((Function0)onAction, composer, 6);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 17:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               ProgressIndicators.Indicator(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 1.0F), 2), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 18:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132018037, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 19:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132019407, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 20:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132018036, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 21:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132019516, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 22:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132018035, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 23:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132019515, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 24:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               Integer iconRes = 2131231483;
+               PreviewCallback callback = new PreviewCallback((byte)22);
+               TextStyles styles = TextStyles.INSTANCE;
+               // All item fields are fixed literal strings plus iconRes. Nothing here is
+               // remembered between calls.
+               TourDetailEditItem item = new TourDetailEditItem("Title", "Short Description", "Long Description", "Hiking", iconRes, styles, callback);
+               TourDetailEditFieldsKt.EditItemCard(item, composer, 8);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 25:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132017443, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 26:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132017618, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 27:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               Unit unit = Unit.INSTANCE;
+               // All three FormattedValue entries hold "1234" with "unit". The OverlayTitle
+               // entries hold their text exactly as written.
+               TourStatValues stats = new TourStatValues(new FormattedValue("1234", "unit"), new FormattedValue("1234", "unit"), new OverlayTitle("tourUiModel.minMaxAltitudeFormattedValue(unitFormatter).simpleString"), new FormattedValue("1234", "unit"), new OverlayTitle("unitFormatter.formatAltitudeToString(tourUiModel.elevationLoss).simpleString"));
+               Visibility visibility = Visibility.PUBLIC;
+               PreviewCallback callback = new PreviewCallback((byte)23);
+               TextStyles styles = TextStyles.INSTANCE;
+               // The card is built with PUBLIC visibility and false as its fourth argument.
+               ProfileTourItem item = new ProfileTourItem(unit, stats, visibility, false, styles, callback);
+               ProfileComposables.ProfileTourCard(item, composer, 8);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         case 28:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               String text = TourUtils.getStringResource(2132019000, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         // This branch catches every caseIndex not listed above, not only 29.
+         default:
+            composer = (TaskHost)obj;
+            changed = (Integer)obj2;
+            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+               // Quantity 1 selects the plural form, and the same 1 fills the single format
+               // argument.
+               String text = TourUtils.getPluralString(2131886096, 1, new Object[]{1}, composer);
+               TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+      }
+   }
+}

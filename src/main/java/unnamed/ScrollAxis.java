@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Both stands for vertical and horizontal together.
+ */
+public enum ScrollAxis {
+    Vertical,
+    Horizontal,
+    Both
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal suspend fun PagerState.scrollToPageWhenReady(position: Int) {
+    awaitReady()
+    scrollBy(0f, targetOffset(position), true)
+}
+
+internal suspend fun PagerState.scrollToPageIfChanged(position: Int) {
+    // Scrolls only when the target differs from the current page, skipping redundant scrolls.
+    if (position != currentPage()) scrollToPage(position)
+}

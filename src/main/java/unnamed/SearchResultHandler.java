@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.brinefen.tour.common.ui.picker.FilterSetMapper;
+import com.brinefen.tour.common.ui.picker.FilterSetParcelable;
+import com.brinefen.tour.search.ui.SearchFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two suspend lambdas share this class, chosen by kind. Kind 0 handles a filter set result; any
+ * other kind handles the search-in-area flag.
+ */
+public final class SearchResultHandler extends SuspendLambdaBase implements Function2 {
+    public Object result;
+    public final byte kind;
+    public final SearchFragment fragment;
+    public final ResultStore resultHandler;
+    public final CoroutineScope2 scope;
+
+    public SearchResultHandler(CoroutineScope2 coroutineScope2, Continuation2 continuation2, SearchFragment searchFragment, ResultStore resultStore, byte b) {
+        super(2, continuation2);
+        this.kind = b;
+        this.fragment = searchFragment;
+        this.resultHandler = resultStore;
+        this.scope = coroutineScope2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // The copy keeps the same kind, so the new instance runs the same branch.
+        byte b = this.kind;
+        SearchFragment fragment = this.fragment;
+        CoroutineScope2 coroutineScope2 = this.scope;
+        ResultStore resultStore = this.resultHandler;
+        switch (b) {
+            case 0:
+                SearchResultHandler searchResultHandler = new SearchResultHandler(coroutineScope2, continuation2, fragment, resultStore, (byte) 0);
+                // The emitted value is kept in result and read by invokeSuspend.
+                searchResultHandler.result = obj;
+                return searchResultHandler;
+            default:
+                SearchResultHandler searchResultHandler2 = new SearchResultHandler(coroutineScope2, continuation2, fragment, resultStore, (byte) 1);
+                searchResultHandler2.result = obj;
+                return searchResultHandler2;
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        switch (b) {
+            case 0:
+                return ((SearchResultHandler) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SearchResultHandler) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        byte b = this.kind;
+        SearchFragment fragment = this.fragment;
+        ResultStore resultStore = this.resultHandler;
+        Object obj2 = this.result;
+        switch (b) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ValueEncoder.throwIfFailure(obj);
+                FilterSetParcelable filterSetParcelable = (FilterSetParcelable) obj2;
+                // Null means no pending result. After dispatch, the stored result is set to null
+                // so the same filter set is not applied twice.
+                if (filterSetParcelable != null) {
+                    fragment.getViewModel11().dispatch.invoke(new FilterSetSelected(FilterSetMapper.filterSetToModel(filterSetParcelable)));
+                    resultStore.set(null, "searchFilterSetResult");
+                }
+                return Unit.INSTANCE;
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ValueEncoder.throwIfFailure(obj);
+                // The value must be a non-null Boolean. After dispatch it is reset to FALSE so one
+                // request triggers only one search.
+                if (((Boolean) obj2).booleanValue()) {
+                    fragment.getViewModel11().dispatch.invoke(SearchInAreaRequested.INSTANCE);
+                    resultStore.set(Boolean.FALSE, "searchInAreaResult");
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,431 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class SectionComposables {
+
+    // Whole section: header with page indicators, then the button area and the animated index overlay.
+    public static final void showTitledSection(
+            x4d pagerState,
+            ButtonSectionState currentSection,
+            int index,
+            Function0 onDismiss,
+            wx2 composer,
+            int $changed
+    ) {
+        onDismiss.getClass();
+        dh7 restarted = composer.i(-2048792143);
+        eb0 applier = restarted.a_4;
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = (restarted.K(pagerState) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= (($changed & 0x40) == 0 ? restarted.K(currentSection) : restarted.x(currentSection)) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= restarted.c(index) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            dirty |= restarted.x(onDismiss) ? 2048 : 1024;
+        }
+        if (restarted.p(dirty & 1, (dirty & 0x493) != 1170)) {
+            jbb base = jbb.a;
+            kbb columnModifier = ng0.u(base);
+            dd1 horizontalAlignment = vk.n;
+            jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
+            int keyHash = Long.hashCode(restarted.T);
+            kld locals = restarted.O();
+            kbb columnMaterialized = zvn.y(restarted, columnModifier);
+            ox2.d0.getClass();
+            wy2 factory = nx2.b;
+            if (applier == null) {
+                z8n.t();
+                throw null;
+            }
+            restarted.A();
+            if (restarted.S) {
+                restarted.C(factory);
+            } else {
+                restarted.o();
+            }
+            ey setPolicy = nx2.f;
+            j9g.o(restarted, columnPolicy, setPolicy);
+            ey setLocals = nx2.e;
+            j9g.o(restarted, locals, setLocals);
+            Integer boxedKeyHash = keyHash;
+            ey setKeyHash = nx2.g;
+            j9g.o(restarted, boxedKeyHash, setKeyHash);
+            cr applyKeyHash = nx2.h;
+            j9g.m(restarted, applyKeyHash);
+            ey setModifier = nx2.d;
+            j9g.o(restarted, columnMaterialized, setModifier);
+            int shifted = dirty >> 6;
+            showDismissButton(pagerState, onDismiss, restarted, dirty & 0xe | shifted & 0x70);
+            n5g.b(restarted, new dh9(1.0F, true));
+            kbb boxModifier = androidx.compose.foundation.layout.b.e(cw1.T(cw1.V(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 16.0F, 0.0F,
+                    2), 1.0F);
+            v2b boxPolicy = ts1.c(vk.a, false);
+            int boxKeyHash = Long.hashCode(restarted.T);
+            kld boxLocals = restarted.O();
+            kbb boxMaterialized = zvn.y(restarted, boxModifier);
+            if (applier == null) {
+                z8n.t();
+                throw null;
+            }
+            restarted.A();
+            if (restarted.S) {
+                restarted.C(factory);
+            } else {
+                restarted.o();
+            }
+            j9g.o(restarted, boxPolicy, setPolicy);
+            j9g.o(restarted, boxLocals, setLocals);
+            fb3.l(boxKeyHash, restarted, setKeyHash, restarted, applyKeyHash);
+            j9g.o(restarted, boxMaterialized, setModifier);
+            restarted.L(1416079532);
+            fd1 bottomAlignment = vk.h;
+            ys1 boxScope = ys1.a;
+            showButtonSection(currentSection, boxScope.i(base, bottomAlignment), restarted, dirty >> 3 & 0xe);
+            restarted.S(false);
+            showExpandableBox(
+                    index,
+                    shifted & 0xe,
+                    restarted,
+                    boxScope.i(la0.t(base, 0.0F, 15.0F, 1), vk.i),
+                    pagerState.k() != 0
+            );
+            restarted.S(true);
+            restarted.S(true);
+        } else {
+            restarted.D();
+        }
+        b9f scope = restarted.U();
+        if (scope != null) {
+            scope.d = new SectionComposableInvoker((byte) 2, index, $changed, pagerState, currentSection, onDismiss);
+        }
+    }
+
+    // Button area; its content is animated whenever the text or number changes.
+    public static final void showButtonSection(ButtonSectionState section, kbb modifier, wx2 composer, int $changed) {
+        dh7 restarted = composer.i(-1003845282);
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = ((($changed & 8) == 0 ? restarted.K(section) : restarted.x(section)) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= restarted.K(modifier) ? 32 : 16;
+        }
+        if (restarted.p(dirty & 1, (dirty & 0x13) != 18)) {
+            String text = section.text;
+            Integer number = section.number;
+            Pair pair = new Pair<>(text, number);
+            Object transitionSpec = restarted.w();
+            if (transitionSpec == vx2.a) {
+                transitionSpec = new SingleArgLambda((byte) 28);
+                restarted.q(transitionSpec);
+            }
+            Function1 transition = (Function1) transitionSpec;
+            pt2 content = b5n.y(780438091, true, new ComposableContent(section, (byte) 8), restarted);
+            ota.b(
+                    pair,
+                    modifier,
+                    transition,
+                    vk.e,
+                    "ButtonSection",
+                    null,
+                    content,
+                    restarted,
+                    dirty & 0x70 | 0x186d80,
+                    32
+            );
+        } else {
+            restarted.D();
+        }
+        b9f scope = restarted.U();
+        if (scope != null) {
+            scope.d = new ComposableInvoker(section, modifier, $changed, (byte) 7);
+        }
+    }
+
+
+    // Row of page indicators; the current page is drawn opaque, the others half transparent.
+    public static final void showProgressDots(
+            x4d pagerState,
+            kbb modifier,
+            wx2 composer,
+            int $changed
+    ) {
+        dh7 restarted = composer.i(-1961890338);
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = (restarted.K(pagerState) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= restarted.K(modifier) ? 32 : 16;
+        }
+        if (restarted.p(dirty & 1, (dirty & 0x13) != 18)) {
+            f4g rowPolicy = d4g.a(new ve0(4.0F, true, new sq((byte) 10)), vk.j, restarted, 6);
+            int keyHash = Long.hashCode(restarted.T);
+            kld locals = restarted.O();
+            kbb materialized = zvn.y(restarted, modifier);
+            ox2.d0.getClass();
+            wy2 factory = nx2.b;
+            if (restarted.a_4 == null) {
+                z8n.t();
+                throw null;
+            }
+            restarted.A();
+            if (restarted.S) {
+                restarted.C(factory);
+            } else {
+                restarted.o();
+            }
+            j9g.o(restarted, rowPolicy, nx2.f);
+            j9g.o(restarted, locals, nx2.e);
+            j9g.o(restarted, keyHash, nx2.g);
+            j9g.m(restarted, nx2.h);
+            j9g.o(restarted, materialized, nx2.d);
+            restarted.L(-1094676755);
+            int pageCount = pagerState.n();
+            for (int page = 0; page < pageCount; page++) {
+                float alpha = 1.0F;
+                dh9 weight = new dh9(1.0F, true);
+                long color = jo2.f;
+                if (pagerState.k() != page) {
+                    alpha = 0.5F;
+                }
+                ts1.a(
+                        androidx.compose.foundation.layout.b.f(
+                                zdn.l(
+                                        weight,
+                                        jo2.b(color, alpha),
+                                        nyn.s
+                                ),
+                                2.0F
+                        ),
+                        restarted,
+                        0
+                );
+            }
+            restarted.S(false);
+            restarted.S(true);
+        } else {
+            restarted.D();
+        }
+        b9f scope = restarted.U();
+        if (scope != null) {
+            scope.d = new ComposableInvoker(pagerState, modifier, $changed, (byte) 8);
+        }
+    }
+
+    // Header on a gradient: page indicators, a box shown from the second page on, and a close icon.
+    public static final void showDismissButton(
+            x4d pagerState,
+            Function0 onDismiss,
+            wx2 composer,
+            int $changed
+    ) {
+        dh7 restarted = composer.i(1088012129);
+        eb0 applier = restarted.a_4;
+        int changedBase;
+        if (($changed & 6) == 0) {
+            changedBase = $changed | (restarted.K(pagerState) ? 4 : 2);
+        } else {
+            changedBase = $changed;
+        }
+        int dirty = ($changed & 0x30) == 0 ? changedBase | (restarted.x(onDismiss) ? 32 : 16) : changedBase;
+        if (restarted.p(dirty & 1, (dirty & 0x13) != 18)) {
+            jo2[] colors = new jo2[2];
+            long startColor = nyn.c(1140850688);
+            colors[0] = new jo2(startColor);
+            long endColor = jo2.m;
+            colors[1] = new jo2(endColor);
+            au9 gradient = pyn.w(yn2.i(colors), 0.0F, yha.x(100.0F), 8);
+            jbb base = jbb.a;
+            kbb columnModifier = ng0.B(zdn.k(base, gradient));
+            dd1 horizontalAlignment = vk.n;
+            jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
+            int keyHash = Long.hashCode(restarted.T);
+            kld locals = restarted.O();
+            kbb columnMaterialized = zvn.y(restarted, columnModifier);
+            ox2.d0.getClass();
+            wy2 factory = nx2.b;
+            if (applier == null) {
+                z8n.t();
+                throw null;
+            }
+            restarted.A();
+            if (restarted.S) {
+                restarted.C(factory);
+            } else {
+                restarted.o();
+            }
+            ey setPolicy = nx2.f;
+            j9g.o(restarted, columnPolicy, setPolicy);
+            ey setLocals = nx2.e;
+            j9g.o(restarted, locals, setLocals);
+            Integer boxedKeyHash = keyHash;
+            ey setKeyHash = nx2.g;
+            j9g.o(restarted, boxedKeyHash, setKeyHash);
+            cr applyKeyHash = nx2.h;
+            j9g.m(restarted, applyKeyHash);
+            ey setModifier = nx2.d;
+            j9g.o(restarted, columnMaterialized, setModifier);
+            showProgressDots(pagerState, androidx.compose.foundation.layout.b.e(cw1.R(base, 16.0F), 1.0F), restarted, dirty & 0xe | 0x30);
+            kbb rowModifier = androidx.compose.foundation.layout.b.e(cw1.T(base, 16.0F, 0.0F, 2), 1.0F);
+            f4g rowPolicy = d4g.a(ze0.a, vk.j, restarted, 0);
+            int rowKeyHash = Long.hashCode(restarted.T);
+            kld rowLocals = restarted.O();
+            kbb rowMaterialized = zvn.y(restarted, rowModifier);
+            if (applier == null) {
+                z8n.t();
+                throw null;
+            }
+            restarted.A();
+            if (restarted.S) {
+                restarted.C(factory);
+            } else {
+                restarted.o();
+            }
+            j9g.o(restarted, rowPolicy, setPolicy);
+            j9g.o(restarted, rowLocals, setLocals);
+            fb3.l(rowKeyHash, restarted, setKeyHash, restarted, applyKeyHash);
+            j9g.o(restarted, rowMaterialized, setModifier);
+            kbb boxModifier = androidx.compose.foundation.layout.b.n(base, 92.0F, 20.0F);
+            v2b boxPolicy = ts1.c(vk.e, false);
+            int boxKeyHash = Long.hashCode(restarted.T);
+            kld boxLocals = restarted.O();
+            kbb boxMaterialized = zvn.y(restarted, boxModifier);
+            if (applier == null) {
+                z8n.t();
+                throw null;
+            }
+            restarted.A();
+            if (restarted.S) {
+                restarted.C(factory);
+            } else {
+                restarted.o();
+            }
+            j9g.o(restarted, boxPolicy, setPolicy);
+            j9g.o(restarted, boxLocals, setLocals);
+            fb3.l(boxKeyHash, restarted, setKeyHash, restarted, applyKeyHash);
+            j9g.o(restarted, boxMaterialized, setModifier);
+            n00.d(pagerState.k() != 0, null, ur5.c(13), ur5.k(13), null, xr.m, restarted, 200064, 18);
+            restarted.S(true);
+            n5g.b(restarted, new dh9(1.0F, true));
+            int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object clickAction = restarted.w();
+            if (dismissChanged != 0 || clickAction == vx2.a) {
+                clickAction = new ClickAction(onDismiss, (byte) 29);
+                restarted.q(clickAction);
+            }
+            kbb clickable = androidx.compose.foundation.b.c(base, false, null, (Function0) clickAction, 15);
+            nc8.c(md5.t(2131231159, restarted, 0), null, clickable, jo2.n, restarted, 3128, 0);
+            restarted.S(true);
+            restarted.S(true);
+        } else {
+            restarted.D();
+        }
+        b9f scope = restarted.U();
+        if (scope != null) {
+            scope.d = new ComposableInvoker(pagerState, onDismiss, $changed, (byte) 6);
+        }
+    }
+
+    // Shows the index with a vertical slide and fade while isVisible is true.
+    public static final void showExpandableBox(
+            int index,
+            int $changed,
+            wx2 composer,
+            kbb modifier,
+            boolean isVisible
+    ) {
+        dh7 restarted = composer.i(2017493061);
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = (restarted.c(index) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= restarted.a(isVisible) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= restarted.K(modifier) ? 256 : 128;
+        }
+        if (restarted.p(dirty & 1, (dirty & 0x93) != 146)) {
+            Object enterOffset = restarted.w();
+            ky1 empty = vx2.a;
+            if (enterOffset == empty) {
+                enterOffset = new SingleArgLambda((byte) 29);
+                restarted.q(enterOffset);
+            }
+            Function1 enterOffsetFunction = (Function1) enterOffset;
+            g0k defaults = ur5.a;
+            Map defaultMap = gql.a;
+            yhh enterSpec = gvn.t(0.0F, 400.0F, new yr8(4294967297L), 1);
+            q02 enterSlide = new q02(enterOffsetFunction, (byte) 1);
+            zr5 enter = new zr5(new twj(
+                    null,
+                    new f9h(enterSlide, enterSpec),
+                    null,
+                    null,
+                    null,
+                    125
+            )).a(ur5.e(null, 3));
+            Object exitOffset = restarted.w();
+            if (exitOffset == empty) {
+                exitOffset = new SingleArgLambda((byte) 29);
+                restarted.q(exitOffset);
+            }
+            Function1 exitOffsetFunction = (Function1) exitOffset;
+            yhh exitSpec = gvn.t(0.0F, 400.0F, new yr8(4294967297L), 1);
+            q02 exitSlide = new q02(exitOffsetFunction, (byte) 3);
+            iy5 exit = new iy5(new twj(
+                    null,
+                    new f9h(exitSlide, exitSpec),
+                    null,
+                    null,
+                    null,
+                    125
+            )).a(ur5.f(null, 3));
+            pt2 content = b5n.y(
+                    996669037,
+                    true,
+                    new IndexedContent(index, (byte) 2),
+                    restarted
+            );
+            int shifted = dirty >> 3;
+            n00.d(
+                    isVisible,
+                    modifier,
+                    enter,
+                    exit,
+                    null,
+                    content,
+                    restarted,
+                    shifted & 0xe | 0x30d80 | shifted & 0x70,
+                    16
+            );
+        } else {
+            restarted.D();
+        }
+        b9f scope = restarted.U();
+        if (scope != null) {
+            scope.d = new IndexedComposableInvoker(index, isVisible, modifier, $changed, (byte) 1);
+        }
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+public abstract class SectionHeaderComposable {
+    /**
+     * Row with the title between two weighted divider lines.
+     */
+    public static final void showSectionHeader(final int changed, TaskHost composer, Modifier modifier, final String title) {
+        // A null title throws NullPointerException before anything is composed.
+        title.getClass();
+        final TaskHostImpl composerImpl = composer.getItemAt(-796349104);
+        // Bit 4 marks a changed title, 2 an unchanged one, and 0x30 is always added. Example:
+        // changed 0 and an unchanged title give 0x32. Then flags & 0x13 is 18, so the second
+        // updateFlag argument is false.
+        final int flags = changed | (composerImpl.hasChanged(title) ? 4 : 2) | 0x30;
+        Modifier usedModifier;
+        if (composerImpl.updateFlag(flags & 0x1, (flags & 0x13) != 18)) {
+            final long color = (!GeometryUtils.useDarkScheme(composerImpl) ? ColorSchemeSet.light : ColorSchemeSet.dark).outline;
+            final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            final Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            final MeasurePolicy rememberStyle = StyleCache.rememberStyle(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, composerImpl, 54);
+            final int hashCode = Long.hashCode(composerImpl.idValue);
+            final Density config = composerImpl.currentConfig();
+            final Modifier materialized = DurationConverter.materialize(composerImpl, rowModifier);
+            EventListener3.DEFAULT.getClass();
+            final NodeFactory factory = ComposeNodeOps.create;
+            if (composerImpl.holder == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.reset();
+            if (composerImpl.enabled) {
+                composerImpl.setOnDismiss(factory);
+            } else {
+                composerImpl.refresh();
+            }
+            ComposeUpdater.set(composerImpl, rememberStyle, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(composerImpl, config, ComposeNodeOps.setDensity);
+            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.setKeyHash);
+            ComposeUpdater.apply(composerImpl, ComposeNodeOps.applyUpdate);
+            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.setModifier);
+            // The weight is the constant 1.0, so this check never fires and the Float.MAX_VALUE
+            // cap never applies.
+            if (!(1.0f > 0.0)) {
+                Preconditions3.checkArgument("invalid weight; must be greater than zero");
+            }
+            final Modifier leftLine = androidx.compose.foundation.layout.b.f(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f,
+                    true), 1.0f);
+            final ShapeSpec shape = AppUtilities.colorSpaceS;
+            // Both lines share colour, shape and weight 1, so the title sits between two lines of
+            // equal width.
+            SpacerComposables.spacer(BitmapUtils.background(leftLine, color, shape), composerImpl, 0);
+            // flags & 0xE hands the title's changed bits on to text.
+            TextComposables.text(title, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.label, composerImpl, flags & 0xE, 0, 131066);
+            if (!(1.0f > 0.0)) {
+                Preconditions3.checkArgument("invalid weight; must be greater than zero");
+            }
+            SpacerComposables.spacer(BitmapUtils.background(androidx.compose.foundation.layout.b.f(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f,
+                    true), 1.0f), color, shape), composerImpl, 0);
+            composerImpl.endNode(true);
+            // When content was emitted, the restart block gets the default companion modifier.
+            // When the work was skipped, it keeps the modifier passed in.
+            usedModifier = companion;
+        } else {
+            composerImpl.clearSelection();
+            usedModifier = modifier;
+        }
+        final RestartScope scope = composerImpl.endScope();
+        if (scope != null) {
+            // The restart block captures the caller's original changed value, not the derived
+            // flags.
+            scope.block = new RestartLambda(title, usedModifier, changed, (byte) 10);
+        }
+    }
+}

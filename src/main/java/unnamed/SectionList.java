@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class SectionList {
+   /**
+    * Draws a titled section with a horizontal carousel of its geo objects.
+    */
+   public static final void drawSection(NearbyGeoObjectsListItem section, Function1 onClick, Modifier2 modifier, TaskHost composer, int changed) {
+      ArrayList geoObjects = section.geoObjects;
+      onClick.getClass();
+      ComposerCore composerImpl = composer.startRestartGroup(1018007296);
+      // Records whether section and onClick changed, so unchanged calls can be skipped.
+      int dirty = changed | (composerImpl.changedInstance(section) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
+      // Runs the body unless the flags show nothing changed; otherwise the group is skipped whole.
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         boolean listChanged = composerImpl.changed(geoObjects);
+         Object remembered = composerImpl.rememberedValue();
+         // Item models are rebuilt only when the object list changed or nothing has been
+         // remembered yet.
+         if (listChanged || remembered == ComposeEmptySlots.EMPTY) {
+            ArrayList mapped = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(geoObjects, 10));
+            remembered = mapped;
+
+            for (NearbyGeoObjectItemModel geoObject : (ArrayList<NearbyGeoObjectItemModel>) geoObjects) {
+               mapped.add(new ContwiseDayItem(8, geoObject.id, geoObject.photo, geoObject.title));
+            }
+
+            composerImpl.updateRememberedValue(remembered);
+         }
+
+         List items = (List) remembered;
+         ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImpl, 0);
+         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         ComcallMapper localMap = composerImpl.currentCompositionLocalMap();
+         Modifier2 materialized = DurationConverter.materializeModifier(composerImpl, modifier);
+         EventListener3.DEFAULT.getClass();
+         NodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
+         // Creating a node without an applier throws.
+         if (composerImpl.applier == null) {
+            AuthSessionKt.throwInvalidApplier();
+            throw null;
+         }
+
+         composerImpl.startReusableNode();
+         // A node is created while inserting and reused during recomposition.
+         if (composerImpl.inserting) {
+            composerImpl.createNode(factory);
+         } else {
+            composerImpl.useNode();
+         }
+
+         ComposeUpdater.set(composerImpl, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
+         ComposeUpdater.set(composerImpl, localMap, ComposeNodeOps.SET_LOCALS);
+         ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SET_KEY_HASH);
+         ComposeUpdater.update(composerImpl, ComposeNodeOps.UPDATE_NODE);
+         ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SET_MODIFIER);
+         ModifierCompanion base = ModifierCompanion.INSTANCE;
+         Modifier2 titleModifier = MatrixMath.padding(base, 16.0F, 0.0F, 2);
+         String title = section.title;
+         TextStyleSpec titleStyle = TextDefaults.TYPOGRAPHY.titleStyle;
+         // Title color follows the dark or light scheme chosen from the current theme.
+         TextComposables.text(title, titleModifier, (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).textColor,
+               null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 131064);
+         SearchIconCache.spacer(composerImpl, androidx.compose.foundation.layout.b.f(base, 8.0F));
+         ImageCarousel.show(items, onClick, androidx.compose.foundation.layout.b.e(base, 1.0F), 150.0F, new DpValue(120.0F), null, composerImpl,
+               dirty & 112 | 384, 32);
+         composerImpl.endNode(true);
+      } else {
+         composerImpl.skipToGroupEnd();
+      }
+
+      Inits scope = composerImpl.endRestartGroup();
+      if (scope != null) {
+         // Lets this section recompose later with the same arguments.
+         scope.block = new ComposableLambdaWrapper(section, onClick, modifier, changed, (byte)1);
+      }
+
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+public final class SeededSecureRandom extends SecureRandom {
+
+    public SeededSecureRandom(EntropySource source) {
+        // All randomness comes from the given EntropySource through SourceSecureRandom; no
+        // provider is passed.
+        super(new SourceSecureRandom(source), null);
+    }
+}

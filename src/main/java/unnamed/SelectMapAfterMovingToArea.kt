@@ -1,0 +1,11 @@
+package unnamed
+
+public data class SelectMapAfterMovingToArea(public final val mapStyleId: MapStyleId, public final val bounds: Rect2) : MapEvent() {
+
+    /**
+     * Same format as the generated data-class toString.
+     */
+    public override fun toString(): String {
+        return "SelectMapAfterMovingToArea(mapStyleId=${this.mapStyleId}, bounds=${this.bounds})"
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+@SerialModel
+public enum SensorType {
+    HEART_RATE,
+    CADENCE,
+    POWER,
+    SHIMANO_DI2;
+
+    public static final SensorTypeCompanion Companion = new SensorTypeCompanion();
+    /**
+     * The serializer is built lazily on first use rather than at class load.
+     */
+    public static final LazyValue lazySerializer = LazyFactory2.lazy(LazyMode.PUBLICATION,
+            new LazySerializerFactory((byte) 0));
+
+    SensorType() {
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import com.google.android.gms.common.api.ApiException;
+
+import io.sentry.exception.SentryHttpClientException;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+import kotlin.Pair;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+/**
+ * Decides which Sentry events are dropped, and reads the DSN and trace sample rate from the
+ * settings preferences.
+ */
+public final class SentryEventFilter implements SentryConfiguration {
+    public final SentrySettings settings;
+    public final Set ignoredDatabaseNames;
+    public static final Map regexesByStatus;
+
+    public SentryEventFilter(AppConfig2 appConfig, SentrySettings settings) {
+        // Fails fast with a NullPointerException when settings is null.
+        settings.getClass();
+        this.settings = settings;
+        this.ignoredDatabaseNames = ArrayContains.asSet(new String[]{"TourenDatabase", "TourTypeAndCategoryDatabase", "FavoritesDatabase", "geoid-corrections", "OfflineTilesDatabase", "UsageTrackingDatabase"});
+    }
+
+    @Override
+    public final String getLabel() {
+        String string = this.settings.preferences.getString("sentry-dsn", null);
+        // An unset "sentry-dsn" preference falls back to the built-in DSN.
+        return string == null ? "https://PLACEHOLDER_PUBLIC_KEY@sentry.example/7" : string;
+    }
+
+    // Drops cancellations, expected error types and expected HTTP failures of the listed endpoints.
+    @Override
+    public final boolean shouldDropEvent(io.sentry.u5 event, io.sentry.n0 hint) {
+        String s4;
+
+        Throwable throwable = event.a();
+        if (throwable != null) {
+            // A CancellationException anywhere in the flattened cause sequence drops the event,
+            // before any type check on the top-level throwable.
+            for (Iterator causes = ThrowableCauses.flatten(new IndexedFunction((byte) 11), throwable).iterator(); causes.hasNext();) {
+                Throwable throwable1 = (Throwable) causes.next();
+                if (throwable1 instanceof CancellationException) {
+                    return true;
+                }
+            }
+            if ((throwable instanceof NetworkException ? 1 : 0) != 0 ||
+                    (throwable instanceof GpxImporter.GpxException ? 1 : 0) != 0 ||
+                    (throwable instanceof OperationException ? 1 : 0) != 0 ||
+                    (throwable instanceof DecodeException ? 1 : 0) != 0 ||
+                    (throwable instanceof ApiException3 ? 1 : 0) != 0) {
+                return true;
+            } else if (throwable instanceof ExecutionException) {
+                // Only the direct cause is checked, so a NetworkException nested deeper inside an
+                // ExecutionException is still reported.
+                return throwable.getCause() instanceof NetworkException;
+            } else {
+                if (throwable instanceof ApiException) {
+                    // Only status codes 17 and 40002 are dropped; every other ApiException is
+                    // reported.
+                    return ((ApiException) throwable).getStatusCode() == 17 || ((ApiException) throwable).getStatusCode() == 40002;
+                } else if (throwable instanceof SentryHttpClientException) {
+                    io.sentry.protocol.r user_ = event.d_2;
+                    if (user_ != null) {
+                        s4 = user_.a;
+                    } else {
+                        s4 = null;
+                    }
+                    // s4 is the text matched against the status patterns; a null value becomes the
+                    // empty string.
+                    if (s4 == null) {
+                        s4 = "";
+                    }
+                    io.sentry.protocol.s status_ = event.b.i();
+                    Integer valueOf = null;
+                    if (status_ != null) {
+                        valueOf = status_.c;
+                    }
+                    // When the event carries no status, the code is taken from the exception
+                    // message text that follows "status code: "; text that is not an integer
+                    // leaves the status null.
+                    if (valueOf == null) {
+                        String message = ((SentryHttpClientException) throwable).getMessage();
+                        if (message != null) {
+                            String string = StringsKt.l0(StringsKt.e0(message, "status code: ", "")).toString();
+                            if (string != null) {
+                                valueOf = StringsKt.toIntOrNull(string);
+                            }
+                        }
+                    }
+                    // A null status, or a status with no entry, yields no patterns, so the event
+                    // is kept.
+                    List list_ = (List) regexesByStatus.get(valueOf);
+                    if (list_ == null) {
+                        list_ = EmptyListSingleton.INSTANCE;
+                    }
+                    if (list_ != null && list_.isEmpty()) {
+                        return false;
+                    }
+                    Iterator iterator = list_.iterator();
+                    // The first matching pattern drops the event; if none match, it is kept.
+                    do {
+                        if (iterator.hasNext()) {
+                            Regex regex = (Regex) iterator.next();
+                            if (regex.e(s4)) {
+                                return true;
+                            }
+                        } else {
+                            return false;
+                        }
+                    } while (true);
+                } else {
+                    return false;
+                }
+            }
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final Double getValue() {
+        BuildType buildType_ = BuildType.Production;
+        // NaN is the default so that an unset preference can be told apart from any stored rate;
+        // unset returns null.
+        float value_ = this.settings.preferences.getFloat("sentry-traces-sample-rate", Float.NaN);
+        Float valueOf = null;
+        if (!Float.isNaN(value_)) {
+            valueOf = Float.valueOf(value_);
+        }
+        if (valueOf == null) {
+            return null;
+        }
+        return Double.valueOf((double) valueOf.floatValue());
+    }
+    static {
+        // Maps an HTTP status to the patterns of expected failures for that status. Patterns
+        // ending in $ must match up to the end of the text.
+        Pair[] pairArray;
+        Integer inte;
+        Integer inte2;
+        Integer inte3;
+        inte = Integer.valueOf(400);
+        pairArray = new Pair[3];
+        pairArray[0] = new Pair(inte, ListUtils.listOf(new Regex[]{new Regex(".*auth/v2/register$"), new Regex(".*users/v2/profile$"), new Regex(".*apps/resetpwd$"), new Regex(".*touren/routing$")}));
+        inte2 = Integer.valueOf(404);
+        pairArray[1] = new Pair(inte2, ListUtils.listOf(new Regex[]{new Regex(".*touren/v2/activities/[^/]+/getTour$"), new Regex(".*touren/v2/activities/[^/]+/matchedTour$"), new Regex(".*touren/v2/activities/[^/]+/geo-objects$"), new Regex(".*touren/activities/friends$"), new Regex(".*touren/activities/[^/]+/photos/[^/]+$"), new Regex(".*touren/v2/geo-objects/osm/.*"), new Regex(".*touren/v2/matches/.*"), new Regex(".*touren/v2/search/reverse")}));
+        inte3 = Integer.valueOf(500);
+        pairArray[2] = new Pair(inte3, kotlin.collections.a.c(new Regex(".*touren/routing$")));
+        regexesByStatus = MapFactory.toMap(pairArray);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Suspended state of the owner's collect; resuming calls collect again with null and this object.
+ */
+public final class SequenceContinuation extends Continuation3 {
+   public int label;
+   public Object result;
+   public final SequenceOwner owner;
+
+   public SequenceContinuation(SequenceOwner owner, Continuation2 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.collect(null, this);
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A marker interface with no members; it carries only its two annotations.
+ */
+@SerialType
+@KeepMarker
+interface SerializableMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.io.Serializable;
+
+interface SerializableMarker3 extends Serializable {
+}

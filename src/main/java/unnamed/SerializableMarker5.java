@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Member-less marker interface, kept through the annotation.
+ */
+@KeepAnnotation
+interface SerializableMarker5 {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerProvider4 {
+    /**
+     * Always hands out the shared BrandingDtoSerializer instance.
+     */
+    public final KSerializer<BrandingDto> serializer() {
+        KSerializer<BrandingDto> serializer1 = BrandingDtoSerializer.INSTANCE;
+        return serializer1;
+    }
+}

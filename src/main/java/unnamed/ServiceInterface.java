@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface; adds nothing to IInterface.
+ */
+public interface ServiceInterface extends IInterface {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Carries ScopedAnnotation and declares no members.
+ */
+@ScopedAnnotation
+public interface ServiceMarker {
+}

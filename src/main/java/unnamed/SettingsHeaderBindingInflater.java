@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brinefen.tour.common.ui.view.UserAvatarView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean), callable as a
+ * three-argument function.
+ */
+public final class SettingsHeaderBindingInflater extends FunctionReferenceBase implements TriFunction {
+
+    public static final SettingsHeaderBindingInflater INSTANCE = new SettingsHeaderBindingInflater("inflate", 3, 0, ItemUserActivityHeaderSettingsBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityHeaderSettingsBinding;");
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup groupVar = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        // The getClass call makes a null inflater fail at once with NullPointerException.
+        layoutInflater.getClass();
+        // The layout is always inflated with attachToRoot false, so the layout root comes back
+        // rather than the parent. Attaching happens just below, and only when the third argument
+        // is true.
+        View inflate = layoutInflater.inflate(2131558656, groupVar, false);
+        if (booleanValue) {
+            groupVar.addView(inflate);
+        }
+        // i2 always holds the id being looked up, so the failure message names the first child
+        // that was not found.
+        int i2 = 2131361884;
+        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, 2131361884);
+        if (imageView != null) {
+            i2 = 2131361941;
+            UserAvatarView userAvatarView = (UserAvatarView) ViewBinder.findChildViewById(inflate, 2131361941);
+            if (userAvatarView != null) {
+                i2 = 2131362130;
+                MaterialButton materialButton = (MaterialButton) ViewBinder.findChildViewById(inflate, 2131362130);
+                if (materialButton != null) {
+                    i2 = 2131362566;
+                    ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(inflate, 2131362566);
+                    if (imageView2 != null) {
+                        i2 = 2131362567;
+                        ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(inflate, 2131362567);
+                        if (imageView3 != null) {
+                            i2 = 2131362568;
+                            TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate, 2131362568);
+                            if (textView3 != null) {
+                                i2 = 2131362569;
+                                TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, 2131362569);
+                                if (textView2 != null) {
+                                    i2 = 2131362570;
+                                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, 2131362570);
+                                    if (textView != null) {
+                                        i2 = 2131362571;
+                                        TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate, 2131362571);
+                                        if (textView4 != null) {
+                                            i2 = 2131363040;
+                                            MaterialButton materialButton2 = (MaterialButton) ViewBinder.findChildViewById(inflate, 2131363040);
+                                            if (materialButton2 != null) {
+                                                i2 = 2131363110;
+                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(inflate, 2131363110);
+                                                if (shimmerFrameLayout != null) {
+                                                    // Reached only when all eleven children are found.
+                                                    // The root is cast to ConstraintLayout, so a layout
+                                                    // with any other root type throws
+                                                    // ClassCastException.
+                                                    return new ItemUserActivityHeaderSettingsBinding((ConstraintLayout) inflate, imageView, userAvatarView, materialButton, imageView2, imageView3, textView3, textView2, textView, textView4, materialButton2, shimmerFrameLayout);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every missing child ends here. When the third argument was true, the inflated view has
+        // already been added to the parent by this point.
+        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        return null;
+    }
+
+    public SettingsHeaderBindingInflater(String str, int i2, int i3, Class cls, String str2) {
+        super(str, i2, i3, cls, str2);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+public abstract class SharedComposables {
+    /**
+     * Offset and length scale the segment's start and end fractions by progress. Intensity becomes
+     * the fill alpha as a percentage.
+     */
+    public static final void drawSegmentedBar(BarSegment segment, float progress, Integer intensity, TaskHost composer, int changed) {
+        dh7 composerImpl = composer.getItemAt(1093728368);
+        int i2 = (composerImpl.x(segment) ? 4 : 2) | changed | (composerImpl.b(progress) ? 32 : 16) | (composerImpl.K(intensity) ? 256 : 128);
+        if (composerImpl.p(i2 & 1, (i2 & 147) != 146)) {
+            float floatValue = ((Number) segment.range.start).floatValue();
+            // For example, progress 200 with range 0.25..0.75 gives offset 50 and length
+            // 200*0.75-50 = 100.
+            float f2 = progress * floatValue;
+            float f3 = progress * ((Number) segment.range.end).floatValue() - f2;
+            Modifier2 modifierA = BaseState.offset(ModifierCompanion.INSTANCE, 0.0f, f2, 1);
+            SegmentStyle style = segment.style;
+            // Intensity is clamped to 20..100. Null stays null and ends up as alpha 0.
+            Integer numD = intensity != null ? MathUtils.coerceIn(intensity, 20, 100) : null;
+            // Style 1 is drawn at half intensity, styles beyond 1 get none.
+            switch (style.ordinal()) {
+                case 0:
+                    break;
+                case 1:
+                    // Halving runs after the clamp, so style 1 ranges 10..50. For example, 80
+                    // becomes 40.
+                    numD = numD != null ? Integer.valueOf((int) (numD.intValue() * 0.5d)) : null;
+                    break;
+                default:
+                    numD = null;
+                    break;
+            }
+            int iIntValue = numD != null ? numD.intValue() : 0;
+            long j2 = 4294955523L;
+            Modifier2 barModifier = androidx.compose.foundation.layout.b.f(BrushFactory.background(modifierA, ColorLongs.withAlpha(AppUtilities.shiftToHighBits(j2), iIntValue / 100.0f), AppUtilities.colorSpaceS), f3);
+            ((AppSpacing) composerImpl.H(SpacingTheme.localSpacing)).getClass();
+            FilledBar.render(androidx.compose.foundation.layout.b.q(barModifier, 8.0f), composerImpl, 0);
+        } else {
+            composerImpl.D();
+        }
+        b9f recomposeScopeU = composerImpl.U();
+        if (recomposeScopeU != null) {
+            // The restart lambda captures the original intensity and changed flags, not the
+            // clamped value.
+            recomposeScopeU.d = new ComposeRestartLambda(segment, progress, intensity, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * When the body runs, the modifier argument is ignored. ModifierCompanion.INSTANCE is rendered
+     * and passed to the restart lambda instead.
+     */
+    public static final void drawSelectableItem(SunData sunData, SunDisplayOptions options, boolean selected, Modifier2 modifier, TaskHost composer, int i) {
+        Modifier2 modifier1;
+        dh7 composerImpl = composer.getItemAt(-1087732512);
+        int i2 = i | (composerImpl.x(sunData) ? 32 : 16) | (composerImpl.x(options) ? 256 : 128) | (composerImpl.a(selected) ? 2048 : 1024) | 24576;
+        if (composerImpl.p(i2 & 1, (i2 & 9363) != 9362)) {
+            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            SelectableItem.render(CelestialBody.SUN, defaultModifier, !selected, FragmentViewModelFactories.rememberLambda(-1474372205, true, new ComposeLambda13(sunData, options, (byte) 26), composerImpl), composerImpl, 25014, 0);
+            modifier1 = defaultModifier;
+        } else {
+            composerImpl.D();
+            modifier1 = modifier;
+        }
+        b9f recomposeScopeU = composerImpl.U();
+        if (recomposeScopeU != null) {
+            recomposeScopeU.d = new TaggedComposeLambda(sunData, options, selected, modifier1, i, (byte) 7);
+        }
+    }
+}

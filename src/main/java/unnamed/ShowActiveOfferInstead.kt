@@ -1,0 +1,30 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.brinefen.shared.billing.ui.data.PaywallOffer
+import kotlinx.serialization.Serializable
+
+@Marker56
+@Serializable
+data class ShowActiveOfferInstead(
+    val trigger: String? = null,
+) : PaywallOffer {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShowActiveOfferInstead> = ParcelCreator(25)
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * Writes only trigger, which may be null, so CREATOR must read back exactly one string to
+     * match.
+     */
+    override fun writeToParcel(
+        dest: Parcel,
+        flags: Int,
+    ) {
+        dest.writeString(trigger)
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Inflates the single-choice settings item and binds its four required child views.
+ */
+public final class SingleChoiceBindingInflater extends xd7 implements SuspendFunction3 {
+    public static final SingleChoiceBindingInflater INSTANCE = new SingleChoiceBindingInflater("inflate", 3, 0, SingleChoiceItemBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemSettingsGroupSingleChoiceBinding;");
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        LayoutInflater p0 = (LayoutInflater) p1;
+        ViewGroup p1_ = (ViewGroup) p2;
+        boolean attachToParent = (Boolean) p3;
+        // Fails with a NullPointerException right away if the inflater is null.
+        p0.getClass();
+        // Inflated with attach set to false; the root is added to the parent afterwards only when
+        // attachToParent is true.
+        View root = p0.inflate(2131558597, p1_, false);
+        if (attachToParent) {
+            p1_.addView(root);
+        }
+
+        // id always holds the view being looked up, so the error message names the first missing
+        // child.
+        int id = 2131362138;
+        TextView textView = (TextView) ViewBinder.findChildViewById(root, 2131362138);
+        if (textView != null) {
+            id = 2131362451;
+            ImageView imageView = (ImageView) ViewBinder.findChildViewById(root, 2131362451);
+            if (imageView != null) {
+                id = 2131363090;
+                View view = ViewBinder.findChildViewById(root, 2131363090);
+                if (view != null) {
+                    id = 2131363252;
+                    TextView textView2 = (TextView) ViewBinder.findChildViewById(root, 2131363252);
+                    if (textView2 != null) {
+                        return new SingleChoiceItemBinding((ConstraintLayout) root, textView, imageView, view, textView2);
+                    }
+                }
+            }
+        }
+        // Reached when any required child is absent. After reporting, null is returned instead of
+        // a binding.
+        ErrorReporter.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public SingleChoiceBindingInflater(String name, int arity, int flags, Class ownerClass, String signature) {
+        super(name, arity, flags, ownerClass, signature);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * It has no state, so share INSTANCE rather than creating more instances.
+ */
+public final class SingletonHolder implements Marker {
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
+}

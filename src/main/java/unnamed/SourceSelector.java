@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Abstract pair: accepts tests a slot pool, and selectSources returns continuations for that pool.
+ */
+public abstract class SourceSelector {
+    public abstract boolean accepts(SlotPool slotPool);
+
+    public abstract Continuation2[] selectSources(SlotPool slotPool);
+}

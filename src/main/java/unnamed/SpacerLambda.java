@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SpacerLambda implements Function2 {
+    public final float minValue;
+    public final float maxValue;
+    public final long color;
+
+    /**
+     * The int argument is not stored.
+     */
+    public SpacerLambda(long j, int i, float f, float f2) {
+        this.minValue = f;
+        this.maxValue = f2;
+        this.color = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 is ignored; the bar is drawn with the stored range and colour and fixed changed
+        // flags.
+        TaskHost taskHost = (TaskHost) obj;
+        UiHelpers.ProgressBar(this.minValue, this.maxValue, this.color, taskHost, BitFlags.updateChangedFlags(49));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateContinuation2 extends Continuation3 {
+    public PendingState pending;
+    public Object result;
+    public int label;
+    public final StateHandler owner;
+
+    public StateContinuation2(StateHandler handler, Continuation3 completion2) {
+        super(completion2);
+        this.owner = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultIn) {
+        this.result = resultIn;
+        // The sign bit marks a resumption, so handle reads its saved state from this object rather
+        // than from the null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handle(null, this);
+    }
+}

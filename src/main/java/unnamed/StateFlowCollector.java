@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StateFlowCollector extends Continuation3 {
+    public int label;
+    public Object result;
+    public final StateFlow2 flow;
+
+    public StateFlowCollector(StateFlow2 stateFlow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = stateFlow;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells emit this is a resume, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

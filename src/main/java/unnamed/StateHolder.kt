@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Implementers expose one state stream, read through this property.
+ */
+interface StateHolder {
+    val state: StateStream
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class StateHolder2 implements MarkerState {
+	public final enh mutableState;
+	public final enh state;
+
+	public StateHolder2() {
+		enh initialState = BrushFactory.create(on5.a);
+		// Both fields hold the same object, so state sees every write through mutableState.
+		this.mutableState = initialState;
+		this.state = initialState;
+	}
+
+	@Override
+	public ValueProvider2 getState() {
+		return this.state;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+class StateHolder7(private val source: TypedKey2): BaseLayoutElement() {
+
+    override fun getState(): LayoutState = source.state
+
+    override fun applyState(state: LayoutState?) {
+        state as ElementLayoutState?
+    }
+
+    /**
+     * Identity equality; hashCode uses source.state, which stays consistent because equal objects
+     * share a source.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other === this
+    }
+
+    override fun hashCode(): Int {
+        return source.state.hashCode()
+    }
+}

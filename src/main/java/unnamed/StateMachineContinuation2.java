@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resume point for ActivityPagingSource.load.
+ */
+public final class StateMachineContinuation2 extends Continuation3 {
+    public Object result;
+    public ScopedContinuation savedScope;
+    public final ActivityPagingSource owner;
+    public int label;
+
+    public StateMachineContinuation2(ActivityPagingSource activityPagingSource, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = activityPagingSource;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. load is re-entered with a null first argument and must
+        // restore state from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StateMachineNine extends Continuation3 {
+   public Object result;
+   public int label;
+   public final KindedSuspendCall call;
+
+   public StateMachineNine(KindedSuspendCall call, Continuation2 completion) {
+      super(completion);
+      this.call = call;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this as a resumption, so run continues from label instead of starting
+      // over.
+      this.label |= Integer.MIN_VALUE;
+      return this.call.run(null, this);
+   }
+}

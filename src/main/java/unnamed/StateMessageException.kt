@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Overrides message so the given text is what callers read.
+ */
+class StateMessageException(override val message: String) : IllegalStateException()

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+public final class StateRepository implements StateDao {
+
+    public final nwf store;
+    public final TableInsertAdapter cache;
+
+    public StateRepository(nwf database) {
+        this.store = database;
+        this.cache = new TableInsertAdapter((byte) 7);
+    }
+
+    @Override
+    public final Object saveStates(ArrayList states, h7g continuation) {
+        States updateState = new States(this, states, (byte) 23);
+        Object result = kv3.d(continuation, this.store, false, true, updateState);
+        // COROUTINE_SUSPENDED is returned as is so the caller suspends; any other result becomes
+        // Unit.
+        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final gu6 observeStates(long property) {
+        // Only the "states" table is listed, and the property goes into the query block.
+        String[] tables = new String[]{"states"};
+        DatabaseTransaction block = new DatabaseTransaction((byte) 8, property);
+        return qm5.j(this.store, false, tables, block);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Parent data for a layout child. The node itself is the data, so its three slots are what the
+ * parent reads.
+ */
+public final class StateSlotHolder extends LayoutState implements ParentDataNode {
+
+    public Converter3 firstSlot;
+    public Converter3 secondSlot;
+    public Converter3 thirdSlot;
+
+    @Override
+    public final Object modifyParentData(ComposeViewState composeViewState, Object obj) {
+        return this;
+    }
+}

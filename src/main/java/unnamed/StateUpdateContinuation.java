@@ -1,0 +1,74 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Mode 0 removes the key, and any other mode increments the Integer stored under it.
+ */
+public final class StateUpdateContinuation extends SuspendLambdaBase implements Function2 {
+    public Object scope;
+    public final byte mode;
+    public final PreferenceKey key;
+
+    public StateUpdateContinuation(PreferenceKey preferenceKey, Continuation2 continuation2, byte b2) {
+        super(2, continuation2);
+        this.mode = b2;
+        this.key = preferenceKey;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        switch (this.mode) {
+            case 0:
+                // Both branches copy the key into a fresh instance bound to the new scope and
+                // differ only in the mode passed.
+                StateUpdateContinuation stateUpdateContinuation = new StateUpdateContinuation(this.key, continuation2, (byte) 0);
+                stateUpdateContinuation.scope = obj;
+                return stateUpdateContinuation;
+            default:
+                StateUpdateContinuation stateUpdateContinuation2 = new StateUpdateContinuation(this.key, continuation2, (byte) 1);
+                stateUpdateContinuation2.scope = obj;
+                return stateUpdateContinuation2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        ConfigReader configReader = (ConfigReader) p0;
+        Continuation2 continuation2 = (Continuation2) p1;
+        switch (this.mode) {
+            case 0:
+                // Each call runs on a fresh instance from create, so scope is never shared between
+                // calls.
+                return ((StateUpdateContinuation) create(configReader, continuation2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((StateUpdateContinuation) create(configReader, continuation2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PreferenceKey preferenceKey = this.key;
+        ConfigReader configReader = (ConfigReader) this.scope;
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                mj3 coroutineSingletons = mj3.COROUTINE_SUSPENDED;
+                // A failed resume value is rethrown before any preference changes.
+                ValueEncoder.throwIfFailure(obj);
+                configReader.remove(preferenceKey);
+                return unit;
+            default:
+                mj3 coroutineSingletons2 = mj3.COROUTINE_SUSPENDED;
+                ValueEncoder.throwIfFailure(obj);
+                Integer num = (Integer) configReader.get(preferenceKey);
+                // A missing value counts as 0, so the first call stores 1. Integer.MAX_VALUE wraps
+                // to MIN_VALUE.
+                int iIntValue = num != null ? num.intValue() : 0;
+                iIntValue++;
+                configReader.set(preferenceKey, Integer.valueOf(iIntValue));
+                return unit;
+        }
+    }
+}

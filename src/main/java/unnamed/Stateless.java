@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no methods; implementing it only tags a type.
+ */
+interface Stateless {
+}

@@ -1,0 +1,508 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose UI for the popular activity types page. Every function follows one skeleton: open a
+ * restart group, build a dirty mask from the caller's change flags, run the body or skip it, then
+ * register a lambda that can rerun the function with the same arguments.
+ */
+public abstract class StatsComposables {
+    /**
+     * Draws one bar: a weighted gradient strip followed by a rounded box holding the activity's
+     * icon. The change flags come first in this parameter list, unlike the other functions here.
+     */
+    public static final void ActivityIconBar(final int changed, final long activityType, Composer composer, final Modifier2 modifier2) {
+        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(15138778);
+        final NodeApplier applier = composerImplStartRestartGroup.applier;
+        // Each input gets two bits: 4 or 32 if it changed, 2 or 16 if not. The caller's flags are
+        // merged in without checking whether they already cover an input.
+        int dirty = changed | (composerImplStartRestartGroup.changed(activityType) ? 4 : 2) | (composerImplStartRestartGroup.changed(modifier2) ? 32 : 16);
+        // 18 is 2 | 16, both inputs unchanged. Only when both are unchanged and bit 0 is clear may
+        // the body be skipped.
+        if (composerImplStartRestartGroup.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            MeasurePolicy measurePolicyRememberPolicy = StyleCache.rememberPolicy(AlignmentCompanion.start, AlignmentConstants.horizontalStart, composerImplStartRestartGroup, 0);
+            int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            Density density = composerImplStartRestartGroup.getDensity();
+            Modifier2 modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = ComposeNodeOps.nodeFactory;
+            // throwInvalidApplier is expected not to return; the throw null ends the branch here
+            // either way. This check has to come before startNode.
+            if (applier == null) {
+                ComposerKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImplStartRestartGroup.startNode();
+            // A new node is created on first composition; on recomposition the node already in the
+            // tree is reused.
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            LayoutNodeSetter layoutNodeSetter = ComposeNodeOps.setMeasurePolicy;
+            // Node properties are applied in a fixed order: measure policy, density, key hash,
+            // composition locals, then the modifier.
+            ComposeUpdater.set(composerImplStartRestartGroup, measurePolicyRememberPolicy, layoutNodeSetter);
+            LayoutNodeSetter layoutNodeSetter2 = ComposeNodeOps.setDensity;
+            ComposeUpdater.set(composerImplStartRestartGroup, density, layoutNodeSetter2);
+            LayoutNodeSetter layoutNodeSetter3 = ComposeNodeOps.setCompositeKeyHash;
+            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey, layoutNodeSetter3);
+            ComposeSetterHolder composeSetterHolder = ComposeNodeOps.setCompositionLocals;
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
+            LayoutNodeSetter layoutNodeSetter4 = ComposeNodeOps.setModifier;
+            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier2 modifier2Weighted = StringConcat.weight(1.0f, androidx.compose.foundation.layout.b.f(modifierCompanion, 60.0f), true);
+            // The strip fades from the primary color to the surface content color at 25% alpha.
+            ColorLongs[] gradientColors = new ColorLongs[2];
+            long primary = ColorLongs.PRIMARY;
+            gradientColors[0] = new ColorLongs(primary);
+            long onSurface = ColorLongs.ON_SURFACE;
+            long translucentOnSurface = ColorLongs.withAlpha(onSurface, 0.25f);
+            gradientColors[1] = new ColorLongs(translucentOnSurface);
+            BoxLayouts.Spacer(BrushFactory.background(modifier2Weighted, PagingPlatform.createWithBounds(ListFactory2.asList(gradientColors), 0.0f, 0.0f, 14)), composerImplStartRestartGroup, 0);
+            // The box background uses the same translucent color as the end of the gradient, so
+            // the box continues the strip's end color.
+            Modifier2 modifier2Then = BrushFactory.backgroundWithShape(androidx.compose.foundation.layout.b.m(BackgroundModifiers.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f, 9)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
+            ContentAlignmentInfo boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
+            int compoundKey2 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            Density density2 = composerImplStartRestartGroup.getDensity();
+            Modifier2 modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2Then);
+            if (applier == null) {
+                ComposerKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImplStartRestartGroup.startNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeUpdater.set(composerImplStartRestartGroup, boxMeasurePolicy, layoutNodeSetter);
+            ComposeUpdater.set(composerImplStartRestartGroup, density2, layoutNodeSetter2);
+            // Sets the key hash and composition locals on the inner box in one call, where the
+            // outer node used a separate set and reconcile.
+            Formatter.updateHash(compoundKey2, composerImplStartRestartGroup, layoutNodeSetter3, composerImplStartRestartGroup, composeSetterHolder);
+            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier2, layoutNodeSetter4);
+            // The icon is tinted with the opaque surface content color, drawn over the 25%
+            // background.
+            IconComposable.Icon(IconResolver.rememberPainter(IconResourceMap.getIconResId(activityType), composerImplStartRestartGroup, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), onSurface, composerImplStartRestartGroup, 3512, 0);
+            // Two endGroup calls close the box and then the row. They must match the two startNode
+            // calls above.
+            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endGroup(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            // The restart lambda keeps the original flags, not the computed dirty mask.
+            recomposeScopeEndRestartGroup.updateScope = new ColoredIconUpdater(activityType, modifier2, changed);
+        }
+    }
+
+    /**
+     * Shows the rank and name with a count badge, then three labelled values in a row. There are
+     * seven tracked inputs, each in its own 3-bit slot of the flags, starting at bit 1.
+     */
+    public static final void ActivityDetails(final int rank, final String str, final int count, final FormattedValue formattedValue, final FormattedValue formattedValue2, final FormattedValue formattedValue3, Modifier2 modifier2, Composer composer, final int changed) {
+        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(-1345294883);
+        final NodeApplier applier = composerImplStartRestartGroup.applier;
+        int dirty;
+        // A nonzero slot means the caller already knows whether this input changed. Only an empty
+        // slot makes the composer compare it here.
+        if ((changed & 6) == 0) {
+            dirty = (composerImplStartRestartGroup.changed(rank) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(str) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(count) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            // When the slot's top bit (4096) is set, the value is compared by instance instead of
+            // with changed.
+            dirty |= ((changed & 4096) == 0 ? composerImplStartRestartGroup.changed(formattedValue) : composerImplStartRestartGroup.changedInstance(formattedValue)) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= ((32768 & changed) == 0 ? composerImplStartRestartGroup.changed(formattedValue2) : composerImplStartRestartGroup.changedInstance(formattedValue2)) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= ((262144 & changed) == 0 ? composerImplStartRestartGroup.changed(formattedValue3) : composerImplStartRestartGroup.changedInstance(formattedValue3)) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(modifier2) ? 1048576 : 524288;
+        }
+        // 599186 is the sum of the unchanged bit of all seven slots: 2, 16, 128, 1024, 8192, 65536
+        // and 524288. Any changed input, or bit 0, makes the body run.
+        if (composerImplStartRestartGroup.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+            ColumnMeasureSpec columnMeasureSpec = ColumnMeasurePolicy.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImplStartRestartGroup, 0);
+            int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            Density density = composerImplStartRestartGroup.getDensity();
+            Modifier2 modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = ComposeNodeOps.nodeFactory;
+            if (applier == null) {
+                ComposerKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImplStartRestartGroup.startNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            LayoutNodeSetter layoutNodeSetter = ComposeNodeOps.setMeasurePolicy;
+            ComposeUpdater.set(composerImplStartRestartGroup, columnMeasureSpec, layoutNodeSetter);
+            LayoutNodeSetter layoutNodeSetter2 = ComposeNodeOps.setDensity;
+            ComposeUpdater.set(composerImplStartRestartGroup, density, layoutNodeSetter2);
+            LayoutNodeSetter layoutNodeSetter3 = ComposeNodeOps.setCompositeKeyHash;
+            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey, layoutNodeSetter3);
+            ComposeSetterHolder composeSetterHolder = ComposeNodeOps.setCompositionLocals;
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
+            LayoutNodeSetter layoutNodeSetter4 = ComposeNodeOps.setModifier;
+            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
+            HorizontalArrangement arrangement = AlignmentCompanion.start;
+            AlignmentFraction alignmentFraction = AlignmentConstants.horizontalCenter;
+            MeasurePolicy titleRowPolicy = StyleCache.rememberPolicy(arrangement, alignmentFraction, composerImplStartRestartGroup, 48);
+            int compoundKey2 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            Density density2 = composerImplStartRestartGroup.getDensity();
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier2 modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
+            if (applier == null) {
+                ComposerKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImplStartRestartGroup.startNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeUpdater.set(composerImplStartRestartGroup, titleRowPolicy, layoutNodeSetter);
+            ComposeUpdater.set(composerImplStartRestartGroup, density2, layoutNodeSetter2);
+            Formatter.updateHash(compoundKey2, composerImplStartRestartGroup, layoutNodeSetter3, composerImplStartRestartGroup, composeSetterHolder);
+            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier2, layoutNodeSetter4);
+            // The title is '#', the rank, a space and the name.
+            String title = StringConcat.concat(new StringBuilder("#").append(rank), " ", str);
+            TextStyles styles = TextDefaults.styles;
+            LabelStyle labelStyle = styles.labelStyle;
+            long onSurface = ColorLongs.ON_SURFACE;
+            TextLabel.Text(title, null, onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composerImplStartRestartGroup, 384, 24960, 110586);
+            // The count badge is padded by 4 dp, drawn in a pill at 25% alpha and offset by (6, 2)
+            // dp.
+            Modifier2 countBadgeModifier = MatrixMath.offset(BrushFactory.backgroundWithShape(MatrixMath.padding(modifierCompanion, 4.0f, 0.0f, 0.0f, 0.0f, 14), ColorLongs.withAlpha(onSurface, 0.25f), Palette.pillShape(99.0f)), 6.0f, 2.0f);
+            // Shows the count followed by " x".
+            TextLabel.Text(TextFormat.appendSuffix(count, " x"), countBadgeModifier, onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.valueStyle, composerImplStartRestartGroup, 384, 0, 131064);
+            composerImplStartRestartGroup.endGroup(true);
+            MeasurePolicy valuesRowPolicy = StyleCache.rememberPolicy(arrangement, alignmentFraction, composerImplStartRestartGroup, 48);
+            int compoundKey3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            Density density3 = composerImplStartRestartGroup.getDensity();
+            Modifier2 modifier2MaterializeModifier3 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
+            if (applier == null) {
+                ComposerKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImplStartRestartGroup.startNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeUpdater.set(composerImplStartRestartGroup, valuesRowPolicy, layoutNodeSetter);
+            ComposeUpdater.set(composerImplStartRestartGroup, density3, layoutNodeSetter2);
+            Formatter.updateHash(compoundKey3, composerImplStartRestartGroup, layoutNodeSetter3, composerImplStartRestartGroup, composeSetterHolder);
+            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier3, layoutNodeSetter4);
+            // Defaults bit 4 tells StatLabel to use its own default modifier, which is why null is
+            // passed here.
+            StatLabel(2131231095, MessageFormatter.join(formattedValue.value, " ", formattedValue.unit), null, composerImplStartRestartGroup, 0, 4);
+            Modifier2 secondPadding = MatrixMath.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            // 384 fills the modifier's slot so StatLabel does not compare the padding. Because 384
+            // includes the unchanged bit 128, the padding never blocks a skip.
+            StatLabel(2131231098, MessageFormatter.join(formattedValue2.value, " ", formattedValue2.unit), secondPadding, composerImplStartRestartGroup, 384, 0);
+            Modifier2 thirdPadding = MatrixMath.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            StatLabel(2131231615, MessageFormatter.join(formattedValue3.value, " ", formattedValue3.unit), thirdPadding, composerImplStartRestartGroup, 384, 0);
+            // Closes the values row and then the column.
+            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endGroup(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.updateScope = new StatsRowUpdater(rank, str, count, formattedValue, formattedValue2, formattedValue3, modifier2, changed);
+        }
+    }
+
+    /**
+     * Draws an icon followed by a caption. The modifier sizes the icon only; the caption gets its
+     * own padding.
+     */
+    public static final void StatLabel(final int iconRes, final String str, Modifier2 modifier2, Composer composer, final int changed, final int defaults) {
+        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(-820806791);
+        int dirty = (composerImplStartRestartGroup.changed(iconRes) ? 4 : 2) | changed | (composerImplStartRestartGroup.changed(str) ? 32 : 16);
+        // Bit 4 of defaults means no modifier was supplied.
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            // A defaulted modifier is marked with 384, which includes the unchanged bit 128, so it
+            // never forces the body to run.
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(modifier2) ? 256 : 128;
+        }
+        // 146 is 2 + 16 + 128: all three inputs unchanged.
+        if (composerImplStartRestartGroup.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            // The default is substituted only when the body runs. The restart lambda keeps the
+            // defaults bits, so a rerun substitutes it again.
+            if (modifierDefault != 0) {
+                modifier2 = modifierCompanion;
+            }
+            Modifier2 iconModifier = androidx.compose.foundation.layout.b.m(modifier2, 12.0f);
+            // dirty & 14 passes the icon id's own change bits to the painter.
+            ImagePainter painter = IconResolver.rememberPainter(iconRes, composerImplStartRestartGroup, dirty & 14);
+            long onSurface = ColorLongs.ON_SURFACE;
+            IconComposable.Icon(painter, null, iconModifier, onSurface, composerImplStartRestartGroup, 3128, 0);
+            // Shifting by 3 moves the caption's slot (bits 4-6) into slot 0, the text parameter of
+            // Text.
+            TextLabel.Text(str, MatrixMath.padding(modifierCompanion, 2.0f, 0.0f, 0.0f, 0.0f, 14), onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.captionStyle, composerImplStartRestartGroup, ((dirty >> 3) & 14) | 432, 0, 131064);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.updateScope = new ComposableLambda5(iconRes, str, modifier2, changed, defaults);
+        }
+    }
+
+    /**
+     * Draws one ranked row: an offset, the icon bar and the details beside it. slideIn only
+     * decides the starting offset.
+     */
+    public static final void ActivityRow(final int rank, final ActivityTypeItem activityTypeItem, final boolean slideIn, Composer composer, final int changed) {
+        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(408021415);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImplStartRestartGroup.changed(rank) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            // Bit 64 selects an instance comparison for the item.
+            dirty |= ((changed & 64) == 0 ? composerImplStartRestartGroup.changed(activityTypeItem) : composerImplStartRestartGroup.changedInstance(activityTypeItem)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImplStartRestartGroup.changed(slideIn) ? 256 : 128;
+        }
+        if (composerImplStartRestartGroup.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            // Screen width in dp from the current Configuration. It sets how far a sliding row
+            // starts to the left.
+            float screenWidth = ((Configuration) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            ComposeEmptyMarker composeEmptyMarker = ComposeEmptySlots.EMPTY;
+            // The offset holder is created once, on first composition. Later changes to slideIn or
+            // to the screen width do not reset it.
+            if (objRememberedValue == composeEmptyMarker) {
+                // Rows that slide in start one screen width to the left.
+                float initialOffset = slideIn ? -screenWidth : 0.0f;
+                objRememberedValue = new SlotHolder(new DpValue(initialOffset), NullableSerializers.DpToVector, null, 12);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            SlotHolder slotHolder = (SlotHolder) objRememberedValue;
+            Unit unit = Unit.a;
+            int rankFlags = dirty & 14;
+            // rankFlags == 4 means this call reported the rank as changed. In that case, or when
+            // the holder instance changed, a new effect lambda replaces the remembered one.
+            boolean invalid = rankFlags == 4 | composerImplStartRestartGroup.changedInstance(slotHolder);
+            Object effect = composerImplStartRestartGroup.rememberedValue();
+            if (invalid || effect == composeEmptyMarker) {
+                effect = new DelayedShowLambda(rank, slotHolder, null, (byte) 1);
+                composerImplStartRestartGroup.updateRememberedValue(effect);
+            }
+            CoroutineScopeUtils.launchedEffect(composerImplStartRestartGroup, unit, (Function2) effect);
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            // The row is full width and shifted horizontally by the holder's current value in dp.
+            Modifier2 rowModifier = BaseState.offsetDp(BackgroundModifiers.fillMaxWidth(modifierCompanion), ((DpValue) slotHolder.getValue()).value, 0.0f, 2);
+            MeasurePolicy measurePolicyRememberPolicy = StyleCache.rememberPolicy(AlignmentCompanion.start, AlignmentConstants.horizontalCenter, composerImplStartRestartGroup, 48);
+            int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            Density density = composerImplStartRestartGroup.getDensity();
+            Modifier2 modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = ComposeNodeOps.nodeFactory;
+            if (composerImplStartRestartGroup.applier == null) {
+                ComposerKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImplStartRestartGroup.startNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeUpdater.set(composerImplStartRestartGroup, measurePolicyRememberPolicy, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(composerImplStartRestartGroup, density, ComposeNodeOps.setDensity);
+            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey, ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, ComposeNodeOps.setCompositionLocals);
+            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, ComposeNodeOps.setModifier);
+            float barWeight = 0.8F;
+            // This is the same check and clamp applied to any weight: zero or negative throws, and
+            // values above Float.MAX_VALUE are capped.
+            if (!(0.8F > 0.0)) {
+                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            WeightModifier barModifier = new WeightModifier(0.8F > Float.MAX_VALUE ? Float.MAX_VALUE : barWeight, true);
+            // Flags of 0 make ActivityIconBar compare both of its inputs itself.
+            ActivityIconBar(0, activityTypeItem.activityType, composerImplStartRestartGroup, barModifier);
+            String name = activityTypeItem.name;
+            int count = activityTypeItem.count;
+            FormattedValue firstValue = activityTypeItem.firstValue;
+            FormattedValue secondValue = activityTypeItem.secondValue;
+            FormattedValue thirdValue = activityTypeItem.thirdValue;
+            Modifier2 detailsPadding = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            // Later ranks give the details more width, which shortens the bar.
+            float detailsWeight = rank * 0.6F + 1.0F;
+            // Rank 1 gives 1.6, so the bar gets 0.8 / (0.8 + 1.6), a third of the weighted width.
+            // Rank 3 gives 2.8, leaving the bar about 22%. The page passes ranks from 1; this
+            // check would only fail for a rank of -2 or lower.
+            if (!(detailsWeight > 0.0)) {
+                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            Modifier2 detailsModifier = detailsPadding.then(new WeightModifier(detailsWeight > Float.MAX_VALUE ? Float.MAX_VALUE : detailsWeight, true));
+            FormattedValue defaultValue = FormattedValue.DEFAULT;
+            // Only the rank's bits are passed on. They land in ActivityDetails' first slot, which
+            // is also the rank, and all other inputs are compared there.
+            ActivityDetails(rank, name, count, firstValue, secondValue, thirdValue, detailsModifier, composerImplStartRestartGroup, rankFlags);
+            composerImplStartRestartGroup.endGroup(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.updateScope = new AnimatedBarUpdater(rank, activityTypeItem, slideIn, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Builds the whole page in a column: a title, one ActivityRow per item in list order with
+     * ranks from 1, and a footer, separated by spacers.
+     */
+    public static final void PopularActivityTypesPage(final YearlyReviewPopularActivityTypesPageModel yearlyReviewPopularActivityTypesPageModel, final boolean slideIn, Composer composer, final int changed) {
+        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(-472766675);
+        final NodeApplier applier = composerImplStartRestartGroup.applier;
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 selects an instance comparison for the page model.
+            dirty = changed | (((changed & 8) == 0 ? composerImplStartRestartGroup.changed(yearlyReviewPopularActivityTypesPageModel) : composerImplStartRestartGroup.changedInstance(yearlyReviewPopularActivityTypesPageModel)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int dirty2 = (changed & 48) == 0 ? dirty | (composerImplStartRestartGroup.changed(slideIn) ? 32 : 16) : dirty;
+        if (composerImplStartRestartGroup.shouldExecute(dirty2 & 1, (dirty2 & 19) != 18)) {
+            VerticalAlignment verticalAlignment = AlignmentConstants.verticalCenter;
+            ColumnMeasureSpec columnMeasureSpec = ColumnMeasurePolicy.rememberSpec(AlignmentCompanion.top, verticalAlignment, composerImplStartRestartGroup, 48);
+            int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            Density density = composerImplStartRestartGroup.getDensity();
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier2 modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = ComposeNodeOps.nodeFactory;
+            if (applier == null) {
+                ComposerKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImplStartRestartGroup.startNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            LayoutNodeSetter layoutNodeSetter = ComposeNodeOps.setMeasurePolicy;
+            ComposeUpdater.set(composerImplStartRestartGroup, columnMeasureSpec, layoutNodeSetter);
+            LayoutNodeSetter layoutNodeSetter2 = ComposeNodeOps.setDensity;
+            ComposeUpdater.set(composerImplStartRestartGroup, density, layoutNodeSetter2);
+            LayoutNodeSetter layoutNodeSetter3 = ComposeNodeOps.setCompositeKeyHash;
+            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey, layoutNodeSetter3);
+            ComposeSetterHolder composeSetterHolder = ComposeNodeOps.setCompositionLocals;
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
+            LayoutNodeSetter layoutNodeSetter4 = ComposeNodeOps.setModifier;
+            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
+            Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 2.0f));
+            Modifier2 titlePadding = MatrixMath.paddingXY(modifierCompanion, 16.0f, 0.0f, 2);
+            String title = BufferThreading.stringResource(2132020155, composerImplStartRestartGroup);
+            // The title uses the base title style at a 32 sp font size.
+            LabelStyle titleStyle = LabelStyle.copy(TextDefaults.styles.titleStyle, 0L, TextUnits.sp(32), null, null, 0L, null, 0L, null, 16777213);
+            TextLabel.Text(title, titlePadding, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composerImplStartRestartGroup, 48, 0, 130044);
+            Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 1.0f));
+            // Rows are spaced 32 dp apart.
+            ColumnMeasureSpec listMeasureSpec = ColumnMeasurePolicy.rememberSpec(new SpacedArrangement(32.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, composerImplStartRestartGroup, 6);
+            int compoundKey2 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
+            Density density2 = composerImplStartRestartGroup.getDensity();
+            Modifier2 modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
+            if (applier == null) {
+                ComposerKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImplStartRestartGroup.startNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            ComposeUpdater.set(composerImplStartRestartGroup, listMeasureSpec, layoutNodeSetter);
+            ComposeUpdater.set(composerImplStartRestartGroup, density2, layoutNodeSetter2);
+            Formatter.updateHash(compoundKey2, composerImplStartRestartGroup, layoutNodeSetter3, composerImplStartRestartGroup, composeSetterHolder);
+            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier2, layoutNodeSetter4);
+            // The loop runs inside its own replaceable group because the number of rows can change
+            // between compositions. The group is closed with endGroup(false) below.
+            composerImplStartRestartGroup.startReplaceableGroup(719661212);
+            Iterator iterator = yearlyReviewPopularActivityTypesPageModel.items.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int rank = index + 1;
+                // index goes negative only after more than Integer.MAX_VALUE items. That case
+                // throws instead of producing a negative rank.
+                if (index < 0) {
+                    ListFactory2.throwIndexOverflow();
+                    throw null;
+                }
+                ActivityTypeItem activityTypeItem = (ActivityTypeItem) item;
+                ActivityTypeItemCompanion itemCompanion = ActivityTypeItem.Companion;
+                // Shifting by 3 moves slideIn's slot here (bits 4-6) to its slot in ActivityRow
+                // (bits 7-9), and 896 keeps only that slot; for example, an unchanged 16 becomes
+                // 128. Rank and item carry no flags, so ActivityRow compares them itself.
+                ActivityRow(rank, activityTypeItem, slideIn, composerImplStartRestartGroup, (dirty2 << 3) & 896);
+                index = rank;
+            }
+            // Ends the loop group and then the list column.
+            composerImplStartRestartGroup.endGroup(false);
+            composerImplStartRestartGroup.endGroup(true);
+            Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 1.0f));
+            Modifier2 footerPadding = MatrixMath.paddingXY(modifierCompanion, 16.0f, 0.0f, 2);
+            String footer = kotlin.text.c.r(BufferThreading.stringResource(2132020148, composerImplStartRestartGroup), "%%", "%");
+            LabelStyle bodyStyle = TextDefaults.styles.bodyStyle;
+            TextLabel.Text(footer, footerPadding, ColorLongs.ON_SURFACE, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composerImplStartRestartGroup, 432, 0, 130040);
+            Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 3.0f));
+            // Closes the page column.
+            composerImplStartRestartGroup.endGroup(true);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.updateScope = new BarChartUpdater(yearlyReviewPopularActivityTypesPageModel, slideIn, changed, (byte) 6);
+        }
+    }
+}

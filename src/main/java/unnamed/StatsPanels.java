@@ -1,0 +1,130 @@
+package unnamed;
+
+public abstract class StatsPanels {
+   /**
+    * Row of up to two icon counters. A zero count draws nothing for that counter.
+    */
+   public static final void StatsCounters(int first, int second, TaskHost host, int changed) {
+      dh7 composer = host.getItemAt(-745776237);
+      // Change bits are 4 or 2 for first and 32 or 16 for second. Only when dirty & 0x13 equals 18
+      // (both unchanged, bit 1 clear) may the body be skipped.
+      int dirty = (composer.c(first) ? 4 : 2) | changed | (composer.c(second) ? 32 : 16);
+      if (composer.p(dirty & 1, (dirty & 0x13) != 18)) {
+         f4g rowPolicy = StyleCache.rememberStyle(new Border(8.0F, true, new AlignmentBias((byte)10)), AlignmentConstants.horizontalStart, composer, 6);
+         int keyHash = Long.hashCode(composer.T);
+         kld locals = composer.O();
+         kbb modifier = DurationConverter.materialize(composer, ModifierCompanion.INSTANCE);
+         wy2 factory = ComposeNodeOps.factory;
+         // A missing applier aborts before any node is created.
+         if (composer.a_4 == null) {
+            AuthSessionKt.throwInvalidApplier();
+            throw null;
+         }
+
+         composer.A();
+         // When S is set, a new node is built from factory. Otherwise the current node is kept.
+         if (composer.S) {
+            composer.C(factory);
+         } else {
+            composer.o();
+         }
+
+         ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.setMeasurePolicy);
+         ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocalMap);
+         ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setKeyHash);
+         ComposeUpdater.apply(composer, ComposeNodeOps.initNode);
+         ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+         // Each branch opens and closes its own group under a distinct key, so toggling between
+         // zero and nonzero swaps groups instead of reusing slots.
+         if (first != 0) {
+            composer.L(-762712302);
+            IconTextRowKt.iconTextRow(String.valueOf(first), null, 2131231614, composer, 0, 2);
+            composer.S(false);
+         } else {
+            composer.L(-762578413);
+            composer.S(false);
+         }
+
+         if (second != 0) {
+            composer.L(-762527759);
+            IconTextRowKt.iconTextRow(String.valueOf(second), null, 2131231148, composer, 0, 2);
+            composer.S(false);
+         } else {
+            composer.L(-762392909);
+            composer.S(false);
+         }
+
+         composer.S(true);
+      } else {
+         composer.D();
+      }
+
+      // The restart lambda keeps the same arguments, so this call can recompose on its own.
+      b9f scope = composer.U();
+      if (scope != null) {
+         scope.d = new CountersRestartLambda(first, second, changed);
+      }
+   }
+
+   /**
+    * Vertical page: spacer, title, activity card, counter row, spacer.
+    */
+   public static final void StatsContent(YearlyReviewPopularActivityPageModel model, TaskHost host, int changed) {
+      dh7 composer = host.getItemAt(-1619799584);
+      int dirty;
+      // Model is compared here only when the caller left its change bits (mask 6) empty. Bit 8
+      // selects which comparison is used.
+      if ((changed & 6) == 0) {
+         dirty = changed | (((changed & 8) == 0 ? composer.K(model) : composer.x(model)) ? 4 : 2);
+      } else {
+         dirty = changed;
+      }
+
+      if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         kbb columnModifier = androidx.compose.foundation.layout.b.d(MatrixMath.pad(companion, 0.0F, 16.0F, 1), 1.0F);
+         jp2 columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.arrangement, AlignmentConstants.verticalCenter, composer, 54);
+         int keyHash = Long.hashCode(composer.T);
+         kld locals = composer.O();
+         kbb modifier = DurationConverter.materialize(composer, columnModifier);
+         wy2 factory = ComposeNodeOps.factory;
+         if (composer.a_4 == null) {
+            AuthSessionKt.throwInvalidApplier();
+            throw null;
+         }
+
+         composer.A();
+         if (composer.S) {
+            composer.C(factory);
+         } else {
+            composer.o();
+         }
+
+         ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.setMeasurePolicy);
+         ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocalMap);
+         ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setKeyHash);
+         ComposeUpdater.apply(composer, ComposeNodeOps.initNode);
+         ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+         SearchIconCache.spacer(composer, SpacerSizes.of(companion, 2.0F));
+         kbb titleModifier = androidx.compose.foundation.layout.b.e(MatrixMath.pad(companion, 16.0F, 0.0F, 2), 1.0F);
+         String title = TourUtils.getStringResource(2132020156, composer);
+         dji titleStyle = dji.a(TextDefaults.current.style, 0L, ViewLayoutHelper.packInt(32), null, null, 0L, null, 0L, null, 16777213);
+         CharSetKt.text(title, titleModifier, ColorLongs.primary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
+         SearchIconCache.spacer(composer, SpacerSizes.of(companion, 1.0F));
+         kbb cardModifier = androidx.compose.foundation.layout.b.n(AppUtils.withBorder(UiHelpers.rounded(companion, 7.0F), 8.0F, null, 0L, 0L, 30), 234.0F, 302.0F);
+         AppUtils.DateRangeRow(new YearlyReviewActivityCardModel(model.primaryValue, model.secondaryValue, model.image, model.startDate, model.endDate), cardModifier, composer, 8);
+         SearchIconCache.spacer(composer, SpacerSizes.of(companion, 1.0F));
+         // Passing 0 as changed makes the counter row compare both values itself.
+         StatsCounters(model.firstCount, model.secondCount, composer, 0);
+         SearchIconCache.spacer(composer, SpacerSizes.of(companion, 2.0F));
+         composer.S(true);
+      } else {
+         composer.D();
+      }
+
+      b9f scope = composer.U();
+      if (scope != null) {
+         scope.d = new ComposableRestartLambda(model, changed, (byte)24);
+      }
+   }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+/**
+ * Draws a message summary as a row: avatar with an unread dot at the start, then a column with the
+ * message text and subtitle.
+ */
+public abstract class StatusBannerKt {
+    public static final void StatusBanner(MessageSummary messageSummary, Modifier2 modifier, TaskHost composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-1636875191);
+        NodeApplier applier = composerImpl.applier;
+        // Each argument gets two flag bits from its own changed() check: 4 or 2 for
+        // messageSummary, 32 or 16 for modifier. The caller's bits are ORed in on top.
+        int dirty = (composerImpl.changed(messageSummary) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
+        // The mask 0x13 is 1|2|16. The body is skipped only when the result is exactly 18 (2|16):
+        // both arguments report unchanged and bit 1 is clear.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier2 rowModifier = MatrixMath.padding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = StyleCache.rememberStyle(new BorderStroke(8.0F, false, null), AlignmentConstants.centerVertically, composerImpl, 6);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            Density density = composerImpl.currentCompositionLocalScope();
+            Modifier2 materializedRow = DurationConverter.materializeModifier(composerImpl, rowModifier);
+            EventListener3.DEFAULT.getClass();
+            NodeFactory nodeConstructor = ComposeNodeOps.constructor;
+            // throwInvalidApplier throws, so the `throw null` is never reached. It only ends the
+            // branch for the compiler.
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            // On the first composition (inserting) the node is created; on later passes the
+            // existing node is reused. Either way the setters below then run against it.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSetterHolder setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            // The measure policy, local scope, key hash, reconcile and modifier are applied to the
+            // row node just started. The column below repeats the same sequence.
+            ComposerSetters.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeSetterHolder setLocalMap = ComposeNodeOps.setLocalMap;
+            ComposerSetters.set(composerImpl, density, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            ComposeSetterHolder setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+            ComposerSetters.set(composerImpl, keyHash, setCompositeKeyHash);
+            NodeCallback reconcileNode = ComposeNodeOps.reconcileNode;
+            ComposerSetters.reconcile(composerImpl, reconcileNode);
+            ComposeSetterHolder setModifier = ComposeNodeOps.setModifier;
+            ComposerSetters.set(composerImpl, materializedRow, setModifier);
+            // Emitted before the column so the avatar is the first child of the row. It gets 0 as
+            // its changed flags, so it has no argument info from this call.
+            TitleWithProgress(messageSummary.getImageUrl(), messageSummary.getImageLabel(), messageSummary.isRead(), composerImpl, 0);
+            Modifier2 columnModifier = MatrixMath.padding(ModifierCompanion.instance, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImpl, 0);
+            int compositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
+            Density density2 = composerImpl.currentCompositionLocalScope();
+            Modifier2 materializedColumn = DurationConverter.materializeModifier(composerImpl, columnModifier);
+            // Same applier guard as for the row. Here it runs before the nested column node is
+            // started.
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetters.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposerSetters.set(composerImpl, density2, setLocalMap);
+            // Combines the key-hash setter and the reconcile step that the row performs as two
+            // separate calls.
+            ComposeNodeHelper.setKeyHashAndReconcile(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, reconcileNode);
+            ComposerSetters.set(composerImpl, materializedColumn, setModifier);
+            String text = messageSummary.getText();
+            TextStyleSet textStyleSet = TextDefaults.styles;
+            HtmlTextKt.HtmlText(text, null, 0L, textStyleSet.bodyStyle, composerImpl, 0, 6);
+            String subtitle = messageSummary.getSubtitle();
+            TextStyle captionStyle = textStyleSet.captionStyle;
+            // The subtitle colour switches with the dark theme: the dark or the light scheme's
+            // secondaryText.
+            TextComposables.Text(subtitle, null, (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0,
+                    131066);
+            // The first end closes the column and the second closes the row, in reverse of the
+            // order they were started.
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            // Reached only when the flags allow skipping. The previously composed content is kept
+            // as is.
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // A scope is returned only when one was opened. The stored lambda captures the same
+            // arguments and the original `changed` so this call can be rerun.
+            scope.block = new ComposableLambda3(messageSummary, modifier, changed, (byte) 17);
+        }
+    }
+
+    /**
+     * Box holding a 42-unit circular avatar; when the message is unread, a small accent dot is
+     * added in the top-end corner.
+     */
+    public static final void TitleWithProgress(String imageUrl, String imageLabel, boolean isRead, TaskHost composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(681219244);
+        // Flag pairs per argument: 4/2 for imageUrl, 32/16 for imageLabel, 256/128 for isRead.
+        int dirty = changed | (composerImpl.changed(imageUrl) ? 4 : 2) | (composerImpl.changed(imageLabel) ? 32 : 16) | (composerImpl.changed(isRead) ? 256 : 128);
+        // 0x93 is 1|2|16|128. The body is skipped only when the result is 146 (2|16|128): all
+        // three arguments unchanged and bit 1 clear.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            BoxMeasurePolicy boxPolicy = SurfaceDefaults.boxMeasurePolicy(AlignmentConstants.topStart, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            Density density = composerImpl.currentCompositionLocalScope();
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier2 materialized = DurationConverter.materializeModifier(composerImpl, modifierCompanion);
+            EventListener3.DEFAULT.getClass();
+            NodeFactory nodeConstructor = ComposeNodeOps.constructor;
+            if (composerImpl.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposerSetters.set(composerImpl, boxPolicy, ComposeNodeOps.setMeasurePolicy);
+            ComposerSetters.set(composerImpl, density, ComposeNodeOps.setLocalMap);
+            ComposerSetters.set(composerImpl, compositeKeyHash, ComposeNodeOps.setCompositeKeyHash);
+            ComposerSetters.reconcile(composerImpl, ComposeNodeOps.reconcileNode);
+            ComposerSetters.set(composerImpl, materialized, ComposeNodeOps.setModifier);
+            CornerShape circle = CornerShapes.circle;
+            // dirty & 0x7e keeps bits 1 to 6, the flags of imageUrl and imageLabel. These are
+            // exactly Avatar's first two arguments, so they are passed through.
+            AvatarKt.Avatar(imageUrl, imageLabel, androidx.compose.foundation.layout.b.m(ModifierClip.clip(modifierCompanion, circle), 42.0F), composerImpl, dirty & 0x7e, 0);
+            // Both branches open a replace group with its own key, so flipping isRead swaps one
+            // group for the other. The read branch's group is empty.
+            if (!isRead) {
+                composerImpl.startReplaceGroup(374509197);
+                CornerAlignment topEnd = AlignmentConstants.topEnd;
+                // Small dot in the top-end corner of the image
+                SurfaceDefaults.Box(androidx.compose.foundation.layout.b.m(BackgroundKt.background(ModifierClip.clip(MatrixMath.padding(BorderKt.border(BoxScopeImpl.instance.align(modifierCompanion, topEnd), 1.0F,
+                        (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, circle), 1.0F), circle), (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, BasicShapes.rectangle), 8.0F),
+                        composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(374984892);
+                composerImpl.end(false);
+            }
+            // Closes the box node opened above.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TitleWithProgressLambda(imageUrl, imageLabel, isRead, changed, (byte) 3);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Exposes an enabled flag together with its ParentSelfMarker config.
+ */
+interface StatusFlags {
+    val isEnabled: Boolean
+    val config: ParentSelfMarker
+}

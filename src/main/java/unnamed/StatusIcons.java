@@ -1,0 +1,248 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import androidx.compose.foundation.layout.b;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+public abstract class StatusIcons {
+
+    /**
+     * Only levels 1 to 3 have a drawable; IconGroup draws nothing for any other value.
+     */
+    public static final Map resourceIcons = MapFactory.mapOf(
+            new Pair(Integer.valueOf(1), Integer.valueOf(R.drawable.ic_status_circle)),
+            new Pair(Integer.valueOf(2), Integer.valueOf(R.drawable.ic_status_minus_circle)),
+            new Pair(Integer.valueOf(3), Integer.valueOf(R.drawable.ic_status_right_angles))
+    );
+
+    /**
+     * Draws resId at size 20 with the content color of the dark or light scheme; bit 2 in
+     * composerChanges makes modifier default to ModifierCompanion.instance.
+     */
+    public static final void StatusIcon(
+            final int resId, final Modifier2 modifier, TaskHost composer, int changed, int composerChanges) {
+        int realChanged;
+        ComposerImpl startGroup = composer.startGroup(979366678);
+        // Bits under mask 6 already hold the resId state when the caller sets them; otherwise 4
+        // means changed and 2 means same.
+        if ((changed & 6) != 0) {
+            realChanged = changed;
+        } else if (startGroup.changed(resId)) {
+            realChanged = changed | 4;
+        } else {
+            realChanged = changed | 2;
+        }
+        Modifier2 realModifier = modifier;
+        // Mask 48 is the modifier's slot: 32 for changed, 16 for same; a defaulted modifier counts
+        // as settled.
+        if ((composerChanges & 2) != 0) {
+            realChanged |= 48;
+        } else if ((changed & 48) == 0) {
+            realChanged |= startGroup.changedInstance(modifier) ? 32 : 16;
+        }
+        // Bits 2 and 16 give 18, so the body is skipped only when both arguments are unchanged and
+        // bit 1 is clear.
+        if (startGroup.shouldExecute(realChanged & 1, (realChanged & 19) != 18)) {
+            if ((composerChanges & 2) != 0) {
+                realModifier = ModifierCompanion.instance;
+            }
+            Modifier2 m = b.m(realModifier, 20.0f);
+            IconComposables.icon(
+                    IconResolver.resolve(resId, startGroup, realChanged & 14),
+                    null,
+                    m,
+                    (GeometryUtils.isDark(startGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor,
+                    startGroup,
+                    56,
+                    0);
+        } else {
+            startGroup.skipToGroupEnd();
+        }
+        RecomposeScope scope = startGroup.endRestartGroup();
+        if (scope != null) {
+            // The restart block keeps the caller's flags, not realChanged, so the next call
+            // re-checks the arguments.
+            scope.block = new StatusIconLambda(resId, realModifier, changed, composerChanges);
+        }
+    }
+
+    /**
+     * The first match wins: a DifficultyItem, then an image source, then a nonzero level;
+     * otherwise nothing is drawn.
+     */
+    public static final void ContentIcon(final TrackingState2 item, final Modifier2 modifier, TaskHost composer, int changed) {
+        int realChanged;
+        ComposerImpl startGroup = composer.startGroup(1191853840);
+        // The item is always compared, even when the caller's flags already carry its state.
+        if (startGroup.changedInstance(item)) {
+            realChanged = changed | 4;
+        } else {
+            realChanged = changed | 2;
+        }
+        if (startGroup.shouldExecute(realChanged & 1, (realChanged & 19) != 18)) {
+            TextStyle2 source = item.getSource();
+            if (item instanceof DifficultyItem) {
+                // Each branch has its own group key, so switching branches replaces the old group
+                // instead of reusing its slots.
+                startGroup.startReplaceableGroup(-1384721707);
+                IconGroup(((DifficultyItem) item).difficulties, modifier, startGroup, 48);
+                startGroup.endReplaceableGroup(false);
+            } else if (source != null) {
+                startGroup.startReplaceableGroup(-1384719571);
+                ImageIcon(source, modifier, startGroup, 48);
+                startGroup.endReplaceableGroup(false);
+            } else if (item.getLevel() != 0) {
+                startGroup.startReplaceableGroup(-1384717680);
+                StatusIcon(item.getLevel(), modifier, startGroup, 48, 0);
+                startGroup.endReplaceableGroup(false);
+            } else {
+                // Even the empty branch opens and closes a group, so every path leaves the same
+                // structure.
+                startGroup.startReplaceableGroup(23461586);
+                startGroup.endReplaceableGroup(false);
+            }
+        } else {
+            startGroup.skipToGroupEnd();
+        }
+        RecomposeScope scope = startGroup.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeLambda6(item, modifier, changed, (byte) 20);
+        }
+    }
+
+    /**
+     * Draws the bitmap at size 20 tinted like StatusIcon; the bitmap's bits under 14 are passed
+     * through.
+     */
+    public static final void ImageIcon(final TextStyle2 bitmap, final Modifier2 modifier, TaskHost composer, int changed) {
+        int realChanged;
+        ComposerImpl startGroup = composer.startGroup(2117617767);
+        if ((changed & 6) != 0) {
+            realChanged = changed;
+        } else if (startGroup.changedInstance(bitmap)) {
+            realChanged = changed | 4;
+        } else {
+            realChanged = changed | 2;
+        }
+        if ((changed & 48) == 0) {
+            realChanged |= startGroup.changedInstance(modifier) ? 32 : 16;
+        }
+        if (startGroup.shouldExecute(realChanged & 1, (realChanged & 19) != 18)) {
+            Modifier2 m = b.m(modifier, 20.0f);
+            IconComposables.imageIcon(bitmap, null, m, (GeometryUtils.isDark(startGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, startGroup, (realChanged & 14) | 48, 0);
+        } else {
+            startGroup.skipToGroupEnd();
+        }
+        RecomposeScope scope = startGroup.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ImageIconLambda(bitmap, modifier, changed, (byte) 3);
+        }
+    }
+
+    public static final void IconGroup(final Set difficulties, final Modifier2 modifier, TaskHost composer, int changed) {
+        int realChanged;
+        ComposerImpl startGroup = composer.startGroup(-30918653);
+        ComposeApplier applier = startGroup.applier;
+        if ((changed & 6) != 0) {
+            realChanged = changed;
+        } else if ((changed & 8) == 0 ? startGroup.changedInstance(difficulties) : startGroup.changedCollection(difficulties)) {
+            realChanged = changed | 4;
+        } else {
+            realChanged = changed | 2;
+        }
+        if ((changed & 48) == 0) {
+            realChanged |= startGroup.changedInstance(modifier) ? 32 : 16;
+        }
+        if (startGroup.shouldExecute(realChanged & 1, (realChanged & 19) != 18)) {
+            // An empty set ends the restart group here and emits no nodes.
+            if (difficulties.isEmpty()) {
+                RecomposeScope scope = startGroup.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new IconGroupLambda(difficulties, modifier, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            Modifier2 m = b.m(modifier, 20.0f);
+            MeasurePolicy maybeCached = BoxComposables.boxMeasurePolicy(AlignmentConstants.center, false);
+            int compositeKeyHash = Long.hashCode(startGroup.currentKey);
+            Density localDensity = startGroup.currentDensity();
+            Modifier2 composed = DurationConverter.materialize(startGroup, m);
+
+            // A null applier cannot receive nodes; the throw is reached only if invalidApplier
+            // returns.
+            if (applier == null) {
+                ComposerChecks.invalidApplier();
+                throw null;
+            }
+            startGroup.startReusableNode();
+            // A node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (startGroup.inserting) {
+                startGroup.createNode(ComposeNodeOps.constructor);
+            } else {
+                startGroup.useNode();
+            }
+            ComposeUpdater.set(startGroup, maybeCached, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(startGroup, localDensity, ComposeNodeOps.setDensity);
+            ComposeUpdater.set(startGroup, Integer.valueOf(compositeKeyHash), ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.update(startGroup, ComposeNodeOps.setHolder);
+            ComposeUpdater.set(startGroup, composed, ComposeNodeOps.setModifier);
+
+            // The inner node gets a 2 dp border and lays its children out from the top start.
+            Modifier2 border = BackgroundModifiers.border(b.d(ModifierCompanion.instance, 0.75f), Palette.dp(2.0f));
+            ColumnMeasurePolicy style = StyleCache.rememberStyle(AlignmentCompanion.topStart, AlignmentConstants.horizontalStart, startGroup, 0);
+            int compositeKeyHash2 = Long.hashCode(startGroup.currentKey);
+            Density localDensity2 = startGroup.currentDensity();
+            Modifier2 composed2 = DurationConverter.materialize(startGroup, border);
+
+            if (applier == null) {
+                ComposerChecks.invalidApplier();
+                throw null;
+            }
+            startGroup.startReusableNode();
+            if (startGroup.inserting) {
+                startGroup.createNode(ComposeNodeOps.constructor);
+            } else {
+                startGroup.useNode();
+            }
+            ComposeUpdater.set(startGroup, style, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(startGroup, localDensity2, ComposeNodeOps.setDensity);
+            KeyHashUpdater.apply(compositeKeyHash2, startGroup, ComposeNodeOps.setCompositeKeyHash, startGroup, ComposeNodeOps.setHolder);
+            ComposeUpdater.set(startGroup, composed2, ComposeNodeOps.setModifier);
+
+            startGroup.startReplaceableGroup(-1952985855);
+            Iterator it = CollectionsKt.o0(difficulties).iterator();
+            while (it.hasNext()) {
+                int difficulty = ((Number) it.next()).intValue();
+                Integer resOrNull = (Integer) resourceIcons.get(difficulty);
+                // Values without a drawable still open a group with a distinct key, so later icons
+                // keep their slots.
+                if (resOrNull == null) {
+                    startGroup.startReplaceableGroup(-1283559162);
+                    startGroup.endReplaceableGroup(false);
+                } else {
+                    startGroup.startReplaceableGroup(-1283559161);
+                    int resId = resOrNull.intValue();
+                    // Every icon gets weight 1, so known icons share the space equally.
+                    Modifier2 weight = b.c(new WeightModifier(1.0f, true), 1.0f);
+                    Modifier2 brush = DontTakeScreenshot.imageOf(weight, ConverterUtils.loadPainter(resId, startGroup), AppUtilities.colorSpaceS);
+                    BoxComposables.Box(brush, startGroup, 0);
+                    startGroup.endReplaceableGroup(false);
+                }
+            }
+            // Closes the inner and outer nodes opened above.
+            HashUtils.endNode(startGroup, false, true, true);
+        } else {
+            startGroup.skipToGroupEnd();
+        }
+        RecomposeScope scope2 = startGroup.endRestartGroup();
+        if (scope2 != null) {
+            scope2.block = new IconGroupLambda(difficulties, modifier, changed, (byte) 1);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StepContinuation2 extends tb3 {
+    public Object result;
+    public int label;
+    public final TourRepository2 runner;
+
+    public StepContinuation2(TourRepository2 tourRepository2, tb3 continuation) {
+        super(continuation);
+        this.runner = tourRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result2) {
+        this.result = result2;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit marks this as a resumed call, so reload continues at label instead
+        // of starting over.
+        return this.runner.reload(this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A style action identified only by styleId; equal ids give equal actions.
+ */
+data class StyleToggled(
+    val styleId: StyleId,
+) : StyleAction

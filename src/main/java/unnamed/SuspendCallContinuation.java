@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the items, flags and result of BatchRunner.runSteps between suspensions.
+ */
+public final class SuspendCallContinuation extends Continuation3 {
+    public final BatchRunner coroutineOwner;
+    public List items;
+    public boolean done;
+    public BatchRunner owner;
+    public Object result;
+    public int state;
+
+    public SuspendCallContinuation(BatchRunner batchRunner, Continuation3 continuation) {
+        super(continuation);
+        this.coroutineOwner = batchRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit lets runSteps tell a resumed call from a fresh one.
+        this.state |= 0x80000000;
+        return BatchRunner.runSteps(this.coroutineOwner, 0L, null, this);
+    }
+}

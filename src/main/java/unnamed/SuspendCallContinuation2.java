@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class SuspendCallContinuation2 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final AppDataHub owner;
+
+    public SuspendCallContinuation2(AppDataHub audiobookRepository, Continuation3 continuation) {
+        super(continuation);
+        this.owner = audiobookRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so fetchRemote continues its state
+        // machine.
+        this.label |= Integer.MIN_VALUE;
+        obj = owner.fetchRemote(0L, this, null);
+        if (obj == mj3.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        // Any result other than the suspend marker is wrapped in a Result.
+        return Result.box_impl(obj);
+    }
+}

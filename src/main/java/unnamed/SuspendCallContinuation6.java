@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendCallContinuation6 extends Continuation3 {
+    public short B$0;
+    public MutexOwner L$0;
+    public Object result;
+    public int label;
+    public final GattConnection this$0;
+
+    public SuspendCallContinuation6(GattConnection gattConnection, Continuation3 continuation3) {
+        super(continuation3);
+        this.this$0 = gattConnection;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption; requestMtu continues from label using the saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.requestMtu(0, this);
+    }
+}

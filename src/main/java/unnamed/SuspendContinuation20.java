@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation20 extends tb3 {
+    public boolean flag;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation20(sb3 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed before run is re-entered with it.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendRunner.run(null, null, 0, 0L, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation21 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final SuspendingOperation owner;
+
+    public SuspendContinuation21(SuspendingOperation operation, Continuation2 continuation) {
+        super(continuation);
+        this.owner = operation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to flag a resumption before run is re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

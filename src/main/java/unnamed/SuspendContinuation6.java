@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class SuspendContinuation6 extends Continuation3 {
+    public int index;
+    public YearlyReviewStorage storage;
+    public ConcurrentLock lock;
+    public Object result;
+    public int label;
+    public final YearlyReviewStorage owner;
+
+    public SuspendContinuation6(YearlyReviewStorage yearlyReviewStorage, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = yearlyReviewStorage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so loadReview continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        Object objLoadReview = this.owner.loadReview(0, this);
+        // A finished result is boxed as Result, while COROUTINE_SUSPENDED is returned as is.
+        if (objLoadReview != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return Result.box_impl(objLoadReview);
+        }
+        return objLoadReview;
+    }
+}

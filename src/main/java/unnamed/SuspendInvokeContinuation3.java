@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class SuspendInvokeContinuation3 extends Continuation3 {
+    public int label;
+    public Object result;
+    public final TourSyncRepository this$0;
+
+    public SuspendInvokeContinuation3(TourSyncRepository tourSyncRepository, Continuation3 continuation) {
+        super(continuation);
+        this.this$0 = tourSyncRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit of label marks a resumption. The suspend marker is returned unchanged, and
+        // any other value is boxed into a Result.
+        Object insertRecord = this.this$0.insertRecord(0L, 0L, null, null, null, this);
+        mj3 coroutineSingletons = mj3.COROUTINE_SUSPENDED;
+        if (insertRecord == coroutineSingletons) {
+            return insertRecord;
+        }
+        return Result.box_impl(insertRecord);
+    }
+}

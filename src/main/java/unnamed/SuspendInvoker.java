@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class SuspendInvoker extends Continuation3 {
+    public Object result;
+    public int state;
+    public final TourSyncRepository owner;
+
+    public SuspendInvoker(TourSyncRepository tourSyncRepository, Continuation3 continuation) {
+        this.owner = tourSyncRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume, so findByTitle continues from this
+        // frame instead of starting over.
+        this.state |= Integer.MIN_VALUE;
+        Object findByTitle = this.owner.findByTitle(null, this);
+        // The suspended marker is returned unchanged. A finished value is wrapped as a Result.
+        if (findByTitle == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return findByTitle;
+        }
+        return Result.box_impl(findByTitle);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Result;
+
+public final class SuspendResultContinuation5 extends Continuation3 {
+    public Object result;
+    public int resultState;
+    public final PersonalizationRepository owner;
+
+    public SuspendResultContinuation5(PersonalizationRepository owner, Continuation3 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resultState |= Integer.MIN_VALUE;
+        Object value = this.owner.fetch(null, this);
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return Result.box_impl(value);
+    }
+}

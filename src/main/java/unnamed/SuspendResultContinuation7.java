@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Result;
+
+/**
+ * Continuation frame for OfflineMapTileRepository.removeMatchingTiles.
+ */
+public final class SuspendResultContinuation7 extends Continuation3 {
+    public long timeout;
+    public OfflineMapTileRepository owner;
+    public Object result;
+    public int label;
+    public final OfflineMapTileRepository receiver;
+
+    public SuspendResultContinuation7(OfflineMapTileRepository repo, Continuation3 completion) {
+        super(completion);
+        this.receiver = repo;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object result = receiver.removeMatchingTiles(0L, this);
+        // The suspended marker is passed through unchanged. Any other value is wrapped in a Result
+        // before it is returned.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Result.box_impl(result);
+    }
+}

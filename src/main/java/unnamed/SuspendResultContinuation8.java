@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendResultContinuation8 extends Continuation3 {
+    public long timeMillis;
+    public Function1 block;
+    public RemoteConfigFetcher instance;
+    public Track3 element;
+    public Object pending;
+    public Object current;
+    public FetchSession session;
+    public FetchRequest request;
+    public int index;
+    public Object result;
+    public int label;
+    public final RemoteConfigFetcher fetcher;
+
+    public SuspendResultContinuation8(RemoteConfigFetcher remoteConfigFetcher, Continuation3 continuation3) {
+        super(continuation3);
+        this.fetcher = remoteConfigFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks a resume before fetch is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object objK = this.fetcher.fetch(0L, null, this);
+        // The suspend marker passes through unchanged, and any other result is boxed as a Result.
+        return objK == mj3.COROUTINE_SUSPENDED ? objK : Result.box_impl(objK);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation frame for ResultOwner.run. result and label carry the state between resumptions.
+ */
+public final class SuspendResultContinuation9 extends Continuation3 {
+    public final ResultOwner owner;
+    public Object result;
+    public int label;
+
+    public SuspendResultContinuation9(ResultOwner obj, Continuation2 continuation) {
+        super(continuation);
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption before run is re-entered with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

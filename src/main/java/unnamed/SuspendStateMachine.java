@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SuspendStateMachine extends Continuation3 {
+    public ConcurrentLock state;
+    public List results;
+    public Object result;
+    public int label;
+
+    public SuspendStateMachine(DeferredBatcher deferredBatcher, Continuation3 continuation) {
+        super(continuation);
+        this.owner = deferredBatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.flush(this);
+    }
+
+    public final DeferredBatcher owner;
+}

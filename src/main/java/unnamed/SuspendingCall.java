@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingCall extends Continuation3 {
+    public Object result;
+    public int label;
+    public final StateFlowHolder owner;
+
+    public SuspendingCall(StateFlowHolder owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the continuation as resumed before emit is re-entered with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.emit(null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

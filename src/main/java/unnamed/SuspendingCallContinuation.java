@@ -1,0 +1,22 @@
+package unnamed;
+
+/* Continuation state for RoutePlanner.plan. */
+public final class SuspendingCallContinuation extends Continuation3 {
+    public final RoutePlanner owner;
+    public Object result;
+    public int label;
+
+    public SuspendingCallContinuation(RoutePlanner owner, Continuation3 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so plan continues from the saved label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.plan(null, this);
+    }
+}

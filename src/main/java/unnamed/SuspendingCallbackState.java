@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendingCallbackState extends Continuation3 {
+    public Object result;
+    public int stateIndex;
+
+    public SuspendingCallbackState(
+            SuspendingOwner suspendingCallbackOwner, Continuation2 continuation) {
+        this.owner = suspendingCallbackOwner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells execute to resume this frame instead of starting anew.
+        // COROUTINE_SUSPENDED is always returned, whatever execute returns.
+        this.stateIndex |= Integer.MIN_VALUE;
+        this.owner.execute(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public final SuspendingOwner owner;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Keeps the result and label of a SuspendOperation.execute call between suspensions.
+ */
+public final class SuspendingContinuation extends Continuation3
+{
+    public Object result;
+    public int label;
+    public final SuspendOperation owner;
+    
+    public SuspendingContinuation(final SuspendOperation owner, final Continuation2 continuation2) {
+        this.owner = owner;
+        super(continuation2);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspending call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters execute with this continuation so it resumes at the saved label.
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SuspendingContinuation7 extends tb3 {
+    public ArrayList items;
+    public boolean flag;
+    public Object result;
+    public ItemProcessor owner;
+    public final ItemProcessor host;
+    public int labelState;
+
+    public SuspendingContinuation7(ItemProcessor itemProcessor, tb3 continuation) {
+        super(continuation);
+        this.host = itemProcessor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of labelState marks a resume, so process continues from its saved
+        // state.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.host.process(null, false, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendingContinuation9 extends Continuation3 {
+    public TrackRecord collector;
+    public ImageStoreContract state;
+
+    public SuspendingContinuation9(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    public Object tmp;
+    public int label;
+
+    /**
+     * Setting the sign bit of label marks this as a resumption. getThumbnailUrl then continues
+     * from the saved state instead of starting over.
+     */
+    @Override // unnamed.Continuation3
+    public final Object invokeSuspend(Object obj) {
+        this.tmp = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ActivityUtils.getThumbnailUrl(null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.AbstractSet;
+
+public final class SuspendingSetCollector extends tb3 {
+   public AbstractSet collected;
+   public oji pendingValue;
+   public Object result;
+   public int label;
+   public final FavoriteSourceParser parser;
+
+   public SuspendingSetCollector(FavoriteSourceParser parser, tb3 completion) {
+      super(completion);
+      this.parser = parser;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The high bit of label marks a resumption. process is re-entered with null arguments, and
+      // its state is kept in these fields.
+      this.label |= Integer.MIN_VALUE;
+      return this.parser.process(null, null, null, this);
+   }
+}

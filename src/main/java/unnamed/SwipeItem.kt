@@ -1,0 +1,22 @@
+package unnamed
+
+data class SwipeItem(
+    override val id: Long,
+    override val title: String,
+    override val tours: ArrayList<Any?>,
+    val isPlaceholder: Boolean,
+    val favoriteTourIds: Set<Any?>,
+) : TourListItem() {
+    /**
+     * The label is "Swipe", not the class name, so anything matching this text must use that
+     * prefix.
+     */
+    override fun toString(): String {
+        val id = this.id;
+        val title = this.title;
+        val tours = this.tours;
+        val isPlaceholder = this.isPlaceholder;
+        val favoriteTourIds = this.favoriteTourIds;
+        return "Swipe(id=$id, title=$title, tours=$tours, isPlaceholder=$isPlaceholder, favoriteTourIds=$favoriteTourIds)"
+    }
+}

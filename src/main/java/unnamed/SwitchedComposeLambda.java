@@ -1,0 +1,836 @@
+package unnamed;
+
+import com.brinefen.tour.discovery.ui.DiscoveryFragment;
+import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementBottomSheetFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+// Switch dispatcher for Compose lambdas
+public final class SwitchedComposeLambda implements Function2 {
+
+    /**
+     * switchId selects which body invoke runs. Cases 0 through 28 are explicit; any other value
+     * falls through to the default branch. receiver and extra hold the two captured values, and
+     * each branch casts them to its own types, so the pair given to the constructor must match the
+     * chosen id.
+     */
+    public final byte switchId;
+    public final Object receiver;
+    public final Object extra;
+
+    /**
+     * Argument order is receiver, extra, then id. Case 7 relies on this order when it builds a
+     * case 8 instance.
+     */
+    public SwitchedComposeLambda(Object receiver, Object extra, byte switchId) {
+        this.switchId = switchId;
+        this.receiver = receiver;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // These are looked up once for all branches, and each is used by only some cases.
+        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        HorizontalArrangement rowStart = Arrangements.rowStart;
+        // This is compared by identity against getCurrent() to detect a slot that holds nothing
+        // yet.
+        ComposeEmptyMarker emptyMarker = ComposerConstants.EMPTY;
+        Object extra = this.extra;
+        Object receiver = this.receiver;
+        switch (switchId) {
+            case 0:
+                {
+                    OverlayRenderer overlay = (OverlayRenderer) receiver;
+                    BoundingBox box = (BoundingBox) extra;
+                    TaskHost composer0 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    // This dereferences the mask, so a null Integer fails here with a
+                    // NullPointerException. Its value is otherwise ignored, and the callee gets a
+                    // fixed BitFlags.changedFlags value instead.
+                    num.getClass();
+                    overlay.render(box, composer0, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ListRenderer renderer = (ListRenderer) receiver;
+                    ListItemModel item = (ListItemModel) extra;
+                    TaskHost composer1 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    renderer.render(item, composer1, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    ItemLayoutProvider provider = (ItemLayoutProvider) receiver;
+                    Disposable disposable = (Disposable) extra;
+                    TaskHost composer2 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    // Only the low two bits of the mask matter. Example: mask 3 gives
+                    // updateFlag(1, true), and mask 2 gives updateFlag(0, false). When updateFlag
+                    // returns false, the whole body is skipped and clearSelection runs instead.
+                    if (composer2.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                        // The stored object is rebuilt only when the key check reports a change or
+                        // the slot is still empty. Otherwise the previous instance is reused, so
+                        // callees see the same reference across passes.
+                        boolean changed = composer2.containsValue(provider);
+                        Object value = composer2.getCurrent();
+                        if (changed || value == emptyMarker) {
+                            TaggedLambda taggedLambda = new TaggedLambda(
+                                    0, provider, ItemLayoutProvider.class,
+                                    "data",
+                                    "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;",
+                                    0, (byte) 8);
+                            // submitItem stores the new value so a later pass reads it back
+                            // through getCurrent.
+                            value = ReferenceFactory.create(taggedLambda);
+                            composer2.submitItem(value);
+                        }
+                        // The cached value is a ComposeState, and getValue is read on every pass,
+                        // so the menu gets the current data rather than the data from when the
+                        // state was created.
+                        ContextMenuData data = (ContextMenuData) ((ComposeState) value).getValue();
+                        TextContextMenu.show(disposable, data, composer2, 0);
+                    } else {
+                        composer2.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    Disposable data = (Disposable) receiver;
+                    ContextMenuData menuData = (ContextMenuData) extra;
+                    TaskHost composer3 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    TextContextMenu.show(data, menuData, composer3, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    List list = (List) receiver;
+                    Collection col = (Collection) extra;
+                    TaskHost composer4 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    MathUtil.render(list, col, composer4, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    SectionItem section = (SectionItem) receiver;
+                    Modifier2 mod = (Modifier2) extra;
+                    TaskHost composer5 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    SectionScreen.render(section, mod, composer5, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    Swipe swipe = (Swipe) receiver;
+                    HomeFeedAdapter adapter = (HomeFeedAdapter) extra;
+                    TaskHost composer6 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    if (composer6.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                        // The feed state is obtained before show so the same instance goes into
+                        // the HomeFeedContent built below.
+                        FeedState feedState = FeedStateProvider.remember(composer6);
+                        BalloonComposeUi.show(null, null, null, null,
+                                FragmentViewModelFactories.create(1102946352, true,
+                                        new HomeFeedContent(swipe, adapter, feedState, (byte) 0), composer6),
+                                composer6, 24576, 15);
+                    } else {
+                        composer6.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    ComposeDataState dataState = (ComposeDataState) receiver;
+                    DiscoveryFragment fragment = (DiscoveryFragment) extra;
+                    TaskHost composer7 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    if (composer7.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                        // The resulting MutableState becomes the extra of the case 8 instance
+                        // below, which reads it back as a Boolean.
+                        MutableState state = ComposeStateKt.rememberState(dataState, Boolean.TRUE, null, composer7, 48, 2);
+                        // fragment must be the receiver and state the extra, because case 8 casts
+                        // them in that order.
+                        SwitchedComposeLambda lambda = new SwitchedComposeLambda(fragment, state, (byte) 8);
+                        BalloonComposeUi.show(null, null, null, null,
+                                FragmentViewModelFactories.create(-104197492, true, lambda, composer7),
+                                composer7, 24576, 15);
+                    } else {
+                        composer7.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    DiscoveryFragment fragment = (DiscoveryFragment) receiver;
+                    ComposeState state = (ComposeState) extra;
+                    TaskHost composer8 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    if (composer8.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                        Modifier2 mod = ModifierCompanion.instance;
+                        Modifier2 padded = MatrixMath.padding(mod, 0.0f, 0.0f, 0.0f, (float) 32, 7);
+                        // This is read on each pass so the toggle reflects the latest state value.
+                        boolean enabled = (Boolean) state.getValue();
+                        // The key is the fragment only, so a different fragment instance produces
+                        // a new DispatchFunction0.
+                        boolean changed = composer8.matchesObject(fragment);
+                        Object value = composer8.getCurrent();
+                        if (changed || value == emptyMarker) {
+                            value = new DispatchFunction0(fragment, (byte) 8);
+                            composer8.submitItem(value);
+                        }
+                        ToggleComposables.toggle(enabled, (Function0) value, padded, composer8, 384, 0);
+                    } else {
+                        composer8.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 9:
+                {
+                    MapHandle mapHandle = (MapHandle) receiver;
+                    DataSource2 dataSource = (DataSource2) extra;
+                    // In this branch, first and second are not the usual composer and mask.
+                    Notification2 notification = (Notification2) first;
+                    Offset3 offset = (Offset3) second;
+                    // This fails fast on a null notification before bind runs.
+                    notification.getClass();
+                    UnitFormatter.bind(mapHandle, notification, 0L);
+                    SendChannel channel = dataSource.sendChannel;
+                    // With no channel, the offset is dropped. Only the packed long of the offset
+                    // is sent, wrapped in PackedOffset, and trySend does not suspend.
+                    if (channel != null) {
+                        channel.trySend(new PackedOffset(offset.packedValue));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 10:
+                {
+                    StatEntry2 entry2 = (StatEntry2) receiver;
+                    Function0 action = (Function0) extra;
+                    TaskHost composer9 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    SettingsComponents.render(entry2, action, composer9, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    LocationFormState formState = (LocationFormState) receiver;
+                    Difficulty difficulty = (Difficulty) extra;
+                    TaskHost composer10 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    if (composer10.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                        // This uses | rather than || so both checks run on every pass;
+                        // short-circuiting would skip matchesInt whenever matchesObject reports a
+                        // change. The action is rebuilt if either the form state or the difficulty
+                        // ordinal changes.
+                        boolean changed = (composer10.matchesObject(formState) | composer10.matchesInt(difficulty.ordinal()));
+                        Object value = composer10.getCurrent();
+                        if (changed || value == emptyMarker) {
+                            value = new ActionFunction(formState, difficulty, (byte) 3);
+                            composer10.submitItem(value);
+                        }
+                        Function0 action = (Function0) value;
+                        Modifier2 padded = MatrixMath.padding(androidx.compose.foundation.layout.b.e(
+                                androidx.compose.foundation.b.c(modifierCompanion, false, null, action, 15), 1.0f),
+                                16.0f, 0.0f, 2);
+                        MeasurePolicy policy = StyleCache.rememberStyle(rowStart, AlignmentConstants.centerVertically, composer10, 48);
+                        long idVal = composer10.getIdValue();
+                        Density density = composer10.getConfig();
+                        Modifier2 materialized = DurationConverter.materialize(composer10, padded);
+                        ComposeNode.companion.getClass();
+                        NodeFactory factory = ComposeNodeOps.nodeFactory;
+                        // throwInvalidApplier is expected to throw. If it returns, throw null
+                        // still ends this path with a NullPointerException.
+                        if (composer10.getHolder() == null) {
+                            AuthSessionKt.throwInvalidApplier();
+                            throw null;
+                        }
+                        // Node setup runs in a fixed order: reset, then either setOnDismiss with
+                        // the factory or refresh depending on isEnabled, then the measure policy,
+                        // density, key hash, initializer and modifier setters. Keep this order;
+                        // the matching clearAll below closes the node.
+                        composer10.reset();
+                        if (composer10.isEnabled()) {
+                            composer10.setOnDismiss(factory);
+                        } else {
+                            composer10.refresh();
+                        }
+                        NodeSetter setter = ComposeNodeOps.measurePolicySetter;
+                        ComposeUpdater.set(composer10, policy, setter);
+                        NodeSetter densitySetter = ComposeNodeOps.densitySetter;
+                        ComposeUpdater.set(composer10, density, densitySetter);
+                        NodeSetter idSetter = ComposeNodeOps.keyHashSetter;
+                        // Only the int hash of the long id is stored.
+                        ComposeUpdater.set(composer10, Long.hashCode(idVal), idSetter);
+                        NodeInitializer applier = ComposeNodeOps.keyHashInitializer;
+                        ComposeUpdater.init(composer10, applier);
+                        NodeSetter modifierSetter = ComposeNodeOps.modifierSetter;
+                        ComposeUpdater.set(composer10, materialized, modifierSetter);
+
+                        Modifier2 weighted = WeightModifiers.weight(1.0f,
+                                MatrixMath.padding(modifierCompanion, 0.0f, 16.0f, 1), true);
+                        int labelResId;
+                        // Only ordinals 0 to 2 have a label. Any other ordinal reaches
+                        // throwUnsupported, and the method then returns null instead of Unit.
+                        switch (difficulty.ordinal()) {
+                            case 0:
+                                labelResId = 2132019771;
+                                break;
+                            case 1:
+                                labelResId = 2132019770;
+                                break;
+                            case 2:
+                                labelResId = 2132019769;
+                                break;
+                            default:
+                                Unreachable.throwUnsupported();
+                                return null;
+                        }
+                        TextComposables.text(TourUtils.getStringResource(labelResId, composer10), weighted, 0L, null, 0L,
+                                null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262140);
+                        // Both branches open a group with a distinct key and close it with
+                        // finishSession, so the group count is the same whichever difficulty is
+                        // selected.
+                        if (difficulty == formState.selectedDifficulty) {
+                            composer10.selectIndex(-155733836);
+                            Modifier2 sized = androidx.compose.foundation.layout.b.m(modifierCompanion, (float) 20);
+                            IconComposables.vectorIcon(MatrixMath.selectedIcon(), null, sized,
+                                    (GeometryUtils.isDarkTheme(composer10) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent,
+                                    composer10, 432, 0);
+                            composer10.finishSession();
+                        } else {
+                            composer10.selectIndex(-155449659);
+                            composer10.finishSession();
+                        }
+                        // This closes the row node opened above.
+                        composer10.clearAll();
+                    } else {
+                        composer10.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    Modifier2 mod1 = (Modifier2) receiver;
+                    FlowProvider2 provider2 = (FlowProvider2) extra;
+                    TaskHost composer11 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    MetricsComponents.renderWithProvider(mod1, provider2, composer11, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    Modifier2 mod2 = (Modifier2) receiver;
+                    Content content = (Content) extra;
+                    TaskHost composer12 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    MetricsComponents.renderContent(mod2, content, composer12, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    StatSet statSet = (StatSet) receiver;
+                    Modifier2 mod3 = (Modifier2) extra;
+                    TaskHost composer13 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    MetricsComponents.renderStats(statSet, mod3, composer13, BitFlags.changedFlags(49));
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                {
+                    FeatureAnnouncementBottomSheetFragment fragment1 = (FeatureAnnouncementBottomSheetFragment) receiver;
+                    FlowUtils flowUtil = (FlowUtils) extra;
+                    TaskHost composer14 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    fragment1.renderContent(flowUtil, composer14, BitFlags.changedFlags(9));
+                    return Unit.INSTANCE;
+                }
+            case 16:
+                {
+                    DescriptionLabel label1 = (DescriptionLabel) receiver;
+                    Modifier2 mod4 = (Modifier2) extra;
+                    TaskHost composer15 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    ChartDrawUtils.render(label1, mod4, composer15, BitFlags.changedFlags(9));
+                    return Unit.INSTANCE;
+                }
+            case 17:
+                {
+                    InfoRowModel rowModel = (InfoRowModel) receiver;
+                    Modifier2 mod5 = (Modifier2) extra;
+                    TaskHost composer16 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    UiHelpers.render(rowModel, mod5, composer16, BitFlags.changedFlags(9));
+                    return Unit.INSTANCE;
+                }
+            case 18:
+                {
+                    LabelState labelState = (LabelState) receiver;
+                    Modifier2 mod6 = (Modifier2) extra;
+                    TaskHost composer17 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    LabelComposables.render(labelState, mod6, composer17, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 19:
+                {
+                    SuspendFunction3 func = (SuspendFunction3) receiver;
+                    TaskHost composer18 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    if (composer18.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                        // A null func still opens and closes an empty group, keeping both branches
+                        // balanced. A non-null func receives extra as its first argument.
+                        if (func == null) {
+                            composer18.selectIndex(-1660699382);
+                        } else {
+                            composer18.selectIndex(-1300496937);
+                            func.invoke(extra, composer18, 0);
+                        }
+                        composer18.finishSession();
+                    } else {
+                        composer18.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                {
+                    ComposeLocalState localState = (ComposeLocalState) receiver;
+                    Function1 callback = (Function1) extra;
+                    TaskHost composer19 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    if (composer19.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                        // Ordinals 0, 2 and 4 share one empty group key. Ordinal 1 shows an action
+                        // button and ordinal 3 a spinner. An ordinal past 4 throws from
+                        // unexpectedState.
+                        switch (localState.kind.ordinal()) {
+                            case 0:
+                                composer19.selectIndex(-1748809600);
+                                composer19.finishSession();
+                                break;
+                            case 1:
+                                composer19.selectIndex(1621640961);
+                                String actionText = TourUtils.getStringResource(2132017480, composer19);
+                                // This again uses | so both key checks run. The button action is
+                                // rebuilt when either the callback or the local state changes.
+                                boolean changed = composer19.containsValue(callback) | composer19.containsValue(localState);
+                                Object value = composer19.getCurrent();
+                                if (changed || value == emptyMarker) {
+                                    value = new BuilderInvoker(callback, localState, (byte) 3);
+                                    composer19.submitItem(value);
+                                }
+                                InsetsControllerCompat.ActionButton(actionText, (Function0) value, null, false, composer19, 0, 12);
+                                composer19.finishSession();
+                                break;
+                            case 2:
+                                composer19.selectIndex(-1748809600);
+                                composer19.finishSession();
+                                break;
+                            case 3:
+                                composer19.selectIndex(1621511908);
+                                Spinner.indeterminate(androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), 0L,
+                                        0.0f, 0L, 0, 0.0f, composer19, 6, 62);
+                                composer19.finishSession();
+                                break;
+                            case 4:
+                                composer19.selectIndex(-1748809600);
+                                composer19.finishSession();
+                                break;
+                            default:
+                                throw BooleanBuilderUtils.unexpectedState(-1748811527, composer19);
+                        }
+                    } else {
+                        composer19.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 21:
+                {
+                    ContentBlock contentBlock = (ContentBlock) receiver;
+                    Modifier2 mod7 = (Modifier2) extra;
+                    TaskHost composer20 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    CommonUtils.render(contentBlock, mod7, composer20, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                {
+                    EventRegistry registry = (EventRegistry) receiver;
+                    SlotTable slotTable = (SlotTable) extra;
+                    // Here first is a slot index and second is the value being removed at that
+                    // index; no composer is involved.
+                    int index = ((Integer) first).intValue();
+                    // LocationListenerCallbacks is removed as an observer without recordRemoval.
+                    // ListenerMarker values are ignored, and so is any value matching none of the
+                    // checked types.
+                    if (second instanceof LocationListenerCallbacks) {
+                        registry.removeObserver((LocationListenerCallbacks) second);
+                    } else if (!(second instanceof ListenerMarker)) {
+                        if (second instanceof ListenerCallback) {
+                            // The removal is recorded against the slot table at this index before
+                            // the listener is detached.
+                            AppUtils3.recordRemoval(slotTable, index, second);
+                            registry.removeListener((ListenerCallback) second);
+                        } else if (second instanceof RecomposeScope) {
+                            // The removal is recorded first, and then the scope is invalidated.
+                            AppUtils3.recordRemoval(slotTable, index, second);
+                            ((RecomposeScope) second).invalidate();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 23:
+                {
+                    AddPoiBottomSheetState sheetState = (AddPoiBottomSheetState) receiver;
+                    GeoObjectDetailState detailState = (GeoObjectDetailState) extra;
+                    TaskHost composer21 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    if (composer21.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                        SwitchLambda4 lambda = new SwitchLambda4(detailState, (byte) 8);
+                        ScaffoldFrame.render(null, null, 0L, 0L, 0.0f, 0.0f, null,
+                                FragmentViewModelFactories.create(-1885380367, true, lambda, composer21),
+                                composer21, 12582912, 127);
+                        // This runs after ScaffoldFrame.render in the same pass, using sheetState.
+                        ComposeScreens.render(sheetState, composer21, 0);
+                    } else {
+                        composer21.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 24:
+                {
+                    TransitionState transition = (TransitionState) receiver;
+                    Modifier2 mod8 = (Modifier2) extra;
+                    TaskHost composer22 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    Transition.render(transition, mod8, composer22, BitFlags.changedFlags(57));
+                    return Unit.INSTANCE;
+                }
+            case 25:
+                {
+                    TourHeatmapInfo tour = (TourHeatmapInfo) receiver;
+                    HikeCardDefaults cardDefaults = (HikeCardDefaults) extra;
+                    TaskHost composer23 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    if (composer23.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                        Modifier2 mod = ModifierCompanion.instance;
+                        Modifier2 fillWidth = androidx.compose.foundation.layout.b.d(mod, 1.0f);
+                        VerticalAlignment top = AlignmentConstants.top;
+                        MeasurePolicy rowPolicy = StyleCache.rememberStyle(rowStart, top, composer23, 0);
+                        long idValue = composer23.getIdValue();
+                        Density density = composer23.getConfig();
+                        Modifier2 materializedRow = DurationConverter.materialize(composer23, fillWidth);
+                        ComposeNode.companion.getClass();
+                        NodeFactory factory = ComposeNodeOps.nodeFactory;
+                        if (composer23.getHolder() == null) {
+                            AuthSessionKt.throwInvalidApplier();
+                            throw null;
+                        }
+                        composer23.reset();
+                        if (composer23.isEnabled()) {
+                            composer23.setOnDismiss(factory);
+                        } else {
+                            composer23.refresh();
+                        }
+                        // These setters, the factory and the initializer are reused for every node
+                        // opened in this branch.
+                        NodeSetter setterFg = ComposeNodeOps.measurePolicySetter;
+                        ComposeUpdater.set(composer23, rowPolicy, setterFg);
+                        NodeSetter setterH = ComposeNodeOps.densitySetter;
+                        ComposeUpdater.set(composer23, density, setterH);
+                        NodeSetter setterI = ComposeNodeOps.keyHashSetter;
+                        ComposeUpdater.set(composer23, Long.hashCode(idValue), setterI);
+                        NodeInitializer applier = ComposeNodeOps.keyHashInitializer;
+                        ComposeUpdater.init(composer23, applier);
+                        NodeSetter setterF = ComposeNodeOps.modifierSetter;
+                        ComposeUpdater.set(composer23, materializedRow, setterF);
+
+                        String imageUrl = tour.imageUrl;
+                        // A null imageUrl opens and closes an empty group in place of the image.
+                        // The two keys differ, so each branch keeps its own group.
+                        if (imageUrl == null) {
+                            composer23.selectIndex(-44599669);
+                            composer23.finishSession();
+                        } else {
+                            composer23.selectIndex(-44599668);
+                            Modifier2 sized = androidx.compose.foundation.layout.b.q(
+                                    androidx.compose.foundation.layout.b.c(mod, 1.0f), 96.0f);
+                            ImageFallback placeholder = MediaHelper.placeholder;
+                            coil3.compose.j.a(imageUrl, sized,
+                                    ImageScaling.defaultScale,
+                                    null, placeholder,
+                                    composer23, 25008, 48, 63464);
+                            composer23.finishSession();
+                        }
+
+                        if (!(1.0f > 0.0f)) {
+                            Preconditions3.checkArgument("invalid weight; must be greater than zero");
+                        }
+                        Modifier2 weightedCol = androidx.compose.foundation.layout.b.c(
+                                new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f);
+                        Modifier2 paddedCol = MatrixMath.padding(weightedCol, 12.0f);
+                        ListProvider2 spec = ColumnMeasurePolicy.rememberSpec(Arrangements.columnTop, AlignmentConstants.start, composer23, 0);
+                        // Later nodes hash the id the same way as the first one, but pass it
+                        // through updateKeyHash together with the initializer.
+                        int idVal2 = Long.hashCode(composer23.getIdValue());
+                        Density density2 = composer23.getConfig();
+                        Modifier2 materializedCol = DurationConverter.materialize(composer23, paddedCol);
+                        if (composer23.getHolder() == null) {
+                            AuthSessionKt.throwInvalidApplier();
+                            throw null;
+                        }
+                        composer23.reset();
+                        if (composer23.isEnabled()) {
+                            composer23.setOnDismiss(factory);
+                        } else {
+                            composer23.refresh();
+                        }
+                        ComposeUpdater.set(composer23, spec, setterFg);
+                        ComposeUpdater.set(composer23, density2, setterH);
+                        BooleanBuilderUtils.updateKeyHash(idVal2, composer23, setterI, composer23, applier);
+                        ComposeUpdater.set(composer23, materializedCol, setterF);
+
+                        MeasurePolicy rowPolicy2 = StyleCache.rememberStyle(rowStart, top, composer23, 48);
+                        int idVal3 = Long.hashCode(composer23.getIdValue());
+                        Density density3 = composer23.getConfig();
+                        Modifier2 materializedRow2 = DurationConverter.materialize(composer23, mod);
+                        if (composer23.getHolder() == null) {
+                            AuthSessionKt.throwInvalidApplier();
+                            throw null;
+                        }
+                        composer23.reset();
+                        if (composer23.isEnabled()) {
+                            composer23.setOnDismiss(factory);
+                        } else {
+                            composer23.refresh();
+                        }
+                        ComposeUpdater.set(composer23, rowPolicy2, setterFg);
+                        ComposeUpdater.set(composer23, density3, setterH);
+                        BooleanBuilderUtils.updateKeyHash(idVal3, composer23, setterI, composer23, applier);
+                        ComposeUpdater.set(composer23, materializedRow2, setterF);
+
+                        if (!(1.0f > 0.0f)) {
+                            Preconditions3.checkArgument("invalid weight; must be greater than zero");
+                        }
+                        Modifier2 weighted = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                        String title = cardDefaults.title;
+                        TextStyles defaults = TextDefaults.styles;
+                        TextComposables.text(title, weighted, 0L, null, 0L, null, 0L, null, 0L,
+                                2, false, 2, 0, defaults.title, composer23, 0, 24960, 110588);
+
+                        Number utcOffset = tour.utcOffsetInSec;
+                        // A null offset shows no icon. Otherwise the icon resource is chosen from
+                        // the offset value.
+                        if (utcOffset == null) {
+                            composer23.selectIndex(-193735685);
+                            composer23.finishSession();
+                        } else {
+                            composer23.selectIndex(-193735684);
+                            long offsetVal = utcOffset.longValue();
+                            Modifier2 padded = MatrixMath.padding(mod, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                            Modifier2 sized = androidx.compose.foundation.layout.b.m(padded, 20.0f);
+                            IconComposables.painterIcon(
+                                    IconResolver.resolve(IconResourceMap.getIconResId(offsetVal), composer23, 0), null,
+                                    sized, (GeometryUtils.isDarkTheme(composer23) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary,
+                                    composer23, 440, 0);
+                            composer23.finishSession();
+                        }
+                        // This closes the inner title row. The text column stays open for the
+                        // subtitle and caption that follow.
+                        composer23.clearAll();
+
+                        String titleLoc = tour.titleLocation;
+                        // titleLocation is rendered only when it is non-null and StringsKt.P
+                        // returns false for it.
+                        if (titleLoc != null && !StringsKt.P(titleLoc)) {
+                            composer23.selectIndex(-970736778);
+                            TextStyle subtitleStyle = defaults.subtitle;
+                            long subtitleColor = (GeometryUtils.isDarkTheme(composer23) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
+                            Modifier2 paddedH = MatrixMath.padding(mod, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                            TextComposables.text(titleLoc, paddedH, subtitleColor, null, 0L, null, 0L, null, 0L, 2, false, 1,
+                                    0, subtitleStyle, composer23, 48, 24960, 110584);
+                            composer23.finishSession();
+                        } else {
+                            composer23.selectIndex(-970736779);
+                            composer23.finishSession();
+                        }
+
+                        String caption = cardDefaults.caption;
+                        TextStyle captionStyle = defaults.caption;
+                        long captionColor = (GeometryUtils.isDarkTheme(composer23) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
+                        Modifier2 paddedCaption = MatrixMath.padding(mod, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                        TextComposables.text(caption, paddedCaption, captionColor, null, 0L, null, 0L, null, 0L, 2, false,
+                                1, 0, captionStyle, composer23, 48, 24960, 110584);
+
+                        // This spacer has weight 1 and sits between the caption and the stat row.
+                        SearchIconCache.spacer(composer23, new WeightModifier(1.0f, true));
+
+                        Modifier2 fillRow = androidx.compose.foundation.layout.b.e(mod, 1.0f);
+                        // The row arrangement here is a ViewModelState built with 12.0f rather
+                        // than rowStart.
+                        ViewModelState spaced = new ViewModelState(12.0f, true, new StringConcat((byte) 10));
+                        MeasurePolicy rowPolicy3 = StyleCache.rememberStyle(spaced, top, composer23, 6);
+                        int idVal5 = Long.hashCode(composer23.getIdValue());
+                        Density density5 = composer23.getConfig();
+                        Modifier2 materializedRow3 = DurationConverter.materialize(composer23, fillRow);
+                        if (composer23.getHolder() == null) {
+                            AuthSessionKt.throwInvalidApplier();
+                            throw null;
+                        }
+                        composer23.reset();
+                        if (composer23.isEnabled()) {
+                            composer23.setOnDismiss(factory);
+                        } else {
+                            composer23.refresh();
+                        }
+                        ComposeUpdater.set(composer23, rowPolicy3, setterFg);
+                        ComposeUpdater.set(composer23, density5, setterH);
+                        BooleanBuilderUtils.updateKeyHash(idVal5, composer23, setterI, composer23, applier);
+                        ComposeUpdater.set(composer23, materializedRow3, setterF);
+
+                        StatValue distance = cardDefaults.distance;
+                        StatValue defaultStat = StatValue.defaultValue;
+                        // Chips appear in call order: distance, ascent, then duration.
+                        StatChips.chip(2131231193, 0, composer23, distance);
+                        StatChips.chip(2131231078, 0, composer23, cardDefaults.ascent);
+                        StatChips.chip(2131231195, 0, composer23, cardDefaults.duration);
+
+                        // There are three closes, innermost first: the stat row, the text column,
+                        // then the outer row opened at the top of this branch.
+                        composer23.clearAll();
+                        composer23.clearAll();
+                        composer23.clearAll();
+                    } else {
+                        composer23.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 26:
+                {
+                    WeatherText alert = (WeatherText) receiver;
+                    Modifier2 mod9 = (Modifier2) extra;
+                    TaskHost composer24 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    WeatherTextComposables.render(alert, mod9, composer24, BitFlags.changedFlags(1));
+                    return Unit.INSTANCE;
+                }
+            case 27:
+                {
+                    GeoObjectDetailFact weather = (GeoObjectDetailFact) receiver;
+                    Modifier2 mod10 = (Modifier2) extra;
+                    TaskHost composer25 = (TaskHost) first;
+                    Integer num = (Integer) second;
+                    num.getClass();
+                    WeatherComposables.render(weather, mod10, composer25, BitFlags.changedFlags(9));
+                    return Unit.INSTANCE;
+                }
+            case 28:
+                {
+                    LazyGridSpan spanFn = (LazyGridSpan) receiver;
+                    LayoutMeasurer2 measurer = (LayoutMeasurer2) extra;
+                    ComposeViewState measureScope = (ComposeViewState) first;
+                    Constraints constraints = (Constraints) second;
+                    // An unbounded width is only warned about. Measurement still continues, using
+                    // Integer.MAX_VALUE as the grid width.
+                    if (Constraints.maxWidth(constraints.packedValue) == Integer.MAX_VALUE) {
+                        LayoutWarnings.warn("LazyVerticalGrid's width should be bound by parent.");
+                    }
+                    int gridWidth = Constraints.maxWidth(constraints.packedValue);
+                    // The baseline offset is converted to pixels in the measure scope and passed
+                    // to spans alongside the width.
+                    int spanPx = measureScope.toPixels(measurer.getBaselineOffset());
+                    int[] spanArray = CollectionsKt.toIntArray(spanFn.spans(measureScope, gridWidth, spanPx));
+                    // There is one position per span entry, and measure fills this array. Example:
+                    // if spans returns three entries, positions has length 3.
+                    int[] positions = new int[spanArray.length];
+                    measurer.measure(measureScope, gridWidth, spanArray, LayoutDirection.Ltr, positions);
+                    // Unlike the other branches, this returns a holder of both arrays rather than
+                    // Unit.
+                    return new TaggedHolder2(spanArray, positions, (byte) 29);
+                }
+            default:
+                {
+                    ComposableLambdaCache compositionWrapper = (ComposableLambdaCache) receiver;
+                    ItemHolder itemHolder = (ItemHolder) extra;
+                    TaskHost composer26 = (TaskHost) first;
+                    int intValue = (Integer) second;
+                    if (composer26.updateFlag(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                        // The source is read fresh on each pass, so its size and contents may
+                        // differ from when itemHolder.index was set.
+                        ItemsSource itemsSource = (ItemsSource) compositionWrapper.slotProvider.invoke();
+                        int index = itemHolder.index;
+                        Object itemKey = itemHolder.key;
+                        // The size check runs first, so createPlaceholder is never called with an
+                        // index at or past the end. The stored index is kept only if the item at
+                        // it still has the same key.
+                        if (index >= itemsSource.size() || !itemsSource.createPlaceholder(index).equals(itemKey)) {
+                            // Example: a holder has index 5 and key K, and the source shrinks to 3
+                            // items. Since 5 >= 3, indexOf(K) is searched; if it returns 1, the
+                            // holder is updated to 1 and later passes start from there.
+                            int foundIndex = itemsSource.indexOf(itemKey);
+                            if (foundIndex != -1) {
+                                itemHolder.index = foundIndex;
+                                index = foundIndex;
+                            } else {
+                                // A key no longer in the source leaves holder.index unchanged but
+                                // renders nothing.
+                                index = -1;
+                            }
+                        }
+                        if (index != -1) {
+                            composer26.selectIndex(-1664741271);
+                            AppUtils2.renderItem(itemsSource, compositionWrapper.composerState, index, itemHolder.key, composer26, 0);
+                            composer26.finishSession();
+                        } else {
+                            composer26.selectIndex(-1664505826);
+                            composer26.finishSession();
+                        }
+                        // The effect callback is rebuilt only when itemHolder changes, while the
+                        // effect itself is keyed on itemKey.
+                        boolean changed = composer26.matchesObject(itemHolder);
+                        Object value = composer26.getCurrent();
+                        if (changed || value == emptyMarker) {
+                            value = new MultiActionFunction3(itemHolder, (byte) 3);
+                            composer26.submitItem(value);
+                        }
+                        CoroutineScopeUtils.launchEffect(itemKey, (Function1) value, composer26);
+                    } else {
+                        composer26.clearSelection();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    public SwitchedComposeLambda(Object receiver, Object extra, int index, byte switchId) {
+        this.switchId = switchId;
+        this.receiver = receiver;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+/**
+ * Kind 0 collects pages from syncer into a StateCollector for request. Kind 1 calls x4d.g with
+ * request.selectedPage only when that page differs from syncer.k().
+ */
+class SyncCoroutine private constructor(val kind: Byte, val request: LocationFormState, val syncer: x4d, continuation: Continuation2<*>?)
+    : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+    var resumed = false
+
+    /**
+     * The two constructors take the same arguments in a different order, and only that order
+     * selects the kind.
+     */
+    constructor(request: LocationFormState, syncer: x4d, continuation: Continuation2<*>?) : this(1, request, syncer, continuation)
+
+    constructor(syncer: x4d, request: LocationFormState, continuation: Continuation2<*>?) : this(0, request, syncer, continuation)
+
+    override fun create(value: Any?, continuation: Continuation2<*>?): Continuation2<*> = when (kind) {
+        0.toByte() -> SyncCoroutine(syncer, request, continuation)
+        else -> SyncCoroutine(request, syncer, continuation)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope2?, p2 as Continuation2<*>?) as SyncCoroutine).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val singletons = mj3.COROUTINE_SUSPENDED
+        when (kind) {
+            0.toByte() -> {
+                when {
+                    resumed -> pf5.Y(result)
+                    else -> {
+                        pf5.Y(result)
+                        val pages = w9g.t(PagerPageSource(syncer, 0.toByte()))
+                        val collector = StateCollector(request, 11.toByte())
+                        resumed = true
+                        if (pages.a(collector, this) == singletons) return singletons
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                when {
+                    resumed -> pf5.Y(result)
+                    else -> {
+                        pf5.Y(result)
+                        // When the page already matches, no call is made and the coroutine
+                        // finishes without suspending.
+                        if (request.selectedPage != syncer.k()) {
+                            val g = request.selectedPage
+                            resumed = true
+                            if (x4d.g(g, syncer, this) == singletons) return singletons
+                        }
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class SyncCoroutine3(private val owner: SyncViewModel, completion: Continuation2<Any?>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope2, Continuation2<Any?>, Any?> {
+    override fun invoke(p1: CoroutineScope2, p2: Continuation2<Any?>): Any? = (create(p1, p2) as SyncCoroutine3).invokeSuspend(Unit)
+
+    /**
+     * The new instance keeps the variant, so it runs the same branch. Any variant other than 0
+     * becomes 1.
+     */
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Any?> {
+        return when (variant.toInt()) {
+            0 -> SyncCoroutine3(owner, completion as Continuation2<Any?>, 0)
+            else -> SyncCoroutine3(owner, completion as Continuation2<Any?>, 1)
+        }
+    }
+
+    var started: Boolean = false
+    override fun invokeSuspend(result: Any?): Any? {
+        when (variant.toInt()) {
+            0 -> {
+                ResultChecks.throwIfFailure(result)
+                // started is set before the call, so resuming after a suspension returns result
+                // instead of starting again.
+                if (started) return result
+                val loginProcessor = owner.processor
+                started = true
+                // loadMessages' return value is passed back unchanged, including
+                // COROUTINE_SUSPENDED.
+                return loginProcessor.loadMessages(this@SyncCoroutine3)
+            }
+        else -> {
+                ResultChecks.throwIfFailure(result)
+                if (started) return Unit
+                val loginProcessor = owner.processor
+                started = true
+                // Here the result is dropped, so a completed fetch yields Unit.
+                if (loginProcessor.fetchRemote(this@SyncCoroutine3) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
+            }
+        }
+    }
+}

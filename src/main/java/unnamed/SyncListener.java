@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface SyncListener extends MessageHandler<SyncEvent> {
+}

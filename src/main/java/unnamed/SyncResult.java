@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SyncResult {
+    Success,
+    TransientFailure,
+    PermanentFailure
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.brinefen.shared.touren.impl.sync.SyncWorker;
+
+public final class SyncWorkerContinuation extends Continuation3 {
+    public Object result;
+    public final SyncWorker worker;
+    public int label;
+
+    public SyncWorkerContinuation(SyncWorker syncWorker, Continuation3 completion) {
+        super(completion);
+        this.worker = syncWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label, so doWork treats this call as a resumption rather
+        // than a fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private empty interface; code outside this package cannot name it.
+ */
+interface TagMarker {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface Tagged{
+    /**
+     * A nested marker interface with no members.
+     */
+    interface Tag
+}

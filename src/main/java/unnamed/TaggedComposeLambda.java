@@ -1,0 +1,453 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Composable lambda whose body is chosen by tag.
+public final class TaggedComposeLambda implements Function2 {
+    /**
+     * tag picks the branch in invoke. The three Object slots are cast differently in each branch,
+     * so the slots stored for a tag must have the types that branch casts to.
+     */
+    public final byte tag;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final boolean enabled;
+
+    /**
+     * Tag 1: primary is the list item, secondary the click callback, tertiary the modifier.
+     */
+    public TaggedComposeLambda(o3d primary, boolean enabled, Modifier2 tertiary, Function0 secondary, int i) {
+        this.tag = 1;
+        this.primary = primary;
+        this.enabled = enabled;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * The caller chooses the tag here, so it must match the slot types. Tags 0 and 6 to 9, and any
+     * value that falls to the default branch, are built through this constructor or the one taking
+     * Modifier2.
+     */
+    public TaggedComposeLambda(byte tag, int marker, Object primary, Object secondary, Object tertiary, boolean enabled) {
+        this.tag = tag;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Tag 3: a preset row whose select and clear callbacks are built and cached inside invoke.
+     */
+    public TaggedComposeLambda(PresetRow primary, boolean enabled, ChipModifierSet secondary, PresetsState tertiary) {
+        this.tag = 3;
+        this.primary = primary;
+        this.enabled = enabled;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Tag 4: a tour card. secondary is the view callback and tertiary the points for the elevation
+     * profile.
+     */
+    public TaggedComposeLambda(TourInfo primary, Function0 secondary, boolean enabled, List tertiary) {
+        this.tag = 4;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.enabled = enabled;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * tertiary is typed Modifier2 here, so this form fits only tags that cast tertiary to
+     * Modifier2 (0, 6, 7 and 9), not tag 8 or the default branch.
+     */
+    public TaggedComposeLambda(Object primary, Object secondary, boolean enabled, Modifier2 tertiary, int marker, byte tag) {
+        this.tag = tag;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.enabled = enabled;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Tag 2: primary is the current text and secondary the change callback.
+     */
+    public TaggedComposeLambda(String primary, boolean enabled, Function1 secondary, Modifier2 tertiary, int i) {
+        this.tag = 2;
+        this.primary = primary;
+        this.enabled = enabled;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Tag 5: primary is a Function0 and secondary a pt2 content lambda.
+     */
+    public TaggedComposeLambda(boolean enabled, Function0 primary, Modifier2 tertiary, pt2 secondary, int i) {
+        this.tag = 5;
+        this.enabled = enabled;
+        this.primary = primary;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (tag) {
+            case 0:
+                wx2 composer = (wx2) arg1;
+                Integer changed = (Integer) arg2;
+                // getClass makes a null arg2 fail with a NullPointerException. Its value is not
+                // used after that, since the delegated call gets a fixed flag constant.
+                changed.getClass();
+                int changedFlags = BitFlags.updateChangedFlags(9);
+                BarComposables.bar((BarData) primary, (BarStyle) secondary, enabled, (Modifier2) tertiary, composer, changedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                wx2 composer2 = (wx2) arg1;
+                Integer changed2 = (Integer) arg2;
+                changed2.getClass();
+                int changedFlags2 = BitFlags.updateChangedFlags(385);
+                Lists.listItem((o3d) primary, enabled, (Modifier2) tertiary, (Function0) secondary, composer2, changedFlags2);
+                return Unit.INSTANCE;
+            case 2:
+                wx2 composer3 = (wx2) arg1;
+                Integer changed3 = (Integer) arg2;
+                changed3.getClass();
+                int changedFlags3 = BitFlags.updateChangedFlags(1);
+                ValueFormatter.input((String) primary, enabled, (Function1) secondary, (Modifier2) tertiary, composer3, changedFlags3);
+                return Unit.INSTANCE;
+            case 3:
+                wx2 composer4 = (wx2) arg1;
+                int changed4 = (Integer) arg2;
+                // The body runs only when p returns true. p's second argument is false when the
+                // low two bits equal 2, e.g. changed4 = 2 or 6; otherwise D() is called instead.
+                if (composer4.p(changed4 & 1, (changed4 & 3) != 2)) {
+                    // A callback is built only when x reports a change in the state or the row, or
+                    // when w() returns EMPTY. Otherwise the instance stored with q is reused.
+                    boolean changed5 = composer4.x((PresetsState) tertiary) | composer4.x((PresetRow) primary);
+                    Object current = composer4.w();
+                    if (changed5 || current == ComposerConstants.EMPTY) {
+                        current = new PresetCallback((PresetsState) tertiary, (PresetRow) primary, (byte) 0);
+                        composer4.q(current);
+                    }
+                    Function0 onSelect = (Function0) current;
+                    changed5 = composer4.x((PresetsState) tertiary) | composer4.x((PresetRow) primary);
+                    current = composer4.w();
+                    if (changed5 || current == ComposerConstants.EMPTY) {
+                        // Same caching as above. The final byte (0 for select, 1 for clear) is the
+                        // only difference between the two callbacks.
+                        current = new PresetCallback((PresetsState) tertiary, (PresetRow) primary, (byte) 1);
+                        composer4.q(current);
+                    }
+                    Function0 onClear = (Function0) current;
+                    // A fixed flag value of 8 is passed, not the incoming changed value.
+                    TourTypeComponents.PresetRow((PresetRow) primary, enabled, (ChipModifierSet) secondary, onSelect, onClear, composer4, 8);
+                } else {
+                    composer4.D();
+                }
+                return Unit.INSTANCE;
+            // Layout: an outer row holds the image and a details column. The details column holds
+            // a header row (a text column plus a button), a weighted spacer and a metrics row.
+            case 4: {
+                TourInfo tour = (TourInfo) primary;
+                Function0 onView = (Function0) secondary;
+                List points = (List) tertiary;
+                wx2 composer5 = (wx2) arg1;
+                int changed6 = (Integer) arg2;
+                if (composer5.p(changed6 & 1, (changed6 & 3) != 2)) {
+                    ModifierCompanion base = ModifierCompanion.INSTANCE;
+                    Modifier2 rowModifier = androidx.compose.foundation.layout.b.d(base, 1.0f);
+                    HorizontalArrangement arrangement = AlignmentCompanion.horizontal;
+                    AlignmentFraction align = AlignmentConstants.horizontalStart;
+                    f4g style = StyleCache.rememberStyle(arrangement, align, composer5, 0);
+                    // Every node below repeats this sequence: hash l(), read n(), resolve the
+                    // modifier, check the applier, A(), create or reuse the node, then set style,
+                    // config, key and modifier. Each node opened this way needs one matching r().
+                    int value = Long.hashCode(composer5.l());
+                    kld config = composer5.n();
+                    Modifier2 resolved = DurationFactory.resolveModifier(composer5, rowModifier);
+                    EventListener3.DEFAULT.getClass();
+                    wy2 node = ComposeUiNodeSetters.factory;
+                    // If throwInvalidApplier ever returns, throw null still raises a
+                    // NullPointerException, so no node is created without an applier.
+                    if (composer5.k() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer5.A();
+                    // f() chooses between inserting the node with C(node) and calling o().
+                    if (composer5.f()) {
+                        composer5.C(node);
+                    } else {
+                        composer5.o();
+                    }
+                    LayoutNodeSetter setStyle = ComposeUiNodeSetters.setStyle;
+                    ComposerSetters.set(composer5, style, setStyle);
+                    LayoutNodeSetter setConfig = ComposeUiNodeSetters.setConfig;
+                    ComposerSetters.set(composer5, config, setConfig);
+                    // The key is the int hash of l(), boxed for the setter. Later nodes do the
+                    // same step through StringUtil2.updateKey.
+                    Integer boxedValue = value;
+                    LayoutNodeSetter setValue = ComposeUiNodeSetters.setValue;
+                    ComposerSetters.set(composer5, boxedValue, setValue);
+                    ComposeSetterHolder setHolder2 = ComposeUiNodeSetters.setHolder;
+                    ComposerSetters.apply(composer5, setHolder2);
+                    LayoutNodeSetter setModifier = ComposeUiNodeSetters.setModifier;
+                    ComposerSetters.set(composer5, resolved, setModifier);
+
+                    Modifier2 imageModifier = androidx.compose.foundation.layout.b.c(base, 1.0f);
+                    WeightModifier2 INSTANCE = WeightModifier2.INSTANCE;
+                    // Weight 1 here against weight 4 for the details column, so the image gets 1/5
+                    // of the row's shared width and the details get 4/5.
+                    imageModifier = INSTANCE.weight(1.0f, imageModifier, true);
+                    String imageUrl = tour.imageUrl;
+                    Difficulty difficulty = tour.difficulty;
+                    ImageScale scale = MediaHelper.TAG_0;
+                    coil3.compose.j.a(imageUrl, imageModifier,
+                            ComposableConstants.emptyComposable, null, scale, composer5, 24624, 48, 63464);
+
+                    Modifier2 detailsModifier = INSTANCE.weight(4.0f, base, true);
+                    AppSpacing spacing = (AppSpacing) composer5.H(LocalSpacing.provider);
+                    spacing.getClass();
+                    detailsModifier = MatrixMath.paddingAll(detailsModifier, 8.0f);
+                    VerticalArrangement verticalArrangement = AlignmentCompanion.vertical;
+                    ColumnAlignment columnAlign = AlignmentConstants.columnStart;
+                    RememberedSpec columnSpec = RememberedSpecHolder.rememberSpec(verticalArrangement, columnAlign, composer5, 0);
+                    int value1 = Long.hashCode(composer5.l());
+                    kld config1 = composer5.n();
+                    Modifier2 resolved1 = DurationFactory.resolveModifier(composer5, detailsModifier);
+                    if (composer5.k() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer5.A();
+                    if (composer5.f()) {
+                        composer5.C(node);
+                    } else {
+                        composer5.o();
+                    }
+                    ComposerSetters.set(composer5, columnSpec, setStyle);
+                    ComposerSetters.set(composer5, config1, setConfig);
+                    StringUtil2.updateKey(value1, composer5, setValue, composer5, setHolder2);
+                    ComposerSetters.set(composer5, resolved1, setModifier);
+
+                    Modifier2 headerModifier = androidx.compose.foundation.layout.b.e(base, 1.0f);
+                    f4g headerStyle = StyleCache.rememberStyle(arrangement, align, composer5, 0);
+                    int value2 = Long.hashCode(composer5.l());
+                    kld config2 = composer5.n();
+                    Modifier2 resolved2 = DurationFactory.resolveModifier(composer5, headerModifier);
+                    if (composer5.k() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer5.A();
+                    if (composer5.f()) {
+                        composer5.C(node);
+                    } else {
+                        composer5.o();
+                    }
+                    ComposerSetters.set(composer5, headerStyle, setStyle);
+                    ComposerSetters.set(composer5, config2, setConfig);
+                    StringUtil2.updateKey(value2, composer5, setValue, composer5, setHolder2);
+                    ComposerSetters.set(composer5, resolved2, setModifier);
+
+                    Modifier2 textColumnModifier = INSTANCE.weight(1.0f, base, true);
+                    RememberedSpec textSpec = RememberedSpecHolder.rememberSpec(verticalArrangement, columnAlign, composer5, 0);
+                    int value3 = Long.hashCode(composer5.l());
+                    kld config3 = composer5.n();
+                    Modifier2 resolved3 = DurationFactory.resolveModifier(composer5, textColumnModifier);
+                    if (composer5.k() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer5.A();
+                    if (composer5.f()) {
+                        composer5.C(node);
+                    } else {
+                        composer5.o();
+                    }
+                    ComposerSetters.set(composer5, textSpec, setStyle);
+                    ComposerSetters.set(composer5, config3, setConfig);
+                    StringUtil2.updateKey(value3, composer5, setValue, composer5, setHolder2);
+                    ComposerSetters.set(composer5, resolved3, setModifier);
+
+                    String caption = tour.title;
+                    TextStyles styles = TextDefaults.typography;
+                    dji style2 = dji.a(styles.title,
+                            0L, 0L, null, null, 0L, null, 0L, null, 12582911);
+                    long color = (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor;
+                    long accentColor = styles.accent.a.b;
+                    long titleColor = styles.title.a.b;
+                    ViewLayoutHelper.checkSpecified(titleColor);
+                    // checkSpecified runs on titleColor first. The shadow keeps the titleColor
+                    // bits under mask 0xFF00000000 and scales the float unpacked from it by 1.12,
+                    // e.g. 0.5 becomes 0.56.
+                    long shadow = ViewLayoutHelper.packLongWithFloat(titleColor & 0xFF00000000L, (float) ((double) Dimens.unpackFloat(titleColor) * 1.12));
+                    long alpha = ViewLayoutHelper.packDouble(0.25);
+                    TextColorSet shadowPair = new TextColorSet(accentColor, shadow, alpha);
+                    TextComposables.text(caption, MatrixMath.padding(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), color, shadowPair, 0L, null, 0L, null,
+                            0L, 2, false, 2, 0, style2, composer5, 48, 24960, 110576);
+
+                    Modifier2 statsModifier = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                    f4g statsStyle = StyleCache.rememberStyle(arrangement, AlignmentConstants.horizontalCenter, composer5, 48);
+                    int value4 = Long.hashCode(composer5.l());
+                    kld config4 = composer5.n();
+                    Modifier2 resolved4 = DurationFactory.resolveModifier(composer5, statsModifier);
+                    if (composer5.k() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer5.A();
+                    if (composer5.f()) {
+                        composer5.C(node);
+                    } else {
+                        composer5.o();
+                    }
+                    ComposerSetters.set(composer5, statsStyle, setStyle);
+                    ComposerSetters.set(composer5, config4, setConfig);
+                    StringUtil2.updateKey(value4, composer5, setValue, composer5, setHolder2);
+                    ComposerSetters.set(composer5, resolved4, setModifier);
+
+                    // The two group keys differ by one, so the branches with and without an icon
+                    // stay distinct groups. E() closes the group on both paths.
+                    if (difficulty == null) {
+                        composer5.L(-1342884389);
+                        composer5.E();
+                    } else {
+                        composer5.L(-1342884388);
+                        DifficultyIcon.render(difficulty, MatrixMath.padding(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), composer5, 48);
+                        composer5.E();
+                    }
+                    Modifier2 subtitleModifier = MatrixMath.padding(base, 4.0f, 0.0f, 0.0f, 0.0f, 14);
+                    String label3 = tour.subtitle;
+                    dji style4 = styles.subtitle;
+                    TextComposables.text(label3, subtitleModifier,
+                            (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtextColor, null,
+                            0L, null, 0L, null, 0L, 2, false, 1, 0, style4, composer5, 48, 24960, 110584);
+                    // Closes the stats row and then the text column.
+                    composer5.r();
+                    composer5.r();
+                    // The button lives in the header row, offset by (8, -8). Its content lambda is
+                    // a UiLambda with tag 8 that carries enabled.
+                    FlowUtils.button(onView, OffsetModifiers.offset(base, 8.0f, -8.0f), false, null, null,
+                            ComposeLambda.rememberLambda(-922483966, true, new UiLambda((byte) 8, enabled), composer5),
+                            composer5, 1572912, 60);
+                    // Closes the header row.
+                    composer5.r();
+                    // A weighted spacer takes the free height of the details column, so the
+                    // metrics row sits at its bottom.
+                    SearchIconCache.spacer(composer5, new WeightModifier(1.0f, true));
+
+                    ve0 spacedBy = new ve0(1.0f, false, null);
+                    Modifier2 metricsModifier = ComposeSurface.intrinsicHeight(base, IntrinsicSizeMode.Min);
+                    f4g metricsStyle = StyleCache.rememberStyle(spacedBy, AlignmentConstants.horizontalEnd, composer5, 54);
+                    int value5 = Long.hashCode(composer5.l());
+                    kld config5 = composer5.n();
+                    Modifier2 resolved5 = DurationFactory.resolveModifier(composer5, metricsModifier);
+                    if (composer5.k() == null) {
+                        ComposerException.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer5.A();
+                    if (composer5.f()) {
+                        composer5.C(node);
+                    } else {
+                        composer5.o();
+                    }
+                    ComposerSetters.set(composer5, metricsStyle, setStyle);
+                    ComposerSetters.set(composer5, config5, setConfig);
+                    StringUtil2.updateKey(value5, composer5, setValue, composer5, setHolder2);
+                    ComposerSetters.set(composer5, resolved5, setModifier);
+
+                    Measurement elevation = tour.elevation;
+                    long color4 = (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).elevationColor;
+                    Modifier2 elevationModifier = INSTANCE.weight(1.0f, base, true);
+                    MetricRow.cell(elevation, color4, elevationModifier, composer5, 0);
+                    // The three metric cells and the elevation profile each have weight 1, so each
+                    // gets a quarter of the metrics row.
+                    MetricRow.cell(tour.distance,
+                            (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).distanceColor,
+                            INSTANCE.weight(1.0f, base, true), composer5, 0);
+                    MetricRow.cell(tour.duration,
+                            (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).durationColor,
+                            INSTANCE.weight(1.0f, base, true), composer5, 0);
+
+                    // Path distances are recomputed only when K reports that points changed, or
+                    // when the slot is EMPTY.
+                    boolean points0_changed = composer5.K(points);
+                    Object obj_points0 = composer5.w();
+                    if (points0_changed || obj_points0 == ComposerConstants.EMPTY) {
+                        obj_points0 = ErrorLogger.computePathDistances(points);
+                        composer5.q(obj_points0);
+                    }
+                    List points0 = (List) obj_points0;
+                    NodeUtils.ElevationProfile(0, composer5,
+                            MatrixMath.padding(androidx.compose.foundation.layout.b.c(INSTANCE.weight(1.0f, base, true), 1.0f), 8.0f, 0.0f,
+                                    0.0f, 0.0f, 14), points0);
+                    // These three r() calls close the metrics row, the details column and the
+                    // outer row. Six nodes were opened and six are closed.
+                    composer5.r();
+                    composer5.r();
+                    composer5.r();
+                } else {
+                    composer5.D();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5:
+                wx2 composer6 = (wx2) arg1;
+                Integer changed8 = (Integer) arg2;
+                changed8.getClass();
+                // As in the other delegating branches, the flags passed on are a fixed constant.
+                int changedFlags8 = BitFlags.updateChangedFlags(3073);
+                DividerComposables.section(enabled, (Function0) primary, (Modifier2) tertiary, (pt2) secondary, composer6, changedFlags8);
+                return Unit.INSTANCE;
+            case 6:
+                wx2 composerLabel = (wx2) arg1;
+                Integer changed9 = (Integer) arg2;
+                changed9.getClass();
+                int changedFlags9 = BitFlags.updateChangedFlags(1);
+                LabelComposables.label((String) primary, (Measurement) secondary, enabled, (Modifier2) tertiary, composerLabel, changedFlags9);
+                return Unit.INSTANCE;
+            case 7:
+                wx2 composer7 = (wx2) arg1;
+                Integer changed10 = (Integer) arg2;
+                changed10.getClass();
+                int changedFlags10 = BitFlags.updateChangedFlags(7);
+                SharedComposables.selectable((SelectableItem) primary, (BarStyle) secondary, enabled, (Modifier2) tertiary, composer7, changedFlags10);
+                return Unit.INSTANCE;
+            case 8:
+                wx2 composer8 = (wx2) arg1;
+                Integer changed11 = (Integer) arg2;
+                changed11.getClass();
+                int changedFlags11 = BitFlags.updateChangedFlags(9);
+                ImageComposables.image((ImagePainter2) primary, (String) secondary, (Function0) tertiary, enabled, composer8, changedFlags11);
+                return Unit.INSTANCE;
+            case 9:
+                wx2 composer9 = (wx2) arg1;
+                Integer changed12 = (Integer) arg2;
+                changed12.getClass();
+                int changedFlags12 = BitFlags.updateChangedFlags(1);
+                SegmentControlKt.segment((String) primary, (String) secondary, enabled, (Modifier2) tertiary, composer9, changedFlags12);
+                return Unit.INSTANCE;
+            // Every tag other than 0 to 9 lands here, so tertiary must be a String.
+            default:
+                wx2 composer10 = (wx2) arg1;
+                Integer changed13 = (Integer) arg2;
+                changed13.getClass();
+                int changedFlags13 = BitFlags.updateChangedFlags(1);
+                TextFieldComposables.field((kg8) primary, (LabelStyle) secondary, (String) tertiary, enabled, composer10, changedFlags13);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Empty marker interface. It exists only to carry these annotations.
+ */
+@TagAnnotation
+@MarkerAnnotation
+public interface TaggedMarker2 {
+}

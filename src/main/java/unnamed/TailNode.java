@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class TailNode extends LayoutState {
+    /**
+     * True between attach and detach calls. Starts false.
+     */
+    public boolean attached;
+
+    @Override
+    public final void attach() {
+        this.attached = true;
+    }
+
+    @Override
+    public final void detach() {
+        this.attached = false;
+    }
+
+    @Override
+    public final String toString() {
+        return "<tail>";
+    }
+}

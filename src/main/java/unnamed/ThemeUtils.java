@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.widget.ThemedSpinnerAdapter;
+
+import java.util.Objects;
+
+public abstract class ThemeUtils {
+    public static void setDropDownThemeIfChanged(ThemedSpinnerAdapter themedSpinnerAdapter, Resources.Theme theme) {
+        // Objects.equals accepts null on either side, and skipping an equal theme avoids a
+        // redundant setDropDownViewTheme call.
+        if (!Objects.equals(themedSpinnerAdapter.getDropDownViewTheme(), theme)) {
+            themedSpinnerAdapter.setDropDownViewTheme(theme);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ThrowingFlowCollector implements FlowEmitter {
+    public final Throwable e;
+
+    public ThrowingFlowCollector(Throwable error) {
+        this.e = error;
+    }
+
+    @Override // FlowEmitter
+    public Object emit(Object value, Continuation2 continuation) {
+        try {
+            throw this.e;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+interface TileListener {
+    @Composable
+    fun onTileReady(tile: BoundingBox)
+}

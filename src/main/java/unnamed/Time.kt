@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Timestamp as a Double, paired with an optional preformatted time string.
+ */
+data class Time(val timestamp: Double, val time: String?)

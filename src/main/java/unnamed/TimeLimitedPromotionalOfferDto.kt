@@ -1,0 +1,19 @@
+package unnamed
+
+import java.time.Period
+import kotlinx.serialization.Serializable
+
+/**
+ * Adds only duration to the FixedTimeOfferDto fields; it is a date-based Period.
+ */
+@Serializable
+data class TimeLimitedPromotionalOfferDto(
+    override val id: Long,
+    override val name: String,
+    override val style: OfferStyle,
+    override val productId: String,
+    override val basePlanId: String,
+    override val storeOfferId: String,
+    override val trigger: OfferTrigger,
+    val duration: Period,
+) : FixedTimeOfferDto

@@ -1,0 +1,8 @@
+package unnamed
+
+interface TimedEventSource {
+
+    fun waitForTimestamp(timestampMs: Long, continuation: GeoObjectRelationsContinuation<*>): Any?
+
+    fun setListener(p0: UserActivityGeoObjectSyncEntity)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+internal fun interface TimedQueryFactory {
+
+    /**
+     * Builds a Rect2 for time now and the given layout direction.
+     */
+    fun createQuery(now: Long, layoutDirection: DirectionMode): Rect2
+}

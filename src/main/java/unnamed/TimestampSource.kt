@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * An object containing a timestamp.
+ */
+interface TimestampSource {
+
+    /**
+     * The timestamp.
+     */
+    val timestamp: Long
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ToggleRowLayout {
+    /**
+     * Lays out a full-width row padded by 16. It holds an optional weighted leading button, a
+     * weighted center button that is always present, and an optional trailing button 46 wide. The
+     * body builds on ModifierCompanion and never uses modifier.
+     */
+    public static final void SelectableRow(Modifier2 modifier, boolean selected, boolean showLeading, boolean trailingContent, Function0 leadingContent, Function0 centerContent, Function0 trailingAction, TaskHost composer, int intVal) {
+        leadingContent.getClass();
+        centerContent.getClass();
+        trailingAction.getClass();
+        dh composerImpl = composer.getItemAt(333412032);
+        // Change flags of the parameters; the modifier slot is always marked as known.
+        int fix = intVal | 6;
+        // Each parameter owns a bit pair. When the caller left the pair zero, it is filled by
+        // comparison: the high bit means changed and the low bit means the same. For selected that
+        // gives 32 or 16.
+        if ((intVal & 0x30) == 0) {
+            fix |= composerImpl.changed(selected) ? 32 : 16;
+        }
+        if ((intVal & 0x180) == 0) {
+            fix |= composerImpl.changed(showLeading) ? 256 : 128;
+        }
+        if ((intVal & 0xc00) == 0) {
+            fix |= composerImpl.changed(trailingContent) ? 2048 : 1024;
+        }
+        if ((0x6000 & intVal) == 0) {
+            fix |= composerImpl.changedInstance(leadingContent) ? 16384 : 0x2_000;
+        }
+        if ((0x30000 & intVal) == 0) {
+            fix |= composerImpl.changedInstance(centerContent) ? 131072 : 65536;
+        }
+        if ((0x180000 & intVal) == 0) {
+            fix |= composerImpl.changedInstance(trailingAction) ? 1048576 : 0x80000;
+        }
+        Modifier2 resolvedModifier;
+        // The body is skipped only when the masked flags equal 0x92492. That requires bit 0 clear
+        // and every parameter pair reading "same".
+        if (composerImpl.shouldExecute(fix & 1, (fix & 0x92493) != 599186)) {
+            resolvedModifier = ModifierCompanion.instance;
+            Modifier2 fillModifier = MatrixMath.padding(androidx.compose.foundation.layout.b.e(resolvedModifier, 1.0f), 16.0f, 0.0f, 2);
+            f4g style = StyleCache.rememberStyle(new ve0(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, composerImpl, 6);
+            int offsetSize = Long.hashCode(composerImpl.compositeKeyHash);
+            kld density = composerImpl.getDensity();
+
+            Modifier2 mat = DurationConverter.materialize(composerImpl, fillModifier);
+            EventListener3.DEFAULT.getClass();
+            wy2 nodeCreator = ComposeNodeOps.Constructor;
+            // A node can be created only with an applier present.
+            if (composerImpl.applier == null) {
+                ComposerException.throwInvalidApplier();
+                throw null;
+            }
+            composerImpl.validateNodeExpected();
+            // A node is created only while inserting; on recomposition the existing node is
+            // reused, and the setters then update it.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeCreator);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUpdater.set(composerImpl, style, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, density, ComposeNodeOps.SetDensity);
+            ComposeUpdater.set(composerImpl, offsetSize, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.init(composerImpl, ComposeNodeOps.Init);
+            ComposeUpdater.set(composerImpl, mat, ComposeNodeOps.SetModifier);
+            if (showLeading) {
+                // Each branch uses its own group key, and the empty group in the other branch
+                // keeps the slot layout stable.
+                composerImpl.startReplaceableGroup(181853294);
+                float weight = 1.0f;
+                // The guard rejects weights of zero or less, and the constant 1 always passes.
+                if (!(weight > 0.0f)) {
+                    Preconditions3.checkArgument("invalid weight; must be greater than zero");
+                }
+                if (weight > Float.MAX_VALUE) {
+                    weight = Float.MAX_VALUE;
+                }
+                Modifier2 cmreply = new WeightModifier(weight, true);
+                g2d cmed = new g2d(8f, 8f, 8f, 8f);
+                // Shifting by 12 moves leadingContent's pair from bits 13-14 to bits 1-2, the
+                // callee's first slot. The shifts by 15 and 18 do the same for the other two
+                // lambdas.
+                TourUtils.ToolbarActionButton(leadingContent, cmreply, false, cmed, FragmentViewModelFactories.composableLambda(-1482022034, true, new CheckedContentLambda((byte) 1, selected), composerImpl), composerImpl, fix >> 12 & 0xe | 0x6c00, 4);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(182760478);
+                composerImpl.endGroup(false);
+            }
+            float weight = 1.0f;
+            if (!(weight > 0.0f)) {
+                Preconditions3.checkArgument("invalid weight; must be greater than zero");
+            }
+            if (weight > Float.MAX_VALUE) {
+                weight = Float.MAX_VALUE;
+            }
+            Modifier2 cmreply2 = new WeightModifier(weight, true);
+            g2d cmed2 = new g2d(8f, 8f, 8f, 8f);
+            TourUtils.ToolbarActionButton(centerContent, cmreply2, false, cmed2, GeometryUtils.centerContent, composerImpl, fix >> 15 & 0xe | 0x6c00, 4);
+            if (trailingContent) {
+                composerImpl.startReplaceableGroup(183445020);
+
+                Modifier2 cmreply3 = androidx.compose.foundation.layout.b.q(resolvedModifier, 46f);
+                g2d cmed3 = new g2d(0f, 0f, 0f, 0f);
+                TourUtils.ToolbarActionButton(trailingAction, cmreply3, false, cmed3, GeometryUtils.trailingContent, composerImpl, fix >> 18 & 0xe | 0x6c30, 4);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(183908222);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipCurrentGroup();
+            // When skipped, the incoming modifier is what the restart lambda carries.
+            resolvedModifier = modifier;
+        }
+        b9f scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // Recomposition calls the row again with the original flags, not the computed ones.
+            scope.block = new BannerLambda(resolvedModifier, selected, showLeading, trailingContent, leadingContent, centerContent, trailingAction, intVal);
+        }
+    }
+}

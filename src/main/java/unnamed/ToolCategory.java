@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum ToolCategory {
+    General,
+    CutTrackReference,
+    Planning,
+    Reference,
+    MeasureDistance;
+
+    ToolCategory() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Everything the tour filter bottom sheet renders; user actions go through eventSink.
+ */
+data class TourFilterBottomSheetState(
+    val isBottomSheetShown: Boolean,
+    val tourTypeItems: List<Any?>,
+    val difficultyItems: List<Any?>,
+    val durationRange: TourFilterRangeView.InfoSlot,
+    val distanceRange: TourFilterRangeView.InfoSlot,
+    val ascentRange: TourFilterRangeView.InfoSlot,
+    val characteristicSections: List<Any?>,
+    val eventSink: (Any?) -> Unit,
+)

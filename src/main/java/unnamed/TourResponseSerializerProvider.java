@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TourResponseSerializerProvider {
+    /**
+     * Returns the shared singleton; no new serializer is made per call.
+     */
+    public final KSerializer<TourResponse2> serializer() {
+        return TourResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TourResultCompanion {
+    /**
+     * Returns the same serializer singleton on every call.
+     */
+    public final KSerializer<TourResult> serializer() {
+        return TourResultSerializer.INSTANCE;
+    }
+}

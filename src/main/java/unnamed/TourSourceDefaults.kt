@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+interface TourSourceDefaults {
+    /**
+     * The empty named companion gives the serialization plugin a place for the generated
+     * serializer.
+     */
+    companion object Companion
+}

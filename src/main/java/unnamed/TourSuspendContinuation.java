@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TourSuspendContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final SuspendTask target;
+
+    public TourSuspendContinuation(SuspendTask task, Continuation2 $completion) {
+        this.target = task;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the top bit of label to mark a resumption, then re-enters execute with this
+        // continuation as its state.
+        this.label |= 0x80000000;
+        return this.target.execute(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both lists are required when deserializing because neither has a default.
+ */
+@Serializable
+data class TourTypes(
+    val categories: List<TourCategory>,
+    val types: List<TourType>,
+)

@@ -1,0 +1,84 @@
+package unnamed
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import timber.log.Timber
+
+public class TrackBackupRestorer(
+    private val backupStatusProvider: StatusProvider,
+    private val trackBackupStore: TrackStore,
+    private val trackRecorder: ComponentLookup,
+) : DefaultLifecycleObserver {
+
+    private val _trackPoints: MutableStateFlow<TrackPointList> = MutableStateFlow(TrackPointDefaults.EMPTY)
+    public val trackPoints: StateFlow<TrackPointList> = _trackPoints
+
+    /**
+     * New collectors get the latest restore replayed; with up to ten buffered, the oldest is
+     * dropped, so emit never suspends.
+     */
+    private val _restoredTracks: MutableSharedFlow<BackupTrackPoints> =
+        MutableSharedFlow(replay = 1, extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    public val restoredTracks: SharedFlow<BackupTrackPoints> = _restoredTracks
+
+    /**
+     * Nothing is restored when points are already loaded, when reading fails, or when the backup
+     * yields no points.
+     */
+    suspend fun restoreFromBackup(trackBackupId: Long) {
+        // Only restore from the backup while no track points are loaded yet
+        if (_trackPoints.value.isEmpty()) {
+            trackBackupStore.readBackup(trackBackupId)
+                .onSuccess { trackBackup ->
+                    val list = trackBackup.toTrackpointRecords()
+                    if (list.isNotEmpty()) {
+                        val snap = TrackPointConversions.toTrackPoints(list)
+                        if (snap != null) {
+                            Timber.a.b("Restoring " + snap.size + " track points from backup for trackBackupId=" + trackBackupId)
+                            // State is set before emitting, so collectors of restoredTracks find
+                            // trackPoints already updated.
+                            _trackPoints.value = snap
+                            _restoredTracks.emit(
+                                BackupTrackPoints(snap)
+                            )
+                            // Stamps the backup with the current time in seconds, e.g. 1500 ms
+                            // becomes 1.5.
+                            trackBackupStore.saveTrackpoints(
+                                trackBackupId,
+                                EpochSeconds(System.currentTimeMillis() / 1000.0),
+                            )
+                        }
+                    }
+                }
+        }
+        // The counter starts at the current point count, whether or not a restore happened.
+        val counter = CounterHolder2().apply { value = _trackPoints.value.size }
+        FlowAwaiter(
+            FlowAwaiter(
+                ActivityPagingSource(StateUpdateCoroutine3(trackRecorder, null, 19)),
+                this@TrackBackupRestorer,
+                22,
+            ),
+            counter,
+            23,
+        ).collect(TrackPointsCollector(this@TrackBackupRestorer, 0))
+    }
+
+    /**
+     * Status updates are collected in a scope obtained from the owner's lifecycle.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        ChartDrawUtils.launchInScope(
+            FlowCombiner.attach(
+                backupStatusProvider.status,
+                StateUpdateCoroutine3(this, null, 26),
+            ),
+            CommonUtils.getOrCreateScope(owner.lifecycle),
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composable lambda. Kind 0 renders the pager content; any other kind renders one track list item
+ * by index.
+ */
+public final class TrackListItemContent implements SuspendFunction3 {
+   public final byte kind;
+   public final SearchTourPreviewState state;
+   public final Function1 onItemClick;
+
+   public TrackListItemContent(SearchTourPreviewState state, Function1 onItemClick, byte kind) {
+      this.kind = kind;
+      this.state = state;
+      this.onItemClick = onItemClick;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      switch (this.kind) {
+         case 0: {
+            PagerState pagerState = (PagerState)first;
+            Composer composer = (Composer)second;
+            int flags = (Integer)third;
+            // When both bits of 6 are clear, the argument's change state is unknown. It is then
+            // set to 4 for changed or 2 for unchanged.
+            if ((flags & 6) == 0) {
+               flags |= composer.containsValue(pagerState) ? 4 : 2;
+            }
+
+            // When the flags show nothing changed and skipping is allowed, rendering is skipped.
+            if (composer.updateFlag(flags & 1, (flags & 19) != 18)) {
+               // Shifts the pager state's flag bits six places into the slot PagerContent.render
+               // expects, with 8 added.
+               PagerContent.render(this.state, this.onItemClick, pagerState, null, composer, 8 | flags << 6 & 896);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            int index = (Integer)first;
+            Composer composer = (Composer)second;
+            int flags = (Integer)third;
+            if ((flags & 6) == 0) {
+               flags |= composer.acceptIndex(index) ? 4 : 2;
+            }
+
+            if (composer.updateFlag(flags & 1, (flags & 19) != 18)) {
+               SearchTourPreviewState state = this.state;
+               TourTrackItem item = (TourTrackItem)state.items.get(index);
+               boolean isFavorite = state.favoriteTourIds.contains(item.tourId);
+               List tracks = (List)state.tracksByTourId.get(item.tourId);
+               // Tours without tracks get an empty list rather than null.
+               List previews = tracks == null ? EmptyList.INSTANCE : tracks;
+               Modifier2 modifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), 128.0F);
+               Function1 onItemClick = this.onItemClick;
+               boolean clickChanged = composer.containsValue(onItemClick) | composer.containsValue(item);
+               Object clickAction = composer.getCurrent();
+               ComposeEmptyMarker empty = ComposeEmptySlots.EMPTY;
+               // The click action is rebuilt only when onItemClick or the item changed, or when
+               // the slot is still empty. Otherwise the remembered action is reused, which keeps
+               // it stable across recompositions.
+               if (clickChanged || clickAction == empty) {
+                  clickAction = new ShowEventAction(onItemClick, item, (byte)0);
+                  composer.submitItem(clickAction);
+               }
+
+               Modifier2 clickableModifier = androidx.compose.foundation.b.c(modifier, false, null, (Function0)clickAction, 15);
+               boolean itemChanged = composer.containsValue(onItemClick) | composer.containsValue(item);
+               Object itemAction = composer.getCurrent();
+               // The second action, kind 1, is remembered the same way.
+               if (itemChanged || itemAction == empty) {
+                  itemAction = new ShowEventAction(onItemClick, item, (byte)1);
+                  composer.submitItem(itemAction);
+               }
+
+               TrackListItems.render(item, isFavorite, (Function0)itemAction, clickableModifier, previews, composer, 0);
+            } else {
+               composer.clearSelection();
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TrackPointCompanion {
+    /**
+     * Always returns the one shared serializer instance for TrackPoint.
+     */
+    public final KSerializer<TrackPoint> serializer() {
+        return TrackPointSerializer.INSTANCE;
+    }
+}

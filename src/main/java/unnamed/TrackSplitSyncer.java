@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public final class TrackSplitSyncer implements LifecycleHook {
+    public final Set items;
+    public final Repository repository;
+    public final LinkedUserStore settings;
+    public final ey8 scope;
+
+    static {
+        // Touches the store's key so its class is initialized first.
+        PreferenceKey key = LinkedUserStore.linkedUserIdKey;
+    }
+
+    public TrackSplitSyncer(SnapshotSources items, Repository userRepository, LinkedUserStore settings, ey8 scope) {
+        this.items = items;
+        this.repository = userRepository;
+        this.settings = settings;
+        this.scope = scope;
+    }
+
+    @Override
+    public final void sync() {
+        // Both launches below build on the same cachedSettings flow derived from the repository
+        // channel.
+        cr6 channel = this.repository.getChannel();
+        cr6 cachedSettings = oz3.h(new MappedFlow(channel, (byte) 2));
+        Iterable splitSource = (Iterable) this.items;
+        ArrayList favoritesSync = new ArrayList<>();
+        ArrayList otherItems = new ArrayList<>();
+        for (Object item : splitSource) {
+            // Every item must be an AnalyticsTracker, or this cast throws ClassCastException.
+            if ((AnalyticsTracker) item instanceof ExtendedSource) {
+                // ExtendedSource items are driven by cachedSettings combined with the settings
+                // repository. All others follow cachedSettings alone.
+                favoritesSync.add(item);
+                continue;
+            }
+            otherItems.add(item);
+        }
+        SyncAction signedOutFallback = new SyncAction(otherItems, null, (byte) 0);
+        ResumableFlow splitsSync = new ResumableFlow(cachedSettings, signedOutFallback, (byte) 3);
+        ey8 scope = this.scope;
+        dj5.J(splitsSync, scope);
+        gs6 settingsSync = this.settings.repository;
+        CombineAction mode = new CombineAction(3, null, (byte) 0);
+        cr6 settingsSyncCached = oz3.h(new SheetCombiner(cachedSettings, settingsSync, mode, (byte) 3));
+        SyncAction trackSyncer = new SyncAction(favoritesSync, null, (byte) 1);
+        ResumableFlow trackFlow = new ResumableFlow(settingsSyncCached, trackSyncer, (byte) 3);
+        dj5.J(trackFlow, scope);
+    }
+}

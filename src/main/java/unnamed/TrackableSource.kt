@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members to TrackingBase; it only names a type.
+ */
+interface TrackableSource : TrackingBase

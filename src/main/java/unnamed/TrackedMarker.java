@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing and is visible only inside package unnamed.
+ */
+@ScopedAnnotation
+interface TrackedMarker {
+}

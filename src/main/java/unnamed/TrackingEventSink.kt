@@ -1,0 +1,16 @@
+package unnamed
+
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity.Source
+import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
+
+internal interface TrackingEventSink {
+
+    /**
+     * Records one activity event; didExport tells whether that activity was exported.
+     */
+    fun trackActivity(
+        source: Source,
+        activityIdentifier: UserActivityIdentifierParcelable,
+        didExport: Boolean,
+    )
+}

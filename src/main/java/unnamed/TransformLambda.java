@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class TransformLambda extends AbstractLambda implements SuspendFunction3 {
+	public final byte kind;
+	public final Object captured;
+
+	public TransformLambda(Object captured, byte kind) {
+		// Arity 3 matches the three-argument invoke below.
+		super(3);
+		this.kind = kind;
+		this.captured = captured;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		byte kind = this.kind;
+		Object captured = this.captured;
+		switch (kind) {
+			case 0: {
+				SizedImageBuilder subcomposeLayout = (SizedImageBuilder) obj;
+				Measurable3 measurable = (Measurable3) obj2;
+				long constraints = ((v73) obj3).a;
+				AbstractSizedPainter measureResult = measurable.measure(constraints);
+				return SizedImageBuilder.layout(subcomposeLayout, measureResult.originX, measureResult.originY, new DispatchingFunction(measureResult, (ShapeStyle) captured, (byte) 6));
+			}
+			// The calls to selectIndex and finishSession bracket this branch. The captured object
+			// is returned unchanged.
+			default: {
+				PairMatcher remember = (PairMatcher) obj;
+				TaskHost composer = (TaskHost) obj2;
+				((Number) obj3).intValue();
+				composer.selectIndex(955869654);
+				Converter3 parameterConverter2 = (Converter3) captured;
+				composer.finishSession();
+				return parameterConverter2;
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; T only parameterises implementing types.
+ */
+public interface TypedContract<T> {}

@@ -1,0 +1,6 @@
+package unnamed
+
+class TypedElementNode(
+    val descriptor: LocationFlow,
+    val elementType: FormatterProvider,
+) : BaseViewModel()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty generic marker, visible only inside this package.
+ */
+interface TypedMarker4<T> {
+}

@@ -1,0 +1,786 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class UiComponentsKt {
+    public static final void IconButtonRow(IconTextParams params, Function0 onClick, TaskHost host, int changed) {
+        ComposerHandle impl = host.getItemAt(994119902);
+        int flags = changed | (impl.changed(params) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
+        // Two arguments use pairs at bits 1-2 and 4-5. Mask 19 is 1 + 2 + 16. Equality with 18 (2
+        // + 16) means both arguments compared equal and bit 0 is clear, so the body may be
+        // skipped. For example, if state changed the value is 4 + 16 = 20, and the body runs.
+        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            // onClick's pair (bits 4-5) is shifted down to bits 1-2, which is SectionCard's
+            // onClick slot. 24624 is 16384 + 8192 + 48: content and footer are marked as settled
+            // by the caller, so SectionCard does not compare them. This is consistent because
+            // footer is the constant null and content is a shared constant.
+            SectionCard(onClick, AppUtils3.defaultContent, params.title, TourUtils.getStringResource(R.string.tours_happening_now, impl), null, impl, flags >> 3 & 14 | 24624);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The restart receives the original changed value, not flags, so each re-run compares
+            // the arguments afresh. The byte tag differs between the callers that share this
+            // lambda class.
+            scope.updateScope = new ComposeLambda5(params, onClick, changed, (byte) 13);
+        }
+    }
+
+    public static final void ActionButton(Function0 onClick, TaskHost host, int changed) {
+        ComposerHandle impl = host.getItemAt(1616007775);
+        int flags = changed | (impl.changed(onClick) ? 4 : 2);
+        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            // The clickable modifier is applied before the padding, so the padded area is part of
+            // what receives clicks.
+            Modifier2 modifier = MatrixMath.padding(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.e(ModifierCompanion.instance, 1.0f), false, null, onClick, 15), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
+            ContentAlignmentInfo contentAlignment = BoxPolicies.measurePolicy(AlignmentConstants.centerStart, false);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density = impl.currentDensity();
+            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            // Without an applier no node can be created, so composition stops here. If the helper
+            // were ever to return, throw null raises a NullPointerException, so execution never
+            // continues past this point.
+            if (impl.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            // A node is created only while inserting. On recomposition the existing node is
+            // reused, and the setters below update it. Each startReusableNode is matched by one
+            // endGroup(true).
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            // Setter order is measure policy, density, key hash, reset, then modifier. The same
+            // order is used in every node in this file.
+            ComposeUpdater.set(impl, contentAlignment, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.setDensity);
+            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.reset(impl, ComposeNodeOps.resetSetter);
+            ComposeUpdater.set(impl, modifier1, ComposeNodeOps.setModifier);
+            String text = TourUtils.getStringResource(R.string.action_view_all, impl);
+            TypographyStyle style = TextDefaults.textStyles.bodyStyle;
+            TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
+            // Closes the box node opened above.
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Tag 9 here and 10 in ActionCard share ButtonLambda, so the tag must stay distinct
+            // per method.
+            scope.updateScope = new ButtonLambda(onClick, changed, (byte) 9);
+        }
+    }
+
+    public static final void ActionCard(Function0 onClick, TaskHost host, int changed) {
+        ComposerHandle impl = host.getItemAt(1379582589);
+        NodeApplier applier = impl.applier;
+        int flags = changed | (impl.changed(onClick) ? 4 : 2);
+        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, impl, 0);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density = impl.currentDensity();
+            Modifier2 base = ModifierCompanion.instance;
+            Modifier2 modifier = DurationConverter.materialize(impl, base);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            LayoutNodeSetter setMeasurePolicy2 = ComposeNodeOps.setMeasurePolicy;
+            ComposeUpdater.set(impl, columnPolicy, setMeasurePolicy2);
+            LayoutNodeSetter setDensity2 = ComposeNodeOps.setDensity;
+            ComposeUpdater.set(impl, density, setDensity2);
+            Integer boxedKeyHash4 = keyHash;
+            LayoutNodeSetter setCompositeKeyHash2 = ComposeNodeOps.setCompositeKeyHash;
+            ComposeUpdater.set(impl, boxedKeyHash4, setCompositeKeyHash2);
+            ComposeSetterHolder resetSetter = ComposeNodeOps.resetSetter;
+            ComposeUpdater.reset(impl, resetSetter);
+            LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
+            ComposeUpdater.set(impl, modifier, setModifier2);
+            Modifier2 modifier1 = MatrixMath.padding(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(base, 1.0f), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
+            AlignmentFraction horizontalCenter = AlignmentConstants.horizontalCenter;
+            RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.top, horizontalCenter, impl, 54);
+            int keyHash2 = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density2 = impl.currentDensity();
+            Modifier2 modifier2 = DurationConverter.materialize(impl, modifier1);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, measurePolicy, setMeasurePolicy2);
+            ComposeUpdater.set(impl, density2, setDensity2);
+            KeyHashReconciler.reconcileKeyHash(keyHash2, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, modifier2, setModifier2);
+            // Locale.ROOT keeps the upper-casing independent of the device locale, so
+            // language-specific case rules do not alter the label.
+            String text = TourUtils.getStringResource(R.string.label_can_t_find_what_you_re_looking_for, impl).toUpperCase(Locale.ROOT);
+            text.getClass();
+            TextStyleSet textStyles = TextDefaults.textStyles;
+            TypographyStyle style = textStyles.titleStyle;
+            TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
+            // Only the second line of text is clickable. The heading above it has no click
+            // handler.
+            Modifier2 modifier3 = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+            String text1 = TourUtils.getStringResource(R.string.label_start_your_search_manually, impl);
+            TypographyStyle bodyStyle = textStyles.bodyStyle;
+            TextComposables.Text(text1, modifier3, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 0, 0, 131064);
+            // Closes the row. The 16 spacer is then placed inside the outer column, and the next
+            // endGroup closes that column.
+            impl.endGroup(true);
+            VerticalSpace(16.0f, impl, 6);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ButtonLambda(onClick, changed, (byte) 10);
+        }
+    }
+
+    public static final void StatusRow(StatusState status, Function0 onClick, TaskHost host, int changed) {
+        ComposerHandle impl = host.getItemAt(-1486770747);
+        NodeApplier applier = impl.applier;
+        int flags = changed | (impl.changed(status) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
+        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            Modifier2 base = ModifierCompanion.instance;
+            Modifier2 modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+            ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, impl, 0);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density = impl.currentDensity();
+            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            LayoutNodeSetter setMeasurePolicy2 = ComposeNodeOps.setMeasurePolicy;
+            ComposeUpdater.set(impl, columnPolicy, setMeasurePolicy2);
+            LayoutNodeSetter setDensity2 = ComposeNodeOps.setDensity;
+            ComposeUpdater.set(impl, density, setDensity2);
+            Integer boxedKeyHash3 = keyHash;
+            LayoutNodeSetter setCompositeKeyHash2 = ComposeNodeOps.setCompositeKeyHash;
+            ComposeUpdater.set(impl, boxedKeyHash3, setCompositeKeyHash2);
+            ComposeSetterHolder resetSetter = ComposeNodeOps.resetSetter;
+            ComposeUpdater.reset(impl, resetSetter);
+            LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
+            ComposeUpdater.set(impl, modifier1, setModifier2);
+            // Distinct group keys for the two branches mean that flipping status.loading replaces
+            // this group's contents. The 44 spacer is present only when the status is not loading.
+            // Both paths share the endGroup below.
+            if (!status.loading) {
+                impl.startReplaceableGroup(-1840413167);
+                VerticalSpace(44.0f, impl, 6);
+            } else {
+                impl.startReplaceableGroup(-1218200653);
+            }
+            impl.endGroup(false);
+            Modifier2 modifier2 = MatrixMath.paddingHorizontal(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(base, 1.0f), 48.0f), 16.0f, 0.0f, 2);
+            RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacingSpec(6.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, impl, 54);
+            int keyHash4 = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density2 = impl.currentDensity();
+            Modifier2 modifier3 = DurationConverter.materialize(impl, modifier2);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, measurePolicy, setMeasurePolicy2);
+            ComposeUpdater.set(impl, density2, setDensity2);
+            KeyHashReconciler.reconcileKeyHash(keyHash4, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, modifier3, setModifier2);
+            IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_quality, impl, 0), null, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 56, 4);
+            String text = status.text;
+            TypographyStyle style = TextDefaults.textStyles.overlineStyle;
+            TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, impl, 0, 24960, 110586);
+            // The first call closes the row and the second closes the outer column. The order must
+            // mirror the two startReusableNode calls.
+            impl.endGroup(true);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ComposeLambda5(status, onClick, changed, (byte) 16);
+        }
+    }
+
+    public static final void EmptyStateView(int changed, TaskHost host) {
+        ComposerHandle impl = host.getItemAt(-404190373);
+        // This composable has no arguments, so any nonzero changed runs the body. Only changed ==
+        // 0 allows a skip.
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            Modifier2 base = ModifierCompanion.instance;
+            Modifier2 modifier = MatrixMath.paddingHorizontal(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(base, 1.0f), 400.0f), 32.0f, 0.0f, 2);
+            ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, impl, 54);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density = impl.currentDensity();
+            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            if (impl.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, columnPolicy, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.setDensity);
+            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.reset(impl, ComposeNodeOps.resetSetter);
+            ComposeUpdater.set(impl, modifier1, ComposeNodeOps.setModifier);
+            Modifier2 modifier2 = androidx.compose.foundation.layout.b.m(base, 48.0f);
+            IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_lost, impl, 0), null, modifier2, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 440, 0);
+            Modifier2 modifier3 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
+            String text = TourUtils.getStringResource(R.string.empty_state_title, impl);
+            TextStyleSet textStyles = TextDefaults.textStyles;
+            TypographyStyle largeTitleStyle = textStyles.largeTitleStyle;
+            TextComposables.Text(text, modifier3, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeTitleStyle, impl, 48, 0, 131064);
+            Modifier2 modifier4 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
+            String text1 = TourUtils.getStringResource(R.string.search_subtitle, impl);
+            TypographyStyle headlineStyle = textStyles.headlineStyle;
+            TextComposables.Text(text1, modifier4, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, headlineStyle, impl, 48, 0, 130040);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new DispatchFunction2(changed, (byte) 5);
+        }
+    }
+
+    public static final void TitledCard(TitleSubtitleState state, Function0 onClick, TaskHost host, int changed) {
+        ComposerHandle impl = host.getItemAt(-419104750);
+        int flags = changed | (impl.changed(state) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
+        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            // Only content (48) is vouched for here, because the lambda comes from
+            // composableLambda under a fixed key. Footer varies with state, so SectionCard must
+            // still compare it itself.
+            SectionCard(onClick, ComposableLambdaHolder.composableLambda(1634927041, true, new ComposeLambdaAdapter(state, (byte) 21), impl), state.title, state.subtitle, state.footer, impl, flags >> 3 & 14 | 48);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ComposeLambda5(state, onClick, changed, (byte) 14);
+        }
+    }
+
+    public static final void ImageContent(LayoutUtils imageContent, TaskHost host, int changed) {
+        ComposerHandle impl = host.getItemAt(2126343371);
+        // Bit 3 of changed selects the comparison. When it is clear, changedInstance is used; when
+        // it is set, changed is used. The result fills bits 1-2 as with the other arguments.
+        int flags = changed | (((changed & 8) == 0 ? impl.changedInstance(imageContent) : impl.changed(imageContent)) ? 4 : 2);
+        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Modifier2 modifier = androidx.compose.foundation.layout.b.m(ModifierCompanion.instance, 24.0f);
+            if (imageContent instanceof IconHolder) {
+                impl.startReplaceableGroup(-577128985);
+                Number resId = ((IconHolder) imageContent).resId;
+                // The same key is opened twice and both groups are closed below. The two
+                // endGroup(false) calls must stay paired with these two starts.
+                impl.startReplaceableGroup(-577128985);
+                UtilityHelpers.drawImageWithBadge(IconResolver.resolveIcon(resId.intValue(), impl, 0), null, modifier, null, null, 0.0f, null, impl, 440, 120);
+                impl.endGroup(false);
+                impl.endGroup(false);
+            } else {
+                if (!(imageContent instanceof UriWrapper)) {
+                    // Only IconHolder and UriWrapper are drawn. Any other LayoutUtils subtype
+                    // throws during composition, so a new subtype needs its own branch here.
+                    throw HashUtils.createUnsupportedException(impl, -988449988, false);
+                }
+                impl.startReplaceableGroup(-576979162);
+                // Both image slots use ic_image, so a loading image and a failed image look the
+                // same.
+                coil3.compose.h.b(((UriWrapper) imageContent).uri, modifier, IconResolver.resolveIcon(R.drawable.ic_image, impl, 0), IconResolver.resolveIcon(R.drawable.ic_image, impl, 0), null, impl, 37296, 0, 32736);
+                impl.endGroup(false);
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda keeps the original changed, including bit 3, so a re-run uses the
+            // same comparison mode.
+            scope.updateScope = new KindedFunction2(imageContent, changed, (byte) 0);
+        }
+    }
+
+    public static final void SectionCard(Function0 onClick, ComposableContent3 content, String title, String subtitle, String footer, TaskHost host, int changed) {
+        ComposerHandle impl = host.getItemAt(191949573);
+        NodeApplier applier = impl.applier;
+        int flags;
+        // Bits already set in changed mean the caller vouched for this argument, so the comparison
+        // is skipped and the caller's bits are kept. Callers here pass 48 or 24624 to use this for
+        // content and footer.
+        if ((changed & 6) == 0) {
+            flags = changed | (impl.changed(onClick) ? 4 : 2);
+        } else {
+            flags = changed;
+        }
+        if ((changed & 48) == 0) {
+            flags |= impl.changed(content) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            flags |= impl.changedInstance(title) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            flags |= impl.changedInstance(subtitle) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            flags |= impl.changedInstance(footer) ? 16384 : 8192;
+        }
+        // Each argument owns a pair of bits above bit 0: onClick bits 1-2, content 4-5, title 7-8,
+        // subtitle 10-11, footer 13-14. 9363 masks bit 0 plus the low bit of each pair, and 9362
+        // is the value when every argument reported 2 (unchanged) and nothing forced a run. Any
+        // other value runs the body.
+        if (impl.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+            Modifier2 base = ModifierCompanion.instance;
+            Modifier2 modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+            AxisAlignment start = AlignmentCompanion.start;
+            VerticalAlignmentFraction top = AlignmentConstants.verticalTop;
+            ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density = impl.currentDensity();
+            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            LayoutNodeSetter setMeasurePolicy2 = ComposeNodeOps.setMeasurePolicy;
+            ComposeUpdater.set(impl, columnPolicy, setMeasurePolicy2);
+            LayoutNodeSetter setDensity2 = ComposeNodeOps.setDensity;
+            ComposeUpdater.set(impl, density, setDensity2);
+            Integer boxedKeyHash3 = keyHash;
+            LayoutNodeSetter setCompositeKeyHash2 = ComposeNodeOps.setCompositeKeyHash;
+            ComposeUpdater.set(impl, boxedKeyHash3, setCompositeKeyHash2);
+            ComposeSetterHolder resetSetter = ComposeNodeOps.resetSetter;
+            ComposeUpdater.reset(impl, resetSetter);
+            LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
+            ComposeUpdater.set(impl, modifier1, setModifier2);
+            Modifier2 modifier2 = MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(base, 1.0f), 16.0f, 12.0f);
+            RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacingSpec(12.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, impl, 6);
+            int keyHash2 = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density2 = impl.currentDensity();
+            Modifier2 modifier3 = DurationConverter.materialize(impl, modifier2);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, measurePolicy, setMeasurePolicy2);
+            ComposeUpdater.set(impl, density2, setDensity2);
+            KeyHashReconciler.reconcileKeyHash(keyHash2, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, modifier3, setModifier2);
+            Modifier2 modifier4 = MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            ContentAlignmentInfo contentAlignment = BoxPolicies.measurePolicy(AlignmentConstants.topStart, false);
+            int keyHash3 = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density3 = impl.currentDensity();
+            Modifier2 modifier5 = DurationConverter.materialize(impl, modifier4);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, contentAlignment, setMeasurePolicy2);
+            ComposeUpdater.set(impl, density3, setDensity2);
+            KeyHashReconciler.reconcileKeyHash(keyHash3, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, modifier5, setModifier2);
+            // content's bits 4-5 are shifted to bits 1-2, so the lambda sees whether it changed.
+            content.invoke(impl, Integer.valueOf(flags >> 3 & 14));
+            // Closes the box holding content. The text column below is a sibling within the same
+            // row.
+            impl.endGroup(true);
+            ColumnLayoutPolicy columnPolicy2 = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
+            int keyHash4 = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density4 = impl.currentDensity();
+            Modifier2 modifier6 = DurationConverter.materialize(impl, base);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, columnPolicy2, setMeasurePolicy2);
+            ComposeUpdater.set(impl, density4, setDensity2);
+            KeyHashReconciler.reconcileKeyHash(keyHash4, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, modifier6, setModifier2);
+            TextStyleSet textStyles = TextDefaults.textStyles;
+            TypographyStyle labelStyle = textStyles.labelStyle;
+            // title's bits 7-8 become bits 1-2 of Text's first argument. The next call does the
+            // same for subtitle's bits 10-11 (shift by 9).
+            TextComposables.Text(title, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, impl, flags >> 6 & 14, 24960, 110586);
+            TypographyStyle titleStyle = textStyles.titleStyle;
+            TextComposables.Text(subtitle, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, impl, flags >> 9 & 14, 24960, 110586);
+            // Both branches open a group with a distinct key and close it. This keeps the slot
+            // structure the same shape whether footer is null or not, and switching between the
+            // two replaces the group contents.
+            if (footer == null) {
+                impl.startReplaceableGroup(-316863223);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceableGroup(-316863222);
+                TypographyStyle bodyStyle = textStyles.bodyStyle;
+                TextComposables.Text(footer, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, impl, 0, 24960, 110586);
+                impl.endGroup(false);
+            }
+            // The three closes run in order: the text column, then the row, and after the 52
+            // spacer the outer clickable column.
+            impl.endGroup(true);
+            impl.endGroup(true);
+            VerticalSpace(52.0f, impl, 6);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The caller's changed is forwarded, so the bits for content and footer that the
+            // caller vouched for still hold on restart.
+            scope.updateScope = new SectionCardLambda(onClick, content, title, subtitle, footer, changed);
+        }
+    }
+
+    public static final void VerticalSpace(float height, TaskHost host, int changed) {
+        ComposerHandle impl = host.getItemAt(1613424129);
+        // height is the only argument, in bits 1-2. Callers pass 6: 6 & 3 == 2 marks the constant
+        // height as unchanged and leaves bit 0 clear, so the spacer can be skipped on
+        // recomposition.
+        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ActivityViewBase.Divider(MatrixMath.padding(ModifierCompanion.instance, height, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, impl, 48, 4);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        // A null scope means nothing can restart this group, so no lambda is stored.
+        if (scope != null) {
+            scope.updateScope = new SpacerLambda(height, changed, (byte) 0);
+        }
+    }
+
+    public static final void ContentScaffold(CoroutineScopeHolderState state, Function1 onAction1, Function1 onAction2, Function1 onAction3, Function0 onAction4, Function0 onAction5, Modifier2 modifier, TaskHost host, int changed) {
+        // Each callback is dereferenced up front, so a null callback fails here before anything is
+        // composed.
+        onAction1.getClass();
+        onAction2.getClass();
+        onAction3.getClass();
+        onAction4.getClass();
+        onAction5.getClass();
+        ComposerHandle impl = host.getItemAt(1233796927);
+        int flags = changed | (impl.changed(state) ? 4 : 2);
+        if ((changed & 48) == 0) {
+            flags |= impl.changed(onAction1) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            flags |= impl.changed(onAction2) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            flags |= impl.changed(onAction3) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            flags |= impl.changed(onAction4) ? 16384 : 8192;
+        }
+        // 1572864 sets bits 19 and 20 (the modifier's pair) unconditionally. The modifier
+        // therefore never forces a run: its low bit, 524288, is always set, which matches the
+        // 599186 test.
+        int flags2 = ((196608 & changed) == 0 ? flags | (impl.changed(onAction5) ? 131072 : 65536) : flags) | 1572864;
+        Modifier2 finalModifier;
+        // 599187 is bit 0 plus the low bit of each of the seven argument pairs. 599186 = 2 + 16 +
+        // 128 + 1024 + 8192 + 65536 + 524288 is the all-unchanged value.
+        if (impl.shouldExecute(flags2 & 1, (599187 & flags2) != 599186)) {
+            CoroutineScopeHolder coroutineScope = CoroutineScopeFactory.rememberCoroutineScope(impl);
+            ContextValue context = (ContextValue) impl.consume(CompositionLocals.LocalContext);
+            List items = state.items;
+            boolean changed1 = impl.changedInstance(coroutineScope);
+            Object value = impl.rememberedValue();
+            EmptyMarker empty = ComposeEmptySlots.EMPTY;
+            // The remembered lambda is rebuilt only when the coroutine scope instance changes or
+            // the slot is still empty. Otherwise the stored instance is reused across
+            // recompositions.
+            if (changed1 || value == empty) {
+                value = new DelayedStartContinuation(coroutineScope, null, (byte) 1);
+                impl.updateRememberedValue(value);
+            }
+            // This effect is keyed on state.items; the one below is keyed on the scope.
+            CoroutineScopeUtils.runEffect(impl, items, (Function2) value);
+            boolean changed2 = impl.changedInstance(coroutineScope) | impl.changedInstance(context);
+            Object value1 = impl.rememberedValue();
+            // Rebuilt when either the scope or the context instance changes, so the lambda never
+            // holds a stale one of either.
+            if (changed2 || value1 == empty) {
+                value1 = new MultiStateSuspendLambda(coroutineScope, context, null, (byte) 19);
+                impl.updateRememberedValue(value1);
+            }
+            CoroutineScopeUtils.runEffect(impl, coroutineScope, (Function2) value1);
+            Modifier2 base = ModifierCompanion.instance;
+            ScaffoldComposables.Scaffold(androidx.compose.foundation.layout.b.d(base, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaHolder.composableLambda(-1125531750, true, new ScaffoldContentLambda(state, coroutineScope, onAction4, onAction1, onAction3, onAction2, onAction5), impl), impl, 12582912, 126);
+            // When the body runs, the modifier argument is not read, and the restart lambda
+            // receives the base instance. When the body is skipped, the passed modifier is
+            // forwarded unchanged.
+            finalModifier = base;
+        } else {
+            impl.skipToGroupEnd();
+            finalModifier = modifier;
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Both modifier bits are re-added from the constant on every call, so only the
+            // caller's original bits are forwarded.
+            scope.updateScope = new ContentScaffoldLambda(state, onAction1, onAction2, onAction3, onAction4, onAction5, finalModifier, changed, (byte) 1);
+        }
+    }
+
+    public static final void DetailCard(TourEntry item, Function0 onClick, TaskHost host, int changed) {
+        ComposerHandle impl = host.getItemAt(790289438);
+        NodeApplier applier = impl.applier;
+        int flags = changed | (impl.changed(item) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
+        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            Modifier2 base = ModifierCompanion.instance;
+            Modifier2 modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+            AxisAlignment start = AlignmentCompanion.start;
+            VerticalAlignmentFraction top = AlignmentConstants.verticalTop;
+            ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density = impl.currentDensity();
+            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            LayoutNodeSetter setMeasurePolicy2 = ComposeNodeOps.setMeasurePolicy;
+            ComposeUpdater.set(impl, columnPolicy, setMeasurePolicy2);
+            LayoutNodeSetter setDensity2 = ComposeNodeOps.setDensity;
+            ComposeUpdater.set(impl, density, setDensity2);
+            Integer boxedKeyHash3 = keyHash;
+            LayoutNodeSetter setCompositeKeyHash2 = ComposeNodeOps.setCompositeKeyHash;
+            ComposeUpdater.set(impl, boxedKeyHash3, setCompositeKeyHash2);
+            ComposeSetterHolder resetSetter = ComposeNodeOps.resetSetter;
+            ComposeUpdater.reset(impl, resetSetter);
+            LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
+            ComposeUpdater.set(impl, modifier1, setModifier2);
+            Modifier2 modifier2 = MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(base, 1.0f), 16.0f, 12.0f);
+            SpacingSpec spacing = new SpacingSpec(12.0f, true, new AlignmentBias((byte) 10));
+            AlignmentFraction horizontalStart = AlignmentConstants.horizontalStart;
+            RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(spacing, horizontalStart, impl, 6);
+            int keyHash2 = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density2 = impl.currentDensity();
+            Modifier2 modifier3 = DurationConverter.materialize(impl, modifier2);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, measurePolicy, setMeasurePolicy2);
+            ComposeUpdater.set(impl, density2, setDensity2);
+            KeyHashReconciler.reconcileKeyHash(keyHash2, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, modifier3, setModifier2);
+            // The clickable modifier on the outer column makes the whole card respond to onClick,
+            // not just the icon.
+            Modifier2 modifier4 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), 24.0f);
+            IconComposables.Icon(IconResolver.resolveIcon(item.typeIcon, impl, 0), null, modifier4, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, impl, 440, 0);
+            // The weight lets the text column take the row's remaining width, leaving the 64
+            // preview image at the end.
+            WeightModifier weight = new WeightModifier(1.0f, true);
+            ColumnLayoutPolicy columnPolicy2 = RememberedSpecHolder.rememberSpec(new SpacingSpec(2.0f, true, new AlignmentBias((byte) 10)), top, impl, 6);
+            int keyHash3 = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density3 = impl.currentDensity();
+            Modifier2 modifier5 = DurationConverter.materialize(impl, weight);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, columnPolicy2, setMeasurePolicy2);
+            ComposeUpdater.set(impl, density3, setDensity2);
+            KeyHashReconciler.reconcileKeyHash(keyHash3, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, modifier5, setModifier2);
+            String title = item.title;
+            TextStyleSet textStyles = TextDefaults.textStyles;
+            TypographyStyle labelStyle = textStyles.labelStyle;
+            TextComposables.Text(title, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, impl, 0, 24960, 110586);
+            String typeName = item.typeName;
+            TypographyStyle titleStyle = textStyles.titleStyle;
+            TextComposables.Text(typeName, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, impl, 0, 24960, 110586);
+            RowLayoutPolicy measurePolicy2 = StyleCache.rememberStyle(new SpacingSpec(16.0f, true, new AlignmentBias((byte) 10)), horizontalStart, impl, 6);
+            int keyHash4 = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density4 = impl.currentDensity();
+            Modifier2 modifier6 = DurationConverter.materialize(impl, base);
+            if (applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, measurePolicy2, setMeasurePolicy2);
+            ComposeUpdater.set(impl, density4, setDensity2);
+            KeyHashReconciler.reconcileKeyHash(keyHash4, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, modifier6, setModifier2);
+            // LabeledIcon draws nothing for a null string, so absent fields leave no gap besides
+            // the row spacing.
+            LabeledIcon(R.drawable.ic_age_restrict, 0, impl, item.duration);
+            LabeledIcon(R.drawable.ic_duration, 0, impl, item.distance);
+            LabeledIcon(R.drawable.ic_elevation, 0, impl, item.ascent);
+            // These two closes end the inner row and then the text column. The image that follows
+            // belongs to the outer row.
+            impl.endGroup(true);
+            impl.endGroup(true);
+            Modifier2 modifier7 = BackgroundModifiers.background(androidx.compose.foundation.layout.b.m(base, 64.0f), ShapeFactory.roundedCornerShape(8.0f));
+            // The same placeholder drawable is resolved twice, once for each image slot of the
+            // loader call.
+            coil3.compose.h.b(item.previewImageUrl, modifier7, IconResolver.resolveIcon(R.drawable.ic_missing_image_placeholder, impl, 0), IconResolver.resolveIcon(R.drawable.ic_missing_image_placeholder, impl, 0), null, impl, 36912, 6, 31712);
+            impl.endGroup(true);
+            VerticalSpace(52.0f, impl, 6);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ComposeLambda5(item, onClick, changed, (byte) 15);
+        }
+    }
+
+    public static final void LabeledIcon(int iconRes, int changed, TaskHost host, String text) {
+        ComposerHandle impl = host.getItemAt(-613819006);
+        // iconRes occupies bits 1-2 and text bits 4-5. Only text uses changedInstance. The skip
+        // test matches the two-argument mask, 19 versus 18.
+        int flags = (impl.changed(iconRes) ? 4 : 2) | changed | (impl.changedInstance(text) ? 32 : 16);
+        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            // Nothing is drawn without a label
+            if (text == null) {
+                // This early return bypasses the restart-group end at the bottom, so the group is
+                // closed and its restart lambda is installed here instead. Removing these lines
+                // would leave the group open. The byte tag (2) differs from the normal exit (3).
+                RestartScope scope = impl.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope = new LabeledIconLambda(iconRes, text, changed, (byte) 2);
+                    // This returns before the common restart handling at the end of the method.
+                    return;
+                }
+                return;
+            }
+            RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacingSpec(3.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, impl, 54);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            DensityValue density = impl.currentDensity();
+            Modifier2 base = ModifierCompanion.instance;
+            Modifier2 modifier = DurationConverter.materialize(impl, base);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            if (impl.applier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, measurePolicy, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.setDensity);
+            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.setCompositeKeyHash);
+            ComposeUpdater.reset(impl, ComposeNodeOps.resetSetter);
+            ComposeUpdater.set(impl, modifier, ComposeNodeOps.setModifier);
+            Modifier2 modifier2 = androidx.compose.foundation.layout.b.m(base, 12.0f);
+            // flags & 14 forwards the iconRes comparison bits to the resolver.
+            IconComposables.Icon(IconResolver.resolveIcon(iconRes, impl, flags & 14), null, modifier2, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, impl, 440, 0);
+            TypographyStyle style = TextDefaults.textStyles.tooltipStyle;
+            // text's bits 4-5 are shifted down to bits 1-2, the first-argument slot of Text.
+            TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, flags >> 3 & 14, 0, 131066);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new LabeledIconLambda(iconRes, text, changed, (byte) 3);
+        }
+    }
+}

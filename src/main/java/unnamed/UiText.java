@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.Html;
+import android.text.Spanned;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+/**
+ * Resolves the text for display by checking the concrete subtype. A subtype not handled below
+ * falls through to the final throw.
+ */
+public abstract class UiText {
+    public final CharSequence resolve(Context context) {
+        if (this instanceof OverlayTitle) {
+            Object obj = ((OverlayTitle) this).value;
+            if (obj instanceof CharSequence) {
+                return (CharSequence) obj;
+            }
+            if (obj != null) {
+                String text = obj.toString();
+                if (text != null) {
+                    return text;
+                }
+            }
+            // A null value resolves to the empty string rather than "null".
+            return "";
+        } else if (this instanceof ResourceRef2) {
+            ResourceRef2 resourceRef = (ResourceRef2) this;
+            Object[] objArr = resourceRef.formatArgs;
+            // With no format args the resource is read as is, so a literal "%" in it stays
+            // untouched.
+            String string = objArr.length == 0 ? context.getString(resourceRef.resId) : context.getString(resourceRef.resId, Arrays.copyOf(objArr, objArr.length));
+            return string;
+        } else if (this instanceof QuantityText) {
+            QuantityText quantityText = (QuantityText) this;
+            Resources resources = context.getResources();
+            // Only the first argument is passed on; an empty args array becomes a single null
+            // argument.
+            Object[] args = Arrays.copyOf(quantityText.args, 1);
+            return resources.getQuantityString(quantityText.resId, quantityText.quantity, args);
+        } else if (this instanceof ParenthesizedText) {
+            ParenthesizedText parenthesizedText = (ParenthesizedText) this;
+            ArrayList<Object> arrayList = new ArrayList<>(2);
+            // Exactly two parts are read, so parts needs at least two entries. For example,
+            // "Trail" and "5 km" give "Trail (5 km)".
+            for (int i = 0; i < 2; i++) {
+                Object part = parenthesizedText.parts[i];
+                // Nested UiText parts are resolved first; other parts are formatted with %s as
+                // they are.
+                if (part instanceof UiText) {
+                    part = ((UiText) part).resolve(context);
+                }
+                arrayList.add(part);
+            }
+            Object[] toTypedArray = arrayList.toArray(new Object[0]);
+            String string = String.format("%s (%s)", Arrays.copyOf(toTypedArray, toTypedArray.length));
+            return string;
+        } else if (this instanceof HtmlText) {
+            Spanned fromHtml = Html.fromHtml(((HtmlText) this).value, 63);
+            return StringsKt.V(fromHtml);
+        } else if (this instanceof LambdaText) {
+            // The resolver must return a CharSequence, or this cast throws.
+            return (CharSequence) ((LambdaText) this).resolver.invoke(context);
+        } else if (this instanceof ConcatenatedText) {
+            ConcatenatedText concatenatedText = (ConcatenatedText) this;
+            ContextTransform transform = new ContextTransform(context, (byte) 2);
+            return CollectionsKt.Y(concatenatedText.parts, concatenatedText.separator, null, null, transform, 30);
+        }
+        Unreachable.throwUnsupported();
+        return null;
+    }
+}

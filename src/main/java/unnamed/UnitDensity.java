@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class UnitDensity implements DensityAware {
+    public static final UnitDensity INSTANCE;
+    public static final LayoutDirection layoutDirection;
+    public static final DensityValue density;
+
+    static {
+        INSTANCE = new UnitDensity();
+        layoutDirection = LayoutDirection.Ltr;
+        // Both scale factors are 1.0, paired with a fixed left-to-right direction.
+        density = new DensityValue(1.0f, 1.0f);
+    }
+
+    @Override
+    public final ComposeViewState getDensity() {
+        return UnitDensity.density;
+    }
+
+    @Override
+    public final LayoutDirection getLayoutDirection() {
+        return UnitDensity.layoutDirection;
+    }
+
+    @Override
+    public final long getSize() {
+        // A fixed packed size constant, the same on every call.
+        return 9205357640488583168L;
+    }
+}

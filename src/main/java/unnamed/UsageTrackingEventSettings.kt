@@ -1,0 +1,17 @@
+package unnamed
+
+data class UsageTrackingEventSettings(
+        val action: String,
+        override val metadata: List<Any?>?,
+) : MetadataHolder {
+
+    /**
+     * Keeps action unchanged, so key() returns the same value after the items are replaced.
+     */
+    override fun withItems(items: ArrayList<Any?>): MetadataHolder = UsageTrackingEventSettings(
+            action = action,
+            metadata = items,
+    )
+
+    override fun key(): String = action
+}

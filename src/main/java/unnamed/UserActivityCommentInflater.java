@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brinefen.tour.common.ui.view.UserAvatarView;
+
+/**
+ * Wraps ItemUserActivityCommentBinding.inflate(LayoutInflater, ViewGroup, boolean) so it can be
+ * passed around as a three-argument function.
+ */
+public final class UserActivityCommentInflater extends FunctionReferenceBase implements TriFunction {
+    public static final UserActivityCommentInflater INSTANCE = new UserActivityCommentInflater("inflate", 3, 0, ItemUserActivityCommentBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityCommentBinding;");
+
+    public UserActivityCommentInflater(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        layoutInflater.getClass();
+        // Inflates without attaching and adds the view by hand only when the third argument is
+        // true, so viewGroup must be non-null in that case.
+        View inflate = layoutInflater.inflate(2131558651, viewGroup, false);
+        if (booleanValue) {
+            viewGroup.addView(inflate);
+        }
+        // i tracks the ID being looked up, so the failure message names the first child that is
+        // missing.
+        int i = 2131362052;
+        ComposeView composeView = (ComposeView) ViewBinder.findChild(inflate, 2131362052);
+        if (composeView != null) {
+            i = 2131363312;
+            TextView textView = (TextView) ViewBinder.findChild(inflate, 2131363312);
+            if (textView != null) {
+                i = 2131363313;
+                TextView textView2 = (TextView) ViewBinder.findChild(inflate, 2131363313);
+                if (textView2 != null) {
+                    i = 2131363314;
+                    UserAvatarView userAvatarView = (UserAvatarView) ViewBinder.findChild(inflate, 2131363314);
+                    if (userAvatarView != null) {
+                        return new ItemUserActivityCommentBinding((ConstraintLayout) inflate, composeView, textView, textView2, userAvatarView);
+                    }
+                }
+            }
+        }
+        // Reached when any of the four children is absent. The null is returned only if
+        // ErrorReporter.fail returns.
+        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.brinefen.tour.R
+import com.brinefen.tour.common.ui.view.recyclerview.sticky_headers.StickyHeaders
+import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
+
+/**
+ * Row view types are layout resource ids, so every id returned by getItemViewType needs a matching
+ * branch in onCreateViewHolder.
+ */
+class UserActivityDetailAdapter(
+    val fragment: UserActivityDetailFragment?,
+    val listener: UserActivityDetailListener,
+    val viewModel: UserActivityDetailViewModel
+) : ThreadedListAdapter(UserActivityDetailDiffCallback(15.toByte())), StickyHeaders {
+
+    /**
+     * Only position 0 is sticky, whatever item happens to be first.
+     */
+    override fun isStickyHeader(position: Int) = position == 0
+
+    override fun getItemViewType(position: Int): Int {
+        // This when is used as a value without an else, so it must cover every item type and a new
+        // item type won't compile until mapped here.
+        return when (val item = getItem(position)) {
+            is AddComment -> R.layout.list_item_add_comment
+            is ToggleItem -> if (item.isToggled) {
+                R.layout.list_item_user_activity_comment
+            } else {
+                R.layout.list_item_user_activity_comment_hidden
+            }
+            is SectionHeaderItem -> R.layout.list_item_section_header
+            is HeaderWithTitleAndSetting -> R.layout.list_item_settings_header
+            is ChangeActivityType -> R.layout.list_item_change_activity_type
+            is UserActivityNote -> R.layout.list_item_note_and_feelings
+            is FeelingItem -> R.layout.list_item_feelings_container
+            is ListPatch -> R.layout.list_item_list_patch
+            is ActivityStatistics -> R.layout.list_item_activity_statistics
+            is FixedNegativeDuration -> R.layout.list_item_activity_gain_loss
+            is ButtonItem -> R.layout.item_button
+            is PhotoSuggestion -> R.layout.list_item_push_module_image
+            is DividerItem -> R.layout.list_item_divider
+            is ElevationSuggestionItem -> R.layout.list_item_help_suggestion
+            is TextItem -> R.layout.list_item_text
+            is SpacerItem -> R.layout.list_item_spacer
+            // EmptyItem, SeparatorItem and NoneItem are matched by equality rather than by type
+            // check.
+            EmptyItem -> R.layout.item_empty
+            is LoadingItem -> R.layout.list_item_loading
+            is StatsItem -> R.layout.list_item_stats
+            is OfflineItem -> R.layout.list_item_setting_container
+            is PublishActivityNudge -> R.layout.list_item_publish_activity_nudge
+            is ChartItem -> R.layout.item_chart
+            is TagItem -> R.layout.list_item_tag
+            SeparatorItem -> R.layout.list_item_separator
+            is PaceOverviewItem -> R.layout.list_item_pace_overview
+            NoneItem -> R.layout.item_none
+        }
+    }
+
+    /**
+     * A view type with no branch here throws "Unknown view type" when the holder is created.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
+        return when (viewType) {
+            R.layout.list_item_add_comment -> parent.inflate(AddCommentBinding::inflate)
+            // The hidden and shown comment layouts inflate different binding classes.
+            R.layout.list_item_user_activity_comment_hidden -> parent.inflate(UserActivityCommentBinding::inflate)
+            R.layout.list_item_user_activity_comment -> parent.inflate(ItemUserActivityCommentBinding::inflate)
+            R.layout.list_item_section_header -> parent.inflate(SectionHeaderBinding::inflate)
+            R.layout.list_item_settings_header -> parent.inflate(SettingsHeaderBinding::inflate)
+            R.layout.list_item_change_activity_type -> parent.inflate(ChangeActivityTypeBinding::inflate)
+            R.layout.list_item_note_and_feelings -> parent.inflate(NoteAndFeelingsBinding::inflate)
+            R.layout.list_item_feelings_container -> parent.inflate(FeelingItemBinding::inflate)
+            R.layout.list_item_list_patch -> parent.inflate(ListPatchBinding::inflate)
+            R.layout.list_item_activity_statistics -> parent.inflate(ActivityStatisticsBinding::inflate)
+            R.layout.list_item_activity_gain_loss -> parent.inflate(FixedNegativeDurationBinding::inflate)
+            R.layout.item_button -> parent.inflate(ButtonItemBinding::inflate)
+            R.layout.list_item_push_module_image -> parent.inflate(BindingInflater::inflate)
+            R.layout.list_item_divider -> parent.inflate(DividerItemBinding::inflate)
+            R.layout.list_item_help_suggestion -> parent.inflate(ElevationSuggestionBinding::inflate)
+            R.layout.list_item_text -> parent.inflate(TextItemBinding::inflate)
+            R.layout.list_item_spacer -> parent.inflate(PoiSuggestionInflater2::inflate)
+            R.layout.item_empty -> parent.inflate(EmptyItemBinding::inflate)
+            R.layout.list_item_loading -> parent.inflate(OfflineAreaActionInflater::inflate)
+            R.layout.list_item_stats -> parent.inflate(StatsItemBinding::inflate)
+            R.layout.list_item_setting_container -> parent.inflate(OfflineItemBinding::inflate)
+            R.layout.list_item_publish_activity_nudge -> parent.inflate(PublishActivityNudgeBinding::inflate)
+            R.layout.item_chart -> parent.inflate(ChartItemBinding::inflate)
+            R.layout.list_item_tag -> parent.inflate(TagItemBinding::inflate)
+            R.layout.list_item_separator -> parent.inflate(SeparatorItemBinding::inflate)
+            R.layout.list_item_pace_overview -> parent.inflate(PaceOverviewBinding::inflate)
+            R.layout.item_none -> parent.inflate(NoneItemBinding::inflate)
+            else -> throw Exception("Unknown view type")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
+        // Binds the item at this position into the holder's binding
+        BindAction(this, position, 22.toByte()).invoke(holder.binding)
+    }
+
+    override fun onBindViewHolderWithPayloads(holder: RecyclerHolder, position: Int, payloads: List<Any?>) {
+        // Empty payloads mean a full rebind; otherwise only known binding types get a partial
+        // update.
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position)
+        } else {
+            when (val b = holder.binding) {
+                is ListItemEditFieldBinding -> {
+                    // Only the first payload is read; anything other than a FilterState leaves the
+                    // row unchanged.
+                    when (val payload = payloads.firstOrNull()) {
+                        is FilterState -> b.updateState(payload)
+                    }
+                }
+                is ListItemTextRowBinding -> {
+                    // A ListItemTextRowBinding holder must sit at a ListPatch position, or this
+                    // cast throws ClassCastException.
+                    val item = getItem(position) as ListPatch
+                    b.titleTextView.bindText(item.title)
+                    b.subtitleTextView.bindText(item.subtitle)
+                }
+
+                else -> onBindViewHolder(holder, position)
+            }
+        }
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerHolder) {
+        UnbindAction(19.toByte()).invoke(holder.binding)
+    }
+
+    @Composable
+    fun Divider() {
+        ContentBox(
+            androidx.compose.foundation.layout.b.e(Modifier, 1.0f),
+            ComposeLambda.dividerContent
+        )
+    }
+
+    companion object {
+        /**
+         * ReadOnlyState hides the content, disables editing and shows loading; the other two
+         * states do the reverse.
+         */
+        fun ListItemEditFieldBinding.updateState(state: FilterState) {
+            when (state) {
+                is EditingState -> {
+                    contentView.isVisible = true
+                    editText.isEnabled = true
+                    loadingView.isGone = true
+                }
+                is ReadOnlyState -> {
+                    contentView.isGone = true
+                    editText.isEnabled = false
+                    loadingView.isVisible = true
+                }
+                is ClearedState -> {
+                    contentView.isVisible = true
+                    editText.isEnabled = true
+                    loadingView.isGone = true
+
+                    // Only ClearedState empties the field; EditingState keeps the typed text.
+                    editText.setText("")
+                }
+            }
+        }
+    }
+}

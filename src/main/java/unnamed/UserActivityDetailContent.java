@@ -1,0 +1,123 @@
+package unnamed;
+
+import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * mode selects the branch in invoke, and any value above 4 runs the default branch.
+ */
+public final class UserActivityDetailContent implements Function2 {
+    public final byte mode;
+    public final UserActivityDetailFragment fragment;
+
+    public UserActivityDetailContent(UserActivityDetailFragment userActivityDetailFragment, byte mode) {
+        this.mode = mode;
+        this.fragment = userActivityDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        byte mode22 = mode;
+        UserActivityDetailFragment fragment = this.fragment;
+        switch (mode22) {
+            case 0: {
+                TaskHost cmp = (TaskHost) arg1;
+                int flags = (Integer) arg2;
+                // Same rule as elsewhere: flags 2 in the low two bits means skip and
+                // clearSelection, and only bit 0 goes to updateFlag.
+                if (cmp.updateFlag(flags & 1, (flags & 3) != 2)) {
+                    ComposeDataState mutableState = ComposeStateKt.collectAsState(fragment.getDetailViewModel().userActivityState, cmp, 0);
+                    AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(-355259951, true, new ComposableLambdaDispatcher(fragment, mutableState, (byte) 13), cmp), cmp, 24576, 15);
+                } else {
+                    cmp.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                TaskHost cmp = (TaskHost) arg1;
+                int flags = (Integer) arg2;
+                if (cmp.updateFlag(flags & 1, (flags & 3) != 2)) {
+                    // Both report sheets are collected on every pass, always in this order: the
+                    // detail sheet first, then the photo sheet.
+                    FormComponents.confirmationDialog((ReportSheetState) ComposeStateKt.collectAsState(fragment.getDetailViewModel().reportSheetState, cmp, 0).getValue(), cmp, 0);
+                    FormComponents.confirmationDialog((ReportSheetState) ComposeStateKt.collectAsState(fragment.getPhotosViewModel().photoReportSheetState, cmp, 0).getValue(), cmp, 0);
+                } else {
+                    cmp.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                TaskHost cmp = (TaskHost) arg1;
+                int flags = (Integer) arg2;
+                if (cmp.updateFlag(flags & 1, (flags & 3) != 2)) {
+                    UserActivityHolder holder = (UserActivityHolder) ComposeStateKt.collectAsState(fragment.getDetailViewModel().rateDialogState, cmp, 0).getValue();
+                    // With no rate state nothing is emitted, and clearSelection is not called
+                    // either.
+                    if (holder == null) {
+                        return Unit.INSTANCE;
+                    }
+                    AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(1782651962, true, new UserActivityRateLambda(fragment, holder), cmp), cmp, 24576, 15);
+                } else {
+                    cmp.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                TaskHost cmp = (TaskHost) arg1;
+                int flags = (Integer) arg2;
+                if (cmp.updateFlag(flags & 1, (flags & 3) != 2)) {
+                    PhotoGalleryModel photoGalleryModel = (PhotoGalleryModel) UiHelpers2.selectedItem((TabState) ComposeStateKt.collectAsState(fragment.getPhotosViewModel().galleryTabs, cmp, 0).getValue());
+                    // With no selected gallery item the branch emits nothing and returns early.
+                    if (photoGalleryModel == null) {
+                        return Unit.INSTANCE;
+                    }
+                    PhotosState photosState = photoGalleryModel.photosState;
+                    Producer producer = photosState.producer;
+                    // The non-short-circuit `|` checks both photosState and fragment on every
+                    // pass.
+                    boolean changed = cmp.matchesObject(photosState) | cmp.matchesObject(fragment);
+                    Object next = cmp.getCurrent();
+                    if (changed || next == ComposeEmptySlots.EMPTY) {
+                        next = new ActivityCoroutineLambda(photosState, fragment, null, (byte) 6);
+                        cmp.submitItem(next);
+                    }
+                    // The effect is keyed on producer. Its block is rebuilt only when a check
+                    // reports a change or the slot is EMPTY.
+                    CoroutineScopeUtils.launchedEffect(cmp, producer, (Function2) next);
+                    AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(1650328217, true, new PhotosContentLambda(photosState), cmp), cmp, 24576, 15);
+                } else {
+                    cmp.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                TaskHost cmp = (TaskHost) arg1;
+                int flags = (Integer) arg2;
+                if (cmp.updateFlag(flags & 1, (flags & 3) != 2)) {
+                    // Mode 4 wraps the mode 1 content in AppTheme.
+                    AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(1518004472, true, new UserActivityDetailContent(fragment, (byte) 1), cmp), cmp, 24576, 15);
+                } else {
+                    cmp.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                TaskHost cmp = (TaskHost) arg1;
+                int flags = (Integer) arg2;
+                if (cmp.updateFlag(flags & 1, (flags & 3) != 2)) {
+                    WebcamMapController webcamMapController = (WebcamMapController) ComposeStateKt.collectAsState(fragment.getDetailViewModel().webcamState, cmp, 0).getValue();
+                    // With no webcam state nothing is emitted.
+                    if (webcamMapController == null) {
+                        return Unit.INSTANCE;
+                    }
+                    AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(1385680727, true, new WebcamContentLambda(webcamMapController, (byte) 0), cmp), cmp, 24576, 15);
+                } else {
+                    cmp.clearSelection();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class UserActivityDetailResponseCompanion {
+
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer<UserActivityDetailResponse> serializer() {
+        return UserActivityDetailResponseSerializer.INSTANCE;
+    }
+}

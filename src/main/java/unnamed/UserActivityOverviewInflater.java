@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Exposes ItemUserActivityOverviewBinding.inflate(inflater, parent, attachToParent) as a
+ * three-argument function through one shared INSTANCE.
+ */
+public final class UserActivityOverviewInflater extends FunctionReferenceBase implements SuspendFunction3 {
+    public static final UserActivityOverviewInflater INSTANCE = new UserActivityOverviewInflater("inflate", 3, 0, ItemUserActivityOverviewBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityOverviewBinding;");
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        // The third argument must be a non-null Boolean, because unboxing null throws.
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        layoutInflater.getClass();
+        return ItemUserActivityOverviewBinding.inflate(layoutInflater, viewGroup, booleanValue);
+    }
+
+    public UserActivityOverviewInflater(String str, int i, int i2, Class cls, String str2) {
+        super(str, i, i2, cls, str2);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.brinefen.tour.userProfile.ui.UserProfileFragment
+
+class UserProfileRepeatTask(
+    private val t: UserProfileFragment,
+    private val targetFragment: UserProfileFragment,
+    private val binding: ProfileBinding,
+    private val kind: Byte,
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: TaskScope) {
+        val lifecycle = t.viewLifecycleOwner.lifecycle
+        // Collection restarts each time the view lifecycle reaches STARTED. Kind 0 collects state,
+        // and any other kind collects events.
+        when (kind.toInt()) {
+            0 -> FlowSupport.repeatOnStage(
+                lifecycle,
+                LifecycleStage.STARTED,
+                ProfileStateCollector(null, targetFragment, binding),
+            )
+            else -> FlowSupport.repeatOnStage(
+                lifecycle,
+                LifecycleStage.STARTED,
+                ProfileEventCollector(null, targetFragment, binding),
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Declared without fun, so Kotlin lambdas cannot convert to this interface.
+ */
+interface ValueSource3 {
+
+    fun get(): FlowHolder
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface ValueTransformer {
+    /**
+     * Returns value unchanged and ignores key unless overridden.
+     */
+    fun transform(key: SettingsBase, value: Any?): Any? {
+        return value
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+public final class ViewContinuation extends Continuation3 {
+
+    public ViewContinuation(AndroidComposeView view, Continuation3 continuation) {
+        super(continuation);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so A continues from this continuation's saved label.
+        this.label |= Integer.MIN_VALUE;
+        view.A(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public Object result;
+    public int label;
+    public final AndroidComposeView view;
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.brinefen.tour.tour.ui.detail.TourDetailViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Arity 2 matches Function2.
+ */
+public final class ViewModelCollector extends SuspendLambdaBase implements Function2 {
+    public final byte kind;
+    public final GeoLocation2 name;
+    public final TourDetailViewModel this$0;
+
+    public ViewModelCollector(TourDetailViewModel tourDetailViewModel, GeoLocation2 geoLocation2, Continuation2 continuation2, byte b2) {
+        super(2, continuation2);
+        this.kind = b2;
+        this.this$0 = tourDetailViewModel;
+        this.name = geoLocation2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        byte kind = this.kind;
+        GeoLocation2 geoLocation2 = this.name;
+        TourDetailViewModel tourDetailViewModel = this.this$0;
+        switch (kind) {
+            case 0: {
+                return new ViewModelCollector(tourDetailViewModel, geoLocation2, continuation, (byte)0);
+            }
+        }
+        return new ViewModelCollector(tourDetailViewModel, geoLocation2, continuation, (byte)1);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        byte kind = this.kind;
+        switch (kind) {
+            case 0: {
+                return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation2)object2)).invokeSuspend(Unit.a);
+            }
+        }
+        return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation2)object2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        mj3 coroutineSingletons = mj3.COROUTINE_SUSPENDED;
+        byte kind = this.kind;
+        GeoLocation2 geoLocation2 = this.name;
+        switch (kind) {
+            case 0: {
+                ValueEncoder.throwIfFailure(object);
+                TourDetailViewModel tourDetailViewModel = this.this$0;
+                tourDetailViewModel.tourTypeRegistry.register(geoLocation2);
+                return Unit.a;
+            }
+        }
+        ValueEncoder.throwIfFailure(object);
+        TourDetailViewModel tourDetailViewModel = this.this$0;
+        tourDetailViewModel.tourTypeRegistry.register(geoLocation2);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class ViewModelHolder(locationFlow: LocationFlow) : BaseViewModel() {
+    /**
+     * State is derived from locationFlow through SwitchLambda4 variant 4, built once per holder.
+     */
+    val viewModel: ValueProvider2<Any?> = Preconditions2.createState(this, SwitchLambda4(locationFlow, 4))
+}

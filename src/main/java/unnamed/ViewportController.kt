@@ -1,0 +1,20 @@
+package unnamed
+
+interface ViewportController {
+    val isActive: Boolean
+
+    val state: RecordingStats
+
+    val snapshot: Rect2
+
+    /**
+     * scrollBy and animateTo suspend; fling does not, and setListener accepts null.
+     */
+    suspend fun scrollBy(deltaFactor: Long, direction: ResolvableSource): Any?
+
+    suspend fun animateTo(offset: Float, durationMillis: Long, animationSpec: Spec): Any?
+
+    fun fling(flingUnit: Float, durationMillis: Long, startVelocity: FlingConfig, callback: FlingCallback): Any?
+
+    fun setListener(listener: TimedQueryFactory?)
+}

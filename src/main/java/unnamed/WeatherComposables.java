@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class WeatherComposables {
+    /**
+     * An outer column holds a title, then a rounded card with one row and divider per fact, then
+     * the search bar.
+     */
+    public static final void ForecastList(List list, GeoLocation location, DistanceUnit distanceUnit, Function0 onReloadRequested, Function1 onLocationChanged, Modifier2 modifier, TaskHost composer, int changed) {
+        ComposerImpl applier = composer.getItemAt(263879100);
+        UiApplier nodeApplier = applier.nodeApplier;
+
+        Modifier2 copyBuilder;
+        // Each parameter has a three-bit slot in dirty: list at bits 1–3, location 4–6,
+        // distanceUnit 7–9 and the two callbacks 10–12 and 13–15. The lower value means unchanged.
+        // distanceUnit is compared by ordinal, and modifier is not compared.
+        int dirty = changed | (applier.containsValue(list) ? 4 : 2) | (applier.containsValue(location) ? 32 : 16) | (applier.changedInt(distanceUnit.ordinal()) ? 256 : 128) | (applier.changedInstance(onReloadRequested) ? 2048 : 1024) | (applier.changedInstance(onLocationChanged) ? 16384 : 8192);
+        // 0x12493 keeps bit 0 and the low bit of each slot. Only 74898 (0x12492), where every slot
+        // reports unchanged, lets the body be skipped.
+        if (applier.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+            copyBuilder = MatrixMath.paddingDefault(modifier, 16.0F, 0.0F, 2);
+            BorderStroke border = new BorderStroke(8.0F, false, null);
+            AlignmentType alignType = AlignmentConstants.verticalTop;
+            ColumnMeasurePolicy columnSpec = RememberedSpecHolder.rememberSpec(
+                    border, alignType, applier, 6);
+            int compositeHash = Long.hashCode(applier.compoundKeyHash);
+            Density density = applier.currentLocalMap();
+            Modifier2 copied = DurationConverter.materialize(applier, copyBuilder);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider provider = ComposeNodeOps.nodeFactory;
+            // throwInvalidApplier is expected to throw. The throw null stops the method if it ever
+            // returns.
+            if (nodeApplier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+
+            applier.startReusableNode();
+            // While inserting, a new node is created; otherwise the existing node is reused.
+            if (applier.inserting) {
+                applier.createNode(provider);
+            } else {
+                applier.useNode();
+            }
+
+            ComposeUpdater.setNodeValue(applier, columnSpec, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.setNodeValue(applier, density, ComposeNodeOps.setLocals);
+            ComposeUpdater.setNodeValue(applier, compositeHash, ComposeNodeOps.setKeyHash);
+            ComposeUpdater.applyCallback(applier, ComposeNodeOps.reuseCallback);
+            ComposeUpdater.setNodeValue(applier, copied, ComposeNodeOps.setModifier);
+            String title = TourUtils.getStringResource(2132019791, applier);
+
+            TextDefaults textDefaults = TextDefaultsHolder.current;
+            TextComposables.text(
+                    title,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    1,
+                    0,
+                    textDefaults.headerStyle,
+                    applier,
+                    0,
+                    24576,
+                    114686
+            );
+            long backgroundColor;
+            // Each branch reads isDarkMode again. The light branch therefore always gets
+            // light.surfaceColor and the dark branch dark.surfaceVariantColor.
+            if (!GeometryUtils.isDarkMode(applier)) {
+                // Separate group keys per branch make a theme switch replace the group instead of
+                // reusing its slots.
+                applier.startReplaceGroup(1624713343);
+                backgroundColor = (GeometryUtils.isDarkMode(applier) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor;
+            } else {
+                applier.startReplaceGroup(1624714974);
+                backgroundColor = (GeometryUtils.isDarkMode(applier) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceVariantColor;
+            }
+
+            // Closes whichever replace group was opened above.
+            applier.end(false);
+
+            CornerShape cornerShape = Palette.roundedCorner(8.0F);
+            Modifier2 backgroundModifier = BackgroundModifiers.clip(ModifierCompanion.INSTANCE, cornerShape);
+            Modifier2 brushModifier = BrushFactory.background(backgroundModifier, backgroundColor, AppUtilities.rectangleShape);
+            ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(
+                    AlignmentCompanion.top,
+                    AlignmentConstants.verticalTop,
+                    applier,
+                    0
+            );
+            int innerHash = Long.hashCode(applier.compoundKeyHash);
+            Density localDensity = applier.currentLocalMap();
+            Modifier2 finalModifier = DurationConverter.materialize(applier, brushModifier);
+            if (nodeApplier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+            applier.startReusableNode();
+            if (applier.inserting) {
+                applier.createNode(provider);
+            } else {
+                applier.useNode();
+            }
+            ComposeUpdater.setNodeValue(applier, columnPolicy, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.setNodeValue(applier, localDensity, ComposeNodeOps.setLocals);
+            ComposeNodeHelpers.setKeyHashAndCallback(innerHash, applier, ComposeNodeOps.setKeyHash, applier, ComposeNodeOps.reuseCallback);
+            ComposeUpdater.setNodeValue(applier, finalModifier, ComposeNodeOps.setModifier);
+            // The loop sits in its own replace group, closed after the loop, so the row count can
+            // change between compositions.
+            applier.startReplaceGroup(-1610700377);
+            Iterator forecastIterator = list.iterator();
+            while (forecastIterator.hasNext()) {
+                // A divider follows every row, including the last.
+                WeatherItemRow(
+                        (GeoObjectDetailFact) forecastIterator.next(),
+                        null,
+                        applier,
+                        8
+                );
+                Modifier2 padded = MatrixMath.paddingDefault(
+                        ModifierCompanion.INSTANCE,
+                        12.0F,
+                        0.0F,
+                        2
+                );
+                long dividerColor = (GeometryUtils.isDarkMode(applier) ? ColorSchemeSet.dark : ColorSchemeSet.light).dividerColor;
+                ActivityViewBase.horizontalDivider(padded, 0.0F, dividerColor, applier, 54, 0);
+            }
+            applier.end(false);
+
+            // (dirty >> 3) & 0x1ffe moves the flags in bits 4–15 down to bits 1–12. That passes
+            // location, distanceUnit and both callbacks in the search bar's first four parameter
+            // slots.
+            SearchBar.render(
+                    location,
+                    distanceUnit,
+                    onReloadRequested,
+                    onLocationChanged,
+                    null,
+                    applier,
+                    dirty >> 3 & 0x1ffe,
+                    16
+            );
+            // The first end closes the card node and the second closes the outer column.
+            applier.end(true);
+            applier.end(true);
+        } else {
+            applier.skipToGroupEnd();
+        }
+
+        // The scope is null when nothing can restart this call. Otherwise the block re-invokes it
+        // with the same arguments and the original changed flags.
+        RecomposeScope scope = applier.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ForecastListLambda(
+                    list, location, distanceUnit,
+                    onReloadRequested, onLocationChanged, modifier, changed, (byte) 4
+            );
+        }
+    }
+
+    public static final void WeatherItemRow(GeoObjectDetailFact item, Modifier2 modifier, TaskHost composer, int changed) {
+        ComposerImpl applier = composer.getItemAt(-50525325);
+        // 0x30 always fills the modifier slot, so only bit 0 and the item slot (bits 1–3) decide
+        // skipping.
+        int dirty = changed | (applier.changedInstance(item) ? 4 : 2) | 0x30;
+        Modifier2 modifier2;
+        // 0x13 keeps bits 0, 1 and 4. Only 18 (0x12), with item unchanged, allows the skip.
+        if (applier.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            modifier2 = ModifierCompanion.INSTANCE;
+            Modifier2 paddedModifier = MatrixMath.padding(
+                    androidx.compose.foundation.layout.b.e(modifier2, 1.0F),
+                    12.0F,
+                    8.0F
+            );
+            BorderStroke border = new BorderStroke(3.0F, false, null);
+            AlignmentType alignType = AlignmentConstants.verticalTop;
+            ColumnMeasurePolicy columnPolicy =
+                    RememberedSpecHolder.rememberSpec(border, alignType, applier, 6);
+            int compositeHash = Long.hashCode(applier.compoundKeyHash);
+            Density localDensity = applier.currentLocalMap();
+            Modifier2 finalModifier = DurationConverter.materialize(applier, paddedModifier);
+            EventListener3.DEFAULT.getClass();
+            CompositionLocalProvider provider = ComposeNodeOps.nodeFactory;
+            if (applier.nodeApplier == null) {
+                AuthSessionKt.throwInvalidApplier();
+                throw null;
+            }
+
+            applier.startReusableNode();
+            if (applier.inserting) {
+                applier.createNode(provider);
+            } else {
+                applier.useNode();
+            }
+
+            ComposeUpdater.setNodeValue(applier, columnPolicy, ComposeNodeOps.setMeasurePolicy);
+            ComposeUpdater.setNodeValue(applier, localDensity, ComposeNodeOps.setLocals);
+            ComposeUpdater.setNodeValue(applier, compositeHash, ComposeNodeOps.setKeyHash);
+            ComposeUpdater.applyCallback(applier, ComposeNodeOps.reuseCallback);
+            ComposeUpdater.setNodeValue(applier, finalModifier, ComposeNodeOps.setModifier);
+            UiText label = item.label;
+            AnnotatedText resolvedLabel = rememberResolvedText(label, applier);
+            TextDefaults textDefaults = TextDefaultsHolder.current;
+
+            TextStyle labelStyle = textDefaults.labelStyle;
+            long labelColor = (GeometryUtils.isDarkMode(applier) ? ColorSchemeSet.dark : ColorSchemeSet.light).labelColor;
+
+            TextComposables.annotatedText(resolvedLabel, null, labelColor, null,
+                    0L, 0L, null, 0L, 0, false, 0,
+                    0, null, null, labelStyle, applier, 0, 0, 262138);
+
+            UiText value = item.value;
+            AnnotatedText resolvedValue = rememberResolvedText(value, applier);
+            TextStyle valueStyle = textDefaults.valueStyle;
+
+            TextComposables.annotatedText(resolvedValue, null, 0L, null,
+                    0L, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, valueStyle, applier, 0, 0, 262142);
+            applier.end(true);
+        } else {
+            applier.skipToGroupEnd();
+            modifier2 = modifier;
+        }
+
+        RecomposeScope scope = applier.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SwitchedComposeLambda(item, modifier2, changed, (byte) 27);
+        }
+    }
+
+    /**
+     * The result is cached in the current slot and recomputed when the text or context changes or
+     * the slot is empty. The single | makes both comparisons run every time.
+     */
+    public static final AnnotatedText rememberResolvedText(UiText text, TaskHost composer) {
+        Context context = (Context) (composer.readValue(AndroidCompositionLocals_androidKt.b));
+        boolean inputsChanged = composer.containsValue(text) | composer.containsValue(context);
+        Object result = (composer.getCurrent());
+        if (inputsChanged || result == ComposeEmptySlots.EMPTY) {
+            Object resolved;
+            // Resource text has its content parsed as HTML. Any other text is resolved against the
+            // context into a plain string.
+            if (text instanceof ResourceUiText) {
+                int stability = AnnotatedText.stability;
+                ResourceUiText resourceText = (ResourceUiText) text;
+                resolved = AuthSessionKt.fromHtml(resourceText.content, null, null);
+            } else {
+                resolved = new AnnotatedText(text.resolve(context).toString());
+            }
+
+            result = resolved;
+            // The result is stored so later compositions with unchanged inputs reuse it.
+            composer.submitItem(result);
+        }
+
+        return (AnnotatedText) result;
+    }
+}

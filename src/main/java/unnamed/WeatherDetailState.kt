@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Overview and day table may be absent; radar state is always present.
+ */
+data class WeatherDetailState(
+    val weatherOverview: WeatherOverviewHeaderUiModel?,
+    val dayTable: DayTableUiModel?,
+    val weatherRadarMapState: WeatherRadarMapState,
+    val isUserPro: Boolean
+)

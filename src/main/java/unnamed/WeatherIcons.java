@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class WeatherIcons {
+    /**
+     * Wind icon whose background tint opacity follows the day's wind level.
+     */
+    public static final void WindIcon(DayTableDayUiModel day, Modifier2 modifier, boolean scrollable, TaskHost composer2, int i) {
+        ComposerImpl composer = composer2.startRestartGroup(-1742124049);
+        int changedFlags = (composer.changed(day) ? 32 : 16) | i | 0xd80;
+        Modifier2 resultModifier;
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x493) != 1170)) {
+            Integer it = day.details.windLevel;
+            // windLevel is read as a percentage and null counts as 0. For example, 50 gives alpha
+            // 0.5 and 100 gives full opacity.
+            long tint = ColorLongs.withAlpha(AppUtilities.shiftToHighBits(4292878368L), (it == null ? 0 : it.intValue()) / 100.0f);
+            WeatherSymbol icon = WeatherSymbol.WIND;
+            GradientBrush brush = AppUtilities.colorSpaceS;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeToggleHelpers.RenderTogglePanel(icon, BrushFactory.background(modifierCompanion, tint, brush), true, FragmentViewModelFactories.composableLambda(1587286831, true, new ComposeLambda4(day, (byte) 12), composer), composer, 27702, 0);
+            // On this path scrollable becomes true and the modifier is replaced before both are
+            // captured for restart.
+            scrollable = true;
+            resultModifier = modifierCompanion;
+        } else {
+            composer.skipToGroupEnd();
+            resultModifier = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        // With no scope there is nothing to restart. The restarter reruns with the same day,
+        // modifier and flags.
+        if (scope != null) {
+            scope.updateBlock = new ComposableRestarter(day, resultModifier, scrollable, i, (byte) 3);
+        }
+    }
+}

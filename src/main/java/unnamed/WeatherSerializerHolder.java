@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class WeatherSerializerHolder {
+    public static final WeatherSerializerHolder INSTANCE;
+
+    static {
+        INSTANCE = new WeatherSerializerHolder();
+    }
+
+    /**
+     * Always returns the one shared geometry serializer instance.
+     */
+    public final KSerializer<AvalancheRegionGeometry> serializer() {
+        return AvalancheRegionGeometrySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Weather text paired with its state entity, which may be null.
+ */
+data class WeatherTextWithState(
+    val weatherTextEntity: WeatherTextEntity,
+    val stateEntity: StateEntity?
+)

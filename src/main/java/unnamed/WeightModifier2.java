@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class WeightModifier2 implements ColorBlender {
+    public static final WeightModifier2 INSTANCE = new WeightModifier2();
+
+    public final Modifier2 withDefaultStyle(Modifier2 modifier) {
+        AlignmentSpec style = Defaults.PRIMARY;
+        return modifier.then(new AlignedElement(style));
+    }
+
+    @Override
+    public final Modifier2 blend(float f, Modifier2 modifier, boolean fill) {
+        // Written as !(f > 0) so that NaN is rejected along with zero and negative values.
+        if (!(f > 0.0)) {
+            Preconditions3.checkArgument("invalid weight; must be greater than zero");
+        }
+        // Infinity is clamped to Float.MAX_VALUE. The element always gets true, whatever fill is.
+        return modifier.then(new WeightModifier(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
+    }
+}

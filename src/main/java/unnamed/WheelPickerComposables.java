@@ -1,0 +1,798 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
+/**
+ * Wheel pickers and settings rows. Every function folds its argument changes into a bit mask, then
+ * either emits its content or skips it. Last, it stores its own original arguments on the scope
+ * that U() returns.
+ */
+public abstract class WheelPickerComposables {
+   /**
+    * Integer wheel offering 0 to 10000. The four int variants share this body and differ only in
+    * the group key, the wrapper lambda tag and the label object. Each group key must stay
+    * distinct.
+    */
+   public static final void intWheelPicker(
+      final int value,
+      final int variation,
+      wx2 composer,
+      final Function1 onValueChange
+   ) {
+      // Throws a NullPointerException on a null callback before any group is opened.
+      onValueChange.getClass();
+      dh7 group = composer.i(397423298);
+      // Bit layout: 4 means the value changed and 2 means unchanged; 32 means the callback changed
+      // and 16 means unchanged. The caller's flags are OR'd on top. Example: both unchanged with
+      // variation 0 gives 2 | 16 = 18.
+      int dirty = (group.c(value) ? 4 : 2) | variation | (group.x(onValueChange) ? 32 : 16);
+      // Masking with 0x13 keeps bit 0 and the two "unchanged" bits. Only a result of exactly 18
+      // (both unchanged, bit 0 clear) takes the skip branch; anything else runs the body.
+      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+         Integer boxedValue = value;
+         // Reads the callback's changed bit from dirty, so the remembered wrapper is replaced
+         // whenever the caller passes a new callback. Without this, selections would keep reaching
+         // the old callback.
+         boolean callbackChanged = (dirty & 0x70) == 32;
+         Object onSelect = group.w();
+         ky1 empty = vx2.a;
+         // The wrapper is rebuilt when the slot still holds the empty marker vx2.a (first pass) or
+         // the callback changed. Otherwise the stored one is reused.
+         if (callbackChanged || onSelect == empty) {
+            onSelect = new SelectionLambda(onValueChange, (byte) 25);
+            group.q(onSelect);
+         }
+
+         Function1 selectCallback = (Function1) onSelect;
+         // LinkedHashSet keeps the ascending order of the range: 10001 entries for 0..10000.
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
+         Object label = group.w();
+         // The label captures no arguments, so it is created once and never rebuilt.
+         if (label == empty) {
+            label = new TaskDispatcher((byte) 1);
+            group.q(label);
+         }
+
+         // Only the value's change bits (dirty & 0xe) are forwarded. The callback bits are not,
+         // since the wheel receives the remembered wrapper rather than onValueChange.
+         AppHolder.wheelPicker(
+            boxedValue,
+            selectCallback,
+            options,
+            (Function1) label,
+            false,
+            null,
+            group,
+            dirty & 0xe | 0xc00,
+            48
+         );
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         // Captures the caller's original flags rather than dirty, so a re-run computes its change
+         // bits afresh.
+         scope.d = new UpdateScopeLambda(value, onValueChange, variation, (byte) 5);
+      }
+   }
+
+   /**
+    * Same shape as intWheelPicker, with its own group key, ValueLambda tag 0 and TaskDispatcher
+    * tag 2.
+    */
+   public static final void intWheelPickerAlt(
+      final int value,
+      final int variation,
+      wx2 composer,
+      final Function1 onChanged
+   ) {
+      dh7 group = composer.i(1637533872);
+      int dirty = (group.c(value) ? 4 : 2) | variation | (group.x(onChanged) ? 32 : 16);
+      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+         Integer boxedValue = value;
+         boolean callbackChanged = (dirty & 0x70) == 32;
+         Object onSelect = group.w();
+         ky1 empty = vx2.a;
+         if (callbackChanged || onSelect == empty) {
+            onSelect = new ValueLambda(onChanged, (byte) 0);
+            group.q(onSelect);
+         }
+
+         Function1 selectCallback = (Function1) onSelect;
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
+         Object label = group.w();
+         if (label == empty) {
+            label = new TaskDispatcher((byte) 2);
+            group.q(label);
+         }
+
+         AppHolder.wheelPicker(
+            boxedValue,
+            selectCallback,
+            options,
+            (Function1) label,
+            false,
+            null,
+            group,
+            dirty & 0xe | 0xc00,
+            48
+         );
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         scope.d = new UpdateScopeLambda(value, onChanged, variation, (byte) 2);
+      }
+   }
+
+   /**
+    * Same shape as intWheelPicker, with its own group key, SelectionLambda tag 24 and
+    * TaskDispatcher tag 0.
+    */
+   public static final void intWheelPickerBold(
+      final int value,
+      final int changeFlags,
+      wx2 composer,
+      final Function1 onValueChange
+   ) {
+      dh7 group = composer.i(-197574186);
+      int dirty = (group.c(value) ? 4 : 2) | changeFlags | (group.x(onValueChange) ? 32 : 16);
+      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+         Integer boxedValue = value;
+         boolean callbackChanged = (dirty & 0x70) == 32;
+         Object onSelect = group.w();
+         ky1 empty = vx2.a;
+         if (callbackChanged || onSelect == empty) {
+            onSelect = new SelectionLambda(onValueChange, (byte) 24);
+            group.q(onSelect);
+         }
+
+         Function1 selectCallback = (Function1) onSelect;
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
+         Object label = group.w();
+         if (label == empty) {
+            label = new TaskDispatcher((byte) 0);
+            group.q(label);
+         }
+
+         AppHolder.wheelPicker(
+            boxedValue,
+            selectCallback,
+            options,
+            (Function1) label,
+            false,
+            null,
+            group,
+            dirty & 0xe | 0xc00,
+            48
+         );
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         scope.d = new UpdateScopeLambda(value, onValueChange, changeFlags, (byte) 4);
+      }
+   }
+
+   /**
+    * Same shape as intWheelPicker, but the label is a DispatchingFunction2 (tag 27) instead of a
+    * TaskDispatcher.
+    */
+   public static final void intWheelPickerLite(
+      final int value,
+      final int variation,
+      wx2 composer,
+      final Function1 onValueChange
+   ) {
+      dh7 group = composer.i(-1424818918);
+      int dirty = (group.c(value) ? 4 : 2) | variation | (group.x(onValueChange) ? 32 : 16);
+      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+         Integer boxedValue = value;
+         boolean callbackChanged = (dirty & 0x70) == 32;
+         Object onSelect = group.w();
+         ky1 empty = vx2.a;
+         if (callbackChanged || onSelect == empty) {
+            onSelect = new SelectionLambda(onValueChange, (byte) 22);
+            group.q(onSelect);
+         }
+
+         Function1 selectCallback = (Function1) onSelect;
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
+         Object label = group.w();
+         if (label == empty) {
+            label = new DispatchingFunction2((byte) 27);
+            group.q(label);
+         }
+
+         AppHolder.wheelPicker(
+            boxedValue,
+            selectCallback,
+            options,
+            (Function1) label,
+            false,
+            null,
+            group,
+            dirty & 0xe | 0xc00,
+            48
+         );
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         scope.d = new UpdateScopeLambda(value, onValueChange, variation, (byte) 3);
+      }
+   }
+
+   /**
+    * Decimal picker built from two wheels: whole units 0..5000, a comma, then a single tenths
+    * digit 0..9.
+    */
+   public static final void decimalDurationDisplay(
+      double value,
+      Function1 onValueChange,
+      wx2 composer,
+      int changeFlags
+   ) {
+      dh7 group = composer.i(241816225);
+      // Uses e() for the double, where the int pickers use c().
+      int dirty = (group.e(value) ? 4 : 2) | changeFlags | (group.x(onValueChange) ? 32 : 16);
+      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+         // split the value into whole units and a single decimal digit
+         long whole = (long) value;
+         // Both casts truncate toward zero. Example: 12.37 gives whole 12; 10 * 12.37 = 123.7
+         // truncates to 123, and 123 % 10 = 3.
+         long tenths = (long) (10.0 * value) % 10L;
+         Object wholeHolder = group.w();
+         ky1 empty = vx2.a;
+         // Both states are seeded only on the first pass. Later changes to value do not reseed
+         // them.
+         if (wholeHolder == empty) {
+            wholeHolder = mag.z(whole);
+            group.q(wholeHolder);
+         }
+
+         cjb wholeState = (cjb) wholeHolder;
+         Object tenthsHolder = group.w();
+         if (tenthsHolder == empty) {
+            tenthsHolder = mag.z(tenths);
+            group.q(tenthsHolder);
+         }
+
+         cjb tenthsState = (cjb) tenthsHolder;
+         // Both wheel values are read afresh each pass and handed to dh5.f as keys beside the sync
+         // lambda, so moving either wheel gives dh5.f a new key pair.
+         Long wholeKey = ((Number) wholeState.getValue()).longValue();
+         Long tenthsKey = ((Number) tenthsState.getValue()).longValue();
+         boolean callbackChanged = (dirty & 0x70) == 32;
+         Object sync = group.w();
+         // Rebuilt when the callback changes, so sync always reports through the latest
+         // onValueChange.
+         if (callbackChanged || sync == empty) {
+            sync = new DurationSyncLambda(onValueChange, wholeState, tenthsState, null, (byte) 0);
+            group.q(sync);
+         }
+
+         dh5.f(wholeKey, tenthsKey, (Function2) sync, group);
+         f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), vk.k, group, 54);
+         int hashCode = Long.hashCode(group.T);
+         kld locals = group.O();
+         kbb modifier = zvn.y(group, jbb.a);
+         ox2.d0.getClass();
+         wy2 constructor = nx2.b;
+         // The throw null ends this path even if z8n.t() returns.
+         if (group.a_4 == null) {
+            z8n.t();
+            throw null;
+         }
+
+         group.A();
+         if (group.S) {
+            group.C(constructor);
+         } else {
+            group.o();
+         }
+
+         j9g.o(group, rowPolicy, nx2.f);
+         j9g.o(group, locals, nx2.e);
+         j9g.o(group, hashCode, nx2.g);
+         j9g.m(group, nx2.h);
+         j9g.o(group, modifier, nx2.d);
+         Long wholeValue = ((Number) wholeState.getValue()).longValue();
+         Object onWholeChange = group.w();
+         if (onWholeChange == empty) {
+            onWholeChange = new StateLambda(wholeState, (byte) 13);
+            group.q(onWholeChange);
+         }
+
+         Function1 wholeCallback = (Function1) onWholeChange;
+         // Whole-unit wheel options start at 0 and stop at 5000.
+         LinkedHashSet wholeOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 5000L)));
+         Object wholeLabel = group.w();
+         if (wholeLabel == empty) {
+            wholeLabel = new DispatchingFunction2((byte) 28);
+            group.q(wholeLabel);
+         }
+
+         AppHolder.wheelPicker(
+            wholeValue,
+            wholeCallback,
+            wholeOptions,
+            (Function1) wholeLabel,
+            false,
+            null,
+            group,
+            3120,
+            48
+         );
+         // Comma separator between the two wheels, in caption style.
+         shi.b(",", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.caption, group, 6, 0, 131070);
+         long tenthsValue = ((Number) tenthsState.getValue()).longValue();
+         // Tenths wheel options: the single digits 0 to 9.
+         LinkedHashSet tenthsOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 9L)));
+         Long boxedTenths = tenthsValue;
+         Object onTenthsChange = group.w();
+         if (onTenthsChange == empty) {
+            onTenthsChange = new StateLambda(tenthsState, (byte) 14);
+            group.q(onTenthsChange);
+         }
+
+         Function1 tenthsCallback = (Function1) onTenthsChange;
+         Object tenthsLabel = group.w();
+         if (tenthsLabel == empty) {
+            tenthsLabel = new DispatchingFunction2((byte) 29);
+            group.q(tenthsLabel);
+         }
+
+         // The tenths wheel passes true where the whole wheel passes false, plus its own fixed
+         // masks.
+         AppHolder.wheelPicker(
+            boxedTenths,
+            tenthsCallback,
+            tenthsOptions,
+            (Function1) tenthsLabel,
+            true,
+            null,
+            group,
+            27696,
+            32
+         );
+         // Closes the row node opened by A() above.
+         group.S(true);
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         // Keeps the raw double and the caller's flags, not the split wheel values.
+         scope.d = new DecimalUpdateScope(value, onValueChange, changeFlags);
+      }
+   }
+
+   /**
+    * Hours and minutes wheels for a duration given in seconds.
+    */
+   public static final void timeDurationDisplay(
+      long value,
+      Function1 onValueChange,
+      wx2 composer,
+      int changeFlags
+   ) {
+      dh7 group = composer.i(366224653);
+      // Uses d() for the long value.
+      int dirty = changeFlags | (group.d(value) ? 4 : 2) | (group.x(onValueChange) ? 32 : 16);
+      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+         Object hoursHolder = group.w();
+         ky1 empty = vx2.a;
+         if (hoursHolder == empty) {
+            // Example: 5430 seconds gives 1 hour, and 5430 / 60 = 90, 90 % 60 = 30 minutes.
+            // Seconds below a whole minute are dropped; like the decimal picker, both states are
+            // seeded only once.
+            hoursHolder = mag.z(value / 3600L);
+            group.q(hoursHolder);
+         }
+
+         cjb hoursState = (cjb) hoursHolder;
+         Object minutesHolder = group.w();
+         if (minutesHolder == empty) {
+            minutesHolder = mag.z(value / 60L % 60L);
+            group.q(minutesHolder);
+         }
+
+         cjb minutesState = (cjb) minutesHolder;
+         Long hoursKey = ((Number) hoursState.getValue()).longValue();
+         Long minutesKey = ((Number) minutesState.getValue()).longValue();
+         boolean callbackChanged = (dirty & 0x70) == 32;
+         Object sync = group.w();
+         if (callbackChanged || sync == empty) {
+            sync = new DurationSyncLambda(onValueChange, hoursState, minutesState, null, (byte) 1);
+            group.q(sync);
+         }
+
+         dh5.f(hoursKey, minutesKey, (Function2) sync, group);
+         f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), vk.k, group, 54);
+         int hashCode = Long.hashCode(group.T);
+         kld locals = group.O();
+         kbb modifier = zvn.y(group, jbb.a);
+         ox2.d0.getClass();
+         wy2 constructor = nx2.b;
+         if (group.a_4 == null) {
+            z8n.t();
+            throw null;
+         }
+
+         group.A();
+         if (group.S) {
+            group.C(constructor);
+         } else {
+            group.o();
+         }
+
+         j9g.o(group, rowPolicy, nx2.f);
+         j9g.o(group, locals, nx2.e);
+         j9g.o(group, hashCode, nx2.g);
+         j9g.m(group, nx2.h);
+         j9g.o(group, modifier, nx2.d);
+         Long hoursValue = ((Number) hoursState.getValue()).longValue();
+         Object onHoursChange = group.w();
+         if (onHoursChange == empty) {
+            onHoursChange = new StateLambda(hoursState, (byte) 11);
+            group.q(onHoursChange);
+         }
+
+         Function1 hoursCallback = (Function1) onHoursChange;
+         // Hours wheel runs from 0 to 5000; the minutes wheel below runs from 0 to 59.
+         LinkedHashSet hoursOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 5000L)));
+         Object hoursLabel = group.w();
+         if (hoursLabel == empty) {
+            hoursLabel = new DispatchingFunction2((byte) 25);
+            group.q(hoursLabel);
+         }
+
+         AppHolder.wheelPicker(
+            hoursValue,
+            hoursCallback,
+            hoursOptions,
+            (Function1) hoursLabel,
+            false,
+            null,
+            group,
+            3120,
+            48
+         );
+         TextStyles styles = TextDefaults.styles;
+         shi.b("h", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.caption, group, 6, 0, 131070);
+         long minutesValue = ((Number) minutesState.getValue()).longValue();
+         LinkedHashSet minutesOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 59L)));
+         Long boxedMinutes = minutesValue;
+         Object onMinutesChange = group.w();
+         if (onMinutesChange == empty) {
+            onMinutesChange = new StateLambda(minutesState, (byte) 12);
+            group.q(onMinutesChange);
+         }
+
+         Function1 minutesCallback = (Function1) onMinutesChange;
+         Object minutesLabel = group.w();
+         if (minutesLabel == empty) {
+            minutesLabel = new DispatchingFunction2((byte) 26);
+            group.q(minutesLabel);
+         }
+
+         AppHolder.wheelPicker(
+            boxedMinutes,
+            minutesCallback,
+            minutesOptions,
+            (Function1) minutesLabel,
+            true,
+            null,
+            group,
+            27696,
+            32
+         );
+         // Unit label after the minutes wheel, matching the "h" after the hours wheel.
+         shi.b("min", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.caption, group, 6, 0, 131070);
+         group.S(true);
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         scope.d = new TimeUpdateScope(value, onValueChange, changeFlags, (byte) 1);
+      }
+   }
+
+   /**
+    * Collapsible row: a clickable header with title, subtitle and a rotating arrow, the content
+    * when expanded, then s53.e.
+    */
+   public static final void expandableRow(
+      final String title,
+      final String subtitle,
+      final pt2 content,
+      wx2 composer1,
+      int var4
+   ) {
+      dh7 group = composer1.i(1206444494);
+      eb0 applier = group.a_4;
+      // Title sets 4/2 and subtitle sets 32/16. Content is never compared, so its bit 0x80 comes
+      // only from var4. Under mask 0x93, 146 = 128 + 16 + 2 means all three are unchanged.
+      int dirty = var4 | (group.K(title) ? 4 : 2) | (group.K(subtitle) ? 32 : 16);
+      if (group.p(dirty & 1, (dirty & 0x93) != 146)) {
+         Object expandedHolder = group.w();
+         ky1 empty = vx2.a;
+         if (expandedHolder == empty) {
+            // Collapsed on the first pass; the state is kept across later passes.
+            expandedHolder = mag.z(Boolean.FALSE);
+            group.q(expandedHolder);
+         }
+
+         cjb expanded = (cjb) expandedHolder;
+         // Arrow targets 90 degrees when expanded and 0 when collapsed.
+         umh arrowRotation = gz.b(((Boolean) expanded.getValue()).booleanValue() ? 90.0F : 0.0F, null, "arrow animation", group,
+               3072, 22);
+         jbb base = jbb.a;
+         kbb columnModifier = efm.d(base);
+         jp2 columnPolicy = ip2.a(ze0.c, vk.m, group, 0);
+         int compositeKeyHash = Long.hashCode(group.T);
+         kld locals = group.O();
+         kbb columnMaterialized = zvn.y(group, columnModifier);
+         ox2.d0.getClass();
+         wy2 constructor = nx2.b;
+         // applier is read once at entry, and each node below checks it again before A().
+         if (applier == null) {
+            z8n.t();
+            throw null;
+         }
+
+         group.A();
+         if (group.S) {
+            group.C(constructor);
+         } else {
+            group.o();
+         }
+
+         ey setPolicy = nx2.f;
+         j9g.o(group, columnPolicy, setPolicy);
+         ey setLocals = nx2.e;
+         j9g.o(group, locals, setLocals);
+         Integer boxedHash = compositeKeyHash;
+         ey setHash = nx2.g;
+         j9g.o(group, boxedHash, setHash);
+         cr reuse = nx2.h;
+         j9g.m(group, reuse);
+         ey setModifier = nx2.d;
+         j9g.o(group, columnMaterialized, setModifier);
+
+         // Header click toggles the expanded state
+         Object toggle = group.w();
+         if (toggle == empty) {
+            // Created once, since it captures only the expanded state.
+            toggle = new ComposeLambda4(expanded, (byte) 18);
+            group.q(toggle);
+         }
+
+         kbb headerModifier = androidx.compose.foundation.layout.b.e(cw1.U(androidx.compose.foundation.b.c(base, false, null,
+               (Function0) toggle, 15), 16.0F, 12.0F, 12.0F, 12.0F), 1.0F);
+         ed1 centerVertically = vk.k;
+         f4g headerPolicy = d4g.a(ze0.a, centerVertically, group, 48);
+         int compositeKeyHash1 = Long.hashCode(group.T);
+         kld headerLocals = group.O();
+         kbb headerModifiers = zvn.y(group, headerModifier);
+         if (applier == null) {
+            z8n.t();
+            throw null;
+         }
+
+         group.A();
+         if (group.S) {
+            group.C(constructor);
+         } else {
+            group.o();
+         }
+
+         j9g.o(group, headerPolicy, setPolicy);
+         j9g.o(group, headerLocals, setLocals);
+         fb3.l(compositeKeyHash1, group, setHash, group, reuse);
+         j9g.o(group, headerModifiers, setModifier);
+
+         // Top section with title and subtitle
+         TextStyles styles = TextDefaults.styles;
+         shi.b(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body, group, dirty & 0xe, 0, 131070);
+         n5g.b(group, new dh9(1.0F, true));
+         // Shifting by 3 moves the subtitle's 32/16 bits into the 4/2 slot, e.g. 32 >> 3 = 4.
+         shi.b(subtitle, cw1.V(base, 0.0F, 0.0F, 16.0F, 0.0F, 11), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body,
+               group, dirty >> 3 & 0xe | 0x30, 0, 131068);
+         kbb arrowModifier = fj5.y(base, ((Number) arrowRotation.getValue()).floatValue());
+         nc8.c(md5.t(2131231113, group, 0), null, arrowModifier, (vtm.v(group) ? AppColors.dark : AppColors.light).iconTint, group, 56, 0);
+         group.S(true);
+
+         // Rendering the expanded content if necessary
+         if ((Boolean) expanded.getValue()) {
+            // Each branch opens its own group key and closes it with S(false), so both paths leave
+            // the same nesting.
+            group.L(1556523827);
+            kbb contentModifier = androidx.compose.foundation.layout.b.e(efm.g(cw1.S(base, 16.0F, 8.0F)), 1.0F);
+            v2b boxPolicy = ts1.c(vk.e, false);
+            int compositeKeyHash2 = Long.hashCode(group.T);
+            kld contentLocals = group.O();
+            kbb contentModifiers = zvn.y(group, contentModifier);
+            if (applier == null) {
+               z8n.t();
+               throw null;
+            }
+
+            group.A();
+            if (group.S) {
+               group.C(constructor);
+            } else {
+               group.o();
+            }
+
+            j9g.o(group, boxPolicy, setPolicy);
+            j9g.o(group, contentLocals, setLocals);
+            fb3.l(compositeKeyHash2, group, setHash, group, reuse);
+            j9g.o(group, contentModifiers, setModifier);
+            content.invoke(group, Integer.valueOf(6));
+            group.S(true);
+            group.S(false);
+         } else {
+            group.L(1556822698);
+            group.S(false);
+         }
+
+         s53.e(cw1.V(base, 16.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, group, 6, 6);
+         group.S(true);
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         scope.d = new ComposableLambdaWrapper(title, subtitle, content, var4, (byte) 28);
+      }
+   }
+
+   /**
+    * Six expandable settings rows in a fixed order inside one column.
+    */
+   public static final void settingsList(
+      final SettingsState state, wx2 var1, final int failure
+   ) {
+      dh7 group = var1.i(-805645932);
+      // Only state is compared. Under mask 3, a result of 2 means unchanged with bit 0 clear,
+      // which allows the skip.
+      int dirty = (group.K(state) ? 4 : 2) | failure;
+      if (group.p(dirty & 1, (dirty & 3) != 2)) {
+         // Read once and shared by all six rows.
+         Function1 onSelect = state.onSelect;
+         kbb modifier = cw1.T(s53.y(jbb.a, s53.x(group), true, true, null), 0.0F, 16.0F, 1);
+         jp2 columnPolicy = ip2.a(ze0.c, vk.m, group, 0);
+         int compositeKeyHash = Long.hashCode(group.T);
+         kld locals = group.O();
+         kbb materialized = zvn.y(group, modifier);
+         ox2.d0.getClass();
+         wy2 constructor = nx2.b;
+         if (group.a_4 == null) {
+            z8n.t();
+            throw null;
+         }
+
+         group.A();
+         if (group.S) {
+            group.C(constructor);
+         } else {
+            group.o();
+         }
+
+         j9g.o(group, columnPolicy, nx2.f);
+         j9g.o(group, locals, nx2.e);
+         j9g.o(group, compositeKeyHash, nx2.g);
+         j9g.m(group, nx2.h);
+         j9g.o(group, materialized, nx2.d);
+         // Each row pairs a string id, a state field, a b5n.y key and a SettingsItemLambda tag.
+         // Keep the four together when reordering rows.
+         expandableRow(
+            b8g.v(2132019319, group),
+            state.intensity,
+            b5n.y(2031738346, true, new SettingsItemLambda(state, onSelect, (byte) 0), group),
+            group,
+            384
+         );
+         expandableRow(
+            b8g.v(2132019321, group),
+            state.syncInterval,
+            b5n.y(669006369, true, new SettingsItemLambda(state, onSelect, (byte) 1), group),
+            group,
+            384
+         );
+         expandableRow(
+            b8g.v(2132019305, group),
+            state.microphoneNoiseReduction,
+            b5n.y(-1479394462, true, new SettingsItemLambda(state, onSelect, (byte) 2), group),
+            group,
+            384
+         );
+         expandableRow(
+            b8g.v(2132019315, group),
+            state.speakerNoiseSuppression,
+            b5n.y(667172003, true, new SettingsItemLambda(state, onSelect, (byte) 3), group),
+            group,
+            384
+         );
+         expandableRow(
+            b8g.v(2132019304, group),
+            state.logicalRoboticMicrophone,
+            b5n.y(-1481228828, true, new SettingsItemLambda(state, onSelect, (byte) 4), group),
+            group,
+            384
+         );
+         expandableRow(
+            b8g.v(2132019303, group),
+            state.logicalRoboticSpeaker,
+            b5n.y(665337637, true, new SettingsItemLambda(state, onSelect, (byte) 5), group),
+            group,
+            384
+         );
+         group.S(true);
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         // failure holds the caller's flags and is passed on unchanged.
+         scope.d = new ComposeContentLambda5(state, failure, (byte) 9);
+      }
+   }
+
+   public static final void settingsSection(
+      final ButtonAction focusAction, final SettingsState actionButton, wx2 updater, int changed
+   ) {
+      dh7 group = updater.i(1661720930);
+      int dirty = (group.x(focusAction) ? 4 : 2) | changed | (group.K(actionButton) ? 32 : 16);
+      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+         String title = b8g.v(2132019890, group);
+         // The rebuild test calls x() again instead of reading dirty, so the exit action is
+         // replaced whenever x() reports focusAction as changed.
+         boolean actionChanged = group.x(focusAction);
+         Object exitAction = group.w();
+         if (actionChanged || exitAction == vx2.a) {
+            exitAction = new ByteSwitchAction(focusAction, (byte) 6);
+            group.q(exitAction);
+         }
+
+         z8n.b(
+            title,
+            (Function0) exitAction,
+            null,
+            null,
+            b5n.y(437200907, true, new SectionContentLambda(actionButton, (byte) 7), group),
+            group,
+            24576,
+            12
+         );
+      } else {
+         group.D();
+      }
+
+      b9f scope = group.U();
+      if (scope != null) {
+         scope.d = new ComposableLambdaDispatcher(focusAction, actionButton, changed, (byte) 5);
+      }
+   }
+}

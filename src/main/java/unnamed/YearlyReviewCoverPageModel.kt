@@ -1,0 +1,16 @@
+package unnamed
+
+import android.graphics.Bitmap
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Bitmap has no built-in serializer, so userImage needs a contextual one from the serializers
+ * module.
+ */
+@PageModelMarker
+@Serializable
+data class YearlyReviewCoverPageModel(
+  val userName: String,
+  @Contextual val userImage: Bitmap? = null,
+) : YearlyReviewPage()

@@ -1,0 +1,96 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import timber.log.Timber
+
+/**
+ * Each year is stored as one file named by the year number under filesDir/yearlyReview. Every
+ * operation goes through mutex.
+ */
+class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
+    @JvmField
+    val directory = File(context.filesDir, "yearlyReview")
+
+    @JvmField
+    val mutex = yjb()
+
+    /**
+     * A failure is only logged and never rethrown to the caller.
+     */
+    suspend fun saveReviewSafely(year: Int, models: ObjectArrayList<YearlyReviewModel>) {
+        saveReview(year, models).onFailure {
+            Timber.a.m("Failed to save yearly review models", it)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadReview(year: Int): Result<List<YearlyReviewModel>> = runCatching {
+        mutex.b()
+        try {
+            val file = File(directory, year.toString())
+            // A missing file returns a NotFoundException failure rather than an empty list. The
+            // finally block still runs on this return.
+            file.takeIf { it.exists() } ?: return Result.failure(NotFoundException())
+            io.sentry.q.c(file, FileInputStream(file)).use { inputStream ->
+                eqe.b.decodeFromByteArray(
+                    jf0(YearlyReviewModel.serializer(), 0.toByte()),
+                    inputStream.readBytes()
+                ) as List<YearlyReviewModel>
+            }
+        } finally {
+            // This runs in finally, so it runs even when reading or decoding throws.
+            mutex.f(null)
+        }
+    }
+
+    suspend fun saveReview(year: Int, models: List<YearlyReviewModel>): Result<Unit> = runCatching {
+        mutex.b()
+        try {
+            // The directory is created on the first save. An existing file for the year is
+            // overwritten.
+            directory.mkdirs()
+            val file = File(directory, year.toString())
+            io.sentry.q.g(FileOutputStream(file), file).use { outputStream ->
+                outputStream.write(eqe.b.encodeToByteArray(jf0(YearlyReviewModel.serializer(), 0.toByte()), models))
+            }
+        } finally {
+            mutex.f(null)
+        }
+    }
+
+    suspend fun clearAll(): Result<Unit> = runCatching {
+        mutex.b()
+        try {
+            val errors = buildList {
+                // A missing directory gives null and counts as success. Deletion continues past
+                // failures, and every undeleted name is reported in one error.
+                directory.listFiles()?.forEach { file ->
+                    if (!file.delete()) {
+                        add("Unable to delete ${file.name}")
+                    }
+                }
+            }
+            if (errors.isNotEmpty()) {
+                error("Failed to delete all yearly review files: ${errors.joinToString()}")
+            }
+        } finally {
+            mutex.f(null)
+        }
+    }
+
+    suspend fun deleteReview(year: Int): Result<Unit> = runCatching {
+        mutex.b()
+        try {
+            File(directory, year.toString()).also { file ->
+                if (file.exists() && !file.delete()) {
+                    error("Unable to delete $year")
+                }
+            }
+        } finally {
+            mutex.f(null)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface fs9 {
+
+    /**
+     * Implementers expose their lifecycle through a LifecycleFlowOwner.
+     */
+    val lifecycle: LifecycleFlowOwner
+    
+}
