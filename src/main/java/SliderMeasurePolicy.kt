@@ -3,6 +3,10 @@ package unnamed
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Measure policy chosen by kind: 0 fills the maximum constraints, 1 lays out a range slider, 2 a

@@ -4,12 +4,15 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base for a coroutine that is its own Job and its own continuation. Its context always contains
  * itself.
  */
-public abstract class AbstractCoroutine extends JobBase implements Continuation2, CoroutineScope2 {
+public abstract class AbstractCoroutine extends JobBase implements Continuation, CoroutineScope {
     public final CoroutineContext context;
 
     public AbstractCoroutine(CoroutineContext coroutineContext, boolean z) {
@@ -68,7 +71,7 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation2
                     }
                     // If the block suspended, it resumes this coroutine later itself; only an
                     // immediate result completes it here.
-                    if (result != CoroutineMarker.COROUTINE_SUSPENDED) {
+                    if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         resumeWith(Result.constructor_impl(result));
                         return;
                     }

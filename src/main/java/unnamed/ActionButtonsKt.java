@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ActionButtonsKt {
     public static final void ButtonRow(final PagerState2 pagerState, TaskHost taskHost, final int flags) {
@@ -27,7 +28,7 @@ public abstract class ActionButtonsKt {
                 remembered = CoroutineScopeUtils.createCompositionScope(kotlin.coroutines.g.a, host);
                 host.updateRememberedValue(remembered);
             }
-            CoroutineScope2 scope = (CoroutineScope2) remembered;
+            CoroutineScope scope = (CoroutineScope) remembered;
             Modifier2 fillModifier = androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0f);
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.horizontal, AlignmentConstants.rowAlignment, host, 0);
             int keyHash = Long.hashCode(host.compoundKeyHash);
@@ -60,7 +61,7 @@ public abstract class ActionButtonsKt {
             ComposeUpdater.set(host, materialized, ComposeNodeOps.SET_MODIFIER);
 
             final PagerState2 stableState = pagerState;
-            final CoroutineScope2 stableScope = scope;
+            final CoroutineScope stableScope = scope;
             // The handler is rebuilt when the scope changes or when pagerState's slot reads 4
             // (changed); otherwise the remembered one is reused.
             boolean changed = host.changed(scope) | ((changedFlags & 14) == 4);
@@ -86,7 +87,7 @@ public abstract class ActionButtonsKt {
             Boxes.box(btnModifier.then(new WeightModifier((1.0f > 3.4028235E38f) ? 3.4028235E38f : 1.0f, true)), host, 0);
 
             final PagerState2 stableState2 = pagerState;
-            final CoroutineScope2 stableScope2 = scope;
+            final CoroutineScope stableScope2 = scope;
             boolean changed2 = host.changed(scope) | ((changedFlags & 14) == 4);
             Object remembered2 = host.rememberedValue();
             if(changed2 || remembered2 == empty) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 interface ActionHandler : Observable2 {
     /**
      * The result is returned as Any?, so callers must cast it.

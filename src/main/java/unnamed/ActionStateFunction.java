@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Remembers the UI state of one of several screens, chosen by {@link #kind}.
@@ -167,7 +168,7 @@ public final class ActionStateFunction implements Function2 {
                     current10 = CoroutineScopeUtils.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, taskHost5);
                     taskHost5.submitItem(current10);
                 }
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) current10;
+                CoroutineScope coroutineScope2 = (CoroutineScope) current10;
                 Object current11 = taskHost5.getCurrent();
                 if (current11 == empty) {
                     current11 = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
@@ -210,7 +211,7 @@ public final class ActionStateFunction implements Function2 {
                     current17 = CoroutineScopeUtils.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, taskHost5);
                     taskHost5.submitItem(current17);
                 }
-                CoroutineScope2 coroutineScope3 = (CoroutineScope2) current17;
+                CoroutineScope coroutineScope3 = (CoroutineScope) current17;
                 ComposeState composeState12 = ComposeStateKt.collectAsState(positionSource3.getLocation(), taskHost5, 0);
                 ComposeDataState value7 = ComposeStateKt.collectAsStateWithInitial(trackRepository.getRetryFlow(), null, null, taskHost5, 48, 2);
                 Option option = (Option) composeState12.getValue();

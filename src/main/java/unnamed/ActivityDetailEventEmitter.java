@@ -4,6 +4,8 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The variant picks one fixed action on the view model. 0 tracks the publish prompt, 1 to 3
@@ -14,14 +16,14 @@ public final class ActivityDetailEventEmitter extends SuspendLambdaBase implemen
     public final byte variant;
     public final UserActivityDetailViewModel viewModel;
 
-    public ActivityDetailEventEmitter(byte variant, Continuation2 continuation, UserActivityDetailViewModel userActivityDetailViewModel) {
+    public ActivityDetailEventEmitter(byte variant, Continuation continuation, UserActivityDetailViewModel userActivityDetailViewModel) {
         super(2, continuation);
         this.variant = variant;
         this.viewModel = userActivityDetailViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte variant = this.variant;
         UserActivityDetailViewModel userActivityDetailViewModel = this.viewModel;
         switch (variant) {
@@ -42,15 +44,15 @@ public final class ActivityDetailEventEmitter extends SuspendLambdaBase implemen
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((ActivityDetailEventEmitter) create((PublishActivityNudge) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((PublishActivityNudge) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
             case 1:
-                return ((ActivityDetailEventEmitter) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
             case 2:
-                return ((ActivityDetailEventEmitter) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
             case 3:
-                return ((ActivityDetailEventEmitter) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
             default:
-                return ((ActivityDetailEventEmitter) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
         }
     }
 

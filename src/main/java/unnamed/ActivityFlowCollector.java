@@ -4,6 +4,8 @@ import com.brinefen.tour.app.screen.main.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts three collectors in the given scope, one per flow of stateHolder. Each is handled by a
@@ -14,14 +16,14 @@ public final class ActivityFlowCollector extends SuspendLambdaBase implements Fu
     public final MapCameraController.TriStateSource stateHolder;
     public final MainActivity activity;
 
-    public ActivityFlowCollector(MapCameraController.TriStateSource triStateSource, MainActivity mainActivity, Continuation2 continuation2) {
+    public ActivityFlowCollector(MapCameraController.TriStateSource triStateSource, MainActivity mainActivity, Continuation continuation2) {
         super(2, continuation2);
         this.stateHolder = triStateSource;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ActivityFlowCollector activityFlowCollector = new ActivityFlowCollector(this.stateHolder, this.activity, continuation2);
         // The scope receiver is kept in result and read back by invokeSuspend.
         activityFlowCollector.result = obj;
@@ -30,12 +32,12 @@ public final class ActivityFlowCollector extends SuspendLambdaBase implements Fu
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityFlowCollector) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityFlowCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.result;
+        CoroutineScope coroutineScope2 = (CoroutineScope) this.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume. The lambda returns right after launching, while collection
         // continues in coroutineScope2.

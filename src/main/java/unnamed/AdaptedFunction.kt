@@ -7,6 +7,8 @@ import com.google.ar.core.Config
 import com.google.ar.core.Session
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One function reference type backs several callbacks. caseId picks the branch, and receiver, p1
@@ -36,8 +38,8 @@ class AdaptedFunction(
             Unit
         }
         1 -> {
-            val scope = p1 as CoroutineScope2
-            val continuation = p2 as Continuation2
+            val scope = p1 as CoroutineScope
+            val continuation = p2 as Continuation<Any?>
             val peripheral = receiver as Peripheral
             peripheral.runInScope(scope, continuation)
         }
@@ -197,12 +199,12 @@ class AdaptedFunction(
         }
         8 -> {
             val name = p1 as String?
-            val continuation = p2 as Continuation2
+            val continuation = p2 as Continuation<Any?>
             (receiver as OfflineAreaDetailViewModel).renameArea(name, continuation)
         }
         9 -> {
             val uploader = p1 as AnalyticsUploader
-            val continuation = p2 as Continuation2
+            val continuation = p2 as Continuation<Any?>
             (receiver as Function1<AnalyticsUploader?, Unit>).invoke(uploader)
             Unit
         }

@@ -6,6 +6,7 @@ import com.brinefen.tour.routing.ui.RoutingFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body class for four float-driven view updates; variant picks the body and target
@@ -85,14 +86,14 @@ public final class AnimationCoroutine extends SuspendLambda implements Function2
             // Alpha falls off as (1 − value)²: 0 gives 1, 0.5 gives 0.25, 1 gives 0.
             float value = this.value;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             ((View)target).setAlpha((float)Math.pow(1.0F - value, 2.0));
             return Unit.INSTANCE;
          }
          case 1: {
             float value = this.value;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             RoutingBinding binding = ((RoutingFragment)target).binding;
             // The binding can be null; the progress update is then skipped.
             if (binding != null) {
@@ -104,7 +105,7 @@ public final class AnimationCoroutine extends SuspendLambda implements Function2
          }
          case 2: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             RotationState state = (RotationState)target;
             // The result is not wrapped into 0..360: from current 350 to target 10, diff = 200 and
             // the new value is 370, a 20 degree turn rather than −340.
@@ -120,7 +121,7 @@ public final class AnimationCoroutine extends SuspendLambda implements Function2
             // Content alpha follows value directly, with no easing.
             float value = this.value;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             ((ContentHolder)(BindingRoot)target).contentView.setAlpha(value);
             return Unit.INSTANCE;
          }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Combines channel sending with a coroutine scope and adds no members.
  */
-interface AppCoroutineScope : ChannelSender, CoroutineScope2 {
+interface AppCoroutineScope : ChannelSender, CoroutineScope {
 
 }

@@ -13,6 +13,8 @@ import java.util.ArrayList
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.math.ceil
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object AppUtils {
 

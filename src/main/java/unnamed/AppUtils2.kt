@@ -15,6 +15,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.io.Serializable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScope
 
 /**
  * Stateless helpers, except logLevel and sharedCompositionHolder, which are mutable fields shared

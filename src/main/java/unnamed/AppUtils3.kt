@@ -6,6 +6,8 @@ import java.io.File
 import java.util.Date
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.LayoutDirection
 
 abstract class AppUtils3 {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One class serves several bodies: stateIndex picks the body, 0 animating color, 1 animating
  * elevation, and any other value collecting interactions.
@@ -30,10 +32,10 @@ class ApplyCameraSettingsLambda(
      * flag is not used.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? = when (stateIndex) {
-        0.toByte() -> (create(scope as TaskScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
-        1.toByte() -> (create(scope as TaskScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
-        2.toByte() -> (create(scope as TaskScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
-        else -> (create(scope as TaskScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
+        0.toByte() -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
+        1.toByte() -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
+        2.toByte() -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
+        else -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(value: Any?): Any? {

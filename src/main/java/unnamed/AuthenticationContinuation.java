@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AuthenticationContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AuthenticationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MediaHelper this$0;
 
-    public AuthenticationContinuation(MediaHelper mediaHelper, Continuation3 continuation) {
+    public AuthenticationContinuation(MediaHelper mediaHelper, Continuation continuation) {
         super(continuation);
         this.this$0 = mediaHelper;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the collector, request and result across suspension; resuming re-enters awaitResult with
  * null for both arguments.
@@ -10,7 +12,7 @@ public final class AwaitResultContinuation extends BaseContinuation {
     public Object result;
     public int label;
 
-    public AwaitResultContinuation(CoroutineContinuation completion) {
+    public AwaitResultContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend predicate over a Boolean. It yields true only when the received value equals the
@@ -11,13 +12,13 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
     public boolean value;
     public final boolean expected;
 
-    public BooleanSuspendLambda(boolean z, Continuation2 continuation2) {
+    public BooleanSuspendLambda(boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.expected = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(this.expected, continuation2);
         booleanSuspendLambda.value = ((Boolean) obj).booleanValue();
         return booleanSuspendLambda;
@@ -26,7 +27,7 @@ public final class BooleanSuspendLambda extends SuspendLambdaBase implements Fun
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every call goes through create, so the captured value lives in a new instance per call.
-        return ((BooleanSuspendLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanSuspendLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class BoundsFilterContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BoundsFilterContinuation extends ContinuationImpl {
 
     public final BoundsFilter filter;
     public Object result;
     public int label;
 
-    public BoundsFilterContinuation(BoundsFilter boundsFilter, Continuation2 completion) {
+    public BoundsFilterContinuation(BoundsFilter boundsFilter, Continuation completion) {
         super(completion);
         this.filter = boundsFilter;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /** Lays out [content] in a column built from [modifier] and [state]. */
 class BoxedContent(val modifier: Modifier, val state: ContentState, val content: ComposableContent) :
   Function2<Any?, Any?, Any?> {

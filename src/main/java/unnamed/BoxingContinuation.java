@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BoxingContinuation extends Continuation3 {
+public final class BoxingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BlockstoreStore owner;
 
-    public BoxingContinuation(BlockstoreStore blockstoreStore, Continuation3 continuation3) {
+    public BoxingContinuation(BlockstoreStore blockstoreStore, Continuation continuation3) {
         super(continuation3);
         this.owner = blockstoreStore;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the sink that receives the value and the mode byte. The shown emit treats every mode the
  * same way.
@@ -15,7 +17,7 @@ public final class ByteModeEmitter implements FlowEmitter {
 
     // Stores the emitted value and stops the collection.
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Both branches write the value to sink before throwing, so at most one value per
         // collection reaches sink.
         switch (this.mode) {

@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend lambda taking three arguments. Its fields keep locals across a suspension, and label
  * records where to resume: 0 is the start, 1 is after waiting for work, 2 is after a frame.
  */
-class CacheFlushJob(@JvmField val owner: MapViewHolder, continuation: CoroutineContinuation?) :
+class CacheFlushJob(@JvmField val owner: MapViewHolder, continuation: Continuation<Any?>?) :
     SuspendBlock(3, continuation), TriFunction {
     @JvmField var tabShownStates: List<Any?>? = null
     @JvmField var bestPositions: List<Any?>? = null
@@ -170,15 +173,15 @@ class CacheFlushJob(@JvmField val owner: MapViewHolder, continuation: CoroutineC
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as ScopeHandle?
         val layers = p2 as FrameClock?
-        val continuation = p3 as CoroutineContinuation?
+        val continuation = p3 as Continuation<Any?>?
         val cls = CacheFlushJob(owner, continuation)
         cls.incomingLayers = layers
         cls.invokeSuspend(Unit)
-        return CoroutineMarker.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         var mapStyleExternalSet: HashSlotSet? = null
         var pendingValueSet: HashSlotSet? = null
@@ -288,7 +291,7 @@ class CacheFlushJob(@JvmField val owner: MapViewHolder, continuation: CoroutineC
                         // Any result other than COROUTINE_SUSPENDED counts as Unit, meaning the
                         // wait finished without suspending.
                         var outcome = resume.getResult()
-                        if (outcome !== CoroutineMarker.COROUTINE_SUSPENDED) {
+                        if (outcome !== COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                         awaited = outcome

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CallContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCall owner;
 
-    public CallContinuation(SuspendCall suspendCall, Continuation2 continuation2) {
+    public CallContinuation(SuspendCall suspendCall, Continuation continuation2) {
         super(continuation2);
         this.owner = suspendCall;
     }

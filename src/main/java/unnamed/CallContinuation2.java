@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-enters FlowFilter.filter after a suspension.
  */
-public final class CallContinuation2 extends Continuation3 {
+public final class CallContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowFilter owner;
 
-    public CallContinuation2(FlowFilter flowFilter, Continuation2 continuation2) {
+    public CallContinuation2(FlowFilter flowFilter, Continuation continuation2) {
         super(continuation2);
         this.owner = flowFilter;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CallbackContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallbackContinuation extends ContinuationImpl {
     public final CallbackOwner owner;
     public int label;
     public Object result;
 
-    public CallbackContinuation(CallbackOwner owner, Continuation2 continuation) {
+    public CallbackContinuation(CallbackOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of the owner's handleDialogEffect; resuming calls it again with null and this
  * object.
  */
-public final class ChainContinuation extends Continuation3 {
+public final class ChainContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final TaskEffectCollector owner;
 
-   public ChainContinuation(TaskEffectCollector owner, Continuation2 continuation) {
+   public ChainContinuation(TaskEffectCollector owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ChainProcessor.process. It has fields for source and target state and re-enters
  * process with null arguments.
  */
-public final class ChainContinuation2 extends Continuation3 {
+public final class ChainContinuation2 extends ContinuationImpl {
     public int labelBits;
     public SourceState sourceState;
     public int resultBits;
@@ -12,7 +15,7 @@ public final class ChainContinuation2 extends Continuation3 {
     public TargetState targetState;
     public final ChainProcessor owner;
 
-    public ChainContinuation2(ChainProcessor processor, Continuation3 continuation3) {
+    public ChainContinuation2(ChainProcessor processor, Continuation continuation3) {
         super(continuation3);
         this.owner = processor;
     }

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Iterator over a segmented channel. state holds a received element, UNINITIALIZED (nothing
@@ -20,7 +21,7 @@ public final class ChannelIteratorImpl implements de2, grl {
     }
 
     @Override
-    public final Object hasNext(Continuation3 continuation) {
+    public final Object hasNext(Continuation continuation) {
         try {
             Object state = this.state;
             TokenRule token = ChannelConstants.UNINITIALIZED;

@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CharacteristicReadContinuation extends Continuation3 {
+public final class CharacteristicReadContinuation extends ContinuationImpl {
     public Object result;
     public final Peripheral peripheral;
     public int label;
     public BluetoothGattCharacteristic characteristic;
     public GattOperation operation;
 
-    public CharacteristicReadContinuation(Peripheral peripheral, Continuation3 continuation) {
+    public CharacteristicReadContinuation(Peripheral peripheral, Continuation continuation) {
         super(continuation);
         this.peripheral = peripheral;
     }

@@ -36,6 +36,8 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ChartDrawUtils {
     public static final int CHART_STABILITY = 0;
@@ -84,7 +86,7 @@ public abstract class ChartDrawUtils {
         // starting the stream.
         CoreUtils.ensureActive(collector);
         Object result = stream.collect(collector, continuation);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -99,7 +101,7 @@ public abstract class ChartDrawUtils {
         cancellable.invokeOnCancellation(new CancelOperationHandler(operation, (byte) 1));
         // Returns COROUTINE_SUSPENDED while the operation is still pending.
         Object result = cancellable.getResult();
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
@@ -246,7 +248,7 @@ public abstract class ChartDrawUtils {
                 && values[13] == 0.0F && values[14] == 0.0F && values[15] == 1.0F;
     }
 
-    public static final BackgroundJob launchIn(ValueStream stream, TaskScope scope) {
+    public static final BackgroundJob launchIn(ValueStream stream, CoroutineScope scope) {
         return CoroutineLauncher.launch(scope, null, null, new CollectStreamBlock((byte) 0, null, stream), 3);
     }
 
@@ -327,7 +329,7 @@ public abstract class ChartDrawUtils {
             }
             Object result = ScopeBuilders.coroutineScope(
                     new RepeatOnLifecycleBlock((byte) 24, null, lifecycle, state, block), continuation);
-            if (result == SuspendState.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
@@ -339,7 +341,7 @@ public abstract class ChartDrawUtils {
     public static final Object repeatOnLifecycle(LifecycleOwnerContext owner, LifecycleState state, Function2 block,
             SuspendContinuation continuation) {
         Object result = repeatOnLifecycle(owner.getLifecycle(), state, block, continuation);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -1196,7 +1198,7 @@ public abstract class ChartDrawUtils {
         // arrives. The collector ignores the mapped results.
         Object result = StreamBuffers.buffer(StreamTransforms.mapLatest(stream, action), 0)
                 .collect(NoOpCollector.INSTANCE, continuation);
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
             result = Unit.INSTANCE;
         }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ClassContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClassContinuation extends ContinuationImpl {
 
     public Object value;
     public int result;
     public final FlowAwaiter awaiter;
 
-    public ClassContinuation(final FlowAwaiter awaiter, final Continuation2 completion) {
+    public ClassContinuation(final FlowAwaiter awaiter, final Continuation completion) {
         super(completion);
         this.awaiter = awaiter;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowWrapper2 owner;
 
-    public CollectContinuation5(FlowWrapper2 flowWrapper2, Continuation2 continuation2) {
+    public CollectContinuation5(FlowWrapper2 flowWrapper2, Continuation continuation2) {
         super(continuation2);
         this.owner = flowWrapper2;
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps collect's locals and the resume label across suspension points.
  */
-public final class CollectContinuation7 extends Continuation3 {
+public final class CollectContinuation7 extends ContinuationImpl {
     public MyToursFolderEntity collector;
     public Iterator iterator;
     public int label;
@@ -15,7 +17,7 @@ public final class CollectContinuation7 extends Continuation3 {
     public List tours;
     public long updatedAt;
 
-    public CollectContinuation7(CollectOwner collectOwner, Continuation3 continuation3) {
+    public CollectContinuation7(CollectOwner collectOwner, Continuation continuation3) {
         super(continuation3);
         this.owner = collectOwner;
     }

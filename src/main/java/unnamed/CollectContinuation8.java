@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FlowOwner.collect; the spilled fields keep loop state across suspension
  * points.
  */
-public final class CollectContinuation8 extends Continuation3 {
+public final class CollectContinuation8 extends ContinuationImpl {
 
     public Iterator iterator;
     public FlowOwner spilledOwner;
@@ -16,7 +18,7 @@ public final class CollectContinuation8 extends Continuation3 {
     public Object result;
     public int label;
 
-    public CollectContinuation8(FlowOwner flowOwner, Continuation3 continuation3) {
+    public CollectContinuation8(FlowOwner flowOwner, Continuation continuation3) {
         super(continuation3);
         this.owner = flowOwner;
     }

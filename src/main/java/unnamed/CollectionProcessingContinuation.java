@@ -4,12 +4,14 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the processor's loop locals across suspension points: the collection, its iterator, the
  * current key and two entries.
  */
-public final class CollectionProcessingContinuation extends Continuation3 {
+public final class CollectionProcessingContinuation extends ContinuationImpl {
     public SequenceProcessor savedProcessor;
     public Collection collection;
     public Iterator iterator;
@@ -20,12 +22,12 @@ public final class CollectionProcessingContinuation extends Continuation3 {
     public int label;
     public final SequenceProcessor processor;
 
-    public CollectionProcessingContinuation(SequenceProcessor sequenceProcessor, Continuation3 continuation3) {
+    public CollectionProcessingContinuation(SequenceProcessor sequenceProcessor, Continuation continuation3) {
         super(continuation3);
         this.processor = sequenceProcessor;
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(final Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

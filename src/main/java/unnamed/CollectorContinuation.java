@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectorContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectorContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowWrapper2 flow;
 
-   public CollectorContinuation(FlowWrapper2 flow, Continuation2 completion) {
+   public CollectorContinuation(FlowWrapper2 flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

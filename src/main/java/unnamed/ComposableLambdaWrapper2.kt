@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ComposableLambdaWrapper2(val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
     // Emits a weighted box layout node and places the content inside it.
     override fun invoke(composer: Composer, changed: Int) {

@@ -6,6 +6,7 @@ import com.brinefen.tour.poi.ui.detail.PoiDetailFragment
 import com.brinefen.tour.search.ui.SearchFragment
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import kotlin.reflect.KFunction
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bundles the arguments of many different content calls. `type` picks the branch; `first` and
@@ -375,7 +376,7 @@ class ComposeLambda5(
                 // do no skip check.
                 27 -> {
                     val holder = first as ComposeTabHolder
-                    val scope = second as CoroutineScope2
+                    val scope = second as CoroutineScope
                     val target = owner as ShareTarget
                     val context = arg2 as Context
                     val editable = holder.isEditable()
@@ -398,7 +399,7 @@ class ComposeLambda5(
                 }
                 28 -> {
                     val controller = first as EditorController
-                    val scope = second as CoroutineScope2
+                    val scope = second as CoroutineScope
                     val target = owner as ShareTarget
                     val context = arg2 as Context
                     val editable = controller.isEditable()

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the download button state for an offline area inside a composition.
@@ -102,7 +103,7 @@ public final class ComposeStateHolder {
       scope = CoroutineScopeUtils.rememberScope(kotlin.coroutines.g.a, composer);
       composer.submitItem(scope);
     }
-    CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+    CoroutineScope coroutineScope = (CoroutineScope) scope;
 
     Object channel = composer.getCurrent();
     if (channel == empty) {

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each method here builds its own bits from its arguments into dirty, runs the body only when
@@ -140,7 +141,7 @@ public abstract class ComposeViewHelpers {
                 composerImplI.q(scopeHolder);
                 effectScopeCached = scopeHolder;
             }
-            CoroutineScope2 effectScope = ((ScopeHolder) effectScopeCached).a;
+            CoroutineScope effectScope = ((ScopeHolder) effectScopeCached).a;
             MutableState itemCountState = ViewLayoutHelper.rememberMutableValue(itemCount, composerImplI);
             // This 100L must match the 100L tested in effectChanged.
             MutableState delayState = ViewLayoutHelper.rememberMutableValue(100L, composerImplI);
@@ -163,7 +164,7 @@ public abstract class ComposeViewHelpers {
                 composerImplI.q(scopeHolder);
                 dragScopeCached = scopeHolder;
             }
-            CoroutineScope2 dragScope = ((ScopeHolder) dragScopeCached).a;
+            CoroutineScope dragScope = ((ScopeHolder) dragScopeCached).a;
             MutableState handlerState = ViewLayoutHelper.rememberMutableValue(handler, composerImplI);
             LayoutDirection layoutDirection = (LayoutDirection) composerImplI.H(CompositionLocals.n);
             float left = density.B1(MatrixMath.r(contentPadding, layoutDirection));

@@ -4,6 +4,7 @@ import android.graphics.Color
 import timber.log.Timber
 import com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Arity 3 covers the two inputs plus the continuation; variant selects which body invokeSuspend
@@ -11,7 +12,7 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
  */
 class ComposedSuspendLambda(
     val receiver: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val variant: Byte,
 ) : SuspendLambdaBase(3, completion), TriFunction {
 
@@ -28,67 +29,67 @@ class ComposedSuspendLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (variant.toInt()) {
             0 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 0) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 0) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             1 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 1) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 1) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             2 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 2) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 2) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             3 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 3) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 3) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             4 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 4) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 4) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             5 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 5) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 5) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             6 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 6) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 6) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             7 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 7) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 7) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             8 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 8) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 8) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             9 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 9) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 9) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             10 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 10) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 10) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             11 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 11) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 11) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             12 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 12) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 12) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             13 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 13) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 13) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             14 -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 14) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 14) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
             else -> {
-                (ComposedSuspendLambda(receiver, p3 as CoroutineContinuation?, 15) as ComposedSuspendLambda)
+                (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 15) as ComposedSuspendLambda)
                     .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
             }
         }

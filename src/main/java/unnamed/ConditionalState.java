@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConditionalState implements Action {
     public final byte kind;
     public final AnalyticsMeasure service;
@@ -26,7 +28,7 @@ public final class ConditionalState implements Action {
     }
 
     @Override
-    public final Object evaluate(AppLaunch launch, Continuation2 continuation) {
+    public final Object evaluate(AppLaunch launch, Continuation continuation) {
         byte kind = this.kind;
         PendingAction none = null;
         AnalyticsMeasure service = this.service;

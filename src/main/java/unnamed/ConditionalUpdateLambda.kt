@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * The constructor fixes the variant. (ComposeDataState, UpdateTarget) gives 0 and
  * (SelectionAnimator, SelectionValue) gives 1. state and target hold that pair.
@@ -13,7 +16,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     constructor(
         speed: Float,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         state: ComposeDataState<*>,
         target: UpdateTarget
     ) : super(2, completion) {
@@ -27,7 +30,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Re-casts state and target to the pair for the variant; a mismatched pair throws
      * ClassCastException.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val variant = this.variant
         val target = this.target
         val state = this.state
@@ -41,7 +44,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val scopeHandle = scope as CoroutineScopeHandle
-        val continuation = completion as CoroutineContinuation
+        val continuation = completion as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> (create(scopeHandle, continuation) as ConditionalUpdateLambda).invokeSuspend(Unit)
             else -> (create(scopeHandle, continuation) as ConditionalUpdateLambda).invokeSuspend(Unit)
@@ -55,7 +58,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (variant.toInt()) {
             0 -> {
                 val dataState = state as ComposeDataState<*>
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome = result
                 val current = resumeState.toInt()
                 if (current != 0) {
@@ -97,7 +100,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val animator = state as SelectionAnimator
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val current = resumeState.toInt()
                 if (current != 0) {
                     if (current != 1) {
@@ -160,7 +163,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         speed: Float,
         animator: SelectionAnimator,
         value: SelectionValue,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         variant = 1
         this.speed = speed

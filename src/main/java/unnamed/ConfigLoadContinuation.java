@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConfigLoadContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigLoadContinuation extends ContinuationImpl {
     /**
      * The fields carry loadConfig's state across suspension. On resume loadConfig is re-entered
      * with this object and null arguments.
@@ -15,7 +18,7 @@ public final class ConfigLoadContinuation extends Continuation3 {
     public SurfaceOptions options;
     public final ComponentLookup repository;
 
-    public ConfigLoadContinuation(ComponentLookup fpsSurfaceRepository, Continuation3 continuation) {
+    public ConfigLoadContinuation(ComponentLookup fpsSurfaceRepository, Continuation continuation) {
         super(continuation);
         this.repository = fpsSurfaceRepository;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
 
 class ContentLambda4(
     val modifier: Modifier2,

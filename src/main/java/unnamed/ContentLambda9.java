@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 whose meaning depends on kind. first, second and the argument are cast per kind,
@@ -65,7 +66,7 @@ public final class ContentLambda9 implements Function1 {
             }
             case 1: {
                 PagerState pagerState = (PagerState) first;
-                CoroutineScope2 scope = (CoroutineScope2) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 SemanticsConfigurationHelper receiver = (SemanticsConfigurationHelper) object;
                 // flag picks vertical page up and down actions; otherwise horizontal page left and
                 // right. PagerScrollAction kinds 0 and 1 versus 2 and 3 follow that split.

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps activateLocationComponent's context, helper and session across suspension.
  */
-public final class ContextContinuation extends Continuation3 {
+public final class ContextContinuation extends ContinuationImpl {
     public Context context;
     public MapHelper helper;
     public MapSession session;
@@ -14,7 +16,7 @@ public final class ContextContinuation extends Continuation3 {
     public final TourMapController controller;
     public int label;
 
-    public ContextContinuation(TourMapController tourMapController, Continuation3 continuation) {
+    public ContextContinuation(TourMapController tourMapController, Continuation continuation) {
         super(continuation);
         this.controller = tourMapController;
     }

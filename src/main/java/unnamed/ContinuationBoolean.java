@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ContinuationBoolean  extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationBoolean  extends ContinuationImpl {
     public Object first;
 
     public ContinuationBoolean(
-            ActivityLoadUseCase localUserActivityLoadUseCase, Continuation3 continuation) {
+            ActivityLoadUseCase localUserActivityLoadUseCase, Continuation continuation) {
         this.owner = localUserActivityLoadUseCase;
         super(continuation);
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object p0) {
         this.value = p0;
         // The sign bit marks resumption; execute gets null and this frame, and its result passes

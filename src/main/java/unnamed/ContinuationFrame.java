@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ContinuationFrame extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationFrame extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final FlowWrapper2 owner;
 
-    public ContinuationFrame(FlowWrapper2 flowWrapper2, Continuation2 continuation2) {
+    public ContinuationFrame(FlowWrapper2 flowWrapper2, Continuation continuation2) {
         super(continuation2);
         this.owner = flowWrapper2;
     }

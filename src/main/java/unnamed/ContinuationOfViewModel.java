@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationOfViewModel extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationOfViewModel extends ContinuationImpl {
     public final SuspendingViewModel owner;
     public Object result;
     public int label;
 
-    public ContinuationOfViewModel(SuspendingViewModel owner, Continuation3 continuation) {
+    public ContinuationOfViewModel(SuspendingViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationResult extends Continuation3 {
+public final class ContinuationResult extends ContinuationImpl {
     public Function1 callback;
 
-    public ContinuationResult(ResultOwner resultOwner, Continuation3 continuation) {
+    public ContinuationResult(ResultOwner resultOwner, Continuation continuation) {
         this.owner = resultOwner;
         super(continuation);
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // The sign bit marks resumption. process gets null arguments plus this frame, and its

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ContinuationState extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public PreferenceKey step;
     public int label;
     public Object result;
     public int resultState;
     public final ActivityVisibilityLoader owner;
 
-    public ContinuationState(ActivityVisibilityLoader owner, Continuation3 completion) {
+    public ContinuationState(ActivityVisibilityLoader owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

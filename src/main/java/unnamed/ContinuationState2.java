@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationState2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState2 extends ContinuationImpl {
     public final OfflineAreaPickerViewModel owner;
     public int label;
     public Object result;
 
-    public ContinuationState2(final OfflineAreaPickerViewModel owner, final Continuation3 continuation3) {
+    public ContinuationState2(final OfflineAreaPickerViewModel owner, final Continuation continuation3) {
         super(continuation3);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationState4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState4 extends ContinuationImpl {
     public int count;
     public int index;
     public lm9 pendingFirst;
@@ -8,7 +11,7 @@ public final class ContinuationState4 extends Continuation3 {
     public Object result;
     public int label;
 
-    public ContinuationState4(Continuation2 continuation) {
+    public ContinuationState4(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationStub extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationStub extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateOwner owner;
 
-    public ContinuationStub(StateOwner stateOwner, Continuation3 continuation3) {
+    public ContinuationStub(StateOwner stateOwner, Continuation continuation3) {
         super(continuation3);
         this.owner = stateOwner;
     }

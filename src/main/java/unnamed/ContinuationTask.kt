@@ -8,6 +8,8 @@ import com.brinefen.tour.favorites.ui.listdetail.FavoriteListDetailFragment
 import com.brinefen.tour.settings.ui.SettingsFragment
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda whose body is chosen by [caseId]; the untyped slots hold the values each body captured.
@@ -33,7 +35,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         owner: LifecycleOwnerContext,
         items: ItemsFlow,
-        sb: Continuation2?,
+        sb: Continuation<Any?>?,
         controller: ListController,
         view: RecyclerView,
         view1: View
@@ -49,15 +51,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun runSettingsCollect(o: Any?): Any? {
         // Returning this sentinel tells the caller that the body suspended and will be resumed
         // through this task.
-        val mj = SuspendState.COROUTINE_SUSPENDED
+        val mj = COROUTINE_SUSPENDED
         val b = resumed
         if (b) {
             if (!b) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            PackedRequests.throwIfFailure(o)
+            ResultChecks.throwOnFailure(o)
         } else {
-            PackedRequests.throwIfFailure(o)
+            ResultChecks.throwOnFailure(o)
             val coroutineScope = scope as CoroutineScope
             val flow = function as DataFlow
             val block = CollectorBlock(
@@ -73,7 +75,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun runStartupRace(o: Any?): Any? {
-        val mj = SuspendState.COROUTINE_SUSPENDED
+        val mj = COROUTINE_SUSPENDED
         val b = resumed
         val pending: List<*>
         var winner: StartupWinner?
@@ -84,10 +86,10 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             iterator = function as Iterator<*>
             pending = scope as List<*>
-            PackedRequests.throwIfFailure(o)
+            ResultChecks.throwOnFailure(o)
             winner = o as StartupWinner?
         } else {
-            PackedRequests.throwIfFailure(o)
+            ResultChecks.throwOnFailure(o)
             val coroutineScope = state as CoroutineScope
             val sequence = receiver as StartupSequence
             val steps = sequence.steps
@@ -141,17 +143,17 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     private fun runWithProgress(o: Any?): Any? {
         val progress = state as MutableValue
-        val mj = SuspendState.COROUTINE_SUSPENDED
+        val mj = COROUTINE_SUSPENDED
         val b = resumed
         val outcome: Any?
         if (b) {
             if (!b) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            PackedRequests.throwIfFailure(o)
+            ResultChecks.throwOnFailure(o)
             outcome = o
         } else {
-            PackedRequests.throwIfFailure(o)
+            ResultChecks.throwOnFailure(o)
             progress.value = true
             val service = scope as ActionService
             val target = function as ActionTarget
@@ -176,15 +178,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     private fun collectState(o: Any?): Any? {
-        val mj = SuspendState.COROUTINE_SUSPENDED
+        val mj = COROUTINE_SUSPENDED
         val b = resumed
         if (b) {
             if (!b) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            PackedRequests.throwIfFailure(o)
+            ResultChecks.throwOnFailure(o)
         } else {
-            PackedRequests.throwIfFailure(o)
+            ResultChecks.throwOnFailure(o)
             val updates = (scope as ScreenModel).updates
             val handler = ValueHandler(
                 function as ListState, receiver as ScrollTarget, extra as ListState, state as MutableValue, 13.toByte()
@@ -202,7 +204,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * argument value is stored in scope for most cases, in receiver for case 1, in function for
      * case 20 and in state for case 25, and the other cases ignore it.
      */
-    override fun create(value: Any?, sb: Continuation2?): Continuation2 {
+    override fun create(value: Any?, sb: Continuation<Any?>?): Continuation<Any?> {
         val extra = this.extra
         when (caseId.toInt()) {
             0 -> return ContinuationTask(
@@ -386,10 +388,10 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // reported, because that body never returns Unit: its first run returns the sentinel
             // after starting input and its resume path always throws.
             2 -> {
-                (create(p1, p2 as Continuation2?) as ContinuationTask).invokeSuspend(Unit)
-                return SuspendState.COROUTINE_SUSPENDED
+                (create(p1, p2 as Continuation<Any?>?) as ContinuationTask).invokeSuspend(Unit)
+                return COROUTINE_SUSPENDED
             }
-            else -> return (create(p1, p2 as Continuation2?) as ContinuationTask).invokeSuspend(Unit)
+            else -> return (create(p1, p2 as Continuation<Any?>?) as ContinuationTask).invokeSuspend(Unit)
         }
     }
 
@@ -398,17 +400,17 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 val actions = scope as FriendsActions
                 val loading = state as MutableValue
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 val outcome: Any?
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     outcome = o
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     loading.value = true
                     val repository = actions.friendsRepository as FriendsRepository
                     val id = function as String
@@ -436,17 +438,17 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val details: MutableValue = receiver as ProduceScope
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 val outcome: Any?
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     outcome = o
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val repository = (scope as FriendsActions).detailsRepository as DetailsRepository
                     val id = function as String
                     // The produce scope is written back to receiver before suspending, because the
@@ -475,7 +477,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> {
                 val holder = receiver as SessionHolder
                 val host = function as TextInputHost
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 lateinit var e: Throwable
                 // Resumption of case 2 never completes normally: a successful result still throws
@@ -485,13 +487,13 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        PackedRequests.throwIfFailure(o)
+                        ResultChecks.throwOnFailure(o)
                         throw NothingValueException(0)
                     } catch (e1: Throwable) {
                         e = e1
                     }
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
                     val view = host.currentView()
                     val manager = ViewInputManager(view, 0.toByte())
@@ -520,15 +522,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 throw e
             }
             3 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
                     val items = function as ItemsFlow
                     val block = CollectorBlock(
@@ -545,15 +547,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val owner = scope as LifecycleOwnerContext
                     // The case-3 block is run through repeatOnOwnerLifecycle at STARTED, so the
                     // items flow is collected while the owner is at least started.
@@ -571,7 +573,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val busy = receiver as MutableValue
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 val message: MutableValue
                 val result: Result<String>
@@ -583,13 +585,13 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // A failed refresh is turned into a Result instead of being thrown, so busy is
                     // cleared and the message set on both outcomes.
                     result = try {
-                        PackedRequests.throwIfFailure(o)
+                        ResultChecks.throwOnFailure(o)
                         Result.success(o as String)
                     } catch (e1: Throwable) {
                         Result.failure(e1)
                     }
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     busy.value = true
                     message = extra as MutableValue
                     val action = function as RefreshAction
@@ -626,7 +628,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val busy = receiver as MutableValue
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 val outcome: Any?
                 if (b) {
@@ -636,14 +638,14 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // busy is reset on every path out of case 6, including exceptions, which are
                     // rethrown after the reset.
                     outcome = try {
-                        PackedRequests.throwIfFailure(o)
+                        ResultChecks.throwOnFailure(o)
                         o
                     } catch (e1: Throwable) {
                         busy.value = false
                         throw e1
                     }
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     outcome = try {
                         val dispatcher = DispatcherProvider.background
                         val block = SaveBlock(
@@ -673,14 +675,14 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val session = scope as TextFieldSession
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        PackedRequests.throwIfFailure(o)
+                        ResultChecks.throwOnFailure(o)
                     } catch (e: Throwable) {
                         // The text field session is disposed whether collection ends normally or
                         // throws.
@@ -688,7 +690,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         throw e
                     }
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     try {
                         val text = state as MutableValue
                         // Changes to the text state are observed as a flow and handed to the input
@@ -710,15 +712,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val requester = scope as ScrollRequester
                     val value = function as TextValue
                     val delegate = (state as TextFieldSession).textDelegate
@@ -751,15 +753,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val updates = (scope as FlowOwner).updates
                     val handler = ValueHandler(
                         function as String, state as MutableValue, receiver as MutableValue, extra as MutableValue,
@@ -773,15 +775,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
                     val flow = function as DataFlow
                     val handler = ValueHandler(
@@ -797,15 +799,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val producer = scope as ProduceScope
                     val lifecycle = function as LifecycleRef
                     val minState = state as LifecycleState
@@ -823,15 +825,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The pending value is read from scope before the slot is cleared, then sent on
                 // the channel after both state holders are updated.
                 val pending = scope
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     (function as StateHolder).update(null, false)
                     (state as StateHolder).value = (receiver as kotlin.time.c).a()
                     val channel: ChannelSink = extra as SignalChannel
@@ -844,15 +846,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             13 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     // The events flow is taken from the current screen state once, at start; later
                     // replacements of that value are not followed by this collection.
                     val events = ((scope as ValueSource).value as ScreenState).events
@@ -868,15 +870,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
                     val flow = function as DataFlow
                     val block = CollectorBlock(
@@ -891,13 +893,13 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             15 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
                     val collector = scope as ValueCollector
                     // The incoming value is wrapped in a new ref and handed to the handler block.
@@ -916,15 +918,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             16 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
                     val flow = function as DataFlow
                     val block = CollectorBlock(
@@ -939,7 +941,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             17 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 val status: Any?
                 val sink: ResultSink
@@ -950,10 +952,10 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The sink is kept in scope across the suspension, because the resume branch
                     // reads it from there and not from function.
                     sink = scope as ResultSink
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     status = o
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     sink = function as ResultSink
                     val source = (receiver as StatusOwner).statusSource as StatusSource
                     scope = sink
@@ -987,17 +989,17 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             18 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 val results: Any?
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     results = o
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
                     // Input is split into chunks of 16 and each chunk is loaded in its own async
                     // job: 40 items give chunks of 16, 16 and 8, and so three jobs.
@@ -1021,18 +1023,18 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return CollectionHelpers.flatten(results as Iterable<*>)
             }
             19 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 val result: Any?
                 if (b) {
                     if (b) {
-                        PackedRequests.throwIfFailure(o)
+                        ResultChecks.throwOnFailure(o)
                         result = o
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val request = scope as LoadRequest
                     // The interceptor chain starts at index 0 with the request as both original
                     // and current; the last flag records whether a cached placeholder was given.
@@ -1046,13 +1048,13 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             20 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 val job: RunnerJob
                 val handle: ObserverHandle
                 var failure: Throwable? = null
                 if (!b) {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     job = JobUtils.jobOf((function as CoroutineScope).coroutineContext)
                     val recomposer = state as RecomposeLoop
                     // Starting a runner is rejected under the state lock if a close cause is
@@ -1124,7 +1126,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     handle = scope as ObserverRegistration
                     job = function as RunnerJob
                     try {
-                        PackedRequests.throwIfFailure(o)
+                        ResultChecks.throwOnFailure(o)
                     } catch (e1: Throwable) {
                         failure = e1
                     }
@@ -1159,7 +1161,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val results = state as MutableValue
                 val loading = receiver as MutableValue
                 val query = scope as String
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 val outcome: Any?
                 if (b) {
@@ -1167,14 +1169,14 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     outcome = try {
-                        PackedRequests.throwIfFailure(o)
+                        ResultChecks.throwOnFailure(o)
                         o
                     } catch (e: Throwable) {
                         loading.value = false
                         throw e
                     }
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     // Queries shorter than 3 characters after trimming clear the results without
                     // searching: "  ab " has trimmed length 2 and stops here.
                     if (TextUtils.getTrimmedLength(query) < 3) {
@@ -1221,15 +1223,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             22 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val query = state as MutableValue
                     // The query state is observed as a flow, debounced by
                     // SearchModel.debounceDuration, and each debounced value is handled by a
@@ -1253,15 +1255,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             23 -> {
                 val shown = receiver as MutableValue
                 val queue = function as EventQueue
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val bounds: ValueSource = state as MutableValue
                     // Nothing is scheduled when the bounds are null or empty.
                     val value = bounds.value as Bounds?
@@ -1300,15 +1302,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             24 -> return runSettingsCollect(o)
             25 -> return runStartupRace(o)
             26 -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
                     val gestureScope = function as GestureScope
                     val block = GestureBlock(
@@ -1324,15 +1326,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             27 -> return runWithProgress(o)
             28 -> return collectState(o)
             else -> {
-                val mj = SuspendState.COROUTINE_SUSPENDED
+                val mj = COROUTINE_SUSPENDED
                 val b = resumed
                 if (b) {
                     if (!b) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    PackedRequests.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     // Every update is passed to a handler built from the config, channel, target
                     // and state slots.
                     val updates = (scope as UpdateSource).updates()
@@ -1350,7 +1352,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(flow: DataFlow, handler: ActionHandler, callback: Function1<Any?, Any?>, s: String, sb: Continuation2?) : super(2, sb) {
+    constructor(flow: DataFlow, handler: ActionHandler, callback: Function1<Any?, Any?>, s: String, sb: Continuation<Any?>?) : super(2, sb) {
         caseId = 15
         state = flow
         receiver = handler
@@ -1362,7 +1364,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Shared layout for collector cases: the flow goes in function and the three values in state,
      * receiver and extra, in that order; scope is set afterwards by create.
      */
-    constructor(flow: DataFlow, sb: Continuation2?, o: Any?, o1: Any?, o2: Any?, b1: Byte) : super(2, sb) {
+    constructor(flow: DataFlow, sb: Continuation<Any?>?, o: Any?, o1: Any?, o2: Any?, b1: Byte) : super(2, sb) {
         caseId = b1
         function = flow
         state = o
@@ -1376,7 +1378,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         service: InputService,
         options: ImeOptions,
         handler: InputHandler,
-        sb: Continuation2?
+        sb: Continuation<Any?>?
     ) : super(2, sb) {
         caseId = 7
         scope = session
@@ -1386,7 +1388,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         extra = handler
     }
 
-    constructor(actions: FriendsActions, s: String, channel: MessageChannel, value: MutableValue, sb: Continuation2?) : super(2, sb) {
+    constructor(actions: FriendsActions, s: String, channel: MessageChannel, value: MutableValue, sb: Continuation<Any?>?) : super(2, sb) {
         caseId = 1
         scope = actions
         function = s
@@ -1394,7 +1396,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         state = value
     }
 
-    constructor(sink: ResultSink, owner: StatusOwner, value: MutableValue, source: ValueSource, sb: Continuation2?) : super(2, sb) {
+    constructor(sink: ResultSink, owner: StatusOwner, value: MutableValue, source: ValueSource, sb: Continuation<Any?>?) : super(2, sb) {
         caseId = 17
         function = sink
         receiver = owner
@@ -1402,7 +1404,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         extra = source
     }
 
-    constructor(busy: MutableValue, action: RefreshAction, message: MutableValue, sb: Continuation2?) : super(2, sb) {
+    constructor(busy: MutableValue, action: RefreshAction, message: MutableValue, sb: Continuation<Any?>?) : super(2, sb) {
         caseId = 5
         receiver = busy
         function = action
@@ -1415,7 +1417,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         value: MutableValue,
         value1: MutableValue,
         callback: Function1<Any?, Any?>,
-        sb: Continuation2?
+        sb: Continuation<Any?>?
     ) : super(2, sb) {
         caseId = 22
         state = query
@@ -1431,7 +1433,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         value: MutableValue,
         sink: ResultSink,
         value1: MutableValue,
-        sb: Continuation2?
+        sb: Continuation<Any?>?
     ) : super(2, sb) {
         caseId = 6
         scope = controller
@@ -1441,7 +1443,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         receiver = value1
     }
 
-    constructor(recomposer: RecomposeLoop, owner: RecomposeOwner, frames: FrameSource, sb: Continuation2?) : super(2, sb) {
+    constructor(recomposer: RecomposeLoop, owner: RecomposeOwner, frames: FrameSource, sb: Continuation<Any?>?) : super(2, sb) {
         caseId = 20
         state = recomposer
         receiver = owner
@@ -1454,7 +1456,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         callback: Function1<Any?, Any?>,
         value: MutableValue,
         value1: MutableValue,
-        sb: Continuation2?
+        sb: Continuation<Any?>?
     ) : super(2, sb) {
         caseId = 23
         scope = overlay
@@ -1464,7 +1466,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         receiver = value1
     }
 
-    constructor(sequence: StartupSequence, context: StartupContext, sb: Continuation2?) : super(2, sb) {
+    constructor(sequence: StartupSequence, context: StartupContext, sb: Continuation<Any?>?) : super(2, sb) {
         caseId = 25
         receiver = sequence
         extra = context
@@ -1476,7 +1478,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         channel: MessageChannel,
         target: UpdateTarget,
         value: MutableValue,
-        sb: Continuation2?
+        sb: Continuation<Any?>?
     ) : super(2, sb) {
         // 29 has no branch of its own, so both create and invokeSuspend reach it through their
         // else branch.
@@ -1491,7 +1493,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The caller picks caseId; scope stays unset until create fills it with the lambda argument.
      */
-    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, sb: Continuation2?, b1: Byte) : super(2, sb) {
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, sb: Continuation<Any?>?, b1: Byte) : super(2, sb) {
         caseId = b1
         function = o
         state = o1
@@ -1499,7 +1501,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         extra = o3
     }
 
-    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, value: MutableValue, sb: Continuation2?, b1: Byte) : super(2, sb) {
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, value: MutableValue, sb: Continuation<Any?>?, b1: Byte) : super(2, sb) {
         caseId = b1
         scope = o
         function = o1
@@ -1511,7 +1513,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Five-slot layout, filled in the order scope, function, state, receiver, extra.
      */
-    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, o4: Any?, sb: Continuation2?, b1: Byte) : super(2, sb) {
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, o4: Any?, sb: Continuation<Any?>?, b1: Byte) : super(2, sb) {
         caseId = b1
         scope = o
         function = o1

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWithLong extends Continuation3 {
+public final class ContinuationWithLong extends ContinuationImpl {
     public long startTime;
     public PhotoListProvider tour;
 
     public ContinuationWithLong(
             PhotoListProvider tourRecordingServerElevationLookupUseCase,
-            Continuation3 continuation) {
+            Continuation continuation) {
         this.owner = tourRecordingServerElevationLookupUseCase;
         super(continuation);
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final StepRunner delegate;
 
-    public ContinuationWrapper(StepRunner runner, Continuation2 continuation) {
+    public ContinuationWrapper(StepRunner runner, Continuation continuation) {
         super(continuation);
         this.delegate = runner;
     }

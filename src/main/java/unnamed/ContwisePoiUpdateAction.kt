@@ -1,12 +1,13 @@
 package unnamed
 
 import com.brinefen.tour.poi.ui.contwise.ContwisePoiFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 draws the track and any other variant moves the marker. The result is only ever cast
  * to the type that branch expects.
  */
-fun ContwisePoiUpdateAction(variant: Byte, result: Any?, scope: CoroutineScope2, fragment: ContwisePoiFragment) {
+fun ContwisePoiUpdateAction(variant: Byte, result: Any?, scope: CoroutineScope, fragment: ContwisePoiFragment) {
     when (variant) {
         0.toByte() -> {
             // A null result is drawn as an empty track.

@@ -5,11 +5,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.max
+import kotlin.coroutines.Continuation
 
 internal class CoroutineDensityScope(
     private val delegate: ContentCoroutine,
     private val completion: Presenter
-) : PlaybackContinuation, Aligner, Continuation2 {
+) : PlaybackContinuation, Aligner, Continuation<Any?> {
     private val context = EmptyCoroutineContext
     var continuation: Presenter? = null
     var inputMode: EventPass = EventPass.Main

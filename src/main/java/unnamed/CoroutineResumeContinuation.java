@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineResumeContinuation extends SuspendContinuation {
     public Object result;
     public int label;
     public final SuspendTask owner;
 
-    public CoroutineResumeContinuation(SuspendTask suspendTask, CoroutineContinuation continuation) {
+    public CoroutineResumeContinuation(SuspendTask suspendTask, Continuation continuation) {
         super(continuation);
         this.owner = suspendTask;
     }

@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CoroutineScopeKt {
     /**
@@ -19,7 +21,7 @@ public abstract class CoroutineScopeKt {
     /**
      * Cancels the scope's job, or reports an error if the scope does not have one.
      */
-    public static final void cancelScope(CoroutineScope2 scope, CancellationException cause) {
+    public static final void cancelScope(CoroutineScope scope, CancellationException cause) {
         // The job is looked up by JobKey; the error below is reached only when none is found.
         Cursor2 job = (Cursor2) scope.getCoroutineContext().get(JobKey.INSTANCE);
         if (job != null) {
@@ -32,7 +34,7 @@ public abstract class CoroutineScopeKt {
     /**
      * Runs the block in a new coroutine that uses the caller's continuation and context.
      */
-    public static final Object runInScope(Function2 block, Continuation2 completion) {
+    public static final Object runInScope(Function2 block, Continuation completion) {
         // The new coroutine gets the caller's context, so it shares the caller's job.
         DispatchedTask newCoroutine = new DispatchedTask(completion, completion.getContext());
         Object result = TourUtils.executeCoroutineBlock(newCoroutine, true, newCoroutine, block);
@@ -43,7 +45,7 @@ public abstract class CoroutineScopeKt {
     /**
      * Returns whether the scope's job is active; a scope without a job counts as active.
      */
-    public static final boolean isScopeActive(CoroutineScope2 scope) {
+    public static final boolean isScopeActive(CoroutineScope scope) {
         Cursor2 job = (Cursor2) scope.getCoroutineContext().get(JobKey.INSTANCE);
         if (job != null) {
             return job.isActive();

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class CoroutineStateContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineStateContinuation extends ContinuationImpl {
     public FlowBox flow;
     public ByteModeEmitter owner;
     public Object result;
     public int state;
 
-    public CoroutineStateContinuation(CoroutineContinuation completion) {
+    public CoroutineStateContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -10,6 +10,7 @@ import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementVi
 import java.time.ZonedDateTime
 import java.util.Objects
 import timber.log.Timber
+import kotlin.coroutines.Continuation
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects the body that runs.
@@ -25,18 +26,18 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 	 * Only kind 25 captures its flag here; for kinds 2 and 28 the flag arrives through create.
 	 * These three kinds have no suspension point, so the flag is plain data for them.
 	 */
-	constructor(boolInvoke: Boolean, holder: ElevationGraphStateHolder, completion: CoroutineContinuation) : super(2, completion) {
+	constructor(boolInvoke: Boolean, holder: ElevationGraphStateHolder, completion: Continuation<Any?>) : super(2, completion) {
 		this.kind = 25
 		this.boolInvoke = boolInvoke
 		this.receiver = holder
 	}
 
-	constructor(receiver: Any?, completion: CoroutineContinuation, kind: Byte) : super(2, completion) {
+	constructor(receiver: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
 		this.kind = kind
 		this.receiver = receiver
 	}
 
-	override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+	override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
 		return when (kind.toInt()) {
 			2 -> {
 				val lambda = CoroutineStateLambda(receiver, completion, 2.toByte())
@@ -64,11 +65,11 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 		return when (kind.toInt()) {
 			1 -> {
 				// This body never returns normally, so the call always reports suspension.
-				(create(p1, p2 as CoroutineContinuation) as CoroutineStateLambda).invokeSuspend(Unit)
+				(create(p1, p2 as Continuation<Any?>) as CoroutineStateLambda).invokeSuspend(Unit)
 				SuspensionState.COROUTINE_SUSPENDED
 			}
 
-			else -> (create(p1, p2 as CoroutineContinuation) as CoroutineStateLambda).invokeSuspend(Unit)
+			else -> (create(p1, p2 as Continuation<Any?>) as CoroutineStateLambda).invokeSuspend(Unit)
 		}
 	}
 

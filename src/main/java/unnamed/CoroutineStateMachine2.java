@@ -3,8 +3,10 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineStateMachine2 extends Continuation3 {
+public final class CoroutineStateMachine2 extends ContinuationImpl {
 
    public int bitField0;
    public List items;
@@ -14,7 +16,7 @@ public final class CoroutineStateMachine2 extends Continuation3 {
    public int label;
    public final YearlyReviewStorage machine;
 
-   public CoroutineStateMachine2(YearlyReviewStorage storage, Continuation3 continuation) {
+   public CoroutineStateMachine2(YearlyReviewStorage storage, Continuation continuation) {
       super(continuation);
       this.machine = storage;
 

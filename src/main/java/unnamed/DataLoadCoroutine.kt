@@ -2,12 +2,14 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 runs repository.transform on source and the stored input; any other kind collects
  * repository.upstream and keeps the scope passed to create in input.
  */
-class DataLoadCoroutine private constructor(val kind: Byte, val repository: RetryFlow, val source: fr6, continuation: Continuation2<*>?)
+class DataLoadCoroutine private constructor(val kind: Byte, val repository: RetryFlow, val source: fr6, continuation: Continuation<*>?)
     : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     var resumed = false
     var input: Any? = null
@@ -16,20 +18,20 @@ class DataLoadCoroutine private constructor(val kind: Byte, val repository: Retr
      * This constructor fixes kind 0 and stores input up front, so create for kind 0 reuses that
      * input and ignores the value it is given.
      */
-    constructor(repository: RetryFlow, source: fr6, input: Any?, continuation: Continuation2<*>?) : this(0, repository, source, continuation) {
+    constructor(repository: RetryFlow, source: fr6, input: Any?, continuation: Continuation<*>?) : this(0, repository, source, continuation) {
         this.input = input
     }
 
-    constructor(repository: RetryFlow, source: fr6, continuation: Continuation2<*>?) : this(1, repository, source, continuation)
+    constructor(repository: RetryFlow, source: fr6, continuation: Continuation<*>?) : this(1, repository, source, continuation)
 
-    override fun create(value: Any?, continuation: Continuation2<*>?): Continuation2<*> {
+    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> {
         return when (kind) {
             0.toByte() -> DataLoadCoroutine(repository, source, input, continuation)
             else -> DataLoadCoroutine(repository, source, continuation).also { it.input = value }
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope2?, p2 as Continuation2<*>?) as DataLoadCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as DataLoadCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val singletons = mj3.COROUTINE_SUSPENDED
@@ -50,7 +52,7 @@ class DataLoadCoroutine private constructor(val kind: Byte, val repository: Retr
                 return Unit
             }
             else -> {
-                val scope = input as CoroutineScope2?
+                val scope = input as CoroutineScope?
                 when {
                     resumed -> pf5.Y(result)
                     else -> {

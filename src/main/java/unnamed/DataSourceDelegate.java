@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adds no behaviour of its own. data and collect both come straight from the wrapped Loader, so
@@ -18,7 +19,7 @@ public final class DataSourceDelegate implements DataUpdater, DataHolder {
         this.source = ls;
     }
     @Override
-    public final Object collect(Function2 collector2, CoroutineContinuation continuation) {
+    public final Object collect(Function2 collector2, Continuation continuation) {
         Function2 flowCollector = collector2;
         return source.collect(flowCollector, continuation);
     }

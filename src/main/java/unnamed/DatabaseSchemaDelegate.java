@@ -1,32 +1,1231 @@
 package unnamed;
+
+import com.brinefen.shared.geo.impl.db.GeoIdCorrectionDatabase_Impl;
+import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase_Impl;
+import com.brinefen.shared.touren.impl.database.TourenDatabase_Impl;
 import com.brinefen.shared.touren.impl.database.tourTypeAndCategoryDb.TourTypeAndCategoryDatabase_Impl;
+import com.brinefen.shared.weather.impl.common.database.WeatherDatabase_Impl;
+import com.brinefen.shared.weather.impl.incaRadar.data.db.RadarDatabase_Impl;
+import com.brinefen.tour.common.impl.tracking.handlers.database_handler.UsageTrackingDatabase_Impl;
+import com.brinefen.tour.favorites.impl.db.FavoritesDatabase_Impl;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
- * Holds a fixed classId and the database passed in, and checks an opened b5g against 24 expected
- * tables and 2 views. The check returns a twf whose first argument is false at the first
- * difference.
+ * Room open delegate shared by eight databases. The constructor fixes variant: 0 favorites, 1
+ * geo-id correction, 2 offline tiles, 3 radar, 4 tour types and categories, 5 touren, 6 usage
+ * tracking, 7 weather. Every hook branches on variant, and any value outside 0 to 6 takes the
+ * weather branch.
  */
 public final class DatabaseSchemaDelegate extends uwf {
-    public final byte classId;
+    // Selects which generated database this delegate serves
+    public final byte variant;
+    /**
+     * onOpen casts this to a concrete database class chosen by variant.
+     */
     public final nwf database;
 
     /**
      * The impl is stored in a field typed nwf, so TourTypeAndCategoryDatabase_Impl has to be
-     * assignable to nwf for this to compile. classId is 4 for every instance.
+     * assignable to nwf for this to compile. variant is 4 for every instance.
      */
     public DatabaseSchemaDelegate(TourTypeAndCategoryDatabase_Impl impl) {
-        classId = 4;
+        variant = 4;
         database = impl;
         // The int and both hex strings go to uwf as literals. Nothing in this class reads or
         // derives them, so leave them as they stand.
         super(1794539, "85e78f3f03c5f678c73e626c8c1b644b", "f1208cd0c6ce9742cc530fdf2bee7fe9");
     }
 
+
+    public DatabaseSchemaDelegate(WeatherDatabase_Impl exportedDatabase) {
+        // The number and both strings are specific to this database and go to uwf
+        // unchanged.
+        super(9, "f00f7daec7580204e583e3712fbb8aff", "58b79c5f2f6ddc92ca0a3cbc9e29fdf5");
+
+        // Each constructor sets a distinct variant; a repeated value would make two databases
+        // indistinguishable by this field.
+        variant =7;
+        database = exportedDatabase;
+    }
+
+    public DatabaseSchemaDelegate(GeoIdCorrectionDatabase_Impl exportedDatabase) {
+        super(1, "e835a62e898467a87ebfe3250c1f1349", "5a274d8dec572af224248722a85b1ce7");
+
+        variant =1;
+        database = exportedDatabase;
+    }
+
+
+    public DatabaseSchemaDelegate(FavoritesDatabase_Impl exportedDatabase) {
+        super(1, "7a61a1dcd3b5e55d9984faea8a71b65a", "3894a9e90e5120a00f35b220c8a8c7af");
+
+        variant =0;
+        database = exportedDatabase;
+    }
+
+
+    public DatabaseSchemaDelegate(OfflineTilesDatabase_Impl exportedDatabase) {
+        super(9, "69d10036a7b360116c2b4b3010219a6d", "70b025c4e663c8dd5faab70cd7a8ed7b");
+
+        variant =2;
+        database = exportedDatabase;
+    }
+
+    public DatabaseSchemaDelegate(RadarDatabase_Impl exportedDatabase) {
+        super(1, "60988f573043fa6a988613e9482cb9a4", "10b0c068dd687de98c3382cdefcb7fa2");
+
+        variant =3;
+        database = exportedDatabase;
+    }
+
+
+    public DatabaseSchemaDelegate(TourenDatabase_Impl exportedDatabase) {
+        super(38, "8489521d14d5a950edc4d4603651c278", "6199facbfd54e5589563164e6fd869af");
+
+        variant =5;
+        database = exportedDatabase;
+    }
+
+    public DatabaseSchemaDelegate(UsageTrackingDatabase_Impl exportedDatabase) {
+        super(3, "d12abfadac08d4a4399000241b0e5ab5", "f256a68570760c70f7b5606dc3452e62");
+
+        variant =6;
+        database = exportedDatabase;
+    }
+
+    // Each variant creates the schema of a different database.
+    @Override
+    public final void createTables(Database database) {
+        // The default label sits between case 0 and case 1, but Java matches the labels before it, so
+        // it still only runs for values outside 0 to 6. The cases share no code and each ends in
+        // break, so no branch falls through into the next.
+        switch (variant) {
+            case 0:
+                // FavoriteList is only created further down. SQLite accepts a foreign key to a table that
+                // does not exist yet because it resolves references when rows are written, so the order of
+                // these statements does not matter. The same applies to the later forward references in
+                // other branches.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`FavoriteEntry` (`referenceId` INTEGER NOT NULL, `reference` TEXT NOT NULL, "
+                        + "`favoriteListId` INTEGER, `position` REAL NOT NULL, `name` TEXT, `link` TEXT, "
+                        + "`imageUrl` TEXT, `created` INTEGER NOT NULL, `syncState` INTEGER NOT NULL, "
+                        + "`favoriteId` INTEGER NOT NULL, PRIMARY KEY(`favoriteId`), FOREIGN "
+                        + "KEY(`favoriteListId`) REFERENCES `FavoriteList`(`id`) ON UPDATE CASCADE ON DELETE "
+                        + "CASCADE )");
+                // Lets a reference appear at most once per list. favoriteListId is nullable, and SQLite
+                // treats NULLs in a unique index as distinct, so several entries for the same reference
+                // with no list all pass this index.
+                SqlExecutor.execSql(database, "CREATE UNIQUE INDEX IF NOT EXISTS `EntryListIndex` ON "
+                        + "`FavoriteEntry` (`referenceId`, `reference`, `favoriteListId`)");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `EntryIndex` ON `FavoriteEntry` "
+                        + "(`referenceId`, `reference`)");
+                // Deleting a list removes its FavoriteEntry rows, and changing its id rewrites their
+                // favoriteListId, through the cascades declared above.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`FavoriteList` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `position` REAL NOT "
+                        + "NULL, `entriesInList` INTEGER NOT NULL, `syncState` INTEGER NOT NULL, PRIMARY "
+                        + "KEY(`id`))");
+                // Every branch ends by writing a single row with id 42 that holds the identity hash of
+                // that branch's schema. INSERT OR REPLACE overwrites the row on a rerun instead of failing
+                // or adding a second one.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // The hash belongs to exactly the statements in this branch. Changing any table, index or
+                // view here without replacing the hash leaves the stored identity out of step with the
+                // schema.
+                SqlExecutor.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES"
+                        + "(42, '7a61a1dcd3b5e55d9984faea8a71b65a')");
+                break;
+            default:
+                // This is the weather schema, and it is used for every variant without its own case.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`countries` (`id` INTEGER NOT NULL, `name` TEXT, `symbol` TEXT, PRIMARY KEY"
+                        + "(`id`))");
+                // The primary key doubles as the foreign key, so each weathers row has at most one current
+                // forecast. Deleting the location deletes that forecast.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`weather_forecasts_current` (`weather_location_id` TEXT NOT NULL, `timestamp` "
+                        + "INTEGER, `symbol_brinefen` TEXT, `symbol_original` TEXT, `symbol_wind` TEXT, "
+                        + "`symbol_text` TEXT, `symbol_background` TEXT, `temperature_celsius` REAL, "
+                        + "`temperature_celsius_min` REAL, `temperature_celsius_max` REAL, PRIMARY KEY"
+                        + "(`weather_location_id`), FOREIGN KEY(`weather_location_id`) REFERENCES "
+                        + "`weathers`(`weather_location_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                // Rows chain through weather_forecast_longs to weathers with ON DELETE CASCADE at both
+                // steps. Removing a weathers row therefore removes its long forecasts and then their
+                // intervals. AUTOINCREMENT keeps SQLite from reusing the id of a deleted row.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`forecast_long_intervals` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`timestamp` INTEGER, `forecast_long_id` INTEGER, `interval` INTEGER, "
+                        + "`wind_direction` INTEGER, `wind_symbol` TEXT, `wind_text` TEXT, `wind_text_bft` "
+                        + "TEXT, `wind_text_ms` TEXT, `wind_text_kn` TEXT, `wind_direction_text` TEXT, "
+                        + "`wind_index` INTEGER, `precipitation` REAL, `precipitation_probability` REAL, "
+                        + "`precipitation_index` INTEGER, `sun_index` INTEGER, `snow_index` INTEGER, "
+                        + "`show_snow` INTEGER, `symbol` TEXT, `snow_line` INTEGER, `snow` REAL, `sun` REAL, "
+                        + "`temperature` INTEGER, FOREIGN KEY(`forecast_long_id`) REFERENCES "
+                        + "`weather_forecast_longs`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                // SQLite does not index foreign key columns by itself. Without this index, every cascade
+                // from weather_forecast_longs would scan the whole table.
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS "
+                        + "`index_forecast_long_intervals_forecast_long_id` ON `forecast_long_intervals` "
+                        + "(`forecast_long_id`)");
+                // Both map tables cascade from this table. The two color tables below also carry
+                // country_id but have no foreign key, so deleting an incas row leaves its colors in place.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`incas` (`country_id` INTEGER NOT NULL, `src_label_image_url` TEXT, PRIMARY KEY"
+                        + "(`country_id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`inca_precipitation_colors` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`country_id` INTEGER NOT NULL, `label` REAL, `color` TEXT)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`inca_precipitation_maps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`country_id` INTEGER NOT NULL, `src_image_url` TEXT NOT NULL, `formatted_time` "
+                        + "TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `is_forecast` INTEGER NOT NULL, "
+                        + "`is_current` INTEGER NOT NULL, FOREIGN KEY(`country_id`) REFERENCES `incas`"
+                        + "(`country_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`inca_temperature_colors` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`country_id` INTEGER NOT NULL, `label` REAL, `color` TEXT, `colorLabel` TEXT)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`inca_temperature_maps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`country_id` INTEGER NOT NULL, `src_image_url` TEXT NOT NULL, `formatted_time` "
+                        + "TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `is_forecast` INTEGER NOT NULL, "
+                        + "`is_current` INTEGER NOT NULL, FOREIGN KEY(`country_id`) REFERENCES `incas`"
+                        + "(`country_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`precipitation_analyses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`timestamp` INTEGER NOT NULL, `next_update_at` INTEGER NOT NULL, "
+                        + "`interval_hours` INTEGER, `start_at` INTEGER, `end_at` INTEGER, `pro_only` "
+                        + "INTEGER, `country_id` INTEGER, `is_current` INTEGER, `thumb_url` TEXT, "
+                        + "`detail_url` TEXT, `full_url` TEXT)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`precipitation_forecasts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`timestamp` INTEGER NOT NULL, `next_update_at` INTEGER NOT NULL, `day` INTEGER, "
+                        + "`interval_hours` INTEGER, `start_at` INTEGER, `end_at` INTEGER, `pro_only` "
+                        + "INTEGER, `country_id` INTEGER, `country_name` TEXT, `thumb_url` TEXT, "
+                        + "`detail_url` TEXT, `full_url` TEXT)");
+                // The foreign key uses NO ACTION, so while foreign keys are enforced, deleting a country
+                // that still has states is rejected rather than cascaded.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`states` (`id` INTEGER NOT NULL, `country_id` INTEGER, `name` TEXT, PRIMARY KEY"
+                        + "(`id`), FOREIGN KEY(`country_id`) REFERENCES `countries`(`id`) ON UPDATE NO ACTION"
+                        + " ON DELETE NO ACTION )");
+                // Indexes the child column, so the foreign key check on a country delete does not scan all
+                // states.
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `index_states_country_id` ON `states` "
+                        + "(`country_id`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`state_forecast_mapping` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`weather_location_id` TEXT NOT NULL, `elevation` INTEGER, `location` TEXT, "
+                        + "`country_id` INTEGER, `country_name` TEXT, `country_symbol` TEXT, "
+                        + "`federal_state_id` INTEGER, `federal_state_name` TEXT, `type_is_mountain` "
+                        + "INTEGER, `type_reference` TEXT)");
+                // This is the parent of the current forecast and of the long and short forecasts.
+                // weather_location_id is TEXT here, and every referencing column must hold the same text
+                // for the links to match.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`weathers` (`weather_location_id` TEXT NOT NULL, `elevation` INTEGER, `location` "
+                        + "TEXT, `country_id` INTEGER, `lat` REAL, `lng` REAL, `source` TEXT, "
+                        + "`is_geolocation_based` INTEGER, `updated_at` INTEGER NOT NULL, `federal_state_id` "
+                        + "INTEGER, `federal_state_name` TEXT, `timezone_name` TEXT, `timezone_offset` "
+                        + "INTEGER, `inca_offset_top` REAL, `inca_offset_left` REAL, PRIMARY KEY"
+                        + "(`weather_location_id`))");
+                // weather_location_id is nullable here. A row with NULL satisfies the foreign key and is
+                // never removed by the cascade from weathers.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`weather_forecast_longs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`weather_location_id` TEXT, `date` INTEGER, `tmin` INTEGER, `tmax` INTEGER, "
+                        + "`symbol` TEXT, `symbol_background` TEXT, `symbol_original` TEXT, `symbol_text` "
+                        + "TEXT, `snowLine` INTEGER, `wind_text_kmh` TEXT, `wind_text_bft` TEXT, "
+                        + "`wind_text_ms` TEXT, `wind_text_kn` TEXT, `wind_index` INTEGER, `symbol_wind` "
+                        + "TEXT, `wind_direction` REAL, `wind_direction_text` TEXT, `precipitation` REAL, "
+                        + "`precipitation_index` INTEGER, `precipitation_chance` REAL, `sun` INTEGER, "
+                        + "`sun_index` INTEGER, `n_snow` TEXT, `n_snow_index` INTEGER, `n_snow_show` "
+                        + "INTEGER, `sun_info_sunrise` INTEGER, `sun_info_sunset` INTEGER, "
+                        + "`sun_info_civil_twilight_begin` INTEGER, `sun_info_civil_twilight_end` INTEGER, "
+                        + "`sun_info_moonrise` INTEGER, `sun_info_moonset` INTEGER, `sun_info_moon_phase` "
+                        + "INTEGER, FOREIGN KEY(`weather_location_id`) REFERENCES `weathers`"
+                        + "(`weather_location_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS "
+                        + "`index_weather_forecast_longs_weather_location_id` ON `weather_forecast_longs` "
+                        + "(`weather_location_id`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`weather_forecast_shorts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`weather_location_id` TEXT, `interval` INTEGER, `timestamp` INTEGER, `symbol` "
+                        + "TEXT, `symbol_original` TEXT, `precipitation` REAL, `precipitation_chance` REAL, "
+                        + "`precipitation_index` INTEGER, `sun_index` INTEGER, `n_snow_index` INTEGER, "
+                        + "`n_snow_show` INTEGER, `wind_index` INTEGER, `temperature` INTEGER, `symbol_text` "
+                        + "TEXT, `symbol_background` TEXT, FOREIGN KEY(`weather_location_id`) REFERENCES "
+                        + "`weathers`(`weather_location_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS "
+                        + "`index_weather_forecast_shorts_weather_location_id` ON `weather_forecast_shorts` "
+                        + "(`weather_location_id`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`weather_locations` (`id` TEXT NOT NULL, `name` TEXT, `state_id` INTEGER, "
+                        + "`height` INTEGER, `lat` REAL, `long` REAL, `type` INTEGER, `inca_offset_top` TEXT,"
+                        + " `inca_offset_left` TEXT, PRIMARY KEY(`id`))");
+                // The composite primary key allows one distance per location and station pair. Neither
+                // column is a foreign key, so these rows outlive both the location and the station.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`weather_location_weather_station` (`weather_location_id` TEXT NOT NULL, "
+                        + "`weather_station_id` INTEGER NOT NULL, `distance` INTEGER NOT NULL, PRIMARY KEY"
+                        + "(`weather_location_id`, `weather_station_id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`weather_location_webcam` (`weather_location_id` TEXT NOT NULL, `webcam_id` "
+                        + "INTEGER NOT NULL, `distance_km` INTEGER NOT NULL, `api_order_index` INTEGER NOT "
+                        + "NULL, PRIMARY KEY(`weather_location_id`, `webcam_id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`weather_stations` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `elevation` "
+                        + "INTEGER, `symbol` TEXT, `timestamp` INTEGER NOT NULL, `temperature` REAL, "
+                        + "`precipitation` REAL, `sun_index` INTEGER, `link` TEXT, PRIMARY KEY(`id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`federal_state_weather_station` (`weather_station_id` INTEGER NOT NULL, "
+                        + "`federal_state_id` INTEGER NOT NULL, PRIMARY KEY(`weather_station_id`, "
+                        + "`federal_state_id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`legacy_weather_stations` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, "
+                        + "`elevation` INTEGER, `symbol` TEXT, `timestamp` INTEGER NOT NULL, `temperature` "
+                        + "REAL, `precipitation` REAL, `sun_index` INTEGER, `link` TEXT, PRIMARY KEY"
+                        + "(`id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`legacy_weather_location_station` (`weather_location_id` TEXT NOT NULL, "
+                        + "`weather_station_id` INTEGER NOT NULL, `distance` INTEGER NOT NULL, PRIMARY KEY"
+                        + "(`weather_location_id`, `weather_station_id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`weather_texts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `reference` "
+                        + "TEXT NOT NULL, `reference_id` INTEGER NOT NULL, `source` TEXT, `text` TEXT NOT "
+                        + "NULL, `weather_forecast_text_type_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, "
+                        + "`provisioned_at` INTEGER NOT NULL, `created_at` INTEGER NOT NULL)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`webcams` (`id` INTEGER NOT NULL, `elevation` INTEGER, `description` TEXT, "
+                        + "`location` TEXT, `copyright_text` TEXT, `copyright_link` TEXT, `latitude` REAL, "
+                        + "`longitude` REAL, `timestamp` INTEGER, `image_url` TEXT, `thumbnail_url` TEXT, "
+                        + "`archive_base_link` TEXT, `archive_image_base_url` TEXT, `video_url` TEXT, "
+                        + "`external_video_url` TEXT DEFAULT NULL, `type` INTEGER DEFAULT NULL, "
+                        + "`aspect_ratio` REAL DEFAULT NULL, `viewing_direction` TEXT DEFAULT NULL, "
+                        + "`timezone_name` TEXT, `timezone_offset` INTEGER, PRIMARY KEY(`id`))");
+                // Rows inserted without these two columns start as not deleted (0) and pending sync (1).
+                // weatherLocationId is the key, so a location can be a favorite only once.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`favorites` (`weatherLocationId` TEXT NOT NULL, `position` REAL NOT NULL, "
+                        + "`isDeleted` INTEGER NOT NULL DEFAULT 0, `isPendingSync` INTEGER NOT NULL DEFAULT "
+                        + "1, PRIMARY KEY(`weatherLocationId`))");
+                // Supports reading favorites in position order. position is REAL, so an item can be placed
+                // between two others without renumbering, for example 1.5 between 1.0 and 2.0.
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `index_favorites_position` ON `favorites` "
+                        + "(`position`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SqlExecutor.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES"
+                        + "(42, 'f00f7daec7580204e583e3712fbb8aff')");
+                break;
+            case 1:
+                // Latitude and longitude are INTEGER and together form the key, so the table holds one
+                // height per whole grid point.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`geoid_height` (`latitude` INTEGER NOT NULL, `longitude` INTEGER NOT NULL, "
+                        + "`geoid_height` REAL NOT NULL, PRIMARY KEY(`latitude`, `longitude`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SqlExecutor.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES"
+                        + "(42, 'e835a62e898467a87ebfe3250c1f1349')");
+                break;
+            case 2:
+                // Region bounds are four REAL edges. Nothing here enforces lat_north >= lat_south or any
+                // ordering of long_east and long_west.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS `Region` (`id` INTEGER PRIMARY KEY "
+                        + "AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `lat_north` "
+                        + "REAL NOT NULL, `lat_south` REAL NOT NULL, `long_east` REAL NOT NULL, `long_west` "
+                        + "REAL NOT NULL, `updated_at` INTEGER NOT NULL)");
+                // download_failed defaults to 0, so an insert that omits it records a tile that has not
+                // failed.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS `Tile` (`id` INTEGER PRIMARY KEY "
+                        + "AUTOINCREMENT NOT NULL, `z` INTEGER NOT NULL, `z_max` INTEGER NOT NULL, `x` "
+                        + "INTEGER NOT NULL, `y` INTEGER NOT NULL, `source` TEXT NOT NULL, `version` "
+                        + "TEXT NOT NULL, `url` TEXT NOT NULL, `is_available` INTEGER NOT NULL, "
+                        + "`is_up_to_date` INTEGER NOT NULL, `download_failed` INTEGER NOT NULL "
+                        + "DEFAULT 0)");
+                // The same tile coordinates with the same z_max are stored once per source. Another
+                // source, or another z_max, adds a separate row.
+                SqlExecutor.execSql(database, "CREATE UNIQUE INDEX IF NOT EXISTS "
+                        + "`index_Tile_z_z_max_x_y_source` ON `Tile` (`z`, `z_max`, `x`, `y`, `source`)");
+                // This table links regions and tiles many to many. Deleting a region removes only its
+                // links, and its Tile rows stay, even when no other region uses them.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS `RegionTile` (`region_id` INTEGER NOT "
+                        + "NULL, `tile_id` INTEGER NOT NULL, PRIMARY KEY(`region_id`, `tile_id`), FOREIGN "
+                        + "KEY(`region_id`) REFERENCES `Region`(`id`) ON UPDATE NO ACTION ON DELETE "
+                        + "CASCADE , FOREIGN KEY(`tile_id`) REFERENCES `Tile`(`id`) ON UPDATE NO ACTION ON "
+                        + "DELETE CASCADE )");
+                // RegionContent and RegionTileStyle key on region_id but declare no foreign key, so
+                // deleting a Region does not remove their rows.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS `RegionContent` (`region_id` INTEGER NOT "
+                        + "NULL, `kind` TEXT NOT NULL, `key` TEXT NOT NULL, `done_bytes` INTEGER NOT NULL, "
+                        + "`total_bytes` INTEGER NOT NULL, `is_complete` INTEGER NOT NULL, `is_failed` "
+                        + "INTEGER NOT NULL, `attached_by` TEXT NOT NULL, PRIMARY KEY(`region_id`, `kind`, "
+                        + "`key`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS `RegionTileStyle` (`region_id` INTEGER NOT "
+                        + "NULL, `style_id` TEXT NOT NULL, `style_url` TEXT, PRIMARY KEY(`region_id`, "
+                        + "`style_id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SqlExecutor.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES"
+                        + "(42, '69d10036a7b360116c2b4b3010219a6d')");
+                break;
+            case 3:
+                // These five inca tables repeat the default branch's definitions word for word, but they
+                // live in a separate database with its own identity hash.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`incas` (`country_id` INTEGER NOT NULL, `src_label_image_url` TEXT, PRIMARY KEY"
+                        + "(`country_id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`inca_precipitation_colors` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`country_id` INTEGER NOT NULL, `label` REAL, `color` TEXT)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`inca_precipitation_maps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`country_id` INTEGER NOT NULL, `src_image_url` TEXT NOT NULL, `formatted_time` "
+                        + "TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `is_forecast` INTEGER NOT NULL, "
+                        + "`is_current` INTEGER NOT NULL, FOREIGN KEY(`country_id`) REFERENCES `incas`"
+                        + "(`country_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`inca_temperature_colors` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`country_id` INTEGER NOT NULL, `label` REAL, `color` TEXT, `colorLabel` TEXT)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`inca_temperature_maps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`country_id` INTEGER NOT NULL, `src_image_url` TEXT NOT NULL, `formatted_time` "
+                        + "TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `is_forecast` INTEGER NOT NULL, "
+                        + "`is_current` INTEGER NOT NULL, FOREIGN KEY(`country_id`) REFERENCES `incas`"
+                        + "(`country_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SqlExecutor.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES"
+                        + "(42, '60988f573043fa6a988613e9482cb9a4')");
+                break;
+            case 4:
+                // tour_category is created next. Deleting a category cascades to its tour types, while
+                // updates to its id are not propagated. Case 5 declares these two tables identically.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`tour_type` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `categoryId` INTEGER "
+                        + "NOT NULL, `searchable` INTEGER NOT NULL, `activity` INTEGER NOT NULL, "
+                        + "`nameAlias` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`categoryId`) "
+                        + "REFERENCES `tour_category`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`tour_category` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `nameAlias` TEXT "
+                        + "NOT NULL, PRIMARY KEY(`id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SqlExecutor.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES"
+                        + "(42, '85e78f3f03c5f678c73e626c8c1b644b')");
+                break;
+            case 5:
+                // UserActivity is created further down in this branch. Comments follow their activity on
+                // id change and on delete.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`Comment` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, `activityId` INTEGER NOT"
+                        + " NULL, `userId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `name` TEXT NOT "
+                        + "NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`activityId`) "
+                        + "REFERENCES `UserActivity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                // Indexes the child side of the cascade, so deleting or re-keying a UserActivity finds its
+                // comments without a full scan. The same holds for the other activityId and tourId indexes
+                // in this branch.
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `CommentActivityId` ON `Comment` "
+                        + "(`activityId`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`friend` (`userId` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `name` "
+                        + "TEXT, `initials` TEXT, `displayName` TEXT NOT NULL, `numberUserActivities` "
+                        + "INTEGER NOT NULL, `userName` TEXT NOT NULL, `isPro` INTEGER NOT NULL, `image` "
+                        + "TEXT, `imageTimestamp` INTEGER NOT NULL, `lastSyncTimestamp` INTEGER, PRIMARY "
+                        + "KEY(`userId`))");
+                // This table links activities and POIs. Both foreign keys cascade, so removing either side
+                // removes the link.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`ActivityPoiRelation` (`relationId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+                        + "`userActivityId` INTEGER NOT NULL, `poiID` INTEGER NOT NULL, FOREIGN "
+                        + "KEY(`poiID`) REFERENCES `POI`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , "
+                        + "FOREIGN KEY(`userActivityId`) REFERENCES `UserActivity`(`id`) ON UPDATE CASCADE "
+                        + "ON DELETE CASCADE )");
+                // Allows one link per activity and POI pair. Inserting the same pair twice fails on this
+                // index.
+                SqlExecutor.execSql(database, "CREATE UNIQUE INDEX IF NOT EXISTS `idx_activity_poi` ON "
+                        + "`ActivityPoiRelation` (`userActivityId`, `poiID`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`MyTourFolder` (`id` INTEGER NOT NULL, `numberOfTours` INTEGER NOT NULL, `name` "
+                        + "TEXT NOT NULL, `syncState` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                // Deleting a folder deletes its links. Nothing here keeps numberOfTours in MyTourFolder
+                // equal to the number of links.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`MyToursFolderLink` (`id` INTEGER NOT NULL, `reference` TEXT NOT NULL, "
+                        + "`referenceId` INTEGER NOT NULL, `folderId` INTEGER NOT NULL, `syncState` "
+                        + "INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`folderId`) REFERENCES "
+                        + "`MyTourFolder`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `referenceFolderLinkIndex` ON "
+                        + "`MyToursFolderLink` (`referenceId`, `folderId`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`geo_objects_osm` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT "
+                        + "NULL, `subType` TEXT, `label` TEXT NOT NULL, `geometry` TEXT NOT NULL, "
+                        + "`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `elevation` REAL, "
+                        + "`locationTitle` TEXT, `facts` TEXT, `summary` TEXT, `galleries` TEXT, PRIMARY "
+                        + "KEY(`id`))");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `idx_geo_objects_type` ON `geo_objects_osm` "
+                        + "(`type`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`POI` (`id` INTEGER NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, "
+                        + "`visibility` TEXT NOT NULL, `title` TEXT, `description` TEXT, `locationName` "
+                        + "TEXT, `deleted` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `userId` TEXT, "
+                        + "`userDisplayName` TEXT, `userInitials` TEXT, `userAvatarUrl` TEXT, PRIMARY "
+                        + "KEY(`id`))");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `idx_location` ON `POI` (`lat`, `lng`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`POI_photo` (`id` INTEGER NOT NULL, `idIntern` INTEGER NOT NULL, `poiID` "
+                        + "INTEGER NOT NULL, `title` TEXT, `caption` TEXT, `author` TEXT, `copyright` "
+                        + "TEXT, `copyrightUrl` TEXT, `urlThumbnail` TEXT NOT NULL, `url` TEXT NOT NULL, "
+                        + "`lat` REAL, `lng` REAL, `dateCreated` INTEGER, `favorite` INTEGER NOT NULL, "
+                        + "`deleted` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`poiID`) REFERENCES "
+                        + "`POI`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                // Photos are looked up both by their POI and by url, so each gets its own index.
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `idx_poi` ON `POI_photo` (`poiID`)");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `idx_poi_photo_url` ON `POI_photo` (`url`)");
+                // Many other tables in this branch reference UserActivity(id) with ON UPDATE CASCADE and
+                // ON DELETE CASCADE. Changing or deleting an activity id therefore reaches comments,
+                // likes, photos, POIs, device info, geo object relations and sync state.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`UserActivity` (`id` INTEGER NOT NULL, `uuid` INTEGER, `idTouren` INTEGER, `hid` "
+                        + "TEXT, `tourTypeId` INTEGER, `live` INTEGER, `liveInProgress` INTEGER, `userId` "
+                        + "TEXT, `title` TEXT, `titleLocation` TEXT, `feeling` INTEGER, `utcOffset` "
+                        + "INTEGER NOT NULL, `note` TEXT, `numberComments` INTEGER NOT NULL, "
+                        + "`numberVotes` INTEGER NOT NULL, `numberPhotos` INTEGER NOT NULL, "
+                        + "`processingVersion` TEXT, `syncState` INTEGER NOT NULL, `lastSyncedTimestamp` "
+                        + "INTEGER, `importReference` TEXT, `importReferenceId` TEXT, `minLat` REAL, "
+                        + "`maxLat` REAL, `minLon` REAL, `maxLon` REAL, `name` TEXT, `displayName` TEXT, "
+                        + "`skiResortId` TEXT, `initials` TEXT, `temperatureMinCelsius` REAL, "
+                        + "`temperatureMaxCelsius` REAL, `weatherSymbol` TEXT, `snowMinCm` REAL, "
+                        + "`snowMaxCm` REAL, `trackTypePredictionRawValue` TEXT, `visibilityRawValue` "
+                        + "INTEGER, `flags` INTEGER NOT NULL, `didSyncUpAnonymously` INTEGER NOT NULL, "
+                        + "`track_distanceMeter` REAL NOT NULL, `track_altitudeMin` INTEGER NOT NULL, "
+                        + "`track_altitudeMax` INTEGER NOT NULL, `track_ascent` INTEGER NOT NULL, "
+                        + "`track_descent` INTEGER NOT NULL, `track_v` REAL, `track_vMax` REAL, `track_i` "
+                        + "REAL, `track_iMax` REAL, `track_durationInSec` INTEGER NOT NULL, "
+                        + "`track_durationInMotionInSec` INTEGER NOT NULL, `track_startTimestamp` INTEGER "
+                        + "NOT NULL, `track_heartRate` INTEGER, `track_heartRateMax` INTEGER, "
+                        + "`track_cadence` INTEGER, `track_cadenceMax` INTEGER, `track_power` INTEGER, "
+                        + "`track_powerMax` INTEGER, `track_calories` INTEGER, `stats_downhill_count` "
+                        + "INTEGER, `stats_downhill_duration` REAL, `stats_downhill_distance` REAL, "
+                        + "`stats_downhill_descent` REAL, PRIMARY KEY(`id`))");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS "
+                        + "`index_UserActivity_uuid_userId` ON `UserActivity` (`uuid`, `userId`)");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS "
+                        + "`index_UserActivity_userId_track_startTimestamp` ON `UserActivity` (`userId`, "
+                        + "`track_startTimestamp`)");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `idx_boundary_box` ON `UserActivity` "
+                        + "(`minLat`, `maxLat`, `minLon`, `maxLon`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`UserActivityLike` (`userId` TEXT NOT NULL, `activityId` INTEGER NOT NULL, "
+                        + "`userName` TEXT NOT NULL, `displayName` TEXT NOT NULL, `isPro` INTEGER NOT NULL,"
+                        + " `numberOfActivities` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY "
+                        + "KEY(`activityId`, `userId`), FOREIGN KEY(`activityId`) REFERENCES "
+                        + "`UserActivity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `LikeActivityId` ON `UserActivityLike` "
+                        + "(`activityId`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`activity_detail_photo` (`id` INTEGER NOT NULL, `activityId` INTEGER NOT NULL, "
+                        + "`thumbURLString` TEXT, `urlString` TEXT, `title` TEXT, `caption` TEXT, "
+                        + "`latitude` REAL, `longitude` REAL, `unixTimestampNumber` INTEGER, `author` TEXT,"
+                        + " `favourite` INTEGER NOT NULL, `copyright` TEXT, `copyrightLink` TEXT, "
+                        + "`userActivitySyncState` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN "
+                        + "KEY(`activityId`) REFERENCES `UserActivity`(`id`) ON UPDATE CASCADE ON DELETE "
+                        + "CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `PhotoActivityId` ON `activity_detail_photo` "
+                        + "(`activityId`)");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS "
+                        + "`idx_activity_photo_urlString` ON `activity_detail_photo` (`urlString`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`activity_detail_poi` (`id` INTEGER NOT NULL, `activityId` INTEGER NOT NULL, "
+                        + "`uuid` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, "
+                        + "`name` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`activityId`) REFERENCES "
+                        + "`UserActivity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `PoiActivityId` ON `activity_detail_poi` "
+                        + "(`activityId`)");
+                // userActivityId is both the primary key and the foreign key, so there is at most one
+                // device info row per activity.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`UserActivityDeviceInfo` (`userActivityId` INTEGER NOT NULL, `appVersion` TEXT "
+                        + "NOT NULL, `sdkVersion` INTEGER NOT NULL, `deviceModel` TEXT NOT NULL, "
+                        + "`manufacturer` TEXT NOT NULL, `airPressure` INTEGER NOT NULL, `gyroscope` "
+                        + "INTEGER NOT NULL, PRIMARY KEY(`userActivityId`), FOREIGN KEY"
+                        + "(`userActivityId`) REFERENCES `UserActivity`(`id`) ON UPDATE CASCADE ON DELETE "
+                        + "CASCADE )");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`tour_type` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `categoryId` INTEGER "
+                        + "NOT NULL, `searchable` INTEGER NOT NULL, `activity` INTEGER NOT NULL, "
+                        + "`nameAlias` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`categoryId`) "
+                        + "REFERENCES `tour_category`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`tour_category` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `nameAlias` TEXT "
+                        + "NOT NULL, PRIMARY KEY(`id`))");
+                // Other tables reference tour_detail(id) with cascades, so deleting a tour removes its
+                // language, photo, routing and geo object rows.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`tour_detail` (`id` INTEGER NOT NULL, `uuid` INTEGER, `tourTypeId` INTEGER NOT "
+                        + "NULL, `activityId` INTEGER, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL,"
+                        + " `title` TEXT, `distanceMeter` INTEGER NOT NULL, `altitudeMin` INTEGER NOT NULL, "
+                        + "`altitudeMax` INTEGER NOT NULL, `altitudeMinName` TEXT, `altitudeMaxName` TEXT, "
+                        + "`ascent` INTEGER NOT NULL, `descent` INTEGER NOT NULL, `durationSeconds` INTEGER "
+                        + "NOT NULL, `ratingStamina` INTEGER, `ratingStaminaNote` TEXT, `ratingTechnique` "
+                        + "INTEGER, `ratingTechniqueNote` TEXT, `ratingLandscape` INTEGER, "
+                        + "`ratingLandscapeNote` TEXT, `ratingAdventure` INTEGER, `ratingAdventureNote` "
+                        + "TEXT, `ratingDifficulty` INTEGER, `ratingDifficultyNote` TEXT, `bestMonths` TEXT,"
+                        + " `phoneNumber` TEXT, `author` TEXT, `authorLink` TEXT, `externalLink` TEXT, "
+                        + "`createdAt` INTEGER, `copyright` TEXT, `copyrightLink` TEXT, `descriptionShort` "
+                        + "TEXT, `descriptionLong` TEXT, `publicTransport` TEXT, `parking` TEXT, "
+                        + "`startingPoint` TEXT, `startingPointDescription` TEXT, `endPoint` TEXT, "
+                        + "`directions` TEXT, `alternatives` TEXT, `equipment` TEXT, `retreat` TEXT, "
+                        + "`securityRemarks` TEXT, `tips` TEXT, `additionalInfo` TEXT, `literature` TEXT, "
+                        + "`maps` TEXT, `link` TEXT, `arrival` TEXT, `userName` TEXT, `visibilityRawValue` "
+                        + "INTEGER, `isOutdoorActiveTour` INTEGER, `outdoorActiveLink` TEXT, `authorLogo` "
+                        + "TEXT, `ratingSummaryJson` TEXT, `photosCount` INTEGER, `trackingURLString` TEXT, "
+                        + "`importReference` TEXT, `importSource` TEXT, `closureStartDate` TEXT, "
+                        + "`closureEndDate` TEXT, `lastSyncedTimestampSec` INTEGER, "
+                        + "`lastAccessedTimestampSec` INTEGER, `isUserTour` INTEGER, `tourSyncStat` TEXT, "
+                        + "PRIMARY KEY(`id`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`tour_detail_language` (`tourId` INTEGER NOT NULL, `title` TEXT, "
+                        + "`ratingAdventureNote` TEXT, `ratingLandscapeNote` TEXT, `ratingStaminaNote` "
+                        + "TEXT, `ratingTechniqueNote` TEXT, `ratingDifficultyNote` TEXT, `descriptionShort`"
+                        + " TEXT, `descriptionLong` TEXT, `description` TEXT, `arrival` TEXT, "
+                        + "`publicTransport` TEXT, `parking` TEXT, `startingPoint` TEXT, "
+                        + "`startingPointDescription` TEXT, `endPoint` TEXT, `directions` TEXT, "
+                        + "`alternatives` TEXT, `equipment` TEXT, `retreat` TEXT, `securityRemarks` TEXT, "
+                        + "`tips` TEXT, `additionalInfo` TEXT, `literature` TEXT, `maps` TEXT, PRIMARY "
+                        + "KEY(`tourId`), FOREIGN KEY(`tourId`) REFERENCES `tour_detail`(`id`) ON UPDATE "
+                        + "CASCADE ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `LanguageTourId` ON `tour_detail_language` "
+                        + "(`tourId`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`tour_detail_photo` (`id` INTEGER NOT NULL, `tourId` INTEGER NOT NULL, "
+                        + "`thumbURLString` TEXT, `urlString` TEXT, `title` TEXT, `caption` TEXT, "
+                        + "`latitude` REAL, `longitude` REAL, `position` INTEGER, `unixTimestampNumber` "
+                        + "INTEGER, `author` TEXT, `copyright` TEXT, `copyrightLink` TEXT, `isFavourite` "
+                        + "INTEGER, `isDeleted` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`tourId`) "
+                        + "REFERENCES `tour_detail`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `PhotoTourId` ON `tour_detail_photo` (`tourId`)"
+                );
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS "
+                        + "`idx_tour_detail_photo_urlString` ON `tour_detail_photo` (`urlString`)");
+                // osmGeoObjectId is TEXT to match geo_objects_osm.id. Deleting a geo object removes every
+                // tour link to it.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS `TourGeoObjectRelation` (`relationId` "
+                        + "INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tourDetailId` INTEGER NOT NULL, "
+                        + "`osmGeoObjectId` TEXT NOT NULL, `progress` REAL, `shortList` INTEGER NOT NULL, "
+                        + "FOREIGN KEY(`tourDetailId`) REFERENCES `tour_detail`(`id`) ON UPDATE CASCADE ON "
+                        + "DELETE CASCADE , FOREIGN KEY(`osmGeoObjectId`) REFERENCES `geo_objects_osm`(`id`) "
+                        + "ON UPDATE CASCADE ON DELETE CASCADE )");
+                // progress is part of the unique key, so the same geo object may be linked to one tour at
+                // several progress values. Because NULLs count as distinct, rows with NULL progress are
+                // never rejected as duplicates.
+                SqlExecutor.execSql(database, "CREATE UNIQUE INDEX IF NOT EXISTS `idx_tour_geo_object` ON "
+                        + "`TourGeoObjectRelation` (`tourDetailId`, `osmGeoObjectId`, `progress`)");
+                // The index on this relation below is not unique, so the same activity and geo object pair
+                // can be stored more than once, unlike the tour relation.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`ActivityGeoObjectRelation` (`relationId` INTEGER PRIMARY KEY AUTOINCREMENT NOT "
+                        + "NULL, `userActivityId` INTEGER NOT NULL, `geoObjectId` TEXT NOT NULL, `progress` "
+                        + "REAL, `shortList` INTEGER NOT NULL, FOREIGN KEY(`userActivityId`) REFERENCES "
+                        + "`UserActivity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN "
+                        + "KEY(`geoObjectId`) REFERENCES `geo_objects_osm`(`id`) ON UPDATE CASCADE ON DELETE"
+                        + " CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `idx_activity_geo_object` ON "
+                        + "`ActivityGeoObjectRelation` (`userActivityId`, `geoObjectId`)");
+                // At most one sync record per activity, and it is deleted along with the activity.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`UserActivityGeoObjectSync` (`userActivityId` INTEGER NOT NULL, "
+                        + "`lastGeoObjectSync` INTEGER, `retryAfterTimestamp` INTEGER, PRIMARY "
+                        + "KEY(`userActivityId`), FOREIGN KEY(`userActivityId`) REFERENCES "
+                        + "`UserActivity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                // planningPoints is stored as an opaque BLOB. Only one routing row per tour is possible
+                // because tourId is the primary key.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`tour_detail_routing` (`tourId` INTEGER NOT NULL, `profile` TEXT NOT NULL, "
+                        + "`fitnessLevel` TEXT NOT NULL, `isRoundtrip` INTEGER NOT NULL, `planningPoints` "
+                        + "BLOB NOT NULL, PRIMARY KEY(`tourId`), FOREIGN KEY(`tourId`) REFERENCES "
+                        + "`tour_detail`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `RoutingTourId` ON `tour_detail_routing` "
+                        + "(`tourId`)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`HeartRateZone` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT"
+                        + " NULL, `rangeStart` INTEGER NOT NULL, `rangeEnd` INTEGER NOT NULL, `colorHex` "
+                        + "TEXT NOT NULL)");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`WattZone` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT "
+                        + "NULL, `rangeStart` INTEGER NOT NULL, `rangeEnd` INTEGER NOT NULL, `colorHex` TEXT"
+                        + " NOT NULL)");
+                // Unlike the tables, the views have no IF NOT EXISTS, so these statements require a
+                // database that does not yet contain views with these names. The view exposes g.*, so
+                // adding a column to geo_objects_osm also changes the view's columns.
+                SqlExecutor.execSql(database, "CREATE VIEW `OSMGeoObjectWithTourRelationEntity` AS "
+                        + "SELECT g.*, r.progress, r.shortList, r.tourDetailId\n"
+                        + "FROM geo_objects_osm g\n"
+                        + "INNER JOIN TourGeoObjectRelation r ON g.id = r.osmGeoObjectId\n"
+                        + "ORDER BY r.progress");
+                // Rows are ordered by progress ascending. SQLite sorts NULL first, so relations without a
+                // progress come before those at 0.0.
+                SqlExecutor.execSql(database, "CREATE VIEW `OSMGeoObjectWithUserActivityRelationEntity` AS "
+                        + "SELECT g.*, r.progress, r.shortList, r.userActivityId\n"
+                        + "FROM geo_objects_osm g\n"
+                        + "INNER JOIN ActivityGeoObjectRelation r ON g.id = r.geoObjectId\n"
+                        + "ORDER BY r.progress");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SqlExecutor.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES"
+                        + "(42, '8489521d14d5a950edc4d4603651c278')");
+                break;
+            case 6:
+                // uuid is the key, so inserting an event with an existing uuid fails unless the insert
+                // resolves the conflict.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`events` (`uuid` TEXT NOT NULL, `event` TEXT NOT NULL, `created_at` INTEGER NOT "
+                        + "NULL, PRIMARY KEY(`uuid`))");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `events_event_idx` ON `events` (`event`)");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `events_event_created_at_idx` ON `events` "
+                        + "(`event`, `created_at`)");
+                // Deleting an event cascades to its metadata rows. _id is an alias for the rowid, so
+                // inserting NULL there assigns the next id.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS "
+                        + "`metadata` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `event_uuid` TEXT NOT NULL, "
+                        + "`key` TEXT NOT NULL, `value` TEXT NOT NULL, FOREIGN KEY(`event_uuid`) REFERENCES "
+                        + "`events`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SqlExecutor.execSql(database, "CREATE INDEX IF NOT EXISTS `metadata_event_idx` ON `metadata` "
+                        + "(`event_uuid`)");
+                // There is one row per event name, and it has no foreign key to events, so deleting events
+                // does not lower or remove these counts.
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS `event_counts` (`event` TEXT NOT NULL, "
+                        + "`count` INTEGER NOT NULL, PRIMARY KEY(`event`))");
+                SqlExecutor.execSql(database, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+                        + "identity_hash TEXT)");
+                SqlExecutor.execSql(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES"
+                        + "(42, 'd12abfadac08d4a4399000241b0e5ab5')");
+                break;
+        }
+    }
+
+    /**
+     * Drops every table and view of the selected schema. IF EXISTS keeps each statement from failing
+     * when a table was never created, so this also works on an empty or partly built database.
+     */
+    @Override
+    public final void dropAllTables(DatabaseConnection connection) {
+        switch (variant) {
+            case 0:
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `FavoriteEntry`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `FavoriteList`");
+                return;
+            case 1:
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `geoid_height`");
+                return;
+            case 2:
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `Region`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `Tile`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `RegionTile`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `RegionContent`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `RegionTileStyle`");
+                return;
+            case 3:
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `incas`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `inca_precipitation_colors`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `inca_precipitation_maps`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `inca_temperature_colors`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `inca_temperature_maps`");
+                return;
+            case 4:
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `tour_type`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `tour_category`");
+                return;
+            // Kind 5 also drops tour_type and tour_category, the same names that kind 4 drops. Each
+            // statement only touches the given connection.
+            case 5:
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `Comment`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `friend`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `ActivityPoiRelation`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `MyTourFolder`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `MyToursFolderLink`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `geo_objects_osm`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `POI`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `POI_photo`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `UserActivity`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `UserActivityLike`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `activity_detail_photo`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `activity_detail_poi`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `UserActivityDeviceInfo`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `tour_type`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `tour_category`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `tour_detail`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `tour_detail_language`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `tour_detail_photo`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `TourGeoObjectRelation`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `ActivityGeoObjectRelation`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `UserActivityGeoObjectSync`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `tour_detail_routing`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `HeartRateZone`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `WattZone`");
+                // The views are dropped after the tables. IF EXISTS skips them when they are absent.
+                SqlExecutor.execute(connection, "DROP VIEW IF EXISTS `OSMGeoObjectWithTourRelationEntity`");
+                SqlExecutor.execute(connection, "DROP VIEW IF EXISTS `OSMGeoObjectWithUserActivityRelationEntity`");
+                return;
+            case 6:
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `events`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `metadata`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `event_counts`");
+                return;
+            // Any kind other than 0 to 6 lands here and is treated as the weather schema. A new kind
+            // needs its own case above this one, or its tables are never dropped and the weather tables
+            // are dropped instead.
+            default:
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `countries`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `weather_forecasts_current`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `forecast_long_intervals`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `incas`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `inca_precipitation_colors`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `inca_precipitation_maps`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `inca_temperature_colors`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `inca_temperature_maps`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `precipitation_analyses`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `precipitation_forecasts`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `states`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `state_forecast_mapping`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `weathers`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `weather_forecast_longs`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `weather_forecast_shorts`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `weather_locations`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `weather_location_weather_station`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `weather_location_webcam`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `weather_stations`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `federal_state_weather_station`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `legacy_weather_stations`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `legacy_weather_location_station`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `weather_texts`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `webcams`");
+                SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `favorites`");
+                return;
+        }
+    }
+
+    /**
+     * Nothing extra happens when the schema is created.
+     */
+    @Override
+    public final void onCreate(DatabaseConnection connection) {
+    }
+
+    /**
+     * Runs on each open, with one branch per kind.
+     */
+    @Override
+    public final void onOpen(DatabaseConnection connection) {
+        switch (variant) {
+            case 0:
+                // SQLite leaves foreign key enforcement off by default and sets it per connection, so it
+                // has to be switched on at each open. It is set before the database's own open step runs.
+                SqlExecutor.execute(connection, "PRAGMA foreign_keys = ON");
+                ((FavoritesDatabase_Impl) database).stateDaoLazy(connection);
+                return;
+            // Kind 1 opens without turning on foreign key enforcement.
+            case 1:
+                ((GeoIdCorrectionDatabase_Impl) database).stateDaoLazy(connection);
+                return;
+            case 2:
+                SqlExecutor.execute(connection, "PRAGMA foreign_keys = ON");
+                ((OfflineTilesDatabase_Impl) database).stateDaoLazy(connection);
+                return;
+            case 3:
+                SqlExecutor.execute(connection, "PRAGMA foreign_keys = ON");
+                ((RadarDatabase_Impl) database).stateDaoLazy(connection);
+                return;
+            case 4:
+                SqlExecutor.execute(connection, "PRAGMA foreign_keys = ON");
+                ((TourTypeAndCategoryDatabase_Impl) database).stateDaoLazy(connection);
+                return;
+            case 5:
+                SqlExecutor.execute(connection, "PRAGMA foreign_keys = ON");
+                ((TourenDatabase_Impl) database).stateDaoLazy(connection);
+                return;
+            case 6:
+                SqlExecutor.execute(connection, "PRAGMA foreign_keys = ON");
+                ((UsageTrackingDatabase_Impl) database).stateDaoLazy(connection);
+                return;
+            // This is the same fallback as in dropAllTables: unknown kinds are opened as
+            // WeatherDatabase_Impl.
+            default:
+                SqlExecutor.execute(connection, "PRAGMA foreign_keys = ON");
+                ((WeatherDatabase_Impl) database).stateDaoLazy(connection);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPreMigrate(DatabaseConnection connection) {
+    }
+
+    /**
+     * Applied after every migration, whatever variant is.
+     */
+    @Override
+    public final void onPostMigrate(DatabaseConnection connection) {
+        BackgroundModifiers.apply(connection);
+    }
+
+    /**
+     * Checks that the live database holds exactly the tables expected for the current variant.
+     * Each table is built as an expected TableInfo, read back from the connection under the same
+     * name, and compared with equals. The first mismatch returns a failed result naming the table
+     * and its entity, with the expected and found schemas in that order. Tables after a failure
+     * are never read. A valid result carries a null message.
+     */
+    @Override
+    public final ValidationResult validate(DatabaseConnection connection) {
+        // Variants 0 to 4 and 6 are checked inline, 5 goes to its own helper, and any other byte
+        // value, negative ones included, falls to the default check.
+        switch (variant) {
+            case 0:
+                Map<String, ColumnInfo> linkedHashMap = new LinkedHashMap<>();
+                linkedHashMap.put("referenceId", new ColumnInfo("referenceId", "INTEGER", true, 0, null, 1));
+                linkedHashMap.put("reference", new ColumnInfo("reference", "TEXT", true, 0, null, 1));
+                linkedHashMap.put("favoriteListId", new ColumnInfo("favoriteListId", "INTEGER", false, 0, null, 1));
+                linkedHashMap.put("position", new ColumnInfo("position", "REAL", true, 0, null, 1));
+                linkedHashMap.put("name", new ColumnInfo("name", "TEXT", false, 0, null, 1));
+                linkedHashMap.put("link", new ColumnInfo("link", "TEXT", false, 0, null, 1));
+                linkedHashMap.put("imageUrl", new ColumnInfo("imageUrl", "TEXT", false, 0, null, 1));
+                linkedHashMap.put("created", new ColumnInfo("created", "INTEGER", true, 0, null, 1));
+                linkedHashMap.put("syncState", new ColumnInfo("syncState", "INTEGER", true, 0, null, 1));
+                // The last column goes through withPrimaryKey rather than put, and the returned
+                // set is this table's foreign-key set. Later foreign keys and indices for the
+                // table are added to that set or derived from it.
+                Set<ForeignKeyInfo> foreignKeys = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap,
+                        "favoriteId",
+                        new ColumnInfo("favoriteId", "INTEGER", true, 1, null, 1));
+                // favoriteListId points at FavoriteList.id with CASCADE on both delete and update.
+                // It is the one key-linked column here whose third argument is false, so an entry
+                // need not belong to a list.
+                Set<IndexInfo> indices = BuilderUtils.withForeignKey(foreignKeys, new ForeignKeyInfo("FavoriteList", "CASCADE", "CASCADE", CollectionsKt.listOf("favoriteListId"), CollectionsKt.listOf("id")));
+                // The true flag makes this index unique over (referenceId, reference,
+                // favoriteListId), so one list cannot hold the same reference twice. The same pair
+                // may still appear in different lists.
+                indices.add(new IndexInfo("EntryListIndex", true, ListFactory2.of(new String[]{"referenceId", "reference", "favoriteListId"}), ListFactory2.of(new String[]{"ASC", "ASC", "ASC"})));
+                // This is a non-unique lookup on the (referenceId, reference) prefix. It must
+                // exist under this exact name, beside the unique index, for the schema to match.
+                indices.add(new IndexInfo("EntryIndex", false, ListFactory2.of(new String[]{"referenceId", "reference"}), ListFactory2.of(new String[]{"ASC", "ASC"})));
+                TableInfo tableInfo = new TableInfo("FavoriteEntry", linkedHashMap, foreignKeys, indices);
+                TableInfo existing = SharedHelpers.readTableSchema(connection, "FavoriteEntry");
+                // Any difference fails: columns, types, key positions, defaults, foreign keys or
+                // index names and orders. Renaming an index in the database without changing it
+                // here breaks validation.
+                if (!tableInfo.equals(existing)) {
+                    return new ValidationResult(false, MessageFormatter.format("FavoriteEntry(com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity).\n Expected:\n", tableInfo, "\n Found:\n", existing));
+                }
+                Map<String, ColumnInfo> linkedHashMap2 = new LinkedHashMap<>();
+                // FavoriteList.id is the parent column for the foreign key checked above, so both
+                // tables must pass for variant 0 to be valid.
+                linkedHashMap2.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+                linkedHashMap2.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
+                linkedHashMap2.put("position", new ColumnInfo("position", "REAL", true, 0, null, 1));
+                linkedHashMap2.put("entriesInList", new ColumnInfo("entriesInList", "INTEGER", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys2 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap2,
+                        "syncState",
+                        new ColumnInfo("syncState", "INTEGER", true, 0, null, 1));
+                TableInfo tableInfo2 = new TableInfo("FavoriteList", linkedHashMap2, foreignKeys2, new LinkedHashSet());
+                TableInfo existing2 = SharedHelpers.readTableSchema(connection, "FavoriteList");
+                if (!tableInfo2.equals(existing2)) {
+                    return new ValidationResult(false, MessageFormatter.format("FavoriteList(com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity).\n Expected:\n", tableInfo2, "\n Found:\n", existing2));
+                }
+                // This is only reached when both FavoriteEntry and FavoriteList match.
+                return new ValidationResult(true, null);
+            case 1:
+                Map<String, ColumnInfo> linkedHashMap3 = new LinkedHashMap<>();
+                // The fourth argument runs 1 and 2 across latitude and longitude, so the expected
+                // key is the pair in that order. Swapping the positions produces a different
+                // schema and fails the comparison.
+                linkedHashMap3.put("latitude", new ColumnInfo("latitude", "INTEGER", true, 1, null, 1));
+                linkedHashMap3.put("longitude", new ColumnInfo("longitude", "INTEGER", true, 2, null, 1));
+                TableInfo tableInfo3 = new TableInfo("geoid_height", linkedHashMap3, ColumnSetBuilder.withPrimaryKey(linkedHashMap3, "geoid_height", new ColumnInfo("geoid_height", "REAL", true, 0, null, 1)), new LinkedHashSet());
+                TableInfo existing3 = SharedHelpers.readTableSchema(connection, "geoid_height");
+                if (!tableInfo3.equals(existing3)) {
+                    return new ValidationResult(false, MessageFormatter.format("geoid_height(com.brinefen.shared.geo.impl.db.GeoIdHeight).\n Expected:\n", tableInfo3, "\n Found:\n", existing3));
+                }
+                return new ValidationResult(true, null);
+            case 2:
+                Map<String, ColumnInfo> linkedHashMap4 = new LinkedHashMap<>();
+                linkedHashMap4.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+                linkedHashMap4.put("uuid", new ColumnInfo("uuid", "TEXT", true, 0, null, 1));
+                linkedHashMap4.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
+                linkedHashMap4.put("lat_north", new ColumnInfo("lat_north", "REAL", true, 0, null, 1));
+                linkedHashMap4.put("lat_south", new ColumnInfo("lat_south", "REAL", true, 0, null, 1));
+                linkedHashMap4.put("long_east", new ColumnInfo("long_east", "REAL", true, 0, null, 1));
+                linkedHashMap4.put("long_west", new ColumnInfo("long_west", "REAL", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys3 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap4,
+                        "updated_at",
+                        new ColumnInfo("updated_at", "INTEGER", true, 0, null, 1));
+                TableInfo tableInfo4 = new TableInfo("Region", linkedHashMap4, foreignKeys3, new LinkedHashSet());
+                TableInfo existing4 = SharedHelpers.readTableSchema(connection, "Region");
+                if (!tableInfo4.equals(existing4)) {
+                    return new ValidationResult(false, MessageFormatter.format("Region(com.brinefen.shared.maps.impl.offline.db.model.Region).\n Expected:\n", tableInfo4, "\n Found:\n", existing4));
+                }
+                Map<String, ColumnInfo> linkedHashMap5 = new LinkedHashMap<>();
+                linkedHashMap5.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+                linkedHashMap5.put("z", new ColumnInfo("z", "INTEGER", true, 0, null, 1));
+                linkedHashMap5.put("z_max", new ColumnInfo("z_max", "INTEGER", true, 0, null, 1));
+                linkedHashMap5.put("x", new ColumnInfo("x", "INTEGER", true, 0, null, 1));
+                linkedHashMap5.put("y", new ColumnInfo("y", "INTEGER", true, 0, null, 1));
+                linkedHashMap5.put("source", new ColumnInfo("source", "TEXT", true, 0, null, 1));
+                linkedHashMap5.put("version", new ColumnInfo("version", "TEXT", true, 0, null, 1));
+                linkedHashMap5.put("url", new ColumnInfo("url", "TEXT", true, 0, null, 1));
+                linkedHashMap5.put("is_available", new ColumnInfo("is_available", "INTEGER", true, 0, null, 1));
+                linkedHashMap5.put("is_up_to_date", new ColumnInfo("is_up_to_date", "INTEGER", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys4 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap5,
+                        "download_failed",
+                        new ColumnInfo("download_failed", "INTEGER", true, 0, "0", 1));
+                Set<IndexInfo> indices2 = new LinkedHashSet<>();
+                // This is a unique index over five columns in this exact order, so two tiles may
+                // share z, x and y as long as z_max or source differ. Reordering the column list
+                // changes the expected index.
+                indices2.add(new IndexInfo("index_Tile_z_z_max_x_y_source", true, ListFactory2.of(new String[]{"z", "z_max", "x", "y", "source"}), ListFactory2.of(new String[]{"ASC", "ASC", "ASC", "ASC", "ASC"})));
+                TableInfo tableInfo5 = new TableInfo("Tile", linkedHashMap5, foreignKeys4, indices2);
+                TableInfo existing5 = SharedHelpers.readTableSchema(connection, "Tile");
+                if (!tableInfo5.equals(existing5)) {
+                    return new ValidationResult(false, MessageFormatter.format("Tile(com.brinefen.shared.maps.impl.offline.db.model.TileEntity).\n Expected:\n", tableInfo5, "\n Found:\n", existing5));
+                }
+                Map<String, ColumnInfo> linkedHashMap6 = new LinkedHashMap<>();
+                // RegionTile is keyed on (region_id, tile_id), positions 1 and 2, so a tile is
+                // linked to a region at most once.
+                linkedHashMap6.put("region_id", new ColumnInfo("region_id", "INTEGER", true, 1, null, 1));
+                Set<ForeignKeyInfo> foreignKeys5 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap6,
+                        "tile_id",
+                        new ColumnInfo("tile_id", "INTEGER", true, 2, null, 1));
+                // There are two foreign keys, one to Region and one to Tile. Both cascade on
+                // delete and take no action on update, so deleting either parent removes the link
+                // row. Both must be present for the schema to match.
+                foreignKeys5.add(new ForeignKeyInfo("Region", "CASCADE", "NO ACTION", CollectionsKt.listOf("region_id"), CollectionsKt.listOf("id")));
+                Set<IndexInfo> indices3 = BuilderUtils.withForeignKey(foreignKeys5, new ForeignKeyInfo("Tile", "CASCADE", "NO ACTION", CollectionsKt.listOf("tile_id"), CollectionsKt.listOf("id")));
+                TableInfo tableInfo6 = new TableInfo("RegionTile", linkedHashMap6, foreignKeys5, indices3);
+                TableInfo existing6 = SharedHelpers.readTableSchema(connection, "RegionTile");
+                if (!tableInfo6.equals(existing6)) {
+                    return new ValidationResult(false, MessageFormatter.format("RegionTile(com.brinefen.shared.maps.impl.offline.db.model.RegionTile).\n Expected:\n", tableInfo6, "\n Found:\n", existing6));
+                }
+                Map<String, ColumnInfo> linkedHashMap7 = new LinkedHashMap<>();
+                // The key spans region_id, kind and key, at positions 1 to 3. Progress is tracked
+                // once per content item of a region, not once per region.
+                linkedHashMap7.put("region_id", new ColumnInfo("region_id", "INTEGER", true, 1, null, 1));
+                linkedHashMap7.put("kind", new ColumnInfo("kind", "TEXT", true, 2, null, 1));
+                linkedHashMap7.put("key", new ColumnInfo("key", "TEXT", true, 3, null, 1));
+                linkedHashMap7.put("done_bytes", new ColumnInfo("done_bytes", "INTEGER", true, 0, null, 1));
+                linkedHashMap7.put("total_bytes", new ColumnInfo("total_bytes", "INTEGER", true, 0, null, 1));
+                linkedHashMap7.put("is_complete", new ColumnInfo("is_complete", "INTEGER", true, 0, null, 1));
+                linkedHashMap7.put("is_failed", new ColumnInfo("is_failed", "INTEGER", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys6 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap7,
+                        "attached_by",
+                        new ColumnInfo("attached_by", "TEXT", true, 0, null, 1));
+                TableInfo tableInfo7 = new TableInfo("RegionContent", linkedHashMap7, foreignKeys6, new LinkedHashSet());
+                TableInfo existing7 = SharedHelpers.readTableSchema(connection, "RegionContent");
+                if (!tableInfo7.equals(existing7)) {
+                    return new ValidationResult(false, MessageFormatter.format("RegionContent(com.brinefen.shared.maps.impl.offline.db.model.RegionContentEntity).\n Expected:\n", tableInfo7, "\n Found:\n", existing7));
+                }
+                Map<String, ColumnInfo> linkedHashMap8 = new LinkedHashMap<>();
+                linkedHashMap8.put("region_id", new ColumnInfo("region_id", "INTEGER", true, 1, null, 1));
+                // The key is (region_id, style_id). style_url is the only non-key column and is
+                // flagged false in the third argument.
+                linkedHashMap8.put("style_id", new ColumnInfo("style_id", "TEXT", true, 2, null, 1));
+                Set<ForeignKeyInfo> foreignKeys7 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap8,
+                        "style_url",
+                        new ColumnInfo("style_url", "TEXT", false, 0, null, 1));
+                TableInfo tableInfo8 = new TableInfo("RegionTileStyle", linkedHashMap8, foreignKeys7, new LinkedHashSet());
+                TableInfo existing8 = SharedHelpers.readTableSchema(connection, "RegionTileStyle");
+                if (!tableInfo8.equals(existing8)) {
+                    return new ValidationResult(false, MessageFormatter.format("RegionTileStyle(com.brinefen.shared.maps.impl.offline.db.model.RegionTileStyleEntity).\n Expected:\n", tableInfo8, "\n Found:\n", existing8));
+                }
+                return new ValidationResult(true, null);
+            case 3:
+                Map<String, ColumnInfo> linkedHashMap9 = new LinkedHashMap<>();
+                linkedHashMap9.put("country_id", new ColumnInfo("country_id", "INTEGER", true, 1, null, 1));
+                // incas is keyed on country_id alone. The map tables' foreign keys point at
+                // incas.country_id, and SQLite requires such a parent column to be a primary key
+                // or uniquely indexed.
+                TableInfo tableInfo9 = new TableInfo("incas", linkedHashMap9, ColumnSetBuilder.withPrimaryKey(linkedHashMap9, "src_label_image_url", new ColumnInfo("src_label_image_url", "TEXT", false, 0, null, 1)), new LinkedHashSet());
+                TableInfo existing9 = SharedHelpers.readTableSchema(connection, "incas");
+                if (!tableInfo9.equals(existing9)) {
+                    return new ValidationResult(false, MessageFormatter.format("incas(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaEntity).\n Expected:\n", tableInfo9, "\n Found:\n", existing9));
+                }
+                // The colour tables carry a country_id but no foreign key to incas. Only the map
+                // tables below declare one.
+                Map<String, ColumnInfo> linkedHashMap10 = new LinkedHashMap<>();
+                linkedHashMap10.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+                linkedHashMap10.put("country_id", new ColumnInfo("country_id", "INTEGER", true, 0, null, 1));
+                linkedHashMap10.put("label", new ColumnInfo("label", "REAL", false, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys8 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap10,
+                        "color",
+                        new ColumnInfo("color", "TEXT", false, 0, null, 1));
+                TableInfo tableInfo10 = new TableInfo("inca_precipitation_colors", linkedHashMap10, foreignKeys8, new LinkedHashSet());
+                TableInfo existing10 = SharedHelpers.readTableSchema(connection, "inca_precipitation_colors");
+                if (!tableInfo10.equals(existing10)) {
+                    return new ValidationResult(false, MessageFormatter.format("inca_precipitation_colors(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaPrecipitationColorEntity).\n Expected:\n", tableInfo10, "\n Found:\n", existing10));
+                }
+                Map<String, ColumnInfo> linkedHashMap11 = new LinkedHashMap<>();
+                linkedHashMap11.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+                linkedHashMap11.put("country_id", new ColumnInfo("country_id", "INTEGER", true, 0, null, 1));
+                linkedHashMap11.put("src_image_url", new ColumnInfo("src_image_url", "TEXT", true, 0, null, 1));
+                linkedHashMap11.put("formatted_time", new ColumnInfo("formatted_time", "TEXT", true, 0, null, 1));
+                linkedHashMap11.put("timestamp", new ColumnInfo("timestamp", "INTEGER", true, 0, null, 1));
+                linkedHashMap11.put("is_forecast", new ColumnInfo("is_forecast", "INTEGER", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys9 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap11,
+                        "is_current",
+                        new ColumnInfo("is_current", "INTEGER", true, 0, null, 1));
+                // country_id references incas.country_id rather than an id column. Deleting a
+                // country's incas row cascades to its precipitation maps, while updates take no
+                // action.
+                Set<IndexInfo> indices4 = BuilderUtils.withForeignKey(foreignKeys9, new ForeignKeyInfo("incas", "CASCADE", "NO ACTION", CollectionsKt.listOf("country_id"), CollectionsKt.listOf("country_id")));
+                TableInfo tableInfo11 = new TableInfo("inca_precipitation_maps", linkedHashMap11, foreignKeys9, indices4);
+                TableInfo existing11 = SharedHelpers.readTableSchema(connection, "inca_precipitation_maps");
+                if (!tableInfo11.equals(existing11)) {
+                    return new ValidationResult(false, MessageFormatter.format("inca_precipitation_maps(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaPrecipitationMapEntity).\n Expected:\n", tableInfo11, "\n Found:\n", existing11));
+                }
+                Map<String, ColumnInfo> linkedHashMap12 = new LinkedHashMap<>();
+                linkedHashMap12.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+                linkedHashMap12.put("country_id", new ColumnInfo("country_id", "INTEGER", true, 0, null, 1));
+                linkedHashMap12.put("label", new ColumnInfo("label", "REAL", false, 0, null, 1));
+                linkedHashMap12.put("color", new ColumnInfo("color", "TEXT", false, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys10 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap12,
+                        "colorLabel",
+                        new ColumnInfo("colorLabel", "TEXT", false, 0, null, 1));
+                TableInfo tableInfo12 = new TableInfo("inca_temperature_colors", linkedHashMap12, foreignKeys10, new LinkedHashSet());
+                TableInfo existing12 = SharedHelpers.readTableSchema(connection, "inca_temperature_colors");
+                if (!tableInfo12.equals(existing12)) {
+                    return new ValidationResult(false, MessageFormatter.format("inca_temperature_colors(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaTemperatureColorEntity).\n Expected:\n", tableInfo12, "\n Found:\n", existing12));
+                }
+                // This table has the same columns and foreign key shape as
+                // inca_precipitation_maps. A change to one usually needs the same change to the
+                // other, or one of the two checks fails.
+                Map<String, ColumnInfo> linkedHashMap13 = new LinkedHashMap<>();
+                linkedHashMap13.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+                linkedHashMap13.put("country_id", new ColumnInfo("country_id", "INTEGER", true, 0, null, 1));
+                linkedHashMap13.put("src_image_url", new ColumnInfo("src_image_url", "TEXT", true, 0, null, 1));
+                linkedHashMap13.put("formatted_time", new ColumnInfo("formatted_time", "TEXT", true, 0, null, 1));
+                linkedHashMap13.put("timestamp", new ColumnInfo("timestamp", "INTEGER", true, 0, null, 1));
+                linkedHashMap13.put("is_forecast", new ColumnInfo("is_forecast", "INTEGER", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys11 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap13,
+                        "is_current",
+                        new ColumnInfo("is_current", "INTEGER", true, 0, null, 1));
+                // This mirrors the precipitation maps key: deleting a row in incas cascades here.
+                Set<IndexInfo> indices5 = BuilderUtils.withForeignKey(foreignKeys11, new ForeignKeyInfo("incas", "CASCADE", "NO ACTION", CollectionsKt.listOf("country_id"), CollectionsKt.listOf("country_id")));
+                TableInfo tableInfo13 = new TableInfo("inca_temperature_maps", linkedHashMap13, foreignKeys11, indices5);
+                TableInfo existing13 = SharedHelpers.readTableSchema(connection, "inca_temperature_maps");
+                if (!tableInfo13.equals(existing13)) {
+                    return new ValidationResult(false, MessageFormatter.format("inca_temperature_maps(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaTemperatureMapEntity).\n Expected:\n", tableInfo13, "\n Found:\n", existing13));
+                }
+                return new ValidationResult(true, null);
+            case 4:
+                Map<String, ColumnInfo> linkedHashMap14 = new LinkedHashMap<>();
+                linkedHashMap14.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+                linkedHashMap14.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
+                linkedHashMap14.put("categoryId", new ColumnInfo("categoryId", "INTEGER", true, 0, null, 1));
+                linkedHashMap14.put("searchable", new ColumnInfo("searchable", "INTEGER", true, 0, null, 1));
+                linkedHashMap14.put("activity", new ColumnInfo("activity", "INTEGER", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys12 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap14,
+                        "nameAlias",
+                        new ColumnInfo("nameAlias", "TEXT", true, 0, null, 1));
+                // categoryId references tour_category.id. Deleting a category cascades to its tour
+                // types, so tour_category, checked next, must also match.
+                Set<IndexInfo> indices6 = BuilderUtils.withForeignKey(foreignKeys12, new ForeignKeyInfo("tour_category", "CASCADE", "NO ACTION", CollectionsKt.listOf("categoryId"), CollectionsKt.listOf("id")));
+                TableInfo tableInfo14 = new TableInfo("tour_type", linkedHashMap14, foreignKeys12, indices6);
+                TableInfo existing14 = SharedHelpers.readTableSchema(connection, "tour_type");
+                if (!tableInfo14.equals(existing14)) {
+                    return new ValidationResult(false, MessageFormatter.format("tour_type(com.brinefen.shared.touren.impl.database.tour.model.TourTypeEntity).\n Expected:\n", tableInfo14, "\n Found:\n", existing14));
+                }
+                Map<String, ColumnInfo> linkedHashMap15 = new LinkedHashMap<>();
+                linkedHashMap15.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+                linkedHashMap15.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys13 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap15,
+                        "nameAlias",
+                        new ColumnInfo("nameAlias", "TEXT", true, 0, null, 1));
+                TableInfo tableInfo15 = new TableInfo("tour_category", linkedHashMap15, foreignKeys13, new LinkedHashSet());
+                TableInfo existing15 = SharedHelpers.readTableSchema(connection, "tour_category");
+                if (!tableInfo15.equals(existing15)) {
+                    return new ValidationResult(false, MessageFormatter.format("tour_category(com.brinefen.shared.touren.impl.database.tour.model.Category).\n Expected:\n", tableInfo15, "\n Found:\n", existing15));
+                }
+                return new ValidationResult(true, null);
+            case 5:
+                // Variant 5 is checked entirely by this helper.
+                return validateVariantFiveSchema(connection);
+            case 6:
+                Map<String, ColumnInfo> linkedHashMap16 = new LinkedHashMap<>();
+                linkedHashMap16.put("uuid", new ColumnInfo("uuid", "TEXT", true, 1, null, 1));
+                linkedHashMap16.put("event", new ColumnInfo("event", "TEXT", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys14 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap16,
+                        "created_at",
+                        new ColumnInfo("created_at", "INTEGER", true, 0, null, 1));
+                Set<IndexInfo> indices7 = new LinkedHashSet<>();
+                // Both indexes are expected even though events_event_idx is a prefix of the
+                // composite one. Dropping the single-column index in the database fails
+                // validation.
+                indices7.add(new IndexInfo("events_event_idx", false, CollectionsKt.listOf("event"), CollectionsKt.listOf("ASC")));
+                indices7.add(new IndexInfo("events_event_created_at_idx", false, ListFactory2.of(new String[]{"event", "created_at"}), ListFactory2.of(new String[]{"ASC", "ASC"})));
+                TableInfo tableInfo16 = new TableInfo("events", linkedHashMap16, foreignKeys14, indices7);
+                TableInfo existing16 = SharedHelpers.readTableSchema(connection, "events");
+                if (!tableInfo16.equals(existing16)) {
+                    return new ValidationResult(false, MessageFormatter.format("events(com.brinefen.tour.common.impl.tracking.handlers.database_handler.model.DatabaseEvent).\n Expected:\n", tableInfo16, "\n Found:\n", existing16));
+                }
+                Map<String, ColumnInfo> linkedHashMap17 = new LinkedHashMap<>();
+                // _id is the key at position 1, and its third argument is false, unlike every
+                // other key column in this method.
+                linkedHashMap17.put("_id", new ColumnInfo("_id", "INTEGER", false, 1, null, 1));
+                linkedHashMap17.put("event_uuid", new ColumnInfo("event_uuid", "TEXT", true, 0, null, 1));
+                linkedHashMap17.put("key", new ColumnInfo("key", "TEXT", true, 0, null, 1));
+                Set<ForeignKeyInfo> foreignKeys15 = ColumnSetBuilder.withPrimaryKey(
+                        linkedHashMap17,
+                        "value",
+                        new ColumnInfo("value", "TEXT", true, 0, null, 1));
+                // event_uuid references events.uuid, a TEXT key, with delete cascade. Removing an
+                // event removes its metadata rows, which is why events is checked first.
+                Set<IndexInfo> indices8 = BuilderUtils.withForeignKey(foreignKeys15, new ForeignKeyInfo("events", "CASCADE", "NO ACTION", CollectionsKt.listOf("event_uuid"), CollectionsKt.listOf("uuid")));
+                // This index covers the foreign-key column. It must be present under this name
+                // alongside the foreign key itself.
+                indices8.add(new IndexInfo("metadata_event_idx", false, CollectionsKt.listOf("event_uuid"), CollectionsKt.listOf("ASC")));
+                TableInfo tableInfo17 = new TableInfo("metadata", linkedHashMap17, foreignKeys15, indices8);
+                TableInfo existing17 = SharedHelpers.readTableSchema(connection, "metadata");
+                if (!tableInfo17.equals(existing17)) {
+                    return new ValidationResult(false, MessageFormatter.format("metadata(com.brinefen.tour.common.impl.tracking.handlers.database_handler.model.DatabaseMetadata).\n Expected:\n", tableInfo17, "\n Found:\n", existing17));
+                }
+                Map<String, ColumnInfo> linkedHashMap18 = new LinkedHashMap<>();
+                // event_counts is keyed on the event text, so each event name has at most one
+                // count row.
+                linkedHashMap18.put("event", new ColumnInfo("event", "TEXT", true, 1, null, 1));
+                TableInfo tableInfo18 = new TableInfo("event_counts", linkedHashMap18, ColumnSetBuilder.withPrimaryKey(linkedHashMap18, "count", new ColumnInfo("count", "INTEGER", true, 0, null, 1)), new LinkedHashSet());
+                TableInfo existing18 = SharedHelpers.readTableSchema(connection, "event_counts");
+                if (!tableInfo18.equals(existing18)) {
+                    return new ValidationResult(false, MessageFormatter.format("event_counts(com.brinefen.tour.common.impl.tracking.handlers.database_handler.model.DatabaseEventCounts).\n Expected:\n", tableInfo18, "\n Found:\n", existing18));
+                }
+                return new ValidationResult(true, null);
+            default:
+                // Any variant value not listed above, including negative bytes, is handled here.
+                return validateDefaultSchema(connection);
+        }
+    }
+
     // Compares every expected table and view with the one found in the opened database.
-    private final twf validateSchema(b5g database) {
+    private final twf validateVariantFiveSchema(b5g database) {
         // The parameter database shadows the field of the same name, so every h9n.n and v8g.n call
         // below reads the opened b5g, not the stored nwf. Checks run in a fixed order: 24 tables,
         // then 2 views. The first mismatch returns at once with the expected and found values, and
@@ -640,6 +1839,629 @@ public final class DatabaseSchemaDelegate extends uwf {
         }
         // Reached only when all 24 tables and 2 views matched. The null second argument goes with
         // true here, while every false result above carries a message.
+        return new twf(true, null);
+    }
+
+    /**
+     * Checks 25 tables in a fixed order against the layouts written out below. The first table
+     * whose expected value is not equal to the value read from the connection ends the method with
+     * a false result and a message for that table alone. Tables after it are not read at all. Only
+     * a full pass reaches the true result at the end. Tables present in the database but not named
+     * here are never queried, so extra tables pass without notice.
+     */
+    private final twf validateDefaultSchema(final b5g connection) {
+        // Every block follows the same steps: a column map, a reference set, an index set, one
+        // expected value, one lookup by table name and one equality test. Each map key repeats the
+        // first argument of its entry. They are separate strings, so renaming a column means
+        // changing both.
+        final LinkedHashMap<String, p7i> _columns22 = new LinkedHashMap<>();
+        _columns22.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns22.put("name", new p7i("name", "TEXT", false, 0, null, 1));
+        _columns22.put("symbol", new p7i("symbol", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys22 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices22 = new LinkedHashSet<>();
+        // The table name given here and the one passed to the lookup two lines below are written
+        // separately and must stay identical. Otherwise the expected layout is compared against a
+        // different table.
+        final t7i _info22 = new t7i("countries", _columns22,
+                _foreignKeys22, _indices22);
+        // The expected value is the receiver of equals and is always freshly built here, never
+        // null. A lookup result of null reaches equals only as its argument.
+        final t7i _existing22 = h9n.n(connection, "countries");
+        if (!_info22.equals(_existing22)) {
+            // The text in parentheses after the table name is only part of the message; no class
+            // is loaded or checked through it. Expected and Found are joined by string
+            // concatenation, so a null found value would print as the word "null".
+            return new twf(false, "countries(com.brinefen.shared.weather.impl.common.database.model.CountryEntity).\n"
+                    + " Expected:\n" + _info22 + "\n"
+                    + " Found:\n" + _existing22);
+        }
+
+        final LinkedHashMap<String, p7i> _columns23 = new LinkedHashMap<>();
+        _columns23.put("weather_location_id", new p7i("weather_location_id", "TEXT", true, 1, null, 1));
+        _columns23.put("timestamp", new p7i("timestamp", "INTEGER", false, 0, null, 1));
+        _columns23.put("symbol_brinefen", new p7i("symbol_brinefen", "TEXT", false, 0, null, 1));
+        _columns23.put("symbol_original", new p7i("symbol_original", "TEXT", false, 0, null, 1));
+        _columns23.put("symbol_wind", new p7i("symbol_wind", "TEXT", false, 0, null, 1));
+        _columns23.put("symbol_text", new p7i("symbol_text", "TEXT", false, 0, null, 1));
+        _columns23.put("symbol_background", new p7i("symbol_background", "TEXT", false, 0, null, 1));
+        _columns23.put("temperature_celsius", new p7i("temperature_celsius", "REAL", false, 0, null, 1));
+        _columns23.put("temperature_celsius_min", new p7i("temperature_celsius_min", "REAL", false, 0, null, 1));
+        _columns23.put("temperature_celsius_max", new p7i("temperature_celsius_max", "REAL", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys23 = new LinkedHashSet<>();
+        // This entry points at the weathers table's weather_location_id column, which weathers
+        // declares with 1 in its fourth argument. weather_forecast_longs and
+        // weather_forecast_shorts carry the same entry. Renaming that column in weathers therefore
+        // means editing all three blocks as well as the weathers block.
+        _foreignKeys23.add(new r7i("weathers", "CASCADE", "NO ACTION", CollectionsKt.listOf("weather_location_id"), CollectionsKt.listOf("weather_location_id")));
+        final LinkedHashSet<s7i> _indices23 = new LinkedHashSet<>();
+        final t7i _info23 = new t7i("weather_forecasts_current", _columns23,
+                _foreignKeys23, _indices23);
+        final t7i _existing23 = h9n.n(connection, "weather_forecasts_current");
+        if (!_info23.equals(_existing23)) {
+            return new twf(false, "weather_forecasts_current(com.brinefen.shared.weather.impl.common.database.model.ForecastCurrentEntity).\n"
+                    + " Expected:\n" + _info23 + "\n"
+                    + " Found:\n" + _existing23);
+        }
+
+        final LinkedHashMap<String, p7i> _columns24 = new LinkedHashMap<>();
+        _columns24.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns24.put("timestamp", new p7i("timestamp", "INTEGER", false, 0, null, 1));
+        _columns24.put("forecast_long_id", new p7i("forecast_long_id", "INTEGER", false, 0, null, 1));
+        _columns24.put("interval", new p7i("interval", "INTEGER", false, 0, null, 1));
+        _columns24.put("wind_direction", new p7i("wind_direction", "INTEGER", false, 0, null, 1));
+        _columns24.put("wind_symbol", new p7i("wind_symbol", "TEXT", false, 0, null, 1));
+        _columns24.put("wind_text", new p7i("wind_text", "TEXT", false, 0, null, 1));
+        _columns24.put("wind_text_bft", new p7i("wind_text_bft", "TEXT", false, 0, null, 1));
+        _columns24.put("wind_text_ms", new p7i("wind_text_ms", "TEXT", false, 0, null, 1));
+        _columns24.put("wind_text_kn", new p7i("wind_text_kn", "TEXT", false, 0, null, 1));
+        _columns24.put("wind_direction_text", new p7i("wind_direction_text", "TEXT", false, 0, null, 1));
+        _columns24.put("wind_index", new p7i("wind_index", "INTEGER", false, 0, null, 1));
+        _columns24.put("precipitation", new p7i("precipitation", "REAL", false, 0, null, 1));
+        _columns24.put("precipitation_probability", new p7i("precipitation_probability", "REAL", false, 0, null, 1));
+        _columns24.put("precipitation_index", new p7i("precipitation_index", "INTEGER", false, 0, null, 1));
+        _columns24.put("sun_index", new p7i("sun_index", "INTEGER", false, 0, null, 1));
+        _columns24.put("snow_index", new p7i("snow_index", "INTEGER", false, 0, null, 1));
+        _columns24.put("show_snow", new p7i("show_snow", "INTEGER", false, 0, null, 1));
+        _columns24.put("symbol", new p7i("symbol", "TEXT", false, 0, null, 1));
+        _columns24.put("snow_line", new p7i("snow_line", "INTEGER", false, 0, null, 1));
+        _columns24.put("snow", new p7i("snow", "REAL", false, 0, null, 1));
+        _columns24.put("sun", new p7i("sun", "REAL", false, 0, null, 1));
+        _columns24.put("temperature", new p7i("temperature", "INTEGER", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys24 = new LinkedHashSet<>();
+        // Here the local and target column names differ: forecast_long_id in this table, id in
+        // weather_forecast_longs. A rename on either side has to be applied to the matching list.
+        _foreignKeys24.add(new r7i("weather_forecast_longs", "CASCADE", "NO ACTION", CollectionsKt.listOf("forecast_long_id"), CollectionsKt.listOf("id")));
+        final LinkedHashSet<s7i> _indices24 = new LinkedHashSet<>();
+        // Index names in this method follow index_<table>_<column>. Here the table is
+        // forecast_long_intervals and the column is forecast_long_id. Renaming the table or the
+        // column without renaming this string keeps the old name in the expected layout. The
+        // indexed column is the same one the reference above uses.
+        _indices24.add(new s7i("index_forecast_long_intervals_forecast_long_id", false, CollectionsKt.listOf("forecast_long_id"), CollectionsKt.listOf("ASC")));
+        final t7i _info24 = new t7i("forecast_long_intervals", _columns24,
+                _foreignKeys24, _indices24);
+        final t7i _existing24 = h9n.n(connection, "forecast_long_intervals");
+        if (!_info24.equals(_existing24)) {
+            return new twf(false, "forecast_long_intervals(com.brinefen.shared.weather.impl.common.database.model.ForecastLongIntervalEntity).\n"
+                    + " Expected:\n" + _info24 + "\n"
+                    + " Found:\n" + _existing24);
+        }
+
+        final LinkedHashMap<String, p7i> _columns25 = new LinkedHashMap<>();
+        _columns25.put("country_id", new p7i("country_id", "INTEGER", true, 1, null, 1));
+        _columns25.put("src_label_image_url", new p7i("src_label_image_url", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys25 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices25 = new LinkedHashSet<>();
+        // country_id is the only column of incas and carries 1 in its fourth argument. Both inca
+        // map tables below point their references at it, so a rename must reach all three blocks.
+        final t7i _info25 = new t7i("incas", _columns25, _foreignKeys25,
+                _indices25);
+        final t7i _existing25 = h9n.n(connection, "incas");
+        if (!_info25.equals(_existing25)) {
+            return new twf(false, "incas(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaEntity).\n"
+                    + " Expected:\n" + _info25 + "\n"
+                    + " Found:\n" + _existing25);
+        }
+
+        final LinkedHashMap<String, p7i> _columns26 = new LinkedHashMap<>();
+        _columns26.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        // This block matches inca_temperature_colors except that the latter has an extra
+        // colorLabel column. The blocks share nothing, so a change meant for both must be made
+        // twice.
+        _columns26.put("country_id", new p7i("country_id", "INTEGER", true, 0, null, 1));
+        _columns26.put("label", new p7i("label", "REAL", false, 0, null, 1));
+        _columns26.put("color", new p7i("color", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys26 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices26 = new LinkedHashSet<>();
+        final t7i _info26 = new t7i("inca_precipitation_colors", _columns26,
+                _foreignKeys26, _indices26);
+        final t7i _existing26 = h9n.n(connection, "inca_precipitation_colors");
+        if (!_info26.equals(_existing26)) {
+            return new twf(false, "inca_precipitation_colors(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaPrecipitationColorEntity).\n"
+                    + " Expected:\n" + _info26 + "\n"
+                    + " Found:\n" + _existing26);
+        }
+
+        final LinkedHashMap<String, p7i> _columns27 = new LinkedHashMap<>();
+        _columns27.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns27.put("country_id", new p7i("country_id", "INTEGER", true, 0, null, 1));
+        _columns27.put("src_image_url", new p7i("src_image_url", "TEXT", true, 0, null, 1));
+        _columns27.put("formatted_time", new p7i("formatted_time", "TEXT", true, 0, null, 1));
+        _columns27.put("timestamp", new p7i("timestamp", "INTEGER", true, 0, null, 1));
+        _columns27.put("is_forecast", new p7i("is_forecast", "INTEGER", true, 0, null, 1));
+        _columns27.put("is_current", new p7i("is_current", "INTEGER", true, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys27 = new LinkedHashSet<>();
+        // inca_precipitation_maps and inca_temperature_maps declare identical columns and the same
+        // reference to incas, and differ only in the table name. As with the color tables, each
+        // block has to be edited on its own.
+        _foreignKeys27.add(new r7i("incas", "CASCADE", "NO ACTION", CollectionsKt.listOf("country_id"), CollectionsKt.listOf("country_id")));
+        final LinkedHashSet<s7i> _indices27 = new LinkedHashSet<>();
+        final t7i _info27 = new t7i("inca_precipitation_maps", _columns27,
+                _foreignKeys27, _indices27);
+        final t7i _existing27 = h9n.n(connection, "inca_precipitation_maps");
+        if (!_info27.equals(_existing27)) {
+            return new twf(false, "inca_precipitation_maps(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaPrecipitationMapEntity).\n"
+                    + " Expected:\n" + _info27 + "\n"
+                    + " Found:\n" + _existing27);
+        }
+
+        final LinkedHashMap<String, p7i> _columns28 = new LinkedHashMap<>();
+        _columns28.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns28.put("country_id", new p7i("country_id", "INTEGER", true, 0, null, 1));
+        _columns28.put("label", new p7i("label", "REAL", false, 0, null, 1));
+        _columns28.put("color", new p7i("color", "TEXT", false, 0, null, 1));
+        // colorLabel is camelCase while its neighbours are snake_case, and the name is kept
+        // exactly as written. Converting it, or snowLine in weather_forecast_longs, or the
+        // favorites columns, to snake_case would change the expected layout.
+        _columns28.put("colorLabel", new p7i("colorLabel", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys28 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices28 = new LinkedHashSet<>();
+        final t7i _info28 = new t7i("inca_temperature_colors", _columns28,
+                _foreignKeys28, _indices28);
+        final t7i _existing28 = h9n.n(connection, "inca_temperature_colors");
+        if (!_info28.equals(_existing28)) {
+            return new twf(false, "inca_temperature_colors(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaTemperatureColorEntity).\n"
+                    + " Expected:\n" + _info28 + "\n"
+                    + " Found:\n" + _existing28);
+        }
+
+        final LinkedHashMap<String, p7i> _columns29 = new LinkedHashMap<>();
+        _columns29.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns29.put("country_id", new p7i("country_id", "INTEGER", true, 0, null, 1));
+        _columns29.put("src_image_url", new p7i("src_image_url", "TEXT", true, 0, null, 1));
+        _columns29.put("formatted_time", new p7i("formatted_time", "TEXT", true, 0, null, 1));
+        _columns29.put("timestamp", new p7i("timestamp", "INTEGER", true, 0, null, 1));
+        _columns29.put("is_forecast", new p7i("is_forecast", "INTEGER", true, 0, null, 1));
+        _columns29.put("is_current", new p7i("is_current", "INTEGER", true, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys29 = new LinkedHashSet<>();
+        _foreignKeys29.add(new r7i("incas", "CASCADE", "NO ACTION", CollectionsKt.listOf("country_id"), CollectionsKt.listOf("country_id")));
+        final LinkedHashSet<s7i> _indices29 = new LinkedHashSet<>();
+        final t7i _info29 = new t7i("inca_temperature_maps", _columns29,
+                _foreignKeys29, _indices29);
+        final t7i _existing29 = h9n.n(connection, "inca_temperature_maps");
+        if (!_info29.equals(_existing29)) {
+            return new twf(false, "inca_temperature_maps(com.brinefen.shared.weather.impl.incaRadar.data.db.model.IncaTemperatureMapEntity).\n"
+                    + " Expected:\n" + _info29 + "\n"
+                    + " Found:\n" + _existing29);
+        }
+
+        final LinkedHashMap<String, p7i> _columns30 = new LinkedHashMap<>();
+        _columns30.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns30.put("timestamp", new p7i("timestamp", "INTEGER", true, 0, null, 1));
+        _columns30.put("next_update_at", new p7i("next_update_at", "INTEGER", true, 0, null, 1));
+        _columns30.put("interval_hours", new p7i("interval_hours", "INTEGER", false, 0, null, 1));
+        _columns30.put("start_at", new p7i("start_at", "INTEGER", false, 0, null, 1));
+        _columns30.put("end_at", new p7i("end_at", "INTEGER", false, 0, null, 1));
+        _columns30.put("pro_only", new p7i("pro_only", "INTEGER", false, 0, null, 1));
+        _columns30.put("country_id", new p7i("country_id", "INTEGER", false, 0, null, 1));
+        _columns30.put("is_current", new p7i("is_current", "INTEGER", false, 0, null, 1));
+        _columns30.put("thumb_url", new p7i("thumb_url", "TEXT", false, 0, null, 1));
+        _columns30.put("detail_url", new p7i("detail_url", "TEXT", false, 0, null, 1));
+        _columns30.put("full_url", new p7i("full_url", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys30 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices30 = new LinkedHashSet<>();
+        final t7i _info30 = new t7i("precipitation_analyses", _columns30,
+                _foreignKeys30, _indices30);
+        final t7i _existing30 = h9n.n(connection, "precipitation_analyses");
+        if (!_info30.equals(_existing30)) {
+            return new twf(false, "precipitation_analyses(com.brinefen.shared.weather.impl.common.database.model.PrecipitationAnalysisEntity).\n"
+                    + " Expected:\n" + _info30 + "\n"
+                    + " Found:\n" + _existing30);
+        }
+
+        final LinkedHashMap<String, p7i> _columns31 = new LinkedHashMap<>();
+        _columns31.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns31.put("timestamp", new p7i("timestamp", "INTEGER", true, 0, null, 1));
+        _columns31.put("next_update_at", new p7i("next_update_at", "INTEGER", true, 0, null, 1));
+        _columns31.put("day", new p7i("day", "INTEGER", false, 0, null, 1));
+        _columns31.put("interval_hours", new p7i("interval_hours", "INTEGER", false, 0, null, 1));
+        _columns31.put("start_at", new p7i("start_at", "INTEGER", false, 0, null, 1));
+        _columns31.put("end_at", new p7i("end_at", "INTEGER", false, 0, null, 1));
+        _columns31.put("pro_only", new p7i("pro_only", "INTEGER", false, 0, null, 1));
+        _columns31.put("country_id", new p7i("country_id", "INTEGER", false, 0, null, 1));
+        _columns31.put("country_name", new p7i("country_name", "TEXT", false, 0, null, 1));
+        _columns31.put("thumb_url", new p7i("thumb_url", "TEXT", false, 0, null, 1));
+        _columns31.put("detail_url", new p7i("detail_url", "TEXT", false, 0, null, 1));
+        _columns31.put("full_url", new p7i("full_url", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys31 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices31 = new LinkedHashSet<>();
+        final t7i _info31 = new t7i("precipitation_forecasts", _columns31,
+                _foreignKeys31, _indices31);
+        final t7i _existing31 = h9n.n(connection, "precipitation_forecasts");
+        if (!_info31.equals(_existing31)) {
+            return new twf(false, "precipitation_forecasts(com.brinefen.shared.weather.impl.common.database.model.PrecipitationForecastEntity).\n"
+                    + " Expected:\n" + _info31 + "\n"
+                    + " Found:\n" + _existing31);
+        }
+
+        final LinkedHashMap<String, p7i> _columns32 = new LinkedHashMap<>();
+        _columns32.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns32.put("country_id", new p7i("country_id", "INTEGER", false, 0, null, 1));
+        _columns32.put("name", new p7i("name", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys32 = new LinkedHashSet<>();
+        // states is the only table here whose reference has NO ACTION in the first action slot;
+        // every other reference has CASCADE there.
+        _foreignKeys32.add(new r7i("countries", "NO ACTION", "NO ACTION", CollectionsKt.listOf("country_id"), CollectionsKt.listOf("id")));
+        final LinkedHashSet<s7i> _indices32 = new LinkedHashSet<>();
+        // Same index_<table>_<column> pattern: table states, column country_id, matching the
+        // column its reference uses.
+        _indices32.add(new s7i("index_states_country_id", false, CollectionsKt.listOf("country_id"), CollectionsKt.listOf("ASC")));
+        final t7i _info32 = new t7i("states", _columns32, _foreignKeys32,
+                _indices32);
+        final t7i _existing32 = h9n.n(connection, "states");
+        if (!_info32.equals(_existing32)) {
+            return new twf(false, "states(com.brinefen.shared.weather.impl.common.database.model.StateEntity).\n"
+                    + " Expected:\n" + _info32 + "\n"
+                    + " Found:\n" + _existing32);
+        }
+
+        final LinkedHashMap<String, p7i> _columns33 = new LinkedHashMap<>();
+        _columns33.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns33.put("weather_location_id", new p7i("weather_location_id", "TEXT", true, 0, null, 1));
+        _columns33.put("elevation", new p7i("elevation", "INTEGER", false, 0, null, 1));
+        _columns33.put("location", new p7i("location", "TEXT", false, 0, null, 1));
+        _columns33.put("country_id", new p7i("country_id", "INTEGER", false, 0, null, 1));
+        _columns33.put("country_name", new p7i("country_name", "TEXT", false, 0, null, 1));
+        _columns33.put("country_symbol", new p7i("country_symbol", "TEXT", false, 0, null, 1));
+        _columns33.put("federal_state_id", new p7i("federal_state_id", "INTEGER", false, 0, null, 1));
+        _columns33.put("federal_state_name", new p7i("federal_state_name", "TEXT", false, 0, null, 1));
+        _columns33.put("type_is_mountain", new p7i("type_is_mountain", "INTEGER", false, 0, null, 1));
+        _columns33.put("type_reference", new p7i("type_reference", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys33 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices33 = new LinkedHashSet<>();
+        final t7i _info33 = new t7i("state_forecast_mapping", _columns33,
+                _foreignKeys33, _indices33);
+        final t7i _existing33 = h9n.n(connection, "state_forecast_mapping");
+        if (!_info33.equals(_existing33)) {
+            return new twf(false, "state_forecast_mapping(com.brinefen.shared.weather.impl.common.database.model.StateForecastMappingEntity).\n"
+                    + " Expected:\n" + _info33 + "\n"
+                    + " Found:\n" + _existing33);
+        }
+
+        final LinkedHashMap<String, p7i> _columns34 = new LinkedHashMap<>();
+        // weather_location_id is TEXT with 1 in its fourth argument and is the target of three
+        // references: weather_forecasts_current, weather_forecast_longs and
+        // weather_forecast_shorts. A name or type change here has to be matched in those blocks.
+        _columns34.put("weather_location_id", new p7i("weather_location_id", "TEXT", true, 1, null, 1));
+        _columns34.put("elevation", new p7i("elevation", "INTEGER", false, 0, null, 1));
+        _columns34.put("location", new p7i("location", "TEXT", false, 0, null, 1));
+        _columns34.put("country_id", new p7i("country_id", "INTEGER", false, 0, null, 1));
+        _columns34.put("lat", new p7i("lat", "REAL", false, 0, null, 1));
+        _columns34.put("lng", new p7i("lng", "REAL", false, 0, null, 1));
+        _columns34.put("source", new p7i("source", "TEXT", false, 0, null, 1));
+        _columns34.put("is_geolocation_based", new p7i("is_geolocation_based", "INTEGER", false, 0, null, 1));
+        _columns34.put("updated_at", new p7i("updated_at", "INTEGER", true, 0, null, 1));
+        _columns34.put("federal_state_id", new p7i("federal_state_id", "INTEGER", false, 0, null, 1));
+        _columns34.put("federal_state_name", new p7i("federal_state_name", "TEXT", false, 0, null, 1));
+        _columns34.put("timezone_name", new p7i("timezone_name", "TEXT", false, 0, null, 1));
+        _columns34.put("timezone_offset", new p7i("timezone_offset", "INTEGER", false, 0, null, 1));
+        _columns34.put("inca_offset_top", new p7i("inca_offset_top", "REAL", false, 0, null, 1));
+        _columns34.put("inca_offset_left", new p7i("inca_offset_left", "REAL", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys34 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices34 = new LinkedHashSet<>();
+        final t7i _info34 = new t7i("weathers", _columns34, _foreignKeys34,
+                _indices34);
+        final t7i _existing34 = h9n.n(connection, "weathers");
+        if (!_info34.equals(_existing34)) {
+            return new twf(false, "weathers(com.brinefen.shared.weather.impl.common.database.model.WeatherEntity).\n"
+                    + " Expected:\n" + _info34 + "\n"
+                    + " Found:\n" + _existing34);
+        }
+
+        final LinkedHashMap<String, p7i> _columns35 = new LinkedHashMap<>();
+        _columns35.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns35.put("weather_location_id", new p7i("weather_location_id", "TEXT", false, 0, null, 1));
+        _columns35.put("date", new p7i("date", "INTEGER", false, 0, null, 1));
+        _columns35.put("tmin", new p7i("tmin", "INTEGER", false, 0, null, 1));
+        _columns35.put("tmax", new p7i("tmax", "INTEGER", false, 0, null, 1));
+        _columns35.put("symbol", new p7i("symbol", "TEXT", false, 0, null, 1));
+        _columns35.put("symbol_background", new p7i("symbol_background", "TEXT", false, 0, null, 1));
+        _columns35.put("symbol_original", new p7i("symbol_original", "TEXT", false, 0, null, 1));
+        _columns35.put("symbol_text", new p7i("symbol_text", "TEXT", false, 0, null, 1));
+        // snowLine is camelCase unlike the rest of this table. It is matched as written.
+        _columns35.put("snowLine", new p7i("snowLine", "INTEGER", false, 0, null, 1));
+        _columns35.put("wind_text_kmh", new p7i("wind_text_kmh", "TEXT", false, 0, null, 1));
+        _columns35.put("wind_text_bft", new p7i("wind_text_bft", "TEXT", false, 0, null, 1));
+        _columns35.put("wind_text_ms", new p7i("wind_text_ms", "TEXT", false, 0, null, 1));
+        _columns35.put("wind_text_kn", new p7i("wind_text_kn", "TEXT", false, 0, null, 1));
+        _columns35.put("wind_index", new p7i("wind_index", "INTEGER", false, 0, null, 1));
+        _columns35.put("symbol_wind", new p7i("symbol_wind", "TEXT", false, 0, null, 1));
+        _columns35.put("wind_direction", new p7i("wind_direction", "REAL", false, 0, null, 1));
+        _columns35.put("wind_direction_text", new p7i("wind_direction_text", "TEXT", false, 0, null, 1));
+        _columns35.put("precipitation", new p7i("precipitation", "REAL", false, 0, null, 1));
+        _columns35.put("precipitation_index", new p7i("precipitation_index", "INTEGER", false, 0, null, 1));
+        _columns35.put("precipitation_chance", new p7i("precipitation_chance", "REAL", false, 0, null, 1));
+        _columns35.put("sun", new p7i("sun", "INTEGER", false, 0, null, 1));
+        _columns35.put("sun_index", new p7i("sun_index", "INTEGER", false, 0, null, 1));
+        _columns35.put("n_snow", new p7i("n_snow", "TEXT", false, 0, null, 1));
+        _columns35.put("n_snow_index", new p7i("n_snow_index", "INTEGER", false, 0, null, 1));
+        _columns35.put("n_snow_show", new p7i("n_snow_show", "INTEGER", false, 0, null, 1));
+        _columns35.put("sun_info_sunrise", new p7i("sun_info_sunrise", "INTEGER", false, 0, null, 1));
+        _columns35.put("sun_info_sunset", new p7i("sun_info_sunset", "INTEGER", false, 0, null, 1));
+        _columns35.put("sun_info_civil_twilight_begin", new p7i("sun_info_civil_twilight_begin", "INTEGER", false, 0, null, 1));
+        _columns35.put("sun_info_civil_twilight_end", new p7i("sun_info_civil_twilight_end", "INTEGER", false, 0, null, 1));
+        _columns35.put("sun_info_moonrise", new p7i("sun_info_moonrise", "INTEGER", false, 0, null, 1));
+        _columns35.put("sun_info_moonset", new p7i("sun_info_moonset", "INTEGER", false, 0, null, 1));
+        _columns35.put("sun_info_moon_phase", new p7i("sun_info_moon_phase", "INTEGER", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys35 = new LinkedHashSet<>();
+        _foreignKeys35.add(new r7i("weathers", "CASCADE", "NO ACTION", CollectionsKt.listOf("weather_location_id"), CollectionsKt.listOf("weather_location_id")));
+        final LinkedHashSet<s7i> _indices35 = new LinkedHashSet<>();
+        // Index name built from table weather_forecast_longs and column weather_location_id, the
+        // same column the reference above uses.
+        _indices35.add(new s7i("index_weather_forecast_longs_weather_location_id", false, CollectionsKt.listOf("weather_location_id"), CollectionsKt.listOf("ASC")));
+        final t7i _info35 = new t7i("weather_forecast_longs", _columns35,
+                _foreignKeys35, _indices35);
+        final t7i _existing35 = h9n.n(connection, "weather_forecast_longs");
+        if (!_info35.equals(_existing35)) {
+            return new twf(false, "weather_forecast_longs(com.brinefen.shared.weather.impl.common.database.model.WeatherForecastLongEntity).\n"
+                    + " Expected:\n" + _info35 + "\n"
+                    + " Found:\n" + _existing35);
+        }
+
+        final LinkedHashMap<String, p7i> _columns36 = new LinkedHashMap<>();
+        _columns36.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns36.put("weather_location_id", new p7i("weather_location_id", "TEXT", false, 0, null, 1));
+        _columns36.put("interval", new p7i("interval", "INTEGER", false, 0, null, 1));
+        _columns36.put("timestamp", new p7i("timestamp", "INTEGER", false, 0, null, 1));
+        _columns36.put("symbol", new p7i("symbol", "TEXT", false, 0, null, 1));
+        _columns36.put("symbol_original", new p7i("symbol_original", "TEXT", false, 0, null, 1));
+        _columns36.put("precipitation", new p7i("precipitation", "REAL", false, 0, null, 1));
+        _columns36.put("precipitation_chance", new p7i("precipitation_chance", "REAL", false, 0, null, 1));
+        _columns36.put("precipitation_index", new p7i("precipitation_index", "INTEGER", false, 0, null, 1));
+        _columns36.put("sun_index", new p7i("sun_index", "INTEGER", false, 0, null, 1));
+        _columns36.put("n_snow_index", new p7i("n_snow_index", "INTEGER", false, 0, null, 1));
+        _columns36.put("n_snow_show", new p7i("n_snow_show", "INTEGER", false, 0, null, 1));
+        _columns36.put("wind_index", new p7i("wind_index", "INTEGER", false, 0, null, 1));
+        _columns36.put("temperature", new p7i("temperature", "INTEGER", false, 0, null, 1));
+        _columns36.put("symbol_text", new p7i("symbol_text", "TEXT", false, 0, null, 1));
+        _columns36.put("symbol_background", new p7i("symbol_background", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys36 = new LinkedHashSet<>();
+        _foreignKeys36.add(new r7i("weathers", "CASCADE", "NO ACTION", CollectionsKt.listOf("weather_location_id"), CollectionsKt.listOf("weather_location_id")));
+        final LinkedHashSet<s7i> _indices36 = new LinkedHashSet<>();
+        // Index name built from table weather_forecast_shorts and column weather_location_id. It
+        // has to change with either name.
+        _indices36.add(new s7i("index_weather_forecast_shorts_weather_location_id", false, CollectionsKt.listOf("weather_location_id"), CollectionsKt.listOf("ASC")));
+        final t7i _info36 = new t7i("weather_forecast_shorts", _columns36,
+                _foreignKeys36, _indices36);
+        final t7i _existing36 = h9n.n(connection, "weather_forecast_shorts");
+        if (!_info36.equals(_existing36)) {
+            return new twf(false, "weather_forecast_shorts(com.brinefen.shared.weather.impl.common.database.model.WeatherForecastShortEntity).\n"
+                    + " Expected:\n" + _info36 + "\n"
+                    + " Found:\n" + _existing36);
+        }
+
+        final LinkedHashMap<String, p7i> _columns37 = new LinkedHashMap<>();
+        _columns37.put("id", new p7i("id", "TEXT", true, 1, null, 1));
+        _columns37.put("name", new p7i("name", "TEXT", false, 0, null, 1));
+        _columns37.put("state_id", new p7i("state_id", "INTEGER", false, 0, null, 1));
+        _columns37.put("height", new p7i("height", "INTEGER", false, 0, null, 1));
+        _columns37.put("lat", new p7i("lat", "REAL", false, 0, null, 1));
+        _columns37.put("long", new p7i("long", "REAL", false, 0, null, 1));
+        _columns37.put("type", new p7i("type", "INTEGER", false, 0, null, 1));
+        _columns37.put("inca_offset_top", new p7i("inca_offset_top", "TEXT", false, 0, null, 1));
+        _columns37.put("inca_offset_left", new p7i("inca_offset_left", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys37 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices37 = new LinkedHashSet<>();
+        final t7i _info37 = new t7i("weather_locations", _columns37,
+                _foreignKeys37, _indices37);
+        final t7i _existing37 = h9n.n(connection, "weather_locations");
+        if (!_info37.equals(_existing37)) {
+            return new twf(false, "weather_locations(com.brinefen.shared.weather.impl.common.database.model.WeatherLocationEntity).\n"
+                    + " Expected:\n" + _info37 + "\n"
+                    + " Found:\n" + _existing37);
+        }
+
+        // Two columns carry nonzero fourth arguments, 1 then 2. The same pattern appears in
+        // weather_location_webcam, federal_state_weather_station and
+        // legacy_weather_location_station. Swapping the 1 and the 2 changes the expected layout
+        // even though the set of columns stays the same.
+        final LinkedHashMap<String, p7i> _columns38 = new LinkedHashMap<>();
+        _columns38.put("weather_location_id", new p7i("weather_location_id", "TEXT", true, 1, null, 1));
+        _columns38.put("weather_station_id", new p7i("weather_station_id", "INTEGER", true, 2, null, 1));
+        _columns38.put("distance", new p7i("distance", "INTEGER", true, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys38 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices38 = new LinkedHashSet<>();
+        final t7i _info38 = new t7i("weather_location_weather_station", _columns38,
+                _foreignKeys38, _indices38);
+        final t7i _existing38 = h9n.n(connection, "weather_location_weather_station");
+        if (!_info38.equals(_existing38)) {
+            return new twf(false, "weather_location_weather_station(com.brinefen.shared.weather.impl.common.database.model.WeatherLocationWeatherStationMappingEntity).\n"
+                    + " Expected:\n" + _info38 + "\n"
+                    + " Found:\n" + _existing38);
+        }
+
+        final LinkedHashMap<String, p7i> _columns39 = new LinkedHashMap<>();
+        _columns39.put("weather_location_id", new p7i("weather_location_id", "TEXT", true, 1, null, 1));
+        _columns39.put("webcam_id", new p7i("webcam_id", "INTEGER", true, 2, null, 1));
+        _columns39.put("distance_km", new p7i("distance_km", "INTEGER", true, 0, null, 1));
+        _columns39.put("api_order_index", new p7i("api_order_index", "INTEGER", true, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys39 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices39 = new LinkedHashSet<>();
+        final t7i _info39 = new t7i("weather_location_webcam", _columns39,
+                _foreignKeys39, _indices39);
+        final t7i _existing39 = h9n.n(connection, "weather_location_webcam");
+        if (!_info39.equals(_existing39)) {
+            return new twf(false, "weather_location_webcam(com.brinefen.shared.weather.impl.common.database.model.WeatherLocationWebcamEntity).\n"
+                    + " Expected:\n" + _info39 + "\n"
+                    + " Found:\n" + _existing39);
+        }
+
+        final LinkedHashMap<String, p7i> _columns40 = new LinkedHashMap<>();
+        _columns40.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns40.put("name", new p7i("name", "TEXT", true, 0, null, 1));
+        _columns40.put("elevation", new p7i("elevation", "INTEGER", false, 0, null, 1));
+        _columns40.put("symbol", new p7i("symbol", "TEXT", false, 0, null, 1));
+        _columns40.put("timestamp", new p7i("timestamp", "INTEGER", true, 0, null, 1));
+        _columns40.put("temperature", new p7i("temperature", "REAL", false, 0, null, 1));
+        _columns40.put("precipitation", new p7i("precipitation", "REAL", false, 0, null, 1));
+        _columns40.put("sun_index", new p7i("sun_index", "INTEGER", false, 0, null, 1));
+        _columns40.put("link", new p7i("link", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys40 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices40 = new LinkedHashSet<>();
+        final t7i _info40 = new t7i("weather_stations", _columns40,
+                _foreignKeys40, _indices40);
+        final t7i _existing40 = h9n.n(connection, "weather_stations");
+        if (!_info40.equals(_existing40)) {
+            return new twf(false, "weather_stations(com.brinefen.shared.weather.impl.common.database.model.WeatherStationEntity).\n"
+                    + " Expected:\n" + _info40 + "\n"
+                    + " Found:\n" + _existing40);
+        }
+
+        final LinkedHashMap<String, p7i> _columns41 = new LinkedHashMap<>();
+        _columns41.put("weather_station_id", new p7i("weather_station_id", "INTEGER", true, 1, null, 1));
+        _columns41.put("federal_state_id", new p7i("federal_state_id", "INTEGER", true, 2, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys41 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices41 = new LinkedHashSet<>();
+        final t7i _info41 = new t7i("federal_state_weather_station", _columns41,
+                _foreignKeys41, _indices41);
+        final t7i _existing41 = h9n.n(connection, "federal_state_weather_station");
+        if (!_info41.equals(_existing41)) {
+            return new twf(false, "federal_state_weather_station(com.brinefen.shared.weather.impl.common.database.model.FederalStateWeatherStationMappingEntity).\n"
+                    + " Expected:\n" + _info41 + "\n"
+                    + " Found:\n" + _existing41);
+        }
+
+        final LinkedHashMap<String, p7i> _columns42 = new LinkedHashMap<>();
+        _columns42.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns42.put("name", new p7i("name", "TEXT", true, 0, null, 1));
+        _columns42.put("elevation", new p7i("elevation", "INTEGER", false, 0, null, 1));
+        _columns42.put("symbol", new p7i("symbol", "TEXT", false, 0, null, 1));
+        _columns42.put("timestamp", new p7i("timestamp", "INTEGER", true, 0, null, 1));
+        _columns42.put("temperature", new p7i("temperature", "REAL", false, 0, null, 1));
+        _columns42.put("precipitation", new p7i("precipitation", "REAL", false, 0, null, 1));
+        _columns42.put("sun_index", new p7i("sun_index", "INTEGER", false, 0, null, 1));
+        _columns42.put("link", new p7i("link", "TEXT", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys42 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices42 = new LinkedHashSet<>();
+        // legacy_weather_stations repeats the weather_stations layout column for column. The two
+        // blocks are separate, so editing one does not update the other.
+        final t7i _info42 = new t7i("legacy_weather_stations", _columns42,
+                _foreignKeys42, _indices42);
+        final t7i _existing42 = h9n.n(connection, "legacy_weather_stations");
+        if (!_info42.equals(_existing42)) {
+            return new twf(false, "legacy_weather_stations(com.brinefen.shared.weather.impl.common.database.model.LegacyWeatherStationEntity).\n"
+                    + " Expected:\n" + _info42 + "\n"
+                    + " Found:\n" + _existing42);
+        }
+
+        final LinkedHashMap<String, p7i> _columns43 = new LinkedHashMap<>();
+        _columns43.put("weather_location_id", new p7i("weather_location_id", "TEXT", true, 1, null, 1));
+        _columns43.put("weather_station_id", new p7i("weather_station_id", "INTEGER", true, 2, null, 1));
+        _columns43.put("distance", new p7i("distance", "INTEGER", true, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys43 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices43 = new LinkedHashSet<>();
+        // Same layout as weather_location_weather_station, including the 1 and 2 in the fourth
+        // argument. The blocks are edited independently.
+        final t7i _info43 = new t7i("legacy_weather_location_station", _columns43,
+                _foreignKeys43, _indices43);
+        final t7i _existing43 = h9n.n(connection, "legacy_weather_location_station");
+        if (!_info43.equals(_existing43)) {
+            return new twf(false, "legacy_weather_location_station(com.brinefen.shared.weather.impl.common.database.model.LegacyWeatherLocationStationMappingEntity).\n"
+                    + " Expected:\n" + _info43 + "\n"
+                    + " Found:\n" + _existing43);
+        }
+
+        final LinkedHashMap<String, p7i> _columns44 = new LinkedHashMap<>();
+        _columns44.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns44.put("reference", new p7i("reference", "TEXT", true, 0, null, 1));
+        _columns44.put("reference_id", new p7i("reference_id", "INTEGER", true, 0, null, 1));
+        _columns44.put("source", new p7i("source", "TEXT", false, 0, null, 1));
+        _columns44.put("text", new p7i("text", "TEXT", true, 0, null, 1));
+        _columns44.put("weather_forecast_text_type_id", new p7i("weather_forecast_text_type_id", "INTEGER", true, 0, null, 1));
+        _columns44.put("date", new p7i("date", "INTEGER", true, 0, null, 1));
+        _columns44.put("provisioned_at", new p7i("provisioned_at", "INTEGER", true, 0, null, 1));
+        _columns44.put("created_at", new p7i("created_at", "INTEGER", true, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys44 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices44 = new LinkedHashSet<>();
+        final t7i _info44 = new t7i("weather_texts", _columns44,
+                _foreignKeys44, _indices44);
+        final t7i _existing44 = h9n.n(connection, "weather_texts");
+        if (!_info44.equals(_existing44)) {
+            return new twf(false, "weather_texts(com.brinefen.shared.weather.impl.common.database.model.WeatherTextEntity).\n"
+                    + " Expected:\n" + _info44 + "\n"
+                    + " Found:\n" + _existing44);
+        }
+
+        final LinkedHashMap<String, p7i> _columns45 = new LinkedHashMap<>();
+        _columns45.put("id", new p7i("id", "INTEGER", true, 1, null, 1));
+        _columns45.put("elevation", new p7i("elevation", "INTEGER", false, 0, null, 1));
+        _columns45.put("description", new p7i("description", "TEXT", false, 0, null, 1));
+        _columns45.put("location", new p7i("location", "TEXT", false, 0, null, 1));
+        _columns45.put("copyright_text", new p7i("copyright_text", "TEXT", false, 0, null, 1));
+        _columns45.put("copyright_link", new p7i("copyright_link", "TEXT", false, 0, null, 1));
+        _columns45.put("latitude", new p7i("latitude", "REAL", false, 0, null, 1));
+        _columns45.put("longitude", new p7i("longitude", "REAL", false, 0, null, 1));
+        _columns45.put("timestamp", new p7i("timestamp", "INTEGER", false, 0, null, 1));
+        _columns45.put("image_url", new p7i("image_url", "TEXT", false, 0, null, 1));
+        _columns45.put("thumbnail_url", new p7i("thumbnail_url", "TEXT", false, 0, null, 1));
+        _columns45.put("archive_base_link", new p7i("archive_base_link", "TEXT", false, 0, null, 1));
+        _columns45.put("archive_image_base_url", new p7i("archive_image_base_url", "TEXT", false, 0, null, 1));
+        _columns45.put("video_url", new p7i("video_url", "TEXT", false, 0, null, 1));
+        // The fifth argument here is the four-letter string "NULL", not Java null as in the
+        // neighbouring columns. external_video_url, type, aspect_ratio and viewing_direction are
+        // the only columns built this way. Replacing the string with null changes the expected
+        // layout.
+        _columns45.put("external_video_url", new p7i("external_video_url", "TEXT", false, 0, "NULL", 1));
+        _columns45.put("type", new p7i("type", "INTEGER", false, 0, "NULL", 1));
+        _columns45.put("aspect_ratio", new p7i("aspect_ratio", "REAL", false, 0, "NULL", 1));
+        _columns45.put("viewing_direction", new p7i("viewing_direction", "TEXT", false, 0, "NULL", 1));
+        _columns45.put("timezone_name", new p7i("timezone_name", "TEXT", false, 0, null, 1));
+        _columns45.put("timezone_offset", new p7i("timezone_offset", "INTEGER", false, 0, null, 1));
+        final LinkedHashSet<r7i> _foreignKeys45 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices45 = new LinkedHashSet<>();
+        final t7i _info45 = new t7i("webcams", _columns45, _foreignKeys45,
+                _indices45);
+        final t7i _existing45 = h9n.n(connection, "webcams");
+        if (!_info45.equals(_existing45)) {
+            return new twf(false, "webcams(com.brinefen.shared.weather.impl.common.database.model.WebcamEntity).\n"
+                    + " Expected:\n" + _info45 + "\n"
+                    + " Found:\n" + _existing45);
+        }
+
+        final LinkedHashMap<String, p7i> _columns46 = new LinkedHashMap<>();
+        _columns46.put("weatherLocationId", new p7i("weatherLocationId", "TEXT", true, 1, null, 1));
+        _columns46.put("position", new p7i("position", "REAL", true, 0, null, 1));
+        // The fifth arguments "0" and "1" are strings, not numbers. Apart from the four "NULL"
+        // columns in webcams, isDeleted and isPendingSync are the only columns with a non-null
+        // fifth argument.
+        _columns46.put("isDeleted", new p7i("isDeleted", "INTEGER", true, 0, "0", 1));
+        _columns46.put("isPendingSync", new p7i("isPendingSync", "INTEGER", true, 0, "1", 1));
+        final LinkedHashSet<r7i> _foreignKeys46 = new LinkedHashSet<>();
+        final LinkedHashSet<s7i> _indices46 = new LinkedHashSet<>();
+        // favorites is indexed on position, not on weatherLocationId, which carries the 1. The
+        // name follows the same index_<table>_<column> pattern, here table favorites and column
+        // position.
+        _indices46.add(new s7i("index_favorites_position", false, CollectionsKt.listOf("position"), CollectionsKt.listOf("ASC")));
+        final t7i _info46 = new t7i("favorites", _columns46, _foreignKeys46,
+                _indices46);
+        final t7i _existing46 = h9n.n(connection, "favorites");
+        if (!_info46.equals(_existing46)) {
+            return new twf(false, "favorites(com.brinefen.shared.weather.impl.common.database.model.FavoriteEntity).\n"
+                    + " Expected:\n" + _info46 + "\n"
+                    + " Found:\n" + _existing46);
+        }
+        // Reached only when all 25 blocks found equal values. The null second argument goes with
+        // true here, while every false result above carries a message naming the table.
         return new twf(true, null);
     }
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the awaitFor locals job, startTime and value across suspension.
  */
-public final class DelayContinuation extends Continuation3 {
+public final class DelayContinuation extends ContinuationImpl {
     public SyncJob job;
     public long startTime;
     public Object value;
     public int label;
     public final TourSyncRepository repository;
 
-    public DelayContinuation(TourSyncRepository tourSyncRepository, Continuation3 continuation) {
+    public DelayContinuation(TourSyncRepository tourSyncRepository, Continuation continuation) {
         super(continuation);
         this.repository = tourSyncRepository;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs the action once, and only when the delay is at least one second, the label is 4 and the
@@ -14,7 +15,7 @@ public final class DelayedLifecycleAction extends SuspendLambdaBase implements F
     public final BottomSheetFragment owner;
     public int label;
 
-    public DelayedLifecycleAction(long delayMillis, BottomSheetFragment owner, Function0 action, Continuation2 completion) {
+    public DelayedLifecycleAction(long delayMillis, BottomSheetFragment owner, Function0 action, Continuation completion) {
         super(2, completion);
         this.delayMillis = delayMillis;
         this.owner = owner;
@@ -22,7 +23,7 @@ public final class DelayedLifecycleAction extends SuspendLambdaBase implements F
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         BottomSheetFragment owner = this.owner;
         Function0 action = this.action;
         DelayedLifecycleAction lambda = new DelayedLifecycleAction(delayMillis, owner, action, completion);
@@ -34,7 +35,7 @@ public final class DelayedLifecycleAction extends SuspendLambdaBase implements F
     @Override
     public final Object invoke(Object value, Object continuation) {
         int intValue = ((Number) value).intValue();
-        Continuation2 completion = (Continuation2) continuation;
+        Continuation completion = (Continuation) continuation;
         return ((DelayedLifecycleAction) this.create(intValue, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Waits 300 ms × (i − 1), then animates animatable to 0 dp over 900 ms. Both variants run
  * identical steps.
@@ -7,7 +10,7 @@ package unnamed
 class DelayedShowLambda(
     @JvmField val i: Int,
     @JvmField val animatable: SlotHolder,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var durationMillis = 0
@@ -16,7 +19,7 @@ class DelayedShowLambda(
     /**
      * A fresh instance per run keeps resumeState separate between runs.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (variant.toInt()) {
             0 -> {
                 val animatable = this.animatable
@@ -32,7 +35,7 @@ class DelayedShowLambda(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val scopeHandle = scope as CoroutineScopeHandle
-        val continuation = completion as CoroutineContinuation
+        val continuation = completion as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> (create(scopeHandle, continuation) as DelayedShowLambda).invokeSuspend(Unit)
             else -> (create(scopeHandle, continuation) as DelayedShowLambda).invokeSuspend(Unit)
@@ -44,7 +47,7 @@ class DelayedShowLambda(
         var duration = 900
         when (variant.toInt()) {
             0 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // resumeState 0 means not started, 1 means resumed after the delay, and 2 means
                 // resumed after the animation. Any other value throws.
                 val state = resumeState.toInt()
@@ -82,7 +85,7 @@ class DelayedShowLambda(
             }
             else -> {
                 // Same steps as variant 0.
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = resumeState.toInt()
                 if (state != 0) {
                     if (state != 1) {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DelayedSuspendContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayedSuspendContinuation extends ContinuationImpl {
     public String cachedKey;
     public Object result;
     public int label;
     public final StatusRepository this$0;
 
-    public DelayedSuspendContinuation(StatusRepository statusRepository, Continuation3 continuation3) {
+    public DelayedSuspendContinuation(StatusRepository statusRepository, Continuation continuation3) {
         super(continuation3);
         this.this$0 = statusRepository;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegateContinuation extends Continuation3 {
+public final class DelegateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public int state;
     public final ProductionBillingController controller;
 
-    public DelegateContinuation(ProductionBillingController controller, Continuation3 continuation) {
+    public DelegateContinuation(ProductionBillingController controller, Continuation continuation) {
         super(continuation);
         this.controller = controller;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DelegatingContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDelegate delegate;
 
-    public DelegatingContinuation(SuspendDelegate suspendDelegate, Continuation2 continuation2) {
+    public DelegatingContinuation(SuspendDelegate suspendDelegate, Continuation continuation2) {
         super(continuation2);
         this.delegate = suspendDelegate;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DelegatingContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingLoader owner;
     public String tag;
 
-    public DelegatingContinuation3(SuspendingLoader owner, Continuation3 continuation) {
+    public DelegatingContinuation3(SuspendingLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

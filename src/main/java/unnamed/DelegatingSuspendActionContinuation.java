@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DelegatingSuspendActionContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingSuspendActionContinuation extends ContinuationImpl {
     public final DelegatingSuspendAction action;
     public int label;
     public Object result;
 
-    public DelegatingSuspendActionContinuation(DelegatingSuspendAction delegatingSuspendAction, Continuation2 continuation) {
+    public DelegatingSuspendActionContinuation(DelegatingSuspendAction delegatingSuspendAction, Continuation continuation) {
         super(continuation);
         action = delegatingSuspendAction;
     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.coroutines.Continuation
 
 @AndroidEntryPoint
 class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
@@ -66,7 +67,7 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                             started,
                             CoroutineTask(
                                 selectedDateState,
-                                null as Continuation2?,
+                                null as Continuation<Any?>?,
                                 binding,
                                 adapter,
                                 19.toByte()
@@ -78,7 +79,7 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                             started,
                             CoroutineTask(
                                 isLoading,
-                                null as Continuation2?,
+                                null as Continuation<Any?>?,
                                 this,
                                 view,
                                 20.toByte()
@@ -90,7 +91,7 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                         EnumSerializerFactory.repeatOnLifecycle(
                             this,
                             LifecycleState.CREATED,
-                            CoroutineTask(events, null as Continuation2?, this, binding, 18.toByte())
+                            CoroutineTask(events, null as Continuation<Any?>?, this, binding, 18.toByte())
                         )
                         return
                     }

@@ -3,15 +3,17 @@ package unnamed;
 import kotlin.Result;
 
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DetailContinuation2 extends Continuation3 {
+public final class DetailContinuation2 extends ContinuationImpl {
     public long id;
     public Object pending;
     public Object result;
     public int label;
     public final UserActivityDetailViewModel viewModel;
 
-    public DetailContinuation2(UserActivityDetailViewModel userActivityDetailViewModel, Continuation3 continuation3) {
+    public DetailContinuation2(UserActivityDetailViewModel userActivityDetailViewModel, Continuation continuation3) {
         super(continuation3);
         this.viewModel = userActivityDetailViewModel;
     }

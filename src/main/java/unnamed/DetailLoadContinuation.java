@@ -1,18 +1,20 @@
 package unnamed;
 
 import com.brinefen.tour.tour.ui.detail.TourDetailViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchTourDetails.
  */
-public final class DetailLoadContinuation extends Continuation3 {
+public final class DetailLoadContinuation extends ContinuationImpl {
     public int label;
     public Object savedFirst;
     public Object savedSecond;
     public long savedLong;
     public final TourDetailViewModel this$0;
 
-    public DetailLoadContinuation(TourDetailViewModel tourDetailViewModel, Continuation3 continuation) {
+    public DetailLoadContinuation(TourDetailViewModel tourDetailViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = tourDetailViewModel;
     }

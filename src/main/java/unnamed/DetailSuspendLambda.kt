@@ -4,18 +4,19 @@ import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each kind runs one body: 0 runs the repository scope for tourId, 1 toggles the favorite and
  * reports it on eventChannel, any other sends TourUpdate(2, tourId).
  */
-class DetailSuspendLambda(private val detail: TourDetailViewModel, private val tourId: Long, completion: Continuation<Any?>?, private val kind: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope2, Continuation<Any?>, Any?> {
+class DetailSuspendLambda(private val detail: TourDetailViewModel, private val tourId: Long, completion: Continuation<Any?>?, private val kind: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 	override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
 		// A fresh instance per start resets started, so each run issues its call once.
 		return DetailSuspendLambda(detail, tourId, completion as Continuation<Any?>, kind)
 	}
 
-	override fun invoke(value: CoroutineScope2, completion: Continuation<Any?>): Any? {
+	override fun invoke(value: CoroutineScope, completion: Continuation<Any?>): Any? {
 		return (create(value, completion) as DetailSuspendLambda).invokeSuspend(Unit)
 	}
 

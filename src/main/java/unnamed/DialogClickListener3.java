@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * caseId selects the branch. What input, owner and secondary hold, and their types, depend on that
@@ -93,7 +94,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 CoroutineLauncher.launch(ScopeUtils.viewModelScope(eventStateViewModel), null, null, new TaskContinuation((byte) 13, null, eventStateViewModel, $name, choice), 3);
                 break;
             case 4:
-                CoroutineScope2 kj = (CoroutineScope2) obj3;
+                CoroutineScope kj = (CoroutineScope) obj3;
                 PermissionRequester and = (PermissionRequester) obj2;
                 Activity activity = (Activity) obj;
                 CoroutineLauncher.launch(kj, null, null, new StateUpdateCoroutine3(and, activity, null, (byte) 23), 3);

@@ -5,6 +5,8 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.io.FileWalkDirection;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that checks, before copying, that the target's usable space covers every matched
@@ -14,20 +16,20 @@ public final class DirectoryCopyTask extends SuspendLambdaBase implements Functi
     public final File $targetDirectory;
     public final File $updateMapsDirectory;
 
-    public DirectoryCopyTask(File file, File file2, Continuation2 continuation2) {
+    public DirectoryCopyTask(File file, File file2, Continuation continuation2) {
         super(2, continuation2);
         this.$targetDirectory = file;
         this.$updateMapsDirectory = file2;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DirectoryCopyTask(this.$targetDirectory, this.$updateMapsDirectory, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DirectoryCopyTask) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DirectoryCopyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

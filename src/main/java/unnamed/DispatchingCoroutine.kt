@@ -32,6 +32,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import timber.log.Timber
 import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One coroutine body that serves many unrelated tasks, selected by caseKind. The meaning of valueB
@@ -63,7 +64,7 @@ class DispatchingCoroutine private constructor(
      * Used by the scope-based kinds. valueB stays null until create stores the received value
      * there.
      */
-    constructor(scope: TaskScope?, completion: CoroutineHandle?, valueD: Any?, valueE: Any?, kind: Byte) :
+    constructor(scope: CoroutineScope?, completion: CoroutineHandle?, valueD: Any?, valueE: Any?, kind: Byte) :
         this(kind, null, scope, valueD, valueE, completion)
 
     /**
@@ -111,7 +112,7 @@ class DispatchingCoroutine private constructor(
                 completion,
             )
 
-            1 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as RecyclerView?, valueE as RecyclerHook?, 1)
+            1 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as RecyclerView?, valueE as RecyclerHook?, 1)
                 .also { it.valueB = value }
 
             2 -> DispatchingCoroutine(valueB as StateHolder?, valueD as Function0<*>?, valueE as Function1<*, *>?, completion)
@@ -120,13 +121,13 @@ class DispatchingCoroutine private constructor(
             3 -> DispatchingCoroutine(3, completion, valueC as SharedStateStore?, valueD as StateInput?, valueE as ValueInput?)
                 .also { it.valueB = value }
 
-            4 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as ActivityHistoryFragment?, valueE as GenericBinding?, 4)
+            4 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as ActivityHistoryFragment?, valueE as GenericBinding?, 4)
                 .also { it.valueB = value }
 
-            5 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as GenericBinding?, valueE as ListHolder?, 5)
+            5 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as GenericBinding?, valueE as ListHolder?, 5)
                 .also { it.valueB = value }
 
-            6 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as ActivityHistoryFragment?, valueE as View?, 6)
+            6 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as ActivityHistoryFragment?, valueE as View?, 6)
                 .also { it.valueB = value }
 
             7 -> DispatchingCoroutine(
@@ -138,7 +139,7 @@ class DispatchingCoroutine private constructor(
                 7,
             )
 
-            8 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as DiscoveryAdapter?, valueE as DiscoveryFragment?, 8)
+            8 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as DiscoveryAdapter?, valueE as DiscoveryFragment?, 8)
                 .also { it.valueB = value }
 
             9 -> DispatchingCoroutine(9, completion, valueC as FlagBox?, valueD as MapHolder?, valueE as CameraAnimator?)
@@ -153,19 +154,19 @@ class DispatchingCoroutine private constructor(
                 10,
             )
 
-            11 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as ListBinding?, valueE as MapDisplaySettingsViewModel?, 11)
+            11 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as ListBinding?, valueE as MapDisplaySettingsViewModel?, 11)
                 .also { it.valueB = value }
 
-            12 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as MyToursOverviewFragment?, valueE as MyToursAdapter?, 12)
+            12 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as MyToursOverviewFragment?, valueE as MyToursAdapter?, 12)
                 .also { it.valueB = value }
 
-            13 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as OnboardingBinding?, valueE as OnboardingFragment?, 13)
+            13 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as OnboardingBinding?, valueE as OnboardingFragment?, 13)
                 .also { it.valueB = value }
 
             14 -> DispatchingCoroutine(14, completion, valueC as PreferenceKey?, valueD as RecentPlacesStore?, valueE as PlaceItem?)
                 .also { it.valueB = value }
 
-            15 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as ComposeHostBinding?, valueE as FavoritesSection?, 15)
+            15 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as ComposeHostBinding?, valueE as FavoritesSection?, 15)
                 .also { it.valueB = value }
 
             16 -> DispatchingCoroutine(valueB as List<*>?, valueC as Int?, valueD as Int?, valueE as RangeSelection?, completion, 16)
@@ -185,22 +186,22 @@ class DispatchingCoroutine private constructor(
             19 -> DispatchingCoroutine(19, completion, valueC as String?, valueD as String?, valueE as String?)
                 .also { it.valueB = value }
 
-            20 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as ComposeHostBinding?, valueE as QuickActionsSection?, 20)
+            20 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as ComposeHostBinding?, valueE as QuickActionsSection?, 20)
                 .also { it.valueB = value }
 
-            21 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as ComposeHostBinding?, valueE as TourDetailFragment?, 21)
+            21 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as ComposeHostBinding?, valueE as TourDetailFragment?, 21)
                 .also { it.valueB = value }
 
-            22 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as TrackingBinding?, valueE as TrackingFragment?, 22)
+            22 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as TrackingBinding?, valueE as TrackingFragment?, 22)
                 .also { it.valueB = value }
 
-            23 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as SettingsAdapter?, valueE as StatSettingsViewModel?, 23)
+            23 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as SettingsAdapter?, valueE as StatSettingsViewModel?, 23)
                 .also { it.valueB = value }
 
-            24 -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as UserActivityDetailFragment?, valueE as GenericBinding?, 24)
+            24 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as UserActivityDetailFragment?, valueE as GenericBinding?, 24)
                 .also { it.valueB = value }
 
-            else -> DispatchingCoroutine(valueC as TaskScope?, completion, valueD as OverlayBinding?, valueE as ListHolder?, 25)
+            else -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as OverlayBinding?, valueE as ListHolder?, 25)
                 .also { it.valueB = value }
         }
     }
@@ -233,7 +234,7 @@ class DispatchingCoroutine private constructor(
             }
 
             2 -> {
-                val scope = valueC as TaskScope
+                val scope = valueC as CoroutineScope
                 ResultChecks.throwOnFailure(result)
                 // Nothing is collected while the holder has no channels. Both collectors are bound
                 // to the scope passed in valueC.
@@ -251,7 +252,7 @@ class DispatchingCoroutine private constructor(
 
             3 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope = valueB as TaskScope
+                val scope = valueB as CoroutineScope
                 val undispatched = StartMode.UNDISPATCHED
                 val store = valueC as SharedStateStore
                 // Both collectors share one store and are launched one after the other in the

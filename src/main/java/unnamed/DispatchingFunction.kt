@@ -7,6 +7,7 @@ import androidx.compose.ui.node.LayoutNode
 import java.util.Date
 import java.util.concurrent.CancellationException
 import javax.xml.namespace.QName
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of 30 behaviours chosen by kind. What target and argument must hold depends on the
@@ -22,7 +23,7 @@ class DispatchingFunction(val target: Any?, val argument: Any?, val kind: Byte) 
         // the last branch.
         when (kind.toInt()) {
             0 -> {
-                val scope = p as CoroutineScope2
+                val scope = p as CoroutineScope
                 // The new registry gets a reset callback bound to this session, so resetting it
                 // reaches the same session.
                 return ObserverRegistry(target as ObserverSource, ResetCallback(argument as ObserverSession, 2.toByte()))

@@ -5,6 +5,7 @@ import com.brinefen.shared.tracking.impl.trackingService.StartTracking
 import com.brinefen.shared.tracking.impl.trackingService.TrackingService
 import com.brinefen.shared.tracking.impl.trackingService.TrackingServiceLauncher
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 
 // One function object for several callbacks; kind selects what invoke does with first and second.
 class DispatchingFunction3(
@@ -746,7 +747,7 @@ class DispatchingFunction3(
             5 -> {
                 val source = first as EventSource
                 val handler = second as EventHandler
-                val scope = value as TaskScope
+                val scope = value as CoroutineScope
                 val events = source.events
                 val action = HandleEventAction(handler, null, 3)
                 FlowExtensions.launchIn(OnEachFlow(events, action, 3), scope)
@@ -954,7 +955,7 @@ class DispatchingFunction3(
      * disposer is what the caller keeps.
      */
     private fun launchCollector(value: Any?): Any {
-        val scope = first as TaskScope
+        val scope = first as CoroutineScope
         val node = second as NodeRegistry
         TaskLauncher.launch(scope, null, StartMode.UNDISPATCHED, CollectJob(node, null), 1)
         return EffectDisposer(6)
@@ -987,7 +988,7 @@ class DispatchingFunction3(
      */
     private fun bindThreadDispatcher(value: Any?): Any {
         val host = first as UiDispatcherHost
-        val scope = second as TaskScope
+        val scope = second as CoroutineScope
         val thread = Thread.currentThread()
         // Kind 25 routes the executor's blocks through runOnMainThread, with first set to the
         // captured thread.
@@ -1001,7 +1002,7 @@ class DispatchingFunction3(
      * when called on that same thread.
      */
     private fun runOnMainThread(value: Any?): Any {
-        val scope = second as TaskScope
+        val scope = second as CoroutineScope
         val block = value as Function0<*>
         val thread = Thread.currentThread()
         // Identity comparison is used, so only the exact Thread object that was captured counts as

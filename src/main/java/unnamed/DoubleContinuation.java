@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DoubleContinuation extends Continuation3 {
+public final class DoubleContinuation extends ContinuationImpl {
     public double latitude;
     public double longitude;
     public Object result;
     public int label;
     public final SearchRepository owner;
 
-    public DoubleContinuation(SearchRepository owner, Continuation3 completion) {
+    public DoubleContinuation(SearchRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.brinefen.tour.elevationGraph.ui.GraphFieldCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ElevationGraphContinuation extends Continuation3 {
+public final class ElevationGraphContinuation extends ContinuationImpl {
    public final GraphFieldCollector owner;
    public int label;
    public Object result;
 
-   public ElevationGraphContinuation(GraphFieldCollector collector, Continuation2 completion) {
+   public ElevationGraphContinuation(GraphFieldCollector collector, Continuation completion) {
       super(completion);
       this.owner = collector;
    }

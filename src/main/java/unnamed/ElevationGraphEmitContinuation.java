@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.brinefen.tour.elevationGraph.ui.GraphFieldCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation used while GraphFieldCollector.emit is suspended.
-public final class ElevationGraphEmitContinuation extends Continuation3 {
+public final class ElevationGraphEmitContinuation extends ContinuationImpl {
   public final GraphFieldCollector collector;
 
   public ElevationGraphEmitContinuation(GraphFieldCollector collector2, SuspendContinuation completion) {

@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda with two bodies chosen by kind. Kind 0 shows the elevation graph track with
@@ -15,9 +17,9 @@ public final class ElevationGraphUpdateCoroutine extends SuspendLambdaBase imple
     public final byte kind;
     public final ElevationGraphFragment fragment;
     public Object data;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
-    public ElevationGraphUpdateCoroutine(CoroutineScope2 coroutineScope2, Continuation2 continuation2, ElevationGraphFragment elevationGraphFragment, byte b) {
+    public ElevationGraphUpdateCoroutine(CoroutineScope coroutineScope2, Continuation continuation2, ElevationGraphFragment elevationGraphFragment, byte b) {
         super(2, continuation2);
         this.kind = b;
         this.fragment = elevationGraphFragment;
@@ -25,7 +27,7 @@ public final class ElevationGraphUpdateCoroutine extends SuspendLambdaBase imple
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ElevationGraphUpdateCoroutine elevationGraphUpdateCoroutine = new ElevationGraphUpdateCoroutine(this.scope, continuation, this.fragment, (byte) 0);
@@ -44,9 +46,9 @@ public final class ElevationGraphUpdateCoroutine extends SuspendLambdaBase imple
             case 0:
                 // Each call runs on a new copy from create, so this instance's own data is never
                 // read here.
-                return ((ElevationGraphUpdateCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ElevationGraphUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ElevationGraphUpdateCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ElevationGraphUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

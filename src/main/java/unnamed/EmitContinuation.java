@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public final ValueCollector flow;
     public int state;
 
-    public EmitContinuation(ValueCollector collector, Continuation2 continuation2) {
+    public EmitContinuation(ValueCollector collector, Continuation continuation2) {
         super(continuation2);
         this.flow = collector;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation11 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation11 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsFlowMapper mapper;
 
-    public EmitContinuation11(SettingsFlowMapper settingsFlowMapper, Continuation2 continuation2) {
+    public EmitContinuation11(SettingsFlowMapper settingsFlowMapper, Continuation continuation2) {
         super(continuation2);
         this.mapper = settingsFlowMapper;
     }

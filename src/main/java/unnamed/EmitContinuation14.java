@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation14 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation14 extends ContinuationImpl {
     public final SharedFlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation14(SharedFlowCollector sharedFlowCollector, Continuation2 continuation2) {
+    public EmitContinuation14(SharedFlowCollector sharedFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.flow = sharedFlowCollector;
     }

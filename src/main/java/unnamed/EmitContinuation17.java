@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation17 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation17 extends ContinuationImpl {
     public final StateFlow2 collector;
     public int label;
     public Object result;
 
-    public EmitContinuation17(StateFlow2 stateFlow2, Continuation2 continuation2) {
+    public EmitContinuation17(StateFlow2 stateFlow2, Continuation continuation2) {
         super(continuation2);
         this.collector = stateFlow2;
     }

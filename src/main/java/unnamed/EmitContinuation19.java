@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation19 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation19 extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final SharedFlowCollector collector;
 
-	public EmitContinuation19(SharedFlowCollector collector, Continuation2 continuation2) {
+	public EmitContinuation19(SharedFlowCollector collector, Continuation continuation2) {
 		super(continuation2);
 		this.collector = collector;
 	}

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation2 extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -8,7 +11,7 @@ public final class EmitContinuation2 extends Continuation3 {
     public Cursor2 cursor;
     public final TaskEffectCollector collector;
 
-    public EmitContinuation2(TaskEffectCollector taskEffectCollector, Continuation2 continuation) {
+    public EmitContinuation2(TaskEffectCollector taskEffectCollector, Continuation continuation) {
         super(continuation);
         this.collector = taskEffectCollector;
     }

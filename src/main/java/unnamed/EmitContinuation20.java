@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation20 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation20 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final PreferenceFlowMapper mapper;
 
-    public EmitContinuation20(PreferenceFlowMapper mapper, Continuation2 completion) {
+    public EmitContinuation20(PreferenceFlowMapper mapper, Continuation completion) {
         super(completion);
         this.mapper = mapper;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitContinuation22 extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation22 extends ContinuationImpl
 {
 
 	public Object result;
@@ -9,7 +12,7 @@ public final class EmitContinuation22 extends Continuation3
 
 	public final EpochCollector collector;
 
-	public EmitContinuation22(EpochCollector epochCollector, Continuation2 continuation)
+	public EmitContinuation22(EpochCollector epochCollector, Continuation continuation)
 	{
 		super(continuation);
 		collector = epochCollector;

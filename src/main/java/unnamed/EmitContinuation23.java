@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitContinuation23 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation23 extends ContinuationImpl {
     /**
      * The cursor and its index are saved so emit can resume the same iteration after suspending.
      */
@@ -11,7 +14,7 @@ public final class EmitContinuation23 extends Continuation3 {
     public Object result;
     public int label;
 
-    public EmitContinuation23(FilteringCollector collector, Continuation2 continuation) {
+    public EmitContinuation23(FilteringCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame that resumes FlowCollector.emit.
  */
-public final class EmitContinuation24 extends Continuation3 {
+public final class EmitContinuation24 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector collector;
 
-    public EmitContinuation24(FlowCollector collector, Continuation2 completion) {
+    public EmitContinuation24(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

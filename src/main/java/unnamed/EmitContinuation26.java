@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of the owner's emit call; resuming calls emit again with null and this object.
  */
-public final class EmitContinuation26 extends Continuation3 {
+public final class EmitContinuation26 extends ContinuationImpl {
    public int label;
    public Object result;
    public final SettingsFlowMapper owner;
 
-   public EmitContinuation26(SettingsFlowMapper owner, Continuation2 continuation) {
+   public EmitContinuation26(SettingsFlowMapper owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation29 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation29 extends ContinuationImpl {
     public Object result;
     public int label;
     public final UsageStatsFlowMapper owner;
 
-    public EmitContinuation29(UsageStatsFlowMapper usageStatsFlowMapper, Continuation2 continuation) {
+    public EmitContinuation29(UsageStatsFlowMapper usageStatsFlowMapper, Continuation continuation) {
         super(continuation);
         this.owner = usageStatsFlowMapper;
     }

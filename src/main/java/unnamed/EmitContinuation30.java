@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation30 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation30 extends ContinuationImpl {
     public EmitContinuation30(TransformingCollector gaTransformingCollector,
-            Continuation2 continuation2) {
+            Continuation continuation2) {
         this.owner = gaTransformingCollector;
         super(continuation2);
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for EmittingCollector.emit. It stores the result and re-enters emit with a null
  * value.
  */
-public final class EmitContinuation33 extends Continuation3 {
+public final class EmitContinuation33 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final EmittingCollector owner;
 
-    public EmitContinuation33(EmittingCollector collector, Continuation2 continuation2) {
+    public EmitContinuation33(EmittingCollector collector, Continuation continuation2) {
         super(continuation2);
         this.owner = collector;
     }

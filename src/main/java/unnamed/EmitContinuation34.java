@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation34 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation34 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter collector;
 
-    public EmitContinuation34(FlowEmitter flowEmitter, Continuation2 continuation2) {
+    public EmitContinuation34(FlowEmitter flowEmitter, Continuation continuation2) {
         super(continuation2);
         this.collector = flowEmitter;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation37 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation37 extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateFlow2 collector;
 
-    public EmitContinuation37(StateFlow2 collector, Continuation2 completion) {
+    public EmitContinuation37(StateFlow2 collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

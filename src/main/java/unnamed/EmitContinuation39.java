@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for SharedFlowCollector.emit, resumed through invokeSuspend.
  */
-public final class EmitContinuation39 extends Continuation3 {
+public final class EmitContinuation39 extends ContinuationImpl {
 
     public final SharedFlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation39(SharedFlowCollector sharedFlowCollector, Continuation2 continuation2) {
+    public EmitContinuation39(SharedFlowCollector sharedFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = sharedFlowCollector;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for EmitCollector.emit: saved locals in the L$ fields, plus result and label.
  */
-public final class EmitContinuation4 extends Continuation3 {
+public final class EmitContinuation4 extends ContinuationImpl {
    public Object L$0;
    public EmitItem L$1;
    public Object result;
    public int label;
    public final EmitCollector this$0;
 
-   public EmitContinuation4(EmitCollector owner, Continuation2 completion) {
+   public EmitContinuation4(EmitCollector owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

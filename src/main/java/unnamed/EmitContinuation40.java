@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation40 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation40 extends ContinuationImpl {
     public final FlowOwner owner;
     public int label;
     public Object result;
 
-    public EmitContinuation40(FlowOwner owner, Continuation2 continuation) {
+    public EmitContinuation40(FlowOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class EmitContinuation42 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation42 extends ContinuationImpl {
 	public final StepCollector collector;
 	public Object result;
 	public int label;
 	public StepRecord record;
 
-	public EmitContinuation42(StepCollector collector, Continuation2 continuation) {
+	public EmitContinuation42(StepCollector collector, Continuation continuation) {
 		super(continuation);
 		this.collector = collector;
 	}

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation43 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation43 extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateEmitter this$0;
 
-    public EmitContinuation43(StateEmitter stateEmitter, Continuation2 continuation2) {
+    public EmitContinuation43(StateEmitter stateEmitter, Continuation continuation2) {
         super(continuation2);
         this.this$0 = stateEmitter;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class EmitContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation5 extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final DispatchingCollector collector;
 
-    public EmitContinuation5(DispatchingCollector dispatching, final Continuation2 completion) {
+    public EmitContinuation5(DispatchingCollector dispatching, final Continuation completion) {
         super(completion);
         this.collector = dispatching;
     }

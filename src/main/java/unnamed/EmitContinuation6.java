@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for SharedFlowCollector.emit.
  */
-public final class EmitContinuation6 extends Continuation3 {
+public final class EmitContinuation6 extends ContinuationImpl {
 
     public int labelBits;
 
     public Object result;
     public final SharedFlowCollector owner;
 
-    public EmitContinuation6(SharedFlowCollector file, Continuation2 continuation) {
+    public EmitContinuation6(SharedFlowCollector file, Continuation continuation) {
         this.owner = file;
         super(continuation);
     }

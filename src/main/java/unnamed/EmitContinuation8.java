@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class EmitContinuation8 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public final EmitOwner owner;
     public int label;
     public FlowEmitter pendingState;
 
-    public EmitContinuation8(EmitOwner emitOwner, Continuation2 continuation) {
+    public EmitContinuation8(EmitOwner emitOwner, Continuation continuation) {
         super(continuation);
         this.owner = emitOwner;
     }

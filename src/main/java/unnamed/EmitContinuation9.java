@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation9 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation9 extends ContinuationImpl {
     public int label;
     public final StateMapperCollector owner;
     public Object result;
 
-    public EmitContinuation9(StateMapperCollector stateMapperCollector, Continuation2 completion) {
+    public EmitContinuation9(StateMapperCollector stateMapperCollector, Continuation completion) {
         super(completion);
         this.owner = stateMapperCollector;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitSuspendContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitSuspendContinuation extends ContinuationImpl {
     public final EmittingCollector flow;
     public int label;
     public Object result;
 
-    public EmitSuspendContinuation(EmittingCollector collector, Continuation2 continuation) {
+    public EmitSuspendContinuation(EmittingCollector collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitSuspendContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitSuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectingFlowCollector collector;
 
-    public EmitSuspendContinuation3(CollectingFlowCollector collector, Continuation2 completion) {
+    public EmitSuspendContinuation3(CollectingFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

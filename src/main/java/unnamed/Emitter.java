@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class Emitter implements FlowEmitter {
     public final byte mode;
@@ -21,7 +22,7 @@ public final class Emitter implements FlowEmitter {
      * suspends.
      */
     @Override
-    public final Object emit(Object obj, Continuation2 completion) {
+    public final Object emit(Object obj, Continuation completion) {
         switch (this.mode) {
             case 0:
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EventCollector2 implements FlowEmitter {
     public final ProductionBillingController handler;
 
@@ -8,7 +10,7 @@ public final class EventCollector2 implements FlowEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Every emitted value must be a PurchasesUpdate, or the cast throws. Each one is forwarded
         // together with the collector's continuation.
         return this.handler.onPurchasesUpdated((BillingClientCallbacks.PurchasesUpdate) obj, continuation);

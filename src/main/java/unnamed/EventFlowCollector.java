@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EventFlowCollector extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EventFlowCollector extends ContinuationImpl {
     public int label;
     public Object result;
     public final EventFlow flow;
 
-    public EventFlowCollector(EventFlow eventFlow, Continuation2 continuation) {
+    public EventFlowCollector(EventFlow eventFlow, Continuation continuation) {
         super(continuation);
         this.flow = eventFlow;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class EventFlowContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EventFlowContinuation extends ContinuationImpl {
 
     public final EventFlow parentFolder;
     public Object result;
     public int label;
 
-    public EventFlowContinuation(EventFlow parentFolder, Continuation2 completion) {
+    public EventFlowContinuation(EventFlow parentFolder, Continuation completion) {
         super(completion);
         this.parentFolder = parentFolder;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ExecutionContinuation
-extends Continuation3 {
+extends ContinuationImpl {
     public StateContainer stateHolder;
     public DataProvider dataSource;
     public Object result;
     public int resultState;
     public final ExecutionHost host;
 
-    public ExecutionContinuation(ExecutionHost executionHost, Continuation3 continuation3) {
+    public ExecutionContinuation(ExecutionHost executionHost, Continuation continuation3) {
         super(continuation3);
         this.host = executionHost;
     }

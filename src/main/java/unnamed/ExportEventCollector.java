@@ -16,18 +16,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
+import kotlin.coroutines.Continuation;
 
 public final class ExportEventCollector extends SuspendLambdaBase implements Function2 {
     public Object event;
     public final TourDetailSubmenuSheet owner;
 
-    public ExportEventCollector(TourDetailSubmenuSheet tourDetailSubmenuSheet, Continuation2 continuation2) {
+    public ExportEventCollector(TourDetailSubmenuSheet tourDetailSubmenuSheet, Continuation continuation2) {
         super(2, continuation2);
         this.owner = tourDetailSubmenuSheet;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ExportEventCollector exportEventCollector = new ExportEventCollector(this.owner, continuation2);
         exportEventCollector.event = obj;
         return exportEventCollector;
@@ -35,7 +36,7 @@ public final class ExportEventCollector extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExportEventCollector) create((FilterState2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExportEventCollector) create((FilterState2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

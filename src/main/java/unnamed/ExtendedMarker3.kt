@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members of its own and only serves as a type distinct from Marker.
  */
-interface ExtendedMarker3 : Marker
+interface ExtendedMarker3 : TagInterface

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Favorites data access. Each operation wraps its work in a block and runs it through
@@ -135,7 +136,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object findItem(long j, SyncState2 syncState2, Continuation3 continuation) {
+    public final Object findItem(long j, SyncState2 syncState2, Continuation continuation) {
         AppDatabase appDatabase = this.database;
         Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new DatabaseActionLambda(this, syncState2, j, (byte) 0));
         if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
@@ -145,7 +146,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object syncEntries(List list, Continuation3 continuation) {
+    public final Object syncEntries(List list, Continuation continuation) {
         AppDatabase appDatabase = this.database;
         Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, list, null, (byte) 8), continuation);
         if (performTransaction == mj3.COROUTINE_SUSPENDED) {
@@ -169,7 +170,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
         AppDatabase appDatabase = this.database;
         // The lambda's own continuation slot is null; performTransaction receives
         // syncAllContinuation instead.
-        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new StateMachineLambda((byte) 2, (Continuation2) null, this, arrayList, arrayList2), syncAllContinuation);
+        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new StateMachineLambda((byte) 2, (Continuation) null, this, arrayList, arrayList2), syncAllContinuation);
         if (performTransaction == mj3.COROUTINE_SUSPENDED) {
             return performTransaction;
         }
@@ -182,7 +183,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object uploadInBatches(Set set, Continuation3 continuation) {
+    public final Object uploadInBatches(Set set, Continuation continuation) {
         AppDatabase appDatabase = this.database;
         Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, set, null, (byte) 9), continuation);
         if (performTransaction == mj3.COROUTINE_SUSPENDED) {

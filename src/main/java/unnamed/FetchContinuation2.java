@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation2 extends Continuation3 {
+public final class FetchContinuation2 extends ContinuationImpl {
     public int label;
     public List items;
     public SyncSnapshot snapshot;
     public Object result;
     public final TypedHolder2 owner;
 
-    public FetchContinuation2(TypedHolder2 owner, Continuation3 completion) {
+    public FetchContinuation2(TypedHolder2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

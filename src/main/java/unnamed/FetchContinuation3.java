@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FetchContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation3 extends ContinuationImpl {
     public int label;
     public final Fetcher owner;
     public Object result;
 
-    public FetchContinuation3(Fetcher fetcher, Continuation2 continuation2) {
+    public FetchContinuation3(Fetcher fetcher, Continuation continuation2) {
         super(continuation2);
         this.owner = fetcher;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that writes the flag into the config reader. Variant 0 uses primaryKey and every
@@ -14,7 +15,7 @@ public final class FlagCollectorCoroutine extends SuspendLambdaBase implements F
     public final SensorSettings viewModel;
     public final boolean flag;
 
-    public FlagCollectorCoroutine(SensorSettings sensorSettings, boolean flag, Continuation2 continuation, byte b) {
+    public FlagCollectorCoroutine(SensorSettings sensorSettings, boolean flag, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.viewModel = sensorSettings;
@@ -25,7 +26,7 @@ public final class FlagCollectorCoroutine extends SuspendLambdaBase implements F
      * Builds a fresh instance with the same variant, settings and flag and stores the receiver as
      * scope. invokeSuspend reads scope, so create must run first.
      */
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.variant;
         boolean z = this.flag;
         SensorSettings sensorSettings = this.viewModel;
@@ -48,7 +49,7 @@ public final class FlagCollectorCoroutine extends SuspendLambdaBase implements F
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         ConfigReader configReader = (ConfigReader) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (b) {
             case 0:
                 return ((FlagCollectorCoroutine) create(configReader, continuation2)).invokeSuspend(Unit.INSTANCE);

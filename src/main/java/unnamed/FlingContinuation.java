@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlingContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlingContinuation extends ContinuationImpl {
    public int labelState;
    public Object result;
    public FloatStateRef previousValue;
    public final FlingHandler owner;
 
-   public FlingContinuation(FlingHandler owner, Continuation3 completion) {
+   public FlingContinuation(FlingHandler owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 interface FloatAnimator : ValueProcessor {
 
     /**
      * Passes DefaultCallbacks.ignoreUpdate. A continuation that is not a CoroutineFrame throws
      * ClassCastException.
      */
-    override fun process(edge: Edge, target: Float, continuation: CoroutineContinuation): Any? {
+    override fun process(edge: Edge, target: Float, continuation: Continuation<Any?>): Any? {
         return processWith(edge, target, DefaultCallbacks.ignoreUpdate, continuation as CoroutineFrame)
     }
 

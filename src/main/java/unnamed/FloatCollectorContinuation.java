@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 hands a float to a callback. Kind 1 chooses between a Pair's value and the current float.
@@ -15,7 +16,7 @@ public final class FloatCollectorContinuation extends SuspendLambdaBase implemen
     /**
      * input holds the callback, and the arity is always 3.
      */
-    public FloatCollectorContinuation(Function1 function, Continuation2 completion) {
+    public FloatCollectorContinuation(Function1 function, Continuation completion) {
         super(3, completion);
         this.kind = (byte)0;
         this.input = function;
@@ -24,7 +25,7 @@ public final class FloatCollectorContinuation extends SuspendLambdaBase implemen
     /**
      * input starts unset; invoke fills it with the Pair.
      */
-    public FloatCollectorContinuation(int arity, Continuation2 completion) {
+    public FloatCollectorContinuation(int arity, Continuation completion) {
         super(arity, completion);
         this.kind = (byte)1;
     }
@@ -37,14 +38,14 @@ public final class FloatCollectorContinuation extends SuspendLambdaBase implemen
                 float floatValue = ((Number) obj2).floatValue();
                 // Each call gets a fresh continuation, so separate invocations never share value
                 // or input.
-                FloatCollectorContinuation continuation = new FloatCollectorContinuation((Function1)this.input, (Continuation2)obj3);
+                FloatCollectorContinuation continuation = new FloatCollectorContinuation((Function1)this.input, (Continuation)obj3);
                 continuation.value = floatValue;
                 return continuation.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 float floatValue = ((Number) obj).floatValue();
                 Pair pair = (Pair) obj2;
-                FloatCollectorContinuation continuation = new FloatCollectorContinuation(3, (Continuation2)obj3);
+                FloatCollectorContinuation continuation = new FloatCollectorContinuation(3, (Continuation)obj3);
                 continuation.value = floatValue;
                 continuation.input = pair;
                 return continuation.invokeSuspend(Unit.INSTANCE);

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /** 包装为只读视图，不关联任何任务。 */
 fun MutableEventStream.toFlowHolder(): ReadonlyEventStream =
@@ -51,7 +52,7 @@ fun DataStream.resolveArgs(replay: Int): SharingSetup {
 }
 
 /** 在 [scope] 中启动共享，返回带任务句柄的只读事件流。 */
-fun DataStream.produceIn(scope: TaskScope, started: StartPolicy, replay: Int): ReadonlyEventStream {
+fun DataStream.produceIn(scope: CoroutineScope, started: StartPolicy, replay: Int): ReadonlyEventStream {
     val setup = resolveArgs(replay)
     val shared = FlowFactories.createEventStream(replay, setup.extraCapacity, setup.overflow as OverflowPolicy)
     val context = setup.context as CoroutineContext
@@ -67,7 +68,7 @@ fun DataStream.produceIn(scope: TaskScope, started: StartPolicy, replay: Int): R
 }
 
 /** 在 [scope] 中启动共享，返回以 [initialValue] 为初值、带任务句柄的只读值流。 */
-fun DataStream.produceState(scope: TaskScope, started: StartPolicy, initialValue: Any?): ReadonlyValueStream {
+fun DataStream.produceState(scope: CoroutineScope, started: StartPolicy, initialValue: Any?): ReadonlyValueStream {
     // A value stream always replays exactly one element.
     val setup = resolveArgs(1)
     val state = ValueStreams.create(initialValue)
@@ -82,7 +83,7 @@ fun DataStream.produceState(scope: TaskScope, started: StartPolicy, initialValue
 }
 
 /** 在 [scope] 中启动共享，挂起直到得到首个结果。 */
-suspend fun DataStream.awaitResult(scope: TaskScope): Any? {
+suspend fun DataStream.awaitResult(scope: CoroutineScope): Any? {
     val setup = resolveArgs(1)
     val parent = scope.coroutineContext[WorkTaskKey] as WorkTask?
     val deferred: TaskSupport = DeferredResult(true)

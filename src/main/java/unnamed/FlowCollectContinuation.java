@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final UsageStatsFlowMapper collector;
 
-    public FlowCollectContinuation(UsageStatsFlowMapper usageStatsFlowMapper, Continuation2 continuation) {
+    public FlowCollectContinuation(UsageStatsFlowMapper usageStatsFlowMapper, Continuation continuation) {
         super(continuation);
         this.collector = usageStatsFlowMapper;
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps mapAndEmit's locals across suspension points. label records where to resume.
  */
-public final class FlowCollectContinuation2 extends Continuation3 {
+public final class FlowCollectContinuation2 extends ContinuationImpl {
     public ConfigSource sourceFlow;
     public ComponentLookup sourceState;
     public ValueProvider2 pendingOne;
@@ -20,7 +22,7 @@ public final class FlowCollectContinuation2 extends Continuation3 {
     public int label;
     public final UiEventCollector owner;
 
-    public FlowCollectContinuation2(UiEventCollector uiEventCollector, Continuation2 continuation2) {
+    public FlowCollectContinuation2(UiEventCollector uiEventCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = uiEventCollector;
     }

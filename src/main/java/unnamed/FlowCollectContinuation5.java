@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowCollectContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectorWrapper owner;
 
-    public FlowCollectContinuation5(CollectorWrapper collectorWrapper, Continuation2 continuation) {
+    public FlowCollectContinuation5(CollectorWrapper collectorWrapper, Continuation continuation) {
         super(continuation);
         this.owner = collectorWrapper;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowCollectContinuation6 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation6 extends ContinuationImpl {
     public CollectingFlow flow;
     public Object result;
     public int label;
     public final CollectingFlow owner;
 
-    public FlowCollectContinuation6(CollectingFlow collectingFlow, Continuation3 continuation) {
+    public FlowCollectContinuation6(CollectingFlow collectingFlow, Continuation continuation) {
         super(continuation);
         this.owner = collectingFlow;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowCollectContinuation7 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation7 extends ContinuationImpl {
     public final OfflineMapsViewModel owner;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation7(OfflineMapsViewModel offlineMapsViewModel, Continuation3 continuation) {
+    public FlowCollectContinuation7(OfflineMapsViewModel offlineMapsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = offlineMapsViewModel;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for FlowCollector2.emit. result and label carry state across suspension, and
  * resuming re-enters emit with a null value.
  */
-public final class FlowCollectorContinuation extends Continuation3 {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector2 owner;
 
-    public FlowCollectorContinuation(FlowCollector2 owner, Continuation2 continuation2) {
+    public FlowCollectorContinuation(FlowCollector2 owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

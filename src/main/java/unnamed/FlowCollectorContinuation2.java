@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowCollectorContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public EmitState state;
     public final StepCollector collector;
 
-    public FlowCollectorContinuation2(StepCollector stepCollector, Continuation2 continuation2) {
+    public FlowCollectorContinuation2(StepCollector stepCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = stepCollector;
     }

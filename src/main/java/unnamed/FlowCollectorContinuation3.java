@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowCollectorContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation3 extends ContinuationImpl {
     public Object result;
 
     public final StateMapperCollector collector;
     public int label;
 
-    public FlowCollectorContinuation3(StateMapperCollector collector, Continuation2 completion) {
+    public FlowCollectorContinuation3(StateMapperCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

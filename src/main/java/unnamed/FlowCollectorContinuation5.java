@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class FlowCollectorContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation5 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SharedFlowCollector this$0;
 
     /**
-     * Takes a Continuation2 as parent, not a Continuation3.
+     * Takes a Continuation as parent, not a ContinuationImpl.
      */
-    public FlowCollectorContinuation5(SharedFlowCollector sharedFlowCollector, Continuation2 continuation) {
+    public FlowCollectorContinuation5(SharedFlowCollector sharedFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = sharedFlowCollector;
     }

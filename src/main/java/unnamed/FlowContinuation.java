@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for FlowSource.collect.
-public final class FlowContinuation extends Continuation3 {
-	public FlowContinuation(FlowSource instance, Continuation2 completion) {
+public final class FlowContinuation extends ContinuationImpl {
+	public FlowContinuation(FlowSource instance, Continuation completion) {
 		super(completion);
 		this.instance = instance;
 	}

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation2 extends ContinuationImpl {
    // Values kept across suspension points.
    public DownloadTask savedTask;
    public DownloadState savedState;
@@ -11,7 +14,7 @@ public final class FlowContinuation2 extends Continuation3 {
    public int label;
    public final TaskEffectCollector outer;
 
-   public FlowContinuation2(TaskEffectCollector outer, Continuation2 completion) {
+   public FlowContinuation2(TaskEffectCollector outer, Continuation completion) {
       super(completion);
       this.outer = outer;
    }

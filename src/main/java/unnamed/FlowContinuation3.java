@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for load: loader, name, transform and sink are kept here across suspension.
  */
-public final class FlowContinuation3 extends Continuation3 {
+public final class FlowContinuation3 extends ContinuationImpl {
     public KeyedLoader state;
     public String name;
     public Function1 transform;
@@ -14,7 +16,7 @@ public final class FlowContinuation3 extends Continuation3 {
     public int label;
     public final KeyedLoader owner;
 
-    public FlowContinuation3(KeyedLoader owner, Continuation3 continuation) {
+    public FlowContinuation3(KeyedLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowEmitContinuation10 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation10 extends ContinuationImpl {
     public final DelegatingCollector owner;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation10(DelegatingCollector collector, Continuation2 continuation) {
+    public FlowEmitContinuation10(DelegatingCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

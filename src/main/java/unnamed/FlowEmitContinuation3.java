@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of DelayedCollector.emit between resumptions.
  */
-public final class FlowEmitContinuation3 extends Continuation3 {
+public final class FlowEmitContinuation3 extends ContinuationImpl {
     public Object result;
     public int state;
     public final DelayedCollector collector;
     public FlowEmitter emitter;
 
-    public FlowEmitContinuation3(DelayedCollector delayedCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation3(DelayedCollector delayedCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = delayedCollector;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowEmitContinuation4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final t9 collector;
 
-    public FlowEmitContinuation4(t9 collector, Continuation2 continuation2) {
+    public FlowEmitContinuation4(t9 collector, Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowEmitContinuation6 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter flow;
 
-    public FlowEmitContinuation6(FlowEmitter flowEmitter, Continuation2 continuation2) {
+    public FlowEmitContinuation6(FlowEmitter flowEmitter, Continuation continuation2) {
         super(continuation2);
         this.flow = flowEmitter;
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of the owner's emit; flow and state hold values across the suspension, and
  * resuming calls emit with null.
  */
-public final class FlowEmitContinuation7 extends Continuation3 {
+public final class FlowEmitContinuation7 extends ContinuationImpl {
    public int label;
    public FlowBox flow;
    public MappingFlowCollector state;
    public Object result;
    public final MappingFlowCollector owner;
 
-   public FlowEmitContinuation7(MappingFlowCollector owner, Continuation2 continuation) {
+   public FlowEmitContinuation7(MappingFlowCollector owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowEmitContinuation8 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation8 extends ContinuationImpl {
     public Object result;
     public final StateFlow2 owner;
     public int label;
 
-    public FlowEmitContinuation8(StateFlow2 stateFlow2, Continuation2 continuation) {
+    public FlowEmitContinuation8(StateFlow2 stateFlow2, Continuation continuation) {
         super(continuation);
         this.owner = stateFlow2;
     }

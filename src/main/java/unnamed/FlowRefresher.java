@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FlowRefresher implements Refresher {
     public final DatabaseOpener database;
@@ -13,7 +14,7 @@ public final class FlowRefresher implements Refresher {
    }
 
    @Override
-   public final Object insert(WeatherForecastCurrent item, Continuation3 continuation) {
+   public final Object insert(WeatherForecastCurrent item, Continuation continuation) {
       RefreshAction action = new RefreshAction(this, item, (byte)24);
       Object result = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, action);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 0 runs enqueue in a coroutine scope, and variant 1 wraps the callback with an executor.
@@ -36,7 +37,7 @@ public final class FlowWrapper implements ApiCall {
             case 0:
                 // clone keeps the variant. It clones the delegate and reuses the same scope or
                 // executor.
-                return new FlowWrapper(this.delegate.clone(), (CoroutineScope2) this.scopeOrExecutor);
+                return new FlowWrapper(this.delegate.clone(), (CoroutineScope) this.scopeOrExecutor);
             default:
                 return new FlowWrapper((Executor) this.scopeOrExecutor, this.delegate.clone());
         }
@@ -46,7 +47,7 @@ public final class FlowWrapper implements ApiCall {
     public final void enqueue(ResultCallback5 callback) {
         switch (this.variant) {
             case 0:
-                CoroutineLaunchers.launch((CoroutineScope2) this.scopeOrExecutor, null, null, new EnqueueBlock(this, callback, null), 3);
+                CoroutineLaunchers.launch((CoroutineScope) this.scopeOrExecutor, null, null, new EnqueueBlock(this, callback, null), 3);
                 return;
             default:
                 // The delegate enqueues a wrapped callback that holds this wrapper and the
@@ -76,7 +77,7 @@ public final class FlowWrapper implements ApiCall {
         }
     }
 
-    public FlowWrapper(ApiCall call, CoroutineScope2 coroutineScope2) {
+    public FlowWrapper(ApiCall call, CoroutineScope coroutineScope2) {
         this.variant = 0;
         this.delegate = call;
         this.scopeOrExecutor = coroutineScope2;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame that resumes FlowWrapper2.collect.
  */
-public final class FlowWrapperContinuation extends Continuation3 {
+public final class FlowWrapperContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowWrapper2 owner;
 
-    public FlowWrapperContinuation(FlowWrapper2 owner, Continuation2 completion) {
+    public FlowWrapperContinuation(FlowWrapper2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ties an AndroidComposeView to key-driven focus moves and on-screen rectangle requests.
@@ -40,7 +41,7 @@ public final class FocusRootNode extends LayoutState implements ActionHandler, A
     }
 
     @Override
-    public final Object dispatchAction(kzb car, TaskInvoker rectProvider, Continuation3 continuation3) {
+    public final Object dispatchAction(kzb car, TaskInvoker rectProvider, Continuation continuation3) {
         // The provider's rectangle is shifted by car.b0(0L). A null rectangle requests nothing.
         long currentMs = car.b0(0L);
         Rect2 rect2 = (Rect2)rectProvider.invoke();

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Variant 0 turns a count and insets into a fraction, and any other variant takes elements from a
@@ -14,7 +15,7 @@ public final class FractionCalculator extends SuspendLambdaBase implements TriFu
     public int count;
     public Object items;
 
-    public FractionCalculator(int i, Continuation2 continuation2, byte b) {
+    public FractionCalculator(int i, Continuation continuation2, byte b) {
         super(i, continuation2);
         this.variant = b;
     }
@@ -28,7 +29,7 @@ public final class FractionCalculator extends SuspendLambdaBase implements TriFu
             case 0:
                 int intValue = ((Number) obj).intValue();
                 InsetsValues insetsValues = (InsetsValues) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 FractionCalculator fractionCalculator = new FractionCalculator(3, continuation2, (byte) 0);
                 fractionCalculator.count = intValue;
                 fractionCalculator.items = insetsValues;
@@ -36,7 +37,7 @@ public final class FractionCalculator extends SuspendLambdaBase implements TriFu
             default:
                 List list = (List) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                Continuation2 continuation22 = (Continuation2) obj3;
+                Continuation continuation22 = (Continuation) obj3;
                 FractionCalculator fractionCalculator2 = new FractionCalculator(3, continuation22, (byte) 1);
                 fractionCalculator2.items = list;
                 fractionCalculator2.count = intValue2;

@@ -6,6 +6,7 @@ import com.brinefen.tour.common.ui.picker.FilterSetMapper
 import com.brinefen.tour.search.ui.SearchFragment
 import com.brinefen.tour.tour.ui.detail.edit.TourDetailEditFragment
 import kotlin.jvm.functions.Function1
+import kotlin.coroutines.Continuation
 
 /**
  * Behavior is picked by caseId. Each branch casts receiver and input to the types that case
@@ -76,7 +77,7 @@ class FunctionReferenceDispatcher(
             }
 
             3 -> {
-                return (this.receiver as ImageLoader).load(input as Continuation2)
+                return (this.receiver as ImageLoader).load(input as Continuation<Any?>)
             }
 
             4 -> {

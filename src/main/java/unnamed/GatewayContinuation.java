@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GatewayContinuation extends Continuation3 {
+public final class GatewayContinuation extends ContinuationImpl {
     public Object result;
     public final LocalFavorites owner;
     public int label;
 
-    public GatewayContinuation(LocalFavorites localFavorites, Continuation3 continuation) {
+    public GatewayContinuation(LocalFavorites localFavorites, Continuation continuation) {
         super(continuation);
         this.owner = localFavorites;
     }

@@ -1,22 +1,24 @@
 package unnamed;
 
 import com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for loadDetail. L$0 keeps its String local across suspension.
  */
-public final class GeoObjectContinuation extends Continuation3 {
+public final class GeoObjectContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final GeoObjectDetailViewModel this$0;
 
-    public GeoObjectContinuation(GeoObjectDetailViewModel geoObjectDetailViewModel, Continuation3 completion) {
+    public GeoObjectContinuation(GeoObjectDetailViewModel geoObjectDetailViewModel, Continuation completion) {
         super(completion);
         this.this$0 = geoObjectDetailViewModel;
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, and the null argument is not the caller's value; loadDetail

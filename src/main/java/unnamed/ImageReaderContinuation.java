@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.media.ImageReader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageReaderContinuation extends Continuation3 {
+public final class ImageReaderContinuation extends ContinuationImpl {
 
     public ImageReader imageReader;
     public int label;
     public Object result;
     public final ImageCaptureSource source;
 
-    public ImageReaderContinuation(ImageCaptureSource imageCaptureSource, Continuation3 continuation3) {
+    public ImageReaderContinuation(ImageCaptureSource imageCaptureSource, Continuation continuation3) {
         super(continuation3);
         this.source = imageCaptureSource;
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode selects the job. Mode 0 launches work on the controller scope, mode 1 pauses in-app
@@ -18,14 +20,14 @@ class InAppPauseTask : SuspendLambdaBase {
     /**
      * Fixes mode 0. Note that the other constructor takes paused before controller.
      */
-    constructor(manager: Messaging, sb: Continuation2?, controller: Messaging, paused: Boolean) : super(2, sb) {
+    constructor(manager: Messaging, sb: Continuation<Any?>?, controller: Messaging, paused: Boolean) : super(2, sb) {
         this.mode = 0
         this.manager = manager
         this.controller = controller
         this.paused = paused
     }
 
-    constructor(manager: Messaging, sb: Continuation2?, paused: Boolean, controller: Messaging, mode: Byte) : super(2, sb) {
+    constructor(manager: Messaging, sb: Continuation<Any?>?, paused: Boolean, controller: Messaging, mode: Byte) : super(2, sb) {
         this.mode = mode
         this.manager = manager
         this.paused = paused
@@ -36,7 +38,7 @@ class InAppPauseTask : SuspendLambdaBase {
      * Each invocation gets a fresh copy with the same mode and arguments. Any unknown mode becomes
      * 2.
      */
-    override fun create(o: Any?, sb: Continuation2): Continuation2 {
+    override fun create(o: Any?, sb: Continuation<Any?>): Continuation<Any?> {
         return when (mode.toInt()) {
             0 -> InAppPauseTask(manager, sb, controller, paused)
             1 -> InAppPauseTask(manager, sb, paused, controller, 1)
@@ -45,7 +47,7 @@ class InAppPauseTask : SuspendLambdaBase {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope2, o1 as Continuation2) as InAppPauseTask).invokeSuspend(Unit)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as InAppPauseTask).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps index across suspension for load.
  */
-public final class IndexContinuation extends Continuation3 {
+public final class IndexContinuation extends ContinuationImpl {
     public int index;
     public Object result;
 
     public final IndexedLoader loader;
     public int label;
 
-    public IndexContinuation(IndexedLoader indexedLoader, Continuation3 continuation) {
+    public IndexContinuation(IndexedLoader indexedLoader, Continuation continuation) {
         super(continuation);
         this.loader = indexedLoader;
     }

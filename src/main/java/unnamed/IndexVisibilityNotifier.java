@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports, in order, every index after the last reported one up to baseIndex + count
@@ -19,7 +21,7 @@ public final class IndexVisibilityNotifier extends SuspendLambdaBase implements 
     public final ArrayList items;
     public final Function1 onItemVisible;
 
-    public IndexVisibilityNotifier(int baseIndex, int count, ComposeDataState lastIndex, ArrayList items, Function1 onItemVisible, Continuation2 $completion) {
+    public IndexVisibilityNotifier(int baseIndex, int count, ComposeDataState lastIndex, ArrayList items, Function1 onItemVisible, Continuation $completion) {
         super(2, $completion);
         this.baseIndex = baseIndex;
         // count is stored as a byte; only values from -128 to 127 survive the cast unchanged.
@@ -30,14 +32,14 @@ public final class IndexVisibilityNotifier extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Continuation2 create(Object $receiver, Continuation2 $completion) {
+    public final Continuation create(Object $receiver, Continuation $completion) {
         // Each invocation gets a fresh instance carrying the same captured values.
         return new IndexVisibilityNotifier(this.baseIndex, this.count, this.lastIndex, this.items, this.onItemVisible, $completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((IndexVisibilityNotifier) create((CoroutineScope2) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((IndexVisibilityNotifier) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

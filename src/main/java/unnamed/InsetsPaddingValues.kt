@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+
 internal data class InsetsPaddingValues(
     private val insets: ObjectArea,
     private val density: CameraParams,

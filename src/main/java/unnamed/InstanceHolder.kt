@@ -22,6 +22,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, FormatMatcher, RangeChangeCallback,
     ChildBoundsCallback, ByteSequence, OffsetAnimator, StateAwaiter, ResponseListener, LiteMessageInfoFactory,
@@ -227,7 +228,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
             frame = AwaitDelayContinuation(this, continuation)
         }
         val result = frame.result
-        val mj = CoroutineMarker.COROUTINE_SUSPENDED
+        val mj = COROUTINE_SUSPENDED
         when (frame.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -458,7 +459,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
         // The duration is converted to milliseconds and truncated to Int.
         val spec = AnimationSpecs.tween(Durations.toMillis(l).toInt(), 2, Easings.standard)
         val o = ScrollAnimations.animateScrollBy(b, b1 - b.offsetHolder.currentOffset(), spec, continuation)
-        if (o === CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (o === COROUTINE_SUSPENDED) {
             return o
         }
         // Unit means the animation finished without suspending.
@@ -885,7 +886,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
             frame = LocaleInfoContinuation(this, continuation)
         }
         var a = frame.result
-        val mj = CoroutineMarker.COROUTINE_SUSPENDED
+        val mj = COROUTINE_SUSPENDED
         when (frame.label) {
             0 -> {
                 ResultChecks.throwOnFailure(a)
@@ -1054,7 +1055,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
             frame = AwaitValueContinuation(this, continuation)
         }
         var a = frame.result
-        val mj = CoroutineMarker.COROUTINE_SUSPENDED
+        val mj = COROUTINE_SUSPENDED
         when (frame.label) {
             0 -> {
                 ResultChecks.throwOnFailure(a)

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns item events into navigation or a single running action, using the shared states it was
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ItemActionHandler implements Function1 {
     public final ObservableCollection2 eventChannel;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final MutableState isEnabledFlow;
     public final ComposeState selectedItemFlow;
     public final boolean useSelectedItem;
@@ -19,7 +20,7 @@ public final class ItemActionHandler implements Function1 {
     public final MutableState isRunningFlag;
     public final MutableState resultState;
 
-    public ItemActionHandler(ObservableCollection2 observableCollection2, CoroutineScope2 coroutineScope2, MutableState mutableState, MutableState mutableState2, boolean useSelectedItem, ItemRepository itemRepository, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ItemActionHandler(ObservableCollection2 observableCollection2, CoroutineScope coroutineScope2, MutableState mutableState, MutableState mutableState2, boolean useSelectedItem, ItemRepository itemRepository, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.eventChannel = observableCollection2;
         this.scope = coroutineScope2;
         this.isEnabledFlow = mutableState;

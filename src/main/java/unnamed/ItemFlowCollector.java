@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ItemFlowCollector extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ItemFlowCollector extends ContinuationImpl {
     public int label;
     public Object result;
     public final TransformingCollector flow;
 
-    public ItemFlowCollector(TransformingCollector builder, Continuation2 continuation) {
+    public ItemFlowCollector(TransformingCollector builder, Continuation continuation) {
         super(continuation);
         this.flow = builder;
     }

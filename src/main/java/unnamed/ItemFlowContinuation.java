@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ItemFlowContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ItemFlowContinuation extends ContinuationImpl {
     public final ItemFlow owner;
     public Object result;
     public int label;
 
-    public ItemFlowContinuation(ItemFlow itemFlow, Continuation2 continuation2) {
+    public ItemFlowContinuation(ItemFlow itemFlow, Continuation continuation2) {
         super(continuation2);
         this.owner = itemFlow;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps update's locals across suspension. label records the resume point.
  */
-public final class ItemRepositoryContinuation extends Continuation3 {
+public final class ItemRepositoryContinuation extends ContinuationImpl {
     public final ItemRepository owner;
     public ItemRepository previous;
     public Comment pending;
     public Object result;
     public int label;
 
-    public ItemRepositoryContinuation(ItemRepository itemRepository, Continuation3 continuation3) {
+    public ItemRepositoryContinuation(ItemRepository itemRepository, Continuation continuation3) {
         super(continuation3);
         this.owner = itemRepository;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ItemsContinuation extends Continuation3 {
+public final class ItemsContinuation extends ContinuationImpl {
     public int label;
     public ItemRepository owner;
     public Object result;
@@ -10,7 +12,7 @@ public final class ItemsContinuation extends Continuation3 {
     public long offset;
     public final ItemRepository repository;
 
-    public ItemsContinuation(ItemRepository unsignedVideosRepository, Continuation3 continuation) {
+    public ItemsContinuation(ItemRepository unsignedVideosRepository, Continuation continuation) {
         super(continuation);
         this.repository = unsignedVideosRepository;
     }

@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemsLoader {
 
@@ -87,7 +88,7 @@ public final class ItemsLoader {
             scopeSlot = CoroutineScopeUtils.createScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.submitItem(scopeSlot);
         }
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scopeSlot;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
         Object selectionSlot = composer.getCurrent();
         if (selectionSlot == empty) {
             // The selection starts empty and persists across recompositions.

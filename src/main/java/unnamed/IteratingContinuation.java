@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratingContinuation extends Continuation3 {
+public final class IteratingContinuation extends ContinuationImpl {
   public BatchSender outer;
   public List items;
   public Iterator iterator;
@@ -11,7 +13,7 @@ public final class IteratingContinuation extends Continuation3 {
   public int label;
   public final BatchSender owner;
 
-  public IteratingContinuation(BatchSender owner, Continuation3 continuation) {
+  public IteratingContinuation(BatchSender owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class JobContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class JobContinuation2 extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final FolderViewModel owner;
 
-    public JobContinuation2(FolderViewModel owner, Continuation3 completion) {
+    public JobContinuation2(FolderViewModel owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

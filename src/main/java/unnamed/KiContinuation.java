@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class KiContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class KiContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow2 owner;
 
-    public KiContinuation(Flow2 owner, Continuation2 completion) {
+    public KiContinuation(Flow2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

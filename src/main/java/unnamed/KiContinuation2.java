@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class KiContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class KiContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow2 owner;
 
-    public KiContinuation2(Flow2 owner, Continuation2 continuation) {
+    public KiContinuation2(Flow2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

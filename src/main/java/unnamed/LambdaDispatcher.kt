@@ -10,6 +10,7 @@ import com.brinefen.tour.geoObject.ui.GeoObjectDetailFragment
 import com.brinefen.tour.peakLog.ui.PeakLogFragment
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 /** Runs one of several small actions, chosen by [selector], over three captured values. */
 class LambdaDispatcher(
@@ -79,7 +80,7 @@ class LambdaDispatcher(
             }
             3 -> {
                 val panel = first as VisibilityAwarePanel
-                val scope = second as TaskScope
+                val scope = second as CoroutineScope
                 val shown = third as MutableStateHolder
                 // Nothing happens while the panel is hidden. The shown flag is cleared right after
                 // launching, without waiting for the launched work.
@@ -310,12 +311,12 @@ class LambdaDispatcher(
             16 -> {
                 val swipeState = first as SheetSwipeState
                 val behavior = second as SheetBehavior
-                val scope = third as TaskScope
+                val scope = third as CoroutineScope
                 SheetController(swipeState, behavior, scope)
             }
             17 -> {
                 val state = first as BottomSheetStateHolder
-                val scope = second as TaskScope
+                val scope = second as CoroutineScope
                 val target = third as BottomSheetStateHolder
                 // Launches only if the draggable state accepts Expanded. Returns true either way.
                 if (state.draggableState.confirmValueChange.invoke(SheetPosition.Expanded) as Boolean) {
@@ -382,7 +383,7 @@ class LambdaDispatcher(
                 Unit
             }
             22 -> {
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 val state = second as BottomSheetStateHolder
                 val pending = third as MutableStateHolder
                 TaskLaunchers.launch(scope, null, null, SheetValueSuspendDispatcher(state, pending, null, 17), 3)

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class LaunchContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LaunchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label tells savePassword to resume with this continuation rather
@@ -13,7 +16,7 @@ public final class LaunchContinuation extends Continuation3 {
         return TourUtils.savePassword(null, null, this);
     }
 
-    public LaunchContinuation(Continuation2 continuation2) {
+    public LaunchContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

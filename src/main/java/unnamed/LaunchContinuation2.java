@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds launch's locals across suspension; the sign bit set below marks a resumption.
  */
-public final class LaunchContinuation2 extends Continuation3 {
+public final class LaunchContinuation2 extends ContinuationImpl {
     public FlagHolder L$0;
     public TargetSpec L$1;
     public Function1 L$2;
@@ -13,7 +15,7 @@ public final class LaunchContinuation2 extends Continuation3 {
     public Object result;
     public int label;
 
-    public LaunchContinuation2(Continuation2 continuation2) {
+    public LaunchContinuation2(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LayoutNodeState {
    public final LayoutNode layoutNode;
    public final NodeMeasurePolicy measurePolicy;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final TaskQueue pendingTasks;
 
    public LayoutNodeState(LayoutNode layoutNode, NodeMeasurePolicy measurePolicy, DefaultTaskScope scope) {

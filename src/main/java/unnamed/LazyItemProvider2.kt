@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.pager.PagerState
 
 class LazyItemProvider2(
     val scope: PagerState,

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LifecycleJobScope implements LifecycleEventListener, CoroutineScope2 {
+public final class LifecycleJobScope implements LifecycleEventListener, CoroutineScope {
     public final LifecycleFlowOwner lifecycle;
     public final CoroutineContext coroutineContext;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+
 class LineGraphUpdater(
     private val chartState: InputSource,
     private val threshold: Float,

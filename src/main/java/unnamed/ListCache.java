@@ -3,19 +3,20 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps entries and per-key jobs in insertion-ordered maps. Keys are boxed to Long and compared by
  * value, not by identity.
  */
 public abstract class ListCache extends ThreadedListAdapter {
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final SettingsStore2 settings;
     public final Mutex2 lock;
     public final LinkedHashMap entries;
     public final LinkedHashMap jobsById;
 
-    public ListCache(CoroutineScope2 coroutineScope2, SettingsStore2 settingsStore2, Dimens2 dimens2) {
+    public ListCache(CoroutineScope coroutineScope2, SettingsStore2 settingsStore2, Dimens2 dimens2) {
         super(dimens2);
         // getClass() serves as a null check, so a null scope or settings fails here at
         // construction.

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation extends Continuation3 {
+public final class ListContinuation extends ContinuationImpl {
     public List items;
     public int label;
     public final PoiSyncRepository owner;
     public Object result;
 
-    public ListContinuation ( PoiSyncRepository ins, Continuation3 continuation) {
+    public ListContinuation ( PoiSyncRepository ins, Continuation continuation) {
         super( continuation);
         this.owner = ins;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation3 extends Continuation3 {
+public final class ListContinuation3 extends ContinuationImpl {
     public List L$0;
     public Object result;
     public int label;
     public final WeatherRepositoryImpl this$0;
 
-    public ListContinuation3(WeatherRepositoryImpl weatherRepositoryImpl, Continuation3 continuation3) {
+    public ListContinuation3(WeatherRepositoryImpl weatherRepositoryImpl, Continuation continuation3) {
         super(continuation3);
         this.this$0 = weatherRepositoryImpl;
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Inserts placeholders into a list. Placeholders are inserted only when the list is not disabled
@@ -14,7 +15,7 @@ public final class ListMergeLambda extends SuspendLambdaBase implements SuspendF
     public boolean disabled;
     public final TourMapViewModel owner;
 
-    public ListMergeLambda(TourMapViewModel tourMapViewModel, Continuation2 continuation2) {
+    public ListMergeLambda(TourMapViewModel tourMapViewModel, Continuation continuation2) {
         super(3, continuation2);
         this.owner = tourMapViewModel;
     }
@@ -23,7 +24,7 @@ public final class ListMergeLambda extends SuspendLambdaBase implements SuspendF
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         boolean z = (Boolean) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         ListMergeLambda listMergeLambda = new ListMergeLambda(this.owner, continuation2);
         listMergeLambda.items = list;
         listMergeLambda.disabled = z;

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the items list across a suspended BatchProcessor.process call.
  */
-public final class ListSuspendContinuation extends Continuation3 {
+public final class ListSuspendContinuation extends ContinuationImpl {
 
     public int labelBits;
     public Object result;
     public List items;
     public final BatchProcessor owner;
 
-    public ListSuspendContinuation(BatchProcessor principalId, Continuation3 continuation) {
+    public ListSuspendContinuation(BatchProcessor principalId, Continuation continuation) {
         this.owner = principalId;
         super(continuation);
     }

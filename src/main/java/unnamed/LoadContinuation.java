@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class LoadContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ItemFlow owner;
 
-    public LoadContinuation(ItemFlow owner, Continuation2 continuation2) {
+    public LoadContinuation(ItemFlow owner, Continuation continuation2) {
         this.owner = owner;
         super(continuation2);
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of label re-enters load as a resume of this continuation, not a

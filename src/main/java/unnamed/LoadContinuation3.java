@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class LoadContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation3 extends ContinuationImpl {
     public final ComposeTabHolder owner;
     public ComposeTabHolder outer;
     public int label;
     public Object result;
 
-    public LoadContinuation3(final ComposeTabHolder owner, final Continuation3 continuation3) {
+    public LoadContinuation3(final ComposeTabHolder owner, final Continuation continuation3) {
         super(continuation3);
         this.owner = owner;
     }

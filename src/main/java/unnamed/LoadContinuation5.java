@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LoadContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation5 extends ContinuationImpl {
     public long B$0;
     public String L$0;
     public LoadRequest L$1;
@@ -9,7 +12,7 @@ public final class LoadContinuation5 extends Continuation3 {
     public int label;
     public final SourceLoader this$0;
 
-    public LoadContinuation5(SourceLoader sourceLoader, Continuation3 continuation3) {
+    public LoadContinuation5(SourceLoader sourceLoader, Continuation continuation3) {
         super(continuation3);
         this.this$0 = sourceLoader;
     }

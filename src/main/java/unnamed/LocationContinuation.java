@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LocationContinuation extends Continuation3 {
+public final class LocationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RangeHandler owner;
 
-    public LocationContinuation(RangeHandler owner, Continuation3 completion) {
+    public LocationContinuation(RangeHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

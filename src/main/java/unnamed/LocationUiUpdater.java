@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body for three flows chosen by mode: 0 filter state, 1 title text, 2 compass
@@ -24,10 +26,10 @@ import kotlin.jvm.functions.Function2;
 public final class LocationUiUpdater extends SuspendLambdaBase implements Function2 {
     public final byte mode;
     public final UtilCurrentLocationFragment fragment;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public Object result;
 
-    public LocationUiUpdater(CoroutineScope2 scope, Continuation2 continuation, UtilCurrentLocationFragment fragment, byte mode) {
+    public LocationUiUpdater(CoroutineScope scope, Continuation continuation, UtilCurrentLocationFragment fragment, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.fragment = fragment;
@@ -35,7 +37,7 @@ public final class LocationUiUpdater extends SuspendLambdaBase implements Functi
     }
 
     @Override // unnamed.SuspendLambdaBase
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call makes a fresh instance with the same mode, fragment and scope, so separate
         // emissions do not share result.
         byte b = this.mode;
@@ -43,15 +45,15 @@ public final class LocationUiUpdater extends SuspendLambdaBase implements Functi
         Object scopeRef = this.scope;
         switch (b) {
             case 0:
-                LocationUiUpdater locationUiUpdater = new LocationUiUpdater((CoroutineScope2) scopeRef, continuation, (UtilCurrentLocationFragment) fragmentRef, (byte) 0);
+                LocationUiUpdater locationUiUpdater = new LocationUiUpdater((CoroutineScope) scopeRef, continuation, (UtilCurrentLocationFragment) fragmentRef, (byte) 0);
                 locationUiUpdater.result = obj;
                 return locationUiUpdater;
             case 1:
-                LocationUiUpdater locationUiUpdater2 = new LocationUiUpdater((CoroutineScope2) scopeRef, continuation, (UtilCurrentLocationFragment) fragmentRef, (byte) 1);
+                LocationUiUpdater locationUiUpdater2 = new LocationUiUpdater((CoroutineScope) scopeRef, continuation, (UtilCurrentLocationFragment) fragmentRef, (byte) 1);
                 locationUiUpdater2.result = obj;
                 return locationUiUpdater2;
             default:
-                LocationUiUpdater locationUiUpdater3 = new LocationUiUpdater((CoroutineScope2) scopeRef, continuation, (UtilCurrentLocationFragment) fragmentRef, (byte) 2);
+                LocationUiUpdater locationUiUpdater3 = new LocationUiUpdater((CoroutineScope) scopeRef, continuation, (UtilCurrentLocationFragment) fragmentRef, (byte) 2);
                 locationUiUpdater3.result = obj;
                 return locationUiUpdater3;
         }
@@ -60,7 +62,7 @@ public final class LocationUiUpdater extends SuspendLambdaBase implements Functi
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuationArg) {
         byte b = this.mode;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (b) {
             case 0:
                 // Runs the body directly; every mode returns Unit without suspending.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One lambda class serves two bindings, chosen by kind. Kind 0 works on a CommentRowBinding, and
@@ -13,7 +15,7 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
     public final BindingRoot binding;
     public final ComposeDataState listener;
     
-    public LongClickBindingLambda(final BindingRoot binding, final ComposeDataState listener, final Continuation2 continuation2, final byte kind) {
+    public LongClickBindingLambda(final BindingRoot binding, final ComposeDataState listener, final Continuation continuation2, final byte kind) {
         super(2, continuation2);
         this.kind = kind;
         this.binding = binding;
@@ -21,7 +23,7 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
     }
     
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         // create copies the binding and listener into a fresh instance. Any kind other than 0 is
         // stored as 1, so the copy keeps the same behaviour.
         final byte kind = this.kind;
@@ -40,8 +42,8 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final byte kind = this.kind;
-        final CoroutineScope2 coroutineScope2 = (CoroutineScope2)o;
-        final Continuation2 continuation2 = (Continuation2)o2;
+        final CoroutineScope coroutineScope2 = (CoroutineScope)o;
+        final Continuation continuation2 = (Continuation)o2;
         switch (kind) {
             default: {
                 // Each call builds a new instance and runs it at once with Unit. Both branches are

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class LoopContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoopContinuation extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
     public final TourRatingsPagingSource owner;
 
-    public LoopContinuation(TourRatingsPagingSource tourRatingsPagingSource, Continuation3 continuation3) {
+    public LoopContinuation(TourRatingsPagingSource tourRatingsPagingSource, Continuation continuation3) {
         super(continuation3);
         this.owner = tourRatingsPagingSource;
     }

@@ -13,13 +13,14 @@ import com.brinefen.tour.config.ui.HardMode
 import com.brinefen.tour.config.ui.SoftMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 treats each value as a MainEvent; any other mode treats it as a Boolean loading flag.
  */
 class MainEventCollector(
     private val mode: Byte,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val binding: ActivityScope,
     private val activity: MainActivity,
 ) {

@@ -4,8 +4,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MapContinuation2 extends Continuation3 {
+public final class MapContinuation2 extends ContinuationImpl {
 
     public List items;
     public List previousItems;
@@ -14,7 +16,7 @@ public final class MapContinuation2 extends Continuation3 {
     public int state;
     public final MapSource source;
 
-    public MapContinuation2(final MapSource source, final Continuation3 continuation) {
+    public MapContinuation2(final MapSource source, final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one DownloadClient.downloadEntries call across suspensions. The label records
  * where to resume.
  */
-public final class MapIteratorContinuation extends Continuation3
+public final class MapIteratorContinuation extends ContinuationImpl
 {
     public Iterator iterator;
     public Object key;
@@ -16,7 +18,7 @@ public final class MapIteratorContinuation extends Continuation3
     public int label;
     public final DownloadClient owner;
     
-    public MapIteratorContinuation(final DownloadClient owner, final Continuation3 continuation) {
+    public MapIteratorContinuation(final DownloadClient owner, final Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -8,6 +8,7 @@ import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.style.layers.SymbolLayer
 import org.maplibre.geojson.Feature
 import org.maplibre.geojson.Point
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wires style, layer and padding flows to the map and hands camera, overlay and marker work to
@@ -19,10 +20,10 @@ class MapLibreMapController(
     style: org.maplibre.android.maps.v,
     idleListener: IdleListener,
     onLoad: ReadableFlowState,
-    scope: TaskScope
+    scope: CoroutineScope
 ) : MapCameraController {
     val map: org.maplibre.android.maps.m
-    val scope: TaskScope
+    val scope: CoroutineScope
     val styleFlow: FlowState
     val layerFlow: FlowState
     val paddingFlow: FlowState

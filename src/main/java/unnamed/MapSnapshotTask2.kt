@@ -6,6 +6,8 @@ import kotlin.Unit
 
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.geometry.LatLngBounds
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine state machine. State 0 computes the region and loads the style in the background,
@@ -17,14 +19,14 @@ class MapSnapshotTask2(
     val padding: DoubleArray,
     val width: Int,
     height: Int,
-    sb: Continuation2,
+    sb: Continuation<Any?>,
 ) : SuspendLambdaBase(2, sb) {
 
     var request: SnapshotOptions? = null
     var state: Byte = 0
     val height: Short = height.toShort()
 
-    override fun create(o: Any?, sb: Continuation2): Continuation2 {
+    override fun create(o: Any?, sb: Continuation<Any?>): Continuation<Any?> {
         return MapSnapshotTask2(
             renderer,
             points,
@@ -36,7 +38,7 @@ class MapSnapshotTask2(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope2, o1 as Continuation2) as MapSnapshotTask2).invokeSuspend(Unit)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as MapSnapshotTask2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

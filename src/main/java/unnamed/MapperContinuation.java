@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MapperContinuation extends Continuation3 {
+public final class MapperContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final StateMapper mapper;
 
-    public MapperContinuation(final StateMapper mapper, final Continuation3 continuation) {
+    public MapperContinuation(final StateMapper mapper, final Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

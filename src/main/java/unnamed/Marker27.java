@@ -4,5 +4,5 @@ package unnamed;
  * Declares no members; implementers are only tagged by the Marked annotation.
  */
 @MarkerAnnotations.Marked
-interface Marker27 extends Marker {
+interface Marker27 extends TagInterface {
 }

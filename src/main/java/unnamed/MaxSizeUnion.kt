@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+
 data class MaxSizeUnion(val first: IntrinsicSize, val second: IntrinsicSize) : IntrinsicSize {
   /**
    * Each measurement takes the larger of the two sizes, e.g. min widths 40 and 60 give 60.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wires the source through the tracker, transform, timeout and error handler, then launches
@@ -17,7 +18,7 @@ public final class MeasuredFlowCollector extends SuspendLambdaBase implements Fu
     public final Function1 onEach;
     public final Function1 onError;
 
-    public MeasuredFlowCollector(kotlin.time.c timeSource, Producer source, Function1 transform, long timeout, Function1 onEach, Function1 onError, Continuation2 continuation) {
+    public MeasuredFlowCollector(kotlin.time.c timeSource, Producer source, Function1 transform, long timeout, Function1 onEach, Function1 onError, Continuation continuation) {
         super(2, continuation);
         this.timeSource = timeSource;
         this.source = source;
@@ -28,7 +29,7 @@ public final class MeasuredFlowCollector extends SuspendLambdaBase implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MeasuredFlowCollector mfc = new MeasuredFlowCollector(this.timeSource, this.source, this.transform, this.timeout, this.onEach, this.onError, continuation);
         mfc.value = value;
         return mfc;
@@ -36,7 +37,7 @@ public final class MeasuredFlowCollector extends SuspendLambdaBase implements Fu
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((MeasuredFlowCollector) this.create((CoroutineScopeHolder3) value, (Continuation2) continuation)).invokeSuspend(Unit.a);
+        return ((MeasuredFlowCollector) this.create((CoroutineScopeHolder3) value, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Combines several providers: values come from the first provider that has one, and updates come
@@ -24,7 +25,7 @@ public final class MergedValueProvider implements Resolver2 {
     }
 
     @Override
-    public g6f create(String applicationId, lj2 settingsClass, CoroutineScope2 scope) {
+    public g6f create(String applicationId, lj2 settingsClass, CoroutineScope scope) {
         scope.getClass();
         // The produced state starts from a lookup made at creation time and then follows the
         // merged updates.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.StableMarker
+
 @Retention(AnnotationRetention.BINARY)
 @MustBeDocumented
 @Target(AnnotationTarget.ANNOTATION_CLASS)

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for FlowWrapper2.collect.
  */
-public final class MgContinuation2 extends Continuation3 {
+public final class MgContinuation2 extends ContinuationImpl {
     public Object result;
     public final FlowWrapper2 owner;
     public int label;
 
-    public MgContinuation2(FlowWrapper2 flowWrapper2, Continuation2 continuation) {
+    public MgContinuation2(FlowWrapper2 flowWrapper2, Continuation continuation) {
         super(continuation);
         this.owner = flowWrapper2;
     }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Moves one photo from fromIndex to toIndex in the state's item list.
@@ -15,7 +16,7 @@ public final class MoveItemContinuation extends SuspendLambdaBase implements Fun
     public final int fromIndex;
     public final int toIndex;
 
-    public MoveItemContinuation(TourRepository2 repository, int fromIndex, int toIndex, Continuation2 continuation) {
+    public MoveItemContinuation(TourRepository2 repository, int fromIndex, int toIndex, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.fromIndex = fromIndex;
@@ -23,7 +24,7 @@ public final class MoveItemContinuation extends SuspendLambdaBase implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MoveItemContinuation moveItemContinuation = new MoveItemContinuation(this.repository, this.fromIndex, this.toIndex, continuation);
         moveItemContinuation.state = obj;
         return moveItemContinuation;
@@ -31,7 +32,7 @@ public final class MoveItemContinuation extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MoveItemContinuation) create((PhotoListState) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((MoveItemContinuation) create((PhotoListState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

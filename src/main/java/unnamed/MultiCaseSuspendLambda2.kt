@@ -9,6 +9,7 @@ import com.brinefen.tour.routing.ui.model.TourParcelable
 import com.brinefen.tour.settings.ui.about.LogFragment
 import org.maplibre.android.maps.Style
 import org.maplibre.android.style.layers.Layer
+import kotlin.coroutines.Continuation
 
 /**
  * Several three-argument suspend lambdas sharing one class; [caseIndex] selects the body.
@@ -30,7 +31,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
     /**
      * Used by the cases that carry a captured object; arity is fixed at 3.
      */
-    constructor(secondArg: Any?, continuation: Continuation2?, caseIndex: Byte) : super(3, continuation) {
+    constructor(secondArg: Any?, continuation: Continuation<Any?>?, caseIndex: Byte) : super(3, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
@@ -39,7 +40,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
      * Used by the cases with no captured object; firstArg and secondArg stay null until invoke
      * sets them.
      */
-    constructor(arity: Int, continuation: Continuation2?, caseIndex: Byte) : super(arity, continuation) {
+    constructor(arity: Int, continuation: Continuation<Any?>?, caseIndex: Byte) : super(arity, continuation) {
         this.caseIndex = caseIndex
     }
 
@@ -52,7 +53,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         0 -> {
             val firstValue = first as OffsetState?
             val secondValue = second as OffsetParts?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 0)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 0)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -60,7 +61,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         1 -> {
             val firstValue = first as Point?
             val secondValue = second as DecorationRect?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 1)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 1)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -68,7 +69,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         2 -> {
             val firstValue = first as SelectedRouteState?
             val secondValue = second as MapViewport?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 2)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 2)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -77,7 +78,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             // The second argument is ignored; the message is paired with the captured
             // BillingFragment.
             val message = first as String?
-            val lambda = MultiCaseSuspendLambda2(secondArg as BillingFragment?, completion as Continuation2?, 3)
+            val lambda = MultiCaseSuspendLambda2(secondArg as BillingFragment?, completion as Continuation<Any?>?, 3)
             lambda.firstArg = message
             lambda.invokeSuspend(Unit)
             // The result of invokeSuspend is discarded, so this case always returns true to the
@@ -87,7 +88,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         4 -> {
             val firstValue = first as ScreenState?
             val secondValue = second as InclineMode?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 4)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 4)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -95,13 +96,13 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         5 -> {
             val firstValue = first as List<*>?
             val secondValue = second as Set<*>?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 5)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 5)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
         }
         6 -> {
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 6)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 6)
             lambda.firstArg = first
             lambda.secondArg = second
             lambda.invokeSuspend(Unit)
@@ -109,7 +110,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         7 -> {
             val firstValue = first as ActivityEntry?
             val secondValue = second as GeoPoint?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 7)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 7)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -117,14 +118,14 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         8 -> {
             // The second argument is ignored; the captured LogFragment is passed on.
             val message = first as String?
-            val lambda = MultiCaseSuspendLambda2(secondArg as LogFragment?, completion as Continuation2?, 8)
+            val lambda = MultiCaseSuspendLambda2(secondArg as LogFragment?, completion as Continuation<Any?>?, 8)
             lambda.firstArg = message
             lambda.invokeSuspend(Unit)
         }
         9 -> {
             val firstValue = first as StateSnapshot?
             val secondValue = second as StateSnapshot?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 9)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 9)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -132,7 +133,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         10 -> {
             val firstValue = first as Style?
             val secondValue = second as Map<*, *>?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 10)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 10)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -140,7 +141,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         11 -> {
             val firstValue = first as UserActivityState?
             val secondValue = second as Set<*>?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 11)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 11)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -148,7 +149,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         12 -> {
             val firstValue = first as UserActivityState?
             val secondValue = second as Booleans?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 12)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 12)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -156,7 +157,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         13 -> {
             val firstValue = first as BoundsPadding?
             val secondValue = second as CameraBoundsRequest?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 13)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 13)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -164,7 +165,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         14 -> {
             val firstValue = first as Map<*, *>?
             val secondValue = second as SnowForecastPeriod?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 14)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 14)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -172,7 +173,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         15 -> {
             val firstValue = first as DispatchingFunction?
             val secondValue = second as ConfigSnapshot?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 15)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 15)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -180,7 +181,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         16 -> {
             val firstValue = first as WeatherReport?
             val secondValue = second as MapSettings?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 16)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 16)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -188,7 +189,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         17 -> {
             val firstValue = first as CheckInListing?
             val secondValue = second as Booleans?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 17)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 17)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -198,14 +199,14 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             // never used; the captured controller is passed on instead.
             val firstValue = first as Map<*, *>?
             second as Boolean
-            val lambda = MultiCaseSuspendLambda2(secondArg as ReportListController?, completion as Continuation2?, 18)
+            val lambda = MultiCaseSuspendLambda2(secondArg as ReportListController?, completion as Continuation<Any?>?, 18)
             lambda.firstArg = firstValue
             lambda.invokeSuspend(Unit)
         }
         19 -> {
             val firstValue = first as LoadResult?
             val secondValue = second as Position?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 19)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 19)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -213,7 +214,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         20 -> {
             val firstValue = first as LoadResult?
             val secondValue = second as LocationInfo?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 20)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 20)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -221,7 +222,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         21 -> {
             val firstValue = first as LocationInfo?
             val secondValue = second as LocationInfo?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 21)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 21)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -229,7 +230,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         22 -> {
             val firstValue = first as SelectionState?
             val secondValue = second as SelectionState?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 22)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 22)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -237,7 +238,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         23 -> {
             val firstValue = first as List<*>?
             val secondValue = second as TourParcelable?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 23)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 23)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -245,7 +246,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         24 -> {
             val firstValue = first as List<*>?
             val secondValue = second as Long?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 24)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 24)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -253,7 +254,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         25 -> {
             val firstValue = first as Map<*, *>?
             val secondValue = second as Set<*>?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 25)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 25)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -261,7 +262,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         26 -> {
             val firstValue = first as SharedPreferencesSource?
             val secondValue = second as PreferenceValues?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 26)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 26)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -269,7 +270,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         27 -> {
             val firstValue = first as Position?
             val secondValue = second as List<*>?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 27)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 27)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -277,7 +278,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
         28 -> {
             val firstValue = first as GroupDetails?
             val secondValue = second as UserDetails?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 28)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 28)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)
@@ -287,7 +288,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             // always built with 29.
             val firstValue = first as HeartRateZones?
             val secondValue = second as Booleans?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation2?, 29)
+            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 29)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
             lambda.invokeSuspend(Unit)

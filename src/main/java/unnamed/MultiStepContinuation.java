@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Fields keep the step's locals across suspension points so execute can resume where it stopped.
  */
-public final class MultiStepContinuation extends Continuation3 {
+public final class MultiStepContinuation extends ContinuationImpl {
     public ImageStoreContract config;
     public OverlayTitle first;
     public IconHolder options;
@@ -16,7 +19,7 @@ public final class MultiStepContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public MultiStepContinuation(Continuation2 continuation2) {
+    public MultiStepContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -4,6 +4,7 @@ import com.brinefen.tour.maps.ui.heatmap.HeatmapFragment
 import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import timber.log.Timber
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda taking three values and a continuation. [kind] selects which of the
@@ -11,7 +12,7 @@ import timber.log.Timber
  */
 class MultiStepSuspendLambda(
     val receiver: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val kind: Byte,
 ) : SuspendLambdaBase(4, completion), ComposableContent2 {
 
@@ -259,7 +260,7 @@ class MultiStepSuspendLambda(
             0.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
                     receiver as MapPositionViewModel,
-                    completion as CoroutineContinuation?,
+                    completion as Continuation<Any?>?,
                     0,
                 )
                 lambda.first = arg1
@@ -270,7 +271,7 @@ class MultiStepSuspendLambda(
             1.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
                     receiver as ActivityListViewModel,
-                    completion as CoroutineContinuation?,
+                    completion as Continuation<Any?>?,
                     1,
                 )
                 lambda.first = arg1
@@ -281,7 +282,7 @@ class MultiStepSuspendLambda(
             2.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
                     receiver as HeatmapFragment,
-                    completion as CoroutineContinuation?,
+                    completion as Continuation<Any?>?,
                     2,
                 )
                 lambda.first = arg1
@@ -292,7 +293,7 @@ class MultiStepSuspendLambda(
             3.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
                     receiver as PrefetchPrecipitationImagesUseCase,
-                    completion as CoroutineContinuation?,
+                    completion as Continuation<Any?>?,
                     3,
                 )
                 lambda.first = arg1
@@ -303,7 +304,7 @@ class MultiStepSuspendLambda(
             4.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
                     receiver as ConditionsViewModel,
-                    completion as CoroutineContinuation?,
+                    completion as Continuation<Any?>?,
                     4,
                 )
                 lambda.first = arg1
@@ -314,7 +315,7 @@ class MultiStepSuspendLambda(
             5.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
                     receiver as TourDetailViewModel,
-                    completion as CoroutineContinuation?,
+                    completion as Continuation<Any?>?,
                     5,
                 )
                 lambda.first = arg1
@@ -327,7 +328,7 @@ class MultiStepSuspendLambda(
                 // its last branch.
                 val lambda = MultiStepSuspendLambda(
                     receiver as UserActivityDetailViewModel,
-                    completion as CoroutineContinuation?,
+                    completion as Continuation<Any?>?,
                     6,
                 )
                 lambda.first = arg1

@@ -7,6 +7,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseIndex] selects the lambda that runs.
@@ -37,7 +38,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         lifecycle: LifecycleHolder,
         flow: GraphStateFlow,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         fragment: ElevationGraphFragment
     ) : super(2, completion) {
         // This constructor always builds case 16. The lifecycle goes into value, not owner, and
@@ -55,7 +56,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     constructor(
         index: Byte,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         input: Any?,
         first: Any?,
         second: Any?
@@ -73,7 +74,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         lifecycle: LifecycleHolder,
         flow: GraphStateFlow,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         fragment: ElevationGraphFragment,
         marker: Byte
     ) : super(2, completion) {
@@ -88,7 +89,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         lifecycle: LifecycleHolder,
         flow: GraphEventFlow,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         fragment: ElevationGraphFragment
     ) : super(2, completion) {
         // Fixed to case 21. It takes a GraphEventFlow where cases 16 and 19 take a GraphStateFlow.
@@ -103,13 +104,13 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Leaves value null. create assigns the receiver right after construction for the cases built
      * this way. This overload and the next differ only in parameter order.
      */
-    constructor(first: Any?, completion: CoroutineContinuation?, second: Any?, index: Byte) : super(2, completion) {
+    constructor(first: Any?, completion: Continuation<Any?>?, second: Any?, index: Byte) : super(2, completion) {
         caseIndex = index
         owner = first
         callback = second
     }
 
-    constructor(first: Any?, second: Any?, completion: CoroutineContinuation?, index: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, index: Byte) : super(2, completion) {
         caseIndex = index
         owner = first
         callback = second
@@ -120,7 +121,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * shares suspended state with this template. Cases that copy this.value ignore input. The
      * other cases store input as the new receiver.
      */
-    override fun create(input: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(input: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val index = caseIndex
         val second = callback
         val first = owner
@@ -299,36 +300,36 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * because its receiver is a points list, not a scope.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex.toInt()) {
-        0 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        1 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        2 -> (create(p1 as LoadingRunScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        3 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        4 -> (create(p1 as GenericRunScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        5 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        6 -> (create(p1 as DateFormatting, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        7 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        8 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        9 -> (create(p1 as DragScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        10 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        11 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        12 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        13 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        14 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        15 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        16 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        17 -> (create(p1, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        18 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        19 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        20 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        21 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        22 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        23 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        24 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        25 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        26 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        27 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        28 -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        else -> (create(p1 as CoroutineHost, p2 as CoroutineContinuation) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        0 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        1 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        2 -> (create(p1 as LoadingRunScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        3 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        4 -> (create(p1 as GenericRunScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        5 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        6 -> (create(p1 as DateFormatting, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        7 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        8 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        9 -> (create(p1 as DragScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        10 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        11 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        12 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        13 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        14 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        15 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        16 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        17 -> (create(p1, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        18 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        19 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        20 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        21 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        22 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        23 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        24 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        25 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        26 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        27 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        28 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        else -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
     }
 
     /**

@@ -25,13 +25,14 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.ConcurrentModificationException
 import timber.log.Timber
+import kotlin.coroutines.Continuation
 
 /**
  * Shared suspend lambda; [kind] selects which body [invokeSuspend] runs.
  */
 class MultiSuspendLambda(
     val kind: Byte,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
     var input: Any?,
     val primary: Any?,
     val secondary: Any?,
@@ -40,17 +41,17 @@ class MultiSuspendLambda(
     /**
      * Stores the scope in primary and the target in secondary. Input starts as null.
      */
-    constructor(scope: LaunchScope, completion: Continuation2?, target: Any?, kind: Byte) :
+    constructor(scope: LaunchScope, completion: Continuation<Any?>?, target: Any?, kind: Byte) :
         this(kind, completion, null, scope, target)
 
-    constructor(primary: Any?, secondary: Any?, completion: Continuation2?, kind: Byte) :
+    constructor(primary: Any?, secondary: Any?, completion: Continuation<Any?>?, kind: Byte) :
         this(kind, completion, null, primary, secondary)
 
     /**
      * Builds a fresh instance for one run. Most kinds store value as input. Kinds 5, 6, 7, 8, 17,
      * 20 and 22 copy this instance's input and ignore value.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (this.kind.toInt()) {
             0 -> {
                 val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 0)
@@ -211,7 +212,7 @@ class MultiSuspendLambda(
      * Each call runs on a new instance, so concurrent calls do not share input. The run is started
      * with Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = (this.create(p1, p2 as Continuation2) as MultiSuspendLambda).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (this.create(p1, p2 as Continuation<Any?>) as MultiSuspendLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (this.kind.toInt()) {

@@ -23,6 +23,7 @@ import timber.log.Timber
 import java.util.concurrent.Callable
 import kotlin.math.ceil
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One function object shared by many call sites; [kind] selects the behaviour.
@@ -742,7 +743,7 @@ class MultiplexFunction(private val target: Any?, private val kind: Byte) : (Any
                 // This catch-all branch only type-checks the input; the Callable takes no
                 // argument.
                 val callable = target as Callable<*>
-                input as TaskScope
+                input as CoroutineScope
                 callable.call()
             }
         }

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class MutatorMutex {
     public final AtomicReference current = new AtomicReference(null);
@@ -31,7 +32,7 @@ public final class MutatorMutex {
         }
     }
 
-    public final Object mutate(InteractionMode interactionMode, Function1 function1, Continuation3 continuation) {
+    public final Object mutate(InteractionMode interactionMode, Function1 function1, Continuation continuation) {
         return TypeConversionsKt.withScope(new MutationBlock(interactionMode, this, function1, null), continuation);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
+import kotlin.coroutines.Continuation
 
 /**
  * The variant picks how the flow is collected. Variant 0 uses collect with OverviewStateCollector.
@@ -8,7 +9,7 @@ import com.brinefen.tour.tour.ui.MyToursOverviewFragment
  */
 class MyToursFlowTask(
     @JvmField val flow: ObservableFlow,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val fragment: MyToursOverviewFragment,
     @JvmField val variant: Byte
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
@@ -26,7 +27,7 @@ class MyToursFlowTask(
      * value is the scope passed in. It is stored on the new instance and read once when the body
      * first runs.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val fragment = this.fragment
         val flow = this.flow
         return when (variant.toInt()) {
@@ -49,7 +50,7 @@ class MyToursFlowTask(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as CoroutineContinuation) as MyToursFlowTask).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<Any?>) as MyToursFlowTask).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for loadDisplayName; name is kept here across suspension.
  */
-public final class NamedContinuation extends Continuation3 {
+public final class NamedContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
     public final LoginViewModel owner;
 
-    public NamedContinuation(LoginViewModel loginViewModel, Continuation3 continuation) {
+    public NamedContinuation(LoginViewModel loginViewModel, Continuation continuation) {
         super(continuation);
         this.owner = loginViewModel;
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class NestedScrollConnector {
     var parentNode: ScrollConnectionNode? = null
     var childNode: ScrollConnectionNode? = null
-    var scope: CoroutineScope2? = null
+    var scope: CoroutineScope? = null
 
-    var scopeProvider: () -> CoroutineScope2? = { scope }
+    var scopeProvider: () -> CoroutineScope? = { scope }
 
     /**
      * With no parent above parentNode, childNode handles the fling; a null result becomes
@@ -24,7 +26,7 @@ class NestedScrollConnector {
     /**
      * Throws IllegalStateException when the provider yields no scope.
      */
-    fun requireScope(): CoroutineScope2 =
+    fun requireScope(): CoroutineScope =
         scopeProvider.invoke() ?: error(
             "in " +
                 "order to access nested coroutine scope you " +

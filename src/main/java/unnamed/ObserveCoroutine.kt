@@ -2,26 +2,28 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind only selects the TourRequest variant, and create passes the same kind on so the new
  * instance builds the same variant.
  */
-class ObserveCoroutine(val dispatcher: cr6, continuation: Continuation2<*>?, val handler: ActivityScope, val kind: Byte)
+class ObserveCoroutine(val dispatcher: cr6, continuation: Continuation<*>?, val handler: ActivityScope, val kind: Byte)
     : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     var resumed = false
     var input: Any? = null
 
-    override fun create(value: Any?, continuation: Continuation2<*>?): Continuation2<*> = when (kind) {
+    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> = when (kind) {
         0.toByte() -> ObserveCoroutine(dispatcher, continuation, handler, 0.toByte()).also { it.input = value }
         else -> ObserveCoroutine(dispatcher, continuation, handler, 1.toByte()).also { it.input = value }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope2?, p2 as Continuation2<*>?) as ObserveCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as ObserveCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val singletons = mj3.COROUTINE_SUSPENDED
-        val scope = input as CoroutineScope2?
+        val scope = input as CoroutineScope?
         when {
             resumed -> pf5.Y(result)
             else -> {

@@ -2,12 +2,13 @@ package unnamed
 
 import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Holds two suspend blocks in one class; caseIndex, set by the constructor used, picks one: 0
  * downloads and tracks, 1 runs a repository transaction.
  */
-class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation2, Any?> {
+class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation<Any?>, Any?> {
     private var suspendedFlag: Boolean = false
     private val caseIndex: Byte
     private val receiver: Any
@@ -20,7 +21,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation2, Any?> {
         boundsProvider: BoundsPadding,
         query: SearchQuery,
         nameState: cjb<*>,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
     ) : super(1, completion) {
         caseIndex = 0
         receiver = stateHolder
@@ -34,7 +35,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation2, Any?> {
         name: String,
         boundsProvider: BoundsPadding,
         layers: Set<*>,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
     ) : super(1, completion) {
         caseIndex = 1
         receiver = repository
@@ -47,7 +48,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation2, Any?> {
      * Builds a fresh instance from the captured fields, so each invocation keeps its own
      * suspendedFlag.
      */
-    override fun create(completion: Continuation2): Continuation2 {
+    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
         return when (caseIndex.toInt()) {
             0 -> {
                 val stateHolder = receiver as ComposeStateHolder
@@ -65,7 +66,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation2, Any?> {
         }
     }
 
-    override fun invoke(p1: Continuation2): Any? {
+    override fun invoke(p1: Continuation<Any?>): Any? {
         return (create(p1) as OfflineMapCoroutine).invokeSuspend(Unit)
     }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class OffsetContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OffsetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OffsetAnimator owner;
 
-    public OffsetContinuation(OffsetAnimator owner, Continuation3 continuation3) {
+    public OffsetContinuation(OffsetAnimator owner, Continuation continuation3) {
         this.owner = owner;
         super(continuation3);
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of label re-enters applyOffset as a resume of this continuation, not

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps getTour state across suspension; resuming stores the result, sets the top flag bit and
  * calls getTour again with 0L.
  */
-public final class OffsetContinuation2 extends Continuation3 {
+public final class OffsetContinuation2 extends ContinuationImpl {
     public ParsedTour buffer;
     public long offset;
     public final MapObjectRepository owner;
@@ -13,7 +16,7 @@ public final class OffsetContinuation2 extends Continuation3 {
     public WebcamSection cursor;
     public int stateFlags;
 
-    public OffsetContinuation2(MapObjectRepository owner, Continuation3 completion) {
+    public OffsetContinuation2(MapObjectRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

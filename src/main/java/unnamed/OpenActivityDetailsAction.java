@@ -6,6 +6,8 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that builds the activity submenu for the detail fragment from the captured values
@@ -26,7 +28,7 @@ public final class OpenActivityDetailsAction extends SuspendLambdaBase implement
     public final boolean $isFriendActivity;
 
     public OpenActivityDetailsAction(Long l10, long j10, String str, String str2, CharSequence charSequence, Long l11, boolean z10, boolean z11, ServerElevationMode serverElevationMode,
-                                     UserActivityDetailFragment userActivityDetailFragment, boolean z12, boolean z13, Continuation2 continuation) {
+                                     UserActivityDetailFragment userActivityDetailFragment, boolean z12, boolean z13, Continuation continuation) {
         super(2, continuation);
         this.$activityUuid = l10;
         this.$activityId = j10;
@@ -43,7 +45,7 @@ public final class OpenActivityDetailsAction extends SuspendLambdaBase implement
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each coroutine start gets a fresh instance carrying the same captured values.
         return new OpenActivityDetailsAction(this.$activityUuid, this.$activityId, this.$userId, this.$imageUrl, this.$title, this.$tourTypeId, this.$showSendBackup,
                 this.$showRecalculate, this.$elevationMode, this.$detailFragment, this.$isLive, this.$isFriendActivity, continuation);
@@ -51,7 +53,7 @@ public final class OpenActivityDetailsAction extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenActivityDetailsAction) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenActivityDetailsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

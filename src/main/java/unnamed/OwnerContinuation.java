@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OwnerContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     /**
      * flow keeps a value alive across the suspension inside buildTourSnapshot.
      */
@@ -9,7 +12,7 @@ public final class OwnerContinuation extends Continuation3 {
     public int state;
     public final TourSyncRepository owner;
 
-    public OwnerContinuation(TourSyncRepository tourSyncRepository, Continuation3 continuation) {
+    public OwnerContinuation(TourSyncRepository tourSyncRepository, Continuation continuation) {
         super(continuation);
         this.owner = tourSyncRepository;
     }

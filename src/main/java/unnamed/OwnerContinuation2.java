@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation2 extends ContinuationImpl {
     public int label;
     public final ProcessingOwner owner;
     public Object result;
 
-    public OwnerContinuation2(ProcessingOwner processingOwner, Continuation2 completion) {
+    public OwnerContinuation2(ProcessingOwner processingOwner, Continuation completion) {
         super(completion);
         this.owner = processingOwner;
     }

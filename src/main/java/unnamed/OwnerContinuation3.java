@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingTask owner;
 
-    public OwnerContinuation3(SuspendingTask owner, Continuation2 completion) {
+    public OwnerContinuation3(SuspendingTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation5 extends ContinuationImpl {
     public final ImageErrorListener owner;
     public int label;
     public Object result;
 
-    public OwnerContinuation5(ImageErrorListener owner, Continuation3 continuation) {
+    public OwnerContinuation5(ImageErrorListener owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

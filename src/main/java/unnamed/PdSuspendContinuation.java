@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class PdSuspendContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PdSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatcher target;
 
-    public PdSuspendContinuation(SuspendDispatcher r, Continuation2 $completion) {
+    public PdSuspendContinuation(SuspendDispatcher r, Continuation $completion) {
         this.target = r;
         super($completion);
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation that resumes Peripheral.initCharacteristicsComplete.
-public final class PeripheralContinuation extends Continuation3 {
+public final class PeripheralContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Peripheral peripheral;
@@ -18,7 +21,7 @@ public final class PeripheralContinuation extends Continuation3 {
         return initCharacteristicsComplete;
     }
 
-    public PeripheralContinuation(Peripheral peripheral, Continuation3 continuation3) {
+    public PeripheralContinuation(Peripheral peripheral, Continuation continuation3) {
         super(continuation3);
         this.peripheral = peripheral;
     }

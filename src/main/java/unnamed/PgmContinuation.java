@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link PgmProcessor#process}. */
-public final class PgmContinuation extends Continuation3 {
+public final class PgmContinuation extends ContinuationImpl {
 
     public PgmProcessor pendingInput;
     public int label;
     public Object result;
     public final PgmProcessor owner;
 
-    public PgmContinuation(PgmProcessor owner, Continuation3 completion) {
+    public PgmContinuation(PgmProcessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

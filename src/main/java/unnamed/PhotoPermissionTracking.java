@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda with two behaviours picked by kind. Kind 0 reports a changed photo-permission
@@ -16,14 +17,14 @@ public final class PhotoPermissionTracking extends SuspendLambdaBase implements 
     public final byte kind;
     public final PhotoPermissionTracker tracker;
 
-    public PhotoPermissionTracking(PhotoPermissionTracker tracker, Continuation2 completion, byte kind) {
+    public PhotoPermissionTracking(PhotoPermissionTracker tracker, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.tracker = tracker;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps this kind so it runs the same branch. argument holds the value
         // passed to invoke.
         switch (this.kind) {
@@ -42,9 +43,9 @@ public final class PhotoPermissionTracking extends SuspendLambdaBase implements 
     public final Object invoke(Object obj, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((PhotoPermissionTracking) create((OrientationMode) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PhotoPermissionTracking) create((OrientationMode) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PhotoPermissionTracking) create((PermissionStatus) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PhotoPermissionTracking) create((PermissionStatus) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -10,6 +10,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Maps each PhotoEvent onto the state holders and returns Unit. An event type that is not handled
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 public final class PhotoSelectionReducer implements Function1 {
     public final zib effects;
     public final boolean isEnabled;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final LocalizedText primaryId;
     public final LocalizedText secondaryId;
     public final ComposeDataState isLoading;
@@ -33,7 +34,7 @@ public final class PhotoSelectionReducer implements Function1 {
     public final PoiSyncRepository uploadStrategy;
     public final Creator uploadConfig;
 
-    public PhotoSelectionReducer(zib effects, boolean isEnabled, CoroutineScope2 scope, LocalizedText primaryId,
+    public PhotoSelectionReducer(zib effects, boolean isEnabled, CoroutineScope scope, LocalizedText primaryId,
             LocalizedText secondaryId, ComposeDataState isLoading, ComposeDataState selectedItems,
             ComposeDataState errorMessage, ComposeDataState pendingResult, ComposeDataState isSaving,
             ComposeDataState isDirty, ComposeDataState pendingUris, ComposeDataState pendingPhoto,

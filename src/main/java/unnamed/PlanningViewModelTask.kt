@@ -1,13 +1,14 @@
 package unnamed
 
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 
 class PlanningViewModelTask(
     private val t: PlanningViewModel,
     private val kind: Byte,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(coroutineScope: TaskScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val t = t
         // kind picks the job: 0 is premium, 1 map layers, 2 heatmap, 3 save, and anything else
         // records the planning.

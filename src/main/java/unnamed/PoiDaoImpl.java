@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes pass (false, true) to withTransactionInternal and one-shot reads pass (true, false). New
@@ -23,7 +24,7 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final Object setFlagById(long l, boolean bl, Continuation3 continuation) {
+    public final Object setFlagById(long l, boolean bl, Continuation continuation) {
         LongBoolLambda longBoolLambda = new LongBoolLambda(l, bl);
         Object object = DatabaseUtils.withTransactionInternal(continuation, this.__db, false, true, longBoolLambda);
         // The suspension marker is returned unchanged so the caller can resume later. Otherwise
@@ -140,7 +141,7 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final Object deleteByIds(List list, Continuation3 continuation) {
+    public final Object deleteByIds(List list, Continuation continuation) {
         StringBuilder stringBuilder = ColumnSetBuilder.builderOf("DELETE FROM POI WHERE id in (");
         TourMapper.appendPlaceholders(stringBuilder, list.size());
         String string2 = stringBuilder.append(")").toString();
@@ -154,13 +155,13 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final Object insert(PoiEntity poiEntity, Continuation3 continuation) {
+    public final Object insert(PoiEntity poiEntity, Continuation continuation) {
         PoiLambda poiLambda = new PoiLambda(this, poiEntity, (byte)0);
         return DatabaseUtils.withTransactionInternal(continuation, this.__db, false, true, poiLambda);
     }
 
     @Override
-    public final Object loadByKey(String string2, Continuation3 continuation) {
+    public final Object loadByKey(String string2, Continuation continuation) {
         TourDatabaseTask tourDatabaseTask = new TourDatabaseTask((byte)16, this, string2);
         return DatabaseUtils.withTransactionInternal(continuation, this.__db, true, false, tourDatabaseTask);
     }
@@ -173,7 +174,7 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final Object upsert(PoiEntity poiEntity, Continuation3 continuation) {
+    public final Object upsert(PoiEntity poiEntity, Continuation continuation) {
         // upsert differs from insert only in the PoiLambda tag: 1 here, 0 there.
         PoiLambda poiLambda = new PoiLambda(this, poiEntity, (byte)1);
         return DatabaseUtils.withTransactionInternal(continuation, this.__db, false, true, poiLambda);
@@ -208,7 +209,7 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final Object loadAllEntries(Continuation3 continuation) {
+    public final Object loadAllEntries(Continuation continuation) {
         MultiLambda2 multiLambda2 = new MultiLambda2(this, (byte)8);
         return DatabaseUtils.withTransactionInternal(continuation, this.__db, true, false, multiLambda2);
     }

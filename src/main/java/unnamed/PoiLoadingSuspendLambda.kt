@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads a POI into the editor states (variant 0) or saves the edited POI (variant 1).
@@ -93,14 +94,14 @@ class PoiLoadingSuspendLambda {
         this.serverPhotosState = serverPhotosState
     }
 
-    suspend operator fun invoke(coroutineScope: TaskScope) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> load(coroutineScope)
             else -> save()
         }
     }
 
-    private suspend fun load(coroutineScope: TaskScope) {
+    private suspend fun load(coroutineScope: CoroutineScope) {
         // A null action leaves nothing to load. The loadedState check stops a repeat call from
         // overwriting text and photos the user has already edited.
         val action = actionState.value ?: return

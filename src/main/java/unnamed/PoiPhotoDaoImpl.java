@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method runs its database work through a transaction helper. Writes map a completed call to
@@ -38,7 +39,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
     }
 
     @Override
-    public final Object insertAll(final List photos, final Continuation3 $completion) {
+    public final Object insertAll(final List photos, final Continuation $completion) {
         final SwitchLambda _action = new SwitchLambda(this,photos,(byte)14);
         final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
         // COROUTINE_SUSPENDED must be returned untouched so the caller suspends; only a finished
@@ -68,7 +69,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
 
     @Override
     public final Object replaceForTour(final long tourId, final ArrayList photos,
-            final Continuation3 $completion) {
+            final Continuation $completion) {
         final ReplaceForTourTask _action = new ReplaceForTourTask(this, tourId, photos, null,(byte)2);
         // Runs through performTransaction rather than withTransactionInternal; the task gets both
         // the tour id and the photo list.

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for PointRepository.fetchFromApi; result and label carry its state between
  * resumptions.
  */
-public final class PointRepositoryContinuation extends Continuation3 {
+public final class PointRepositoryContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final /* synthetic */ PointRepository this$0;
 
-  public PointRepositoryContinuation(PointRepository repository, Continuation3 completion) {
+  public PointRepositoryContinuation(PointRepository repository, Continuation completion) {
     super(completion);
     this.this$0 = repository;
   }

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 public final class PointerHandlerDispatch implements PointerInputEventHandler {
     public final Function0 action;
@@ -15,7 +16,7 @@ public final class PointerHandlerDispatch implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(DispatcherHolder dispatcherHolder, Continuation2 continuation2) {
+    public final Object invoke(DispatcherHolder dispatcherHolder, Continuation continuation2) {
         // mode selects the gesture. 0 and 1 use different blocks, 2 uses default tap detection,
         // and any other value uses the press block with flag 1.
         switch (this.mode) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One handler type whose behavior is picked by kind. Only kinds 0, 2 and 3 start gesture or event
@@ -24,7 +25,7 @@ public final class PointerHandlerKind implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(DispatcherHolder dispatcherHolder, Continuation2 continuation) {
+    public final Object invoke(DispatcherHolder dispatcherHolder, Continuation continuation) {
         // Kinds 1 and 4 to 7, and any unknown byte, reach a plain Unit return and never suspend.
         switch (kind) {
             case 0: {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume point for CoroutineDensityScope.poll.
  */
-public final class PollContinuation extends Continuation3 {
+public final class PollContinuation extends ContinuationImpl {
     public final CoroutineDensityScope owner;
     public CollectJob savedJob;
     public int label;
@@ -14,7 +16,7 @@ public final class PollContinuation extends Continuation3 {
         this.owner = coroutineDensityScope;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume. poll is re-entered with 0L and null and must restore its

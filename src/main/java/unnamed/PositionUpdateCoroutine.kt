@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 class PositionUpdateCoroutine(
     private val type: Byte,
@@ -12,7 +13,7 @@ class PositionUpdateCoroutine(
      * Type 0 animates the slot holder to element; any other type requests frames until the scope
      * stops being active.
      */
-    suspend fun run(scope: CoroutineScope2) {
+    suspend fun run(scope: CoroutineScope) {
         when (type) {
             0.toByte() -> {
                 val slotHolder = (item as AnimatedState).animatable as SlotHolder

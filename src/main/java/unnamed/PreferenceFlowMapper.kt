@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.serialization.decodeFromString
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Turns a preference snapshot into one typed value and emits it to source. Mode 0 gives the search
@@ -14,7 +16,7 @@ class PreferenceFlowMapper(
     @JvmField val mode: Byte,
 ) : ValueCollector {
 
-    override fun emit(value: Any?, continuation: CoroutineContinuation): Any? {
+    override fun emit(value: Any?, continuation: Continuation<Any?>): Any? {
         when (mode.toInt()) {
             0 -> {
                 // Reuse the frame when resuming, otherwise start a new one
@@ -27,7 +29,7 @@ class PreferenceFlowMapper(
                     FilterSetEmitFrame(this, continuation)
                 }
                 val outcome = frame.result
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = frame.label
                 // Label 1 means emit already ran and resumed, so only a stored failure is rethrown
                 // before returning Unit.
@@ -70,7 +72,7 @@ class PreferenceFlowMapper(
                     StartPageEmitFrame(this, continuation)
                 }
                 val outcome = frame.result
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = frame.label
                 if (state != 0) {
                     if (state != 1) {
@@ -126,7 +128,7 @@ class PreferenceFlowMapper(
                     StartPageFlagEmitFrame(this, continuation)
                 }
                 val outcome = frame.result
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = frame.label
                 if (state != 0) {
                     if (state != 1) {
@@ -157,7 +159,7 @@ class PreferenceFlowMapper(
                     OffTrackAlertEmitFrame(this, continuation)
                 }
                 val outcome = frame.result
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = frame.label
                 if (state != 0) {
                     if (state != 1) {
@@ -196,7 +198,7 @@ class PreferenceFlowMapper(
                     TourSortingEmitFrame(this, continuation)
                 }
                 val outcome = frame.result
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = frame.label
                 if (state != 0) {
                     if (state != 1) {

@@ -4,12 +4,14 @@ import android.app.Presentation;
 import android.graphics.SurfaceTexture;
 import android.hardware.display.VirtualDisplay;
 import android.view.Surface;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the presentation, surface, texture and virtual display alive across suspensions of
  * AbstractCallback.createPresentation.
  */
-public final class PresentationContinuation extends Continuation3 {
+public final class PresentationContinuation extends ContinuationImpl {
     public Presentation presentation;
     public Object result;
     public int state;
@@ -17,7 +19,7 @@ public final class PresentationContinuation extends Continuation3 {
     public SurfaceTexture surfaceTexture;
     public VirtualDisplay virtualDisplay;
 
-    public PresentationContinuation(Continuation2 continuation) {
+    public PresentationContinuation(Continuation continuation) {
         super(continuation);
     }
 

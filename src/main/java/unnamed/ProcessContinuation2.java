@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ProcessContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ProcessingTask owner;
 
-    public ProcessContinuation2(ProcessingTask owner, Continuation3 completion) {
+    public ProcessContinuation2(ProcessingTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspending handler for one event. ScopeProvider exposes a coroutine scope.
  */
@@ -7,6 +9,6 @@ public interface Processor {
   public suspend fun process(input: Event): Any?
 
   public interface ScopeProvider {
-    public abstract fun getScope(): CoroutineScope2
+    public abstract fun getScope(): CoroutineScope
   }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ProcessorContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessorContinuation2 extends ContinuationImpl {
     public final SuspendLambdaWrapper owner;
     public int label;
     public Object result;
 
-    public ProcessorContinuation2(SuspendLambdaWrapper owner, Continuation2 continuation) {
+    public ProcessorContinuation2(SuspendLambdaWrapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 class ProgressAnimationLambda(public val animator: ProgressAnimator, completion: sb3?, public val id: Byte) : c2i(2, completion), Function2<Any?, Any?, Any?> {
   public var label: Boolean = false
@@ -23,7 +24,7 @@ class ProgressAnimationLambda(public val animator: ProgressAnimator, completion:
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val scope = p1 as CoroutineScope2
+    val scope = p1 as CoroutineScope
     val completion = p2 as sb3
     when (this.id.toInt()) {
       0 -> return (this.create(scope, completion) as ProgressAnimationLambda).invokeSuspend(Unit)

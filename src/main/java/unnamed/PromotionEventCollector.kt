@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
 
 internal class PromotionEventCollector(
     private val onResult: (Boolean) -> Unit,
@@ -13,7 +14,7 @@ internal class PromotionEventCollector(
     private val listener: PromotionListener?,
     private val presenter: PromotionPresenter,
     private val onSelect: (SelectedPromotion) -> Unit,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val navigationDelegate: NavigationHolder,
 ) : FlowEmitter2<PromotionEvent> {
     /**

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class RangeContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RangeContinuation extends ContinuationImpl {
     public long J$0;
     public long J$1;
     public Object result;
     public int label;
     public final PoiSyncRepository owner;
 
-    public RangeContinuation(PoiSyncRepository poiSyncRepository, Continuation3 continuation3) {
+    public RangeContinuation(PoiSyncRepository poiSyncRepository, Continuation continuation3) {
         super(continuation3);
         this.owner = poiSyncRepository;
     }

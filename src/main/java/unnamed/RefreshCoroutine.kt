@@ -1,17 +1,19 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class RefreshCoroutine(private val owner: CreateAccountViewModel, completion: Continuation2<Any?>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope2, Continuation2<Any?>, Any?> {
-    override fun invoke(p1: CoroutineScope2, p2: Continuation2<Any?>): Any? = (create(p1, p2) as RefreshCoroutine).invokeSuspend(Unit)
+class RefreshCoroutine(private val owner: CreateAccountViewModel, completion: Continuation<Any?>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as RefreshCoroutine).invokeSuspend(Unit)
 
     /**
      * The variant is carried into the new instance, and any value other than 0 maps to 1.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         return when (variant.toInt()) {
-            0 -> RefreshCoroutine(owner, completion as Continuation2<Any?>, 0)
-            else -> RefreshCoroutine(owner, completion as Continuation2<Any?>, 1)
+            0 -> RefreshCoroutine(owner, completion as Continuation<Any?>, 0)
+            else -> RefreshCoroutine(owner, completion as Continuation<Any?>, 1)
         }
     }
 

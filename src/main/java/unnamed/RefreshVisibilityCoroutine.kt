@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.cardview.widget.CardView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.CoroutineScope
 
-class RefreshVisibilityCoroutine(private val scope: CoroutineScope2, private val binding: ActivityBinding) {
+class RefreshVisibilityCoroutine(private val scope: CoroutineScope, private val binding: ActivityBinding) {
 
     /**
      * Throws ClassCastException if titleView is not a SwipeRefreshLayout.

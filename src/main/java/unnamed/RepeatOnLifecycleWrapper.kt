@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda taking (scope, continuation). kind selects which RepeatOnLifecycleBlock variant
@@ -9,7 +11,7 @@ import android.view.View
 class RepeatOnLifecycleWrapper(
     val lifecycleOwner: LifecycleHost,
     val viewModel: Producer<*>,
-    completion: CoroutineContinuation,
+    completion: Continuation<Any?>,
     val block: BottomSheetFragment,
     val view: View,
     val kind: Byte,
@@ -19,7 +21,7 @@ class RepeatOnLifecycleWrapper(
     /**
      * Any kind other than 0 becomes 1 in the copy, so only two variants ever exist.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (kind.toInt()) {
             0 -> {
                 return RepeatOnLifecycleWrapper(lifecycleOwner, viewModel, completion, block, view, 0)
@@ -37,8 +39,8 @@ class RepeatOnLifecycleWrapper(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val scope = p1 as CoroutineScope2
-        val continuation = p2 as CoroutineContinuation
+        val scope = p1 as CoroutineScope
+        val continuation = p2 as Continuation<Any?>
         when (kind.toInt()) {
             0 -> {
                 return (create(scope, continuation) as RepeatOnLifecycleWrapper).invokeSuspend(Unit)

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RepositoryContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepositoryContinuation extends ContinuationImpl {
 	public String id;
 	public ApiPayload payload;
 	public NearbyUserPoiSection section;
@@ -8,7 +11,7 @@ public final class RepositoryContinuation extends Continuation3 {
 	public int label;
 	public final MapObjectRepository repository;
 
-	public RepositoryContinuation(MapObjectRepository mapObjectRepository, Continuation3 continuation3) {
+	public RepositoryContinuation(MapObjectRepository mapObjectRepository, Continuation continuation3) {
 		super(continuation3);
 		this.repository = mapObjectRepository;
 	}

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation2 extends Continuation3 {
+public final class RepositoryContinuation2 extends ContinuationImpl {
     public int stateBits;
     public final StatusRepository repository;
     public Object result;
 
-    public RepositoryContinuation2(StatusRepository statusRepository, Continuation3 continuation3) {
+    public RepositoryContinuation2(StatusRepository statusRepository, Continuation continuation3) {
         super(continuation3);
         this.repository = statusRepository;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend frame for RequestOwner.process. result holds the resumed value.
  */
-public final class RequestContinuation extends Continuation3 {
+public final class RequestContinuation extends ContinuationImpl {
     public int label;
     public final RequestOwner owner;
     public Object result;
 
-    public RequestContinuation(RequestOwner requestOwner0, Continuation2 continuation0) {
+    public RequestContinuation(RequestOwner requestOwner0, Continuation continuation0) {
         this.owner = requestOwner0;
         super(continuation0);
     }

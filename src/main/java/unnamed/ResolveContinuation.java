@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResolveContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResolveContinuation extends ContinuationImpl {
     public String L$0;
     public FavoriteEntry L$1;
     public Object result;
     public int label;
     public final DataStoreFavoritesRepository this$0;
 
-    public ResolveContinuation(DataStoreFavoritesRepository dataStoreFavoritesRepository, Continuation3 continuation) {
+    public ResolveContinuation(DataStoreFavoritesRepository dataStoreFavoritesRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = dataStoreFavoritesRepository;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 public interface Resolver2 {
 
   /**
@@ -7,6 +9,6 @@ public interface Resolver2 {
    */
   public fun lookup(ref: TypeReference, id: String?): Any?
 
-  public fun create(id: String, ref: TypeReference, flow: CoroutineScope2): ResolvedState
+  public fun create(id: String, ref: TypeReference, flow: CoroutineScope): ResolvedState
 
 }

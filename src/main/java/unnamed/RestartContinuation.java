@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RestartContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RestartContinuation extends ContinuationImpl {
   public ServiceHost receiver;
   public Cursor2 state;
   public ConcurrentLock store;
@@ -8,7 +11,7 @@ public final class RestartContinuation extends Continuation3 {
   public int label;
   public final ServiceHost owner;
 
-  public RestartContinuation(ServiceHost owner, Continuation3 continuation) {
+  public RestartContinuation(ServiceHost owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

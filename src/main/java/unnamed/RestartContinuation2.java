@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class RestartContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RestartContinuation2 extends ContinuationImpl {
     public final FlowProducer delegate;
     public Object result;
     public int label;
 
-    public RestartContinuation2(FlowProducer delegate, Continuation2 completion) {
+    public RestartContinuation2(FlowProducer delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

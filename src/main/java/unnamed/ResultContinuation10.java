@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation10 extends Continuation3 {
+public final class ResultContinuation10 extends ContinuationImpl {
     public LoadSource source;
     public ResultOwner pendingOwner;
     public Object result;
     public int label;
     public final ResultOwner owner;
 
-    public ResultContinuation10(ResultOwner resultOwner, Continuation3 continuation3) {
+    public ResultContinuation10(ResultOwner resultOwner, Continuation continuation3) {
         super(continuation3);
         this.owner = resultOwner;
     }

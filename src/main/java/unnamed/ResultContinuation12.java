@@ -3,15 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation12 extends Continuation3 {
+public final class ResultContinuation12 extends ContinuationImpl {
     public Object result;
     public ArrayList pendingItems;
     public ArrayList results;
     public final CatalogRepository owner;
     public int label;
 
-    public ResultContinuation12(CatalogRepository catalogRepository, Continuation3 continuation) {
+    public ResultContinuation12(CatalogRepository catalogRepository, Continuation continuation) {
         super(continuation);
         this.owner = catalogRepository;
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields keep fetchPage's loop state (items, iterator, current item) between resumptions.
  */
-public final class ResultContinuation13 extends Continuation3 {
+public final class ResultContinuation13 extends ContinuationImpl {
    public OfflineArea currentItem;
    public Iterator iterator;
    public Object previous;
@@ -16,7 +18,7 @@ public final class ResultContinuation13 extends Continuation3 {
    public int labelBits;
    public Object result;
 
-   public ResultContinuation13(DownloadClient synchronizer, Continuation3 completion) {
+   public ResultContinuation13(DownloadClient synchronizer, Continuation completion) {
       super(completion);
       this.owner = synchronizer;
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultContinuation15 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation15 extends ContinuationImpl {
     public final HandlerList this$0;
     /**
      * The I$ and L$ fields keep locals alive across suspension so process can pick up where it
@@ -13,7 +16,7 @@ public final class ResultContinuation15 extends Continuation3 {
     public Object result;
     public int label;
 
-    public ResultContinuation15(HandlerList handlerList, Continuation3 continuation) {
+    public ResultContinuation15(HandlerList handlerList, Continuation continuation) {
         super(continuation);
         this.this$0 = handlerList;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation16 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation16 extends ContinuationImpl {
     public Object pendingInput;
     public int label;
     public final AppSettingsStore owner;
 
-    public ResultContinuation16(AppSettingsStore owner, Continuation3 completion) {
+    public ResultContinuation16(AppSettingsStore owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,20 +1,22 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation17 extends Continuation3 {
+public final class ResultContinuation17 extends ContinuationImpl {
     public IntentProcessor repository;
     public Intent intent;
     public Object result;
     public int stateFlags;
     public final IntentProcessor source;
 
-    public ResultContinuation17(IntentProcessor intentProcessor, Continuation3 continuation) {
+    public ResultContinuation17(IntentProcessor intentProcessor, Continuation continuation) {
         this.source = intentProcessor;
         super(continuation);
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resume value and sets the sign bit of stateFlags. It then calls handleIntent

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation18 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation18 extends ContinuationImpl {
     public Object result;
     public final InputSource2 owner;
     public int label;
 
-    public ResultContinuation18(InputSource2 owner, Continuation3 continuation) {
+    public ResultContinuation18(InputSource2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation19 extends Continuation3 {
+public final class ResultContinuation19 extends ContinuationImpl {
     public final TourSyncRepository owner;
     public int label;
     public Object result;
 
-    public ResultContinuation19(TourSyncRepository tourSyncRepository, Continuation3 continuation) {
+    public ResultContinuation19(TourSyncRepository tourSyncRepository, Continuation continuation) {
         super(continuation);
         this.owner = tourSyncRepository;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for TourPointStore.replaceAll.
  */
-public final class ResultContinuation20 extends Continuation3 {
+public final class ResultContinuation20 extends ContinuationImpl {
   public Object result;
   public int label;
   public final /* synthetic */ TourPointStore this$0;
 
-  public ResultContinuation20(TourPointStore store, Continuation3 completion) {
+  public ResultContinuation20(TourPointStore store, Continuation completion) {
     super(completion);
     this.this$0 = store;
   }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation21 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation21 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProcessingOwner owner;
 
-    public ResultContinuation21(ProcessingOwner processingOwner, Continuation2 continuation2) {
+    public ResultContinuation21(ProcessingOwner processingOwner, Continuation continuation2) {
         super(continuation2);
         this.owner = processingOwner;
     }

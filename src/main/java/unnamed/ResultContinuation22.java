@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation22 extends Continuation3 {
+public final class ResultContinuation22 extends ContinuationImpl {
     public String resourceName;
     public Object result;
     public int stateIndex;
     public final MapStyleRepository owner;
 
-    public ResultContinuation22(MapStyleRepository mapStyleRepository, Continuation3 continuation) {
+    public ResultContinuation22(MapStyleRepository mapStyleRepository, Continuation continuation) {
         super(continuation);
         this.owner = mapStyleRepository;
     }

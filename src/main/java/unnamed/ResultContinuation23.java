@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation23 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation23 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendOwner owner;
 
-    public ResultContinuation23(SuspendOwner suspendOwner, Continuation3 continuation3) {
+    public ResultContinuation23(SuspendOwner suspendOwner, Continuation continuation3) {
         super(continuation3);
         this.owner = suspendOwner;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation24 extends Continuation3 {
+public final class ResultContinuation24 extends ContinuationImpl {
     public final DefaultListRepository owner;
     public long position;
     public Object result;
@@ -19,7 +21,7 @@ public final class ResultContinuation24 extends Continuation3 {
         return deleteList == SuspendMarker.COROUTINE_SUSPENDED ? deleteList : Result.box_impl(deleteList);
     }
 
-    public ResultContinuation24(DefaultListRepository defaultListRepository, Continuation3 continuation3) {
+    public ResultContinuation24(DefaultListRepository defaultListRepository, Continuation continuation3) {
         super(continuation3);
         this.owner = defaultListRepository;
     }

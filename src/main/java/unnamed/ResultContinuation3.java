@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public int label;
     public final ContinuationOwner owner;
     public Object result;
 
-    public ResultContinuation3(ContinuationOwner continuationOwner, Continuation3 completion) {
+    public ResultContinuation3(ContinuationOwner continuationOwner, Continuation completion) {
         super(completion);
         this.owner = continuationOwner;
     }

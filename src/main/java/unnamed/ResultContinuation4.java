@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultContinuation4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation4 extends ContinuationImpl {
     public Throwable error;
     public Object result;
     public int label;
@@ -13,7 +16,7 @@ public final class ResultContinuation4 extends Continuation3 {
         this.label |= Integer.MIN_VALUE;
         return TourUtils2.catchSuspending(null, null, null, this);
     }
-    public ResultContinuation4(CoroutineContinuation completion2) {
+    public ResultContinuation4(Continuation completion2) {
         super(completion2);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for MessageProcessor.process; the public fields keep its locals across
  * suspensions.
  */
-public final class ResultContinuation5 extends Continuation3 {
+public final class ResultContinuation5 extends ContinuationImpl {
     public MessageProcessor processor;
     public MessageEntry entry;
     public Object first;
@@ -15,7 +18,7 @@ public final class ResultContinuation5 extends Continuation3 {
     public int label;
     public final MessageProcessor owner;
 
-    public ResultContinuation5(MessageProcessor messageProcessor, Continuation3 continuation3) {
+    public ResultContinuation5(MessageProcessor messageProcessor, Continuation continuation3) {
         super(continuation3);
         this.owner = messageProcessor;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation9 extends Continuation3 {
+public final class ResultContinuation9 extends ContinuationImpl {
     public Object result;
 
     public final ResultSource source;
     public int label;
 
-    public ResultContinuation9(ResultSource resultSource, Continuation3 continuation) {
+    public ResultContinuation9(ResultSource resultSource, Continuation continuation) {
         super(continuation);
         this.source = resultSource;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ResultFetcher.runSuspend.
-public final class ResultFetcherContinuation extends Continuation3 {
+public final class ResultFetcherContinuation extends ContinuationImpl {
 	public ResultFetcherContinuation(ResultFetcher self,
-		Continuation3 completion
+		Continuation completion
 	) {
 		super(completion);
 		this.outerThis = self;

@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for TrackStore.loadById. It re-enters loadById with itself after setting the
  * resume flag.
  */
-public final class ResultSuspendContinuation extends Continuation3 {
+public final class ResultSuspendContinuation extends ContinuationImpl {
     public final TrackStore owner;
     public Object result;
     public int label;
 
-    public ResultSuspendContinuation(TrackStore trackStore, Continuation3 continuation) {
+    public ResultSuspendContinuation(TrackStore trackStore, Continuation continuation) {
         super(continuation);
         this.owner = trackStore;
     }

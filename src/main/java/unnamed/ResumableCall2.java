@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumableCall2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall2 extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final ResumableOwner owner;
 
-    public ResumableCall2(ResumableOwner owner, Continuation3 completion) {
+    public ResumableCall2(ResumableOwner owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

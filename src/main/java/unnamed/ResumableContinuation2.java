@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class ResumableContinuation2 extends Continuation3 {
 
     public final SuspendDelegate delegate;
 
-    public ResumableContinuation2(SuspendDelegate delegateAccess, Continuation2 completion) {
+    public ResumableContinuation2(SuspendDelegate delegateAccess, Continuation completion) {
         super(completion);
         this.delegate = delegateAccess;
     }

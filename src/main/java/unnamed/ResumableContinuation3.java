@@ -3,15 +3,17 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation3 extends Continuation3 {
+public final class ResumableContinuation3 extends ContinuationImpl {
     public StatusSnapshot snapshot;
     public List items;
     public final StatusRepository owner;
     public int label;
     public Object result;
 
-    public ResumableContinuation3(final StatusRepository owner, final Continuation3 completion) {
+    public ResumableContinuation3(final StatusRepository owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableStateImpl extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableStateImpl extends ContinuationImpl {
     /**
      * These fields hold scrollToPage's locals across a suspension.
      */
@@ -11,7 +14,7 @@ public final class ResumableStateImpl extends Continuation3 {
     public int label;
     public final PagerState self;
 
-    public ResumableStateImpl(PagerState pagerState, Continuation3 continuation3) {
+    public ResumableStateImpl(PagerState pagerState, Continuation continuation3) {
         super(continuation3);
         this.self = pagerState;
     }

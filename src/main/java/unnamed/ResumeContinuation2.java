@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final SuspendDispatcher owner;
 
-    public ResumeContinuation2(SuspendDispatcher suspendDispatcher, Continuation2 continuation2) {
+    public ResumeContinuation2(SuspendDispatcher suspendDispatcher, Continuation continuation2) {
         super(continuation2);
         this.owner = suspendDispatcher;
     }

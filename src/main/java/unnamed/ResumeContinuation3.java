@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public Object result;
 
     public final RequestOwner owner;
     public int label;
 
-    public ResumeContinuation3(RequestOwner requestOwner, Continuation2 completion) {
+    public ResumeContinuation3(RequestOwner requestOwner, Continuation completion) {
         super(completion);
         this.owner = requestOwner;
     }

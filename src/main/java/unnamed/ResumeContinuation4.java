@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation4 extends ContinuationImpl {
     public Object first;
     public Object result;
     public int resultState;
     public final OwnerHolder owner;
 
-    public ResumeContinuation4(OwnerHolder owner, Continuation3 completion) {
+    public ResumeContinuation4(OwnerHolder owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

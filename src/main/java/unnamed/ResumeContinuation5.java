@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation5 extends ContinuationImpl {
     public final ProcessingOwner delegate;
     public Object result;
     public int label;
 
-    public ResumeContinuation5(ProcessingOwner delegate, Continuation2 completion) {
+    public ResumeContinuation5(ProcessingOwner delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

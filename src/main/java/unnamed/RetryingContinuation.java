@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class RetryingContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RetryOwner owner;
 
-    public RetryingContinuation(RetryOwner owner, Continuation2 completion) {
+    public RetryingContinuation(RetryOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

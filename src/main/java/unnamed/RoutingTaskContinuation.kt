@@ -1,12 +1,13 @@
 package unnamed
 
 import com.brinefen.tour.routing.ui.RoutingFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the [RouteUiUpdater] block for [mode] inside [dispatcher].
  */
 internal suspend fun RoutingTaskContinuation(
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     dispatcher: Producer,
     fragment: RoutingFragment,
     mode: Byte

@@ -1,18 +1,20 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds three suspend blocks over one worker; caseIndex 0 and 1 pick the first two, and any other
  * value runs the third.
  */
-public class ScheduledTaskCoroutine(private val worker: ScheduledTask, completion: Continuation2?, private val caseIndex: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope2, Continuation2, Any?> {
+public class ScheduledTaskCoroutine(private val worker: ScheduledTask, completion: Continuation<Any?>?, private val caseIndex: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     private var suspendedFlag: Boolean = false
 
     /**
      * The value argument is ignored; the copy depends only on worker and caseIndex.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (caseIndex.toInt()) {
             0 ->
                 ScheduledTaskCoroutine(worker, completion, 0)
@@ -25,7 +27,7 @@ public class ScheduledTaskCoroutine(private val worker: ScheduledTask, completio
         }
     }
 
-    override fun invoke(scope: CoroutineScope2, completion: Continuation2): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         return (create(scope, completion) as ScheduledTaskCoroutine).invokeSuspend(Unit)
     }
 

@@ -8,6 +8,8 @@ import com.brinefen.tour.settings.ui.util.SOSFragment
 import com.google.android.material.button.MaterialButton
 import kotlin.Result
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One lambda class serves many task bodies, chosen by dispatchIndex. The captured object must have
@@ -15,7 +17,7 @@ import kotlin.Unit
  */
 class ScopedTaskLambda(
     captured: Any?,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
     // Selects which of the task bodies below this lambda runs.
     val dispatchIndex: Byte
 ) : SuspendLambdaBase(2, completion),
@@ -31,7 +33,7 @@ class ScopedTaskLambda(
      * cast throws ClassCastException when captured does not have the type that this index expects.
      * Every index outside 0..28 is built as index 29.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val captured = captured
         return when (dispatchIndex.toInt()) {
             0 -> {
@@ -141,13 +143,13 @@ class ScopedTaskLambda(
             // Case 10's body only exits by suspending. This branch therefore always reports
             // COROUTINE_SUSPENDED, whatever invokeSuspend returned.
             10 -> {
-                (create(p1 as CoroutineScope2, p2 as Continuation2) as ScopedTaskLambda).invokeSuspend(Unit)
+                (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
                 mj3.COROUTINE_SUSPENDED
             }
-            11 -> (create(p1 as Boolean, p2 as Continuation2) as ScopedTaskLambda).invokeSuspend(Unit)
-            21 -> (create(p1 as Boolean, p2 as Continuation2) as ScopedTaskLambda).invokeSuspend(Unit)
-            24 -> (create(p1 as ViewLifecycleHolder, p2 as Continuation2) as ScopedTaskLambda).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope2, p2 as Continuation2) as ScopedTaskLambda).invokeSuspend(Unit)
+            11 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
+            21 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
+            24 -> (create(p1 as ViewLifecycleHolder, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
         }
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollOffsetCoroutine extends SuspendLambdaBase implements SuspendFunction3 {
     public final ScrollState2 scrollState;
     public long offset;
 
-    public ScrollOffsetCoroutine(ScrollState2 scrollState, Continuation2 continuation) {
+    public ScrollOffsetCoroutine(ScrollState2 scrollState, Continuation continuation) {
         super(3, continuation);
         this.scrollState = scrollState;
     }
@@ -16,7 +17,7 @@ public final class ScrollOffsetCoroutine extends SuspendLambdaBase implements Su
         DragScope dragScope = (DragScope) obj;
         // Each call builds a fresh instance, so the offset of one drag event is never shared with
         // another.
-        ScrollOffsetCoroutine scrollOffsetCoroutine = new ScrollOffsetCoroutine(this.scrollState, (Continuation2) obj3);
+        ScrollOffsetCoroutine scrollOffsetCoroutine = new ScrollOffsetCoroutine(this.scrollState, (Continuation) obj3);
         scrollOffsetCoroutine.offset = ((Offset3) obj2).packedValue;
         return scrollOffsetCoroutine.invokeSuspend(Unit.INSTANCE);
     }

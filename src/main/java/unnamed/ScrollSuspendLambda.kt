@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
+
 internal suspend fun PagerState.scrollToPageWhenReady(position: Int) {
     awaitReady()
     scrollBy(0f, targetOffset(position), true)

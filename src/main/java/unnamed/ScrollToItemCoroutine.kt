@@ -4,6 +4,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animate
 import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.math.abs
+import androidx.compose.foundation.pager.PagerState
 
 internal suspend fun PagerState.scrollToItem(
     scope: ScrollScope,

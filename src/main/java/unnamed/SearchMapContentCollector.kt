@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brinefen.tour.search.ui.SearchFragment
+import kotlin.coroutines.Continuation
 
 /**
  * kind 0 handles SearchEvent values and any other kind handles TripleData state. create keeps the
@@ -8,14 +9,14 @@ import com.brinefen.tour.search.ui.SearchFragment
  */
 class SearchMapContentCollector(
     private val fragment: SearchFragment,
-    sb: Continuation2?,
+    sb: Continuation<Any?>?,
     private val kind: Byte
 ) : SuspendLambdaBase(2, sb), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var value: Any? = null
 
-    override fun create(b: Any?, sb: Continuation2): Continuation2 {
+    override fun create(b: Any?, sb: Continuation<Any?>): Continuation<Any?> {
         when (kind.toInt()) {
             0 -> {
                 val collector = SearchMapContentCollector(fragment, sb, 0.toByte())
@@ -34,8 +35,8 @@ class SearchMapContentCollector(
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (kind.toInt()) {
             // Every invocation runs on a fresh instance that holds the emitted value.
-            0 -> (create(o as SearchEvent, o1 as Continuation2) as SearchMapContentCollector).invokeSuspend(Unit)
-            else -> (create(o as TripleData, o1 as Continuation2) as SearchMapContentCollector).invokeSuspend(Unit)
+            0 -> (create(o as SearchEvent, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Unit)
+            else -> (create(o as TripleData, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Unit)
         }
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SearchPreviewContinuation extends Continuation3 {
+public final class SearchPreviewContinuation extends ContinuationImpl {
     public long longValue;
     public Object result;
     public int label;
     public final SearchTourPreviewViewModel viewModel;
 
-    public SearchPreviewContinuation(SearchTourPreviewViewModel searchTourPreviewViewModel, Continuation3 continuation3) {
+    public SearchPreviewContinuation(SearchTourPreviewViewModel searchTourPreviewViewModel, Continuation continuation3) {
         super(continuation3);
         this.viewModel = searchTourPreviewViewModel;
     }

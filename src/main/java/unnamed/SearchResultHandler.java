@@ -6,6 +6,8 @@ import com.brinefen.tour.search.ui.SearchFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two suspend lambdas share this class, chosen by kind. Kind 0 handles a filter set result; any
@@ -16,9 +18,9 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
     public final byte kind;
     public final SearchFragment fragment;
     public final ResultStore resultHandler;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
-    public SearchResultHandler(CoroutineScope2 coroutineScope2, Continuation2 continuation2, SearchFragment searchFragment, ResultStore resultStore, byte b) {
+    public SearchResultHandler(CoroutineScope coroutineScope2, Continuation continuation2, SearchFragment searchFragment, ResultStore resultStore, byte b) {
         super(2, continuation2);
         this.kind = b;
         this.fragment = searchFragment;
@@ -27,11 +29,11 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The copy keeps the same kind, so the new instance runs the same branch.
         byte b = this.kind;
         SearchFragment fragment = this.fragment;
-        CoroutineScope2 coroutineScope2 = this.scope;
+        CoroutineScope coroutineScope2 = this.scope;
         ResultStore resultStore = this.resultHandler;
         switch (b) {
             case 0:
@@ -51,9 +53,9 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
         byte b = this.kind;
         switch (b) {
             case 0:
-                return ((SearchResultHandler) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SearchResultHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SearchResultHandler) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SearchResultHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SearchTourPreviewMapLoader(
     val fragment: SearchTourPreviewFragment,
@@ -20,7 +21,7 @@ class SearchTourPreviewMapLoader(
         SearchTourPreviewMapLoader(fragment, continuation as Continuation<Unit>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope2, p2 as Continuation<*>) as SearchTourPreviewMapLoader).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as SearchTourPreviewMapLoader).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED

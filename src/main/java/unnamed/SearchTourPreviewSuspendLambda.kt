@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda with two variants chosen by kind. Each variant runs the SearchTourPreviewBlock of
@@ -43,7 +44,7 @@ class SearchTourPreviewSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val coroutineScope = p1 as CoroutineScope2
+        val coroutineScope = p1 as CoroutineScope
         val completion = p2 as ContinuationHandle
         when (kind.toInt()) {
             // Each invoke builds a fresh copy, so scope and started are never shared between
@@ -57,7 +58,7 @@ class SearchTourPreviewSuspendLambda(
     override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val coroutineScope = scope as CoroutineScope2?
+                val coroutineScope = scope as CoroutineScope?
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -83,7 +84,7 @@ class SearchTourPreviewSuspendLambda(
             }
 
             else -> {
-                val coroutineScope = scope as CoroutineScope2?
+                val coroutineScope = scope as CoroutineScope?
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {

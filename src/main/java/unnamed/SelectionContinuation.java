@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda class holding three variants, chosen by $targetType. Each call to invoke
@@ -15,7 +16,7 @@ public final class SelectionContinuation extends SuspendLambdaBase implements Su
     public boolean flag;
     public final byte $targetType;
 
-    public SelectionContinuation(int i, Continuation2 continuation2, byte b) {
+    public SelectionContinuation(int i, Continuation continuation2, byte b) {
         super(i, continuation2);
         this.$targetType = b;
     }
@@ -29,7 +30,7 @@ public final class SelectionContinuation extends SuspendLambdaBase implements Su
             case 0: {
                 boolean selected = ((Boolean) obj).booleanValue();
                 List items = (List) obj2;
-                Continuation2 continuation = (Continuation2) obj3;
+                Continuation continuation = (Continuation) obj3;
                 SelectionContinuation lambda = new SelectionContinuation(3, continuation, (byte) 0);
                 lambda.flag = selected;
                 lambda.list = items;
@@ -39,7 +40,7 @@ public final class SelectionContinuation extends SuspendLambdaBase implements Su
             case 1: {
                 List items = (List) obj;
                 boolean selected = ((Boolean) obj2).booleanValue();
-                Continuation2 continuation = (Continuation2) obj3;
+                Continuation continuation = (Continuation) obj3;
                 SelectionContinuation lambda = new SelectionContinuation(3, continuation, (byte) 1);
                 lambda.list = items;
                 lambda.flag = selected;
@@ -49,7 +50,7 @@ public final class SelectionContinuation extends SuspendLambdaBase implements Su
             default: {
                 boolean selected = ((Boolean) obj).booleanValue();
                 List items = (List) obj2;
-                Continuation2 continuation = (Continuation2) obj3;
+                Continuation continuation = (Continuation) obj3;
                 SelectionContinuation lambda = new SelectionContinuation(3, continuation, (byte) 2);
                 lambda.flag = selected;
                 lambda.list = items;

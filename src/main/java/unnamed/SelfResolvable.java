@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public abstract class SelfResolvable {
 
@@ -15,11 +16,11 @@ public abstract class SelfResolvable {
     /**
      * Both defaults return this unchanged and ignore their arguments.
      */
-    public Object transform(ActionHandlerCoroutine generationContext, Continuation2 completion) {
+    public Object transform(ActionHandlerCoroutine generationContext, Continuation completion) {
         return this;
     }
 
-    public Object transformWith(Function2 block, Continuation2 completion) {
+    public Object transformWith(Function2 block, Continuation completion) {
         return this;
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of the owner's collect; resuming calls collect again with null and this object.
  */
-public final class SequenceContinuation extends Continuation3 {
+public final class SequenceContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final SequenceOwner owner;
 
-   public SequenceContinuation(SequenceOwner owner, Continuation2 continuation) {
+   public SequenceContinuation(SequenceOwner owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

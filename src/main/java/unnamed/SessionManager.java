@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tracks app usage time and session start/end, persisting them in SharedPreferences so they
@@ -24,7 +25,7 @@ public final class SessionManager implements ElapsedTimer {
     public final EventTracker eventTracker;
     public final SessionStorage sessionStorage;
     public final Map<EventCategory, Boolean> sessionEventFlags;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public String sessionId;
     public long sessionStartTimestamp;
     public long appSessionTime;

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two coroutine bodies chosen by mode. Mode 0 fills the imageView list with the
@@ -15,9 +17,9 @@ public final class SettingsItemsContinuation extends SuspendLambdaBase implement
     public final byte mode;
     public final ActivityBinding binding;
     public final SensorsFragment fragment;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
-    public SettingsItemsContinuation(CoroutineScope2 coroutineScope2, Continuation2 continuation2, ActivityBinding activityBinding, SensorsFragment sensorsFragment, byte b) {
+    public SettingsItemsContinuation(CoroutineScope coroutineScope2, Continuation continuation2, ActivityBinding activityBinding, SensorsFragment sensorsFragment, byte b) {
         super(2, continuation2);
         this.mode = b;
         this.binding = activityBinding;
@@ -26,7 +28,7 @@ public final class SettingsItemsContinuation extends SuspendLambdaBase implement
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Mode 0 stays 0 and every other mode becomes 1; invokeSuspend treats all non-zero modes
         // alike.
         switch (this.mode) {
@@ -47,9 +49,9 @@ public final class SettingsItemsContinuation extends SuspendLambdaBase implement
         switch (this.mode) {
             case 0:
                 // Each emission gets a fresh instance, so emissions never share the stored value.
-                return ((SettingsItemsContinuation) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SettingsItemsContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SettingsItemsContinuation) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SettingsItemsContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs [block] in a context made of the current dispatcher, a transaction element and a
@@ -11,8 +12,8 @@ import kotlin.coroutines.resume
 fun shareLaunchCoroutine(
     database: TransactionDatabase,
     continuation: Continuation<Any?>,
-    block: suspend CoroutineScope2.() -> Any?
-): suspend CoroutineScope2.() -> Unit = {
+    block: suspend CoroutineScope.() -> Any?
+): suspend CoroutineScope.() -> Unit = {
     val dispatcher = this.coroutineContext[ContinuationInterceptor]!!
     val transactionElement = TransactionContextElement(dispatcher)
     val threadLocalElement = ThreadLocalValueElement(

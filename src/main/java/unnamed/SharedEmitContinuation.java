@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SharedEmitContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SharedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaskEffectCollector owner;
 
-    public SharedEmitContinuation(TaskEffectCollector taskEffectCollector, Continuation2 continuation) {
+    public SharedEmitContinuation(TaskEffectCollector taskEffectCollector, Continuation continuation) {
         super(continuation);
         this.owner = taskEffectCollector;
     }

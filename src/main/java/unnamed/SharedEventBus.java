@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SharedEventBus implements Action {
     /**
@@ -15,7 +16,7 @@ public final class SharedEventBus implements Action {
     }
 
     @Override
-    public final Object emitValue(ScrollEvent event, Continuation2 completion) {
+    public final Object emitValue(ScrollEvent event, Continuation completion) {
         Object emit = flow.emit(event, completion);
         // The suspend marker is passed through unchanged; any other result becomes Unit.
         return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SharedFlowCollector.emit. result and label carry state across suspension, and
  * resuming re-enters emit with a null value.
  */
-public final class SharedFlowEmitContinuation extends Continuation3 {
+public final class SharedFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SharedFlowCollector owner;
 
-    public SharedFlowEmitContinuation(SharedFlowCollector owner, Continuation2 continuation2) {
+    public SharedFlowEmitContinuation(SharedFlowCollector owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class SheetTransitions {
     public static final TableSpec defaultSpec;
@@ -12,7 +13,7 @@ public abstract class SheetTransitions {
      * Otherwise a fling selects the 120 eased spec, while start, drag and settle select the 150
      * eased spec. With no spec chosen, the holder snaps to f.
      */
-    public static final Object applyTransition(SlotHolder slotHolder, float f, ScrollEvent scrollEvent, ScrollEvent scrollEvent2, Continuation3 continuation) {
+    public static final Object applyTransition(SlotHolder slotHolder, float f, ScrollEvent scrollEvent, ScrollEvent scrollEvent2, Continuation continuation) {
         TableSpec tableSpec2 = null;
         if (scrollEvent2 != null) {
             if (scrollEvent2 instanceof ScrollStart || scrollEvent2 instanceof ScrollDrag || scrollEvent2 instanceof ScrollFling || scrollEvent2 instanceof ScrollSettle) {

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class SingleStepContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SingleStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StepOwner owner;
 
-    public SingleStepContinuation(StepOwner stepOwner, Continuation2 continuation) {
+    public SingleStepContinuation(StepOwner stepOwner, Continuation continuation) {
         super(continuation);
         this.owner = stepOwner;
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label tells execute to resume with this continuation instead of

@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pointer handler for a slider over graph points; every invoke starts a new SliderDragGesture from
@@ -108,7 +109,7 @@ public final class SliderDragHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(DispatcherHolder scope, Continuation2 continuation) {
+    public final Object invoke(DispatcherHolder scope, Continuation continuation) {
         // Fields are copied so each gesture starts from the same snapshot.
         ValueState listenerState = this.listenerState;
         float trackStart = this.trackStart;

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class StartContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StartContinuation(Continuation2 continuation2) {
+    public StartContinuation(Continuation continuation2) {
         super(continuation2);
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resume. The caller always gets the suspension marker after load is

@@ -8,6 +8,7 @@ import kotlin.Result;
 import kotlin.Unit;
 
 import timber.log.Timber;
+import kotlin.coroutines.Continuation;
 
 public final class StartPageLoadContinuation extends SuspendLambdaBase implements md7 {
 	public Object result;
@@ -17,7 +18,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 	public UnitFormatter2 unitFormatter;
 	public final DiscoveryViewModel viewModel;
 
-	public StartPageLoadContinuation(DiscoveryViewModel discoveryViewModel, Continuation2 continuation2) {
+	public StartPageLoadContinuation(DiscoveryViewModel discoveryViewModel, Continuation continuation2) {
 		// Arity 6: five combined inputs plus the continuation.
 		super(6, continuation2);
 		this.viewModel = discoveryViewModel;
@@ -152,7 +153,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 		List list = (List) obj4;
 		UnitFormatter2 unitFormatter2 = (UnitFormatter2) obj5;
 		// A fresh continuation per call, so concurrent emissions never share these fields.
-		StartPageLoadContinuation startPageLoadContinuation = new StartPageLoadContinuation(this.viewModel, (Continuation2) obj6);
+		StartPageLoadContinuation startPageLoadContinuation = new StartPageLoadContinuation(this.viewModel, (Continuation) obj6);
 		startPageLoadContinuation.result = unboxed;
 		startPageLoadContinuation.placementsHidden = hidden;
 		startPageLoadContinuation.dividerValue = num;

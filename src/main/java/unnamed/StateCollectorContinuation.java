@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StateCollectorContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateCollectorContinuation extends ContinuationImpl {
     public final StateCollector owner;
     public Object result;
     public int label;
 
-    public StateCollectorContinuation(StateCollector stateCollector, Continuation2 continuation2) {
+    public StateCollectorContinuation(StateCollector stateCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = stateCollector;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends Continuation3 {
+public final class StateContinuation extends ContinuationImpl {
 
     public Map map;
     public int index;
@@ -10,7 +12,7 @@ public final class StateContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public StateContinuation(Continuation2 completion) {
+    public StateContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StateContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation2 extends ContinuationImpl {
     public PendingState pending;
     public Object result;
     public int label;
     public final StateHandler owner;
 
-    public StateContinuation2(StateHandler handler, Continuation3 completion2) {
+    public StateContinuation2(StateHandler handler, Continuation completion2) {
         super(completion2);
         this.owner = handler;
     }

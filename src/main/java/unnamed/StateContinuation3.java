@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StateContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation3 extends ContinuationImpl {
     public final StateOwner owner;
     public int label;
     public Object result;
 
-    public StateContinuation3(final StateOwner owner, final Continuation2 continuation2) {
+    public StateContinuation3(final StateOwner owner, final Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of the owner's refresh call; resuming calls refresh again with false and this
  * object.
  */
-public final class StateContinuation4 extends Continuation3 {
+public final class StateContinuation4 extends ContinuationImpl {
    public int label;
    public Object result;
    public final StateOwner owner;
 
-   public StateContinuation4(StateOwner owner, Continuation3 continuation) {
+   public StateContinuation4(StateOwner owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

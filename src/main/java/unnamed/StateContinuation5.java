@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StateContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation5 extends ContinuationImpl {
     public PushSettingsRepository L$0;
     public Object result;
     public int label;
     public final PushSettingsRepository this$0;
 
-    public StateContinuation5(PushSettingsRepository pushSettingsRepository, Continuation3 continuation) {
+    public StateContinuation5(PushSettingsRepository pushSettingsRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = pushSettingsRepository;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StateFlowCollector extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateFlowCollector extends ContinuationImpl {
     public int label;
     public Object result;
     public final StateFlow2 flow;
 
-    public StateFlowCollector(StateFlow2 stateFlow, Continuation2 continuation) {
+    public StateFlowCollector(StateFlow2 stateFlow, Continuation continuation) {
         super(continuation);
         this.flow = stateFlow;
     }

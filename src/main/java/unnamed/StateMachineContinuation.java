@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of refreshOverrides between resumptions.
  */
-public final class StateMachineContinuation extends Continuation3 {
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ExperimentOverrides overrides;
 
-    public StateMachineContinuation(ExperimentOverrides experimentOverrides, Continuation3 continuation3) {
+    public StateMachineContinuation(ExperimentOverrides experimentOverrides, Continuation continuation3) {
         super(continuation3);
         this.overrides = experimentOverrides;
     }

@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume point for ActivityPagingSource.load.
  */
-public final class StateMachineContinuation2 extends Continuation3 {
+public final class StateMachineContinuation2 extends ContinuationImpl {
     public Object result;
     public ScopedContinuation savedScope;
     public final ActivityPagingSource owner;
     public int label;
 
-    public StateMachineContinuation2(ActivityPagingSource activityPagingSource, Continuation2 continuation2) {
+    public StateMachineContinuation2(ActivityPagingSource activityPagingSource, Continuation continuation2) {
         super(continuation2);
         this.owner = activityPagingSource;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume. load is re-entered with a null first argument and must

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StateMachineContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final TrackStyleRepository this$0;
 
-    public StateMachineContinuation3(TrackStyleRepository trackStyleRepository, Continuation3 continuation) {
+    public StateMachineContinuation3(TrackStyleRepository trackStyleRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = trackStyleRepository;
     }

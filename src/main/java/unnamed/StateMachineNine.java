@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StateMachineNine extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineNine extends ContinuationImpl {
    public Object result;
    public int label;
    public final KindedSuspendCall call;
 
-   public StateMachineNine(KindedSuspendCall call, Continuation2 completion) {
+   public StateMachineNine(KindedSuspendCall call, Continuation completion) {
       super(completion);
       this.call = call;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * One lambda class serves four actions on the owner. The state byte, 0 to 3, picks which body runs
@@ -11,14 +12,14 @@ public final class StateResumeAction extends SuspendLambdaBase implements Functi
     public final ComposeTabHolder owner;
     public final byte state;
 
-    public StateResumeAction(ComposeTabHolder owner, Continuation2 continuation, byte state) {
+    public StateResumeAction(ComposeTabHolder owner, Continuation continuation, byte state) {
         super(1, continuation);
         this.state = state;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         // Each copy keeps the owner and state. Any state above 2 becomes 3, so an unknown byte
         // runs the onMapLoaded action.
         switch (this.state) {
@@ -39,13 +40,13 @@ public final class StateResumeAction extends SuspendLambdaBase implements Functi
         // itself is never resumed.
         switch (this.state) {
             case 0:
-                return ((StateResumeAction) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((StateResumeAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StateResumeAction) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((StateResumeAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StateResumeAction) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((StateResumeAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateResumeAction) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((StateResumeAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brinefen.tour.settings.ui.SettingsFragment
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves eight suspend bodies, selected by variant. ct1 to ct4 hold the captured values,
@@ -59,7 +60,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
      * ct4, so argument order differs from slot order.
      */
     constructor(
-        scope: TaskScope?,
+        scope: CoroutineScope?,
         completion: Resumable?,
         first: Any?,
         second: Any?,
@@ -94,7 +95,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Resumable): Resumable = when (variant.toInt()) {
         0 -> StateSuspendLambda(
-            ct1 as TaskScope?,
+            ct1 as CoroutineScope?,
             completion,
             ct2 as BottomInsetDecoration?,
             ct3 as RecyclerView?,
@@ -121,7 +122,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
         ).also { it.state = value }
 
         3 -> StateSuspendLambda(
-            ct1 as TaskScope?,
+            ct1 as CoroutineScope?,
             completion,
             ct2 as RefreshListBinding?,
             ct3 as ItemAdapter?,
@@ -130,7 +131,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
         ).also { it.state = value }
 
         4 -> StateSuspendLambda(
-            ct1 as TaskScope?,
+            ct1 as CoroutineScope?,
             completion,
             ct2 as TemplateMainPageListContainerCardBinding?,
             ct3 as ItemAdapter?,
@@ -139,7 +140,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
         ).also { it.state = value }
 
         5 -> StateSuspendLambda(
-            ct1 as TaskScope?,
+            ct1 as CoroutineScope?,
             completion,
             ct2 as FragmentSettingsBinding?,
             ct3 as SettingsFragment?,
@@ -168,13 +169,13 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * p2 must be a Resumable. For variants 1, 6 and 7, p1 must also be a TaskScope or the cast
+     * p2 must be a Resumable. For variants 1, 6 and 7, p1 must also be a CoroutineScope or the cast
      * throws, although variant 6 then ignores it.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (variant.toInt()) {
-        1, 6 -> (create(p1 as TaskScope, p2 as Resumable) as StateSuspendLambda).invokeSuspend(Unit)
+        1, 6 -> (create(p1 as CoroutineScope, p2 as Resumable) as StateSuspendLambda).invokeSuspend(Unit)
         0, 2, 3, 4, 5 -> (create(p1, p2 as Resumable) as StateSuspendLambda).invokeSuspend(Unit)
-        else -> (create(p1 as TaskScope, p2 as Resumable) as StateSuspendLambda).invokeSuspend(Unit)
+        else -> (create(p1 as CoroutineScope, p2 as Resumable) as StateSuspendLambda).invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -201,7 +202,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         1 -> {
             ResultCheck.throwOnFailure(result)
-            val scope = state as TaskScope
+            val scope = state as CoroutineScope
             val presenter = ct1 as Presenter
             val input = ct2 as PresenterInput
             val presenterView = ct3 as PresenterView
@@ -516,7 +517,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         else -> {
             // A null list launches nothing.
-            val scope = state as TaskScope
+            val scope = state as CoroutineScope
             ResultCheck.throwOnFailure(result)
             val entries = ct1 as List<*>?
             if (entries == null) {

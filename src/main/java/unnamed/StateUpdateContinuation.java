@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 removes the key, and any other mode increments the Integer stored under it.
@@ -11,14 +12,14 @@ public final class StateUpdateContinuation extends SuspendLambdaBase implements 
     public final byte mode;
     public final PreferenceKey key;
 
-    public StateUpdateContinuation(PreferenceKey preferenceKey, Continuation2 continuation2, byte b2) {
+    public StateUpdateContinuation(PreferenceKey preferenceKey, Continuation continuation2, byte b2) {
         super(2, continuation2);
         this.mode = b2;
         this.key = preferenceKey;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 // Both branches copy the key into a fresh instance bound to the new scope and
@@ -36,7 +37,7 @@ public final class StateUpdateContinuation extends SuspendLambdaBase implements 
     @Override
     public final Object invoke(Object p0, Object p1) {
         ConfigReader configReader = (ConfigReader) p0;
-        Continuation2 continuation2 = (Continuation2) p1;
+        Continuation continuation2 = (Continuation) p1;
         switch (this.mode) {
             case 0:
                 // Each call runs on a fresh instance from create, so scope is never shared between

@@ -2,26 +2,27 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class StateUpdateCoroutine2 extends SuspendLambdaBase implements Function1
 {
     public final SlotHolder holder;
     public final Object input;
     
-    public StateUpdateCoroutine2(final SlotHolder slotHolder, final Object input, final Continuation2 continuation2) {
+    public StateUpdateCoroutine2(final SlotHolder slotHolder, final Object input, final Continuation continuation2) {
         super(1, continuation2);
         this.holder = slotHolder;
         this.input = input;
     }
     
     @Override
-    public final Continuation2 create(final Continuation2 continuation2) {
+    public final Continuation create(final Continuation continuation2) {
         return new StateUpdateCoroutine2(this.holder, this.input, continuation2);
     }
     
     @Override
     public final Object invoke(final Object o) {
-        return ((StateUpdateCoroutine2)this.create((Continuation2)o)).invokeSuspend(Unit.INSTANCE);
+        return ((StateUpdateCoroutine2)this.create((Continuation)o)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -5,6 +5,7 @@ import com.brinefen.tour.userActivity.ui.detail.DetailViewModel
 import java.util.Arrays
 import java.util.Optional
 import timber.log.Timber
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Suspend lambda shared by several flow transformations; `kind` selects the body that runs.
 class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
@@ -352,7 +353,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val collector = data2 as Collector?
         val value = data3
         // This is the marker a suspending call returns when it did not finish at once.
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -391,7 +392,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun loadTourList(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -426,7 +427,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun runPhotoSetup(result: Any?): Any? {
         val host = data3 as LoadingHost
         val input = data2 as ActionInput?
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -453,7 +454,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
 
     // kind=3: runs the callback for the target
     private fun runFolderSetup(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -479,7 +480,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
 
     // kind=4: emits the owner paired with the state
     private fun collectGeoFlow(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -505,7 +506,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun collectRegionFlow(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -533,7 +534,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val processor = data1 as ItemProcessor
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -569,7 +570,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val handler = model.tourHandler
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -611,7 +612,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitConditional(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -637,7 +638,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitTrackState(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -675,7 +676,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitSearchResult(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -739,7 +740,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitSelectableItems(result: Any?): Any? {
         val collector = data2 as Collector?
         val values = data3 as Array<Any?>?
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -843,7 +844,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitFilteredActivities(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -940,7 +941,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun findNearestCandidate(result: Any?): Any? {
         val owner = data2 as RequestOwner?
         val threshold = data3 as Version?
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         val fetched: Any?
         if (resumed) {
@@ -1013,7 +1014,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun computeGeoState(result: Any?): Any? {
         val input = data2 as ModeInput?
         val state = data3 as ModeState?
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         // The resolver's result, or the resume value, is returned as it is rather than Unit.
         var outcome: Any? = null
@@ -1042,7 +1043,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitTrackingCommand(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1067,7 +1068,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitGeoObjectState(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1093,7 +1094,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitTagSearch(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1118,7 +1119,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     // kind=19: emits a composite state built from the page update
     private fun emitCombinedState(result: Any?): Any? {
         val model = data1 as PageModel
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1152,7 +1153,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitPoiCategories(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1189,7 +1190,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val model = data1 as TickerModel
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1229,7 +1230,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         var flow: DataFlow? = EmptyDataFlow.INSTANCE
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1257,7 +1258,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitNameSearch(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1281,7 +1282,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
 
     // kind=24: stores the index as current and target, then runs the follow-up step
     private fun animateIndexState(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1311,7 +1312,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val handler = data1 as TourHandler
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1348,7 +1349,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitTrackingStatus(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1379,7 +1380,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitTourDisplay(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {
@@ -1424,7 +1425,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val model = data1 as DetailViewModel
         val detail = data2 as ActivityDetail?
         val suggestions = data3 as List<*>?
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         var outcome: Any? = null
         if (resumed) {
@@ -1474,7 +1475,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     private fun emitActivityByIds(result: Any?): Any? {
         val collector = data2 as Collector?
         val value = data3
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = flag
         if (resumed) {
             if (!resumed) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StreamRepository implements SyncRepository {
     public final AppDatabase store;
@@ -19,7 +20,7 @@ public final class StreamRepository implements SyncRepository {
     }
 
     @Override 
-    public final Object fetchRemote(String str, Continuation3 continuation3) {
+    public final Object fetchRemote(String str, Continuation continuation3) {
         FetchByKeyBlock fetchByKeyBlock = new FetchByKeyBlock(str, (byte) 10);
         return DatabaseUtils.withTransactionInternal(continuation3, this.store, true, false, fetchByKeyBlock);
     }
@@ -47,7 +48,7 @@ public final class StreamRepository implements SyncRepository {
     }
 
     @Override
-    public final Object saveAll(ArrayList arrayList, Continuation3 tb) {
+    public final Object saveAll(ArrayList arrayList, Continuation tb) {
         ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this, arrayList, (byte) 0);
         Object withTransactionInternal = DatabaseUtils.withTransactionInternal(tb, this.store, false, true, actionDispatcher2);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -10,6 +10,8 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda whose behaviour is chosen by kind. json holds a URL for kind 0 and a JSON
@@ -19,15 +21,15 @@ public final class StringJsonLambda extends SuspendLambdaBase implements Functio
     public final byte kind;
     public final String json;
 
-    public StringJsonLambda(String json, Continuation2 continuation, byte kind) {
+    public StringJsonLambda(String json, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.json = json;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
-        Continuation2 continuation2;
+    public final Continuation create(Object obj, Continuation continuation) {
+        Continuation continuation2;
         // Each call builds a fresh instance with the same json and kind, so one lambda can be
         // started more than once.
         switch (this.kind) {
@@ -45,8 +47,8 @@ public final class StringJsonLambda extends SuspendLambdaBase implements Functio
     public final Object invoke(Object obj, Object obj2) {
         Object result;
         byte kind = this.kind;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 // Both kinds start a fresh copy and run it with Unit. The scope argument is not

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies each event to the target: start events are added, and end events remove the event named
@@ -17,7 +18,7 @@ public final class SubscriptionSink implements FlowEmitter {
 
     // Start events are added; end events remove the event they finish.
     @Override // unnamed.FlowEmitter
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         byte mode = this.mode;
         ItemFactory adapter = this.target;
         // Mode 0 handles capture, snapshot and read events, and mode 1 also handles device events.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Combines five values with a continuation into one AppState. Each call builds a fresh instance,
@@ -13,7 +14,7 @@ public final class SubscriptionStateCombiner extends SuspendLambdaBase implement
     public MeasurementSystem entitlements;
     public SubscriptionPlan plan;
 
-    public SubscriptionStateCombiner(Continuation2 completion) {
+    public SubscriptionStateCombiner(Continuation completion) {
         super(6, completion);
     }
 
@@ -43,7 +44,7 @@ public final class SubscriptionStateCombiner extends SuspendLambdaBase implement
         boolean trialValue = (Boolean) hasTrial;
         ClickListener purchaseValue = (ClickListener) purchase;
         MeasurementSystem entitlementsValue = (MeasurementSystem) entitlements;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         SubscriptionStateCombiner combiner = new SubscriptionStateCombiner(continuation);
         combiner.plan = planValue;
         combiner.isPremium = premiumValue;

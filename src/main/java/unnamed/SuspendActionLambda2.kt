@@ -20,6 +20,9 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import kotlin.Result
 import kotlin.coroutines.CoroutineContext
 import unnamed.CoroutineState.COROUTINE_SUSPENDED
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects which body runs.
@@ -422,7 +425,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val existingScope = firstArg as CoroutineScope2?
+                val existingScope = firstArg as CoroutineScope?
                 if (started) {
                     if (!started) {
                         StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -481,7 +484,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             7 -> {
                 val request = thirdArg as ImageRequest
                 val imageFetcher = secondArg as ImageFetcher
-                val scope = firstArg as CoroutineScope2?
+                val scope = firstArg as CoroutineScope?
                 val singletonResult: Any?
                 if (started) {
                     if (started) {
@@ -554,7 +557,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = firstArg as CoroutineScope2
+                    val scope = firstArg as CoroutineScope
                     val contents = secondArg as ScopedContent
                     val outerScope = thirdArg as OuterScope
                     started = true
@@ -648,7 +651,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             13 -> {
-                val scope = firstArg as CoroutineScope2?
+                val scope = firstArg as CoroutineScope?
                 if (started) {
                     if (!started) {
                         StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -687,7 +690,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = firstArg as CoroutineScope2
+                    val scope = firstArg as CoroutineScope
                     collector = secondArg as CompletableResultImpl
                     val block = thirdArg as Function2<Any?, Any?, Any?>
                     outcome = try {
@@ -750,7 +753,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             17 -> {
-                val scope = firstArg as CoroutineScope2?
+                val scope = firstArg as CoroutineScope?
                 if (started) {
                     if (!started) {
                         StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -778,7 +781,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = firstArg as CoroutineScope2
+                    val scope = firstArg as CoroutineScope
                     val holder = secondArg as ReadableState<*>
                     // The collected flow is built from snapshot reads of the holder, so collection
                     // follows changes to it.
@@ -814,7 +817,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             20 -> {
-                val scope = secondArg as CoroutineScope2?
+                val scope = secondArg as CoroutineScope?
                 val awaited: Any?
                 if (started) {
                     if (started) {
@@ -852,7 +855,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = firstArg as CoroutineScope2
+                    val scope = firstArg as CoroutineScope
                     val contextScope = ScopedActions(scope, secondArg as ActionSink)
                     val block = thirdArg as Function2<Any?, Any?, Any?>
                     started = true
@@ -947,7 +950,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     // The config observer is launched UNDISPATCHED, so it starts on this thread
                     // before gesture handling begins.
-                    CoroutineBuilders.launch(firstArg as CoroutineScope2, null, StartMode.UNDISPATCHED, ConfigObserver(config, null, 23), 1)
+                    CoroutineBuilders.launch(firstArg as CoroutineScope, null, StartMode.UNDISPATCHED, ConfigObserver(config, null, 23), 1)
                     val inputScope = secondArg as InputScope
                     // The base action is always installed. The others exist only when the config
                     // has the matching handler, and are passed as null otherwise.
@@ -985,7 +988,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             27 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope = firstArg as CoroutineScope2
+                val scope = firstArg as CoroutineScope
                 val model = secondArg as GestureModel
                 val inputScope = thirdArg as InputScope
                 // Three jobs are launched UNDISPATCHED, so each runs up to its first suspension

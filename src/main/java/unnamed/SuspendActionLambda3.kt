@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SuspendActionLambda3(
     @JvmField val mode: Byte,
     completion: TaskContinuation?,
@@ -10,7 +12,7 @@ class SuspendActionLambda3(
     var started = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as TaskScope
+        val scope = p1 as CoroutineScope
         val continuation = p2 as TaskContinuation
         // Every call builds a fresh instance, so started begins false on each run.
         return (create(scope, continuation) as SuspendActionLambda3).invokeSuspend(Unit)

@@ -47,6 +47,8 @@ import kotlin.time.TimeMark;
 import kotlinx.serialization.json.Json;
 
 import timber.log.Timber;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block whose work is selected by {@link #kind}; each kind keeps its captured
@@ -66,7 +68,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
      * Always kind 4: first is the target file, second writes the payload, and value is the
      * payload.
      */
-    public SuspendBlock(File file, ComponentCache componentCache, Object obj, Continuation2 continuation2) {
+    public SuspendBlock(File file, ComponentCache componentCache, Object obj, Continuation continuation2) {
         super(2, continuation2);
         this.kind = (byte) 4;
         this.first = file;
@@ -77,14 +79,14 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
     /**
      * value stays null here until create sets it from the invoke argument.
      */
-    public SuspendBlock(CoroutineScope2 coroutineScope2, Continuation2 continuation2, Object obj, byte b2) {
+    public SuspendBlock(CoroutineScope coroutineScope2, Continuation continuation2, Object obj, byte b2) {
         super(2, continuation2);
         this.kind = b2;
         this.second = obj;
         this.first = coroutineScope2;
     }
 
-    public SuspendBlock(byte b2, Continuation2 continuation2, Object obj, Object obj2, Object obj3) {
+    public SuspendBlock(byte b2, Continuation continuation2, Object obj, Object obj2, Object obj3) {
         super(2, continuation2);
         this.kind = b2;
         this.value = obj;
@@ -95,7 +97,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
     /**
      * value stays null here until create sets it, except for kinds that never read it.
      */
-    public SuspendBlock(Object obj, Object obj2, Continuation2 continuation2, byte b2) {
+    public SuspendBlock(Object obj, Object obj2, Continuation continuation2, byte b2) {
         super(2, continuation2);
         this.kind = b2;
         this.first = obj;
@@ -103,7 +105,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Kinds that take their subject from the invoke argument store it in value after
         // construction; the other kinds copy value, first and second unchanged into the new
         // instance.
@@ -148,11 +150,11 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 13:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (CollectionAdapter) this.second, (byte) 13);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (CollectionAdapter) this.second, (byte) 13);
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 14:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (DiscoveryCollectionFragment) this.second, (byte) 14);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (DiscoveryCollectionFragment) this.second, (byte) 14);
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 15:
@@ -164,23 +166,23 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 17:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (MessageBinding) this.second, (byte) 17);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (MessageBinding) this.second, (byte) 17);
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 18:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (ItemListAdapter) this.second, (byte) 18);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (ItemListAdapter) this.second, (byte) 18);
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 19:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (FavoriteListAdapter) this.second, (byte) 19);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (FavoriteListAdapter) this.second, (byte) 19);
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 20:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (SensorSettingsBinding) this.second, (byte) 20);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (SensorSettingsBinding) this.second, (byte) 20);
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 21:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (EntryListAdapter) this.second, (byte) 21);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (EntryListAdapter) this.second, (byte) 21);
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 22:
@@ -196,7 +198,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 25:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (FriendsUserActivityOverviewFragment) this.second, (byte) 25);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (FriendsUserActivityOverviewFragment) this.second, (byte) 25);
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 26:
@@ -208,12 +210,12 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 28:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (GeoObjectDetailFragment) this.second, (byte) 28);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (GeoObjectDetailFragment) this.second, (byte) 28);
                 suspendBlock.value = obj;
                 return suspendBlock;
             // Any kind outside 0 to 28 builds a kind 29 block, so unknown kinds behave as kind 29.
             default:
-                suspendBlock = new SuspendBlock((CoroutineScope2) this.first, continuation2, (CardBinding) this.second, (byte) 29);
+                suspendBlock = new SuspendBlock((CoroutineScope) this.first, continuation2, (CardBinding) this.second, (byte) 29);
                 suspendBlock.value = obj;
                 return suspendBlock;
         }
@@ -227,65 +229,65 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
         byte b2 = this.kind;
         switch (b2) {
             case 0:
-                return ((SuspendBlock) create((OutputStream) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((OutputStream) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendBlock) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendBlock) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SuspendBlock) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SuspendBlock) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SuspendBlock) create((UserEntity) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((UserEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendBlock) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendBlock) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SuspendBlock) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SuspendBlock) create((InsetsValues) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((InsetsValues) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SuspendBlock) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((SuspendBlock) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                return ((SuspendBlock) create((TimeMark) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((TimeMark) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create((AnalyticsUploader) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendBlock) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendBlock) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -700,7 +702,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 23: {
                     CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(obj);
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.value;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.value;
                     InAppFileManager inAppFileManager = (InAppFileManager) this.first;
                     String str4 = (String) this.second;
                     Object result;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the items, flags and result of BatchRunner.runSteps between suspensions.
  */
-public final class SuspendCallContinuation extends Continuation3 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public final BatchRunner coroutineOwner;
     public List items;
     public boolean done;
@@ -13,7 +15,7 @@ public final class SuspendCallContinuation extends Continuation3 {
     public Object result;
     public int state;
 
-    public SuspendCallContinuation(BatchRunner batchRunner, Continuation3 continuation) {
+    public SuspendCallContinuation(BatchRunner batchRunner, Continuation continuation) {
         super(continuation);
         this.coroutineOwner = batchRunner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation2 extends Continuation3 {
+public final class SuspendCallContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDataHub owner;
 
-    public SuspendCallContinuation2(AppDataHub audiobookRepository, Continuation3 continuation) {
+    public SuspendCallContinuation2(AppDataHub audiobookRepository, Continuation continuation) {
         super(continuation);
         this.owner = audiobookRepository;
     }

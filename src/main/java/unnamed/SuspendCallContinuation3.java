@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * The sign bit of label marks a resumed call; result holds the resumed value.
  */
-public final class SuspendCallContinuation3 extends Continuation3 {
+public final class SuspendCallContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SuspendCallContinuation3(Continuation2 completion) {
+    public SuspendCallContinuation3(Continuation completion) {
         super(completion);
     }
 

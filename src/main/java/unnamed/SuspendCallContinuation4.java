@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation4 extends ContinuationImpl {
     public int label;
     public final TourRepository2 owner;
     public Object result;
 
-    public SuspendCallContinuation4(TourRepository2 tourRepository2, Continuation3 continuation3) {
+    public SuspendCallContinuation4(TourRepository2 tourRepository2, Continuation continuation3) {
         super(continuation3);
         this.owner = tourRepository2;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation5 extends ContinuationImpl {
     public final ProcessingOwner owner;
     public int label;
     public Object result;
 
-    public SuspendCallContinuation5(ProcessingOwner $receiver, Continuation2 completion) {
+    public SuspendCallContinuation5(ProcessingOwner $receiver, Continuation completion) {
         super(completion);
         this.owner = $receiver;
     }

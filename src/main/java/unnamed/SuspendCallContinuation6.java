@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendCallContinuation6 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation6 extends ContinuationImpl {
     public short B$0;
     public MutexOwner L$0;
     public Object result;
     public int label;
     public final GattConnection this$0;
 
-    public SuspendCallContinuation6(GattConnection gattConnection, Continuation3 continuation3) {
+    public SuspendCallContinuation6(GattConnection gattConnection, Continuation continuation3) {
         super(continuation3);
         this.this$0 = gattConnection;
     }

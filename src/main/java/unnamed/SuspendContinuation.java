@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for owner.process.
  */
-public final class SuspendContinuation extends Continuation3 {
+public final class SuspendContinuation extends ContinuationImpl {
     public final ProcessingOwner owner;
     public Object result;
     public int state;
 
-    public SuspendContinuation(ProcessingOwner processingOwner, Continuation2 continuation) {
+    public SuspendContinuation(ProcessingOwner processingOwner, Continuation continuation) {
         super(continuation);
         this.owner = processingOwner;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the result and label of SuspendingTask.execute between a suspension and its resumption.
  */
-public final class SuspendContinuation10 extends Continuation3 {
+public final class SuspendContinuation10 extends ContinuationImpl {
    public Object result;
    public int label;
    public final SuspendingTask owner;
 
-   public SuspendContinuation10(SuspendingTask owner, Continuation3 completion) {
+   public SuspendContinuation10(SuspendingTask owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation11 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
     public Object result;
 
     public final ContinuationOwner owner;

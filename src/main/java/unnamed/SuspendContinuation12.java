@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation12 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation12 extends ContinuationImpl {
     public final SuspendHost host;
     public Object result;
     public int resumeState;
@@ -10,7 +13,7 @@ public final class SuspendContinuation12 extends Continuation3 {
     public boolean isActive;
     public int index;
 
-    public SuspendContinuation12(SuspendHost paramAverageController, Continuation3 paramContinuation)
+    public SuspendContinuation12(SuspendHost paramAverageController, Continuation paramContinuation)
     {
         super(paramContinuation);
         host = paramAverageController;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation13 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation13 extends ContinuationImpl {
     public String savedText;
     public String savedOtherText;
     public Float savedValue;
@@ -8,7 +11,7 @@ public final class SuspendContinuation13 extends Continuation3 {
     public int resultBits;
     public final SuspendOwner owner;
 
-    public SuspendContinuation13(SuspendOwner receiver, Continuation3 completion) {
+    public SuspendContinuation13(SuspendOwner receiver, Continuation completion) {
         super(completion);
         this.owner = receiver;
     }

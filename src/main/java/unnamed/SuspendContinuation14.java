@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for MapLocationComponent.dispatch. It keeps the result, label and a saved long
  * across a suspension.
  */
-public final class SuspendContinuation14 extends Continuation3 {
+public final class SuspendContinuation14 extends ContinuationImpl {
     public final MapLocationComponent component;
     public long savedValue;
     public Object result;
@@ -19,7 +22,7 @@ public final class SuspendContinuation14 extends Continuation3 {
         // state.
         return this.component.dispatch(0L, 0L, this);
     }
-    public SuspendContinuation14(MapLocationComponent mapLocationComponent, Continuation3 continuation) {
+    public SuspendContinuation14(MapLocationComponent mapLocationComponent, Continuation continuation) {
         super(continuation);
         this.component = mapLocationComponent;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation15 extends Continuation3
+public final class SuspendContinuation15 extends ContinuationImpl
 {
 
 	public Object result;
@@ -11,7 +13,7 @@ public final class SuspendContinuation15 extends Continuation3
 
 	public final BlockstoreStore store;
 
-	public SuspendContinuation15(BlockstoreStore blockstoreClient, Continuation3 continuation)
+	public SuspendContinuation15(BlockstoreStore blockstoreClient, Continuation continuation)
 	{
 		super(continuation);
 		store = blockstoreClient;

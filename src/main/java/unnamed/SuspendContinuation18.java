@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation18 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation18 extends ContinuationImpl {
     public ServiceHost owner;
     public Cursor2 flow;
     public MutexOwner collector;
@@ -8,7 +11,7 @@ public final class SuspendContinuation18 extends Continuation3 {
     public int label;
     public final ServiceHost source;
 
-    public SuspendContinuation18(ServiceHost sharedFlowImpl, Continuation3 continuation) {
+    public SuspendContinuation18(ServiceHost sharedFlowImpl, Continuation continuation) {
         super(continuation);
         this.source = sharedFlowImpl;
     }

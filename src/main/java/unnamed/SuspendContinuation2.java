@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final PageSource3 owner;
 
-    public SuspendContinuation2(PageSource3 pageSource3, Continuation2 continuation2) {
+    public SuspendContinuation2(PageSource3 pageSource3, Continuation continuation2) {
         super(continuation2);
         this.owner = pageSource3;
     }

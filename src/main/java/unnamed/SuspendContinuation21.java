@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation21 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation21 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingOperation owner;
 
-    public SuspendContinuation21(SuspendingOperation operation, Continuation2 continuation) {
+    public SuspendContinuation21(SuspendingOperation operation, Continuation continuation) {
         super(continuation);
         this.owner = operation;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation22 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation22 extends ContinuationImpl {
     public StartupOffer state;
 
     public final StartupOfferViewModel viewModel;
@@ -9,7 +12,7 @@ public final class SuspendContinuation22 extends Continuation3 {
 
     public int label;
 
-    public SuspendContinuation22(StartupOfferViewModel startupOfferViewModel, Continuation3 continuation) {
+    public SuspendContinuation22(StartupOfferViewModel startupOfferViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = startupOfferViewModel;
     }

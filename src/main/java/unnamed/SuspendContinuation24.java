@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation24 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation24 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PruneWorkerSync owner;
 
-    public SuspendContinuation24(PruneWorkerSync owner, Continuation3 completion) {
+    public SuspendContinuation24(PruneWorkerSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

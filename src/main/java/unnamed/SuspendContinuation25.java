@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation25 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation25 extends ContinuationImpl {
    public Object result;
    public int label;
    public final ProgressCoroutine outer;
 
-   public SuspendContinuation25(ProgressCoroutine outer, Continuation3 completion) {
+   public SuspendContinuation25(ProgressCoroutine outer, Continuation completion) {
       super(completion);
       this.outer = outer;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public Object result;
 
     public int label;
 
-    public SuspendContinuation3(final Continuation2 completion) {
+    public SuspendContinuation3(final Continuation completion) {
         super(completion);
     }
 
@@ -14,6 +17,6 @@ public final class SuspendContinuation3 extends Continuation3 {
         this.result = $result;
         // Setting the sign bit marks a resumption, so fetchStatus reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return AppUtils6.fetchStatus((Continuation2)null, this);
+        return AppUtils6.fetchStatus((Continuation)null, this);
     }
 }

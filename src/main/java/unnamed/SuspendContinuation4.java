@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for SuspendOperationHost.execute.
-public final class SuspendContinuation4 extends Continuation3 {
+public final class SuspendContinuation4 extends ContinuationImpl {
 	public SuspendContinuation4(SuspendOperationHost self,
-		Continuation2 completion
+		Continuation completion
 	) {
 		super(completion);
 		this.outerThis = self;

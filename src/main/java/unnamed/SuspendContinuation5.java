@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public int label;
     public final Owner owner;
     public Object result;
 
-    public SuspendContinuation5 ( Owner ins, Continuation2 continuation) {
+    public SuspendContinuation5 ( Owner ins, Continuation continuation) {
         super( continuation);
         this.owner = ins;
     }

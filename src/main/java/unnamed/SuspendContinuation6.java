@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation6 extends Continuation3 {
+public final class SuspendContinuation6 extends ContinuationImpl {
     public int index;
     public YearlyReviewStorage storage;
     public ConcurrentLock lock;
@@ -10,7 +12,7 @@ public final class SuspendContinuation6 extends Continuation3 {
     public int label;
     public final YearlyReviewStorage owner;
 
-    public SuspendContinuation6(YearlyReviewStorage yearlyReviewStorage, Continuation3 continuation3) {
+    public SuspendContinuation6(YearlyReviewStorage yearlyReviewStorage, Continuation continuation3) {
         super(continuation3);
         this.owner = yearlyReviewStorage;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation8 extends Continuation3 {
+public final class SuspendContinuation8 extends ContinuationImpl {
     public long J$0;
     public Object L$0;
     public int label;
     public final PhotoListProvider this$0;
 
-    public SuspendContinuation8(PhotoListProvider photoListProvider, Continuation3 continuation) {
+    public SuspendContinuation8(PhotoListProvider photoListProvider, Continuation continuation) {
         super(continuation);
         this.this$0 = photoListProvider;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation9 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
     public Instant2 state;
     public SuspendHost target;
     public final SuspendHost host;
     public Object result;
     public int resumeState;
 
-    public SuspendContinuation9(SuspendHost host, Continuation3 continuation) {
+    public SuspendContinuation9(SuspendHost host, Continuation continuation) {
         super(continuation);
         this.host = host;
     }

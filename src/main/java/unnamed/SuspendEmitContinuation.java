@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendEmitContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendEmitContinuation extends ContinuationImpl {
     public final DelegatingCollector emitter;
     public int label;
     public FlowEmitter collector;
     public Object result;
     public Object value;
 
-    public SuspendEmitContinuation(DelegatingCollector emitter, Continuation2 continuation) {
+    public SuspendEmitContinuation(DelegatingCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes AnalyticsReporter.sendTrialConsumed after a suspension.
  */
-public final class SuspendFlowState extends Continuation3 {
+public final class SuspendFlowState extends ContinuationImpl {
     public Object result;
     public int label;
     public final AnalyticsReporter owner;
 
-    public SuspendFlowState(AnalyticsReporter analyticsReporter, Continuation3 continuation3) {
+    public SuspendFlowState(AnalyticsReporter analyticsReporter, Continuation continuation3) {
         super(continuation3);
         this.owner = analyticsReporter;
     }

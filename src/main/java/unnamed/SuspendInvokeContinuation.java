@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public Object result;
     public final StateViewModel owner;
     public int label;
 
-    public SuspendInvokeContinuation(StateViewModel mapViewModel, Continuation3 continuation) {
+    public SuspendInvokeContinuation(StateViewModel mapViewModel, Continuation continuation) {
         super(continuation);
         this.owner = mapViewModel;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvokeContinuation2 extends Continuation3 {
+public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TypedHolder2 owner;
 
-    public SuspendInvokeContinuation2(TypedHolder2 typedHolder2, Continuation3 continuation3) {
+    public SuspendInvokeContinuation2(TypedHolder2 typedHolder2, Continuation continuation3) {
         super(continuation3);
         this.owner = typedHolder2;
     }

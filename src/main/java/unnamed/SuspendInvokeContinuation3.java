@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvokeContinuation3 extends Continuation3 {
+public final class SuspendInvokeContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final TourSyncRepository this$0;
 
-    public SuspendInvokeContinuation3(TourSyncRepository tourSyncRepository, Continuation3 continuation) {
+    public SuspendInvokeContinuation3(TourSyncRepository tourSyncRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = tourSyncRepository;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvoker extends Continuation3 {
+public final class SuspendInvoker extends ContinuationImpl {
     public Object result;
     public int state;
     public final TourSyncRepository owner;
 
-    public SuspendInvoker(TourSyncRepository tourSyncRepository, Continuation3 continuation) {
+    public SuspendInvoker(TourSyncRepository tourSyncRepository, Continuation continuation) {
         this.owner = tourSyncRepository;
         super(continuation);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvoker2 extends ContinuationBase {
 
     public final Promise2 owner;
     public Object result;
     public int switchingId;
 
-    public SuspendInvoker2(Promise2 promise2, Continuation2 continuation) {
+    public SuspendInvoker2(Promise2 promise2, Continuation continuation) {
         super(continuation);
         this.owner = promise2;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowAwaiter owner;

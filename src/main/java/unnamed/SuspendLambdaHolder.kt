@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+
 /**
  * Two suspend lambda bodies share this class, and kind picks which one invoke and invokeSuspend
  * run.

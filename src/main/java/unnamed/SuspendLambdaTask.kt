@@ -39,13 +39,14 @@ import kotlin.text.Charsets
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.decodeFromStream
+import kotlin.coroutines.Continuation
 
 class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     val kind: Byte
     var receiver: Any?
     val argument: Any?
 
-    constructor(receiver: Any?, argument: Any?, completion: Continuation2, kind: Byte) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.receiver = receiver
         this.argument = argument
@@ -54,7 +55,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The receiver stays null until create assigns it from the incoming value.
      */
-    constructor(argument: Any?, completion: Continuation2, kind: Byte) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.argument = argument
         this.receiver = null
@@ -66,7 +67,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * ignore value. Any kind not listed becomes 29, which the fallback branch of invokeSuspend
      * handles.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val lambdaKind = kind
         val captured = argument
         return when (lambdaKind.toInt()) {
@@ -107,7 +108,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Runs a fresh copy from create, so this instance's receiver is never overwritten by input.
      */
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return (create(input, completion as Continuation2) as SuspendLambdaTask).invokeSuspend(Unit)
+        return (create(input, completion as Continuation<Any?>) as SuspendLambdaTask).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(previousResult: Any?): Any? {

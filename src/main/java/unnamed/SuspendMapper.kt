@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import kotlin.coroutines.Continuation
 
 /**
  * One class serves two five-argument suspend functions, picked by mode: 0 builds overlay sections
@@ -8,7 +9,7 @@ import android.graphics.Color
  */
 class SuspendMapper(
     val owner: Any?,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
     val mode: kotlin.Byte
 ): SuspendLambdaBase(5, completion), FiveArgFunction
 {
@@ -301,7 +302,7 @@ class SuspendMapper(
                 val styleId = (p2 as MapStyleId).value
                 val searches = p3 as List<*>
                 val enabledLayers = p4 as Set<*>
-                val completion = p5 as Continuation2
+                val completion = p5 as Continuation<Any?>
                 val mapper = SuspendMapper(owner as MapStyleRepository, completion, 0)
                 mapper.input = catalog
                 mapper.key = styleId
@@ -315,7 +316,7 @@ class SuspendMapper(
         val firstSource = p2 as ValueSource
         val secondSource = p3 as ValueSource
         val thirdSource = p4 as ValueSource
-        val completion = p5 as Continuation2
+        val completion = p5 as Continuation<Any?>
         val mapper = SuspendMapper(owner as ChartStyler, completion, 1)
         mapper.items = elements
         mapper.input = firstSource

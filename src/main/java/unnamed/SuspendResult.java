@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResult extends Continuation3 {
+public final class SuspendResult extends ContinuationImpl {
     public final SuspendRunner owner;
     public Object savedState;
     public Object result;
     public int label;
 
-    public SuspendResult(SuspendRunner owner, Continuation3 continuation) {
+    public SuspendResult(SuspendRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

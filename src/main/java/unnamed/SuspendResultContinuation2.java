@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendResultContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final StatusRepository owner;
 
-    public SuspendResultContinuation2(StatusRepository statusRepository, Continuation3 continuation) {
+    public SuspendResultContinuation2(StatusRepository statusRepository, Continuation continuation) {
         super(continuation);
         this.owner = statusRepository;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendResultContinuation4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SheetCombiner owner;
 
-    public SuspendResultContinuation4(SheetCombiner sheetCombiner, Continuation2 continuation) {
+    public SuspendResultContinuation4(SheetCombiner sheetCombiner, Continuation continuation) {
         super(continuation);
         this.owner = sheetCombiner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation5 extends Continuation3 {
+public final class SuspendResultContinuation5 extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final PersonalizationRepository owner;
 
-    public SuspendResultContinuation5(PersonalizationRepository owner, Continuation3 completion) {
+    public SuspendResultContinuation5(PersonalizationRepository owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendResultContinuation6 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation6 extends ContinuationImpl {
    public int label;
    public Object result;
    public final FlowAwaiter owner;

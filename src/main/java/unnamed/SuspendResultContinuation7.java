@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for OfflineMapTileRepository.removeMatchingTiles.
  */
-public final class SuspendResultContinuation7 extends Continuation3 {
+public final class SuspendResultContinuation7 extends ContinuationImpl {
     public long timeout;
     public OfflineMapTileRepository owner;
     public Object result;
     public int label;
     public final OfflineMapTileRepository receiver;
 
-    public SuspendResultContinuation7(OfflineMapTileRepository repo, Continuation3 completion) {
+    public SuspendResultContinuation7(OfflineMapTileRepository repo, Continuation completion) {
         super(completion);
         this.receiver = repo;
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation8 extends Continuation3 {
+public final class SuspendResultContinuation8 extends ContinuationImpl {
     public long timeMillis;
     public Function1 block;
     public RemoteConfigFetcher instance;
@@ -17,7 +19,7 @@ public final class SuspendResultContinuation8 extends Continuation3 {
     public int label;
     public final RemoteConfigFetcher fetcher;
 
-    public SuspendResultContinuation8(RemoteConfigFetcher remoteConfigFetcher, Continuation3 continuation3) {
+    public SuspendResultContinuation8(RemoteConfigFetcher remoteConfigFetcher, Continuation continuation3) {
         super(continuation3);
         this.fetcher = remoteConfigFetcher;
     }

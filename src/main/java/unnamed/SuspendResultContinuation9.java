@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for ResultOwner.run. result and label carry the state between resumptions.
  */
-public final class SuspendResultContinuation9 extends Continuation3 {
+public final class SuspendResultContinuation9 extends ContinuationImpl {
     public final ResultOwner owner;
     public Object result;
     public int label;
 
-    public SuspendResultContinuation9(ResultOwner obj, Continuation2 continuation) {
+    public SuspendResultContinuation9(ResultOwner obj, Continuation continuation) {
         super(continuation);
         this.owner = obj;
     }

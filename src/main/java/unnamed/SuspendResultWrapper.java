@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of one suspended emit call on the collector.
  */
-public final class SuspendResultWrapper extends Continuation3 {
+public final class SuspendResultWrapper extends ContinuationImpl {
     public final FlowWrapper2 this$0;
     public Object result;
     public int label;
 
-    public SuspendResultWrapper(FlowWrapper2 collector, Continuation2 continuation) {
+    public SuspendResultWrapper(FlowWrapper2 collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

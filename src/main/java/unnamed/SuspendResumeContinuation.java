@@ -3,8 +3,10 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumeContinuation extends Continuation3 {
+public final class SuspendResumeContinuation extends ContinuationImpl {
     // Values kept across suspension points.
     public long savedLong;
     public RequestState savedState;
@@ -13,7 +15,7 @@ public final class SuspendResumeContinuation extends Continuation3 {
     public int label;
     public final DataRepository owner;
 
-    public SuspendResumeContinuation(DataRepository owner, Continuation3 completion) {
+    public SuspendResumeContinuation(DataRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

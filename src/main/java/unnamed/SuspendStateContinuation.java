@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendStateContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateContinuation extends ContinuationImpl {
     public TileLoadInput L$0;
     public TileLoadState L$1;
     public final MapTileRenderer owner;
     public Object result;
     public int label;
 
-    public SuspendStateContinuation(MapTileRenderer mBTilesProvider, Continuation3 continuation) {
+    public SuspendStateContinuation(MapTileRenderer mBTilesProvider, Continuation continuation) {
         super(continuation);
         this.owner = mBTilesProvider;
     }

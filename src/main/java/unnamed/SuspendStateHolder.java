@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendStateHolder extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateHolder extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendStateHolder(Continuation2 continuation2) {
+    public SuspendStateHolder(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine extends Continuation3 {
+public final class SuspendStateMachine extends ContinuationImpl {
     public ConcurrentLock state;
     public List results;
     public Object result;
     public int label;
 
-    public SuspendStateMachine(DeferredBatcher deferredBatcher, Continuation3 continuation) {
+    public SuspendStateMachine(DeferredBatcher deferredBatcher, Continuation continuation) {
         super(continuation);
         this.owner = deferredBatcher;
     }

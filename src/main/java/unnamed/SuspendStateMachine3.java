@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendStateMachine3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine3 extends ContinuationImpl {
     public byte spilledByte;
     public int spilledInt0;
     public int spilledInt1;
@@ -8,7 +11,7 @@ public final class SuspendStateMachine3 extends Continuation3 {
     public int label;
     public final GattConnection connection;
 
-    public SuspendStateMachine3(GattConnection gattConnection, Continuation2 continuation2) {
+    public SuspendStateMachine3(GattConnection gattConnection, Continuation continuation2) {
         super(continuation2);
         this.connection = gattConnection;
     }

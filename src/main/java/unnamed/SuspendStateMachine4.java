@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendStateMachine4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine4 extends ContinuationImpl {
     public final ActivityLoadUseCase owner;
     public TaggedHolder request;
     public int label;
     public Object result;
 
-    public SuspendStateMachine4(ActivityLoadUseCase owner, Continuation3 continuation) {
+    public SuspendStateMachine4(ActivityLoadUseCase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

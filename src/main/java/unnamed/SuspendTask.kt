@@ -8,13 +8,14 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.util.Arrays
 import kotlin.io.FileWalkDirection
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block whose work is selected by [variant]; [target] is the object the block acts on.
  */
 class SuspendTask(
     @JvmField val target: Any,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -23,7 +24,7 @@ class SuspendTask(
      * target fits the variant, so a mismatched target fails here with ClassCastException. Any
      * variant outside 0..16 is treated as 17.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val target = this.target
         return when (variant.toInt()) {
             0 -> SuspendTask(target as ValueStateOwner, completion, 0)
@@ -52,7 +53,7 @@ class SuspendTask(
      * once with Unit.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as CoroutineContinuation) as SuspendTask).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
     }
 
     /**

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendTaskContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendTaskContinuation extends ContinuationImpl {
     public final SuspendTask owner;
     public int label;
     public Object result;
 
-    public SuspendTaskContinuation(SuspendTask task, Continuation2 continuation) {
+    public SuspendTaskContinuation(SuspendTask task, Continuation continuation) {
         super(continuation);
         this.owner = task;
     }

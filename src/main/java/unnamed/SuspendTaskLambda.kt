@@ -21,6 +21,8 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda body shared by several call sites; [kind] selects which body runs.
@@ -50,7 +52,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		activity: MainActivity,
 		events: MainEventFlow,
-		completion: Continuation2?,
+		completion: Continuation<Any?>?,
 		handler: MainEventHandler,
 	) : super(2, completion) {
 		kind = 29
@@ -65,7 +67,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 */
 	constructor(
 		flow: ValueFlow,
-		completion: Continuation2?,
+		completion: Continuation<Any?>?,
 		target: Any?,
 		kind: Byte,
 	) : super(2, completion) {
@@ -80,7 +82,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 */
 	constructor(
 		kind: Byte,
-		completion: Continuation2?,
+		completion: Continuation<Any?>?,
 		first: Any?,
 		second: Any?,
 		third: Any?,
@@ -94,7 +96,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		activity: GpxImportActivity,
 		flow: ValueFlow,
-		completion: Continuation2?,
+		completion: Continuation<Any?>?,
 		binding: CardBinding,
 	) : super(2, completion) {
 		kind = 12
@@ -106,7 +108,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		activity: GpxImportActivity,
 		flow: ValueFlow,
-		completion: Continuation2?,
+		completion: Continuation<Any?>?,
 		targetActivity: GpxImportActivity,
 	) : super(2, completion) {
 		kind = 16
@@ -118,7 +120,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		activity: GpxImportActivity,
 		flow: ValueFlow,
-		completion: Continuation2?,
+		completion: Continuation<Any?>?,
 		adapter: GpxImportAdapter,
 	) : super(2, completion) {
 		kind = 14
@@ -133,7 +135,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 */
 	constructor(
 		third: Any?,
-		completion: Continuation2?,
+		completion: Continuation<Any?>?,
 		kind: Byte,
 	) : super(2, completion) {
 		this.kind = kind
@@ -143,7 +145,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		second: Any?,
 		third: Any?,
-		completion: Continuation2?,
+		completion: Continuation<Any?>?,
 		kind: Byte,
 	) : super(2, completion) {
 		this.kind = kind
@@ -159,7 +161,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		first: Any?,
 		text: String?,
 		second: Any?,
-		completion: Continuation2?,
+		completion: Continuation<Any?>?,
 		kind: Byte,
 	) : super(2, completion) {
 		this.kind = kind
@@ -173,7 +175,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 * invocations never share resumed or slot state. The lambda argument goes into first for kinds
 	 * 0-2, 4, 7-9, 11, 13, 15, 20, 24-28 and is dropped for the rest except kind 5.
 	 */
-	override fun create(value: Any?, completion: Continuation2?): Continuation2 = when (kind.toInt()) {
+	override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (kind.toInt()) {
 		0 -> SuspendTaskLambda(second as File, third as String, completion, 0).also { it.first = value }
 		1 -> SuspendTaskLambda(second as GetStateHolder, third as ItemSink, completion, 1).also { it.first = value }
 		2 -> SuspendTaskLambda(second as ActionHandler, third as ValueCollector, completion, 2).also { it.first = value }
@@ -213,7 +215,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 * fresh state, starting from a Unit result.
 	 */
 	override fun invoke(value: Any?, completion: Any?): Any? =
-		(create(value, completion as Continuation2) as SuspendTaskLambda).invokeSuspend(Unit)
+		(create(value, completion as Continuation<Any?>) as SuspendTaskLambda).invokeSuspend(Unit)
 
 	/**
 	 * Returns COROUTINE_SUSPENDED when the body suspends. On resume, result carries the outcome of
@@ -221,7 +223,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 */
 	override fun invokeSuspend(result: Any?): Any? = when (kind.toInt()) {
 		0 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -281,7 +283,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		1 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (started) {
@@ -308,7 +310,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		2 -> {
 			// The scope is read before first is cleared, so the handler still receives it.
 			val scope = first as LaunchScope?
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -330,7 +332,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		3 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -352,7 +354,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		4 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -377,7 +379,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			// On the first run, second holds the unwrapped channel result. On resume it is taken
 			// from first, where it was moved before suspending.
 			var value = second
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -413,7 +415,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		6 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -440,7 +442,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			// create puts the holder into first. It moves to second before suspending because
 			// first is cleared.
 			var state: MutableValue? = first as MutableValueHolder?
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			val value: Any?
 			if (started) {
@@ -472,7 +474,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		8 -> {
 			val scope = first as LaunchScope?
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -496,7 +498,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		9 -> {
 			val scope = first as LaunchScope?
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -519,7 +521,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		10 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -585,7 +587,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		11 -> {
 			val scope = first as LaunchScope?
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -608,7 +610,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		12 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -635,7 +637,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		13 -> {
 			val scope = first as LaunchScope?
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -658,7 +660,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		14 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -684,7 +686,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		15 -> {
 			val scope = first as LaunchScope?
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -707,7 +709,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		16 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -732,7 +734,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		17 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -755,7 +757,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		18 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -779,7 +781,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		19 -> {
 			val controller = first as IamViewController
 			val event = second as IamJsEvent
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -827,7 +829,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		20 -> {
 			val packageName = third as String
 			val watcher = second as PackageWatcher
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -864,7 +866,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			// failure on resume, and failure while setting settled.
 			val sheet = first as SheetState
 			val animating = sheet.animating
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -906,7 +908,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		22 -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			val value: Any?
 			val state: MutableValue
@@ -937,7 +939,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		23 -> {
 			val dialog = first as InviteDialog
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			val outcome: Any?
 			if (started) {
@@ -975,7 +977,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		24 -> {
 			val sink = third as ResultSink
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			var scope: LaunchScope? = null
 			if (started) {
@@ -1014,7 +1016,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		25 -> {
 			val source = third as FusedLocationSource
 			val config = second as LocationConfig
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -1064,7 +1066,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		27 -> {
 			val scope = first as LaunchScope?
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -1088,7 +1090,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		28 -> {
 			val scope = first as LaunchScope?
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -1111,7 +1113,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		else -> {
-			val marker = CoroutineMarker.COROUTINE_SUSPENDED
+			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
@@ -1136,7 +1138,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	}
 
 	private fun startLocationUpdates(result: Any?): Any? {
-		val marker = CoroutineMarker.COROUTINE_SUSPENDED
+		val marker = COROUTINE_SUSPENDED
 		val started = resumed
 		if (started) {
 			if (!started) {

@@ -7,6 +7,7 @@ import com.brinefen.tour.onboarding.ui.OnboardingFragment
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 import java.util.Collections
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared suspend block for several screens and workers; [kind] selects the task
@@ -80,7 +81,7 @@ class SuspendTaskLambda2 private constructor(
                 val continuation = third as ResultContinuation
                 try {
                     val holder = ValueHolder(0)
-                    (second as DataFlow).collect(FlowCollectorTask(holder, input as TaskScope, continuation, 9))
+                    (second as DataFlow).collect(FlowCollectorTask(holder, input as CoroutineScope, continuation, 9))
                     // An empty holder means the flow finished without delivering a value, so the
                     // caller is resumed with a failure instead of being left suspended.
                     if (holder.value == null) {
@@ -98,7 +99,7 @@ class SuspendTaskLambda2 private constructor(
                 val owner = third as ItemSyncer
                 val itemsState = owner.items
                 val items = second as List<*>
-                val scope = input as TaskScope
+                val scope = input as CoroutineScope
                 val updates = Collections.synchronizedMap(HashMap<Any?, Any?>())
                 // Items are split into chunks of 16, e.g. 40 items give chunks of 16, 16 and 8.
                 val chunks = items.chunked(16)
@@ -130,7 +131,7 @@ class SuspendTaskLambda2 private constructor(
             }
             2 -> {
                 (second as DataFlow).collect(
-                    FlowCollectorTask(input as TaskScope, first as CollectTarget, third as CollectCallback, 11)
+                    FlowCollectorTask(input as CoroutineScope, first as CollectTarget, third as CollectCallback, 11)
                 )
                 Unit
             }
@@ -142,7 +143,7 @@ class SuspendTaskLambda2 private constructor(
             4 -> {
                 LifecycleFlows.collectLatest(
                     second as DataFlow,
-                    LatestValueTask(input as TaskScope, null, first as MainActivity, third as ActivityController),
+                    LatestValueTask(input as CoroutineScope, null, first as MainActivity, third as ActivityController),
                 )
                 Unit
             }
@@ -159,7 +160,7 @@ class SuspendTaskLambda2 private constructor(
             6 -> {
                 LifecycleFlows.collectLatest(
                     first as StateHolder,
-                    LatestValueTask(input as TaskScope, null, second as ActivityController, third as MainActivity),
+                    LatestValueTask(input as CoroutineScope, null, second as ActivityController, third as MainActivity),
                 )
                 Unit
             }
@@ -174,7 +175,7 @@ class SuspendTaskLambda2 private constructor(
             8 -> {
                 LifecycleFlows.collectLatest(
                     second as DataFlow,
-                    ScopedCollectTask(input as TaskScope, null, first as ScreenModel, third as ScreenHandler, 11),
+                    ScopedCollectTask(input as CoroutineScope, null, first as ScreenModel, third as ScreenHandler, 11),
                 )
                 Unit
             }
@@ -187,7 +188,7 @@ class SuspendTaskLambda2 private constructor(
             10 -> {
                 val worker = second as MapTileDownloadWorker
                 val job = CoroutineBuilders.launch(
-                    input as TaskScope,
+                    input as CoroutineScope,
                     null,
                     null,
                     TileDownloadTask(worker, third as List<*>, null, 9),
@@ -222,7 +223,7 @@ class SuspendTaskLambda2 private constructor(
             13 -> {
                 LifecycleFlows.collectLatest(
                     second as DataFlow,
-                    ScopedCollectTask(input as TaskScope, null, first as MyToursOverviewFragment, third as ToursModel, 12),
+                    ScopedCollectTask(input as CoroutineScope, null, first as MyToursOverviewFragment, third as ToursModel, 12),
                 )
                 Unit
             }
@@ -235,7 +236,7 @@ class SuspendTaskLambda2 private constructor(
             15 -> {
                 LifecycleFlows.collectLatest(
                     second as DataFlow,
-                    ScopedCollectTask(input as TaskScope, null, first as PageState, third as OnboardingFragment, 13),
+                    ScopedCollectTask(input as CoroutineScope, null, first as PageState, third as OnboardingFragment, 13),
                 )
                 Unit
             }
@@ -252,7 +253,7 @@ class SuspendTaskLambda2 private constructor(
                 val items = first as Collection<*>
                 val dispatcher = second as ItemDispatcher
                 val action = third as Function2<*, *, *>
-                val scope = input as TaskScope
+                val scope = input as CoroutineScope
                 val tasks = ArrayList<Any?>(CollectionSizes.sizeOrDefault(items, 10))
                 for (item in items) {
                     // One async task per item; awaitAll returns the results in item order and
@@ -271,7 +272,7 @@ class SuspendTaskLambda2 private constructor(
             19 -> {
                 LifecycleFlows.collectLatest(
                     second as DataFlow,
-                    ScopedCollectTask(input as TaskScope, null, first as ProgressState, third as ProgressHandler, 15),
+                    ScopedCollectTask(input as CoroutineScope, null, first as ProgressState, third as ProgressHandler, 15),
                 )
                 Unit
             }
@@ -356,7 +357,7 @@ class SuspendTaskLambda2 private constructor(
                     LifecycleBlockTask(
                         first as LifecycleHolder,
                         second as LifecycleState,
-                        input as TaskScope,
+                        input as CoroutineScope,
                         third as Function2<*, *, *>,
                         null,
                     ),
@@ -461,7 +462,7 @@ class SuspendTaskLambda2 private constructor(
             27 -> {
                 ScopedRunner.run(
                     first as ComponentState,
-                    ObserveTask(second as ObservedSource, third as ObservedTarget, input as TaskScope, null),
+                    ObserveTask(second as ObservedSource, third as ObservedTarget, input as CoroutineScope, null),
                 )
                 Unit
             }

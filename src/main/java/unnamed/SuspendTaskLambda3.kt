@@ -10,6 +10,7 @@ import com.reteno.core.data.remote.model.iam.displayrules.targeting.RuleEventVal
 import com.reteno.core.data.remote.model.iam.message.InAppMessageContent
 import com.reteno.core.data.remote.model.iam.message.InAppMessagesContentRequest
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.
@@ -137,7 +138,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             14, 28 -> p1 as UserActivityEntry?
             19 -> p1 as HeatmapSelection?
             20 -> p1 as TrackedEvent?
-            else -> p1 as TaskScope?
+            else -> p1 as CoroutineScope?
         }
         // p2 is the caller's continuation, which receives the result if the body suspends.
         val lambda = create(p1, p2 as TaskContinuation?) as SuspendTaskLambda3

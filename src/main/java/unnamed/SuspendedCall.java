@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendedCall extends Continuation3 {
+public final class SuspendedCall extends ContinuationImpl {
         public long position;
         public DownloadClient owner;
         public List items;
@@ -10,7 +12,7 @@ public final class SuspendedCall extends Continuation3 {
         public int stateFlags;
         public final DownloadClient driver;
 
-        public SuspendedCall(DownloadClient client, Continuation3 completion) {
+        public SuspendedCall(DownloadClient client, Continuation completion) {
             super(completion);
             driver = client;
         }

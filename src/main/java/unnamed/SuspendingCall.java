@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingCall extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateFlowHolder owner;
 
-    public SuspendingCall(StateFlowHolder owner, Continuation2 continuation) {
+    public SuspendingCall(StateFlowHolder owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

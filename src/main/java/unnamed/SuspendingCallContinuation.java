@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /* Continuation state for RoutePlanner.plan. */
-public final class SuspendingCallContinuation extends Continuation3 {
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public final RoutePlanner owner;
     public Object result;
     public int label;
 
-    public SuspendingCallContinuation(RoutePlanner owner, Continuation3 completion) {
+    public SuspendingCallContinuation(RoutePlanner owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

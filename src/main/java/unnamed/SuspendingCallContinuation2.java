@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SuspendingCallContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public SuspendingCallContinuation2(KindedSuspendCall kindedSuspendParseCall, Continuation2 continuation2) {
+public final class SuspendingCallContinuation2 extends ContinuationImpl {
+
+    public SuspendingCallContinuation2(KindedSuspendCall kindedSuspendParseCall, Continuation continuation2) {
         super(continuation2);
         this.owner = kindedSuspendParseCall;
     }

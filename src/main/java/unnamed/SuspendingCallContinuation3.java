@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendingCallContinuation3 extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation3 extends ContinuationImpl
 {
     public Object result;
     public int stateBits;
     public final Flow2 flow;
     
-    public SuspendingCallContinuation3(final Flow2 flow, final Continuation2 continuation2) {
+    public SuspendingCallContinuation3(final Flow2 flow, final Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

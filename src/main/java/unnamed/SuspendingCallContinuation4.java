@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingCallContinuation4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowAwaiter this$0;
 
-    public SuspendingCallContinuation4(FlowAwaiter flowAwaiter, Continuation2 continuation) {
+    public SuspendingCallContinuation4(FlowAwaiter flowAwaiter, Continuation continuation) {
         super(continuation);
         this.this$0 = flowAwaiter;
     }

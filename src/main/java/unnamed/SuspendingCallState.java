@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation handed to owner.execute on every resume, carrying the latest result and the flagged
  * label.
  */
-public final class SuspendingCallState extends Continuation3 {
+public final class SuspendingCallState extends ContinuationImpl {
    public Object result;
    public int label;
    public final Flow2 owner;
 
-   public SuspendingCallState(Flow2 owner, Continuation2 completion) {
+   public SuspendingCallState(Flow2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingCallbackState extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallbackState extends ContinuationImpl {
     public Object result;
     public int stateIndex;
 
     public SuspendingCallbackState(
-            SuspendingOwner suspendingCallbackOwner, Continuation2 continuation) {
+            SuspendingOwner suspendingCallbackOwner, Continuation continuation) {
         this.owner = suspendingCallbackOwner;
         super(continuation);
     }

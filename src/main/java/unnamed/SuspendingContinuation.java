@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the result and label of a SuspendOperation.execute call between suspensions.
  */
-public final class SuspendingContinuation extends Continuation3
+public final class SuspendingContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final SuspendOperation owner;
     
-    public SuspendingContinuation(final SuspendOperation owner, final Continuation2 continuation2) {
+    public SuspendingContinuation(final SuspendOperation owner, final Continuation continuation2) {
         this.owner = owner;
         super(continuation2);
     }

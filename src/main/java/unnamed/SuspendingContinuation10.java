@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation for the suspending fetch call of DataSource2.
-public final class SuspendingContinuation10 extends Continuation3 {
+public final class SuspendingContinuation10 extends ContinuationImpl {
 
     public SuspendState state;
     public Object result;
     public int label;
     public final DataSource2 owner;
 
-    public SuspendingContinuation10(DataSource2 owner, Continuation3 continuation) {
+    public SuspendingContinuation10(DataSource2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /* Continuation state for Loader.load. */
-public final class SuspendingContinuation2 extends Continuation3 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public final Loader source;
     public Loader owner;
     public Object result;
@@ -9,7 +12,7 @@ public final class SuspendingContinuation2 extends Continuation3 {
     public int label;
     public Object resumeValue;
 
-    public SuspendingContinuation2(Loader source, Continuation3 completion) {
+    public SuspendingContinuation2(Loader source, Continuation completion) {
         this.source = source;
         super(completion);
     }

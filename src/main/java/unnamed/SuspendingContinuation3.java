@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
    public final DetailFlowCollector collector;
 
-   public SuspendingContinuation3(DetailFlowCollector collector, Continuation2 continuation) {
+   public SuspendingContinuation3(DetailFlowCollector collector, Continuation continuation) {
       super(continuation);
       this.collector = collector;
    }

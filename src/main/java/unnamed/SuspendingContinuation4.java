@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowProducer producer;
 
-    public SuspendingContinuation4(final FlowProducer producer, final Continuation2 continuation2) {
+    public SuspendingContinuation4(final FlowProducer producer, final Continuation continuation2) {
         this.producer = producer;
         super(continuation2);
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation9 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation9 extends ContinuationImpl {
     public TrackRecord collector;
     public ImageStoreContract state;
 
-    public SuspendingContinuation9(Continuation2 continuation2) {
+    public SuspendingContinuation9(Continuation continuation2) {
         super(continuation2);
     }
 
@@ -15,7 +18,7 @@ public final class SuspendingContinuation9 extends Continuation3 {
      * Setting the sign bit of label marks this as a resumption. getThumbnailUrl then continues
      * from the saved state instead of starting over.
      */
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.tmp = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds run's locals across suspension points.
  */
-public final class SuspendingInvokeContinuation extends Continuation3 {
+public final class SuspendingInvokeContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -13,7 +16,7 @@ public final class SuspendingInvokeContinuation extends Continuation3 {
     public int label;
     public final SuspendingFunction this$0;
 
-    public SuspendingInvokeContinuation(SuspendingFunction suspendingFunction, Continuation3 continuation3) {
+    public SuspendingInvokeContinuation(SuspendingFunction suspendingFunction, Continuation continuation3) {
         super(continuation3);
         this.this$0 = suspendingFunction;
     }

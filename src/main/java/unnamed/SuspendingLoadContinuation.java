@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for EditorController.load. The state fields keep values across suspension
  * points.
  */
-public final class SuspendingLoadContinuation extends Continuation3 {
+public final class SuspendingLoadContinuation extends ContinuationImpl {
     public final EditorController owner;
     public Object result;
     public int label;
@@ -12,7 +15,7 @@ public final class SuspendingLoadContinuation extends Continuation3 {
     public CursorKind sessionData;
     public CounterHolder2 currentState;
 
-    public SuspendingLoadContinuation(EditorController obj, Continuation3 continuation) {
+    public SuspendingLoadContinuation(EditorController obj, Continuation continuation) {
         super(continuation);
         this.owner = obj;
     }

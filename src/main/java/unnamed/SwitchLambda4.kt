@@ -8,6 +8,7 @@ import com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel
 import com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosViewModel
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composer
 
 /**
  * Adapts a two-argument function to one of 29 behaviours chosen by kind. Each branch casts target,

@@ -8,6 +8,7 @@ import com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder
 import com.google.android.filament.ColorGrading
 import com.google.android.filament.Skybox
 import com.google.ar.core.Session
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One shared lambda body for several call sites; [caseIndex] selects which behaviour runs
@@ -25,7 +26,7 @@ class SwitchingLambda(
      * scope to the third and the result state to the fourth.
      */
     constructor(
-        scope: TaskScope?,
+        scope: CoroutineScope?,
         sheet: ConfirmSheet?,
         busyState: WritableValue?,
         controller: ConfirmController?,
@@ -39,7 +40,7 @@ class SwitchingLambda(
         overrideState: WritableValue?,
         clock: TransitionClock?,
         scale: FloatBox?,
-        scope: TaskScope?,
+        scope: CoroutineScope?,
     ) : this(overrideState, clock, scope, scale, 12)
 
     /**
@@ -47,7 +48,7 @@ class SwitchingLambda(
      */
     constructor(
         firstCapture: Any?,
-        scope: TaskScope?,
+        scope: CoroutineScope?,
         secondCapture: Any?,
         fourthCapture: WritableValue?,
         caseIndex: Byte,
@@ -75,7 +76,7 @@ class SwitchingLambda(
             0 -> {
                 val consumer = firstCapture as PayloadConsumer
                 val targetState = secondCapture as ReadableValue
-                val scope = thirdCapture as TaskScope?
+                val scope = thirdCapture as CoroutineScope?
                 val controller = fourthCapture as TargetController?
                 val action = input as PickAction
                 // Only picked actions are handled; any other action reaches the unmatched guard
@@ -150,7 +151,7 @@ class SwitchingLambda(
 
             4 -> {
                 val activity = firstCapture as Activity?
-                val scope = thirdCapture as TaskScope?
+                val scope = thirdCapture as CoroutineScope?
                 val onReady = secondCapture as (Any?) -> Any?
                 val bindingState = fourthCapture as WritableValue
                 val handle = input as ResultLauncherHandle
@@ -162,7 +163,7 @@ class SwitchingLambda(
 
             5 -> {
                 val source = firstCapture as SubmitSource?
-                val scope = thirdCapture as TaskScope?
+                val scope = thirdCapture as CoroutineScope?
                 val primaryState = secondCapture as WritableValue?
                 val secondaryState = fourthCapture as WritableValue?
                 val event = input as SubmitEvent
@@ -416,7 +417,7 @@ class SwitchingLambda(
             }
 
             11 -> {
-                val scope = thirdCapture as TaskScope?
+                val scope = thirdCapture as CoroutineScope?
                 val busyState = firstCapture as WritableValue
                 val controller = secondCapture as ConfirmController?
                 val event = input as ConfirmEvent
@@ -438,7 +439,7 @@ class SwitchingLambda(
                 val overrideState: ReadableValue = firstCapture as WritableValue
                 val clock = secondCapture as TransitionClock
                 val scale = fourthCapture as FloatBox
-                val scope = thirdCapture as TaskScope
+                val scope = thirdCapture as CoroutineScope
                 val frameTime = input as Long
                 val override = overrideState.getValue() as ReadableValue?
                 val now = if (override != null) (override.getValue() as Number).toLong() else frameTime
@@ -583,7 +584,7 @@ class SwitchingLambda(
 
             17 -> {
                 val statusState = firstCapture as WritableValue
-                val scope = thirdCapture as TaskScope?
+                val scope = thirdCapture as CoroutineScope?
                 val controller = secondCapture as PermissionController?
                 val resultState = fourthCapture as WritableValue?
                 val event = input as PermissionEvent

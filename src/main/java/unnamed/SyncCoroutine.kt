@@ -2,12 +2,14 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 collects pages from syncer into a StateCollector for request. Kind 1 calls x4d.g with
  * request.selectedPage only when that page differs from syncer.k().
  */
-class SyncCoroutine private constructor(val kind: Byte, val request: LocationFormState, val syncer: x4d, continuation: Continuation2<*>?)
+class SyncCoroutine private constructor(val kind: Byte, val request: LocationFormState, val syncer: x4d, continuation: Continuation<*>?)
     : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     var resumed = false
 
@@ -15,16 +17,16 @@ class SyncCoroutine private constructor(val kind: Byte, val request: LocationFor
      * The two constructors take the same arguments in a different order, and only that order
      * selects the kind.
      */
-    constructor(request: LocationFormState, syncer: x4d, continuation: Continuation2<*>?) : this(1, request, syncer, continuation)
+    constructor(request: LocationFormState, syncer: x4d, continuation: Continuation<*>?) : this(1, request, syncer, continuation)
 
-    constructor(syncer: x4d, request: LocationFormState, continuation: Continuation2<*>?) : this(0, request, syncer, continuation)
+    constructor(syncer: x4d, request: LocationFormState, continuation: Continuation<*>?) : this(0, request, syncer, continuation)
 
-    override fun create(value: Any?, continuation: Continuation2<*>?): Continuation2<*> = when (kind) {
+    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> = when (kind) {
         0.toByte() -> SyncCoroutine(syncer, request, continuation)
         else -> SyncCoroutine(request, syncer, continuation)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope2?, p2 as Continuation2<*>?) as SyncCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as SyncCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val singletons = mj3.COROUTINE_SUSPENDED

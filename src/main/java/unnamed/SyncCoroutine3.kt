@@ -1,18 +1,20 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SyncCoroutine3(private val owner: SyncViewModel, completion: Continuation2<Any?>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope2, Continuation2<Any?>, Any?> {
-    override fun invoke(p1: CoroutineScope2, p2: Continuation2<Any?>): Any? = (create(p1, p2) as SyncCoroutine3).invokeSuspend(Unit)
+class SyncCoroutine3(private val owner: SyncViewModel, completion: Continuation<Any?>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as SyncCoroutine3).invokeSuspend(Unit)
 
     /**
      * The new instance keeps the variant, so it runs the same branch. Any variant other than 0
      * becomes 1.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         return when (variant.toInt()) {
-            0 -> SyncCoroutine3(owner, completion as Continuation2<Any?>, 0)
-            else -> SyncCoroutine3(owner, completion as Continuation2<Any?>, 1)
+            0 -> SyncCoroutine3(owner, completion as Continuation<Any?>, 0)
+            else -> SyncCoroutine3(owner, completion as Continuation<Any?>, 1)
         }
     }
 

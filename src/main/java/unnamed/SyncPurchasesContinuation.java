@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SyncPurchasesContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncPurchasesContinuation extends ContinuationImpl {
     public final BillingController owner;
     public Object result;
     public int label;
 
-    public SyncPurchasesContinuation(BillingController billingController, Continuation3 continuation) {
+    public SyncPurchasesContinuation(BillingController billingController, Continuation continuation) {
         super(continuation);
         this.owner = billingController;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 0, variant 1 and the default branch all call ShareActions.share with the same arguments.
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 public final class SyncTask implements Function0 {
     public final byte variant;
     public final WebcamMapController settings;
-    public final CoroutineScope2 callback;
+    public final CoroutineScope callback;
     public final ShareState state;
     public final ShareViewModel viewModel;
     public final AnimatedShareTemplate scope;
 
-    public SyncTask(AnimatedShareTemplate animatedShareTemplate, ShareViewModel shareViewModel, ShareState shareState, CoroutineScope2 coroutineScope2, WebcamMapController webcamMapController, byte b) {
+    public SyncTask(AnimatedShareTemplate animatedShareTemplate, ShareViewModel shareViewModel, ShareState shareState, CoroutineScope coroutineScope2, WebcamMapController webcamMapController, byte b) {
         this.variant = b;
         this.scope = animatedShareTemplate;
         this.viewModel = shareViewModel;

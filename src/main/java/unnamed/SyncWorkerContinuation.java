@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.brinefen.shared.touren.impl.sync.SyncWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncWorkerContinuation extends Continuation3 {
+public final class SyncWorkerContinuation extends ContinuationImpl {
     public Object result;
     public final SyncWorker worker;
     public int label;
 
-    public SyncWorkerContinuation(SyncWorker syncWorker, Continuation3 completion) {
+    public SyncWorkerContinuation(SyncWorker syncWorker, Continuation completion) {
         super(completion);
         this.worker = syncWorker;
     }

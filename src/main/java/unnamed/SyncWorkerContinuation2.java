@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SyncWorkerContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public SyncWorkerContinuation2(OnboardingViewModel onboardingViewModel, Continuation3 continuation3) {
+public final class SyncWorkerContinuation2 extends ContinuationImpl {
+
+    public SyncWorkerContinuation2(OnboardingViewModel onboardingViewModel, Continuation continuation3) {
         super(continuation3);
         this.owner = onboardingViewModel;
     }

@@ -35,6 +35,7 @@ import java.util.concurrent.Future
 import kotlinx.serialization.json.Json
 
 import org.json.JSONException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The meaning of value and extra depends on kind, which the constructor fixes. Each method casts
@@ -204,7 +205,7 @@ class TaggedHolder3 : ma2, tdd, r7e, cp5, ResultCallback, TypedHolder, jp5, Meta
         extra = c
     }
 
-    constructor(kj: CoroutineScope2, cnh1: cnh, cnh2: cnh, v8l: v8l, cr: cr6) {
+    constructor(kj: CoroutineScope, cnh1: cnh, cnh2: cnh, v8l: v8l, cr: cr6) {
         kind = 21
         value = BitmapUtils.e(on5.a)
         extra = value

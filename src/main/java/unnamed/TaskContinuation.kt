@@ -16,6 +16,8 @@ import kotlin.collections.CollectionsKt
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.geometry.LatLng
 import timber.log.Timber
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects the body that runs,
@@ -121,7 +123,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
      */
     private fun publishResult(value: Any?): Any? {
         var scope = capturedMember as ProducedValueScope?
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var loaded = value
         if (stateIndex) {
             if (!stateIndex) {
@@ -252,8 +254,8 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(value: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val scope = capturedMember as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val scope = capturedMember as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -276,7 +278,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -294,7 +296,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -316,7 +318,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             3 -> {
                 val camera = capturedFirst as GeoLocation
                 val cached = capturedMember as MapTileRenderer
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val rendered: Any?
                 if (stateIndex) {
                     if (!stateIndex) {
@@ -353,7 +355,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return if (bitmap != null) ImageResult(bitmap) else null
             }
             4 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -373,7 +375,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             5 -> {
                 val holder = capturedSecond as ItemFlow
                 val session = capturedFirst as Session
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Holds an error from the await or from the resume value so that cleanup runs
                 // before it is rethrown.
                 var failure: Throwable? = null
@@ -409,8 +411,8 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val scope = capturedMember as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val scope = capturedMember as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -430,7 +432,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val manager = capturedMember as SyncController
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -456,8 +458,8 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val scope = capturedMember as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val scope = capturedMember as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -477,7 +479,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val fragment = capturedFirst as MyToursOverviewFragment
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -503,7 +505,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val state = capturedFirst as MutableObservableValue
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -527,7 +529,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -610,8 +612,8 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val scope = capturedMember as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val scope = capturedMember as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -632,7 +634,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             13 -> {
                 val viewModel = capturedMember as NotificationSettingsViewModel
                 val events = viewModel.state
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val result: Result<*>
                 if (stateIndex) {
                     if (!stateIndex) {
@@ -679,7 +681,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 if (stateIndex) {
                     if (!stateIndex) {
@@ -710,7 +712,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             15 -> {
                 val area = capturedFirst as OfflineArea
                 val viewModel = capturedMember as OfflineMapsViewModel
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val fetched: Any?
                 if (stateIndex) {
                     if (!stateIndex) {
@@ -749,7 +751,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             16 -> {
-                var result: Any? = SuspendState.COROUTINE_SUSPENDED
+                var result: Any? = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (stateIndex) {
                         ResultChecks.throwOnFailure(value)
@@ -775,8 +777,8 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return result
             }
             17 -> {
-                val scope = capturedMember as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val scope = capturedMember as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -795,7 +797,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             18 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -823,7 +825,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 // This map is required to be non-null once there are candidates, because the
                 // filter below dereferences it with !!.
                 val pois = capturedMember as Map<*, *>?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -876,7 +878,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             }
             20 -> {
                 val model = capturedFirst as SuggestionListModel
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -915,7 +917,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             21 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -924,7 +926,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val scope = capturedMember as TaskScope
+                    val scope = capturedMember as CoroutineScope
                     val stream = ChannelStreams.receiveAsStream(capturedFirst as EventChannel)
                     val target = capturedSecond as ForwardTarget
                     // Each event received from the channel is forwarded to the target within the
@@ -941,7 +943,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val b1 = e.registry
                 val e1 = e.activeIds
                 val c = capturedMember as ChannelScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Holds an error from the collection or from the resume value so that cleanup runs
                 // before it is rethrown.
                 var failure: Throwable? = null
@@ -994,7 +996,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             23 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1016,7 +1018,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             24 -> {
                 // Passed to the cache load as it is, including when it is null.
                 val c = capturedMember as IntRange?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val o3: Any?
                 if (stateIndex) {
                     if (!stateIndex) {
@@ -1042,7 +1044,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             25 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val o2: Any?
                 val key: String?
                 if (stateIndex) {
@@ -1071,8 +1073,8 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return Pair(key, o2)
             }
             26 -> {
-                val c = capturedMember as TaskScope?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val c = capturedMember as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 var o2: Any?
                 if (stateIndex) {
                     if (stateIndex) {
@@ -1105,7 +1107,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             27 -> {
                 var loader = capturedSecond as PeakTileLoader
                 val tile = capturedMember as TileCoordinates
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 var response: Any? = null
                 if (stateIndex) {
@@ -1204,7 +1206,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return publishResult(value)
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.ceil
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Lays out plain text, reusing an earlier result from the optional cache when the full layout

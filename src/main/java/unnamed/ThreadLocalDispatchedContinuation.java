@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the wrapped continuation with its thread context applied. State saved per thread lets
@@ -12,7 +13,7 @@ public final class ThreadLocalDispatchedContinuation extends sbg {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal threadLocalContext = new ThreadLocal();
 
-    public ThreadLocalDispatchedContinuation(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public ThreadLocalDispatchedContinuation(Continuation continuation2, CoroutineContext coroutineContext) {
         // Adds ResumeMarker only when the context lacks it.
         super(continuation2, coroutineContext.get(ResumeMarker.INSTANCE) == null ? coroutineContext.plus(ResumeMarker.INSTANCE) : coroutineContext);
         // Under a TaskDispatcher no thread-local state is saved.
@@ -58,7 +59,7 @@ public final class ThreadLocalDispatchedContinuation extends sbg {
     public final void z(Object obj) {
         restoreThreadLocal();
         Object result = GeometryUtils.toResult(obj);
-        Continuation2 continuation2 = this.d;
+        Continuation continuation2 = this.d;
         CoroutineContext context = continuation2.getContext();
         Object state = ThreadContextUtil.update(context, null);
         ThreadLocalDispatchedContinuation undispatched = state != ThreadContextUtil.NONE ? ContextUpdater.prepareRestore(continuation2, context, state) : null;

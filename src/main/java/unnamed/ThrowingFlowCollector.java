@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ThrowingFlowCollector implements FlowEmitter {
     public final Throwable e;
 
@@ -8,7 +10,7 @@ public final class ThrowingFlowCollector implements FlowEmitter {
     }
 
     @Override // FlowEmitter
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         try {
             throw this.e;
         } catch (Throwable thrown) {

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launches a [ThumbnailTask] for every path picked by the index sequence,
@@ -16,7 +18,7 @@ class ThumbnailLoader(
         val width: Int,
         val height: Int,
         val fallback: cjb,
-        continuation: Continuation2<*>?,
+        continuation: Continuation<*>?,
 )
     : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     /**
@@ -34,14 +36,14 @@ class ThumbnailLoader(
     var resumed = false
     var scope: Any? = null
 
-    override fun create(value: Any?, continuation: Continuation2<*>?): Continuation2<*> = ThumbnailLoader(items, offset, options, appContext, width, height, fallback, continuation).also { it.scope = value }
+    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> = ThumbnailLoader(items, offset, options, appContext, width, height, fallback, continuation).also { it.scope = value }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope2?, p2 as Continuation2<*>?) as ThumbnailLoader).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as ThumbnailLoader).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val scope = this.scope as CoroutineScope2?
+        val scope = this.scope as CoroutineScope?
         val singletons = mj3.COROUTINE_SUSPENDED
         val downloader: xqg
         val indexes: Iterator<*>

@@ -2,6 +2,7 @@ package unnamed
 
 import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase
 import kotlin.collections.CollectionsKt
+import kotlin.coroutines.Continuation
 
 /**
  * One class runs three operations picked by opKind. The untyped captures are cast back to the
@@ -13,14 +14,14 @@ class TileOperationCoroutine(
  val capture3: Any?,
  val capture4: Any?,
  val capture5: Any?,
- completion: Continuation2?,
+ completion: Continuation<Any?>?,
  val opKind: Byte,
-) : SuspendLambdaBase(1, completion), Function1<Continuation2?, Any?> {
+) : SuspendLambdaBase(1, completion), Function1<Continuation<Any?>?, Any?> {
  /**
   * Builds a fresh instance with the same captures and kind. Captures that don't match the kind
   * throw ClassCastException here.
   */
- override fun create(completion: Continuation2?): Continuation2 = when (opKind.toInt()) {
+ override fun create(completion: Continuation<Any?>?): Continuation<Any?> = when (opKind.toInt()) {
   0 -> TileOperationCoroutine(
    capture1 as StatusRepository,
    capture2 as OfflineArea,
@@ -49,7 +50,7 @@ class TileOperationCoroutine(
  /**
   * Each invoke runs a new copy from create, so this instance's started flag is never reused.
   */
- override fun invoke(p1: Continuation2?): Any? = (create(p1) as TileOperationCoroutine).invokeSuspend(Unit)
+ override fun invoke(p1: Continuation<Any?>?): Any? = (create(p1) as TileOperationCoroutine).invokeSuspend(Unit)
  /**
   * Set just before the single suspending call. On resumption, only a failed result is rethrown.
   */

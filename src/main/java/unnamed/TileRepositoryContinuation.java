@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of removeByKey between its suspension points.
  */
-public final class TileRepositoryContinuation extends Continuation3 {
+public final class TileRepositoryContinuation extends ContinuationImpl {
     public final OfflineMapTileRepository owner;
     public int label;
     public Object result;
 
-    public TileRepositoryContinuation(OfflineMapTileRepository offlineMapTileRepository, Continuation3 continuation) {
+    public TileRepositoryContinuation(OfflineMapTileRepository offlineMapTileRepository, Continuation continuation) {
         super(continuation);
         this.owner = offlineMapTileRepository;
     }

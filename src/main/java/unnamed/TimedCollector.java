@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wires three collectors into the receiver scope and returns without waiting for any of them.
@@ -15,7 +16,7 @@ public final class TimedCollector extends SuspendLambdaBase implements Function2
     public final long $timeout;
     public final FlowSource $valueFlow;
 
-    public TimedCollector(kotlin.time.c timeSource, FlowSource valueFlow, long timeout, Function1 onTimeout, FlowSource code, Continuation2 continuation) {
+    public TimedCollector(kotlin.time.c timeSource, FlowSource valueFlow, long timeout, Function1 onTimeout, FlowSource code, Continuation continuation) {
         this.$timeSource = timeSource;
         this.$valueFlow = valueFlow;
         this.$timeout = timeout;
@@ -25,7 +26,7 @@ public final class TimedCollector extends SuspendLambdaBase implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         Function1 function1 = this.$onTimeout;
         FlowSource code = this.$code;
         TimedCollector collector = new TimedCollector(this.$timeSource, this.$valueFlow, this.$timeout, function1, code, continuation);
@@ -37,7 +38,7 @@ public final class TimedCollector extends SuspendLambdaBase implements Function2
 
     @Override
     public final Object invoke(Object object, Object continuation) {
-        return ((TimedCollector) this.create((CoroutineScopeHolder3) object, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TimedCollector) this.create((CoroutineScopeHolder3) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Press-and-hold repeat. After timeA the action fires every interval, which shrinks by timeC down
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun AwaitPointerEventScope.timedRequestJob(
     sink: MutableInteractionSource,
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     timeA: Long,
     timeB: Long,
     timeC: Long,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Running this fails the coroutine with a TimeoutFailure that carries a readable message.
@@ -8,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class TimeoutCoroutine extends sbg implements Runnable {
    public final long timeMillis;
 
-   public TimeoutCoroutine(long timeMillis, Continuation3 continuation) {
+   public TimeoutCoroutine(long timeMillis, Continuation continuation) {
       super(continuation, continuation.getContext());
       this.timeMillis = timeMillis;
    }

@@ -3,6 +3,8 @@ package unnamed;
 import com.brinefen.tour.routing.ui.RoutingFragment;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ToggleVisibilityCoroutine extends SuspendLambdaBase implements SuspendFunction3
 {
@@ -11,7 +13,7 @@ public final class ToggleVisibilityCoroutine extends SuspendLambdaBase implement
     public final byte mode;
     public final Object target;
     
-    public ToggleVisibilityCoroutine(final Object target, final Continuation2 continuation2, final byte mode) {
+    public ToggleVisibilityCoroutine(final Object target, final Continuation continuation2, final byte mode) {
         super(3, continuation2);
         this.mode = mode;
         this.target = target;
@@ -23,7 +25,7 @@ public final class ToggleVisibilityCoroutine extends SuspendLambdaBase implement
         final Object target = this.target;
         final boolean booleanValue = (Boolean)o;
         final boolean booleanValue2 = (Boolean)o2;
-        final Continuation2 continuation2 = (Continuation2)o3;
+        final Continuation continuation2 = (Continuation)o3;
         switch (mode) {
             default: {
                 final ToggleVisibilityCoroutine toggleVisibilityCoroutine = new ToggleVisibilityCoroutine((RoutingFragment)target, continuation2, (byte)1);
@@ -57,7 +59,7 @@ public final class ToggleVisibilityCoroutine extends SuspendLambdaBase implement
                     if (job != null) {
                         job.cancel(null);
                     }
-                    tourMapController.sinkHolder = BuildersKt.launch((CoroutineScope2)tourMapController.listA, null, null, new TourMapRefreshCoroutine(tourMapController, null, (byte)0), 3);
+                    tourMapController.sinkHolder = BuildersKt.launch((CoroutineScope)tourMapController.listA, null, null, new TourMapRefreshCoroutine(tourMapController, null, (byte)0), 3);
                 }
                 else if (!isActive) {
                     ((MutableValueFlow)tourMapController.stateHolder).setValue(EmptyListValue.INSTANCE);

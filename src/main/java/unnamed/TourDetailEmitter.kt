@@ -3,9 +3,10 @@ package unnamed
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 
 internal class TourDetailEmitter(
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val fragment: TourDetailFragment,
     private val kind: Byte,
 ) : FlowEmitter<Any?> {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda over (tracks, formatter, continuation) that maps each TourEntry to a list item.
@@ -17,7 +18,7 @@ public final class TourListMapper extends SuspendLambdaBase implements SuspendFu
     public List tracks;
     public UnitFormatter2 formatter;
 
-    public TourListMapper(ItemListViewModel context, Continuation2 continuation, byte classId) {
+    public TourListMapper(ItemListViewModel context, Continuation continuation, byte classId) {
         super(3, continuation);
         this.classId = classId;
         this.context = context;
@@ -29,7 +30,7 @@ public final class TourListMapper extends SuspendLambdaBase implements SuspendFu
         ItemListViewModel context = this.context;
         List fTracks = (List) tracks;
         UnitFormatter2 fFormatter = (UnitFormatter2) formatter;
-        Continuation2 fContinuation = (Continuation2) continuation;
+        Continuation fContinuation = (Continuation) continuation;
         // Each call gets a fresh instance with the same classId, so tracks and formatter are per
         // call and are not shared between concurrent invocations.
         switch (classId) {

@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reacts to rating-editor events by updating compose state; submit validates, tracks and launches
@@ -27,7 +28,7 @@ public final class TourRatingEventHandler implements Function1 {
   public final ComposeDataState descriptionErrorState;
   public final MultiStateHolder resources;
   public final UsageTrackingEventTour$TourRatingSource source;
-  public final CoroutineScope2 coroutineScope;
+  public final CoroutineScope coroutineScope;
   public final ComposeDataState submitEnabledState;
   public final ComposeDataState existingRatingState;
   public final long tourId;
@@ -42,7 +43,7 @@ public final class TourRatingEventHandler implements Function1 {
       ComposeDataState descriptionErrorState,
       MultiStateHolder resources,
       UsageTrackingEventTour$TourRatingSource source,
-      CoroutineScope2 coroutineScope,
+      CoroutineScope coroutineScope,
       ComposeDataState submitEnabledState,
       ComposeDataState existingRatingState,
       long tourId,

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Adds nothing beyond CoroutineScope2; it is used only as a narrower type.
+ * Adds nothing beyond CoroutineScope; it is used only as a narrower type.
  */
-interface TourScope : CoroutineScope2
+interface TourScope : CoroutineScope

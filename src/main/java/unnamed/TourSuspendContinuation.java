@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class TourSuspendContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TourSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendTask target;
 
-    public TourSuspendContinuation(SuspendTask task, Continuation2 $completion) {
+    public TourSuspendContinuation(SuspendTask task, Continuation $completion) {
         this.target = task;
         super($completion);
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ToursContinuation extends Continuation3 {
+public final class ToursContinuation extends ContinuationImpl {
     public List tours;
     public TourBatch batch;
     public Object result;
     public int stateIndex;
     public final ToursSource owner;
 
-    public ToursContinuation(ToursSource toursSource, Continuation3 continuation3) {
+    public ToursContinuation(ToursSource toursSource, Continuation continuation3) {
         super(continuation3);
         this.owner = toursSource;
     }

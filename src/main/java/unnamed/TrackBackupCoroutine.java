@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda class serves eight actions. The state byte, 0 to 7, fixes both the target's
@@ -32,7 +34,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
     /**
      * This constructor always yields state 7 with a ViewportController target.
      */
-    public TrackBackupCoroutine(long trackId, ViewportController viewport, Continuation2 continuation) {
+    public TrackBackupCoroutine(long trackId, ViewportController viewport, Continuation continuation) {
         super(2, continuation);
         this.state = (byte) 7;
         this.trackId = trackId;
@@ -43,13 +45,13 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
      * Used for states 2, 3 and 5, whose trackId is taken from the argument given to create, not
      * from a constructor.
      */
-    public TrackBackupCoroutine(BaseViewModel viewModel, Continuation2 continuation, byte state) {
+    public TrackBackupCoroutine(BaseViewModel viewModel, Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
         this.target = viewModel;
     }
 
-    public TrackBackupCoroutine(Object target, long trackId, Continuation2 continuation, byte state) {
+    public TrackBackupCoroutine(Object target, long trackId, Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
         this.target = target;
@@ -57,7 +59,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.state) {
             case 0:
                 return new TrackBackupCoroutine((CaptureSessionRegistry) this.target, this.trackId, completion, (byte) 0);
@@ -94,21 +96,21 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
         // read nothing from it.
         switch (this.state) {
             case 0:
-                return ((TrackBackupCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackBackupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((TrackBackupCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackBackupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((TrackBackupCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackBackupCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((TrackBackupCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackBackupCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((TrackBackupCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackBackupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((TrackBackupCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackBackupCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((TrackBackupCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackBackupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TrackBackupCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackBackupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

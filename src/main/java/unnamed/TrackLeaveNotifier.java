@@ -20,6 +20,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two jobs picked by kind: kind 0 receives a track and rebuilds the
@@ -31,14 +33,14 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
     public final byte kind;
     public final TrackPlaybackController controller;
 
-    public TrackLeaveNotifier(TrackPlaybackController controller, Continuation2 continuation, byte kind) {
+    public TrackLeaveNotifier(TrackPlaybackController controller, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.controller = controller;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the kind, so a task created from kind 0 runs the track branch and one
         // from kind 1 runs the locations branch.
         switch (this.kind) {
@@ -59,9 +61,9 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
             case 0:
                 // Kind 0 expects a Titled2 (or null) and kind 1 expects a List of GeoLocation; any
                 // other argument fails the cast here.
-                return ((TrackLeaveNotifier) create((Titled2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackLeaveNotifier) create((Titled2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TrackLeaveNotifier) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TrackLeaveNotifier) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -183,7 +185,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                 {
                     Iterable locations = (List) this.input;
                     ResultUtils.throwOnFailure(result);
-                    TaskScope scope = controller.scope;
+                    CoroutineScope scope = controller.scope;
                     for (GeoLocation location : (Iterable<GeoLocation>) locations) {
                         int initialCount = TrackPlaybackController.INITIAL_COUNT;
                         CoroutineDispatcherBase stateStore = controller.stateStore;

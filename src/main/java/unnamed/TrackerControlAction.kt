@@ -3,6 +3,7 @@ package unnamed
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 等待对应任务完成后执行 start、stop 或推送权限状态广播，由 [type] 区分。
@@ -29,7 +30,7 @@ class TrackerControlAction(
         }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as TaskScope, completion as ResumeHandle) as TrackerControlAction).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as ResumeHandle) as TrackerControlAction).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED

@@ -1,9 +1,10 @@
 package unnamed
 
 import com.brinefen.tour.tracking.ui.TrackingFragment
+import kotlinx.coroutines.CoroutineScope
 
 class TrackingBottomSheetUpdate(
-    val coroutineScope: CoroutineScope2?,
+    val coroutineScope: CoroutineScope?,
     val topInset: Int,
     val baseHeight: Int,
     val gap: Int,

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps each activity callback onto one analytics event. None of them suspends, so each returns
@@ -21,7 +22,7 @@ public final class TrackingEvents implements ActivityListener {
     }
 
     @Override
-    public final Object onActivityStarted(long timestamp, Continuation2 continuation) {
+    public final Object onActivityStarted(long timestamp, Continuation continuation) {
         // A started callback reports a stop event with the Cancel reason.
         eventChannel.track(tracker.buildTrackingStopEvent(StopReason.Cancel));
         return Unit.INSTANCE;
@@ -34,13 +35,13 @@ public final class TrackingEvents implements ActivityListener {
     }
 
     @Override
-    public final Object onActivityStopped(long timestamp, Continuation2 continuation) {
+    public final Object onActivityStopped(long timestamp, Continuation continuation) {
         eventChannel.track(tracker.buildTrackingStopEvent(StopReason.Stop));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object onActivityPaused(long timestamp, Continuation2 continuation) {
+    public final Object onActivityPaused(long timestamp, Continuation continuation) {
         // getAndSet(null) consumes the referrer, so it goes out with at most one tracking_start
         // event.
         ReferrerData data = (ReferrerData) referrerRef.reference.getAndSet(null);

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import timber.log.Timber;
+import kotlin.coroutines.Continuation;
 
 /**
  * Rebuilds and posts the whole ongoing tracking notification from the current status, activity
@@ -28,7 +29,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
    public SignalQuality statistics;
    public final com.brinefen.shared.tracking.impl.trackingService.TrackingNotifier sportTypes;
 
-   public TrackingNotificationCoroutine(com.brinefen.shared.tracking.impl.trackingService.TrackingNotifier notifier, Continuation2 continuation) {
+   public TrackingNotificationCoroutine(com.brinefen.shared.tracking.impl.trackingService.TrackingNotifier notifier, Continuation continuation) {
       super(6, continuation);
       this.sportTypes = notifier;
    }
@@ -248,7 +249,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
       Set set = (Set)activities;
       LocationSearchResult searchResult = (LocationSearchResult)sportType;
       SignalQuality quality = (SignalQuality)signalQuality;
-      Continuation2 cont = (Continuation2)continuation;
+      Continuation cont = (Continuation)continuation;
       TrackingNotificationCoroutine coroutine = new TrackingNotificationCoroutine(this.sportTypes, cont);
       coroutine.sport = selection;
       coroutine.activities = set;

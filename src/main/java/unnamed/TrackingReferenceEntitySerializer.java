@@ -34,7 +34,7 @@ public final class TrackingReferenceEntitySerializer implements GeneratedSeriali
    public final KSerializer[] childSerializers() {
       // The points serializer comes lazily from Tour.childSerializers[1]; deserialize and
       // serialize read the same slot.
-      LazyValue[] serializers = Tour.childSerializers;
+      LazyValue[] serializers = TrackingReferenceTour.childSerializers;
       return new KSerializer[]{StringSerializer.INSTANCE,
               (KSerializer) serializers[1].getValue(),
               LongSerializer2.INSTANCE
@@ -45,7 +45,7 @@ public final class TrackingReferenceEntitySerializer implements GeneratedSeriali
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = TrackingReferenceEntitySerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      LazyValue[] serializers = Tour.childSerializers;
+      LazyValue[] serializers = TrackingReferenceTour.childSerializers;
       long tourId;
       String title;
       List points;
@@ -95,7 +95,7 @@ public final class TrackingReferenceEntitySerializer implements GeneratedSeriali
       }
 
       composite.endStructure(descriptor);
-      return new Tour(flags, tourId, title, points);
+      return new TrackingReferenceTour(flags, tourId, title, points);
    }
 
    @Override
@@ -105,10 +105,10 @@ public final class TrackingReferenceEntitySerializer implements GeneratedSeriali
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
-      Tour tour = (Tour) value;
+      TrackingReferenceTour tour = (TrackingReferenceTour) value;
       SerialDescriptor descriptor = TrackingReferenceEntitySerializer.descriptor;
       StructureEncoder structure = encoder.beginStructure(descriptor);
-      LazyValue[] serializers = Tour.childSerializers;
+      LazyValue[] serializers = TrackingReferenceTour.childSerializers;
       // All three elements are always written, with no default skipping.
       structure.encodeStringElement(descriptor, 0, tour.title);
       structure.encodeSerializableElement(descriptor, 1, (Serializer) serializers[1].getValue(), tour.points);

@@ -5,12 +5,13 @@ import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.tracking.ui.TrackingFragment
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda whose body is chosen by kind; the lambda argument is kept in value.
  */
 class TrackingSuspendLambda(
-    val scope: CoroutineScope2,
+    val scope: CoroutineScope,
     completion: Continuation<*>?,
     val fragment: TrackingFragment,
     val kind: Byte,

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.brinefen.tour.tracking.ui.TrackingFragment
+import kotlinx.coroutines.CoroutineScope
 
 class TrackingSyncCoroutine(
     private val variant: Byte,
     private val source: cr6,
     private val fragment: TrackingFragment,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Variants 0 and 1 use lambda kinds 0 and 1, and variant 2 uses the state machine with
         // kind 25. Any other byte falls back to lambda kind 2.
         when (variant) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Keeps the transaction's use count balanced around the block.
 class TransactionBlock(
     private val block: suspend () -> Any?
@@ -8,7 +10,7 @@ class TransactionBlock(
      * The scope must carry a Transaction, otherwise the !! throws. The count is always
      * decremented, even when block throws.
      */
-    suspend operator fun invoke(scope: CoroutineScope2): Any? {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         val transaction = scope.coroutineContext[Transaction]!!
         transaction.counter.incrementAndGet()
         try {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for FlowTransform.transform: locals saved in the L$ and I$ fields, plus result
  * and label.
  */
-public final class TransformContinuation extends Continuation3 {
+public final class TransformContinuation extends ContinuationImpl {
    public TransformItem L$0;
    public FlowTransform L$1;
    public TransformItem L$2;
@@ -13,7 +16,7 @@ public final class TransformContinuation extends Continuation3 {
    public int label;
    public final FlowTransform this$0;
 
-   public TransformContinuation(FlowTransform owner, Continuation3 completion) {
+   public TransformContinuation(FlowTransform owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Being a fun interface, it can be supplied as a lambda.
  */
 fun interface Transformer4 {
 
-    fun transform(statusFilter: Continuation2): Any?
+    fun transform(statusFilter: Continuation<Any?>): Any?
 }

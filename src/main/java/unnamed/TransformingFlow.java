@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class TransformingFlow implements Producer {
     public final Producer upstream;
@@ -16,7 +17,7 @@ public final class TransformingFlow implements Producer {
     }
 
     @Override
-    public final Object produce(FlowEmitter flowEmitter, Continuation2 continuation2) {
+    public final Object produce(FlowEmitter flowEmitter, Continuation continuation2) {
         FlowBox flowBox = new FlowBox(0);
         // Each produce call gets its own box, starting at Commons.NONE, so state is never shared
         // between collections.

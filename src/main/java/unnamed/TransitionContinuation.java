@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the collector and flow state across suspensions of owner.withLock.
  */
-public final class TransitionContinuation extends Continuation3 {
+public final class TransitionContinuation extends ContinuationImpl {
     public MutexOwner flowState;
     public final MutexHolder owner;
     public SuspendLambdaBase collector;
     public Object result;
     public int state;
 
-    public TransitionContinuation(MutexHolder mutexHolder, Continuation3 continuation) {
+    public TransitionContinuation(MutexHolder mutexHolder, Continuation continuation) {
         super(continuation);
         this.owner = mutexHolder;
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer INSTANCE = new UIntSerializer();
-    public static final TypeMarker descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         EmptyHolder2.INSTANCE.getClass();
@@ -22,7 +22,7 @@ public final class UIntSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         // A null decoder or encoder throws before anything is read or written.
         decoder.getClass();
-        TypeMarker tMarker = descriptor;
+        SerialDescriptor tMarker = descriptor;
         // The int is read back exactly as written, so all 32 bits survive a round trip.
         int n = decoder.decodeInline(tMarker).decodeInt();
         return new s3k(n);
@@ -37,7 +37,7 @@ public final class UIntSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object object) {
         int n = ((s3k)object).a;
         encoder.getClass();
-        TypeMarker tMarker = descriptor;
+        SerialDescriptor tMarker = descriptor;
         encoder.encodeInline(tMarker).encodeInt(n);
     }
 }

@@ -139,7 +139,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             dataSource.attach(trackStore);
             recyclerView.setAdapter((BindingListAdapter) trackStore.context);
             AttachCallback onAttach = new AttachCallback(trackStore, (byte) 0);
-            recyclerView.addOnAttachStateChangeListener(new ViewAttachListener(onAttach, (byte) 5));
+            recyclerView.addOnAttachStateChangeListener(new AttachStateListener(onAttach, (byte) 5));
             WeakHashMap viewTags = ViewRegistry.viewTags;
             // The listener only reacts to later attach events, so a view that is already attached
             // gets the attach callback right away.
@@ -148,7 +148,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             }
 
             AttachCallback onDetach = new AttachCallback(trackStore, (byte) 1);
-            recyclerView.addOnAttachStateChangeListener(new ViewAttachListener(onDetach, (byte) 6));
+            recyclerView.addOnAttachStateChangeListener(new AttachStateListener(onDetach, (byte) 6));
             // Likewise, a view that is not attached yet starts in the detached state.
             if (!recyclerView.isAttachedToWindow()) {
                 onDetach.invoke(recyclerView);

@@ -3,6 +3,7 @@ package unnamed
 import android.database.Cursor
 import android.graphics.Paint
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 
 abstract class UiUtils : StateSaver {
 
@@ -99,7 +100,7 @@ abstract class UiUtils : StateSaver {
     val LOCK: Any = Any()
 
     @JvmStatic
-    fun Continuation2.resumeCoroutineWithError(coroutine: BaseCoroutine) {
+    fun Continuation<Any?>.resumeCoroutineWithError(coroutine: BaseCoroutine) {
       try {
         val intercepted = CoroutineIntrinsics.intercepted(this)
         DispatchedResume.resumeCancellableWith(intercepted, Result.success(Unit))
@@ -330,7 +331,7 @@ abstract class UiUtils : StateSaver {
 
     @JvmStatic
     fun selectOnFlow(
-      sb: Continuation2,
+      sb: Continuation<Any?>,
       collector: ValueCollector,
       hd: ActionHandler,
       function: Function0<*>,

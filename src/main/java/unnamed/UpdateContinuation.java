@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended UpdateRepository.update call so it can resume where it stopped.
  */
-public final class UpdateContinuation extends Continuation3 {
+public final class UpdateContinuation extends ContinuationImpl {
 
     public UpdateRepository editor;
     public Object result;
@@ -25,7 +27,7 @@ public final class UpdateContinuation extends Continuation3 {
     public long endTime;
     public int index;
 
-    public UpdateContinuation(UpdateRepository updater, Continuation3 continuation) {
+    public UpdateContinuation(UpdateRepository updater, Continuation continuation) {
         this.owner = updater;
         super(continuation);
     }

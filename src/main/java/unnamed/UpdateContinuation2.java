@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateContinuation2 extends Continuation3 {
+public final class UpdateContinuation2 extends ContinuationImpl {
     public AppDatabase source;
     public Function1 transform;
     public boolean forceRefresh;
@@ -10,7 +12,7 @@ public final class UpdateContinuation2 extends Continuation3 {
     public Object result;
     public int label;
 
-    public UpdateContinuation2(Continuation2 continuation2) {
+    public UpdateContinuation2(Continuation continuation2) {
         super(continuation2);
     }
 

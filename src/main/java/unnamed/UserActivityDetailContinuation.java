@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class UserActivityDetailContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UserActivityDetailContinuation extends ContinuationImpl {
    public boolean spilledFlag0;
    public boolean spilledFlag1;
    public Object result;
    public int labelState;
    public final com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel share;
 
-   public UserActivityDetailContinuation(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel share, Continuation3 completion) {
+   public UserActivityDetailContinuation(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel share, Continuation completion) {
       super(completion);
       this.share = share;
    }

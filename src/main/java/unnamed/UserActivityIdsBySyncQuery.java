@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 serves many unrelated callbacks, chosen by kind. The three slots first, second and
@@ -78,7 +79,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
 
     private final Object buildTextFieldMenu(Object o) {
         TextSelectionManager manager = (TextSelectionManager) first;
-        TaskScope scope = (TaskScope) this.second;
+        CoroutineScope scope = (CoroutineScope) this.second;
         Context context = (Context) this.third;
         ContextMenuBuilder builder = (ContextMenuBuilder) o;
         builder.separator();
@@ -170,7 +171,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
 
     private final Object createThreeDMapView(Object o) {
         ThreeDMapIdentifier identifier = (ThreeDMapIdentifier) first;
-        TaskScope scope = (TaskScope) this.second;
+        CoroutineScope scope = (CoroutineScope) this.second;
         Function1 onEvent = (Function1) this.third;
         Context context = (Context) o;
         WebView view = new WebView(context);
@@ -694,7 +695,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
             case 0:
                 {
                     MapConfig config = (MapConfig) firstArg;
-                    TaskScope scope = (TaskScope) secondArg;
+                    CoroutineScope scope = (CoroutineScope) secondArg;
                     Function1 onReady = (Function1) thirdArg;
                     MapController controller = (MapController) o;
                     // State, layers and camera are reset before the new config is applied, so
@@ -927,7 +928,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
             case 7:
                 {
                     String query = (String) firstArg;
-                    TaskScope scope = (TaskScope) secondArg;
+                    CoroutineScope scope = (CoroutineScope) secondArg;
                     SearchViewModel viewModel = (SearchViewModel) thirdArg;
                     SearchAction action = (SearchAction) o;
                     if (action.equals(SubmitAction.INSTANCE)) {
@@ -1586,7 +1587,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
             case 14:
                 {
                     LegacySelectionManager manager = (LegacySelectionManager) firstArg;
-                    TaskScope scope = (TaskScope) secondArg;
+                    CoroutineScope scope = (CoroutineScope) secondArg;
                     Context context = (Context) thirdArg;
                     ContextMenuBuilder builder = (ContextMenuBuilder) o;
                     builder.separator();

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UserProfileContinuation extends Continuation3 {
+public final class UserProfileContinuation extends ContinuationImpl {
     /**
      * session and profile keep values alive across the suspension points of renderProfile.
      */
@@ -12,7 +14,7 @@ public final class UserProfileContinuation extends Continuation3 {
     public int state;
     public final UserProfileFragment fragment;
 
-    public UserProfileContinuation(UserProfileFragment userProfileFragment, Continuation3 continuation) {
+    public UserProfileContinuation(UserProfileFragment userProfileFragment, Continuation continuation) {
         super(continuation);
         this.fragment = userProfileFragment;
     }

@@ -1,15 +1,16 @@
 package unnamed
 
 import com.brinefen.tour.userProfile.ui.UserProfileFragment
+import kotlinx.coroutines.CoroutineScope
 
 class UserProfileRepeatTask(
     private val t: UserProfileFragment,
     private val targetFragment: UserProfileFragment,
     private val binding: ProfileBinding,
     private val kind: Byte,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(coroutineScope: TaskScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val lifecycle = t.viewLifecycleOwner.lifecycle
         // Collection restarts each time the view lifecycle reaches STARTED. Kind 0 collects state,
         // and any other kind collects events.

@@ -5,6 +5,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda over a shared map. Kind 0 seeds preference defaults from the map. Any other kind
@@ -15,14 +16,14 @@ public final class ValueMapInsertion extends SuspendLambdaBase implements Functi
     public final byte type;
     public final Map map;
 
-    public ValueMapInsertion(Map map, Continuation2 continuation2, byte type) {
+    public ValueMapInsertion(Map map, Continuation continuation2, byte type) {
         super(2, continuation2);
         this.type = type;
         this.map = map;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (type) {
             case 0:
                 ValueMapInsertion configInsertion = new ValueMapInsertion(this.map, continuation, (byte) 0);
@@ -39,9 +40,9 @@ public final class ValueMapInsertion extends SuspendLambdaBase implements Functi
     public final Object invoke(Object value, Object continuation) {
         switch (type) {
             case 0:
-                return ((ValueMapInsertion) create((ConfigReader) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ValueMapInsertion) create((ConfigReader) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ValueMapInsertion) create((LikeStatus) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ValueMapInsertion) create((LikeStatus) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 internal class ValueNodeElement<T>(
-    val value: ValueHolder<T>,
+    val value: TypedValueHolder<T>,
 ) : BaseLayoutElement<T, ValueNode<T>>() {
 
     override fun createNode(): ValueNode<T> =

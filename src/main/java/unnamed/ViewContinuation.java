@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewContinuation extends Continuation3 {
+public final class ViewContinuation extends ContinuationImpl {
 
-    public ViewContinuation(AndroidComposeView view, Continuation3 continuation) {
+    public ViewContinuation(AndroidComposeView view, Continuation continuation) {
         super(continuation);
         this.view = view;
     }

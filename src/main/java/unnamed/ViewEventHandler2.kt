@@ -14,6 +14,7 @@ import com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel
 import com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewFragment
 import com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewViewModel
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several unrelated handlers in one callable. kind picks the branch, and target and arg must have
@@ -30,7 +31,7 @@ class ViewEventHandler2(
         when (kind.toInt()) {
             0 -> {
                 val block = target as CoroutineBlock2
-                CoroutineBuilders.launch(arg as CoroutineScope2, null, null, ActivityCoroutineLambda(block, null, 21), 3)
+                CoroutineBuilders.launch(arg as CoroutineScope, null, null, ActivityCoroutineLambda(block, null, 21), 3)
                 return Unit
             }
 

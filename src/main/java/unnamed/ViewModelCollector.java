@@ -4,6 +4,7 @@ import com.brinefen.tour.tour.ui.detail.TourDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Arity 2 matches Function2.
@@ -13,7 +14,7 @@ public final class ViewModelCollector extends SuspendLambdaBase implements Funct
     public final GeoLocation2 name;
     public final TourDetailViewModel this$0;
 
-    public ViewModelCollector(TourDetailViewModel tourDetailViewModel, GeoLocation2 geoLocation2, Continuation2 continuation2, byte b2) {
+    public ViewModelCollector(TourDetailViewModel tourDetailViewModel, GeoLocation2 geoLocation2, Continuation continuation2, byte b2) {
         super(2, continuation2);
         this.kind = b2;
         this.this$0 = tourDetailViewModel;
@@ -21,7 +22,7 @@ public final class ViewModelCollector extends SuspendLambdaBase implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte kind = this.kind;
         GeoLocation2 geoLocation2 = this.name;
         TourDetailViewModel tourDetailViewModel = this.this$0;
@@ -38,10 +39,10 @@ public final class ViewModelCollector extends SuspendLambdaBase implements Funct
         byte kind = this.kind;
         switch (kind) {
             case 0: {
-                return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation2)object2)).invokeSuspend(Unit.a);
+                return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation)object2)).invokeSuspend(Unit.a);
             }
         }
-        return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation2)object2)).invokeSuspend(Unit.a);
+        return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation)object2)).invokeSuspend(Unit.a);
     }
 
     @Override

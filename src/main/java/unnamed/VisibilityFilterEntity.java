@@ -3,7 +3,7 @@ package unnamed;
 @Entity
 public final class VisibilityFilterEntity {
 
-    public static final SerializerAccess Companion = new SerializerAccess();
+    public static final VisibilityFilterEntityCompanion Companion = new VisibilityFilterEntityCompanion();
 
     public static final LazyValue[] serializers = {
             LazyFactory2.create(LazyMode.PUBLICATION, new DimensionProvider((byte) 23))

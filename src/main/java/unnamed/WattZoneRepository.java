@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository over the WattZone table; every operation here goes through dataStore.
@@ -27,7 +28,7 @@ implements ItemProcessor2 {
     }
 
     @Override
-    public final Object handleItems(List list, Continuation3 continuation) {
+    public final Object handleItems(List list, Continuation continuation) {
         ActivityQueryAction action = new ActivityQueryAction(this, list, (byte)11);
         // A suspended marker is passed up so the caller resumes later; any finished result becomes
         // Unit.
@@ -57,7 +58,7 @@ implements ItemProcessor2 {
     }
 
     @Override
-    public final Object processItems(ArrayList arrayList, Continuation3 continuation) {
+    public final Object processItems(ArrayList arrayList, Continuation continuation) {
         InsertTransactionLambda transaction = new InsertTransactionLambda(this, arrayList, null, (byte)7);
         // Unlike the other writes, this goes through performTransaction with its own insert
         // lambda.

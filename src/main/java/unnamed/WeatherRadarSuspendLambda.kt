@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda over four combined values. Variant 0 returns an activity prompt for
@@ -9,7 +10,7 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
  */
 class WeatherRadarSuspendLambda(
     @JvmField val owner: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
 ) : SuspendLambdaBase(5, completion), CombineFunction {
     @JvmField var firstFlag = false
@@ -94,7 +95,7 @@ class WeatherRadarSuspendLambda(
                 val secondFlag = fourth as Boolean
                 val lambda = WeatherRadarSuspendLambda(
                     owner as UserActivityDetailViewModel,
-                    completion as CoroutineContinuation,
+                    completion as Continuation<Any?>,
                     0
                 )
                 lambda.firstValue = summary
@@ -111,7 +112,7 @@ class WeatherRadarSuspendLambda(
                 val current = fourth as RadarLayerSource?
                 val lambda = WeatherRadarSuspendLambda(
                     owner as MainMapViewModel,
-                    completion as CoroutineContinuation,
+                    completion as Continuation<Any?>,
                     1
                 )
                 lambda.firstFlag = firstFlag

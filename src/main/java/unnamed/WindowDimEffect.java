@@ -8,6 +8,8 @@ import android.view.WindowManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine effect that styles the dialog window around the view; create makes a fresh copy for
@@ -18,7 +20,7 @@ public final class WindowDimEffect extends SuspendLambdaBase implements Function
     public final long color;
     public final View view;
 
-    public WindowDimEffect(View view, boolean dimEnabled, long color, Continuation2 completion) {
+    public WindowDimEffect(View view, boolean dimEnabled, long color, Continuation completion) {
         super(2, completion);
         this.view = view;
         this.dimEnabled = dimEnabled;
@@ -26,13 +28,13 @@ public final class WindowDimEffect extends SuspendLambdaBase implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WindowDimEffect(this.view, this.dimEnabled, this.color, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WindowDimEffect) this.create(((CoroutineScope2) scope), ((Continuation2) completion))).invokeSuspend(Unit.INSTANCE);
+        return ((WindowDimEffect) this.create(((CoroutineScope) scope), ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     // Tints and blurs the dialog window that hosts the view.

@@ -23,6 +23,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composer
 
 object WorkSupport {
     const val NO_FLAGS = 0

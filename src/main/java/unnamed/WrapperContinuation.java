@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class WrapperContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WrapperContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WrapperOwner owner;
 
-    public WrapperContinuation(WrapperOwner wrapperOwner, Continuation2 continuation) {
+    public WrapperContinuation(WrapperOwner wrapperOwner, Continuation continuation) {
         super(continuation);
         this.owner = wrapperOwner;
     }
 
-    @Override // unnamed.Continuation3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label tells execute to resume with this continuation rather than

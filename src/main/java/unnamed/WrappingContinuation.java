@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class WrappingContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WrappingContinuation extends ContinuationImpl {
     public final ValueCollector owner;
     public Object result;
     public int label;
 
-    public WrappingContinuation(ValueCollector valueCollector, Continuation2 continuation2) {
+    public WrappingContinuation(ValueCollector valueCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = valueCollector;
     }

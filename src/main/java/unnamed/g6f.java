@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every read and collect call is forwarded to a; job is only held.
@@ -17,7 +18,7 @@ public final class g6f implements cnh, FlowCollector2, ObservableState {
     }
 
     @Override
-    public final Object a(FlowEmitter fr, Continuation2 sb) {
+    public final Object a(FlowEmitter fr, Continuation sb) {
         return this.a.a(fr, sb);
     }
 

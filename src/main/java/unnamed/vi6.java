@@ -24,6 +24,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Runs one of several composable or callback bodies, chosen by kind.
 public final class vi6 implements Function2 {
@@ -287,7 +288,7 @@ public final class vi6 implements Function2 {
                         next = CoroutineScopeUtils.rememberScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
                         composer.q(next);
                     }
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) next;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) next;
                     ComposeState productsState = ComposeStateKt.collectStateWithInitial(sessionHost.products.observe(), on5.a, null, composer, 48, 2);
                     ComposeState statusState = ComposeStateKt.collectState(sessionHost.billing.getStatus(), composer, 0);
                     Object next2 = composer.w();

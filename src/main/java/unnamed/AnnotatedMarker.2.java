@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; its meaning comes only from the annotation it carries.
- */
-@MarkerHolder.Marker
-interface AnnotatedMarker {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members, and the nested Listener is empty too.
- */
-public interface EmptyMarker {
-    interface Listener {
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members to Observable.
- */
-public interface ErrorHandler extends Observable {
-}

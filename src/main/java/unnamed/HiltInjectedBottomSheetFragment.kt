@@ -1,0 +1,137 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Bottom sheet fragment that injects itself from a lazily built component and hosts Compose
+ * content.
+ */
+@EntryScreen
+class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), GeneratedComponentOwner {
+    @JvmField
+    var componentContext: ComponentContextWrapper? = null
+
+    @Volatile
+    @JvmField
+    var componentManager: FragmentComponentHolder? = null
+
+    @JvmField
+    var disableGetContextFix: Boolean = false
+
+    @JvmField
+    val componentManagerLock: Any = Any()
+
+    @JvmField
+    var injected: Boolean = false
+
+    @JvmField
+    val viewModelLazy: ViewModelLazy
+
+    /**
+     * The view model is resolved lazily. The owner is computed once without synchronization
+     * (LazyMode.NONE), so it must be read from one thread.
+     */
+    init {
+        val ownerProducer = FragmentLambda(this, 11)
+        val owner = LazyValues.of(LazyMode.NONE, FragmentLambda(ownerProducer, 12))
+        val viewModelClass = BottomSheetViewModel::class
+        val storeProducer = OwnerLambda(owner, 7)
+        val extrasProducer = OwnerLambda(owner, 8)
+        val factoryProducer = FactoryLambda(this, owner, 9)
+        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    /**
+     * Builds the wrapper only once; later calls do nothing.
+     */
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            val context = super.getContext()
+            componentContext = ComponentContextWrapper(context, this)
+            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentHolder(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    /**
+     * Returns null before attach unless the fix is disabled; otherwise it always hands out the
+     * wrapper.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
+        ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val componentContext = this.componentContext
+        // Fails when the fragment is re-attached to an activity other than the one the wrapper was
+        // built from.
+        Checks.checkState(
+            componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+        )
+        initializeComponentContext()
+        // The flag makes injection run at most once across both onAttach overloads.
+        if (!injected) {
+            injected = true
+            generatedComponent() as BottomSheetInjector
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val content = BottomSheetContent(this, 0)
+        return ComposeViews.create(this, ComposableBlock(1509035043, true, content))
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Cloned so that inflated views see the wrapper context.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val effects = (viewModelLazy.value as BottomSheetViewModel).effects
+        val handler = EffectHandler(this, null, 16)
+        val effectFlow = OnEachFlow(effects, handler, 3)
+        val lifecycleOwner = viewLifecycleOwner
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed, not
+        // when the fragment is.
+        FlowLaunching.launchIn(effectFlow, LifecycleScopes.of(lifecycleOwner.lifecycle))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            generatedComponent() as BottomSheetInjector
+        }
+    }
+}

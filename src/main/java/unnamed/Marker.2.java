@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no methods; implementing it adds no obligations beyond the type itself.
- */
-interface Marker {
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Observable.
+ */
+public interface ObservableErrorHandler extends Observable {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality and hashCode cover both points and tourId.
+ */
+data class PointTrackTour(
+    override val points: List<Point>,
+    val tourId: Long
+) : PointTrack

@@ -1,9 +1,0 @@
-package unnamed
-
-import kotlinx.serialization.Serializable
-
-/**
- * Data without points decodes to an empty list because of the default.
- */
-@Serializable
-data class Segment(val points: List<SegmentPoint> = emptyList())

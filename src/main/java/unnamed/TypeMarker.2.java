@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; the type parameter S is its only content.
- */
-public interface TypeMarker<S> {}

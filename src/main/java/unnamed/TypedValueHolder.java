@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members. V is bounded only by Object.
+ */
+public abstract
+interface TypedValueHolder<V extends Object> {
+
+}

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * The result is untyped, so callers must cast it themselves.
- */
-interface ValueProvider {
-    suspend fun provide(networkId: Long, key: String, defaultValue: Double): Any?
-}
