@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """View binding classes from the app's layouts, as Android's view binding writes them.
 usage: gen-bindings.py RES_DIR OUT_DIR [R_PACKAGE]
-For res/layout/foo_bar.xml it writes FooBarBinding (package `unnamed`, or the root's tools:bindingPackage):
+For res/layout/foo_bar.xml it writes FooBarBinding (package `unnamed`, or the root's tools:bindingPackage;
+the root's tools:bindingClass names a class that the code pairs with another layout name):
 a public final field per view with an android:id (an <include> gives the included layout's binding),
 getRoot(), inflate(LayoutInflater), inflate(LayoutInflater, ViewGroup, boolean) and bind(View).
 The constructor is public because the shrunk callers construct bindings themselves; where a layout
@@ -38,7 +39,7 @@ for f in sorted(os.listdir(ldir)) if os.path.isdir(ldir) else []:
 
 def binding_of(name):
     root = layouts[name]
-    return root.get(T + 'bindingPackage', 'unnamed') + '.' + camel(name, True) + 'Binding'
+    return root.get(T + 'bindingPackage', 'unnamed') + '.' + root.get(T + 'bindingClass', camel(name, True) + 'Binding')
 
 
 for name, root in layouts.items():

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composables for the account status screen. Each function starts a restart group, packs change
@@ -19,13 +20,13 @@ public abstract class AccountStatusKt {
      * a size-40 modifier and the same click handler.
      */
     public static final void ActionButton(boolean z, Function0 function0, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-419991554);
+        Composer composerImpl = composer.startRestartGroup(-419991554);
         // Bits 1-3 describe z and bits 4-6 describe function0. "Changed" sets the upper bit of a
         // pair (4 or 32) and "same" sets the lower bit (2 or 16).
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changedInstance(function0) ? 32 : 16);
         // 19 masks bit 0 and the lower bit of each pair. 18 means both arguments were reported
         // unchanged: with i=0 and nothing changed, 2|16=18, so the body is skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !composerImpl.getSkipping()) {
             Modifier2 f = androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 40.0f);
             if (z) {
                 // Each branch opens its own group key, so switching z never reuses the other
@@ -34,11 +35,11 @@ public abstract class AccountStatusKt {
                 // Shifting right by 3 moves function0's bits into the first-argument position
                 // (32>>3=4). The constant bits describe the fixed arguments.
                 TourUtils.ToolbarActionButton(function0, f, false, null, DurationFactory.actionIconContent, composerImpl, i2 >> 3 & 14 | 24624, 12);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-728335609);
                 TourUtils2.StyledSurface(function0, f, false, null, DurationFactory.actionTextContent, composerImpl, i2 >> 3 & 14 | 24624, 12);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -56,9 +57,9 @@ public abstract class AccountStatusKt {
      * when actionVisible is set.
      */
     public static final void StatusDetails(AccountStatus accountStatus, Function0 function0, Composer composer, int i) {
-        ComposerImpl c = composer.startRestartGroup(50782992);
+        Composer c = composer.startRestartGroup(50782992);
         int i2 = (c.changed(accountStatus) ? 4 : 2) | i | (c.changedInstance(function0) ? 32 : 16);
-        if (c.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !c.getSkipping()) {
             ColorModifier spacingLocal = SpacingLocals.localSpacing;
             ((AppSpacing) c.consume(spacingLocal)).getClass();
             Modifier2 c2 = MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
@@ -97,25 +98,25 @@ public abstract class AccountStatusKt {
             // disappears keeps the later slots aligned.
             if (str == null) {
                 c.startReplaceableGroup(-468376210);
-                c.endReplaceableGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceableGroup(-468376209);
                 // The note follows a fixed prefix string and a single space.
                 CaptionText(TourUtils.getStringResource(2132019627, c) + " " + str, c, 0);
-                c.endReplaceableGroup(false);
+                c.endReplaceGroup();
             }
             if (accountStatus.actionVisible) {
                 c.startReplaceableGroup(-468207910);
                 ((AppSpacing) c.consume(spacingLocal)).getClass();
                 // function0's bits are shifted into the first-argument slot, as in ActionButton.
                 BaseState.Button(function0, null, false, null, null, MatrixMath.paddingValues(1, 0.0f, 8.0f), DurationFactory.planLabelContent, c, (i2 >> 3) & 14 | 0x30000000, 382);
-                c.endReplaceableGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceableGroup(-467948440);
-                c.endReplaceableGroup(false);
+                c.endReplaceGroup();
             }
             // Closes the group of the column node opened by createNode/useNode.
-            c.endReplaceableGroup(true);
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
@@ -130,13 +131,13 @@ public abstract class AccountStatusKt {
      * ModifierCompanion.INSTANCE, not modifier2.
      */
     public static final void ScreenContainer(ComposeMenuHolder composeMenuHolder, Function1 function1, Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl c = composer.startRestartGroup(-676017489);
+        Composer c = composer.startRestartGroup(-676017489);
         // 384 marks the third argument as static, so it is never compared. 147 checks bit 0 and
         // the lower bit of all three pairs; since 384 is always set, 146 means the first two
         // arguments were unchanged.
         int i2 = (c.changed(composeMenuHolder) ? 4 : 2) | i | (c.changedInstance(function1) ? 32 : 16) | 384;
         Modifier2 modifier22;
-        if (c.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if ((i2 & 147) != 146 || !c.getSkipping()) {
             ComposableContent content = ComposeLambda.composableLambda(-1902555488, true, new ComposeLambda6(composeMenuHolder, function1, (byte) 21), c);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ArticleTextKt.Container(companion, content, c, 390);
@@ -157,7 +158,7 @@ public abstract class AccountStatusKt {
      * accountUiState, painted with the theme background.
      */
     public static final void ScreenScaffold(AccountUiState accountUiState, EventSink eventSink, Function0 function0, Modifier2 modifier2, Composer composer, int i, int i2) {
-        ComposerImpl c = composer.startRestartGroup(260884373);
+        Composer c = composer.startRestartGroup(260884373);
         int flags;
         // If the caller set bits 1-2, the state's change status is already known. Otherwise bit 3
         // chooses identity comparison (changedInstance) over equality.
@@ -186,7 +187,7 @@ public abstract class AccountStatusKt {
             modifier22 = modifier2;
         }
         // 1171 = 1024+128+16+2+1. 1170 means all four arguments are unchanged and bit 0 is clear.
-        if (c.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if ((flags & 1171) != 1170 || !c.getSkipping()) {
             if (i3 != 0) {
                 modifier22 = ModifierCompanion.INSTANCE;
             }
@@ -212,11 +213,11 @@ public abstract class AccountStatusKt {
         Controller adminActivity;
         // Throws NullPointerException for a null function0 before any group is started.
         function0.getClass();
-        ComposerImpl c = composer.startRestartGroup(-317281838);
+        Composer c = composer.startRestartGroup(-317281838);
         // 48 marks the modifier slot as static. modifier2 is only used on the skip path.
         int updateFlag = (c.changedInstance(function0) ? 4 : 2) | i | 48;
         Modifier2 screenModifier;
-        if (c.shouldExecute(updateFlag & 1, (updateFlag & 19) != 18)) {
+        if ((updateFlag & 19) != 18 || !c.getSkipping()) {
             ColorModifier contextLocal = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) c.consume(contextLocal);
             HasViewModelStore localViewModelStoreOwner = ViewModelStoreLocal.current(c);
@@ -342,10 +343,10 @@ public abstract class AccountStatusKt {
      * the current visibility in muted color.
      */
     public static final void PlanLabel(ActivityPhotosHandler visibility, Function0 function0, Composer composer, int i) {
-        ComposerImpl c = composer.startRestartGroup(1613180664);
+        Composer c = composer.startRestartGroup(1613180664);
         // A change of the enum is tracked by its ordinal.
         int i2 = (c.changed(visibility.ordinal()) ? 4 : 2) | i | (c.changedInstance(function0) ? 32 : 16);
-        if (c.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !c.getSkipping()) {
             Modifier2 c2 = androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), false, null, function0, 15);
             ((AppSpacing) c.consume(SpacingLocals.localSpacing)).getClass();
             Modifier2 paddingAll = MatrixMath.paddingAll(c2, 16.0f);
@@ -379,7 +380,7 @@ public abstract class AccountStatusKt {
             TextStyle textStyle = typography.body;
             TextComposables.styledText(labelText, null, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 0, 0, 131066);
             // Closes the row node's group.
-            c.endReplaceableGroup(true);
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
@@ -393,9 +394,9 @@ public abstract class AccountStatusKt {
      * One line of caption text in the theme's muted color.
      */
     public static final void CaptionText(String str, Composer composer, int i) {
-        ComposerImpl c = composer.startRestartGroup(-1826271423);
+        Composer c = composer.startRestartGroup(-1826271423);
         int i2 = i | (c.changed(str) ? 4 : 2);
-        if (c.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if ((i2 & 3) != 2 || !c.getSkipping()) {
             TextStyle textStyle = AppTypography.defaultStyles.caption;
             // i2 & 14 forwards str's change bits to styledText.
             TextComposables.styledText(str, null, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, i2 & 14, 0, 131066);
@@ -413,11 +414,11 @@ public abstract class AccountStatusKt {
      * z is true, a "beta" badge sits at its top end.
      */
     public static final void InfoCard(int i, String str, boolean z, Modifier2 modifier2, Composer composer, int i2) {
-        ComposerImpl c = composer.startRestartGroup(-1372467593);
+        Composer c = composer.startRestartGroup(-1372467593);
         Applier applier = c.applier;
         // Four argument pairs: i (2/4), str (16/32), z (128/256) and modifier2 (1024/2048).
         int i3 = i2 | (c.changed(i) ? 4 : 2) | (c.changed(str) ? 32 : 16) | (c.changed(z) ? 256 : 128) | (c.changed(modifier2) ? 2048 : 1024);
-        if (c.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if ((i3 & 1171) != 1170 || !c.getSkipping()) {
             BoxAlignment topStart = AlignmentConstants.topStart;
             BoxMeasurePolicy outerPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
             int hashCode = Long.hashCode(c.compoundKeyHash);
@@ -479,15 +480,15 @@ public abstract class AccountStatusKt {
                 Modifier2 d = BaseState.offset(align, 8.0f, -8.0f);
                 TextStyle textStyle = AppTypography.defaultStyles.badge;
                 TextComposables.styledText("beta", d, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 6, 0, 131064);
-                c.endReplaceableGroup(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceableGroup(-1087148481);
-                c.endReplaceableGroup(false);
+                c.endReplaceGroup();
             }
             // Two closes, first the inner box and then the outer one. They must match the two node
             // openings.
-            c.endReplaceableGroup(true);
-            c.endReplaceableGroup(true);
+            c.endNode();
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }

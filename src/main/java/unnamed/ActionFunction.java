@@ -51,7 +51,7 @@ public final class ActionFunction implements Function0 {
         this.argument = actionFunction;
     }
 
-    public ActionFunction(ComposeSpacingHolder entry, NavigatorState navigatorState, DebugFlags debugFlags, androidx.fragment.app.o fragment) {
+    public ActionFunction(ComposeSpacingHolder entry, NavigatorState navigatorState, DebugFlags debugFlags, androidx.fragment.app.Fragment fragment) {
         // Only the navigator state and the fragment are stored.
         this.kind = (byte) 9;
         this.receiver = navigatorState;
@@ -179,7 +179,7 @@ public final class ActionFunction implements Function0 {
             }
             case 9: {
                 NavigatorState state = (NavigatorState) receiver;
-                androidx.fragment.app.o fragment = (androidx.fragment.app.o) argument;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) argument;
                 Iterable<ComposeSpacingHolder> currentBackStack = (Iterable<ComposeSpacingHolder>) state.store.entries.getValue();
                 for (ComposeSpacingHolder entry : currentBackStack) {
                     // Logging happens only in debug, but every back stack entry is marked complete

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class ActionRowsKt {
     /**
@@ -9,7 +10,7 @@ public abstract class ActionRowsKt {
      */
     public static final void Card(int count, Modifier modifier, Function0 onClick, TaskHost taskHost, int changed, int defaults) {
         onClick.getClass();
-        ComposerImpl itemAt = taskHost.getItemAt(1883872572);
+        Composer itemAt = taskHost.getItemAt(1883872572);
         int i3;
         // count state sits in bits 1-2: 4 means changed, 2 means the same. Bits already set by the
         // caller are kept.
@@ -75,7 +76,7 @@ public abstract class ActionRowsKt {
     }
 
     public static final void Illustration(int changed, TaskHost taskHost) {
-        ComposerImpl itemAt = taskHost.getItemAt(-1498037788);
+        Composer itemAt = taskHost.getItemAt(-1498037788);
         if (itemAt.shouldUpdate(changed & 1, (changed & 3) != 2)) {
             Modifier padded = MatrixMath.paddingDefaults(ModifierCompanion.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             Modifier h = LayoutScopes.INSTANCE.matchParentSize(padded);
@@ -91,7 +92,7 @@ public abstract class ActionRowsKt {
     }
 
     public static final void Content(int count, Function0 onClick, TaskHost taskHost, int changed) {
-        ComposerImpl itemAt = taskHost.getItemAt(739573823);
+        Composer itemAt = taskHost.getItemAt(739573823);
         int i2;
         if ((changed & 6) == 0) {
             i2 = (itemAt.changed(count) ? 4 : 2) | changed;

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public abstract class AlertDialogs {
     /**
@@ -14,7 +15,7 @@ public abstract class AlertDialogs {
      */
     public static final void AlertDialogContent(ComposableContent3 title, ComposableContent3 message, Modifier2 modifier2, Integer num,
             Function2 function2, Function0 function0, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = composer.startGroup(471874614);
+        Composer composerImpl = composer.startGroup(471874614);
         Applier applier = composerImpl.applier;
         // Each parameter has a 3-bit slot in the flags. num gets 2048 when it changed and 1024
         // when it did not. Modifier2's slot is always forced to 0x180.
@@ -37,7 +38,7 @@ public abstract class AlertDialogs {
         Modifier2 modifier22;
         // The body is skipped only when bit 0 is clear and every checked slot has its low bit set.
         // The mask 0x12493 then equals 0x12492.
-        if (composerImpl.shouldExecute(i5 & 1, (0x12493 & i5) != 74898)) {
+        if ((0x12493 & i5) != 74898 || !composerImpl.getSkipping()) {
             if (i4 != 0) {
                 function22 = null;
             }
@@ -87,7 +88,7 @@ public abstract class AlertDialogs {
             // structure stays consistent when the part appears or disappears.
             if (num == null) {
                 composerImpl.startReplaceableGroup(101867411);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(101867412);
                 int iIntValue = num.intValue();
@@ -96,7 +97,7 @@ public abstract class AlertDialogs {
                 Modifier2 modifier2M = androidx.compose.foundation.layout.b.m(Paddings.paddingAll(boxScope.align(modifierCompanion, topStart), 12.0F), 24.0F);
                 Icons.icon(PainterResources.painterResource(iIntValue, composerImpl, 0), null, modifier2M,
                         (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).iconColor, composerImpl, 56, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The inner column gets 12 of padding at top and start.
             Modifier2 modifier2V = Paddings.paddingSides(modifierCompanion, 12.0F, 12.0F, 0.0F, 0.0F, 12);
@@ -144,10 +145,10 @@ public abstract class AlertDialogs {
             DialogHeader(title, message, Paddings.paddingSides(modifierCompanion, 0.0F, 0.0F, f4, 0.0F, 11), composerImpl, 54);
             // The gap below the header is 8 when an action button follows and 12 when it does not.
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.f(modifierCompanion, function22 != null ? 8.0F : 12.0F));
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             if (function22 == null) {
                 composerImpl.startReplaceableGroup(1162064770);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 function23 = function22;
             } else {
                 composerImpl.startReplaceableGroup(1162064771);
@@ -176,20 +177,20 @@ public abstract class AlertDialogs {
                 // restart lambda.
                 Buttons.textButton(null, null, ButtonStyle.withTextStyle((ButtonStyle) composerImpl.consume(ButtonStyles.localButtonStyle), Typographies.DEFAULT.labelStyle),
                         ComposableLambdas.composableLambda(23662642, true, new SlotLambda(function23 = function22, (byte) 1), composerImpl), composerImpl, 3072, 3);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             if (function0 == null) {
                 composerImpl.startReplaceableGroup(103886162);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(103886163);
                 // The close button sits at the top-end of the outer box, outside the text columns.
                 DialogIconButton(0, composerImpl, boxScope.align(Paddings.paddingSides(modifierCompanion, 0.0F, 4.0F, 4.0F, 0.0F, 9), Alignments.topEnd), function0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // On executed passes the restart lambda receives the companion modifier. On skipped
             // passes it receives the caller's modifier2.
             modifier22 = modifierCompanion;
@@ -211,7 +212,7 @@ public abstract class AlertDialogs {
      * separated by a 4 spacer.
      */
     public static final void DialogHeader(ComposableContent3 composableContent3, ComposableContent3 composableContent32, Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startGroup(1410967775);
+        Composer composerImpl = composer.startGroup(1410967775);
         int i2;
         // A parameter is only compared when its slot is 0, meaning the caller left it
         // undetermined.
@@ -228,7 +229,7 @@ public abstract class AlertDialogs {
         }
         // Mask 147 covers bit 0 and the low bit of the three parameter slots. The body is skipped
         // when the masked flags equal 146.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if ((i2 & 147) != 146 || !composerImpl.getSkipping()) {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.compositeKeyHash);
             Density currentDensity = composerImpl.currentDensity();
@@ -259,7 +260,7 @@ public abstract class AlertDialogs {
             LocalProviders.provide(localTextStyle.provides(TextStyle.copyDefault(typography.bodyStyle,
                     (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).bodyColor, 0L, null, null, 0L, null, 0L, null, 16777214)),
                     ComposableLambdas.composableLambda(-1201333876, true, new TextSlotLambda(composableContent32, (byte) 2), composerImpl), composerImpl, 56);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -274,10 +275,10 @@ public abstract class AlertDialogs {
      * clicked.
      */
     public static final void DialogIconButton(int i, Composer composer, Modifier2 modifier2, Function0 function0) {
-        ComposerImpl composerImpl = composer.startGroup(-830733565);
+        Composer composerImpl = composer.startGroup(-830733565);
         int i2 = (composerImpl.changedInstance(function0) ? 4 : 2) | i | (composerImpl.changed(modifier2) ? 32 : 16);
         int i3 = 1;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !composerImpl.getSkipping()) {
             Painter painter = PainterResources.painterResource(2131230910, composerImpl, 0);
             long j = (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).bodyColor;
             Modifier2 modifier2F = BackgroundModifiers.clip(modifier2, Shapes.CIRCLE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.brinefen.tour.routing.ui.RoutingFragment;
@@ -47,7 +48,7 @@ public final class AnimationCoroutine extends SuspendLambda implements Function2
          case 2:
             return new AnimationCoroutine(this.value, (RotationState)target, continuation);
          default: {
-            AnimationCoroutine coroutine = new AnimationCoroutine((BindingRoot)target, continuation, (byte)3);
+            AnimationCoroutine coroutine = new AnimationCoroutine((ViewBinding)target, continuation, (byte)3);
             coroutine.value = ((Number)input).floatValue();
             return coroutine;
          }
@@ -122,7 +123,7 @@ public final class AnimationCoroutine extends SuspendLambda implements Function2
             float value = this.value;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
-            ((ContentHolder)(BindingRoot)target).contentView.setAlpha(value);
+            ((ContentHolder)(ViewBinding)target).contentView.setAlpha(value);
             return Unit.INSTANCE;
          }
       }

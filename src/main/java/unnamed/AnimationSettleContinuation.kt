@@ -81,7 +81,7 @@ class AnimationSettleContinuation private constructor(
                     else -> {
                         // Any label other than 0, 1 or 2 means the body was resumed before it was
                         // started.
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -125,7 +125,7 @@ class AnimationSettleContinuation private constructor(
                         return Unit
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -179,7 +179,7 @@ class AnimationSettleContinuation private constructor(
                         return Unit
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -76,7 +76,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
      */
     suspend fun loadFont(font: RouteSegmentSource): Typeface? {
         if (font !is ResourceFontSpec) {
-            Failures.unexpectedValue(font, "Unknown font type: ")
+            throw IllegalArgumentException("Unknown font type: $font")
             return null
         }
 

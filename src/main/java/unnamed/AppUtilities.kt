@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -773,7 +774,7 @@ object AppUtilities {
             LayoutInflater.from(group.context),
             group,
             false,
-        ) as BindingRoot
+        ) as ViewBinding
         val holder = FavoriteAddViewHolder(binding)
 
         return holder
@@ -946,7 +947,7 @@ object AppUtilities {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
             "unknown"
         }
-        Failures.raise("column '$name' does not exist. Available columns: $available")
+        throw IllegalArgumentException("column '$name' does not exist. Available columns: $available")
         return 0
     }
 

@@ -280,7 +280,7 @@ object AppUtils {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (restartComposer.changedInstance(content)) 256 else 128)
         }
-        if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if ((dirty and 0x93) != 146 || !restartComposer.skipping) {
             val label = StringResources.stringResource(2132018406, restartComposer)
             var remembered = restartComposer.rememberedValue()
             if (remembered === ComposerSentinels.empty) {
@@ -326,10 +326,10 @@ object AppUtils {
                         )
                     )
                 }
-                restartComposer.end(false)
+                restartComposer.endReplaceGroup()
             } else {
                 restartComposer.startReplaceGroup(1443908949)
-                restartComposer.end(false)
+                restartComposer.endReplaceGroup()
             }
             val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
             val compositeKeyHash = restartComposer.currentCompositeKeyHash()
@@ -376,14 +376,14 @@ object AppUtils {
                     restartComposer,
                     6
                 )
-                restartComposer.end(false)
+                restartComposer.endReplaceGroup()
             }
-            restartComposer.end(false)
-            restartComposer.end(true)
+            restartComposer.endReplaceGroup()
+            restartComposer.endNode()
         } else {
             restartComposer.skipToGroupEnd()
         }
-        restartComposer.endRestartGroup()?.updateBlock = { nextComposer, _ ->
+        restartComposer.endRestartGroup()?.updateScope { nextComposer, _ ->
             destinationHost(current, modifier, nextComposer, changed or 1)
         }
     }
@@ -399,7 +399,7 @@ object AppUtils {
         val dirty = (if (restartComposer.changed(navigatorState)) 4 else 2) or changed or 0x1b0
         var resolvedContent = content
         val resolvedModifier: Modifier
-        if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if ((dirty and 0x93) != 146 || !restartComposer.skipping) {
             resolvedContent = ComposableSingletons.defaultContent
             val destination = navigatorState.currentDestination.value as Destination
             val controller = restartComposer.consume(CompositionLocals.screenController) as ScreenController
@@ -420,7 +420,7 @@ object AppUtils {
             resolvedModifier = modifier
         }
         val finalContent = resolvedContent
-        restartComposer.endRestartGroup()?.updateBlock = { nextComposer, _ ->
+        restartComposer.endRestartGroup()?.updateScope { nextComposer, _ ->
             destinationNavigator(navigatorState, resolvedModifier, finalContent, nextComposer, changed or 1)
         }
     }
@@ -436,7 +436,7 @@ object AppUtils {
         val restartComposer = composer.startRestartGroup(-2128769715)
         val dirty = (if (restartComposer.changedInstance(item)) 4 else 2) or changed or
             (if (restartComposer.changed(modifier)) 32 else 16)
-        if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if ((dirty and 0x13) != 18 || !restartComposer.skipping) {
             val minimum = item.minimum
             val maximum = item.maximum
             MetricCards.metricCard(
@@ -459,7 +459,7 @@ object AppUtils {
         } else {
             restartComposer.skipToGroupEnd()
         }
-        restartComposer.endRestartGroup()?.updateBlock = { nextComposer, _ ->
+        restartComposer.endRestartGroup()?.updateScope { nextComposer, _ ->
             metricItemCard(item, modifier, nextComposer, changed or 1)
         }
     }

@@ -110,7 +110,7 @@ object AppUtils2 {
     fun checkRange(start: Int, end: Int, size: Int) {
         if (start >= 0 && end <= size) {
             if (start > end) {
-                Failures.throwInvalidArgument(Messages.twoInts("fromIndex: ", start, end, " > toIndex: "))
+                throw IllegalArgumentException(Messages.twoInts("fromIndex: ", start, end, " > toIndex: "))
             }
         } else {
             ErrorHelpers.indexOutOfBoundsWithSize(
@@ -295,7 +295,7 @@ object AppUtils2 {
 
     fun parseMediaType(s: String): MediaType? {
         val typeMatch = MediaType.typeSubtypeRegex.matchAtIndex(0, s) ?: run {
-            Failures.throwInvalidArgument(Messages.withChar('"', "No subtype found for: \"", s))
+            throw IllegalArgumentException(Messages.withChar('"', "No subtype found for: \"", s))
             return null
         }
         // Type and subtype are lowercased. Parameter names and values keep their case, and the
@@ -390,7 +390,7 @@ object AppUtils2 {
         }
         // 9362 is 0x2492: the unchanged bit of all five slots, with bit 0 clear. Any changed
         // argument, or bit 0, makes the second argument true.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if ((dirty and 0x2493) != 9362 || !impl.skipping) {
             if (enabledDefault != 0) {
                 enabled = true
             }
@@ -432,10 +432,10 @@ object AppUtils2 {
                     androidx.compose.foundation.layout.b.t(modifierCompanion, 2),
                     0L, 0f, 0L, 0, 0f, impl, 6, 62
                 )
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1300268443)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
             // Inner box hides the content while loading
             val innerModifierBase = ModifierAlpha.alpha(modifierCompanion, if (isLoading) 0f else 1f)
@@ -471,8 +471,8 @@ object AppUtils2 {
                 8
             )
             // Closes the inner node, then the outer one.
-            impl.endGroup(true)
-            impl.endGroup(true)
+            impl.endNode()
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
@@ -480,7 +480,7 @@ object AppUtils2 {
         if (scope != null) {
             // Recomposition restarts this function with these arguments and the caller's original
             // change and default bits.
-            scope.updateBlock = DialogLayoutRestarter(onAction, modifier, enabled, isLoading, content, changed, default)
+            scope.updateScope(DialogLayoutRestarter(onAction, modifier, enabled, isLoading, content, changed, default))
         }
     }
 
@@ -500,7 +500,7 @@ object AppUtils2 {
         if (count >= 0) {
             return SuspendWrapper2(flow, count, 0.toByte())
         }
-        Failures.throwIllegalArgument(Messages.withInt("Drop count should be non-negative, but had ", count))
+        throw IllegalArgumentException(Messages.withInt("Drop count should be non-negative, but had ", count))
         return null
     }
 
@@ -509,7 +509,7 @@ object AppUtils2 {
      */
     fun chunked(flow: Flow, chunkSize: Int): AbortableFlow? {
         if (chunkSize <= 0) {
-            Failures.throwIllegalArgument(TextBuilders.wrapInt(chunkSize, "Requested element count ", " should be positive"))
+            throw IllegalArgumentException(TextBuilders.wrapInt(chunkSize, "Requested element count ", " should be positive"))
             return null
         }
         return AbortableFlow(flow, chunkSize)
@@ -824,10 +824,10 @@ object AppUtils2 {
         // Every argument is compared on each call, and the caller's bits are OR-ed in.
         val dirty = (if (impl.changed(items)) 4 else 2) or changed or
             (if (impl.changed(holder)) 32 else 16) or
-            (if (impl.changedInt(index)) 256 else 128) or
+            (if (impl.changed(index)) 256 else 128) or
             (if (impl.changed(item)) 2048 else 1024)
         // 1170 is 0x492: the unchanged bit of all four slots, with bit 0 clear.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if ((dirty and 0x493) != 1170 || !impl.skipping) {
             (holder as ComposeIconHolder).content(
                 item,
                 ComposableLambdas.composableLambda(980966366, true, ItemRowContent(items, index, item, 16.toByte()), impl),
@@ -839,7 +839,7 @@ object AppUtils2 {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ItemRowRestarter(items, holder, index, item, changed)
+            scope.updateScope(ItemRowRestarter(items, holder, index, item, changed))
         }
     }
 

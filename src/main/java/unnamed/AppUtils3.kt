@@ -459,7 +459,7 @@ abstract class AppUtils3 {
             // The body runs when bit 0 is set or any parameter group reads 4 (changed). 0x12492
             // (74898) is the pattern where every group has its 2-bit set and bit 0 is clear, so
             // the body is skipped only when nothing changed and no recomposition is forced.
-            if (composer.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
+            if ((0x12493 and flags) != 74898 || !composer.skipping) {
                 val layoutDirection = composer.consume(CompositionLocals.localLayoutDirection) as LayoutDirection
                 val transitionFlags = flags and 0xe
                 val empty = EmptyMarkers.empty
@@ -537,7 +537,7 @@ abstract class AppUtils3 {
                 // When both have one, the existing lambdas are kept.
                 if (slotTable.containsKey(tState.value) && slotTable.containsKey(incomingState.currentValue())) {
                     composer.startReplaceGroup(1968995539)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1966410449)
                     slotTable.clear()
@@ -549,7 +549,7 @@ abstract class AppUtils3 {
                                 composer)
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
 
                 val segment = transition.segment()
@@ -599,10 +599,10 @@ abstract class AppUtils3 {
                         cachedModifier = clipped
                     }
                     placeholder = cachedModifier as Modifier2
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1353343539)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     lastTransition.sizeAnimation = null
                 }
 
@@ -651,11 +651,11 @@ abstract class AppUtils3 {
                         composer.startReplaceGroup(-2026001778)
                         builder(composer, 0)
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -663,7 +663,7 @@ abstract class AppUtils3 {
             // On restart the same arguments are replayed with the original changedFlags, not the
             // computed ones.
             composer.endRestartGroup()?.let {
-                it.updateBlock = AnimatedItemsRestart(transition, modifier, transitionSpec, alignment, contentKey, content, changedFlags)
+                it.updateScope(AnimatedItemsRestart(transition, modifier, transitionSpec, alignment, contentKey, content, changedFlags))
             }
         }
 
@@ -741,7 +741,7 @@ abstract class AppUtils3 {
 
             val labelParam: String
             val contentKeyParam: (Any?) -> Any?
-            if (composer.shouldExecute(flags and 1, 599186 != (0x92493 and flags))) {
+            if (599186 != (0x92493 and flags) || !composer.skipping) {
                 if ((defaultFlags and 2) != 0) {
                     modifierParam = BaseModifier.empty
                 }
@@ -786,10 +786,10 @@ abstract class AppUtils3 {
             }
 
             composer.endRestartGroup()?.let {
-                it.updateBlock = AnimatedItemsWithKeyRestart(
+                it.updateScope(AnimatedItemsWithKeyRestart(
                     targetState, modifierParam, functionParam, alignmentParam,
                     labelParam, contentKeyParam, content, changedFlags, defaultFlags
-                )
+                ))
             }
         }
 
@@ -834,7 +834,7 @@ abstract class AppUtils3 {
             }
 
             val elevationsParam: Elevations
-            if (composer.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
+            if ((0x12493 and flags) != 74898 || !composer.skipping) {
                 composer.startDefaults()
                 val finalFlags: Int
                 // Bit 0 set with valid defaults means the caller's values are reused. The groups
@@ -876,8 +876,8 @@ abstract class AppUtils3 {
                     composer.updateRememberedValue(remembered)
                 }
                 val shadow: ReadableValue = remembered as MutableValue
-                composer.end(false)
-                composer.end(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 SurfaceContainer.render(
                     modParam, styleParam, containerColor, contentColor, 0.0f, (shadow.value as DpValue).value, null,
                     TransitionRuntime.rememberLambda(-97109725, true, ButtonContent(content), composer),
@@ -891,9 +891,9 @@ abstract class AppUtils3 {
             }
 
             composer.endRestartGroup()?.let {
-                it.updateBlock = IndicatorRestartLambda(
+                it.updateScope(IndicatorRestartLambda(
                     modParam, styleParam, colorsParam, elevationsParam, content, changedFlags, defaultFlags, 4.toByte()
-                )
+                ))
             }
         }
 
@@ -923,7 +923,7 @@ abstract class AppUtils3 {
             val modifierParam: Modifier2
             // The body is skipped only when bit 0 is clear and every group has its 2-bit set
             // (0x2492 = 9362).
-            if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+            if ((flags and 0x2493) != 9362 || !composer.skipping) {
                 composer.startDefaults()
                 // Bit 0 set with valid defaults keeps the caller's modifier and shape. Otherwise
                 // both fall back to their defaults.
@@ -938,7 +938,7 @@ abstract class AppUtils3 {
                 composer.endDefaults()
                 val clipped = ModifierClips.clip(scope.fillParent(modifierParam), shapeParam)
                 composer.startReplaceGroup(1952242426)
-                composer.end(false)
+                composer.endReplaceGroup()
                 EmptyLayout.render(
                     SemanticsModifiers.semantics(clipped, false, SemanticsBlock(null, 7.toByte()), composer, 0),
                     composer,
@@ -949,17 +949,17 @@ abstract class AppUtils3 {
                 modifierParam = modifier
                 shapeParam = shape
             }
-            composer.endRestartGroup()?.let { it.updateBlock = ButtonRestartLambda(model, modifierParam, shapeParam, changedFlags, 5.toByte()) }
+            composer.endRestartGroup()?.let { it.updateScope(ButtonRestartLambda(model, modifierParam, shapeParam, changedFlags, 5.toByte())) }
         }
 
         @JvmStatic
         fun createSharedFlow(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow): ReplayFlow? {
             if (replay < 0) {
-                Errors.illegalArgument("replay cannot be negative, but was $replay")
+                throw IllegalArgumentException("replay cannot be negative, but was $replay")
                 return null
             }
             if (extraBufferCapacity < 0) {
-                Errors.illegalArgument("extraBufferCapacity cannot be negative, but was $extraBufferCapacity")
+                throw IllegalArgumentException("extraBufferCapacity cannot be negative, but was $extraBufferCapacity")
                 return null
             }
             // With no replay and no extra buffer there is nothing to drop from, so only SUSPEND is

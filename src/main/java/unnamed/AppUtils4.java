@@ -32,6 +32,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
 
 public abstract class AppUtils4 {
     /**
@@ -296,7 +297,7 @@ public abstract class AppUtils4 {
 
     public static final void HtmlText(String str, Modifier2 modifier, long color, TextAlignment alignment, long backgroundColor,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-1566512276);
+        Composer composerImpl = composer.startRestartGroup(-1566512276);
         // Each parameter has a three-bit field in the dirty mask: str at 0xe, modifier at 0x70,
         // color at 0x380, alignment at 0x1c00 and backgroundColor at 0xe000. The higher bit of a
         // field means changed and the lower bit means unchanged.
@@ -325,7 +326,7 @@ public abstract class AppUtils4 {
         // backgroundColor is always flagged as static, so its slot plays no part in the skip
         // decision.
         int dirty = dirtyAlignment | 0x2000;
-        if (composerImpl.p(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             int dirtyFinal;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {

@@ -24,6 +24,7 @@ import kotlin.text.Regex;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.maplibre.geojson.Point;
+import androidx.compose.runtime.Composer;
 
 public abstract class AppUtils5 {
     public static ImageVector cachedIcon;
@@ -145,10 +146,10 @@ public abstract class AppUtils5 {
                                       long textColor, TextStyle textStyle,
                                       Composer composer, int $changed, int $default) {
         htmlText.getClass();
-        ComposerImpl composer2 = composer.i(1883203395);
+        Composer composer2 = composer.startRestartGroup(1883203395);
         // Compose change bits per parameter slot: 4 means changed and 2 means unchanged, and the
         // modifier, color and style slots are shifted by 3 bits each.
-        int changed = $changed | (composer2.K(htmlText) ? 4 : 2);
+        int changed = $changed | (composer2.changed(htmlText) ? 4 : 2);
         int defaultModifier = $default & 2;
         Modifier2 modifier2;
         if (defaultModifier != 0) {
@@ -156,21 +157,21 @@ public abstract class AppUtils5 {
             modifier2 = modifier;
         } else if (($changed & 48) == 0) {
             modifier2 = modifier;
-            changed |= composer2.K(modifier) ? 32 : 16;
+            changed |= composer2.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
         int colorChanged;
-        if (($default & 4) == 0 && composer2.d(textColor)) {
+        if (($default & 4) == 0 && composer2.changed(textColor)) {
             colorChanged = 256;
         } else {
             colorChanged = 128;
         }
-        changed = changed | colorChanged | (composer2.K(textStyle) ? 2048 : 1024);
-        if (composer2.p(changed & 1, (changed & 1171) != 1170)) {
-            composer2.s0();
-            if (($changed & 1) != 0 && !composer2.b0()) {
-                composer2.D();
+        changed = changed | colorChanged | (composer2.changed(textStyle) ? 2048 : 1024);
+        if ((changed & 1171) != 1170 || !composer2.getSkipping()) {
+            composer2.startDefaults();
+            if (($changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if (($default & 4) != 0) {
                     // -897 is ~0x380. It clears the textColor slot so a defaulted color never
                     // counts as caller-supplied.
@@ -183,11 +184,11 @@ public abstract class AppUtils5 {
                 if (($default & 4) != 0) {
                     // A defaulted textColor is read from the current color scheme on every fresh
                     // composition.
-                    textColor = ((ColorScheme) composer2.H(LocalColorScheme.a)).q;
+                    textColor = ((ColorScheme) composer2.consume(LocalColorScheme.a)).q;
                     changed &= -897;
                 }
             }
-            composer2.T();
+            composer2.endDefaults();
             // Headings become h3, and paragraphs and headings get a blank line after them
             Regex regex = new Regex("<h[12]>(.*?)</h[12]>");
             // The non-greedy group matches each heading separately. Because '.' does not cross
@@ -201,27 +202,27 @@ public abstract class AppUtils5 {
             String replace2 = new Regex("<gap/>\\s*$").replace(replace, "");
             // "<h1>A</h1><p>B</p>" ends up as "<h3>A</h3><p>&nbsp;</p><p>B</p>".
             String processed = kotlin.text.c.r(replace2, "<gap/>", "<p>&nbsp;</p>");
-            UriHandler uriHandler = (UriHandler) composer2.H(CompositionLocals.s);
+            UriHandler uriHandler = (UriHandler) composer2.consume(CompositionLocals.s);
             int timeSourceValue = TimeSource.e;
             TextLinkStyles linkStyles = new TextLinkStyles(new SpanStyle(
                     (GeometryUtils.v(composer2) ? ColorSchemeSet.b : ColorSchemeSet.a).w, 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, TextDecoration.c, null, 61438), null, null, null);
-            boolean handlerChanged = composer2.x(uriHandler);
-            Object rememberedValue = composer2.w();
+            boolean handlerChanged = composer2.changedInstance(uriHandler);
+            Object rememberedValue = composer2.rememberedValue();
             // The link listener is rebuilt only when the UriHandler instance changes. Otherwise
             // the remembered one is reused across recompositions.
             if (handlerChanged || rememberedValue == ComposerCompanion.a) {
                 rememberedValue = new UriLinkListener(uriHandler);
-                composer2.q(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
             TextComposables.c(AuthSessionKt.o(processed, linkStyles, (LinkListener) rememberedValue), modifier2,
                     textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer2,
                     changed & 1008, changed << 15 & 234881024, 262136);
         } else {
-            composer2.D();
+            composer2.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer2.U();
+        RecomposeScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Restarts recompose with the original $changed and $default, so defaults are resolved
             // again each time.
@@ -231,38 +232,38 @@ public abstract class AppUtils5 {
 
     public static final void OnResumeEffect(List composeSourceHolderClasses,
                                             ComposeSourceHolder event, Composer composer, int $changed) {
-        ComposerImpl composer2 = composer.i(1533427666);
-        if ((((composer2.x(composeSourceHolderClasses) ? 4 : 2) | $changed | 0x30) & 19) == 18 && composer2.j()) {
-            composer2.D();
+        Composer composer2 = composer.startRestartGroup(1533427666);
+        if ((((composer2.changedInstance(composeSourceHolderClasses) ? 4 : 2) | $changed | 0x30) & 19) == 18 && composer2.j()) {
+            composer2.skipToGroupEnd();
         } else {
             // The event argument is ignored and always replaced by ON_RESUME.
             event = ComposeSourceHolder.ON_RESUME;
-            composer2.L(-67706430);
-            boolean presence = composer2.K(composeSourceHolderClasses);
-            Object item = composer2.w();
+            composer2.startReplaceGroup(-67706430);
+            boolean presence = composer2.changed(composeSourceHolderClasses);
+            Object item = composer2.rememberedValue();
             EmptyMarker empty = ComposerCompanion.a;
             // The observer is kept across recompositions until the list changes.
             if (presence || item == empty) {
                 item = new SwitchLambda(event, composeSourceHolderClasses, (byte) 4);
-                composer2.q(item);
+                composer2.updateRememberedValue(item);
             }
             LifecycleEventObserver observer = (LifecycleEventObserver) item;
-            composer2.S(false);
-            Lifecycle lifecycle = ((LifecycleOwner) composer2.H(LocalLifecycleOwner.a)).getLifecycle();
-            composer2.L(-67685064);
-            boolean presence2 = composer2.x(lifecycle) | composer2.x(observer);
-            Object item2 = composer2.w();
+            composer2.endReplaceGroup();
+            Lifecycle lifecycle = ((LifecycleOwner) composer2.consume(LocalLifecycleOwner.a)).getLifecycle();
+            composer2.startReplaceGroup(-67685064);
+            boolean presence2 = composer2.changedInstance(lifecycle) | composer2.changedInstance(observer);
+            Object item2 = composer2.rememberedValue();
             // The effect is re-registered whenever the lifecycle owner or the observer changes.
             if (presence2 || item2 == empty) {
                 item2 = new LifecycleEffectLambda(lifecycle, observer, (byte) 22);
-                composer2.q(item2);
+                composer2.updateRememberedValue(item2);
             }
             Function1 effect = (Function1) item2;
-            composer2.S(false);
+            composer2.endReplaceGroup();
             CoroutineScopeUtils.a(lifecycle, observer, effect, composer2);
         }
 
-        RecomposeScope scope = composer2.U();
+        RecomposeScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposableLambda3(composeSourceHolderClasses, event, $changed, (byte) 29);
         }
@@ -270,39 +271,39 @@ public abstract class AppUtils5 {
 
     public static final void BackHandler(boolean enabled, Function2 onBack,
                                          Composer composer, int $changed) {
-        ComposerImpl composerImpl = composer.i(-642000585);
+        Composer composerImpl = composer.startRestartGroup(-642000585);
         int changed;
         if (($changed & 6) == 0) {
-            changed = (composerImpl.a(enabled) ? 4 : 2) | $changed;
+            changed = (composerImpl.changed(enabled) ? 4 : 2) | $changed;
         } else {
             changed = $changed;
         }
 
         if (($changed & 48) == 0) {
-            changed |= composerImpl.x(onBack) ? 32 : 16;
+            changed |= composerImpl.changedInstance(onBack) ? 32 : 16;
         }
 
-        if (composerImpl.p(changed & 1, (changed & 19) != 18)) {
+        if ((changed & 19) != 18 || !composerImpl.getSkipping()) {
             // A NavigationEventDispatcherOwner wins. The OnBackPressedDispatcherOwner is only
             // looked up when the first one is absent. The two branches open different group keys,
             // so switching providers does not reuse slot contents.
             Object owner = NavigationEventOwnerLocal.a(composerImpl);
             if (owner == null) {
-                composerImpl.L(1512740606);
+                composerImpl.startReplaceGroup(1512740606);
                 owner = BackPressedOwnerLocal.a(composerImpl);
             } else {
-                composerImpl.L(1512737723);
+                composerImpl.startReplaceGroup(1512737723);
             }
 
-            composerImpl.S(false);
+            composerImpl.endReplaceGroup();
             // With neither owner present, composition fails here.
             if (owner == null) {
                 AlignmentBias.throwIllegalStateMessage("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
 
-            boolean presence = composerImpl.K(owner);
-            Object item = composerImpl.w();
+            boolean presence = composerImpl.changed(owner);
+            Object item = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.a;
             if (presence || item == empty) {
                 // Only the dispatcher matching the owner's type is non-null, and the other stays
@@ -316,70 +317,70 @@ public abstract class AppUtils5 {
                 OnBackPressedDispatcher backDispatcher = backOwner != null
                         ? backOwner.getOnBackPressedDispatcher() : null;
                 item = new DispatcherBinding(eventDispatcher, backDispatcher);
-                composerImpl.q(item);
+                composerImpl.updateRememberedValue(item);
             }
 
             DispatcherBinding binding = (DispatcherBinding) item;
-            Object scopeItem = composerImpl.w();
+            Object scopeItem = composerImpl.rememberedValue();
             if (scopeItem == empty) {
                 scopeItem = CoroutineScopeUtils.h(kotlin.coroutines.g.a, composerImpl);
-                composerImpl.q(scopeItem);
+                composerImpl.updateRememberedValue(scopeItem);
             }
 
             CoroutineScope coroutineScope = (CoroutineScope) scopeItem;
-            long compositeKey = composerImpl.T;
+            long compositeKey = composerImpl.getCompoundKeyHash();
             // A new handler is created if the binding changes or this call moves to another
             // composite key, which ties the handler to its call site.
-            boolean handlerChanged = composerImpl.K(binding) | composerImpl.d(compositeKey);
-            Object handlerItem = composerImpl.w();
+            boolean handlerChanged = composerImpl.changed(binding) | composerImpl.changed(compositeKey);
+            Object handlerItem = composerImpl.rememberedValue();
             if (handlerChanged || handlerItem == empty) {
                 BackHandlerKey key = new BackHandlerKey(compositeKey, owner);
                 handlerItem = new BackCallbackHandler(coroutineScope, key);
-                composerImpl.q(handlerItem);
+                composerImpl.updateRememberedValue(handlerItem);
             }
 
             BackCallbackHandler backHandler = (BackCallbackHandler) handlerItem;
-            composerImpl.L(-348514256);
+            composerImpl.startReplaceGroup(-348514256);
             // The handler is refreshed with the latest onBack on each change, so it never invokes
             // a stale lambda.
-            boolean callbackChanged = composerImpl.x(backHandler) | composerImpl.x(onBack);
-            Object item2 = composerImpl.w();
+            boolean callbackChanged = composerImpl.changedInstance(backHandler) | composerImpl.changedInstance(onBack);
+            Object item2 = composerImpl.rememberedValue();
             if (callbackChanged || item2 == empty) {
                 item2 = new ActionRunner2(backHandler, onBack, (byte) 20);
-                composerImpl.q(item2);
+                composerImpl.updateRememberedValue(item2);
             }
 
             composerImpl.s((Function0) item2);
 
             Boolean enabledKey = enabled;
-            boolean handlerInstanceChanged = composerImpl.x(backHandler);
+            boolean handlerInstanceChanged = composerImpl.changedInstance(backHandler);
             int enabledBits = changed & 14;
             // enabledBits == 4 means the caller marked enabled as changed.
             boolean z2 = enabledBits == 4 | handlerInstanceChanged;
-            Object item3 = composerImpl.w();
+            Object item3 = composerImpl.rememberedValue();
             if (z2 || item3 == empty) {
                 item3 = new EnabledUpdateLambda(backHandler, enabled, (byte) 3);
-                composerImpl.q(item3);
+                composerImpl.updateRememberedValue(item3);
             }
 
             ValueEncoder.lifecycleAwareEffect(
                     enabledKey, backHandler, null, (Function1) item3, composerImpl, enabledBits);
-            boolean disposeChanged = composerImpl.x(binding) | composerImpl.x(backHandler);
-            Object item4 = composerImpl.w();
+            boolean disposeChanged = composerImpl.changedInstance(binding) | composerImpl.changedInstance(backHandler);
+            Object item4 = composerImpl.rememberedValue();
             if (disposeChanged || item4 == empty) {
                 item4 = new HandlerDisposeLambda(binding, backHandler, (byte) 3);
-                composerImpl.q(item4);
+                composerImpl.updateRememberedValue(item4);
             }
 
             // The binding and handler are passed in pairs, so replacing either one disposes the
             // previous registration.
             CoroutineScopeUtils.a(binding, backHandler, (Function1) item4, composerImpl);
-            composerImpl.S(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.D();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.U();
+        RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new BackHandlerRestart((byte) 2, $changed, onBack, enabled);
         }

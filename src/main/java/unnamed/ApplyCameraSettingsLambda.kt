@@ -44,7 +44,7 @@ class ApplyCameraSettingsLambda(
             0.toByte() -> {
                 if (started) {
                     if (!started) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ValueEncoder.throwIfFailure(value)
@@ -94,7 +94,7 @@ class ApplyCameraSettingsLambda(
             1.toByte() -> {
                 if (started) {
                     if (!started) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ValueEncoder.throwIfFailure(value)
@@ -143,7 +143,7 @@ class ApplyCameraSettingsLambda(
                         ValueEncoder.throwIfFailure(value)
                         Unit
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 } else {
@@ -161,7 +161,7 @@ class ApplyCameraSettingsLambda(
                         ValueEncoder.throwIfFailure(value)
                         Unit
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 } else {

@@ -674,7 +674,7 @@ fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -
         Animations.animatedContent(showBack, null, leadingSpec, leadingAlignment, "TopBarLeading", null, leadingContent, ui, (dirty and 0xe) or 0x186d80, 34)
         // Weight validation as done by the weight modifier.
         if (!(1.0F > 0.0)) {
-            Checks.illegalArgument("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // The spacer takes all remaining row width and pushes the trailing content to the end.
         Spacers.space(ui, WeightModifier(if (1.0F > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))

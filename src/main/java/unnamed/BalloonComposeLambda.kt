@@ -57,7 +57,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Variant 9 has no branch of its own and is handled by the else branch. Every branch
-        // except 0 forwards p1 as the wx2 argument and returns Unit.
+        // except 0 forwards p1 as the Composer argument and returns Unit.
         return when (variant.toInt()) {
             0 -> {
                 val composeView = second as j21
@@ -230,7 +230,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     flag,
                     fourth as cjb<*>,
                     fifth as pt2,
-                    p1 as wx2,
+                    p1 as Composer,
                     pk5.L(intValue or 1),
                 )
                 Unit
@@ -243,7 +243,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     third as kbb,
                     fourth as hd7,
                     fifth as Function0<Unit>,
-                    p1 as wx2,
+                    p1 as Composer,
                     pk5.L(intValue or 1),
                 )
                 Unit
@@ -256,7 +256,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fourth as h0h,
                     fifth as gc8,
                     third as Function2<Any?, Any?, Unit>,
-                    p1 as wx2,
+                    p1 as Composer,
                     pk5.L(intValue or 1),
                 )
                 Unit
@@ -269,7 +269,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     third as h0h,
                     fourth as gc8,
                     fifth as pt2,
-                    p1 as wx2,
+                    p1 as Composer,
                     pk5.L(intValue or 1),
                 )
                 Unit
@@ -282,7 +282,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fourth as String,
                     fifth as Function1<Any?, Unit>,
                     flag,
-                    p1 as wx2,
+                    p1 as Composer,
                     pk5.L(intValue or 1),
                 )
                 Unit
@@ -295,7 +295,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     third as Function0<Unit>,
                     fourth as Function0<Unit>,
                     fifth as Function0<Unit>,
-                    p1 as wx2,
+                    p1 as Composer,
                     pk5.L(intValue or 1),
                 )
                 Unit
@@ -308,7 +308,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     third as mhb,
                     fifth as pt2,
                     fourth as pt2,
-                    p1 as wx2,
+                    p1 as Composer,
                     pk5.L(intValue or 1),
                 )
                 Unit
@@ -324,7 +324,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fourth as ml2,
                     intValue,
                     fifth as l9h,
-                    p1 as wx2,
+                    p1 as Composer,
                     pk5.L(385),
                 )
                 Unit
@@ -337,7 +337,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     third as kbb,
                     flag,
                     fourth as pt2,
-                    p1 as wx2,
+                    p1 as Composer,
                     pk5.L(intValue or 1),
                 )
                 Unit

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class BalloonPopupLambda implements Function2 {
    public final long shadowColor;
@@ -31,7 +32,7 @@ public final class BalloonPopupLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      wx2 composer = (wx2)composerArg;
+      Composer composer = (Composer)composerArg;
       int flags = pk5.L(1794049);
       BalloonPopupKt.BalloonPopup(
          this.modifier,

@@ -203,7 +203,7 @@ class CacheFlushJob(@JvmField val owner: MapViewHolder, continuation: Continuati
                 if (state.toInt() != 2) {
                     // Only labels 0, 1 and 2 are ever set, so any other value is a resume without
                     // a prior invoke.
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 pendingValueSet = pendingValues

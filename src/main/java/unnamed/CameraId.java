@@ -5,16 +5,13 @@ public final class CameraId {
    public final CameraConfigKey cameraConfigId;
 
    public CameraId(String cameraIdString, CameraConfigKey cameraConfigId) {
-      // A null argument ends construction with an exception before anything is stored. throw null
-      // itself raises NullPointerException.
+      // A null argument ends construction with a NullPointerException before anything is stored.
       if (cameraIdString == null) {
-         Errors.nullPointer("Null cameraIdString");
-         throw null;
+         throw new NullPointerException("Null cameraIdString");
       }
       this.cameraIdString = cameraIdString;
       if (cameraConfigId == null) {
-         Errors.nullPointer("Null cameraConfigId");
-         throw null;
+         throw new NullPointerException("Null cameraConfigId");
       }
       this.cameraConfigId = cameraConfigId;
    }

@@ -686,7 +686,7 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
                 captureTypeRef
             )
         }
-        Failures.raise("No such camera id in supported combination list: $cameraId")
+        throw IllegalArgumentException("No such camera id in supported combination list: $cameraId")
         return null
     }
 

@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Static holders for the page-count row and the details card. Each ends by storing a t7j or u7j
@@ -17,47 +19,47 @@ public abstract class CardComposables {
      * @param showExtraPages Is with extra pages?
      * @param onMoreClick Triggered when the more button is clicked
      */
-    public static final void showPageCount(int count, boolean showExtraPages, Function1 onMoreClick, wx2 composer, int changed) {
-        dh7 composerLocal = composer.i(-787583830);
+    public static final void showPageCount(int count, boolean showExtraPages, Function1 onMoreClick, Composer composer, int changed) {
+        Composer composerLocal = composer.startRestartGroup(-787583830);
         int changed2;
         // Each parameter owns a three-bit slot in changed: count 6, showExtraPages 48, onMoreClick
         // 384. A slot left at zero is filled here with 4, 32 or 256 when the comparison call
         // returns true, and with 2, 16 or 128 otherwise.
         if ((changed & 6) == 0) {
-            changed2 = (composerLocal.c(count) ? 4 : 2) | changed;
+            changed2 = (composerLocal.changed(count) ? 4 : 2) | changed;
         } else {
             changed2 = changed;
         }
         if ((changed & 48) == 0) {
-            changed2 |= composerLocal.a(showExtraPages) ? 32 : 16;
+            changed2 |= composerLocal.changed(showExtraPages) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            changed2 |= composerLocal.x(onMoreClick) ? 256 : 128;
+            changed2 |= composerLocal.changedInstance(onMoreClick) ? 256 : 128;
         }
         // 147 is 1+2+16+128 and 146 is 2+16+128, so the body is skipped only when bit 0 is clear
         // and all three slots carry their low bit. A slot filled with 4, 32 or 256 lacks that bit
         // and forces the body to run. With changed 0 and all three calls false, changed2 is 146
         // and p gets false.
-        if (composerLocal.p(changed2 & 1, (changed2 & 147) != 146)) {
+        if ((changed2 & 147) != 146 || !composerLocal.getSkipping()) {
             jp2 columnMeasurePolicy = ip2.a(ze0.c, vk.m, composerLocal, 0);
             // Long.hashCode folds the two halves as (int)(T ^ (T >>> 32)), so T = 0x100000002
             // gives 3.
-            int hashed = Long.hashCode(composerLocal.T);
-            kld composition = composerLocal.O();
+            int hashed = composerLocal.getCompoundKeyHash();
+            kld composition = composerLocal.getCurrentCompositionLocalMap();
             jbb emptyModifier = jbb.a;
             kbb spacedModifier = zvn.y(composerLocal, emptyModifier);
             wy2 composeUiNode = nx2.b;
-            // Nodes are emitted only when composerLocal.a_4 is set. Otherwise the branch ends in
+            // Nodes are emitted only when composerLocal.getApplier() is set. Otherwise the branch ends in
             // an exception, which is a NullPointerException from throw null if z8n.t() returns.
-            if (composerLocal.a_4 == null) {
+            if (composerLocal.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composerLocal.A();
-            if (composerLocal.S) {
-                composerLocal.C(composeUiNode);
+            composerLocal.startReusableNode();
+            if (composerLocal.getInserting()) {
+                composerLocal.createNode(composeUiNode);
             } else {
-                composerLocal.o();
+                composerLocal.useNode();
             }
             j9g.o(composerLocal, columnMeasurePolicy, nx2.f);
             j9g.o(composerLocal, composition, nx2.e);
@@ -69,52 +71,52 @@ public abstract class CardComposables {
             // L(...) in this method is closed by one S(false) in the same branch, so both arms of
             // each if must keep that pairing.
             if (count <= 0 && onMoreClick == null) {
-                composerLocal.L(-2103022962);
-                composerLocal.S(false);
+                composerLocal.startReplaceGroup(-2103022962);
+                composerLocal.endReplaceGroup();
             } else {
-                composerLocal.L(-2103085427);
+                composerLocal.startReplaceGroup(-2103085427);
                 n5g.b(composerLocal, androidx.compose.foundation.layout.b.f(emptyModifier, 16.0F));
-                composerLocal.S(false);
+                composerLocal.endReplaceGroup();
             }
             // Zero or negative counts show no label.
             if (count > 0) {
-                composerLocal.L(-2102980988);
+                composerLocal.startReplaceGroup(-2102980988);
                 String label;
                 if (showExtraPages) {
-                    composerLocal.L(-2102942455);
+                    composerLocal.startReplaceGroup(-2102942455);
                     // With extra pages the first page is left out. A count of 1 uses a fixed
                     // string, and a count of 5 passes 4 as both the plural quantity and the format
                     // argument.
                     if (count == 1) {
                         label = t32.l(composerLocal, -2102911455, 2132018079, composerLocal, false);
                     } else {
-                        composerLocal.L(-2102795980);
+                        composerLocal.startReplaceGroup(-2102795980);
                         Object[] formatArgs = new Object[1];
                         int remaining = count - 1;
                         formatArgs[0] = remaining;
                         label = b8g.q(2131886084, remaining, formatArgs, composerLocal);
-                        composerLocal.S(false);
+                        composerLocal.endReplaceGroup();
                     }
-                    composerLocal.S(false);
+                    composerLocal.endReplaceGroup();
                 } else {
                     // Without extra pages the full count is shown, so count 5 gives quantity 5 and
                     // argument 5.
-                    composerLocal.L(-2102620272);
+                    composerLocal.startReplaceGroup(-2102620272);
                     label = b8g.q(2131886085, count, new Object[]{count}, composerLocal);
-                    composerLocal.S(false);
+                    composerLocal.endReplaceGroup();
                 }
                 shi.b(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.caption, composerLocal, 0, 0, 131070);
-                composerLocal.S(false);
+                composerLocal.endReplaceGroup();
             } else {
-                composerLocal.L(-2102417842);
-                composerLocal.S(false);
+                composerLocal.startReplaceGroup(-2102417842);
+                composerLocal.endReplaceGroup();
             }
             // The 8F gap and the button exist only when onMoreClick is non-null.
             if (onMoreClick == null) {
-                composerLocal.L(-2102355626);
-                composerLocal.S(false);
+                composerLocal.startReplaceGroup(-2102355626);
+                composerLocal.endReplaceGroup();
             } else {
-                composerLocal.L(-2102355625);
+                composerLocal.startReplaceGroup(-2102355625);
                 n5g.b(composerLocal, androidx.compose.foundation.layout.b.f(emptyModifier, 8.0F));
                 kbb btnModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 34.0F);
                 sxf elevation = txf.c(4.0F);
@@ -123,50 +125,50 @@ public abstract class CardComposables {
                 // Both colors depend only on showExtraPages. With extras, the container is the
                 // accent of the scheme picked by vtm.v(composerLocal).
                 if (showExtraPages) {
-                    composerLocal.L(-635924777);
+                    composerLocal.startReplaceGroup(-635924777);
                     containerColor = (vtm.v(composerLocal) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent;
-                    composerLocal.S(false);
+                    composerLocal.endReplaceGroup();
                 } else {
-                    composerLocal.L(-635844239);
-                    containerColor = ((yo2) composerLocal.H(ap2.a)).p;
-                    composerLocal.S(false);
+                    composerLocal.startReplaceGroup(-635844239);
+                    containerColor = ((yo2) composerLocal.consume(ap2.a)).p;
+                    composerLocal.endReplaceGroup();
                 }
                 long contentColor;
                 if (showExtraPages) {
-                    composerLocal.L(-635716209);
-                    contentColor = ((yo2) composerLocal.H(ap2.a)).b;
-                    composerLocal.S(false);
+                    composerLocal.startReplaceGroup(-635716209);
+                    contentColor = ((yo2) composerLocal.consume(ap2.a)).b;
+                    composerLocal.endReplaceGroup();
                 } else {
-                    composerLocal.L(-635627921);
-                    contentColor = ((yo2) composerLocal.H(ap2.a)).q;
-                    composerLocal.S(false);
+                    composerLocal.startReplaceGroup(-635627921);
+                    contentColor = ((yo2) composerLocal.consume(ap2.a)).q;
+                    composerLocal.endReplaceGroup();
                 }
                 yw1 buttonColors = ax1.a(containerColor, contentColor, 0L, 0L, composerLocal, 12);
                 g2d buttonPadding = new g2d(12.0F, 8.0F, 12.0F, 8.0F);
                 // These tests compare exact slot values, so only a slot holding 32 or 256 alone
                 // counts as changed. A slot holding 48 or 16 does not.
                 int changedState = ((changed2 & 112) == 32 ? 1 : 0) | ((changed2 & 896) == 256 ? 1 : 0);
-                Object it$iv = composerLocal.w();
+                Object it$iv = composerLocal.rememberedValue();
                 // The dqi handler captures onMoreClick and showExtraPages. It is rebuilt when
-                // either slot reads changed or nothing is stored yet (vx2.a); otherwise the stored
+                // either slot reads changed or nothing is stored yet (Composer.Companion.getEmpty()); otherwise the stored
                 // object is reused as is.
-                if (changedState != 0 || it$iv == vx2.a) {
+                if (changedState != 0 || it$iv == Composer.Companion.getEmpty()) {
                     it$iv = new dqi(onMoreClick, showExtraPages, (byte) 1);
-                    composerLocal.q(it$iv);
+                    composerLocal.updateRememberedValue(it$iv);
                 }
                 la0.b((Function0) it$iv, btnModifier, false, elevation, buttonColors, null, buttonPadding,
                         b5n.y(-1298450032, true, new v7j((byte) 0, showExtraPages), composerLocal), composerLocal, 805306416, 356);
-                composerLocal.S(false);
+                composerLocal.endReplaceGroup();
             }
-            composerLocal.S(true);
+            composerLocal.endNode();
         } else {
-            composerLocal.D();
+            composerLocal.skipToGroupEnd();
         }
         // The restart object gets the caller's changed, not changed2, so a rerun repeats the
         // comparisons.
-        b9f endRestartGroup = composerLocal.U();
+        ScopeUpdateScope endRestartGroup = composerLocal.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new t7j(count, showExtraPages, onMoreClick, changed, (byte) 0);
+            endRestartGroup.updateScope(new t7j(count, showExtraPages, onMoreClick, changed, (byte) 0));
         }
     }
 
@@ -176,14 +178,14 @@ public abstract class CardComposables {
      */
     public static final void showDetailsCard(kbb modifier, TitledItem illustration, ComposableContent3 cover, long scrimColor,
             Function0 onFavoriteClick, Function0 onShareClick, Function0 onDownloadClick, Function1 onMoreClick,
-            wx2 composer, int changed, int changed1) {
+            Composer composer, int changed, int changed1) {
         // changed has three-bit slots in parameter order: modifier 6, illustration 48, cover 384,
         // scrimColor 3072, onFavoriteClick 24576, onShareClick 196608, onDownloadClick 1572864,
         // onMoreClick 12582912. In changed1, bits 1, 8, 64 and 128 mark modifier, scrimColor,
         // onDownloadClick and onMoreClick as defaulted.
-        dh7 composerLocal = composer.i(1286791143);
+        Composer composerLocal = composer.startRestartGroup(1286791143);
         // applier is read once, so every null check below tests the same value.
-        eb0 applier = composerLocal.a_4;
+        eb0 applier = composerLocal.getApplier();
         int modifierDefault = changed1 & 1;
         int dirty;
         kbb modifierLocal;
@@ -193,27 +195,27 @@ public abstract class CardComposables {
             modifierLocal = modifier;
         } else if ((changed & 6) == 0) {
             modifierLocal = modifier;
-            dirty = (composerLocal.K(modifier) ? 4 : 2) | changed;
+            dirty = (composerLocal.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifierLocal = modifier;
             dirty = changed;
         }
         if ((changed & 48) == 0) {
             // Bit 64 of changed selects x over K for comparing illustration.
-            dirty |= ((changed & 64) == 0 ? composerLocal.K(illustration) : composerLocal.x(illustration)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? composerLocal.changed(illustration) : composerLocal.changedInstance(illustration)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerLocal.x(cover) ? 256 : 128;
+            dirty |= composerLocal.changedInstance(cover) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             // A defaulted scrimColor always records 1024, and the && keeps d from being called.
-            dirty |= (changed1 & 8) == 0 && composerLocal.d(scrimColor) ? 2048 : 1024;
+            dirty |= (changed1 & 8) == 0 && composerLocal.changed(scrimColor) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerLocal.x(onFavoriteClick) ? 16384 : 8192;
+            dirty |= composerLocal.changedInstance(onFavoriteClick) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerLocal.x(onShareClick) ? 131072 : 65536;
+            dirty |= composerLocal.changedInstance(onShareClick) ? 131072 : 65536;
         }
         int downloadDefault = changed1 & 64;
         Function0 downloadClick;
@@ -224,7 +226,7 @@ public abstract class CardComposables {
             downloadClick = onDownloadClick;
         } else if ((changed & 1572864) == 0) {
             downloadClick = onDownloadClick;
-            dirty |= composerLocal.x(onDownloadClick) ? 1048576 : 524288;
+            dirty |= composerLocal.changedInstance(onDownloadClick) ? 1048576 : 524288;
         } else {
             downloadClick = onDownloadClick;
         }
@@ -232,20 +234,20 @@ public abstract class CardComposables {
         if (moreDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= composerLocal.x(onMoreClick) ? 8388608 : 4194304;
+            dirty |= composerLocal.changedInstance(onMoreClick) ? 8388608 : 4194304;
         }
         Function1 moreClick;
         // 4793491 is bit 0 plus the low bit of every slot
         // (1+2+16+128+1024+8192+65536+524288+4194304). The body is skipped only when bit 0 is
         // clear and every slot has its low bit, the same rule as in showPageCount.
-        if (composerLocal.p(dirty & 1, (dirty & 4793491) != 4793490)) {
-            composerLocal.s0();
+        if ((dirty & 4793491) != 4793490 || !composerLocal.getSkipping()) {
+            composerLocal.startDefaults();
             jbb emptyModifier = jbb.a;
             // When bit 0 of changed is set and b0() is false, defaults are not applied.
             // modifierLocal and downloadClick keep the passed values, and onMoreClick is used as
             // given.
-            if ((changed & 1) != 0 && !composerLocal.b0()) {
-                composerLocal.D();
+            if ((changed & 1) != 0 && !composerLocal.getDefaultsInvalid()) {
+                composerLocal.skipToGroupEnd();
                 moreClick = onMoreClick;
                 // -7169 is ~7168 (1024+2048+4096), which clears the scrimColor slot when
                 // scrimColor is defaulted.
@@ -271,32 +273,32 @@ public abstract class CardComposables {
                     moreClick = onMoreClick;
                 }
             }
-            composerLocal.T();
+            composerLocal.endDefaults();
             // With no inputs, the bqh initial value is built once and cached. stateBar then holds
             // the Boolean that is read as the dropdown's expanded flag.
             Object[] inputs = new Object[0];
-            Object initial = composerLocal.w();
-            ky1 empty = vx2.a;
+            Object initial = composerLocal.rememberedValue();
+            ky1 empty = Composer.Companion.getEmpty();
             if (initial == empty) {
                 initial = new bqh((byte) 28);
-                composerLocal.q(initial);
+                composerLocal.updateRememberedValue(initial);
             }
             cjb stateBar = (cjb) pg5.O(inputs, (Function0) initial, composerLocal, 48);
             fd1 alignment = vk.a;
             v2b boxPolicy = ts1.c(alignment, false);
-            int keyHash = Long.hashCode(composerLocal.T);
-            kld locals = composerLocal.O();
+            int keyHash = composerLocal.getCompoundKeyHash();
+            kld locals = composerLocal.getCurrentCompositionLocalMap();
             kbb materialized = zvn.y(composerLocal, modifierLocal);
             wy2 nodeConstructor = nx2.b;
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            composerLocal.A();
-            if (composerLocal.S) {
-                composerLocal.C(nodeConstructor);
+            composerLocal.startReusableNode();
+            if (composerLocal.getInserting()) {
+                composerLocal.createNode(nodeConstructor);
             } else {
-                composerLocal.o();
+                composerLocal.useNode();
             }
             ey setPolicy = nx2.f;
             j9g.o(composerLocal, boxPolicy, setPolicy);
@@ -313,18 +315,18 @@ public abstract class CardComposables {
             // modifierLocal.
             kbb cardModifier = cw1.R(zdn.l(efm.f(emptyModifier, txf.c(8.0F)), scrimColor, nyn.s), 16.0F);
             jp2 columnPolicy = ip2.a(ze0.c, vk.m, composerLocal, 0);
-            int columnHash = Long.hashCode(composerLocal.T);
-            kld columnLocals = composerLocal.O();
+            int columnHash = composerLocal.getCompoundKeyHash();
+            kld columnLocals = composerLocal.getCurrentCompositionLocalMap();
             kbb columnModifier = zvn.y(composerLocal, cardModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            composerLocal.A();
-            if (composerLocal.S) {
-                composerLocal.C(nodeConstructor);
+            composerLocal.startReusableNode();
+            if (composerLocal.getInserting()) {
+                composerLocal.createNode(nodeConstructor);
             } else {
-                composerLocal.o();
+                composerLocal.useNode();
             }
             j9g.o(composerLocal, columnPolicy, setPolicy);
             j9g.o(composerLocal, columnLocals, setLocals);
@@ -336,85 +338,85 @@ public abstract class CardComposables {
             ed1 rowAlignment = vk.k;
             qe0 rowArrangement = ze0.a;
             f4g rowPolicy = d4g.a(rowArrangement, rowAlignment, composerLocal, 48);
-            int rowHash = Long.hashCode(composerLocal.T);
-            kld rowLocals = composerLocal.O();
+            int rowHash = composerLocal.getCompoundKeyHash();
+            kld rowLocals = composerLocal.getCurrentCompositionLocalMap();
             kbb rowModifier = zvn.y(composerLocal, emptyModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            composerLocal.A();
-            if (composerLocal.S) {
-                composerLocal.C(nodeConstructor);
+            composerLocal.startReusableNode();
+            if (composerLocal.getInserting()) {
+                composerLocal.createNode(nodeConstructor);
             } else {
-                composerLocal.o();
+                composerLocal.useNode();
             }
             j9g.o(composerLocal, rowPolicy, setPolicy);
             j9g.o(composerLocal, rowLocals, setLocals);
             fb3.l(rowHash, composerLocal, setHash, composerLocal, applyHash);
             j9g.o(composerLocal, rowModifier, setModifier);
-            composerLocal.L(-1562756426);
+            composerLocal.startReplaceGroup(-1562756426);
             // One identical icon, with the same resource and tint, is drawn per getCount(). Zero
             // or negative draws none.
             int iconCount = illustration.getCount();
             for (int index = 0; index < iconCount; index++) {
                 z5d icon = md5.t(2131231129, composerLocal, 0);
-                long tint = ((yo2) composerLocal.H(ap2.a)).a;
+                long tint = ((yo2) composerLocal.consume(ap2.a)).a;
                 IconComposablesCall.draw(icon, emptyModifier, tint, composerLocal);
             }
-            composerLocal.S(false);
+            composerLocal.endReplaceGroup();
             String label = illustration.getLabel();
             TextStyles styles = TextDefaults.styles;
             dji labelStyle = styles.label;
             long labelColor = (vtm.v(composerLocal) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText;
             shi.b(label, cw1.V(new dh9(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, null, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerLocal, 0, 0, 131064);
-            composerLocal.S(true);
+            composerLocal.endNode();
             String title = illustration.getTitle();
             // A null title or text also skips its spacer, so no empty gap is left.
             if (title == null) {
-                composerLocal.L(915587934);
-                composerLocal.S(false);
+                composerLocal.startReplaceGroup(915587934);
+                composerLocal.endReplaceGroup();
             } else {
-                composerLocal.L(915587935);
+                composerLocal.startReplaceGroup(915587935);
                 n5g.b(composerLocal, androidx.compose.foundation.layout.b.f(emptyModifier, 8.0F));
                 dji titleStyle = styles.title;
-                shi.b(title, null, ((yo2) composerLocal.H(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, titleStyle, composerLocal, 0, 24576,
+                shi.b(title, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, titleStyle, composerLocal, 0, 24576,
                         114682);
-                composerLocal.S(false);
+                composerLocal.endReplaceGroup();
             }
             String text = illustration.getText();
             if (text == null) {
-                composerLocal.L(915919944);
-                composerLocal.S(false);
+                composerLocal.startReplaceGroup(915919944);
+                composerLocal.endReplaceGroup();
             } else {
-                composerLocal.L(915919945);
+                composerLocal.startReplaceGroup(915919945);
                 n5g.b(composerLocal, androidx.compose.foundation.layout.b.f(emptyModifier, 4.0F));
                 dji textStyle = styles.body;
-                shi.b(text, null, ((yo2) composerLocal.H(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerLocal, 0, 0,
+                shi.b(text, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerLocal, 0, 0,
                         131066);
-                composerLocal.S(false);
+                composerLocal.endReplaceGroup();
             }
             // This moves the onMoreClick slot (bits 22-24) onto showPageCount's slot (bits 7-9),
             // e.g. 8388608 >> 15 = 256. The count and extra slots are passed as 0, so
             // showPageCount compares them itself.
             showPageCount(illustration.getPageInfo().count, illustration.getPageInfo().extra, moreClick, composerLocal, dirty >> 15 & 896);
-            composerLocal.S(true);
+            composerLocal.endNode();
             kbb actionsModifier = cw1.R(emptyModifier, 4.0F);
             f4g actionsPolicy = d4g.a(rowArrangement, vk.j, composerLocal, 0);
-            int actionsHash = Long.hashCode(composerLocal.T);
-            kld actionsLocals = composerLocal.O();
+            int actionsHash = composerLocal.getCompoundKeyHash();
+            kld actionsLocals = composerLocal.getCurrentCompositionLocalMap();
             kbb actionsMaterialized = zvn.y(composerLocal, actionsModifier);
             wy2 actionsConstructor = nx2.b;
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            composerLocal.A();
-            if (composerLocal.S) {
-                composerLocal.C(actionsConstructor);
+            composerLocal.startReusableNode();
+            if (composerLocal.getInserting()) {
+                composerLocal.createNode(actionsConstructor);
             } else {
-                composerLocal.o();
+                composerLocal.useNode();
             }
             j9g.o(composerLocal, actionsPolicy, nx2.f);
             j9g.o(composerLocal, actionsLocals, nx2.e);
@@ -425,10 +427,10 @@ public abstract class CardComposables {
                 // While loading, a progress indicator takes the place of the menu button and the
                 // handlers are not used.
                 if (illustration.isLoading()) {
-                    composerLocal.L(998652645);
-                    qje.a(androidx.compose.foundation.layout.b.m(cw1.R(emptyModifier, 12.0F), 24.0F), ((yo2) composerLocal.H(ap2.a)).a, 0.0F,
+                    composerLocal.startReplaceGroup(998652645);
+                    qje.a(androidx.compose.foundation.layout.b.m(cw1.R(emptyModifier, 12.0F), 24.0F), ((yo2) composerLocal.consume(ap2.a)).a, 0.0F,
                             0L, 0, 0.0F, composerLocal, 6, 60);
-                    composerLocal.S(false);
+                    composerLocal.endReplaceGroup();
                 } else {
                     // The menu is shown only if at least one of the three handlers is non-null. An
                     // empty list or all nulls fall through to the empty group after the block.
@@ -442,30 +444,30 @@ public abstract class CardComposables {
                                 }
                             } while ((Function0) iterator.next() == null);
                             // At least one action is set: show the menu button with its dropdown.
-                            composerLocal.L(999045694);
+                            composerLocal.startReplaceGroup(999045694);
                             // The toggle and dismiss handlers capture stateBar and are rebuilt
                             // when K reports it changed or nothing is stored.
-                            boolean stateChanged = composerLocal.K(stateBar);
-                            Object onToggle = composerLocal.w();
+                            boolean stateChanged = composerLocal.changed(stateBar);
+                            Object onToggle = composerLocal.rememberedValue();
                             if (stateChanged || onToggle == empty) {
                                 onToggle = new wdd(stateBar, (byte) 19);
-                                composerLocal.q(onToggle);
+                                composerLocal.updateRememberedValue(onToggle);
                             }
                             zg5.c((Function0) onToggle, null, false, null, null, uv2.a, composerLocal, 1572864, 62);
                             v2b menuPolicy = ts1.c(alignment, false);
-                            int menuHash = Long.hashCode(composerLocal.T);
-                            kld menuLocals = composerLocal.O();
+                            int menuHash = composerLocal.getCompoundKeyHash();
+                            kld menuLocals = composerLocal.getCurrentCompositionLocalMap();
                             kbb menuModifier = zvn.y(composerLocal, emptyModifier);
                             wy2 menuConstructor = nx2.b;
                             if (applier == null) {
                                 z8n.t();
                                 throw null;
                             }
-                            composerLocal.A();
-                            if (composerLocal.S) {
-                                composerLocal.C(menuConstructor);
+                            composerLocal.startReusableNode();
+                            if (composerLocal.getInserting()) {
+                                composerLocal.createNode(menuConstructor);
                             } else {
-                                composerLocal.o();
+                                composerLocal.useNode();
                             }
                             j9g.o(composerLocal, menuPolicy, nx2.f);
                             j9g.o(composerLocal, menuLocals, nx2.e);
@@ -473,11 +475,11 @@ public abstract class CardComposables {
                             j9g.m(composerLocal, nx2.h);
                             j9g.o(composerLocal, menuModifier, nx2.d);
                             boolean expanded = (Boolean) stateBar.getValue();
-                            boolean dismissChanged = composerLocal.K(stateBar);
-                            Object onDismiss = composerLocal.w();
+                            boolean dismissChanged = composerLocal.changed(stateBar);
+                            Object onDismiss = composerLocal.rememberedValue();
                             if (dismissChanged || onDismiss == empty) {
                                 onDismiss = new wdd(stateBar, (byte) 20);
-                                composerLocal.q(onDismiss);
+                                composerLocal.updateRememberedValue(onDismiss);
                             }
                             Function0 dismiss = (Function0) onDismiss;
                             // The menu content receives all three handlers, null ones included,
@@ -488,28 +490,28 @@ public abstract class CardComposables {
                             // Each A() in this file is closed by a later S(true), innermost first.
                             // Here the menu box closes before the S(false) that matches
                             // L(999045694).
-                            composerLocal.S(true);
-                            composerLocal.S(false);
+                            composerLocal.endNode();
+                            composerLocal.endReplaceGroup();
                             break content;
                         }
                     }
-                    composerLocal.L(1000959045);
-                    composerLocal.S(false);
+                    composerLocal.startReplaceGroup(1000959045);
+                    composerLocal.endReplaceGroup();
                 }
             }
-            composerLocal.S(true);
-            composerLocal.S(true);
+            composerLocal.endNode();
+            composerLocal.endNode();
         } else {
-            composerLocal.D();
+            composerLocal.skipToGroupEnd();
             // The skipped path keeps the passed onMoreClick, along with downloadClick and
             // modifierLocal, for the restart object.
             moreClick = onMoreClick;
         }
-        b9f endRestartGroup = composerLocal.U();
+        ScopeUpdateScope endRestartGroup = composerLocal.endRestartGroup();
         if (endRestartGroup != null) {
             // changed1 is forwarded unchanged, so defaulted arguments are resolved again on a
             // rerun.
-            endRestartGroup.d = new u7j(modifierLocal, illustration, cover, scrimColor, onFavoriteClick, onShareClick, downloadClick, moreClick, changed, changed1);
+            endRestartGroup.updateScope(new u7j(modifierLocal, illustration, cover, scrimColor, onFavoriteClick, onShareClick, downloadClick, moreClick, changed, changed1));
         }
     }
 }

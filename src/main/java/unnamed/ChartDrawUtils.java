@@ -887,7 +887,7 @@ public abstract class ChartDrawUtils {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Object activityValue = composerImpl.consume(ActivityLocals.LOCAL_ACTIVITY);
             activityValue.getClass();
-            androidx.fragment.app.t activity = (androidx.fragment.app.t) activityValue;
+            androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) activityValue;
             HasViewModelStore owner = ViewModelOwnerLocal.current(composerImpl);
             // Throws IllegalStateException when no ViewModelStoreOwner is in scope.
             if (owner == null) {

@@ -5,29 +5,31 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ChartSections {
    /**
     * Draws one bar per PaceColumn, scaled between the lowest and highest speed, and highlights the
     * column index held in the remembered state.
     */
-   public static final void barChart(ArrayList chartData, kbb modifier, wx2 composer, int i) {
-      dh7 stackObject = composer.i(1560353357);
+   public static final void barChart(ArrayList chartData, kbb modifier, Composer composer, int i) {
+      Composer stackObject = composer.startRestartGroup(1560353357);
       // chartData adds 4 or 2 and modifier adds 32 or 16, depending on K. The caller's bits in i
       // are OR-ed in unchanged.
-      int currMaskParam = (stackObject.K(chartData) ? 4 : 2) | i | (stackObject.K(modifier) ? 32 : 16);
+      int currMaskParam = (stackObject.changed(chartData) ? 4 : 2) | i | (stackObject.changed(modifier) ? 32 : 16);
       b9f scope;
       ChartRestartLambda restart;
       // 0x13 keeps bits 1, 2 and 16. The body is skipped only when bits 2 and 16 are set and bit 1
       // is clear, which makes the result 18.
-      if (stackObject.p(currMaskParam & 1, (currMaskParam & 0x13) != 18)) {
+      if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
          // Returns early for an empty list, so the min/max passes below always see at least one
          // element. The restart lambda (tag 3) is still registered.
          if (chartData.isEmpty()) {
-            scope = stackObject.U();
+            scope = stackObject.endRestartGroup();
             if (scope != null) {
                restart = new ChartRestartLambda(chartData, modifier, i, (byte) 3);
-               scope.d = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
@@ -64,33 +66,33 @@ public abstract class ChartSections {
          // For example, speeds 4.0, 6.5 and 5.0 give min 4.0, max 6.5 and deltaSpeed 2.5. When all
          // speeds are equal, deltaSpeed is 0.
          float deltaSpeed = max - min;
-         // A new object is built with mag.z(null) and passed to q only when w returns the vx2.a
+         // A new object is built with mag.z(null) and passed to q only when w returns the Composer.Companion.getEmpty()
          // marker. Otherwise the earlier object is reused.
-         Object remembered = stackObject.w();
-         if (remembered == vx2.a) {
+         Object remembered = stackObject.rememberedValue();
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = mag.z(null);
-            stackObject.q(remembered);
+            stackObject.updateRememberedValue(remembered);
          }
 
          cjb state = (cjb) remembered;
          kbb chartModifier = xr.I(modifier, zw8.Min);
          v2b columnPolicy = ts1.c(vk.a, false);
-         int hashCode = Long.hashCode(stackObject.T);
-         kld localMap = stackObject.O();
+         int hashCode = stackObject.getCompoundKeyHash();
+         kld localMap = stackObject.getCurrentCompositionLocalMap();
          kbb materializedModifier = zvn.y(stackObject, chartModifier);
          wy2 ctor = nx2.b;
          // The a_4 check must come before A(). If a_4 is null, the method calls z8n.t() and
          // throws.
-         if (stackObject.a_4 == null) {
+         if (stackObject.getApplier() == null) {
             z8n.t();
             throw null;
          }
 
-         stackObject.A();
-         if (stackObject.S) {
-            stackObject.C(ctor);
+         stackObject.startReusableNode();
+         if (stackObject.getInserting()) {
+            stackObject.createNode(ctor);
          } else {
-            stackObject.o();
+            stackObject.useNode();
          }
 
          j9g.o(stackObject, columnPolicy, nx2.f);
@@ -103,46 +105,46 @@ public abstract class ChartSections {
          Number selected = (Integer) state.getValue();
          if (selected == null) {
             // The two branches pass keys to L that differ by one. They must stay distinct.
-            stackObject.L(-906917549);
-            stackObject.S(false);
+            stackObject.startReplaceGroup(-906917549);
+            stackObject.endReplaceGroup();
          } else {
-            stackObject.L(-906917548);
+            stackObject.startReplaceGroup(-906917548);
             int selectedOffset = selected.intValue();
-            float offset = ((zg4) stackObject.H(yy2.h)).o1(selectedOffset);
+            float offset = ((zg4) stackObject.consume(yy2.h)).o1(selectedOffset);
             ts1.a(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.q(zdn.l(efm.f(cw1.V(jbb.a,
                   offset, 0.0F, 0.0F, 0.0F, 14), txf.a(100)), (vtm.v(stackObject) ? ColorSchemeSet.dark : ColorSchemeSet.light).highlightColor, nyn.s), 2.0F), 1.0F), stackObject,
                   0);
-            stackObject.S(false);
+            stackObject.endReplaceGroup();
          }
 
          // Only the chartData bits (mask & 0xe) are forwarded. 0x180 marks itemContent as already
          // checked, and i1 = 2 makes itemColumn use jbb.a as its modifier.
          itemColumn(chartData, null, b5n.y(590062536, true, new ChartSectionsLambda(chartData, state, min, deltaSpeed), stackObject), stackObject, currMaskParam & 0xe | 0x180, 2);
-         stackObject.S(true);
+         stackObject.endNode();
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
-      scope = stackObject.U();
+      scope = stackObject.endRestartGroup();
       if (scope == null) {
          return;
       }
       // On the normal path the restart is registered with tag 4, not tag 3.
       restart = new ChartRestartLambda(chartData, modifier, i, (byte) 4);
-      scope.d = restart;
+      scope.updateScope(restart);
    }
 
    /**
     * The modifier argument is never read. Bits 0x30 are forced, and modifier is set to jbb.a
     * before it reaches the restart lambda.
     */
-   public static final void statsCard(StatsData stats, kbb modifier, wx2 composer, int i) {
-      dh7 stackObject = composer.i(-1341218131);
+   public static final void statsCard(StatsData stats, kbb modifier, Composer composer, int i) {
+      Composer stackObject = composer.startRestartGroup(-1341218131);
       // Bit 8 of i decides whether stats is checked with K or with x.
-      int currMaskParam = (((i & 8) == 0 ? stackObject.K(stats) : stackObject.x(stats)) ? 4 : 2) | i | 0x30;
-      if (stackObject.p(currMaskParam & 1, (currMaskParam & 0x13) != 18)) {
+      int currMaskParam = (((i & 8) == 0 ? stackObject.changed(stats) : stackObject.changedInstance(stats)) ? 4 : 2) | i | 0x30;
+      if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
          qb5 localDensity = yy2.h;
-         zg4 currentDensity = (zg4) stackObject.H(localDensity);
+         zg4 currentDensity = (zg4) stackObject.consume(localDensity);
          float density = currentDensity.getDensity();
          // For example, a fontScale of 1.5 becomes 1.3, while 1.1 stays unchanged. Density itself
          // is passed through as is.
@@ -152,12 +154,12 @@ public abstract class ChartSections {
          xr.b(localDensity.a(new fh4(density, cappedFontScale)), b5n.y(-589277331, true, new StatsLambda(stats), stackObject), stackObject, 56);
          modifier = jbb.a;
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
-      b9f scope = stackObject.U();
+      ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
-         scope.d = new ChartSectionsFunction(stats, modifier, i, (byte) 9);
+         scope.updateScope(new ChartSectionsFunction(stats, modifier, i, (byte) 9));
       }
    }
 
@@ -165,26 +167,26 @@ public abstract class ChartSections {
     * Builds five lists from stats.items, each with one entry per item in item order, so entry n of
     * every column belongs to the same item.
     */
-   public static final void statsContent(StatsData stats, wx2 composer, int i) {
-      dh7 stackObject = composer.i(1758237610);
+   public static final void statsContent(StatsData stats, Composer composer, int i) {
+      Composer stackObject = composer.startRestartGroup(1758237610);
       jbb modifierCompanion = jbb.a;
-      int currMaskParam = (stackObject.K(modifierCompanion) ? 4 : 2) | i | (stackObject.K(stats) ? 32 : 16);
-      if (stackObject.p(currMaskParam & 1, (currMaskParam & 0x13) != 18)) {
+      int currMaskParam = (stackObject.changed(modifierCompanion) ? 4 : 2) | i | (stackObject.changed(stats) ? 32 : 16);
+      if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
          f4g rowPolicy = d4g.a(ze0.a, vk.j, stackObject, 0);
-         int hashCode = Long.hashCode(stackObject.T);
-         kld localMap = stackObject.O();
+         int hashCode = stackObject.getCompoundKeyHash();
+         kld localMap = stackObject.getCurrentCompositionLocalMap();
          kbb materializedModifier = zvn.y(stackObject, modifierCompanion);
          wy2 ctor = nx2.b;
-         if (stackObject.a_4 == null) {
+         if (stackObject.getApplier() == null) {
             z8n.t();
             throw null;
          }
 
-         stackObject.A();
-         if (stackObject.S) {
-            stackObject.C(ctor);
+         stackObject.startReusableNode();
+         if (stackObject.getInserting()) {
+            stackObject.createNode(ctor);
          } else {
-            stackObject.o();
+            stackObject.useNode();
          }
 
          j9g.o(stackObject, rowPolicy, nx2.f);
@@ -235,14 +237,14 @@ public abstract class ChartSections {
          tertiaryLabels(tertiary, stackObject, 0);
          primaryLabels(primary, stackObject, 0);
          secondaryLabels(secondary, stackObject, 0);
-         stackObject.S(true);
+         stackObject.endNode();
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
-      b9f scope = stackObject.U();
+      ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
-         scope.d = new StatsLambda(stats, i);
+         scope.updateScope(new StatsLambda(stats, i));
       }
    }
 
@@ -250,38 +252,38 @@ public abstract class ChartSections {
     * Unless bit 1 of i is set and b0 is false, the passed color and modifier are replaced by the
     * scheme's dotColor and jbb.a.
     */
-   public static final void colorDot(int i, long color, wx2 composer, kbb modifier) {
-      dh7 stackObject = composer.i(1266807447);
+   public static final void colorDot(int i, long color, Composer composer, kbb modifier) {
+      Composer stackObject = composer.startRestartGroup(1266807447);
       int currMaskParam = i | 0x16;
-      if (stackObject.p(currMaskParam & 1, (currMaskParam & 0x13) != 18)) {
-         stackObject.s0();
-         if ((i & 1) != 0 && !stackObject.b0()) {
-            stackObject.D();
+      if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
+         stackObject.startDefaults();
+         if ((i & 1) != 0 && !stackObject.getDefaultsInvalid()) {
+            stackObject.skipToGroupEnd();
          } else {
             color = (vtm.v(stackObject) ? ColorSchemeSet.dark : ColorSchemeSet.light).dotColor;
             modifier = jbb.a;
          }
 
-         stackObject.T();
+         stackObject.endDefaults();
          kbb sizedModifier = androidx.compose.foundation.layout.b.m(modifier, 10.0F);
-         boolean changed = stackObject.d(color);
-         Object onDraw = stackObject.w();
+         boolean changed = stackObject.changed(color);
+         Object onDraw = stackObject.rememberedValue();
          // onDraw is rebuilt only when d(color) is true or nothing was stored yet. Otherwise the
          // stored instance is reused.
-         if (changed || onDraw == vx2.a) {
+         if (changed || onDraw == Composer.Companion.getEmpty()) {
             onDraw = new ColorModifier((byte) 28, color);
-            stackObject.q(onDraw);
+            stackObject.updateRememberedValue(onDraw);
          }
 
          w74.c(0, stackObject, sizedModifier, (Function1) onDraw);
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
       kbb restartModifier = modifier;
-      b9f scope = stackObject.U();
+      ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
-         scope.d = new ChartSectionsHelper(restartModifier, color, i, (byte) 1);
+         scope.updateScope(new ChartSectionsHelper(restartModifier, color, i, (byte) 1));
       }
    }
 
@@ -289,65 +291,65 @@ public abstract class ChartSections {
     * The label functions differ only in the cw1.V value (4.0F, or 8.0F for tertiary), the efm
     * content and the restart tag.
     */
-   public static final void primaryLabels(ArrayList labels, wx2 composer, int i) {
-      dh7 stackObject = composer.i(1027183425);
-      int currMaskParam = (stackObject.K(labels) ? 4 : 2) | i;
+   public static final void primaryLabels(ArrayList labels, Composer composer, int i) {
+      Composer stackObject = composer.startRestartGroup(1027183425);
+      int currMaskParam = (stackObject.changed(labels) ? 4 : 2) | i;
       // These functions take a single argument, so the skip check uses mask 3 with value 2.
-      if (stackObject.p(currMaskParam & 1, (currMaskParam & 3) != 2)) {
+      if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
          // 0x1b0 marks both the modifier and itemContent as already checked for itemColumn.
          itemColumn(labels, cw1.V(jbb.a, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.q, stackObject, currMaskParam & 0xe | 0x1b0, 0);
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
-      b9f scope = stackObject.U();
+      ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
-         scope.d = new ListRestartLambda(labels, i, (byte) 2);
+         scope.updateScope(new ListRestartLambda(labels, i, (byte) 2));
       }
    }
 
-   public static final void secondaryLabels(ArrayList labels, wx2 composer, int i) {
-      dh7 stackObject = composer.i(833826429);
-      int currMaskParam = (stackObject.K(labels) ? 4 : 2) | i;
-      if (stackObject.p(currMaskParam & 1, (currMaskParam & 3) != 2)) {
+   public static final void secondaryLabels(ArrayList labels, Composer composer, int i) {
+      Composer stackObject = composer.startRestartGroup(833826429);
+      int currMaskParam = (stackObject.changed(labels) ? 4 : 2) | i;
+      if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
          itemColumn(labels, cw1.V(jbb.a, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.r, stackObject, currMaskParam & 0xe | 0x1b0, 0);
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
-      b9f scope = stackObject.U();
+      ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
-         scope.d = new ListRestartLambda(labels, i, (byte) 5);
+         scope.updateScope(new ListRestartLambda(labels, i, (byte) 5));
       }
    }
 
-   public static final void tertiaryLabels(ArrayList labels, wx2 composer, int i) {
-      dh7 stackObject = composer.i(-1184269583);
-      int currMaskParam = (stackObject.K(labels) ? 4 : 2) | i;
-      if (stackObject.p(currMaskParam & 1, (currMaskParam & 3) != 2)) {
+   public static final void tertiaryLabels(ArrayList labels, Composer composer, int i) {
+      Composer stackObject = composer.startRestartGroup(-1184269583);
+      int currMaskParam = (stackObject.changed(labels) ? 4 : 2) | i;
+      if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
          itemColumn(labels, cw1.V(jbb.a, 8.0F, 0.0F, 0.0F, 0.0F, 14), efm.p, stackObject, currMaskParam & 0xe | 0x1b0, 0);
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
-      b9f scope = stackObject.U();
+      ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
-         scope.d = new ListRestartLambda(labels, i, (byte) 3);
+         scope.updateScope(new ListRestartLambda(labels, i, (byte) 3));
       }
    }
 
-   public static final void legend(ArrayList labels, wx2 composer, int i) {
-      dh7 stackObject = composer.i(-997116897);
-      int currMaskParam = (stackObject.K(labels) ? 4 : 2) | i;
-      if (stackObject.p(currMaskParam & 1, (currMaskParam & 3) != 2)) {
+   public static final void legend(ArrayList labels, Composer composer, int i) {
+      Composer stackObject = composer.startRestartGroup(-997116897);
+      int currMaskParam = (stackObject.changed(labels) ? 4 : 2) | i;
+      if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
          itemColumn(labels, null, efm.o, stackObject, currMaskParam & 0xe | 0x180, 2);
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
-      b9f scope = stackObject.U();
+      ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
-         scope.d = new ListRestartLambda(labels, i, (byte) 4);
+         scope.updateScope(new ListRestartLambda(labels, i, (byte) 4));
       }
    }
 
@@ -355,36 +357,36 @@ public abstract class ChartSections {
     * This is the same as colorDot except for the ColorModifier tag (27), the group key and the
     * helper tag (2).
     */
-   public static final void accentDot(int i, long color, wx2 composer, kbb modifier) {
-      dh7 stackObject = composer.i(-1058112578);
+   public static final void accentDot(int i, long color, Composer composer, kbb modifier) {
+      Composer stackObject = composer.startRestartGroup(-1058112578);
       int currMaskParam = i | 0x16;
-      if (stackObject.p(currMaskParam & 1, (currMaskParam & 0x13) != 18)) {
-         stackObject.s0();
-         if ((i & 1) != 0 && !stackObject.b0()) {
-            stackObject.D();
+      if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
+         stackObject.startDefaults();
+         if ((i & 1) != 0 && !stackObject.getDefaultsInvalid()) {
+            stackObject.skipToGroupEnd();
          } else {
             color = (vtm.v(stackObject) ? ColorSchemeSet.dark : ColorSchemeSet.light).dotColor;
             modifier = jbb.a;
          }
 
-         stackObject.T();
+         stackObject.endDefaults();
          kbb sizedModifier = androidx.compose.foundation.layout.b.m(modifier, 10.0F);
-         boolean changed = stackObject.d(color);
-         Object onDraw = stackObject.w();
-         if (changed || onDraw == vx2.a) {
+         boolean changed = stackObject.changed(color);
+         Object onDraw = stackObject.rememberedValue();
+         if (changed || onDraw == Composer.Companion.getEmpty()) {
             onDraw = new ColorModifier((byte) 27, color);
-            stackObject.q(onDraw);
+            stackObject.updateRememberedValue(onDraw);
          }
 
          w74.c(0, stackObject, sizedModifier, (Function1) onDraw);
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
       kbb restartModifier = modifier;
-      b9f scope = stackObject.U();
+      ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
-         scope.d = new ChartSectionsHelper(restartModifier, color, i, (byte) 2);
+         scope.updateScope(new ChartSectionsHelper(restartModifier, color, i, (byte) 2));
       }
    }
 
@@ -392,12 +394,12 @@ public abstract class ChartSections {
     * Bit groups: 0xe is chartData, 0x70 is modifier and 0x380 is itemContent. A group the caller
     * already set skips its own check, and bit 2 of i1 selects jbb.a as the modifier.
     */
-   public static final void itemColumn(ArrayList chartData, kbb modifier, pt2 itemContent, wx2 composer, int i, int i1) {
-      dh7 stackObject = composer.i(881405287);
-      eb0 applier = stackObject.a_4;
+   public static final void itemColumn(ArrayList chartData, kbb modifier, pt2 itemContent, Composer composer, int i, int i1) {
+      Composer stackObject = composer.startRestartGroup(881405287);
+      eb0 applier = stackObject.getApplier();
       int dirty;
       if ((i & 6) == 0) {
-         dirty = (((i & 8) == 0 ? stackObject.K(chartData) : stackObject.x(chartData)) ? 4 : 2) | i;
+         dirty = (((i & 8) == 0 ? stackObject.changed(chartData) : stackObject.changedInstance(chartData)) ? 4 : 2) | i;
       } else {
          dirty = i;
       }
@@ -409,26 +411,26 @@ public abstract class ChartSections {
          columnModifier = modifier;
       } else if ((i & 0x30) == 0) {
          columnModifier = modifier;
-         dirty |= stackObject.K(modifier) ? 32 : 16;
+         dirty |= stackObject.changed(modifier) ? 32 : 16;
       } else {
          columnModifier = modifier;
       }
 
       if ((i & 0x180) == 0) {
-         dirty |= stackObject.x(itemContent) ? 256 : 128;
+         dirty |= stackObject.changedInstance(itemContent) ? 256 : 128;
       }
 
       // 0x93 keeps bits 1, 2, 16 and 128. The body is skipped only when exactly 2, 16 and 128 are
       // set.
-      if (stackObject.p(dirty & 1, (dirty & 0x93) != 146)) {
+      if ((dirty & 0x93) != 146 || !stackObject.getSkipping()) {
          jbb modifierCompanion = jbb.a;
          if (modifierDefault != 0) {
             columnModifier = modifierCompanion;
          }
 
          jp2 columnPolicy = ip2.a(new ve0(6.0F, false, null), vk.m, stackObject, 6);
-         int hashCode = Long.hashCode(stackObject.T);
-         kld localMap = stackObject.O();
+         int hashCode = stackObject.getCompoundKeyHash();
+         kld localMap = stackObject.getCurrentCompositionLocalMap();
          kbb materializedModifier = zvn.y(stackObject, columnModifier);
          wy2 ctor = nx2.b;
          if (applier == null) {
@@ -436,11 +438,11 @@ public abstract class ChartSections {
             throw null;
          }
 
-         stackObject.A();
-         if (stackObject.S) {
-            stackObject.C(ctor);
+         stackObject.startReusableNode();
+         if (stackObject.getInserting()) {
+            stackObject.createNode(ctor);
          } else {
-            stackObject.o();
+            stackObject.useNode();
          }
 
          j9g.o(stackObject, columnPolicy, nx2.f);
@@ -448,16 +450,16 @@ public abstract class ChartSections {
          j9g.o(stackObject, hashCode, nx2.g);
          j9g.m(stackObject, nx2.h);
          j9g.o(stackObject, materializedModifier, nx2.d);
-         stackObject.L(1562038385);
+         stackObject.startReplaceGroup(1562038385);
 
          // One row per item; the row height follows the font scale.
          for (Object element : chartData) {
             // For example, a font scale of 1.0 gives a row height of 18, and 1.3 gives 23.4.
-            kbb rowModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, ((zg4) stackObject.H(yy2.h)).v1() * 18.0F);
+            kbb rowModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, ((zg4) stackObject.consume(yy2.h)).v1() * 18.0F);
             ed1 verticalAlignment = vk.k;
             f4g rowPolicy = d4g.a(ze0.a, verticalAlignment, stackObject, 48);
-            int rowHashCode = Long.hashCode(stackObject.T);
-            kld rowLocalMap = stackObject.O();
+            int rowHashCode = stackObject.getCompoundKeyHash();
+            kld rowLocalMap = stackObject.getCurrentCompositionLocalMap();
             kbb rowMaterializedModifier = zvn.y(stackObject, rowModifier);
             wy2 rowCtor = nx2.b;
             if (applier == null) {
@@ -465,11 +467,11 @@ public abstract class ChartSections {
                throw null;
             }
 
-            stackObject.A();
-            if (stackObject.S) {
-               stackObject.C(rowCtor);
+            stackObject.startReusableNode();
+            if (stackObject.getInserting()) {
+               stackObject.createNode(rowCtor);
             } else {
-               stackObject.o();
+               stackObject.useNode();
             }
 
             j9g.o(stackObject, rowPolicy, nx2.f);
@@ -480,20 +482,20 @@ public abstract class ChartSections {
             // Each item call gets 6 plus the caller's itemContent bits.
             Integer changed = 6 | dirty & 0x380;
             itemContent.j(h4g.a, element, stackObject, changed);
-            stackObject.S(true);
+            stackObject.endNode();
          }
 
          // The closing calls must stay in this order after the loop: S(false) for L(1562038385),
          // then S(true) for the column's A().
-         stackObject.S(false);
-         stackObject.S(true);
+         stackObject.endReplaceGroup();
+         stackObject.endNode();
       } else {
-         stackObject.D();
+         stackObject.skipToGroupEnd();
       }
 
-      b9f scope = stackObject.U();
+      ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
-         scope.d = new ItemColumnRestartLambda((byte) 1, i, i1, chartData, columnModifier, itemContent);
+         scope.updateScope(new ItemColumnRestartLambda((byte) 1, i, i1, chartData, columnModifier, itemContent));
       }
    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ChipListComposables {
     /**
@@ -16,7 +17,7 @@ public abstract class ChipListComposables {
      */
     public static final void ChipList(Modifier2 modifier, ArrayList chips, Function1 onChipClick, Function1 onChipAction, ListScrollState scrollState, TaskHost taskHost, int changedFlags, int defaultFlags) {
         onChipClick.getClass();
-        ComposerImpl composer = taskHost.startRestartGroup(1084844865);
+        Composer composer = taskHost.startRestartGroup(1084844865);
         // Bit flags telling which parameters changed since the last composition.
         int dirty = changedFlags | 6;
         if ((changedFlags & 0x30) == 0) {
@@ -47,7 +48,7 @@ public abstract class ChipListComposables {
         Function1 currentAction;
         // Work is skipped only when every slot reports same, for example 0x2493 masked to 0x2492,
         // which is 9362, and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

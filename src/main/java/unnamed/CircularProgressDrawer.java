@@ -5,6 +5,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a rectangle inside the box's constraints. At full zoom the rectangle can be dragged by its
@@ -24,16 +25,16 @@ public final class CircularProgressDrawer implements hd7 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         at1 boxWithConstraints = (at1) o;
-        wx2 composer = (wx2) o1;
+        Composer composer = (Composer) o1;
         int i = (Integer) o2;
-        // When the caller left the low change bits unset, this stores 4 if composer.K reports
+        // When the caller left the low change bits unset, this stores 4 if composer.changed reports
         // boxWithConstraints as changed and 2 if not.
         if ((i & 6) == 0) {
-            i |= composer.K(boxWithConstraints) ? 4 : 2;
+            i |= composer.changed(boxWithConstraints) ? 4 : 2;
         }
-        // When composer.p returns false the body is skipped and only composer.D runs.
-        if (composer.p(i & 1, (i & 0x13) != 18)) {
-            zg4 density = (zg4) composer.H(yy2.h);
+        // When composer.p returns false the body is skipped and only composer.skipToGroupEnd runs.
+        if ((i & 0x13) != 18 || !composer.getSkipping()) {
+            zg4 density = (zg4) composer.consume(yy2.h);
             long containerColor = (vtm.v(composer) ? ColorSchemeSet.b : ColorSchemeSet.a).a;
             cjb currentDestroyAction = mag.C(this.destroyAction, composer);
             int maxWidth = v73.i(boxWithConstraints.e());
@@ -48,21 +49,21 @@ public final class CircularProgressDrawer implements hd7 {
             float width = (int) (maxSize >> 32);
             float boundsBottom = (int) (maxSize & 0xffffffffL) - margin;
             y9f bounds = new y9f(margin, boundsTop, width - margin, boundsBottom);
-            boolean boundsChanged = composer.K(bounds);
-            Object rememberedValue = composer.w();
-            ky1 empty = vx2.a;
+            boolean boundsChanged = composer.changed(bounds);
+            Object rememberedValue = composer.rememberedValue();
+            ky1 empty = Composer.Companion.getEmpty();
             // The starting rectangle is rebuilt only when the bounds change or nothing is stored
             // yet, so drags survive recomposition. Example: width 1000 and bounds height 600 give
             // min(800, 600) = 600, and 300 is passed to qm5.c.
             if (boundsChanged || rememberedValue == empty) {
                 float min = Math.min(width * 0.8F, boundsBottom - boundsTop);
                 rememberedValue = mag.z(qm5.c(bounds.e(), min / 2.0F));
-                composer.q(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             cjb mapSize = (cjb) rememberedValue;
             MapCameraController controller = this.zoomLevelFlow;
-            boolean controllerChanged = composer.K(controller);
-            Object zoomFlow = composer.w();
+            boolean controllerChanged = composer.changed(controller);
+            Object zoomFlow = composer.rememberedValue();
             // A null controller, or a null s(), falls back to mn5.a as the zoom source.
             if (controllerChanged || zoomFlow == empty) {
                 enh cameraState;
@@ -71,7 +72,7 @@ public final class CircularProgressDrawer implements hd7 {
                 } else {
                     zoomFlow = mn5.a;
                 }
-                composer.q(zoomFlow);
+                composer.updateRememberedValue(zoomFlow);
             }
             // 1 at zoom 7.5 and above, halved for each zoom level below it
             float scale = (float) Math.min(1.0,
@@ -96,53 +97,53 @@ public final class CircularProgressDrawer implements hd7 {
             }
             // The effect lambda is replaced whenever the controller, the visible rectangle or the
             // destroy action changes.
-            boolean effectChanged = composer.x(controller) | composer.K(visibleRect) | composer.K(currentDestroyAction);
-            Object effect = composer.w();
+            boolean effectChanged = composer.changedInstance(controller) | composer.changed(visibleRect) | composer.changed(currentDestroyAction);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 TaskContinuation task = new TaskContinuation((byte) 14, null, controller, visibleRect, currentDestroyAction);
-                composer.q(task);
+                composer.updateRememberedValue(task);
                 effect = task;
             }
             dh5.f(controller, visibleRect, (Function2) effect, composer);
             jbb modifier = jbb.a;
             kbb fillModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
-            boolean drawChanged = composer.K(visibleRect) | composer.d(containerColor) | composer.a(fullScale);
-            Object onDraw = composer.w();
+            boolean drawChanged = composer.changed(visibleRect) | composer.changed(containerColor) | composer.changed(fullScale);
+            Object onDraw = composer.rememberedValue();
             if (drawChanged || onDraw == empty) {
                 onDraw = new FunctionWrapper(visibleRect, containerColor, fullScale);
-                composer.q(onDraw);
+                composer.updateRememberedValue(onDraw);
             }
             w74.c(6, composer, fillModifier, (Function1) onDraw);
             // The drag handles exist only at full scale. Each branch must keep its own L/E group
             // pair balanced.
             if (fullScale) {
-                composer.L(-680471385);
+                composer.startReplaceGroup(-680471385);
                 long startCorner = ((y9f) mapSize.getValue()).g();
-                boolean startChanged = composer.K(mapSize) | composer.b(sideMargin) | composer.K(bounds);
-                Object onStartDrag = composer.w();
+                boolean startChanged = composer.changed(mapSize) | composer.changed(sideMargin) | composer.changed(bounds);
+                Object onStartDrag = composer.rememberedValue();
                 if (startChanged || onStartDrag == empty) {
                     // Byte 0 goes with the g() corner. The end handle below uses byte 1 with the
                     // d() corner and otherwise the same inputs.
                     onStartDrag = new DragBoundsClamp(sideMargin, bounds, mapSize, (byte) 0);
-                    composer.q(onStartDrag);
+                    composer.updateRememberedValue(onStartDrag);
                 }
                 ffc.b(startCorner, (Function1) onStartDrag, composer, 0);
                 long endCorner = ((y9f) mapSize.getValue()).d();
-                boolean endChanged = composer.K(mapSize) | composer.b(sideMargin) | composer.K(bounds);
-                Object onEndDrag = composer.w();
+                boolean endChanged = composer.changed(mapSize) | composer.changed(sideMargin) | composer.changed(bounds);
+                Object onEndDrag = composer.rememberedValue();
                 if (endChanged || onEndDrag == empty) {
                     onEndDrag = new DragBoundsClamp(sideMargin, bounds, mapSize, (byte) 1);
-                    composer.q(onEndDrag);
+                    composer.updateRememberedValue(onEndDrag);
                 }
                 ffc.b(endCorner, (Function1) onEndDrag, composer, 0);
-                composer.E();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-679574679);
+                composer.startReplaceGroup(-679574679);
                 ffc.f(cw1.V(ng0.B(boxWithConstraints.i(modifier, vk.b)), 48.0F, 16.0F, 48.0F, 0.0F, 8), composer, 0);
-                composer.E();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

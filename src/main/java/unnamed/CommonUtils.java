@@ -48,6 +48,8 @@ import kotlin.jvm.functions.Function2;
 import org.maplibre.android.log.Logger;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class CommonUtils {
     public static final int FLAG_ZERO_A = 0;
@@ -444,7 +446,7 @@ public abstract class CommonUtils {
     }
 
     public static final void InstallViewAndActivityEffects(ComposeContent content, Modifier2 modifier, Composer composerValue, final int changed) {
-        ComposerImpl composer = composerValue.startRestartGroup(43516469);
+        Composer composer = composerValue.startRestartGroup(43516469);
         int flags = (composer.changedInstance(content) ? 4 : 2) | changed | 0x30;
         if (composer.updateFlag(flags & 1, (flags & 0x13) != 18)) {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
@@ -477,7 +479,7 @@ public abstract class CommonUtils {
     }
 
     public static final void ThemeSizeContent(ThemeSize size, Composer composerValue, final int changed) {
-        ComposerImpl composer = composerValue.startRestartGroup(1219181140);
+        Composer composer = composerValue.startRestartGroup(1219181140);
         if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
             Object value = composer.rememberedValue();
             // Computed only on the first composition. Later compositions reuse the stored size
@@ -509,7 +511,7 @@ public abstract class CommonUtils {
     }
 
     public static final void IconPreviewContent(final int changed, Composer composerValue) {
-        ComposerImpl composer = composerValue.startRestartGroup(-1300416135);
+        Composer composer = composerValue.startRestartGroup(-1300416135);
         if (composer.updateFlag(changed & 1, changed != 0)) {
             BalloonComposeUi.Balloon(null, null, null, null, BaseState.defaultValue, composer, 0x6000, 0xf);
         } else {
@@ -525,7 +527,7 @@ public abstract class CommonUtils {
         Integer placeholderFlags = 54;
         state.getClass();
         function0.getClass();
-        ComposerImpl composer = composer2.startRestartGroup(-973201191);
+        Composer composer = composer2.startRestartGroup(-973201191);
         int flags = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(function0) ? 32 : 16);
         boolean alwaysTrue = true;
         if (composer.updateFlag(flags & 1, (flags & 0x493) != 1170)) {
@@ -553,12 +555,12 @@ public abstract class CommonUtils {
                 // reused by another.
                 composer.startReplaceGroup(1056540170);
                 placeholderContent.invoke(Boolean.TRUE, composer, placeholderFlags);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof ErrorState) {
                 composer.startReplaceGroup(-1606950533);
                 ShowThrowable.showError(((ErrorState) state).error, composer, 0);
                 placeholderContent.invoke(Boolean.FALSE, composer, placeholderFlags);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Any state other than loading, error or loaded is rejected.
                 if (!isLoaded) {
@@ -574,8 +576,8 @@ public abstract class CommonUtils {
                     int stableFlags = PhotoGalleryModel.stableFlags;
                     compose.invoke(loadedValue, composer, Integer.valueOf(48));
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

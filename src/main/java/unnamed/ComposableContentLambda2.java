@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies over one sheet state. tag, set by the chosen constructor, decides which
@@ -32,7 +33,7 @@ public final class ComposableContentLambda2 implements Function2 {
             case 0:
                 int intValue = integer;
                 // Content is drawn only when the incoming change bits do not allow skipping.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     long background = (GeometryUtils.isDark(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
                     // Content gets the dark or light theme background.
                     TourFilterBottomSheet.Content(this.state, BitmapUtils.background(ModifierCompanion.INSTANCE, background, AppUtilities.colorSpaceS), composer, 8);

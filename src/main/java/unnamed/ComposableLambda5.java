@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 serving two calls. kind 0 renders ActionRow with a Function0 content; kind 1
@@ -44,7 +45,7 @@ public final class ComposableLambda5 implements Function2 {
             case 0: {
                 Function0 function = (Function0) content;
                 // changedArg is only cast and null-checked; its value is not used.
-                wx2 composer = (wx2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is forced on before pk5.L, so flags 6 becomes 7.
                 int updatedFlags = pk5.L(flags | 1);
@@ -53,7 +54,7 @@ public final class ComposableLambda5 implements Function2 {
             }
             default: {
                 String label = (String) content;
-                wx2 composer = (wx2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = pk5.L(flags | 1);
                 StatsComposables.IconLabel(this.changed, label, this.state, composer, updatedFlags, this.extraFlags);

@@ -5,6 +5,7 @@ import com.brinefen.tour.tracking.ui.TrackingFragment
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import java.io.File
 import timber.log.Timber
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambdas that share one class; [caseIndex] selects the body and
@@ -23,121 +24,121 @@ class ComposableLambdaDispatcher(
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         // Sentinel the composer returns when nothing has been remembered yet
-        val empty = vx2.a
+        val empty = Composer.Empty
 
         when (caseIndex.toInt()) {
             0 -> {
                 // Cases that forward to one function pass the captured pair, the composer and
                 // pk5.L of a fixed number. They ignore p2.
-                z3g.c(firstArg as drb, secondArg as hvi, p1 as wx2, pk5.L(1))
+                z3g.c(firstArg as drb, secondArg as hvi, p1 as Composer, pk5.L(1))
             }
             1 -> {
-                xvi.b(firstArg as drb, secondArg as yvi, p1 as wx2, pk5.L(65))
+                xvi.b(firstArg as drb, secondArg as yvi, p1 as Composer, pk5.L(65))
             }
             2 -> {
-                vwi.a(firstArg, secondArg as Function1<Any?, Unit>, p1 as wx2, pk5.L(1))
+                vwi.a(firstArg, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(1))
             }
             3 -> {
                 val summaryInfo = firstArg as m2j
                 val onAction = secondArg as Function1<Any?, Unit>
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 // With changedFlags = 6, (6 and 3) is 2 and the second argument is false. With 7,
                 // it is 3 and the first argument is 1. When p returns false, the body is skipped
-                // and composer.D() runs instead. Every case that uses p2 follows this pattern.
-                if (composer.p(changedFlags and 1, (changedFlags and 3) != 2)) {
-                    var source = composer.w()
+                // and composer.skipToGroupEnd() runs instead. Every case that uses p2 follows this pattern.
+                if ((changedFlags and 3) != 2 || !composer.skipping) {
+                    var source = composer.rememberedValue()
                     // This source is stored once and reused. Only the callback below depends on
                     // summaryInfo and onAction.
                     if (source === empty) {
                         source = uwi.a
-                        composer.q(source)
+                        composer.updateRememberedValue(source)
                     }
                     // The callback is rebuilt when summaryInfo or onAction changes, or on the
                     // first pass.
-                    val invalid = composer.x(summaryInfo) or composer.K(onAction)
-                    var callback = composer.w()
+                    val invalid = composer.changedInstance(summaryInfo) or composer.changed(onAction)
+                    var callback = composer.rememberedValue()
                     if (invalid || callback === empty) {
                         callback = ofi(summaryInfo, onAction, 11)
-                        composer.q(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     vtm.a(source as hd7, null, callback as Function1<Any?, Unit>, composer, 6, 2)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                h9n.c(firstArg as drb, secondArg as kxi, p1 as wx2, pk5.L(1))
+                h9n.c(firstArg as drb, secondArg as kxi, p1 as Composer, pk5.L(1))
             }
             5 -> {
-                gyi.i(firstArg as drb, secondArg as hyi, p1 as wx2, pk5.L(1))
+                gyi.i(firstArg as drb, secondArg as hyi, p1 as Composer, pk5.L(1))
             }
             6 -> {
                 val editViewModel = firstArg as com.brinefen.tour.tour.ui.detail.edit.a
                 val sectionsState = secondArg as cjb<sxi?>
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.p(changedFlags and 1, (changedFlags and 3) != 2)) {
-                    // Both branches below end with composer.E(), which matches this L call. The
+                if ((changedFlags and 3) != 2 || !composer.skipping) {
+                    // Both branches below end with composer.endReplaceGroup(), which matches this L call. The
                     // else branch must reach its E() before sections is assigned.
-                    composer.L(-32141908)
+                    composer.startReplaceGroup(-32141908)
                     val editState = w9g.g(editViewModel.f, composer, 0).value as pxi?
                     val sections: sxi
                     if (editState == null) {
-                        composer.E()
+                        composer.endReplaceGroup()
                         sections = qxi.a
                     } else {
                         val stats = editState.j
                         val typeId = editState.f
                         val startTime = stats.b
-                        val viewModelChanged = composer.x(editViewModel)
+                        val viewModelChanged = composer.changedInstance(editViewModel)
                         // Each w() takes no key, so the slot it reads depends only on its place in
                         // the call sequence. Adding, removing or reordering any w()/q() pair in
                         // this case moves every slot read after it.
-                        var actionHolder = composer.w()
+                        var actionHolder = composer.rememberedValue()
                         // onAction is rebuilt only when editViewModel changes, so every section
                         // action keyed on onAction follows the view model.
                         if (viewModelChanged || actionHolder === empty) {
                             actionHolder = vji(editViewModel, 7)
-                            composer.q(actionHolder)
+                            composer.updateRememberedValue(actionHolder)
                         }
                         val onAction = actionHolder as Function1<Any?, Unit>
                         val formatterState = w9g.g(mcn.l(composer).c().a(), composer, 0)
                         val uriResolver = mcn.l(composer).t()
                         val typeRepository = mcn.l(composer).d()
                         val editRepository = mcn.l(composer).w()
-                        var scopeHolder = composer.w()
+                        var scopeHolder = composer.rememberedValue()
                         if (scopeHolder === empty) {
                             // The header keeps its own coroutine scope, separate from the photo
                             // scope below. Each is created once and reused.
                             scopeHolder = dh5.h(kotlin.coroutines.g.a, composer)
-                            composer.q(scopeHolder)
+                            composer.updateRememberedValue(scopeHolder)
                         }
                         val coroutineScope = scopeHolder as kj3
-                        var initialHolder = composer.w()
+                        var initialHolder = composer.rememberedValue()
                         // The first non-null editState is stored as initialState and never
                         // replaced, so initialState keeps that first value while editState follows
                         // every later update.
                         if (initialHolder === empty) {
-                            composer.q(editState)
+                            composer.updateRememberedValue(editState)
                             initialHolder = editState
                         }
                         val initialState = initialHolder as pxi
-                        var headerSheetHolder = composer.w()
+                        var headerSheetHolder = composer.rememberedValue()
                         if (headerSheetHolder === empty) {
                             val sheet = ota.g(20, 5, null)
-                            composer.q(sheet)
+                            composer.updateRememberedValue(sheet)
                             headerSheetHolder = sheet
                         }
                         val headerSheetState = headerSheetHolder as zib
                         val snapshotSource = editState.a
-                        var expandedHolder = composer.w()
+                        var expandedHolder = composer.rememberedValue()
                         if (expandedHolder === empty) {
                             expandedHolder = mag.z(false)
-                            composer.q(expandedHolder)
+                            composer.updateRememberedValue(expandedHolder)
                         }
                         val expandedState = expandedHolder as cjb<Boolean>
-                        var snapshotModel = composer.w()
+                        var snapshotModel = composer.rememberedValue()
                         if (snapshotModel === empty) {
                             // The snapshot model sits in a slot that is filled only once, from the
                             // first non-null edit state; a later change to editState.a does not
@@ -166,7 +167,7 @@ class ComposableLambdaDispatcher(
                             } else {
                                 e90(uri, 8)
                             }
-                            composer.q(snapshotModel)
+                            composer.updateRememberedValue(snapshotModel)
                         }
                         val snapshotState = w9g.f(snapshotModel as cr6, null, null, composer, 48, 2)
                         val preview = editState.k
@@ -189,10 +190,10 @@ class ComposableLambdaDispatcher(
                         // The header action is rebuilt when any captured input changes.
                         // expandedState is captured but not checked because it comes from a slot
                         // filled once and is the same holder on every pass.
-                        val headerInputsChanged = composer.x(headerSheetState) or composer.x(coroutineScope) or
-                            composer.x(editState) or composer.x(typeRepository) or composer.x(editRepository) or
-                            composer.K(onAction) or composer.x(initialState)
-                        var headerActionHolder = composer.w()
+                        val headerInputsChanged = composer.changedInstance(headerSheetState) or composer.changedInstance(coroutineScope) or
+                            composer.changedInstance(editState) or composer.changedInstance(typeRepository) or composer.changedInstance(editRepository) or
+                            composer.changed(onAction) or composer.changedInstance(initialState)
+                        var headerActionHolder = composer.rememberedValue()
                         if (headerInputsChanged || headerActionHolder === empty) {
                             val headerAction = qr1(
                                 headerSheetState,
@@ -204,17 +205,17 @@ class ComposableLambdaDispatcher(
                                 editRepository,
                                 expandedState
                             )
-                            composer.q(headerAction)
+                            composer.updateRememberedValue(headerAction)
                             headerActionHolder = headerAction
                         }
                         val onHeaderAction = headerActionHolder as Function1<Any?, Unit>
                         val header = wwi(previewImage, summaryInfo, headerDetails, isExpanded, headerSheetState, onHeaderAction)
 
                         val typeLookup = mcn.l(composer).d()
-                        var titleSheetHolder = composer.w()
+                        var titleSheetHolder = composer.rememberedValue()
                         if (titleSheetHolder === empty) {
                             titleSheetHolder = ota.g(20, 5, null)
-                            composer.q(titleSheetHolder)
+                            composer.updateRememberedValue(titleSheetHolder)
                         }
                         val titleSheetState = titleSheetHolder as zib
                         // typeName and typeResource are both derived from typeId. A new typeId
@@ -227,11 +228,11 @@ class ComposableLambdaDispatcher(
                         val typeName = typeNameState.value as String
                         // The resource is stored as a Number and narrowed to Int here.
                         val typeResource = (typeResourceState.value as Number).toInt()
-                        val titleInputsChanged = composer.K(onAction) or composer.x(titleSheetState)
-                        var titleActionHolder = composer.w()
+                        val titleInputsChanged = composer.changed(onAction) or composer.changedInstance(titleSheetState)
+                        var titleActionHolder = composer.rememberedValue()
                         if (titleInputsChanged || titleActionHolder === empty) {
                             titleActionHolder = wvi(onAction, titleSheetState)
-                            composer.q(titleActionHolder)
+                            composer.updateRememberedValue(titleActionHolder)
                         }
                         val onTitleAction = titleActionHolder as Function1<Any?, Unit>
                         val titleSection = yvi(
@@ -246,65 +247,65 @@ class ComposableLambdaDispatcher(
 
                         val galleryHandler = mcn.l(composer).n()
                         val accountProvider = mcn.l(composer).a()
-                        var photoScopeHolder = composer.w()
+                        var photoScopeHolder = composer.rememberedValue()
                         if (photoScopeHolder === empty) {
                             photoScopeHolder = dh5.h(kotlin.coroutines.g.a, composer)
-                            composer.q(photoScopeHolder)
+                            composer.updateRememberedValue(photoScopeHolder)
                         }
                         val photoScope = photoScopeHolder as kj3
-                        var photoSheetHolder = composer.w()
+                        var photoSheetHolder = composer.rememberedValue()
                         if (photoSheetHolder === empty) {
                             photoSheetHolder = ota.g(20, 5, null)
-                            composer.q(photoSheetHolder)
+                            composer.updateRememberedValue(photoSheetHolder)
                         }
                         val photoSheetState = photoSheetHolder as zib
-                        var selectionHolder = composer.w()
+                        var selectionHolder = composer.rememberedValue()
                         if (selectionHolder === empty) {
                             selectionHolder = mag.z(null)
-                            composer.q(selectionHolder)
+                            composer.updateRememberedValue(selectionHolder)
                         }
                         val photoSelectionState = selectionHolder as cjb<Pair<*, *>?>
                         val photoFormatterState = w9g.g(mcn.l(composer).c().a(), composer, 0)
-                        var accountKeyHolder = composer.w()
+                        var accountKeyHolder = composer.rememberedValue()
                         if (accountKeyHolder === empty) {
                             // The account key is read once and kept. A later change to
                             // accountProvider.f() does not update it while this slot lives.
                             accountKeyHolder = (accountProvider.f().value as mla).a.g
-                            composer.q(accountKeyHolder)
+                            composer.updateRememberedValue(accountKeyHolder)
                         }
                         val accountKey = accountKeyHolder as String
                         val photos = editState.h
                         // photoItems and photoSummary are rebuilt only when photos changes;
                         // otherwise the stored lists are reused.
-                        val photosChanged = composer.K(photos)
-                        var photoItemsHolder = composer.w()
+                        val photosChanged = composer.changed(photos)
+                        var photoItemsHolder = composer.rememberedValue()
                         if (photosChanged || photoItemsHolder === empty) {
                             photoItemsHolder = pfj.e(photos)
-                            composer.q(photoItemsHolder)
+                            composer.updateRememberedValue(photoItemsHolder)
                         }
                         val photoItems = photoItemsHolder as List<*>
-                        val photosChangedForSummary = composer.K(photos)
-                        var photoSummaryHolder = composer.w()
+                        val photosChangedForSummary = composer.changed(photos)
+                        var photoSummaryHolder = composer.rememberedValue()
                         if (photosChangedForSummary || photoSummaryHolder === empty) {
                             photoSummaryHolder = pf5.y(photos)
-                            composer.q(photoSummaryHolder)
+                            composer.updateRememberedValue(photoSummaryHolder)
                         }
                         val photoSummary = photoSummaryHolder as x81
                         val currentSelection = photoSelectionState.value
                         // visiblePhotos depends on the current selection too, so changing
                         // photoSelectionState rebuilds it, and through it photoRows and the photo
                         // action.
-                        val visibleInputsChanged = composer.K(photos) or composer.K(photoItems) or
-                            composer.K(currentSelection)
-                        var visiblePhotosHolder = composer.w()
+                        val visibleInputsChanged = composer.changed(photos) or composer.changed(photoItems) or
+                            composer.changed(currentSelection)
+                        var visiblePhotosHolder = composer.rememberedValue()
                         if (visibleInputsChanged || visiblePhotosHolder === empty) {
                             visiblePhotosHolder = pfj.a(photos, photoSelectionState.value, photoItems)
-                            composer.q(visiblePhotosHolder)
+                            composer.updateRememberedValue(visiblePhotosHolder)
                         }
                         val visiblePhotos = visiblePhotosHolder as List<*>
                         val photoFormatter = photoFormatterState.value as x5k?
-                        val gridInputsChanged = composer.K(photoItems) or composer.K(photoFormatter)
-                        var photoGridHolder = composer.w()
+                        val gridInputsChanged = composer.changed(photoItems) or composer.changed(photoFormatter)
+                        var photoGridHolder = composer.rememberedValue()
                         if (gridInputsChanged || photoGridHolder === empty) {
                             // photoFormatter is read as nullable in the check above, but here the
                             // value must be non-null or this cast throws.
@@ -315,16 +316,16 @@ class ComposableLambdaDispatcher(
                             val secondLabel = zj5(formatter, 1)
                             val thirdLabel = zj5(formatter, 2)
                             photoGridHolder = ak5(photoItems, gridUnit, firstLabel, secondLabel, thirdLabel, null, gridStyle)
-                            composer.q(photoGridHolder)
+                            composer.updateRememberedValue(photoGridHolder)
                         }
                         val photoGrid = photoGridHolder as ak5
                         // The rows are rebuilt from photos and visiblePhotos, so they follow
                         // selection changes through visiblePhotos.
-                        val rowsInputsChanged = composer.K(photos) or composer.K(visiblePhotos)
-                        var photoRowsHolder = composer.w()
+                        val rowsInputsChanged = composer.changed(photos) or composer.changed(visiblePhotos)
+                        var photoRowsHolder = composer.rememberedValue()
                         if (rowsInputsChanged || photoRowsHolder === empty) {
                             photoRowsHolder = pfj.b(photos, visiblePhotos)
-                            composer.q(photoRowsHolder)
+                            composer.updateRememberedValue(photoRowsHolder)
                         }
                         val photoRows = photoRowsHolder as List<*>
                         var selection = photoSelectionState.value
@@ -333,10 +334,10 @@ class ComposableLambdaDispatcher(
                         if (selection == null) {
                             selection = pfj.c(photoItems)
                         }
-                        val photoActionInputsChanged = composer.x(visiblePhotos) or composer.x(photoSheetState) or
-                            composer.K(onAction) or composer.x(photoScope) or composer.x(galleryHandler) or
-                            composer.c(800) or composer.c(450)
-                        var photoActionHolder = composer.w()
+                        val photoActionInputsChanged = composer.changedInstance(visiblePhotos) or composer.changedInstance(photoSheetState) or
+                            composer.changed(onAction) or composer.changedInstance(photoScope) or composer.changedInstance(galleryHandler) or
+                            composer.changed(800) or composer.changed(450)
+                        var photoActionHolder = composer.rememberedValue()
                         if (photoActionInputsChanged || photoActionHolder === empty) {
                             photoActionHolder = md(
                                 visiblePhotos,
@@ -346,7 +347,7 @@ class ComposableLambdaDispatcher(
                                 photoSelectionState,
                                 galleryHandler
                             )
-                            composer.q(photoActionHolder)
+                            composer.updateRememberedValue(photoActionHolder)
                         }
                         val onPhotoAction = photoActionHolder as Function1<Any?, Unit>
                         val photoSection = hvi(
@@ -359,10 +360,10 @@ class ComposableLambdaDispatcher(
                             onPhotoAction
                         )
 
-                        var pointsSheetHolder = composer.w()
+                        var pointsSheetHolder = composer.rememberedValue()
                         if (pointsSheetHolder === empty) {
                             pointsSheetHolder = ota.g(20, 5, null)
-                            composer.q(pointsSheetHolder)
+                            composer.updateRememberedValue(pointsSheetHolder)
                         }
                         val pointsSheetState = pointsSheetHolder as zib
                         // Entries whose detail is flagged are left out of the list
@@ -376,11 +377,11 @@ class ComposableLambdaDispatcher(
                             .take(15)
                         // The point action is keyed on its sheet state and onAction. The sheet is
                         // filled once, so in practice it follows onAction.
-                        val pointInputsChanged = composer.x(pointsSheetState) or composer.K(onAction)
-                        var pointActionHolder = composer.w()
+                        val pointInputsChanged = composer.changedInstance(pointsSheetState) or composer.changed(onAction)
+                        var pointActionHolder = composer.rememberedValue()
                         if (pointInputsChanged || pointActionHolder === empty) {
                             pointActionHolder = wvi(pointsSheetState, onAction)
-                            composer.q(pointActionHolder)
+                            composer.updateRememberedValue(pointActionHolder)
                         }
                         val onPointAction = pointActionHolder as Function1<Any?, Unit>
                         val pointsSection = kxi(pointRows, pointsSheetState, onPointAction)
@@ -396,11 +397,11 @@ class ComposableLambdaDispatcher(
                         val ascentLabel = (statsFormatterState.value as x5k).c(ascent).c()
                         val descentLabel = (statsFormatterState.value as x5k).c(descent).c()
                         // The stats action captures only onAction, so that is its only key.
-                        val statsInputsChanged = composer.K(onAction)
-                        var statsActionHolder = composer.w()
+                        val statsInputsChanged = composer.changed(onAction)
+                        var statsActionHolder = composer.rememberedValue()
                         if (statsInputsChanged || statsActionHolder === empty) {
                             statsActionHolder = fhd(onAction, 20)
-                            composer.q(statsActionHolder)
+                            composer.updateRememberedValue(statsActionHolder)
                         }
                         val onStatsAction = statsActionHolder as Function1<Any?, Unit>
                         val statsSection = hyi(
@@ -417,49 +418,49 @@ class ComposableLambdaDispatcher(
                         // All five sections are built on every executed pass. Only the stored
                         // actions, lists and states are reused between passes.
                         val content = rxi(header, titleSection, photoSection, pointsSection, statsSection)
-                        composer.E()
+                        composer.endReplaceGroup()
                         sections = content
                     }
                     // When editState is null, qxi.a is published, so the state always receives a
                     // value on an executed pass.
                     sectionsState.value = sections
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
-                w4j.b(firstArg as y4j, secondArg as kbb, p1 as wx2, pk5.L(9))
+                w4j.b(firstArg as y4j, secondArg as kbb, p1 as Composer, pk5.L(9))
             }
             8 -> {
-                qbj.b(firstArg as ccj, secondArg as kbb, p1 as wx2, pk5.L(1))
+                qbj.b(firstArg as ccj, secondArg as kbb, p1 as Composer, pk5.L(1))
             }
             9 -> {
                 val modifier = firstArg as kbb
                 val pickerState = secondArg as yjj
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.p(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if ((changedFlags and 3) != 2 || !composer.skipping) {
                     val sizedModifier = androidx.compose.foundation.layout.b.f(modifier, 44.0f)
                     val measurePolicy = d4g.a(ve0(8.0f, false, null), vk.j, composer, 6)
-                    val compositeKey = composer.l().hashCode()
-                    val locals = composer.n()
+                    val compositeKey = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = zvn.y(composer, sizedModifier)
                     val nodeFactory = nx2.b
-                    // The node cannot be built without composer.k(): z8n.t() runs and a
+                    // The node cannot be built without composer.applier: z8n.t() runs and a
                     // NullPointerException is thrown.
-                    if (composer.k() == null) {
+                    if (composer.applier == null) {
                         z8n.t()
                         throw NullPointerException()
                     }
                     // Everything between A() and r() belongs to this node. The j9g.o calls and the
                     // three xjj children must stay between them.
-                    composer.A()
+                    composer.startReusableNode()
                     // Only one of C(nodeFactory) and o() runs on each pass, depending on
-                    // composer.f().
-                    if (composer.f()) {
-                        composer.C(nodeFactory)
+                    // composer.inserting.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
                     j9g.o(composer, measurePolicy, nx2.f)
                     j9g.o(composer, locals, nx2.e)
@@ -471,94 +472,94 @@ class ComposableLambdaDispatcher(
                     xjj.a(color, onChange, composer, 0)
                     xjj.i(pickerState, composer, 6)
                     xjj.d(onChange, composer, 0)
-                    composer.r()
+                    composer.endNode()
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
                 val fragment = firstArg as TrackingFragment
-                fragment.N0(secondArg as pt2, p1 as wx2, pk5.L(7))
+                fragment.N0(secondArg as pt2, p1 as Composer, pk5.L(7))
             }
             11 -> {
                 val fragment = firstArg as TrackingFragment
                 val trackingState = secondArg as of
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.p(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if ((changedFlags and 3) != 2 || !composer.skipping) {
                     xr.b(av5.a.a(fragment), b5n.y(32852993, true, te(trackingState, 3), composer), composer, 48)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
-                luj.a(firstArg as muj, secondArg as Function1<Any?, Unit>, p1 as wx2, pk5.L(9))
+                luj.a(firstArg as muj, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
             }
             13 -> {
                 val fragment = firstArg as UserActivityDetailFragment
                 val detailState = secondArg as umh
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.p(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if ((changedFlags and 3) != 2 || !composer.skipping) {
                     xr.b(av5.a.a(fragment), b5n.y(-922780399, true, kc(detailState, 12), composer), composer, 48)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
                 val content = firstArg as pt2
                 val contentArg = secondArg as v1h
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.p(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if ((changedFlags and 3) != 2 || !composer.skipping) {
                     content.invoke(contentArg, composer, 0)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
-                wql.a(firstArg as oql, secondArg as kbb, p1 as wx2, pk5.L(9))
+                wql.a(firstArg as oql, secondArg as kbb, p1 as Composer, pk5.L(9))
             }
             16 -> {
-                bvl.a(firstArg as dvl, secondArg as Function1<Any?, Unit>, p1 as wx2, pk5.L(9))
+                bvl.a(firstArg as dvl, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
             }
             17 -> {
-                pxl.d(firstArg as j66, secondArg as kbb, p1 as wx2, pk5.L(57))
+                pxl.d(firstArg as j66, secondArg as kbb, p1 as Composer, pk5.L(57))
             }
             18 -> {
-                ezl.b(firstArg as fzl, secondArg as kbb, p1 as wx2, pk5.L(1))
+                ezl.b(firstArg as fzl, secondArg as kbb, p1 as Composer, pk5.L(1))
             }
             19 -> {
-                r4g.c(firstArg as kbb, secondArg as nml, p1 as wx2, pk5.L(1))
+                r4g.c(firstArg as kbb, secondArg as nml, p1 as Composer, pk5.L(1))
             }
             20 -> {
-                g0m.b(firstArg as j0m, secondArg as kbb, p1 as wx2, pk5.L(57))
+                g0m.b(firstArg as j0m, secondArg as kbb, p1 as Composer, pk5.L(57))
             }
             21 -> {
-                s9m.c(firstArg as q9m, secondArg as kbb, p1 as wx2, pk5.L(49))
+                s9m.c(firstArg as q9m, secondArg as kbb, p1 as Composer, pk5.L(49))
             }
             22 -> {
-                k8g.d(firstArg as imm, secondArg as kbb, p1 as wx2, pk5.L(9))
+                k8g.d(firstArg as imm, secondArg as kbb, p1 as Composer, pk5.L(9))
             }
             23 -> {
-                v8g.d(firstArg as xpm, secondArg as Function1<Any?, Unit>, p1 as wx2, pk5.L(9))
+                v8g.d(firstArg as xpm, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
             }
             24 -> {
-                v8g.c(firstArg as wpm, secondArg as Function1<Any?, Unit>, p1 as wx2, pk5.L(9))
+                v8g.c(firstArg as wpm, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
             }
             25 -> {
-                kqm.b(pk5.L(65), p1 as wx2, firstArg as kbb, secondArg as ymm)
+                kqm.b(pk5.L(65), p1 as Composer, firstArg as kbb, secondArg as ymm)
             }
             26 -> {
                 val state = firstArg as nrm
                 val onAction = secondArg as Function1<Any?, Unit>
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.p(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if ((changedFlags and 3) != 2 || !composer.skipping) {
                     // Each branch opens its own L key and closes with E() before leaving. The keys
                     // must stay distinct between the branches.
                     if (state == lrm.a) {
-                        composer.L(615204376)
+                        composer.startReplaceGroup(615204376)
                         qje.a(
                             androidx.compose.foundation.layout.b.t(
                                 androidx.compose.foundation.layout.b.d(jbb.a, 1.0f),
@@ -573,27 +574,27 @@ class ComposableLambdaDispatcher(
                             6,
                             62
                         )
-                        composer.E()
+                        composer.endReplaceGroup()
                     } else if (state == krm.a) {
-                        composer.L(615211166)
+                        composer.startReplaceGroup(615211166)
                         jrm.a(0, composer)
-                        composer.E()
+                        composer.endReplaceGroup()
                     } else {
                         // Any state other than lrm.a, krm.a or an mrm instance throws the error
                         // built by t32.i.
                         if (state !is mrm) {
                             throw t32.i(615202534, composer)
                         }
-                        composer.L(615213343)
+                        composer.startReplaceGroup(615213343)
                         jrm.b(state, onAction, composer, 0)
-                        composer.E()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                jrm.b(firstArg as mrm, secondArg as Function1<Any?, Unit>, p1 as wx2, pk5.L(1))
+                jrm.b(firstArg as mrm, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(1))
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 class ComposableLambdaWrapper2(val content: (Composer, Int) -> Unit) : (Composer, Int) -> Unit {
     // Emits a weighted box layout node and places the content inside it.
     override fun invoke(composer: Composer, changed: Int) {
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val weight = 1.0f
             // With weight fixed at 1.0 this check passes and the clamp below leaves it at 1.0.
             if (!(weight > 0.0)) {

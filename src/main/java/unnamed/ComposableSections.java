@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposableSections {
 
@@ -10,11 +11,11 @@ public abstract class ComposableSections {
      * lambda is cached and rebuilt only when onClick changes.
      */
     public static final void InfoCard(Function1 onClick, TaskHost composer, int flags) {
-        ComposerImpl composerImpl = composer.getItemAt(25627265);
+        Composer composerImpl = composer.getItemAt(25627265);
         int changed = flags | (composerImpl.changedInstance(onClick) ? 4 : 2);
         // The body runs unless the change bits report nothing changed and the force bit 0 is
         // clear. Otherwise the old group is skipped as is.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier2 columnModifier = androidx.compose.foundation.layout.b.e(MatrixMath.paddingAll(MatrixMath.paddingSymmetric(ModifierCompanion.INSTANCE, 16f, 0f, 2), 16f), 1.0f);
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -61,7 +62,7 @@ public abstract class ComposableSections {
                 composerImpl.updateRememberedValue(remembered);
             }
             TourUtils2.StyledSurface((Function0) remembered, null, false, null, BrushFactory.buttonContent, composerImpl, 24576, 14);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -76,7 +77,7 @@ public abstract class ComposableSections {
     public static final void FilterDialog(MapHolder mapHolder, Function1 onChange, TaskHost composer, int flags) {
         mapHolder.getClass();
         onChange.getClass();
-        ComposerImpl composerImpl = composer.getItemAt(374651776);
+        Composer composerImpl = composer.getItemAt(374651776);
         int changed = (composerImpl.changed(mapHolder) ? 4 : 2) | flags;
         // onChange is compared only when the caller left bits 4 and 5 empty. Otherwise the
         // caller's state is taken as given.
@@ -85,7 +86,7 @@ public abstract class ComposableSections {
         }
         // Mask 19 covers the force bit and the "same" bits of both parameters. 18 means both are
         // unchanged and nothing is forced.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if ((changed & 19) != 18 || !composerImpl.getSkipping()) {
             // The cached SwitchLambda is rebuilt when either mapHolder (bits 1-3 equal 4) or
             // onChange (bits 4-6 equal 32) changed.
             int invalidated = ((changed & 112) == 32 ? 1 : 0) | ((changed & 14) == 4 ? 1 : 0);
@@ -106,13 +107,13 @@ public abstract class ComposableSections {
 
     public static final void SortOptionRow(DialogState selectionState, Function0 onSelectColumn, Function0 onSelectAscDesc, Modifier2 modifier, TaskHost composer, int flags) {
         Modifier2 modifier2;
-        ComposerImpl composerImpl = composer.getItemAt(1183858062);
+        Composer composerImpl = composer.getItemAt(1183858062);
         // 3072 marks the modifier parameter as static, so it never triggers recomposition by
         // itself.
         int changed = flags | (composerImpl.changed(selectionState) ? 4 : 2) | (composerImpl.changedInstance(onSelectColumn) ? 32 : 16) | (composerImpl.changedInstance(onSelectAscDesc) ? 256 : 128) | 3072;
         // Worked example: all three arguments unchanged gives 2|16|128|3072, and masking with 1171
         // leaves 1170, so the body is skipped.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+        if ((changed & 1171) != 1170 || !composerImpl.getSkipping()) {
             // Min intrinsic height makes the row as tall as its tallest child.
             Modifier2 modifier3 = ComposeSurface.height(ModifierCompanion.INSTANCE, IntrinsicSizeMode.Min);
             VerticalAlignment alignment = AlignmentConstants.horizontalCenter;
@@ -148,7 +149,7 @@ public abstract class ComposableSections {
             ComposeState rotation = FloatAnimations.animateFloatAsState(selectionState.direction == SortDirection.Ascending ? 180.0f : 0.0f, null, null, composerImpl, 0, 30);
             Modifier2 iconModifier = UiHelpers.applyBottomPadding(MatrixMath.paddingEdges(DurationConverter.clickable(ModifierCompanion.INSTANCE, new VariantLambda(onSelectAscDesc, (byte) 3)), 4f, 8f, 16f, 16f), ((Number) rotation.getValue()).floatValue());
             IconComposables.Icon(IconResolver.painterResource(2131231093, composerImpl, 0), null, iconModifier, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, composerImpl, 56, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The body never reads the modifier argument. After running, the restart block
             // therefore gets the default modifier, while a skip keeps the one passed in.
             modifier2 = ModifierCompanion.INSTANCE;
@@ -163,9 +164,9 @@ public abstract class ComposableSections {
     }
 
     public static final void ItemList(SortOptionState state, Function1 onItemClick, TaskHost composer, int flags) {
-        ComposerImpl composerImpl = composer.getItemAt(2029725626);
+        Composer composerImpl = composer.getItemAt(2029725626);
         int changed = flags | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if ((changed & 19) != 18 || !composerImpl.getSkipping()) {
             int label = state.label;
             SortOptionStatus status = state.status;
             // Bits 1-3 equal to 4 mean state changed, and bits 4-6 equal to 32 mean onItemClick

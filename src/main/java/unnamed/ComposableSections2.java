@@ -6,6 +6,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ComposableSections2 {
     /**
@@ -18,41 +20,41 @@ public abstract class ComposableSections2 {
             kbb modifier,
             Function2 function2,
             Function2 function22,
-            wx2 composer,
+            Composer composer,
             int i,
             int i2) {
         int i3;
-        dh7 composerImpl;
+        Composer composerImpl;
         function0.getClass();
         str.getClass();
         byte type = 1;
-        dh7 composerImpl2 = composer.i(731067915);
+        Composer composerImpl2 = composer.startRestartGroup(731067915);
         // Each parameter owns a bit group in the flags. For z the value is 4 when a reports a
         // change and 2 when it does not.
         if ((i & 6) == 0) {
-            i3 = i | (true != composerImpl2.a(z) ? 2 : 4);
+            i3 = i | (true != composerImpl2.changed(z) ? 2 : 4);
         } else {
             i3 = i;
         }
         // function0 and str are always compared, without first checking their groups in i.
-        int i5 = i3 | (true != composerImpl2.x(function0) ? 16 : 32);
-        int i6 = i5 | (true != composerImpl2.K(str) ? 128 : 256);
+        int i5 = i3 | (true != composerImpl2.changedInstance(function0) ? 16 : 32);
+        int i6 = i5 | (true != composerImpl2.changed(str) ? 128 : 256);
         int i7 = i2 & 8;
         // A defaulted modifier fills its whole group with 3072, so it is not compared.
         if (i7 != 0) {
             i6 |= 3072;
         } else if ((i & 3072) == 0) {
-            i6 |= true != composerImpl2.K(modifier) ? 1024 : 2048;
+            i6 |= true != composerImpl2.changed(modifier) ? 1024 : 2048;
         }
         int i8 = i2 & 32;
         if (i8 != 0) {
             i6 |= 196608;
         } else if ((196608 & i) == 0) {
-            i6 |= true != composerImpl2.x(function22) ? 65536 : 131072;
+            i6 |= true != composerImpl2.changedInstance(function22) ? 65536 : 131072;
         }
         // 74899 is bit 0 plus the low bit of each of the six groups. 74898 means every group
         // reported no change, so p may skip the body.
-        if (composerImpl2.p(i6 & 1, (i6 & 74899) != 74898)) {
+        if ((i6 & 74899) != 74898 || !composerImpl2.getSkipping()) {
             if (i7 != 0) {
                 // Defaults are applied only in the executed branch, after the flags are settled.
                 modifier = jbb.a;
@@ -74,16 +76,16 @@ public abstract class ComposableSections2 {
                     56);
         } else {
             // The skipped path calls D and emits nothing new.
-            composerImpl2.D();
+            composerImpl2.skipToGroupEnd();
             composerImpl = composerImpl2;
         }
-        b9f U = composerImpl.U();
+        ScopeUpdateScope U = composerImpl.endRestartGroup();
         if (U == null) {
             return;
         }
         // The restart lambda gets the original arguments and flags so the row can recompose by
         // itself. A null U leaves nothing to register.
-        U.d = new SettingsRowRestartLambda(z, function0, str, modifier, function2, function22, i, i2, (byte) 1);
+        U.updateScope(new SettingsRowRestartLambda(z, function0, str, modifier, function2, function22, i, i2, (byte) 1));
     }
 
     /**
@@ -100,71 +102,71 @@ public abstract class ComposableSections2 {
             boolean z,
             hd7 hd7Var2,
             Function2 function2,
-            wx2 composer,
+            Composer composer,
             int i,
             int i2) {
         Function2 function22;
         boolean z2;
-        dh7 composerImpl;
+        Composer composerImpl;
         str.getClass();
         list.getClass();
         function1.getClass();
         function12.getClass();
-        dh7 composerImpl2 = composer.i(67329551);
+        Composer composerImpl2 = composer.startRestartGroup(67329551);
         eb0 nodeApplier = composerImpl2.applier;
         int i11;
         if ((i & 6) == 0) {
-            i11 = i | (true != composerImpl2.K(str) ? 2 : 4);
+            i11 = i | (true != composerImpl2.changed(str) ? 2 : 4);
         } else {
             i11 = i;
         }
         if ((i & 48) == 0) {
             // While bit 64 of i is clear, the list is compared with K; otherwise x is used.
-            i11 |= true != ((i & 64) == 0 ? composerImpl2.K(list) : composerImpl2.x(list)) ? 16 : 32;
+            i11 |= true != ((i & 64) == 0 ? composerImpl2.changed(list) : composerImpl2.changedInstance(list)) ? 16 : 32;
         }
         if ((i & 384) == 0) {
-            i11 |= true != composerImpl2.x(function1) ? 128 : 256;
+            i11 |= true != composerImpl2.changedInstance(function1) ? 128 : 256;
         }
         if ((i & 3072) == 0) {
-            i11 |= true != composerImpl2.x(function12) ? 1024 : 2048;
+            i11 |= true != composerImpl2.changedInstance(function12) ? 1024 : 2048;
         }
         if ((i & 24576) == 0) {
-            i11 |= true != composerImpl2.x(hd7Var) ? 8192 : 16384;
+            i11 |= true != composerImpl2.changedInstance(hd7Var) ? 8192 : 16384;
         }
         if ((i & 196608) == 0) {
-            i11 |= true != composerImpl2.K(modifier) ? 65536 : 131072;
+            i11 |= true != composerImpl2.changed(modifier) ? 65536 : 131072;
         }
         if ((i & 1572864) == 0) {
-            i11 |= true != composerImpl2.x(function0) ? 524288 : 1048576;
+            i11 |= true != composerImpl2.changedInstance(function0) ? 524288 : 1048576;
         }
         int i10 = i2 & 128;
         if (i10 != 0) {
             i11 |= 12582912;
         } else if ((i & 12582912) == 0) {
-            i11 |= true != composerImpl2.a(z) ? 4194304 : 8388608;
+            i11 |= true != composerImpl2.changed(z) ? 4194304 : 8388608;
         }
         int i12 = i2 & 256;
         if (i12 != 0) {
             i11 |= 100663296;
         } else if ((i & 100663296) == 0) {
-            i11 |= true != composerImpl2.x(hd7Var2) ? 33554432 : 67108864;
+            i11 |= true != composerImpl2.changedInstance(hd7Var2) ? 33554432 : 67108864;
         }
         int i13 = i2 & 512;
         if (i13 != 0) {
             i11 |= 805306368;
         } else if ((i & 805306368) == 0) {
-            i11 |= true != composerImpl2.x(function2) ? 268435456 : 536870912;
+            i11 |= true != composerImpl2.changedInstance(function2) ? 268435456 : 536870912;
         }
         // 306783379 is bit 0 plus the low bit of all ten groups (0x12492493). 306783378 means none
         // changed.
-        if (composerImpl2.p(i11 & 1, (306783379 & i11) != 306783378)) {
+        if ((306783379 & i11) != 306783378 || !composerImpl2.getSkipping()) {
             z2 = i10 != 0 ? false : z;
             hd7Var2 = i12 != 0 ? null : hd7Var2;
             function2 = i13 != 0 ? null : function2;
             byte b = 10;
             jp2 b3 = ip2.a(new ve0(8.0f, true, new sq(b)), vk.m, composerImpl2, 6);
-            int hashCode = Long.hashCode(composerImpl2.T);
-            kld O = composerImpl2.O();
+            int hashCode = composerImpl2.getCompoundKeyHash();
+            kld O = composerImpl2.getCurrentCompositionLocalMap();
             kbb y = zvn.y(composerImpl2, modifier);
             ox2.d0.getClass();
             wy2 wy2Var = nx2.b;
@@ -174,11 +176,11 @@ public abstract class ComposableSections2 {
                 z8n.t();
                 throw null;
             }
-            composerImpl2.A();
-            if (composerImpl2.S) {
-                composerImpl2.C(wy2Var);
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(wy2Var);
             } else {
-                composerImpl2.o();
+                composerImpl2.useNode();
             }
             ey eyVar = nx2.f;
             j9g.o(composerImpl2, b3, eyVar);
@@ -195,24 +197,24 @@ public abstract class ComposableSections2 {
             Caption((i11 & 14) | ((i11 >> 12) & 896), composerImpl2, null, str, function0);
             kbb f = efm.f(androidx.compose.foundation.layout.b.e(jbb.a, 1.0f), txf.c(10.0f));
             jp2 b5 = ip2.a(new ve0(2.0f, true, new sq(b)), vk.m, composerImpl2, 6);
-            int hashCode2 = Long.hashCode(composerImpl2.T);
-            kld O2 = composerImpl2.O();
+            int hashCode2 = composerImpl2.getCompoundKeyHash();
+            kld O2 = composerImpl2.getCurrentCompositionLocalMap();
             kbb y2 = zvn.y(composerImpl2, f);
             if (nodeApplier == null) {
                 z8n.t();
                 throw null;
             }
-            composerImpl2.A();
-            if (composerImpl2.S) {
-                composerImpl2.C(wy2Var);
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(wy2Var);
             } else {
-                composerImpl2.o();
+                composerImpl2.useNode();
             }
             j9g.o(composerImpl2, b5, eyVar);
             j9g.o(composerImpl2, O2, eyVar2);
             fb3.l(hashCode2, composerImpl2, eyVar3, composerImpl2, crVar);
             j9g.o(composerImpl2, y2, eyVar4);
-            composerImpl2.L(-873236390);
+            composerImpl2.startReplaceGroup(-873236390);
             // An empty list emits only the caption and, if present, function2.
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
@@ -220,11 +222,11 @@ public abstract class ComposableSections2 {
                 boolean booleanValue = ((Boolean) function12.invoke(next)).booleanValue();
                 // (i11 & 896) == 256 holds when function1 was flagged as changed, which forces a
                 // fresh click lambda for every item.
-                boolean changed = (i11 & 896) == 256 | composerImpl2.x(next);
-                Object w = composerImpl2.w();
-                if (changed || w == vx2.a) {
+                boolean changed = (i11 & 896) == 256 | composerImpl2.changedInstance(next);
+                Object w = composerImpl2.rememberedValue();
+                if (changed || w == Composer.Companion.getEmpty()) {
                     w = new InvokeWithArgumentLambda(function1, next, (byte) 1);
-                    composerImpl2.q(w);
+                    composerImpl2.updateRememberedValue(w);
                 }
                 // (i11 >> 9) & 112 moves hd7Var's group from 8192/16384 to 16/32. The i2 value 8
                 // lets the null modifier fall back to jbb.a.
@@ -238,63 +240,63 @@ public abstract class ComposableSections2 {
                         221184,
                         8);
             }
-            composerImpl2.S(false);
+            composerImpl2.endReplaceGroup();
             // Each branch opens its own group key with L, and the S(false) below closes it.
             if (function2 == null) {
-                composerImpl2.L(-1299360418);
+                composerImpl2.startReplaceGroup(-1299360418);
                 composerImpl = composerImpl2;
                 function22 = function2;
             } else {
-                composerImpl2.L(-873198845);
+                composerImpl2.startReplaceGroup(-873198845);
                 function22 = function2;
                 composerImpl = composerImpl2;
                 // (i11 >> 27) & 14 moves function2's group from bits 28-29 down to bits 1-2, for
                 // example 268435456 >> 27 = 2.
                 function22.invoke(composerImpl, (i11 >> 27) & 14);
             }
-            composerImpl.S(false);
+            composerImpl.endReplaceGroup();
             // The two S(true) calls close the nested column and then the outer one, matching the
             // two A calls.
-            composerImpl.S(true);
-            composerImpl.S(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl2.D();
+            composerImpl2.skipToGroupEnd();
             composerImpl = composerImpl2;
             function22 = function2;
             z2 = z;
         }
-        b9f U = composerImpl.U();
+        ScopeUpdateScope U = composerImpl.endRestartGroup();
         if (U == null) {
             return;
         }
-        U.d = new OptionListRestartLambda(str, list, function1, function12, hd7Var, modifier, function0, z2, hd7Var2, function22, i, i2);
+        U.updateScope(new OptionListRestartLambda(str, list, function1, function12, hd7Var, modifier, function0, z2, hd7Var2, function22, i, i2));
     }
 
     /**
      * Lays out str in a row, followed by an action only when function0 is not null.
      */
-    public static final void Caption(int i, wx2 composerImpl3, kbb modifier, String str, Function0 function0) {
+    public static final void Caption(int i, Composer composerImpl3, kbb modifier, String str, Function0 function0) {
         int i2;
         str.getClass();
         byte b = 15;
-        dh7 composerImpl2 = composerImpl3.i(897121720);
+        Composer composerImpl2 = composerImpl3.startRestartGroup(897121720);
         if ((i & 6) == 0) {
-            i2 = i | (true != composerImpl2.K(str) ? 2 : 4);
+            i2 = i | (true != composerImpl2.changed(str) ? 2 : 4);
         } else {
             i2 = i;
         }
         // 48 fills the modifier group outright, so the passed modifier is never compared.
         int i4 = i2 | 48;
         if ((i & 384) == 0) {
-            i4 |= true != composerImpl2.x(function0) ? 128 : 256;
+            i4 |= true != composerImpl2.changedInstance(function0) ? 128 : 256;
         }
         // 147 is bit 0 plus the low bits of the str, modifier and function0 groups. 146 means all
         // three are unchanged.
-        if (composerImpl2.p(i4 & 1, (i4 & 147) != 146)) {
+        if ((i4 & 147) != 146 || !composerImpl2.getSkipping()) {
             ed1 alignment = vk.k;
             f4g measurePolicy = d4g.a(ze0.a, alignment, composerImpl2, 48);
-            int hashCode = Long.hashCode(composerImpl2.T);
-            kld O = composerImpl2.O();
+            int hashCode = composerImpl2.getCompoundKeyHash();
+            kld O = composerImpl2.getCurrentCompositionLocalMap();
             kbb Modifier$iv = zvn.y(composerImpl2, jbb.a);
             ox2.d0.getClass();
             wy2 materialized$iv = nx2.b;
@@ -302,11 +304,11 @@ public abstract class ComposableSections2 {
                 z8n.t();
                 throw null;
             }
-            composerImpl2.A();
-            if (composerImpl2.S) {
-                composerImpl2.C(materialized$iv);
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(materialized$iv);
             } else {
-                composerImpl2.o();
+                composerImpl2.useNode();
             }
             ey eyVar = nx2.f;
             j9g.o(composerImpl2, measurePolicy, eyVar);
@@ -336,26 +338,26 @@ public abstract class ComposableSections2 {
                     114684);
             // Each branch opens and closes its own group key before the row ends.
             if (function0 == null) {
-                composerImpl2.L(-935049304);
-                composerImpl2.S(false);
+                composerImpl2.startReplaceGroup(-935049304);
+                composerImpl2.endReplaceGroup();
             } else {
-                composerImpl2.L(-935049303);
+                composerImpl2.startReplaceGroup(-935049303);
                 xr.b(mt8.c.a(new r35(Float.NaN)),
                         b5n.y(1169987279, true, new ActionContentLambda(function0, b), composerImpl2),
                         composerImpl2,
                         56);
-                composerImpl2.S(false);
+                composerImpl2.endReplaceGroup();
             }
-            composerImpl2.S(true);
+            composerImpl2.endNode();
             // After a full run, the restart lambda below receives jbb.a as the modifier.
             modifier = jbb.a;
         } else {
-            composerImpl2.D();
+            composerImpl2.skipToGroupEnd();
         }
-        b9f U = composerImpl2.U();
+        ScopeUpdateScope U = composerImpl2.endRestartGroup();
         if (U == null) {
             return;
         }
-        U.d = new ContentSlotLambda(str, modifier, function0, i);
+        U.updateScope(new ContentSlotLambda(str, modifier, function0, i));
     }
 }

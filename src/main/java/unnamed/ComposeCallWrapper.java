@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each invoke repeats the same b4g.c call with the captured arguments; only the host changes, and
- * it must be a wx2.
+ * it must be a Composer.
  */
 public final class ComposeCallWrapper implements Function2 {
     public final kbb first;
@@ -28,7 +29,7 @@ public final class ComposeCallWrapper implements Function2 {
 
     @Override
     public Object invoke(final Object host, final Object changed) {
-        final wx2 taskHost = (wx2) host;
+        final Composer taskHost = (Composer) host;
         // Bit 0 is always set in the value given to pk5.L, whatever flags holds.
         final int triger = pk5.L(flags | 1);
 

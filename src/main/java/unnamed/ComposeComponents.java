@@ -2,37 +2,39 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Each composable below takes its caller's changed int, builds dirty bits for its own parameters,
  * and registers a restart lambda built from the original changed value.
  */
 public abstract class ComposeComponents {
-    public static final void UserSections(UserState state, wx2 composer, int changed) {
-        dh7 composerImpl = composer.i(-797761016);
-        // The state slot is 4 when composerImpl.x(state) is true, else 2. Example: with changed =
+    public static final void UserSections(UserState state, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(-797761016);
+        // The state slot is 4 when composerImpl.changedInstance(state) is true, else 2. Example: with changed =
         // 0 and x false, dirty = 2.
-        int dirty = (composerImpl.x(state) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed;
         // (dirty & 3) != 2 is false only when the slot reads 2 and bit 0 is clear. In that case
         // the else branch runs instead of SectionList.
-        if (composerImpl.p(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             SectionListKt.SectionList(yn2.i(new Function2[]{b5n.y(-1453809052, true, new UserStateLambda(state, (byte) 0), composerImpl),
                     b5n.y(1879533029, true, new UserStateLambda(state, (byte) 1), composerImpl)}), null, null, false, composerImpl, 6, 14);
         } else {
-            composerImpl.D();
+            composerImpl.skipToGroupEnd();
         }
-        b9f scope = composerImpl.U();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the caller's changed value, not the dirty bits computed
             // above.
-            scope.d = new UserStateLambda(state, changed);
+            scope.updateScope(new UserStateLambda(state, changed));
         }
     }
 
-    public static final void ActionButton(Function0 onClick, wx2 composer, int changed) {
-        dh7 composerImpl = composer.i(-1599148896);
-        int dirty = (composerImpl.x(onClick) ? 4 : 2) | changed;
-        if (composerImpl.p(dirty & 1, (dirty & 3) != 2)) {
+    public static final void ActionButton(Function0 onClick, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(-1599148896);
+        int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             kbb modifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.f(jbb.a, 46.0F), 1.0F);
             sxf shape = txf.c(8.0F);
             g2d contentPadding = ax1.a;
@@ -44,53 +46,53 @@ public abstract class ComposeComponents {
                             0L, 0L, composerImpl, 12), null, null,
                     ComposeComponentLambdas.actionButtonContent, composerImpl, dirty & 0xe | 0x30000000, 484);
         } else {
-            composerImpl.D();
+            composerImpl.skipToGroupEnd();
         }
-        b9f scope = composerImpl.U();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CallbackRestartLambda(onClick, changed, (byte) 22);
+            scope.updateScope(new CallbackRestartLambda(onClick, changed, (byte) 22));
         }
     }
 
-    public static final void ClickableInfoCard(int iconRes, int changed, wx2 composer, String text, Function0 onClick) {
-        dh7 composerImpl = composer.i(-1947867282);
+    public static final void ClickableInfoCard(int iconRes, int changed, Composer composer, String text, Function0 onClick) {
+        Composer composerImpl = composer.startRestartGroup(-1947867282);
         // Slot layout: iconRes at 4/2, text at 32/16, onClick at 256/128. Each parameter has its
         // own pair of bits, spaced three apart.
-        int dirty = changed | (composerImpl.c(iconRes) ? 4 : 2) | (composerImpl.K(text) ? 32 : 16) | (composerImpl.x(onClick) ? 256 : 128);
+        int dirty = changed | (composerImpl.changed(iconRes) ? 4 : 2) | (composerImpl.changed(text) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         // 0x93 keeps bit 0 and the low bit of each slot. Comparing against 146 (2 | 16 | 128) is
         // false only when every slot holds its low value and bit 0 is clear.
-        if (composerImpl.p(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // The remembered click callback is recreated only when onClick changed.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object remembered = composerImpl.w();
+            Object remembered = composerImpl.rememberedValue();
             // 0x380 spans onClick's two slot bits plus the next bit up, so onClickChanged is set
             // only when exactly 256 remains.
-            if (onClickChanged != 0 || remembered == vx2.a) {
+            if (onClickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClickCallback(onClick, (byte) 23);
-                composerImpl.q(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 clickAction = (Function0) remembered;
             jbb companion = jbb.a;
             kbb rowModifier = cw1.U(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(companion, false, null,
                     clickAction, 15), 1.0F), 16.0F, 6.0F, 8.0F, 6.0F);
             f4g rowPolicy = d4g.a(new ve0(8.0F, false, null), vk.k, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            kld localMap = composerImpl.O();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            kld localMap = composerImpl.getCurrentCompositionLocalMap();
             kbb materializedModifier = zvn.y(composerImpl, rowModifier);
             ox2.d0.getClass();
             wy2 nodeFactory = nx2.b;
-            // composerImpl.a_4 must be non-null. Otherwise z8n.t() runs and throw null raises a
+            // composerImpl.getApplier() must be non-null. Otherwise z8n.t() runs and throw null raises a
             // NullPointerException.
-            if (composerImpl.a_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
             // The A() opened here is balanced by the single S(true) at the end of this branch.
-            composerImpl.A();
-            if (composerImpl.S) {
-                composerImpl.C(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o();
+                composerImpl.useNode();
             }
             j9g.o(composerImpl, rowPolicy, nx2.f);
             j9g.o(composerImpl, localMap, nx2.e);
@@ -106,25 +108,25 @@ public abstract class ComposeComponents {
                     dirty >> 3 & 0xe, 0, 131068);
             nc8.c(md5.t(2131231113, composerImpl, 0), null, null,
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).iconTint, composerImpl, 56, 4);
-            composerImpl.S(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.D();
+            composerImpl.skipToGroupEnd();
         }
-        b9f scope = composerImpl.U();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new InfoCardLambda(iconRes, text, onClick, changed, (byte) 19);
+            scope.updateScope(new InfoCardLambda(iconRes, text, onClick, changed, (byte) 19));
         }
     }
 
-    public static final void Section(UserState state, kbb modifier, wx2 composer, int changed, int defaults) {
-        // A null state throws NullPointerException before composer.i is called.
+    public static final void Section(UserState state, kbb modifier, Composer composer, int changed, int defaults) {
+        // A null state throws NullPointerException before composer.startRestartGroup is called.
         state.getClass();
-        dh7 composerImpl = composer.i(753764083);
+        Composer composerImpl = composer.startRestartGroup(753764083);
         int dirty;
         // State bits are computed only when the caller left bits 2 and 4 clear. If bit 8 is clear,
         // K decides; if set, x decides.
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composerImpl.K(state) : composerImpl.x(state)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -138,11 +140,11 @@ public abstract class ComposeComponents {
             currentModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             currentModifier = modifier;
-            dirty |= composerImpl.K(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
-        if (composerImpl.p(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             if (modifierDefaulted != 0) {
                 currentModifier = jbb.a;
             }
@@ -150,28 +152,28 @@ public abstract class ComposeComponents {
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).onSurface, 0.0F, 0.0F, null,
                     b5n.y(-1150120434, true, new ItemContentLambda(currentModifier, state, (byte) 11), composerImpl), composerImpl, 12582912, 115);
         } else {
-            composerImpl.D();
+            composerImpl.skipToGroupEnd();
         }
-        b9f scope = composerImpl.U();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // currentModifier is jbb.a only when the modifier was defaulted and the body ran.
             // Otherwise it is the caller's modifier.
-            scope.d = new SectionRestartLambda((byte) 4, changed, defaults, currentModifier, state);
+            scope.updateScope(new SectionRestartLambda((byte) 4, changed, defaults, currentModifier, state));
         }
     }
 
-    public static final void ActivityListItem(ActivityListEntry item, kbb modifier, wx2 composer, int changed) {
-        dh7 composerImpl = composer.i(-1867392181);
+    public static final void ActivityListItem(ActivityListEntry item, kbb modifier, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(-1867392181);
         // The applier is read once here and checked before each of the three nested nodes below.
-        eb0 applier = composerImpl.a_4;
-        int dirty = changed | (composerImpl.K(item) ? 4 : 2) | (composerImpl.K(modifier) ? 32 : 16);
-        if (composerImpl.p(dirty & 1, (dirty & 0x13) != 18)) {
+        eb0 applier = composerImpl.getApplier();
+        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             kbb rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             qe0 horizontalArrangement = ze0.a;
             ed1 verticalAlignment = vk.k;
             f4g rowPolicy = d4g.a(horizontalArrangement, verticalAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            kld rowLocals = composerImpl.O();
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            kld rowLocals = composerImpl.getCurrentCompositionLocalMap();
             kbb rowMaterialized = zvn.y(composerImpl, rowModifier);
             ox2.d0.getClass();
             wy2 nodeFactory = nx2.b;
@@ -181,11 +183,11 @@ public abstract class ComposeComponents {
             }
             // Three nodes are opened here: row, column and title row. They are balanced by the
             // three S(true) calls at the end, in reverse order.
-            composerImpl.A();
-            if (composerImpl.S) {
-                composerImpl.C(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o();
+                composerImpl.useNode();
             }
             ey setMeasurePolicy = nx2.f;
             j9g.o(composerImpl, rowPolicy, setMeasurePolicy);
@@ -204,36 +206,36 @@ public abstract class ComposeComponents {
             AvatarKt.Avatar(avatarUrl, avatarName, efm.f(androidx.compose.foundation.layout.b.m(companion, 52.0F), txf.a), composerImpl, 0, 0);
             n5g.b(composerImpl, androidx.compose.foundation.layout.b.q(companion, 12.0F));
             jp2 columnPolicy = ip2.a(ze0.c, vk.m, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            kld columnLocals = composerImpl.O();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            kld columnLocals = composerImpl.getCurrentCompositionLocalMap();
             kbb columnMaterialized = zvn.y(composerImpl, companion);
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            composerImpl.A();
-            if (composerImpl.S) {
-                composerImpl.C(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o();
+                composerImpl.useNode();
             }
             j9g.o(composerImpl, columnPolicy, setMeasurePolicy);
             j9g.o(composerImpl, columnLocals, setLocalMap);
             ComposeOutlines.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             j9g.o(composerImpl, columnMaterialized, setModifier);
             f4g titleRowPolicy = d4g.a(horizontalArrangement, verticalAlignment, composerImpl, 48);
-            int titleRowKeyHash = Long.hashCode(composerImpl.T);
-            kld titleRowLocals = composerImpl.O();
+            int titleRowKeyHash = composerImpl.getCompoundKeyHash();
+            kld titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
             kbb titleRowMaterialized = zvn.y(composerImpl, companion);
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            composerImpl.A();
-            if (composerImpl.S) {
-                composerImpl.C(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o();
+                composerImpl.useNode();
             }
             j9g.o(composerImpl, titleRowPolicy, setMeasurePolicy);
             j9g.o(composerImpl, titleRowLocals, setLocalMap);
@@ -245,30 +247,30 @@ public abstract class ComposeComponents {
             // Both branches pair L with S(false) under different keys, so the group count is the
             // same whether or not the badge is shown.
             if (item.isPro) {
-                composerImpl.L(943993463);
+                composerImpl.startReplaceGroup(943993463);
                 n5g.b(composerImpl, androidx.compose.foundation.layout.b.q(companion, 4.0F));
                 nc8.c(md5.t(2131231552, composerImpl, 0), "Pro badge", null, jo2.n, composerImpl, 3128, 4);
-                composerImpl.S(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.L(944302905);
-                composerImpl.S(false);
+                composerImpl.startReplaceGroup(944302905);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.S(true);
+            composerImpl.endNode();
             n5g.b(composerImpl, androidx.compose.foundation.layout.b.f(companion, 4.0F));
             String subtitle = item.subtitle;
             dji captionStyle = styles.caption;
             shi.b(subtitle, null, (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).secondaryText, null,
                     0L, null, 0L, null, 0L, 1, false, 2, 0, captionStyle, composerImpl, 0, 24960, 110586);
-            composerImpl.S(true);
-            composerImpl.S(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.D();
+            composerImpl.skipToGroupEnd();
         }
-        b9f scope = composerImpl.U();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // As in the other functions, the restart lambda captures the caller's changed value
             // rather than dirty.
-            scope.d = new ItemContentLambda(item, modifier, changed, (byte) 12);
+            scope.updateScope(new ItemContentLambda(item, modifier, changed, (byte) 12));
         }
     }
 }

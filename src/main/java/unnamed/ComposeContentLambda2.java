@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 // Composable content lambdas that share one class; type selects the call site.
 public final class ComposeContentLambda2 implements SuspendFunction3 {

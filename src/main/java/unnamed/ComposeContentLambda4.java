@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each instance renders one fixed composable body, chosen by classId; every call takes (composer,
@@ -33,7 +34,7 @@ public final class ComposeContentLambda4 implements Function2 {
         // Callbacks are created on the first pass and stored in the composer, then reused.
         switch (this.classId) {
             case 0:
-                wx2 composer = (wx2) obj;
+                Composer composer = (Composer) obj;
                 // The body runs only when updateFlag returns true, and clearSelection runs
                 // otherwise. The second argument is false only when the low two bits of num are
                 // exactly 2. For example, num=2 gives (0, false), num=3 gives (1, true) and num=0
@@ -46,7 +47,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 1:
-                wx2 composer2 = (wx2) obj;
+                Composer composer2 = (Composer) obj;
                 if (composer2.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     SectionComposables.section(0, composer2);
                 } else {
@@ -54,7 +55,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 2:
-                wx2 composer3 = (wx2) obj;
+                Composer composer3 = (Composer) obj;
                 // This case emits no content; it only performs the skip when updateFlag returns
                 // false.
                 if (!composer3.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
@@ -62,7 +63,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 3:
-                wx2 composer4 = (wx2) obj;
+                Composer composer4 = (Composer) obj;
                 if (composer4.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     ModifierValue sizedModifier = androidx.compose.foundation.layout.b.d(SpacingModifiers.spacing(modifierCompanion, 16.0f, 64.0f), 1.0f);
                     BoxMeasureSpec boxSpec = BoxSpecHolder.rememberBoxSpec(AlignmentConstants.topCenter, false);
@@ -106,7 +107,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 4:
-                wx2 composer5 = (wx2) obj;
+                Composer composer5 = (Composer) obj;
                 if (composer5.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     Object obj3 = composer5.getCurrent();
                     if (obj3 == slotKey) {
@@ -119,7 +120,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 5:
-                wx2 composer6 = (wx2) obj;
+                Composer composer6 = (Composer) obj;
                 if (composer6.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     StarLevelMapping starLevelMapping = new StarLevelMapping((byte) 0);
                     // Two callbacks are cached one after the other here. Keep these reads in this
@@ -141,7 +142,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 6:
-                wx2 composer7 = (wx2) obj;
+                Composer composer7 = (Composer) obj;
                 if (composer7.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     Object obj6 = composer7.getCurrent();
                     if (obj6 == slotKey) {
@@ -154,7 +155,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 7:
-                wx2 composer8 = (wx2) obj;
+                Composer composer8 = (Composer) obj;
                 if (composer8.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     // Case 11 renders exactly the same icon and label.
                     ImagePainter2 painter = NavigationUtils.loadPainter(2131231163, composer8, 0);
@@ -165,7 +166,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 8:
-                wx2 composer9 = (wx2) obj;
+                Composer composer9 = (Composer) obj;
                 if (composer9.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     // The result has the form "A (B)"; for example, "X" and "Y" give "X (Y)". Case
                     // 9 uses the same second string.
@@ -175,7 +176,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 9:
-                wx2 composer10 = (wx2) obj;
+                Composer composer10 = (Composer) obj;
                 if (composer10.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     TextComposables.text(TourUtils.getString(2132018819, composer10) + " (" + TourUtils.getString(2132017396, composer10) + ")", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
@@ -183,7 +184,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 10:
-                wx2 composer11 = (wx2) obj;
+                Composer composer11 = (Composer) obj;
                 if (composer11.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     TitleState titleState = new TitleState();
                     Object obj7 = composer11.getCurrent();
@@ -209,7 +210,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 11:
-                wx2 composer12 = (wx2) obj;
+                Composer composer12 = (Composer) obj;
                 if (composer12.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     ImagePainter2 painter2 = NavigationUtils.loadPainter(2131231163, composer12, 0);
                     long tint2 = ColorValue.ICON_TINT;
@@ -219,7 +220,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 12:
-                wx2 composer13 = (wx2) obj;
+                Composer composer13 = (Composer) obj;
                 if (composer13.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     ListItemParams listItemParams = new ListItemParams(3, "Title", null, "Description", null, true, false, null, TextStyles.DEFAULT, new TaskDispatcher((byte) 15));
                     ListItemHost.content(listItemParams, composer13, 8);
@@ -228,7 +229,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 13:
-                wx2 composer14 = (wx2) obj;
+                Composer composer14 = (Composer) obj;
                 if (composer14.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     IconComposables.painterIcon(NavigationUtils.loadPainter(2131231197, composer14, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f), 0L, composer14, 440, 8);
                 } else {
@@ -236,7 +237,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 14:
-                wx2 composer15 = (wx2) obj;
+                Composer composer15 = (Composer) obj;
                 if (composer15.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     TextComposables.text(TourUtils.getString(2132017459, composer15), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
@@ -244,7 +245,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 15:
-                wx2 composer16 = (wx2) obj;
+                Composer composer16 = (Composer) obj;
                 if (composer16.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     TextComposables.text(TourUtils.getString(2132017455, composer16), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
@@ -252,7 +253,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 16:
-                wx2 composer17 = (wx2) obj;
+                Composer composer17 = (Composer) obj;
                 if (composer17.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     TextComposables.text(TourUtils.getString(2132017290, composer17), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
@@ -260,7 +261,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 17:
-                wx2 composer18 = (wx2) obj;
+                Composer composer18 = (Composer) obj;
                 if (composer18.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     // The text colour is read from the palette local on every pass. Case 18
                     // produces the same output.
@@ -270,7 +271,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 18:
-                wx2 composer19 = (wx2) obj;
+                Composer composer19 = (Composer) obj;
                 if (composer19.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     dji textStyle = TextDefaults.DEFAULTS.style;
                     TextComposables.text("John Doe", null, ((ColorPalette) composer19.readValue(PaletteLocals.LOCAL_PALETTE)).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer19, 6, 0, 131066);
@@ -279,7 +280,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 19:
-                wx2 composer20 = (wx2) obj;
+                Composer composer20 = (Composer) obj;
                 if (composer20.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     // This differs from the default case only in the boolean and the third
                     // argument; both use a spacing of 8.0f.
@@ -368,7 +369,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 20:
-                wx2 composer21 = (wx2) obj;
+                Composer composer21 = (Composer) obj;
                 if (composer21.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     jp2 rememberSpec2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.DEFAULT, biasAlignmentDefaults, composer21, 0);
                     int hashCode3 = Long.hashCode(composer21.getIdValue());
@@ -414,7 +415,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 21:
-                wx2 composer22 = (wx2) obj;
+                Composer composer22 = (Composer) obj;
                 if (composer22.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     Object obj12 = composer22.getCurrent();
                     if (obj12 == slotKey) {
@@ -427,7 +428,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 22:
-                wx2 composer23 = (wx2) obj;
+                Composer composer23 = (Composer) obj;
                 if (composer23.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     Object obj13 = composer23.getCurrent();
                     if (obj13 == slotKey) {
@@ -441,7 +442,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 23:
-                wx2 composer24 = (wx2) obj;
+                Composer composer24 = (Composer) obj;
                 if (composer24.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     TextComposables.text(TourUtils.getString(2132019794, composer24), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
@@ -449,7 +450,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 24:
-                wx2 composer25 = (wx2) obj;
+                Composer composer25 = (Composer) obj;
                 if (composer25.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     TextComposables.text(TourUtils.getString(2132019957, composer25), null, 0L, null, 0L, FontWeights.STRONG, 0L, null, 0L, 0, false, 0, 0, null, composer25, 1572864, 0, 262078);
                 } else {
@@ -457,7 +458,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 25:
-                wx2 composer26 = (wx2) obj;
+                Composer composer26 = (Composer) obj;
                 if (composer26.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     TextComposables.text(TourUtils.getString(2132017612, composer26), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
@@ -465,7 +466,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 26:
-                wx2 composer27 = (wx2) obj;
+                Composer composer27 = (Composer) obj;
                 if (composer27.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     Object obj14 = composer27.getCurrent();
                     if (obj14 == slotKey) {
@@ -478,7 +479,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 27:
-                wx2 composer28 = (wx2) obj;
+                Composer composer28 = (Composer) obj;
                 if (composer28.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     IconComposables.painterIcon(NavigationUtils.loadPainter(2131231091, composer28, 0), null, null, ColorValue.ICON_TINT, composer28, 3128, 4);
                 } else {
@@ -486,7 +487,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             case 28:
-                wx2 composer29 = (wx2) obj;
+                Composer composer29 = (Composer) obj;
                 if (composer29.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     // The expand icon is built once and cached.
                     kg8 imageVector = ChangedBits.cachedIcon;
@@ -525,7 +526,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 }
                 return unit;
             default:
-                wx2 composer30 = (wx2) obj;
+                Composer composer30 = (Composer) obj;
                 if (composer30.updateFlag(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     jp2 rememberSpec3 = RememberedSpecHolder.rememberSpec(new ve0(8.0f, z, null), biasAlignmentDefaults, composer30, 6);
                     int hashCode4 = Long.hashCode(composer30.getIdValue());

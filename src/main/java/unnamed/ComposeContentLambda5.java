@@ -35,6 +35,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument lambda whose body is selected by {@code caseIndex}; {@code capture} holds the captured value.
@@ -120,7 +121,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 // The low bits of the changed flags decide whether the body runs. When it does
                 // not, skipToGroupEnd must still be called to keep the composer's group structure
                 // intact.
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(((flags & 3) != 2 || !composer.getSkipping())) {
                     String label = ComposeResources.stringResource(GpsQualityLabels.labelRes(event), composer);
                     AppTextStyle style = AppTypography.INSTANCE.caption;
                     // Both bounds are scaled by the user's font scale. Auto-size then picks from
@@ -337,9 +338,9 @@ public final class ComposeContentLambda5 implements Function2 {
                 InfoRow row = (InfoRow)this.capture;
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(((flags & 3) != 2 || !composer.getSkipping())) {
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalValues localValues = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeNodeSupport.materialize(composer, modifier);
                     LayoutNodeDefaults.INSTANCE.getClass();
@@ -377,7 +378,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     ComposerSetters.update(composer, columnModifier, setModifier);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalValues rowLocalValues = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeNodeSupport.materialize(composer, modifier);
                     if(composer.getApplier() == null) {
@@ -434,7 +435,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 LiveStatisticsOverviewItem item = (LiveStatisticsOverviewItem)this.capture;
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(((flags & 3) != 2 || !composer.getSkipping())) {
                     LiveStatisticsComposables.Header(item.items, null, null, composer, 0, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -445,7 +446,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 NearbyPhotosHost host = (NearbyPhotosHost)this.capture;
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(((flags & 3) != 2 || !composer.getSkipping())) {
                     MutableState state = FlowStates.collectAsState(((NearbyState)host.viewModel.getValue()).getState(), composer, 0);
                     Unit key = Unit.INSTANCE;
                     boolean changedHost = composer.changedInstance(host);
@@ -477,9 +478,9 @@ public final class ComposeContentLambda5 implements Function2 {
                 ImagePainter painter = (ImagePainter)this.capture;
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(((flags & 3) != 2 || !composer.getSkipping())) {
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalValues localValues = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposeNodeSupport.materialize(composer, modifier);
                     LayoutNodeDefaults.INSTANCE.getClass();
@@ -551,7 +552,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 WeatherDetailFragment fragment = (WeatherDetailFragment)this.capture;
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(((flags & 3) != 2 || !composer.getSkipping())) {
                     MutableState state = FlowStates.collectAsState(((WeatherDetailViewModel)fragment.viewModel.getValue()).getState(), composer, 0);
                     BalloonComposeUi.Content(null, null, null, null, ComposableLambdas.rememberLambda(-697239994, true, new WeatherDetailComposable(state, fragment, (byte)0), composer),
                             composer, 24576, 15);
@@ -679,7 +680,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 WebcamArchiveDetailFragment fragment = (WebcamArchiveDetailFragment)this.capture;
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(((flags & 3) != 2 || !composer.getSkipping())) {
                     boolean changedFragment = composer.changedInstance(fragment);
                     Object callback = composer.rememberedValue();
                     if(changedFragment || callback == empty) {
@@ -691,8 +692,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     // Without a ViewModelStoreOwner in scope, this reports an illegal state and
                     // returns null.
                     if(owner == null) {
-                        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        return null;
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     ViewModelFactory factory = DefaultViewModelFactories.create(owner, composer);
                     // The owner's default creation extras are used when it has them, and empty
@@ -722,7 +722,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 WebcamDetailFragment fragment = (WebcamDetailFragment)this.capture;
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(((flags & 3) != 2 || !composer.getSkipping())) {
                     MutableState state = FlowStates.collectAsState(((WebcamDetailViewModel)fragment.viewModel.getValue()).getState(),
                             composer, 0);
                     BalloonComposeUi.Content(null, null, null, null, ComposableLambdas.rememberLambda(-2065438326, true, new WebcamDetailContentLambda(fragment, state, (byte)0), composer),

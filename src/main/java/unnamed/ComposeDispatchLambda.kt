@@ -11,6 +11,7 @@ import com.brinefen.tour.geoObject.ui.GeoObjectDetailFragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
 
 /** Composable lambda shared by several screens; [kind] selects which body [invoke] runs. */
 class ComposeDispatchLambda private constructor(
@@ -46,14 +47,14 @@ class ComposeDispatchLambda private constructor(
     constructor(firstValue: Any?, onClick: Function0<*>?, modifier: kbb?, flags: Int, kind: Byte) : this(kind, firstValue, modifier, onClick)
 
     /**
-     * p1 must be a wx2 for every kind. p2 is read as an Int only by kinds 2, 6, 7, 8, 17, 24 and
+     * p1 must be a Composer for every kind. p2 is read as an Int only by kinds 2, 6, 7, 8, 17, 24 and
      * 26; the others ignore it and pass a fixed pk5.L value instead.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val baseModifier = jbb.a
-        val emptyValue = vx2.a
+        val emptyValue = Composer.Empty
         val alignment = vk.a
-        val dispatchBlock = p1 as wx2
+        val dispatchBlock = p1 as Composer
         // Any value outside 0 to 28 falls through to the else branch.
         when (kind.toInt()) {
             0 -> {
@@ -79,33 +80,33 @@ class ComposeDispatchLambda private constructor(
                 val changed = p2 as Int
                 // Only the low two bits of changed matter. With changed = 2 the second argument is
                 // false; with 0, 1 or 3 it is true. When p returns false, only D() runs.
-                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
-                    var positionCallback = dispatchBlock.w()
-                    // nw is built once, while the slot still holds vx2.a. No change check on
+                if ((changed and 3) != 2 || !dispatchBlock.skipping) {
+                    var positionCallback = dispatchBlock.rememberedValue()
+                    // nw is built once, while the slot still holds Composer.Empty. No change check on
                     // holder gates it, so later calls keep the first instance.
                     if (positionCallback === emptyValue) {
                         positionCallback = nw(holder, 0.toByte())
-                        dispatchBlock.q(positionCallback)
+                        dispatchBlock.updateRememberedValue(positionCallback)
                     }
                     val layoutModifier = ng0.v(modifier, positionCallback as Function1<*, *>)
                     // Branch 2 passes true to ts1.c; branches 6, 8 and 26 pass false.
                     val measurePolicy = ts1.c(alignment, true)
-                    val compositeKeyHash = dispatchBlock.l().hashCode()
-                    val localMap = dispatchBlock.n()
+                    val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
+                    val localMap = dispatchBlock.currentCompositionLocalMap
                     val materialized = zvn.y(dispatchBlock, layoutModifier)
                     val nodeFactory = nx2.b
                     // z8n.t() runs first. If it returns, a NullPointerException still ends the
                     // call before A() is reached.
-                    if (dispatchBlock.k() == null) {
+                    if (dispatchBlock.applier == null) {
                         z8n.t()
                         throw NullPointerException()
                     }
                     // Emit the layout node, then update its policy, locals, hash and modifier.
-                    dispatchBlock.A()
-                    if (dispatchBlock.f()) {
-                        dispatchBlock.C(nodeFactory)
+                    dispatchBlock.startReusableNode()
+                    if (dispatchBlock.inserting) {
+                        dispatchBlock.createNode(nodeFactory)
                     } else {
-                        dispatchBlock.o()
+                        dispatchBlock.useNode()
                     }
                     j9g.o(dispatchBlock, measurePolicy, nx2.f)
                     j9g.o(dispatchBlock, localMap, nx2.e)
@@ -114,9 +115,9 @@ class ComposeDispatchLambda private constructor(
                     j9g.o(dispatchBlock, materialized, nx2.d)
                     // content runs only after all five j9g calls and before r().
                     content.invoke(dispatchBlock, 0)
-                    dispatchBlock.r()
+                    dispatchBlock.endNode()
                 } else {
-                    dispatchBlock.D()
+                    dispatchBlock.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -151,30 +152,30 @@ class ComposeDispatchLambda private constructor(
                 val scope = first as ComposeViewScope?
                 val changed = p2 as Int
                 // Same low-two-bit check as branch 2.
-                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
-                    val viewChanged = dispatchBlock.x(view)
-                    var viewCallback = dispatchBlock.w()
+                if ((changed and 3) != 2 || !dispatchBlock.skipping) {
+                    val viewChanged = dispatchBlock.changedInstance(view)
+                    var viewCallback = dispatchBlock.rememberedValue()
                     // The cache is rebuilt when x(view) reports a change or the slot is still
                     // empty, so a different ComposeView gets a new n21.
                     if (viewChanged || viewCallback === emptyValue) {
                         viewCallback = n21(view, 0.toByte())
-                        dispatchBlock.q(viewCallback)
+                        dispatchBlock.updateRememberedValue(viewCallback)
                     }
                     val layoutModifier = gs1.B(baseModifier, viewCallback as Function1<*, *>)
                     val measurePolicy = ts1.c(alignment, false)
-                    val compositeKeyHash = dispatchBlock.l().hashCode()
-                    val localMap = dispatchBlock.n()
+                    val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
+                    val localMap = dispatchBlock.currentCompositionLocalMap
                     val materialized = zvn.y(dispatchBlock, layoutModifier)
                     val nodeFactory = nx2.b
-                    if (dispatchBlock.k() == null) {
+                    if (dispatchBlock.applier == null) {
                         z8n.t()
                         throw NullPointerException()
                     }
-                    dispatchBlock.A()
-                    if (dispatchBlock.f()) {
-                        dispatchBlock.C(nodeFactory)
+                    dispatchBlock.startReusableNode()
+                    if (dispatchBlock.inserting) {
+                        dispatchBlock.createNode(nodeFactory)
                     } else {
-                        dispatchBlock.o()
+                        dispatchBlock.useNode()
                     }
                     j9g.o(dispatchBlock, measurePolicy, nx2.f)
                     j9g.o(dispatchBlock, localMap, nx2.e)
@@ -186,18 +187,18 @@ class ComposeDispatchLambda private constructor(
                     // A second cached n21, built with byte 1 instead of 0, feeds yha.a under the
                     // same rebuild rule. Each w() is paired with the q() right after it, so the
                     // two lookups must not be interleaved.
-                    val viewChangedAgain = dispatchBlock.x(view)
-                    var viewFactory = dispatchBlock.w()
+                    val viewChangedAgain = dispatchBlock.changedInstance(view)
+                    var viewFactory = dispatchBlock.rememberedValue()
                     if (viewChangedAgain || viewFactory === emptyValue) {
                         viewFactory = n21(view, 1.toByte())
-                        dispatchBlock.q(viewFactory)
+                        dispatchBlock.updateRememberedValue(viewFactory)
                     }
                     yha.a(viewFactory as Function1<*, *>, matchParent, null, dispatchBlock, 0, 4)
                     // content receives scope as its first argument, unlike branches 2 and 8.
                     content.invoke(scope, dispatchBlock, 0)
-                    dispatchBlock.r()
+                    dispatchBlock.endNode()
                 } else {
-                    dispatchBlock.D()
+                    dispatchBlock.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -209,13 +210,13 @@ class ComposeDispatchLambda private constructor(
                 val changed = p2 as Int
                 // title and onClick are each wrapped in their own b5n.y lambda, while handler is
                 // passed to yha.d directly.
-                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !dispatchBlock.skipping) {
                     yha.d(
                         b5n.y(1054607364, true, wl(title, 4.toByte()), dispatchBlock), null,
                         b5n.y(1393110534, true, hd(onClick, 2.toByte()), dispatchBlock), handler, null, null, dispatchBlock, 390, 114
                     )
                 } else {
-                    dispatchBlock.D()
+                    dispatchBlock.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -225,30 +226,30 @@ class ComposeDispatchLambda private constructor(
                 val holder = state as cjb?
                 val content = first as Function2<Any?, Any?, *>
                 val changed = p2 as Int
-                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
-                    val camChanged = dispatchBlock.K(cam)
-                    var positionCallback = dispatchBlock.w()
+                if ((changed and 3) != 2 || !dispatchBlock.skipping) {
+                    val camChanged = dispatchBlock.changed(cam)
+                    var positionCallback = dispatchBlock.rememberedValue()
                     // ac1 captures both cam and holder, but only a change in cam, as reported by
                     // K, rebuilds it.
                     if (camChanged || positionCallback === emptyValue) {
                         positionCallback = ac1(cam, holder, 0.toByte())
-                        dispatchBlock.q(positionCallback)
+                        dispatchBlock.updateRememberedValue(positionCallback)
                     }
                     val layoutModifier = gs1.B(baseModifier, positionCallback as Function1<*, *>)
                     val measurePolicy = ts1.c(alignment, false)
-                    val compositeKeyHash = dispatchBlock.l().hashCode()
-                    val localMap = dispatchBlock.n()
+                    val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
+                    val localMap = dispatchBlock.currentCompositionLocalMap
                     val materialized = zvn.y(dispatchBlock, layoutModifier)
                     val nodeFactory = nx2.b
-                    if (dispatchBlock.k() == null) {
+                    if (dispatchBlock.applier == null) {
                         z8n.t()
                         throw NullPointerException()
                     }
-                    dispatchBlock.A()
-                    if (dispatchBlock.f()) {
-                        dispatchBlock.C(nodeFactory)
+                    dispatchBlock.startReusableNode()
+                    if (dispatchBlock.inserting) {
+                        dispatchBlock.createNode(nodeFactory)
                     } else {
-                        dispatchBlock.o()
+                        dispatchBlock.useNode()
                     }
                     j9g.o(dispatchBlock, measurePolicy, nx2.f)
                     j9g.o(dispatchBlock, localMap, nx2.e)
@@ -256,9 +257,9 @@ class ComposeDispatchLambda private constructor(
                     j9g.m(dispatchBlock, nx2.h)
                     j9g.o(dispatchBlock, materialized, nx2.d)
                     content.invoke(dispatchBlock, 0)
-                    dispatchBlock.r()
+                    dispatchBlock.endNode()
                 } else {
-                    dispatchBlock.D()
+                    dispatchBlock.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -334,14 +335,14 @@ class ComposeDispatchLambda private constructor(
                 val changed = p2 as Int
                 // The fragment is supplied through LocalFragmentHolder.localFragment before xr.b
                 // runs the ba4 content.
-                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !dispatchBlock.skipping) {
                     xr.b(
                         LocalFragmentHolder.localFragment.a(fragment),
                         b5n.y(1055790124, true, ba4(bottomSheetState, detailState, 23.toByte()), dispatchBlock),
                         dispatchBlock, 48
                     )
                 } else {
-                    dispatchBlock.D()
+                    dispatchBlock.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -401,7 +402,7 @@ class ComposeDispatchLambda private constructor(
                 val context = state as Context?
                 val onAction = first as Function1<*, *>?
                 val changed = p2 as Int
-                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !dispatchBlock.skipping) {
                     val texts = controlsState.texts
                     // Each text is resolved to a String once per run and passed by value into the
                     // lambdas below.
@@ -412,17 +413,17 @@ class ComposeDispatchLambda private constructor(
                     val textContent = b5n.y(1957905035, true, wl(text, 23.toByte()), dispatchBlock)
                     val icon: Int? = 2131231584
                     val buttonContent = b5n.y(1153681294, true, sd3(onAction, buttonLabel, 3.toByte()), dispatchBlock)
-                    val actionChanged = dispatchBlock.K(onAction)
-                    var onDismiss = dispatchBlock.w()
+                    val actionChanged = dispatchBlock.changed(onAction)
+                    var onDismiss = dispatchBlock.rememberedValue()
                     // onDismiss is rebuilt only when K(onAction) reports a change, so repeated
                     // runs with the same onAction reuse one wk8.
                     if (actionChanged || onDismiss === emptyValue) {
                         onDismiss = wk8(onAction, 5.toByte())
-                        dispatchBlock.q(onDismiss)
+                        dispatchBlock.updateRememberedValue(onDismiss)
                     }
                     AlertDialogs.TextAlertDialog(titleContent, textContent, null, icon, buttonContent, onDismiss as Function0<*>, dispatchBlock, 24630, 4)
                 } else {
-                    dispatchBlock.D()
+                    dispatchBlock.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -441,7 +442,7 @@ class ComposeDispatchLambda private constructor(
                 val dismissRequest = state as Function1<*, *>?
                 val content = first as pt2?
                 val changed = p2 as Int
-                if (dispatchBlock.p(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !dispatchBlock.skipping) {
                     val window: Window? = view.window
                     // A missing window logs through sq.v and returns null. This is the only path
                     // in invoke that does not return Unit, and no node is emitted on it.
@@ -452,35 +453,35 @@ class ComposeDispatchLambda private constructor(
                     // b.d is applied with 1.0f before ng0.w adds dismissRequest.
                     val layoutModifier = ng0.w(androidx.compose.foundation.layout.b.d(baseModifier, 1.0f), dismissRequest)
                     val measurePolicy = ts1.c(alignment, false)
-                    val compositeKeyHash = dispatchBlock.l().hashCode()
-                    val localMap = dispatchBlock.n()
+                    val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
+                    val localMap = dispatchBlock.currentCompositionLocalMap
                     val materialized = zvn.y(dispatchBlock, layoutModifier)
                     val nodeFactory = nx2.b
-                    if (dispatchBlock.k() == null) {
+                    if (dispatchBlock.applier == null) {
                         z8n.t()
                         throw NullPointerException()
                     }
-                    dispatchBlock.A()
-                    if (dispatchBlock.f()) {
-                        dispatchBlock.C(nodeFactory)
+                    dispatchBlock.startReusableNode()
+                    if (dispatchBlock.inserting) {
+                        dispatchBlock.createNode(nodeFactory)
                     } else {
-                        dispatchBlock.o()
+                        dispatchBlock.useNode()
                     }
                     j9g.o(dispatchBlock, measurePolicy, nx2.f)
                     j9g.o(dispatchBlock, localMap, nx2.e)
                     val setCompositeKeyHash = nx2.g
                     // The hash is written only when f() is true or the slot read by w() differs
                     // from it. The other branches leave this to j9g.
-                    if (dispatchBlock.f() || dispatchBlock.w() != compositeKeyHash) {
+                    if (dispatchBlock.inserting || dispatchBlock.rememberedValue() != compositeKeyHash) {
                         t32.v(compositeKeyHash, dispatchBlock, compositeKeyHash, setCompositeKeyHash)
                     }
                     j9g.o(dispatchBlock, materialized, nx2.d)
                     // window is wrapped by abb.a.a and handed to xr.b together with content,
                     // before r() runs.
                     xr.b(abb.a.a(window), b5n.y(-1074931201, true, jk(content, 8.toByte()), dispatchBlock), dispatchBlock, 56)
-                    dispatchBlock.r()
+                    dispatchBlock.endNode()
                 } else {
-                    dispatchBlock.D()
+                    dispatchBlock.skipToGroupEnd()
                 }
                 return Unit
             }

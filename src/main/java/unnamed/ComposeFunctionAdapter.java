@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-invokes SelectableTile.a with the captured arguments.
@@ -30,7 +31,7 @@ public final class ComposeFunctionAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wx2 composer = (wx2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit value 1 is set before pk5.L adjusts the flags.
         int changed = pk5.L(this.changedFlags | 1);

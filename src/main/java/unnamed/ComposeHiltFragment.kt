@@ -1,5 +1,10 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 
 @HiltEntryPoint
-class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentOwner<Any> {
+class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentManager<Any> {
 
     /** Lazily created ViewModel backing this Fragment. */
     @JvmField
@@ -30,13 +35,13 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentO
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
     @JvmField
     val componentLock = Any()
     @JvmField
     var injected: Boolean = false
     @JvmField
-    var componentContextWrapper: ComponentContextWrapper? = null
+    var componentContextWrapper: LayoutInflaterContextWrapper? = null
 
     /**
      * Only the first call creates the wrapper and reads the injected flag; later calls change
@@ -44,9 +49,9 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentO
      */
     fun ensureComponentManager() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = ComponentContextWrapper(super.getContext(), this)
+            componentContextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
             injected =
-                BitFlags.isEnabledFor(super.getContext())
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -57,7 +62,7 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentO
         // Double-checked locking. The field is @Volatile, so the check under componentLock sees a
         // holder made by another thread and only one is created.
         if (componentManager == null) {
-            synchronized(componentLock) { if (componentManager == null) { componentManager = FragmentComponentHolder(this) } }
+            synchronized(componentLock) { if (componentManager == null) { componentManager = FragmentComponentManager(this) } }
         }
         return componentManager!!.generatedComponent()
     }
@@ -76,11 +81,11 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentO
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Clones the inflater into a component wrapper so views inflated here get the component
         // context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
-        FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -101,7 +106,7 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentO
         // checkState fails with this message.
         Preconditions2.checkState(
             contextWrapper == null ||
-                    FragmentComponentHolder.findActivity(contextWrapper) === activity,
+                    FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentManager()

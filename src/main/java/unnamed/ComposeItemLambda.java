@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serves several item callbacks. variant picks the body in invoke, and index and
@@ -82,7 +83,7 @@ public final class ComposeItemLambda implements SuspendFunction3 {
                 scope.getClass();
                 // When shouldExecute reports nothing to redo, the group is skipped to its end
                 // rather than left empty.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     action.invoke(Integer.valueOf(i2), composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -173,7 +174,7 @@ public final class ComposeItemLambda implements SuspendFunction3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 scopeHolder2.getClass();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                if ((intValue3 & 0x11) != 16 || !composer3.getSkipping()) {
                     // Shows the image at this index, filling the full size of the cell. The index
                     // must be within images.
                     coil3.compose.h.a(webcamMapController.images.get(i2), null,

@@ -3,6 +3,7 @@ package unnamed
 import com.brinefen.tour.tour.ui.detail.edit.TourDetailEditFragment
 import com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel
 import java.text.NumberFormat
+import androidx.compose.runtime.Composer
 
 /**
  * One Function2 class serves several composable bodies: `$type` picks the body and `$button`
@@ -28,7 +29,7 @@ internal class ComposeLambda12(
     constructor(button: Any?, index: Long, ignored: Int, type: Byte) : this(index, button, type)
 
     /**
-     * p1 must be a wx2 composer and p2 an Int in every branch; any other type throws
+     * p1 must be a Composer composer and p2 an Int in every branch; any other type throws
      * ClassCastException.
      */
     public override operator fun invoke(p1: Any?, p2: Any?): Any? {
@@ -36,43 +37,43 @@ internal class ComposeLambda12(
         return when (this.`$type`.toInt()) {
             0 -> {
                 val value = this.`$button` as Int?
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 p2 as Int
                 DurationBreakdown.render(value, this.`$index`, composer, pk5.L(1))
                 Unit
             }
             1 -> {
                 val format = this.`$button` as NumberFormat
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Both arguments come from the low bits of changed; when composer.p returns false
                 // the body is skipped via D().
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val modifier = androidx.compose.foundation.layout.b.e(jbb.a, 1.0f)
                     val measurePolicy = d4g.a(ze0.a, vk.j, composer, 0)
-                    val keyHash = composer.l().hashCode()
-                    val localMap = composer.n()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = zvn.y(composer, modifier)
                     val constructor = nx2.b
                     // A null k() aborts with NullPointerException before any node is started.
-                    if (composer.k() == null) {
+                    if (composer.applier == null) {
                         z8n.t()
                         throw NullPointerException()
                     }
-                    composer.A()
+                    composer.startReusableNode()
                     // When f() is true the node is built with constructor, otherwise o() is called
                     // instead.
-                    if (composer.f()) {
-                        composer.C(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
                     j9g.o(composer, measurePolicy, nx2.f)
                     j9g.o(composer, localMap, nx2.e)
                     j9g.o(composer, keyHash, nx2.g)
                     j9g.m(composer, nx2.h)
                     j9g.o(composer, materialized, nx2.d)
-                    composer.L(1651475144)
+                    composer.startReplaceGroup(1651475144)
                     val days = wa5.A(this.`$index`, cb5.DAYS)
                     // Hours wrap at 24 because whole days are shown separately, e.g. 50 hours
                     // reads 2 days and 2 hours; when u() holds, hours is forced to 0.
@@ -91,23 +92,23 @@ internal class ComposeLambda12(
                     DurationUnitText.separator(0, composer)
                     val secondsText = format.format(seconds)
                     DurationUnitText.item(2132019831, 6, composer, secondsText)
-                    composer.E()
-                    composer.r()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
                 val content = this.`$button` as xp6
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 p2 as Int
                 pk5.b(content, this.`$index`, composer, pk5.L(1))
                 Unit
             }
             3 -> {
                 val content = this.`$button` as ComposableContent3
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 p2 as Int
                 ComposableContentRenderer.render(this.`$index`, content, composer, pk5.L(49))
                 Unit
@@ -115,31 +116,31 @@ internal class ComposeLambda12(
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val content = this.`$button` as Function2<Any?, Any?, Any?>
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 p2 as Int
                 ContentWrapper.wrap(this.`$index`, content, composer, pk5.L(1))
                 Unit
             }
             5 -> {
                 val entry = this.`$button` as EntryModel
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 p2 as Int
                 EntryView.render(entry, this.`$index`, composer, pk5.L(3127))
                 Unit
             }
             6 -> {
                 val fragment = this.`$button` as TourDetailEditFragment
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.p(changed and 1, (changed and 3) != 2)) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val navController = jg5.C(emptyArray<iub>(), composer)
-                    val indexChanged = composer.d(this.`$index`)
-                    var remembered = composer.w()
+                    val indexChanged = composer.changed(this.`$index`)
+                    var remembered = composer.rememberedValue()
                     // The callback is rebuilt only when `$index` changes or the slot still holds
-                    // vx2.a, so it stays stable across recompositions.
-                    if (indexChanged || remembered === vx2.a) {
+                    // Composer.Empty, so it stays stable across recompositions.
+                    if (indexChanged || remembered === Composer.Empty) {
                         remembered = CreationCallbackLambda(1.toByte(), this.`$index`)
-                        composer.q(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val callback = remembered as Function1<Any?, Any?>
@@ -173,15 +174,15 @@ internal class ComposeLambda12(
                         if (value != PendingEditScreenState) {
                             throw t32.i(-1449075367, composer)
                         }
-                        composer.L(-1971543724)
+                        composer.startReplaceGroup(-1971543724)
                         ScreenContainer.render(null, null, null, null, EditScreenLambdas.pendingContent, composer, 24576, 15)
-                        composer.E()
+                        composer.endReplaceGroup()
                         return Unit
                     }
                     // Ready path: an empty L/E group, then content built from fragment,
                     // navController and the ready state.
-                    composer.L(-1449072857)
-                    composer.E()
+                    composer.startReplaceGroup(-1449072857)
+                    composer.endReplaceGroup()
                     ScreenContainer.render(
                         null,
                         null,
@@ -193,14 +194,14 @@ internal class ComposeLambda12(
                         15,
                     )
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             else -> {
                 // Covers branch 7 and any other `$type` value, so `$button` must then be a String.
                 val text = this.`$button` as String
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 p2 as Int
                 TextWithValue.render(this.`$index`, text, composer, pk5.L(1))
                 Unit

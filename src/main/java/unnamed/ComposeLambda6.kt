@@ -6,6 +6,7 @@ import android.view.View
 import com.brinefen.tour.billing.ui.billing.BillingFragment
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import java.util.Locale
+import androidx.compose.runtime.Composer
 
 /**
  * Shared implementation of several two-argument lambdas; [kind] selects which body runs.
@@ -35,12 +36,12 @@ class ComposeLambda6(
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
         0 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             (target as ContentScaffold).Content(context as pt2, composer, pk5.L(7))
             Unit
         }
         1 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             CardKt.Card(target as CardState, context as kbb, composer, pk5.L(9))
             Unit
         }
@@ -63,11 +64,11 @@ class ComposeLambda6(
         4 -> {
             val info = target as ArDebugInfo
             val rotationAccuracy = context as String?
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
             // The body is emitted only when composer.p accepts these bits of $changed. Otherwise
-            // composer.D() runs and nothing is emitted.
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            // composer.skipToGroupEnd() runs and nothing is emitted.
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 val textModifier = cw1.R(
                     ng0.k(
                         ng0.B(
@@ -178,11 +179,11 @@ class ComposeLambda6(
                 )
                 val lines = info.lines
                 // The line formatter is created once and stored in the composer. It is built only
-                // while the slot still holds the vx2.a marker, and later passes reuse it.
-                var lineFormatter = composer.w()
-                if (lineFormatter === vx2.a) {
+                // while the slot still holds the Composer.Empty marker, and later passes reuse it.
+                var lineFormatter = composer.rememberedValue()
+                if (lineFormatter === Composer.Empty) {
                     lineFormatter = ActionHandler3(0.toByte())
-                    composer.q(lineFormatter)
+                    composer.updateRememberedValue(lineFormatter)
                 }
                 shi.b(
                     summary + lines.joinToString("", transform = lineFormatter as (Any?) -> CharSequence),
@@ -190,16 +191,16 @@ class ComposeLambda6(
                     composer, 384, 0, 131064
                 )
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         5 -> {
             val callbacks = target as WeatherSheetCallbacks
             val sheetState = context as cjb
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 SystemBars.Appearance(
                     if (ThemeUtils.isDarkTheme(composer)) BarAppearance.DARK else BarAppearance.LIGHT,
                     null, composer, 0, 2
@@ -210,12 +211,12 @@ class ComposeLambda6(
                     callbacks, composer, 392
                 )
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         6 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             BannerKt.Banner(target as BannerState, context as kbb, composer, pk5.L(1))
             Unit
         }
@@ -255,44 +256,44 @@ class ComposeLambda6(
             }
         }
         8 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             (target as ContentSlot).Content(context as pt2, composer, pk5.L(7))
             Unit
         }
         9 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             ChipKt.Chip(target as ChipState, context as kbb, composer, pk5.L(1))
             Unit
         }
         10 -> {
             val icon = target as kg8?
             val fallback = context as (Any?, Any?) -> Any?
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 if (icon != null) {
                     // Each branch opens its own group with a distinct key and closes it with E.
                     // This keeps the icon and fallback content apart when icon changes between
                     // null and non-null.
-                    composer.L(805302703)
+                    composer.startReplaceGroup(805302703)
                     nc8.b(icon, null, null, 0L, composer, 0, 12)
-                    composer.E()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.L(580182224)
+                    composer.startReplaceGroup(580182224)
                     fallback.invoke(composer, 0)
-                    composer.E()
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         11 -> {
             val colors = target as yo2
             val content = context as pt2
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 // Both locals receive the same colors.q value.
                 val values = arrayOf(
                     l93.a.a(jo2(colors.q)),
@@ -300,21 +301,21 @@ class ComposeLambda6(
                 )
                 xr.c(values, content, composer, 0)
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         12 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             TileKt.Tile(target as TileState, context as kbb, composer, pk5.L(49))
             Unit
         }
         13 -> {
             val options = target as PurchaseTrackingOptions
             val fragment = context as BillingFragment
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 val arguments = BillingScreenArguments(
                     options.feature,
                     options.referrer,
@@ -322,62 +323,62 @@ class ComposeLambda6(
                     fragment.viewModel.billingState
                 )
                 // Each callback below is cached in the composer. It is rebuilt only when
-                // composer.x reports a changed fragment (or a changed delegate), or when the slot
-                // still holds vx2.a.
-                val dismissChanged = composer.x(fragment)
-                var onDismiss = composer.w()
-                if (dismissChanged || onDismiss === vx2.a) {
+                // composer.changedInstance reports a changed fragment (or a changed delegate), or when the slot
+                // still holds Composer.Empty.
+                val dismissChanged = composer.changedInstance(fragment)
+                var onDismiss = composer.rememberedValue()
+                if (dismissChanged || onDismiss === Composer.Empty) {
                     val dismissReference = fragment::dismiss
-                    composer.q(dismissReference)
+                    composer.updateRememberedValue(dismissReference)
                     onDismiss = dismissReference
                 }
                 val function0 = onDismiss as () -> Unit
-                val suspendChanged = composer.x(fragment)
-                var suspendAction = composer.w()
-                if (suspendChanged || suspendAction === vx2.a) {
+                val suspendChanged = composer.changedInstance(fragment)
+                var suspendAction = composer.rememberedValue()
+                if (suspendChanged || suspendAction === Composer.Empty) {
                     suspendAction = FragmentSuspendLambdas(fragment, null, 3.toByte())
-                    composer.q(suspendAction)
+                    composer.updateRememberedValue(suspendAction)
                 }
                 val callback = suspendAction as SuspendCallback
                 val delegate = fragment.delegate
                 // This callback depends on the delegate, not the fragment, so a new delegate
                 // rebuilds it even if the fragment is the same.
-                val delegateChanged = composer.x(delegate)
-                var onManageSubscription = composer.w()
-                if (delegateChanged || onManageSubscription === vx2.a) {
+                val delegateChanged = composer.changedInstance(delegate)
+                var onManageSubscription = composer.rememberedValue()
+                if (delegateChanged || onManageSubscription === Composer.Empty) {
                     onManageSubscription = delegate::navigateToSubscriptionManagement
-                    composer.q(onManageSubscription)
+                    composer.updateRememberedValue(onManageSubscription)
                 }
                 val function1 = onManageSubscription as (String) -> Unit
-                val actionChanged = composer.x(fragment)
-                var onFragmentAction = composer.w()
-                if (actionChanged || onFragmentAction === vx2.a) {
+                val actionChanged = composer.changedInstance(fragment)
+                var onFragmentAction = composer.rememberedValue()
+                if (actionChanged || onFragmentAction === Composer.Empty) {
                     onFragmentAction = BillingFragmentActions(fragment, 1.toByte())
-                    composer.q(onFragmentAction)
+                    composer.updateRememberedValue(onFragmentAction)
                 }
                 BillingScreenKt.BillingScreen(
                     arguments, function0, callback, null, function1,
                     onFragmentAction as () -> Unit, composer, 8
                 )
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         14 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             PanelKt.Panel(target as PanelState, context as PanelActions, composer, pk5.L(1))
             Unit
         }
         15 -> {
             val content = context as pt2
             val scope = target as ItemScope
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 content.invoke(scope, composer, 0)
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -395,36 +396,36 @@ class ComposeLambda6(
         17 -> {
             val content = context as pt2
             val boxScope = target as bt1
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 content.invoke(boxScope, composer, 0)
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         18 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             BadgeKt.Badge(target as kbb, context as BadgeState, composer, pk5.L(1))
             Unit
         }
         19 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             ListEntryKt.ListEntry(target as ListEntryState, context as kbb, composer, pk5.L(1))
             Unit
         }
         20 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             SummaryKt.Summary(target as SummaryState, context as kbb, composer, pk5.L(49))
             Unit
         }
         21 -> {
             val statusState = target as AccountStatusState
             val onAction = context as (Any?) -> Unit
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 AppTheme.dimensions(composer)
                 AppTheme.dimensions(composer)
                 AppTheme.dimensions(composer)
@@ -433,14 +434,14 @@ class ComposeLambda6(
                 if (details == null) {
                     // Both branches open a group so the two paddings keep separate slots. Without
                     // details the bottom padding is 16, and with details it is 8.
-                    composer.L(1300253510)
+                    composer.startReplaceGroup(1300253510)
                     AppTheme.dimensions(composer)
-                    composer.E()
+                    composer.endReplaceGroup()
                     bottomPadding = 16.0f
                 } else {
-                    composer.L(1300254597)
+                    composer.startReplaceGroup(1300254597)
                     AppTheme.dimensions(composer)
-                    composer.E()
+                    composer.endReplaceGroup()
                     bottomPadding = 8.0f
                 }
                 // The column is padded 16 on start, top and end, and by bottomPadding at the
@@ -448,23 +449,23 @@ class ComposeLambda6(
                 val columnModifier = cw1.U(jbb.a, 16.0f, 16.0f, 16.0f, bottomPadding)
                 AppTheme.dimensions(composer)
                 val columnPolicy = ip2.a(ve0(4.0f, true, LayoutLambdas(10.toByte())), vk.m, composer, 0)
-                val columnKeyHash = composer.l().hashCode()
-                val columnLocals = composer.n()
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnNodeModifier = zvn.y(composer, columnModifier)
                 val nodeFactory = nx2.b
-                // When composer.k() is null, z8n.t() runs and a NullPointerException is thrown, so
+                // When composer.applier is null, z8n.t() runs and a NullPointerException is thrown, so
                 // no node is emitted.
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     z8n.t()
                     throw NullPointerException()
                 }
-                composer.A()
-                // When composer.f() is true a new node is created with nodeFactory. Otherwise the
+                composer.startReusableNode()
+                // When composer.inserting is true a new node is created with nodeFactory. Otherwise the
                 // existing node is reused.
-                if (composer.f()) {
-                    composer.C(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = nx2.f
                 // The measure policy, locals, key hash, reuse hook and modifier are applied in
@@ -478,21 +479,21 @@ class ComposeLambda6(
                 j9g.m(composer, applyReuse)
                 val setModifier = nx2.d
                 j9g.o(composer, columnNodeModifier, setModifier)
-                // The row is opened inside the column. The first composer.r() closes the row and
+                // The row is opened inside the column. The first composer.endNode() closes the row and
                 // the second closes the column.
                 val rowPolicy = d4g.a(ze0.a, vk.k, composer, 48)
-                val rowKeyHash = composer.l().hashCode()
-                val rowLocals = composer.n()
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowNodeModifier = zvn.y(composer, jbb.a)
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     z8n.t()
                     throw NullPointerException()
                 }
-                composer.A()
-                if (composer.f()) {
-                    composer.C(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o()
+                    composer.useNode()
                 }
                 j9g.o(composer, rowPolicy, setMeasurePolicy)
                 j9g.o(composer, rowLocals, setLocals)
@@ -504,56 +505,56 @@ class ComposeLambda6(
                 // The action button appears only when details exist and mark it visible. Otherwise
                 // an empty group keeps the slot structure stable.
                 if (details != null && details.isActionVisible) {
-                    composer.L(-458873551)
+                    composer.startReplaceGroup(-458873551)
                     // Each click callback is rebuilt when either onAction or statusState changes.
                     // The byte passed to AccountStatusClicks selects which click it reports, from
                     // 0 to 3.
-                    val actionChanged = composer.K(onAction) or composer.x(statusState)
-                    var onActionClick = composer.w()
-                    if (actionChanged || onActionClick === vx2.a) {
+                    val actionChanged = composer.changed(onAction) or composer.changedInstance(statusState)
+                    var onActionClick = composer.rememberedValue()
+                    if (actionChanged || onActionClick === Composer.Empty) {
                         onActionClick = AccountStatusClicks(onAction, statusState, 0.toByte())
-                        composer.q(onActionClick)
+                        composer.updateRememberedValue(onActionClick)
                     }
                     zg5.c(onActionClick as () -> Unit, null, false, null, null, zvn.e, composer, 1572864, 62)
-                    composer.E()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.L(-458513176)
-                    composer.E()
+                    composer.startReplaceGroup(-458513176)
+                    composer.endReplaceGroup()
                 }
                 // The toggle is always emitted. Without details it is only marked as not
                 // expandable.
                 val isExpandable = details != null
-                val toggleChanged = composer.K(onAction) or composer.x(statusState)
-                var onToggle = composer.w()
-                if (toggleChanged || onToggle === vx2.a) {
+                val toggleChanged = composer.changed(onAction) or composer.changedInstance(statusState)
+                var onToggle = composer.rememberedValue()
+                if (toggleChanged || onToggle === Composer.Empty) {
                     onToggle = AccountStatusClicks(onAction, statusState, 1.toByte())
-                    composer.q(onToggle)
+                    composer.updateRememberedValue(onToggle)
                 }
                 AccountStatusKt.ExpandToggle(isExpandable, onToggle as () -> Unit, composer, 0)
-                composer.r()
+                composer.endNode()
                 // Details are emitted inside the column, after the header row has closed.
                 if (details == null) {
-                    composer.L(1965067387)
-                    composer.E()
+                    composer.startReplaceGroup(1965067387)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.L(1965067388)
-                    val detailsChanged = composer.K(onAction) or composer.x(statusState)
-                    var onDetailsClick = composer.w()
-                    if (detailsChanged || onDetailsClick === vx2.a) {
+                    composer.startReplaceGroup(1965067388)
+                    val detailsChanged = composer.changed(onAction) or composer.changedInstance(statusState)
+                    var onDetailsClick = composer.rememberedValue()
+                    if (detailsChanged || onDetailsClick === Composer.Empty) {
                         onDetailsClick = AccountStatusClicks(onAction, statusState, 2.toByte())
-                        composer.q(onDetailsClick)
+                        composer.updateRememberedValue(onDetailsClick)
                     }
                     AccountStatusKt.StatusDetails(details, onDetailsClick as () -> Unit, composer, 0)
-                    composer.E()
+                    composer.endReplaceGroup()
                 }
-                composer.r()
+                composer.endNode()
                 // The divider and status action are emitted only with details, after the column
                 // has closed. An empty group with a different key stands in when there are none.
                 if (details == null) {
-                    composer.L(1654611573)
-                    composer.E()
+                    composer.startReplaceGroup(1654611573)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.L(1654611574)
+                    composer.startReplaceGroup(1654611574)
                     AppTheme.dimensions(composer)
                     s53.e(
                         cw1.T(jbb.a, 16.0f, 0.0f, 2), 0.0f,
@@ -561,46 +562,46 @@ class ComposeLambda6(
                         composer, 0, 2
                     )
                     val action = details.action
-                    val statusActionChanged = composer.K(onAction) or composer.x(statusState)
-                    var onStatusAction = composer.w()
-                    if (statusActionChanged || onStatusAction === vx2.a) {
+                    val statusActionChanged = composer.changed(onAction) or composer.changedInstance(statusState)
+                    var onStatusAction = composer.rememberedValue()
+                    if (statusActionChanged || onStatusAction === Composer.Empty) {
                         onStatusAction = AccountStatusClicks(onAction, statusState, 3.toByte())
-                        composer.q(onStatusAction)
+                        composer.updateRememberedValue(onStatusAction)
                     }
                     AccountStatusKt.StatusAction(action, onStatusAction as () -> Unit, composer, 0)
-                    composer.E()
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         22 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             AccountStatusKt.StatusDetails(target as AccountStatusDetails, context as () -> Unit, composer, pk5.L(1))
             Unit
         }
         23 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             AccountStatusKt.StatusAction(target as ActivityPhotosHandler, context as () -> Unit, composer, pk5.L(1))
             Unit
         }
         24 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             (target as SectionRenderer).Render(context as SectionModel, composer, pk5.L(1))
             Unit
         }
         25 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             ChartKt.Chart(target as ChartState, context as kbb, composer, pk5.L(1))
             Unit
         }
         26 -> {
             val backListener = target as () -> Unit
             val toolbarActions = context as ToolbarActions
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 yha.d(
                     ToolbarSingletons.title,
                     null,
@@ -609,41 +610,41 @@ class ComposeLambda6(
                     null, null, composer, 3462, 114
                 )
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         27 -> {
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             LegendKt.Legend(target as LegendState, context as kbb, composer, pk5.L(7))
             Unit
         }
         28 -> {
             val modifier = target as kbb
             val dayModel = context as DayTableDayUiModel
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             val `$changed` = p2 as Int
-            if (composer.p(`$changed` and 1, (`$changed` and 3) != 2)) {
+            if ((`$changed` and 3) != 2 || !composer.skipping) {
                 val rowModifier = cw1.T(
                     androidx.compose.foundation.layout.b.e(modifier, 1.0f),
-                    (composer.H(SpacingLocals.LocalSpacing) as Spacing).horizontal,
+                    (composer.consume(SpacingLocals.LocalSpacing) as Spacing).horizontal,
                     0.0f, 2
                 )
                 // The row spans the modifier with horizontal padding taken from LocalSpacing.
                 val rowPolicy = d4g.a(ze0.g, vk.k, composer, 54)
-                val keyHash = composer.l().hashCode()
-                val locals = composer.n()
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val nodeModifier = zvn.y(composer, rowModifier)
                 val nodeFactory = nx2.b
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     z8n.t()
                     throw NullPointerException()
                 }
-                composer.A()
-                if (composer.f()) {
-                    composer.C(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.o()
+                    composer.useNode()
                 }
                 j9g.o(composer, rowPolicy, nx2.f)
                 j9g.o(composer, locals, nx2.e)
@@ -658,15 +659,15 @@ class ComposeLambda6(
                 DayTemperatureCellKt.DayTemperatureCell(dayModel, null, false, composer, 70)
                 DayPrecipitationCellKt.DayPrecipitationCell(dayModel, null, false, composer, 70)
                 DayWindCellKt.DayWindCell(dayModel, null, false, composer, 70)
-                composer.r()
+                composer.endNode()
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         else -> {
             // This is the branch for every kind outside 0..28.
-            val composer = p1 as wx2
+            val composer = p1 as Composer
             ContainerKt.Container(target as ContainerState, context as pt2, composer, pk5.L(439))
             Unit
         }

@@ -9,6 +9,7 @@ import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import kotlin.Result
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composer
 
 /**
  * One Function2 whose behaviour depends on kind. Each kind expects its own target and argument
@@ -30,38 +31,38 @@ class ComposeLambdaAdapter(
         return when (kind.toInt()) {
             0 -> {
                 val fragment = target as m0d
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 // Runs the body unless the low two bits of flags are 2 and the composer allows
                 // skipping; in that case D() skips the group.
-                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val state = w9g.g((fragment.f.value as s0d).k(), composer, 0)
                     ex8.d(null, null, null, null, b5n.y(-1597962881, true, l0d(state, fragment, 0), composer), composer,
                         24576, 15)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
                 val holder = target as hcd
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 // The S call runs inside its own group, and the group is closed before its result
                 // is returned.
-                composer.L(2039464667)
+                composer.startReplaceGroup(2039464667)
                 val result = holder.c.S(holder.b, composer)
-                composer.E()
+                composer.endReplaceGroup()
                 result
             }
             2 -> {
                 val source = target as cr6
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 pf5.f(source, composer, pk5.L(1))
                 Unit
             }
             3 -> {
                 val pane = target as wg7
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 ih5.e(pane, composer, pk5.L(1))
                 Unit
             }
@@ -92,34 +93,34 @@ class ComposeLambdaAdapter(
             }
             5 -> {
                 val fragment = target as PoiOverviewFragment
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val current = pk5.I(composer)
                     val state = w9g.g(fragment.j.e as g6f, composer, 0)
                     val state2 = w9g.f((fragment.i.value as wyd).f, null, null, composer, 48, 2)
                     ex8.d(null, null, null, null,
                         b5n.y(1275915617, true, syd(fragment, current, state, state2, 0), composer), composer, 24576, 15)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             6 -> {
                 val holder = target as com.brinefen.tour.poi.ui.detail.photos.a
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 var result: Any? = kz9.a
-                composer.L(788308285)
+                composer.startReplaceGroup(788308285)
                 val poiState = w9g.g(holder.d, composer, 0).value as lz9
                 val photosState = w9g.g(holder.e, composer, 0).value as lz9
                 // Photos take priority. The result stays kz9 while photos are kz9, becomes the
                 // photos iz9, and only when photos are jz9 does the poi state decide.
                 if (photosState is kz9) {
-                    composer.L(1650022340)
-                    composer.E()
+                    composer.startReplaceGroup(1650022340)
+                    composer.endReplaceGroup()
                 } else if (photosState is iz9) {
-                    composer.L(1650023427)
-                    composer.E()
+                    composer.startReplaceGroup(1650023427)
+                    composer.endReplaceGroup()
                     result = photosState
                 } else {
                     if (photosState !is jz9) {
@@ -127,13 +128,13 @@ class ComposeLambdaAdapter(
                         // error.
                         throw t32.i(1650020455, composer)
                     }
-                    composer.L(-388831527)
+                    composer.startReplaceGroup(-388831527)
                     if (poiState is kz9) {
-                        composer.L(1650025828)
-                        composer.E()
+                        composer.startReplaceGroup(1650025828)
+                        composer.endReplaceGroup()
                     } else if (poiState is iz9) {
-                        composer.L(1650027040)
-                        composer.E()
+                        composer.startReplaceGroup(1650027040)
+                        composer.endReplaceGroup()
                         result = poiState
                     } else {
                         if (poiState !is jz9) {
@@ -141,54 +142,54 @@ class ComposeLambdaAdapter(
                             // error.
                             throw t32.i(1650025033, composer)
                         }
-                        composer.L(1650028553)
+                        composer.startReplaceGroup(1650028553)
                         // Only here are both states jz9, so both payloads exist. The result is jz9
                         // only in this case.
                         val poi = poiState.a as ra1
                         val content = kod(poi.b, poi.c,
                             holder.c.a(photosState.a as List<*>, knd.d, holder.b, composer, jrd.d shl 9, 0))
                         result = jz9(content)
-                        composer.E()
+                        composer.endReplaceGroup()
                     }
-                    composer.E()
+                    composer.endReplaceGroup()
                 }
                 // Closes the group opened at the start. Each branch above opens and closes its own
                 // nested group, keeping L and E balanced on every path.
-                composer.E()
+                composer.endReplaceGroup()
                 result
             }
             7 -> {
                 val owner = target as o8e
-                val composer = p1 as wx2
-                composer.L(967898342)
+                val composer = p1 as Composer
+                composer.startReplaceGroup(967898342)
                 val source = owner.d
-                val empty = vx2.a
+                val empty = Composer.Empty
                 // Remembered values come back in the order they were written. Adding, removing or
                 // reordering a w()/q() pair here shifts every later slot and breaks the casts that
                 // follow.
-                var expandedSlot = composer.w()
+                var expandedSlot = composer.rememberedValue()
                 if (expandedSlot === empty) {
                     expandedSlot = mag.z(false)
-                    composer.q(expandedSlot)
+                    composer.updateRememberedValue(expandedSlot)
                 }
                 val expandedState = expandedSlot as cjb
-                var scopeSlot = composer.w()
+                var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
                     scopeSlot = dh5.h(EmptyCoroutineContext, composer)
-                    composer.q(scopeSlot)
+                    composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as kj3
-                var firstFlowSlot = composer.w()
+                var firstFlowSlot = composer.rememberedValue()
                 if (firstFlowSlot === empty) {
                     firstFlowSlot = (source.b as gzl).b()
-                    composer.q(firstFlowSlot)
+                    composer.updateRememberedValue(firstFlowSlot)
                 }
                 val firstState = w9g.f(firstFlowSlot as cr6, null, null, composer, 48, 2)
-                var secondFlowSlot = composer.w()
+                var secondFlowSlot = composer.rememberedValue()
                 if (secondFlowSlot === empty) {
                     val upstream = ((source.c as yea).c as d7e).h()
                     secondFlowSlot = jg5.g(chc(upstream, 11))
-                    composer.q(secondFlowSlot)
+                    composer.updateRememberedValue(secondFlowSlot)
                 }
                 // Unlike the first flow, this one starts from mqf.a instead of null, so
                 // secondValue is only null if the flow itself emits null.
@@ -196,27 +197,27 @@ class ComposeLambdaAdapter(
                 val expanded = expandedState.value as Boolean
                 val firstValue = firstState.value as Long?
                 val secondValue = secondState.value as oqf?
-                val changed = composer.x(source) or composer.x(coroutineScope)
-                var callbackSlot = composer.w()
+                val changed = composer.changedInstance(source) or composer.changedInstance(coroutineScope)
+                var callbackSlot = composer.rememberedValue()
                 // The callback is rebuilt only when source or the coroutine scope changed;
                 // otherwise the remembered instance is reused.
                 if (changed || callbackSlot === empty) {
                     callbackSlot = u6e(source, coroutineScope, expandedState)
-                    composer.q(callbackSlot)
+                    composer.updateRememberedValue(callbackSlot)
                 }
                 val callback = callbackSlot as Function1<Any?, Unit>
                 val data = v6e(expanded, firstValue, secondValue, callback)
-                composer.E()
+                composer.endReplaceGroup()
                 data
             }
             8 -> {
                 val regionalMapUi = target as omj
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     cmj.b(regionalMapUi, null, null, composer, 0, 6)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -230,77 +231,77 @@ class ComposeLambdaAdapter(
             }
             10 -> {
                 val state = target as fcd
-                val composer = p1 as wx2
-                composer.L(-1304378955)
+                val composer = p1 as Composer
+                composer.startReplaceGroup(-1304378955)
                 val source = state.b as tke
                 // Slot order matters here too. The seven remembered values below must be read in
                 // exactly this order on every pass.
-                var scopeSlot = composer.w()
-                val empty = vx2.a
+                var scopeSlot = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (scopeSlot === empty) {
                     scopeSlot = dh5.h(EmptyCoroutineContext, composer)
-                    composer.q(scopeSlot)
+                    composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as kj3
                 val enabledState = w9g.g(source.d(), composer, 0)
                 val mapState = w9g.g(source.f(), composer, 0)
                 val selectedState = w9g.g(source.b(), composer, 0)
                 val statusState = w9g.g(source.c(), composer, 0)
-                var resultSlot = composer.w()
+                var resultSlot = composer.rememberedValue()
                 if (resultSlot === empty) {
                     resultSlot = mag.z(null)
-                    composer.q(resultSlot)
+                    composer.updateRememberedValue(resultSlot)
                 }
                 val resultState = resultSlot as cjb
-                var counterSlot = composer.w()
+                var counterSlot = composer.rememberedValue()
                 if (counterSlot === empty) {
                     counterSlot = a8d(0)
-                    composer.q(counterSlot)
+                    composer.updateRememberedValue(counterSlot)
                 }
                 val counter: ps8 = counterSlot as lhb
-                var loadingSlot = composer.w()
+                var loadingSlot = composer.rememberedValue()
                 if (loadingSlot === empty) {
                     loadingSlot = mag.z(false)
-                    composer.q(loadingSlot)
+                    composer.updateRememberedValue(loadingSlot)
                 }
                 val loadingState = loadingSlot as cjb
-                var textSlot = composer.w()
+                var textSlot = composer.rememberedValue()
                 if (textSlot === empty) {
                     textSlot = mag.z(null)
-                    composer.q(textSlot)
+                    composer.updateRememberedValue(textSlot)
                 }
                 val textState = textSlot as cjb
-                var selectionSlot = composer.w()
+                var selectionSlot = composer.rememberedValue()
                 if (selectionSlot === empty) {
                     selectionSlot = mag.z(null)
-                    composer.q(selectionSlot)
+                    composer.updateRememberedValue(selectionSlot)
                 }
                 val selectionState: umh = selectionSlot as cjb
-                var pendingSlot = composer.w()
+                var pendingSlot = composer.rememberedValue()
                 if (pendingSlot === empty) {
                     pendingSlot = mag.z(null)
-                    composer.q(pendingSlot)
+                    composer.updateRememberedValue(pendingSlot)
                 }
                 val pendingState = pendingSlot as cjb
-                val changedForDispose = composer.x(state)
-                var disposeSlot = composer.w()
+                val changedForDispose = composer.changedInstance(state)
+                var disposeSlot = composer.rememberedValue()
                 // The dispose callback is rebuilt when state changes, so it always captures the
                 // current state and pendingState.
                 if (changedForDispose || disposeSlot === empty) {
                     disposeSlot = d6e(state, pendingState, 6)
-                    composer.q(disposeSlot)
+                    composer.updateRememberedValue(disposeSlot)
                 }
                 dh5.b(Unit, disposeSlot as Function1<Any?, Any?>, composer)
                 val counterValue = counter.e()
                 val mapValue = mapState.value as Map<*, *>?
                 val enabledValue = enabledState.value as Boolean?
-                val changedForLaunch = composer.x(state)
-                var launchSlot = composer.w()
+                val changedForLaunch = composer.changedInstance(state)
+                var launchSlot = composer.rememberedValue()
                 // The launch block is rebuilt only when state changes. The counter, map and
                 // enabled values are passed as separate arguments.
                 if (changedForLaunch || launchSlot === empty) {
                     launchSlot = it6(state, loadingState, resultState, null)
-                    composer.q(launchSlot)
+                    composer.updateRememberedValue(launchSlot)
                 }
                 dh5.e(counterValue, mapValue, enabledValue, launchSlot as Function2<Any?, Any?, Any?>, composer)
                 val resultValue = resultState.value as Result<*>?
@@ -333,66 +334,66 @@ class ComposeLambdaAdapter(
                 if (selection == null) {
                     // The two branches use different group keys, so switching between no selection
                     // and a selection never reuses the other branch's group.
-                    composer.L(-1275443964)
-                    composer.E()
+                    composer.startReplaceGroup(-1275443964)
+                    composer.endReplaceGroup()
                     detail = null
                 } else {
-                    composer.L(-1275443963)
-                    composer.z(1806745228, selection)
+                    composer.startReplaceGroup(-1275443963)
+                    composer.startMovableGroup(1806745228, selection)
                     detail = (state.e as fcd).S(selection, composer)
-                    composer.I()
-                    composer.E()
+                    composer.endMovableGroup()
+                    composer.endReplaceGroup()
                 }
                 // The callback is rebuilt when state or scope changes, or when K reports a change
                 // in selectedState or enabledState.
-                val changedForCallback = composer.x(state) or composer.x(coroutineScope) or
-                        composer.K(selectedState) or composer.K(enabledState)
-                var callbackSlot = composer.w()
+                val changedForCallback = composer.changedInstance(state) or composer.changedInstance(coroutineScope) or
+                        composer.changed(selectedState) or composer.changed(enabledState)
+                var callbackSlot = composer.rememberedValue()
                 if (changedForCallback || callbackSlot === empty) {
                     val callback = qr1(state, counter, coroutineScope, textState, selectedState, pendingState,
                         enabledState, selectionState, 3 - 1)
-                    composer.q(callback)
+                    composer.updateRememberedValue(callback)
                     callbackSlot = callback
                 }
                 val callback = callbackSlot as Function1<Any?, Unit>
                 val data = fle(header, extraEntries, entries, statusValue, loadingValue, message, textValue, detail,
                     callback)
-                composer.E()
+                composer.endReplaceGroup()
                 data
             }
             11 -> {
                 val form = target as rke
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 tme.m(form, composer, pk5.L(1))
                 Unit
             }
             12 -> {
                 val circleProgress = target as ske
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val string = k11.i((circleProgress as rke).b, "-", "%")
                     val style = dji.a(nc1.a.a, 0L, mag.s(38), qy6.j, null, 0L, null, 0L, null, 16777209)
                     shi.b(string, null, jo2.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0,
                         131066)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             13 -> {
                 val activity = target as RatingActivity
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                val empty = vx2.a
-                if (composer.p(flags and 1, (flags and 3) != 2)) {
-                    val changed = composer.x(activity)
-                    var initializerSlot = composer.w()
+                val empty = Composer.Empty
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val changed = composer.changedInstance(activity)
+                    var initializerSlot = composer.rememberedValue()
                     // The initializer is rebuilt when activity changes, so it never holds an
                     // earlier activity.
                     if (changed || initializerSlot === empty) {
                         initializerSlot = fqc(activity, 23)
-                        composer.q(initializerSlot)
+                        composer.updateRememberedValue(initializerSlot)
                     }
                     val initializer = initializerSlot as Function1<Any?, Any?>
                     val owner = m2a.a(composer)
@@ -411,52 +412,52 @@ class ComposeLambdaAdapter(
                         fm5.T(no3.b, initializer)
                     }
                     val viewModel = r9g.t(hcf.a(v4f::class.java), owner, null, factory, extras, composer) as v4f
-                    val changed1 = composer.x(activity)
-                    var firstEffectSlot = composer.w()
+                    val changed1 = composer.changedInstance(activity)
+                    var firstEffectSlot = composer.rememberedValue()
                     if (changed1 || firstEffectSlot === empty) {
                         firstEffectSlot = ryd(activity, null, 4)
-                        composer.q(firstEffectSlot)
+                        composer.updateRememberedValue(firstEffectSlot)
                     }
                     dh5.d(composer, Unit, firstEffectSlot as Function2<Any?, Any?, Any?>)
                     // The second effect is rebuilt when either the view model or the activity
                     // changes.
-                    val changed2 = composer.x(viewModel) or composer.x(activity)
-                    var secondEffectSlot = composer.w()
+                    val changed2 = composer.changedInstance(viewModel) or composer.changedInstance(activity)
+                    var secondEffectSlot = composer.rememberedValue()
                     if (changed2 || secondEffectSlot === empty) {
                         secondEffectSlot = e0f(viewModel, activity, null, 1)
-                        composer.q(secondEffectSlot)
+                        composer.updateRememberedValue(secondEffectSlot)
                     }
                     dh5.d(composer, Unit, secondEffectSlot as Function2<Any?, Any?, Any?>)
                     val state = wg5.g(viewModel.k, composer)
                     ex8.d(null, null, null, null, b5n.y(422401234, true, h3f(activity, state, 0), composer), composer,
                         24576, 15)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
                 val model = target as v4f
-                val composer = p1 as wx2
-                composer.L(-1200100198)
+                val composer = p1 as Composer
+                composer.startReplaceGroup(-1200100198)
                 val user = w9g.g(model.h.d(), composer, 0).value as gfk?
-                val empty = vx2.a
-                var counterSlot = composer.w()
+                val empty = Composer.Empty
+                var counterSlot = composer.rememberedValue()
                 if (counterSlot === empty) {
                     counterSlot = a8d(0)
-                    composer.q(counterSlot)
+                    composer.updateRememberedValue(counterSlot)
                 }
                 val counter = counterSlot as lhb
-                var firstFlagSlot = composer.w()
+                var firstFlagSlot = composer.rememberedValue()
                 if (firstFlagSlot === empty) {
                     firstFlagSlot = mag.z(false)
-                    composer.q(firstFlagSlot)
+                    composer.updateRememberedValue(firstFlagSlot)
                 }
                 val firstFlag = firstFlagSlot as cjb
-                var secondFlagSlot = composer.w()
+                var secondFlagSlot = composer.rememberedValue()
                 if (secondFlagSlot === empty) {
                     secondFlagSlot = mag.z(false)
-                    composer.q(secondFlagSlot)
+                    composer.updateRememberedValue(secondFlagSlot)
                 }
                 val secondFlag = secondFlagSlot as cjb
                 val firstField = h9n.o(0, 3, composer, null)
@@ -464,35 +465,35 @@ class ComposeLambdaAdapter(
                 // The second field starts from user.i, or from an empty string when there is no
                 // user or no i.
                 val secondField = h9n.o(0, 2, composer, initialText ?: "")
-                var thirdFlagSlot = composer.w()
+                var thirdFlagSlot = composer.rememberedValue()
                 if (thirdFlagSlot === empty) {
                     thirdFlagSlot = mag.z(false)
-                    composer.q(thirdFlagSlot)
+                    composer.updateRememberedValue(thirdFlagSlot)
                 }
                 val thirdFlag = thirdFlagSlot as cjb
-                var fourthFlagSlot = composer.w()
+                var fourthFlagSlot = composer.rememberedValue()
                 if (fourthFlagSlot === empty) {
                     fourthFlagSlot = mag.z(false)
-                    composer.q(fourthFlagSlot)
+                    composer.updateRememberedValue(fourthFlagSlot)
                 }
                 val fourthFlag = fourthFlagSlot as cjb
                 val firstText: CharSequence = firstField.d().c
                 val counterValue = counter.e()
-                val firstChanged = composer.K(firstField)
-                var firstEffectSlot = composer.w()
+                val firstChanged = composer.changed(firstField)
+                var firstEffectSlot = composer.rememberedValue()
                 // The effect is rebuilt when K reports a change in firstField. Its inputs are the
                 // field's text and the counter value.
                 if (firstChanged || firstEffectSlot === empty) {
                     firstEffectSlot = gxd(7, null, firstField, counter, firstFlag)
-                    composer.q(firstEffectSlot)
+                    composer.updateRememberedValue(firstEffectSlot)
                 }
                 dh5.f(firstText, counterValue, firstEffectSlot as Function2<Any?, Any?, Any?>, composer)
                 val secondText: CharSequence = secondField.d().c
-                val secondChanged = composer.K(secondField)
-                var secondEffectSlot = composer.w()
+                val secondChanged = composer.changed(secondField)
+                var secondEffectSlot = composer.rememberedValue()
                 if (secondChanged || secondEffectSlot === empty) {
                     secondEffectSlot = j3b(secondField, secondFlag, null, 28)
-                    composer.q(secondEffectSlot)
+                    composer.updateRememberedValue(secondEffectSlot)
                 }
                 dh5.d(composer, secondText, secondEffectSlot as Function2<Any?, Any?, Any?>)
                 val context: Context = model.c
@@ -503,16 +504,16 @@ class ComposeLambdaAdapter(
                 val thirdValue = thirdFlag.value as Boolean
                 // The callback is rebuilt when the model or either field changes. It captures all
                 // four flags and the counter.
-                val changed = composer.x(model) or composer.K(secondField) or composer.K(firstField)
-                var callbackSlot = composer.w()
+                val changed = composer.changedInstance(model) or composer.changed(secondField) or composer.changed(firstField)
+                var callbackSlot = composer.rememberedValue()
                 if (changed || callbackSlot === empty) {
                     callbackSlot = qr1(counter, model, secondField, firstField, fourthFlag, thirdFlag, secondFlag,
                         firstFlag, 3)
-                    composer.q(callbackSlot)
+                    composer.updateRememberedValue(callbackSlot)
                 }
                 val callback = callbackSlot as Function1<Any?, Unit>
                 val data = u4f(string, index, firstField, secondField, firstValue, secondValue, thirdValue, callback)
-                composer.E()
+                composer.endReplaceGroup()
                 data
             }
             15 -> {
@@ -590,34 +591,34 @@ class ComposeLambdaAdapter(
             16 -> {
                 val errorContent = target as ui1
                 val modifier = jbb.a
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 evf.b(errorContent, modifier, composer, pk5.L(1))
                 Unit
             }
             17 -> {
                 val errorSection = target as ti1
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val modifier = jbb.a
                     val padded = cw1.R(modifier, 16.0f)
                     val columnPolicy = ip2.a(ze0.c, vk.m, composer, 0)
-                    val hash = composer.l().hashCode()
-                    val locals = composer.n()
+                    val hash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = zvn.y(composer, padded)
                     val factory = nx2.b
                     // A null from k() throws before any node is started.
-                    if (composer.k() == null) {
+                    if (composer.applier == null) {
                         z8n.t()
                         throw NullPointerException()
                     }
-                    composer.A()
+                    composer.startReusableNode()
                     // While inserting, a new node is created with the factory; otherwise o()
                     // reuses the existing node.
-                    if (composer.f()) {
-                        composer.C(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
                     // Policy, locals, hash and modifier are set in this order, and the row below
                     // repeats the same order.
@@ -640,18 +641,18 @@ class ComposeLambdaAdapter(
                     n5g.b(composer, androidx.compose.foundation.layout.b.f(modifier, 8.0f))
                     val alignment = vk.k
                     val rowPolicy = d4g.a(ze0.a, alignment, composer, 48)
-                    val rowHash = composer.l().hashCode()
-                    val rowLocals = composer.n()
+                    val rowHash = composer.compoundKeyHash.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = zvn.y(composer, modifier)
-                    if (composer.k() == null) {
+                    if (composer.applier == null) {
                         z8n.t()
                         throw NullPointerException()
                     }
-                    composer.A()
-                    if (composer.f()) {
-                        composer.C(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.o()
+                        composer.useNode()
                     }
                     j9g.o(composer, rowPolicy, setPolicy)
                     j9g.o(composer, rowLocals, setLocals)
@@ -663,13 +664,13 @@ class ComposeLambdaAdapter(
                     // 8-unit gap, then "• " and the text.
                     shi.b("\u2022 " + errorSection.b, null, (if (vtm.v(composer)) o91.b else o91.a).g, null, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
-                    composer.r()
+                    composer.endNode()
                     n5g.b(composer, androidx.compose.foundation.layout.b.f(modifier, 8.0f))
                     shi.b(errorSection.c, null, (if (vtm.v(composer)) o91.b else o91.a).g, null, 0L, null, 0L, null,
                         0L, 2, false, 5, 0, bodyStyle, composer, 0, 24960, 110586)
-                    composer.r()
+                    composer.endNode()
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -736,53 +737,53 @@ class ComposeLambdaAdapter(
             }
             20 -> {
                 val action = target as lgi
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     // A chat can start only when the text is not empty.
                     val canStartChat = action.d().c.length > 0
-                    val changed = composer.K(action)
-                    var clickSlot = composer.w()
+                    val changed = composer.changed(action)
+                    var clickSlot = composer.rememberedValue()
                     // The click handler is rebuilt when K reports a change in action.
-                    if (changed || clickSlot === vx2.a) {
+                    if (changed || clickSlot === Composer.Empty) {
                         clickSlot = qcc(action, 1)
-                        composer.q(clickSlot)
+                        composer.updateRememberedValue(clickSlot)
                     }
                     m5g.a(canStartChat, clickSlot as Function0<Unit>, composer, 0)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             21 -> {
                 val state = target as xl7
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     tgg.g(state.d, composer, 8)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             22 -> {
                 val callback = target as g91
-                val composer = p1 as wx2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.p(flags and 1, (flags and 3) != 2)) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val first = efm.s
                     val second = efm.t
                     val icon: Int? = 2131231118
-                    val changed = composer.x(callback)
-                    var clickSlot = composer.w()
+                    val changed = composer.changedInstance(callback)
+                    var clickSlot = composer.rememberedValue()
                     // The click handler is rebuilt when callback changes.
-                    if (changed || clickSlot === vx2.a) {
+                    if (changed || clickSlot === Composer.Empty) {
                         clickSlot = b91(callback, 1)
-                        composer.q(clickSlot)
+                        composer.updateRememberedValue(clickSlot)
                     }
                     a91.a(first, second, null, icon, null, clickSlot as Function0<Unit>, composer, 54, 20)
                 } else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -814,34 +815,34 @@ class ComposeLambdaAdapter(
 
     private fun composeSearchPreview(p1: Any?, p2: Any?): Any? {
         val fragment = target as SearchTourPreviewFragment
-        val composer = p1 as wx2
+        val composer = p1 as Composer
         val flags = p2 as Int
-        if (composer.p(flags and 1, (flags and 3) != 2)) {
+        if ((flags and 3) != 2 || !composer.skipping) {
             val flow = w9g.g(fragment.viewModel.k(), composer, 0)
             ex8.d(null, null, null, null, b5n.y(-269948070, true, exd(fragment, flow, 19), composer), composer, 24576,
                 15)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
 
     private fun renderPane(p1: Any?, p2: Any?): Any? {
         val pane = target as jrg
-        val composer = p1 as wx2
+        val composer = p1 as Composer
         krg.b(pane, composer, pk5.L(1))
         return Unit
     }
 
     private fun renderOverlay(p1: Any?, p2: Any?): Any? {
         val state = target as ktg
-        val composer = p1 as wx2
+        val composer = p1 as Composer
         val flags = p2 as Int
-        if (composer.p(flags and 1, (flags and 3) != 2)) {
+        if ((flags and 3) != 2 || !composer.skipping) {
             val flow = w9g.g((state.g.value as stg).k(), composer, 0)
             ex8.d(null, null, null, null, b5n.y(-689941015, true, kc(flow, 8), composer), composer, 24576, 15)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

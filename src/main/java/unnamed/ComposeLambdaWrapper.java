@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda shared by many screens; {@code kind} selects which content it renders.
@@ -131,7 +132,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // The body runs only when shouldExecute agrees. Its second argument is false only
                 // when the low two bits of the flags equal 2: flags 6 give false, flags 3 give
                 // true. When it disagrees, clearSelection runs and nothing below is emitted.
-                if (composerImpl6.shouldExecute(flags0 & 1, (flags0 & 3) != 2)) {
+                if ((flags0 & 3) != 2 || !composerImpl6.getSkipping()) {
                     Object obj2 = composerImpl6.getCurrent();
                     // Created only on the first pass and stored with updateCurrent. Later passes
                     // get the stored instance back, so a different MutableState captured later is
@@ -206,7 +207,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 3:
                 Composer composerImpl9 = (Composer) composer;
                 int flags3 = (Integer) changed;
-                if (composerImpl9.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                if ((flags3 & 3) != 2 || !composerImpl9.getSkipping()) {
                     // Elevation is 8 dp. The colour is the surface colour of the dark or light
                     // scheme, chosen on each pass from the current theme.
                     SurfaceComposables.surface(androidx.compose.foundation.b.c((Modifier2) this.firstCapture, false, null, (Function0) this.fourthCapture, 15), Dp.of(8.0f), (GeometryUtils.isDarkTheme(composerImpl9) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 0.0f, null, ComposeLambda.composableLambda(-120614235, true, new SwitchedComposeLambda((TourHeatmapInfo) this.secondCapture, (HikeCardDefaults) this.thirdCapture, (byte) 25), composerImpl9), composerImpl9, 12582912, 120);
@@ -242,7 +243,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 9:
                 Composer composerImpl15 = (Composer) composer;
                 int flags9 = (Integer) changed;
-                if (composerImpl15.shouldExecute(flags9 & 1, (flags9 & 3) != 2)) {
+                if ((flags9 & 3) != 2 || !composerImpl15.getSkipping()) {
                     Modifier2 modifier6 = androidx.compose.foundation.layout.b.d((Modifier2) this.firstCapture, 1.0f);
                     MeasurePolicy boxPolicy2 = BoxMeasurePolicies.boxPolicy(AlignmentConstants.center, false);
                     int hashCode2 = Long.hashCode(composerImpl15.getIdValue());
@@ -351,7 +352,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 14:
                 Composer composerImpl20 = (Composer) composer;
                 int flags14 = (Integer) changed;
-                if (composerImpl20.shouldExecute(flags14 & 1, (flags14 & 3) != 2)) {
+                if ((flags14 & 3) != 2 || !composerImpl20.getSkipping()) {
                     Unit unit = Unit.a;
                     // Uses | rather than ||, so both checks run on every pass even when the first
                     // already reports a change.
@@ -413,7 +414,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 IntValue photoCount = (ColorScheme) this.thirdCapture;
                 int intValue15 = ((Integer) changed).intValue();
                 TableSpec tableSpec13 = BaseComposeDialogFragment.pagerConfig;
-                if (composerImpl22.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if ((intValue15 & 3) != 2 || !composerImpl22.getSkipping()) {
                     Modifier2 modifier8 = androidx.compose.foundation.layout.b.d(ModifierCompanion.modifier, 1.0f);
                     MeasurePolicy boxPolicy3 = BoxMeasurePolicies.boxPolicy(topStart, false);
                     int hashCode4 = Long.hashCode(composerImpl22.getIdValue());
@@ -474,7 +475,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Composer composerImpl23 = (Composer) composer;
                 int intValue16 = ((Integer) changed).intValue();
                 TableSpec tableSpec14 = BaseComposeDialogFragment.pagerConfig;
-                if (composerImpl23.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if ((intValue16 & 3) != 2 || !composerImpl23.getSkipping()) {
                     Modifier2 modifierFill = AwaitKt.fill(ModifierCompanion.modifier);
                     MeasurePolicy boxPolicy4 = BoxMeasurePolicies.boxPolicy(topStart, false);
                     int hashCode5 = Long.hashCode(composerImpl23.getIdValue());
@@ -535,7 +536,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // Read once up front; the same value picks both the icon and its tint.
                 boolean isSelected = ((PresetRow) this.fourthCapture).isSelected;
                 int flags20 = (Integer) changed;
-                if (composerImpl26.shouldExecute(flags20 & 1, (flags20 & 3) != 2)) {
+                if ((flags20 & 3) != 2 || !composerImpl26.getSkipping()) {
                     Modifier2 modifier10 = ComposeSurface.sizeIn(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(ModifierCompanion.modifier, false, null, (Function0) this.firstCapture, 15), 1.0f), SizeMode.Min);
                     Modifier2 modifier11 = MatrixMath.padding(modifier10, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                     RowPolicy rowPolicy = StyleCache.rememberStyle(AlignmentCompanion.HORIZONTAL, AlignmentConstants.horizontalCenter, composerImpl26, 48);

@@ -559,7 +559,7 @@ public abstract class ComposeMapUtils implements MapCallback {
         }
     }
 
-    public static final ComposeView createComposeView( androidx.fragment.app.o fragment, ComposableContent content) {
+    public static final ComposeView createComposeView( androidx.fragment.app.Fragment fragment, ComposableContent content) {
         // requireContext() throws if the fragment is not attached.
         ComposeView composeView = new ComposeView(fragment.requireContext(), null, 6);
         composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT_STRATEGY);

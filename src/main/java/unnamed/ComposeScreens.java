@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composables for the add-POI bottom sheet. Each one opens a restart group with a fixed key and
@@ -19,7 +20,7 @@ import kotlin.text.StringsKt;
  */
 public abstract class ComposeScreens {
     public static final void ClickableIcon(int changed, Composer composer, Modifier2 modifier, Function0 onClick) {
-        ComposerImpl impl = composer.start(-930137523);
+        Composer impl = composer.start(-930137523);
 
         // Each parameter has a 3-bit slot: 4 marks a changed value and 2 an unchanged one. Slot 1
         // is onClick (4/2) and slot 2 is modifier (32/16). The caller's own bits are OR-ed in as
@@ -28,7 +29,7 @@ public abstract class ComposeScreens {
 
         // 0x13 keeps bit 0 and the low bit of both slots. 18 is 2|16, so the body is skipped only
         // when both arguments are unchanged and bit 0 is clear.
-        if (impl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !impl.getSkipping()) {
             Modifier2 clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(BackgroundModifiers.clip(modifier, Dp.roundedCorners(6.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, AppUtilities.colorSpaceS), false, null, onClick, 15);
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
             int compositeHash = Long.hashCode(impl.compoundKeyHash);
@@ -55,7 +56,7 @@ public abstract class ComposeScreens {
             IconComposables.Icon(IconResolver.getPainter(R.drawable.ic_delete, impl, 0), null, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, impl, 56, 4);
             // Closes the node opened by startNode. Every startNode must be matched by exactly one
             // endGroup(true).
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -72,13 +73,13 @@ public abstract class ComposeScreens {
         // Throws NullPointerException for a null state before any group is opened.
         state.getClass();
 
-        ComposerImpl impl = composer.start(-442870024);
+        Composer impl = composer.start(-442870024);
 
         // Slot 1 is state. Below, a stateMask of 4 means a different state instance, and every
         // remembered callback is then rebuilt.
         int flags = (impl.changedInstance(state) ? 4 : 2) | changed;
 
-        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !impl.getSkipping()) {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             CrashReporter reporter = (CrashReporter) impl.consume(ToastUtils.LocalCrashReporter);
 
@@ -130,12 +131,12 @@ public abstract class ComposeScreens {
     }
 
     public static final void PageDetails(AddPoiBottomSheetState state, Composer composer, int changed) {
-        ComposerImpl impl = composer.start(1448476420);
+        Composer impl = composer.start(1448476420);
         CompositionLocalMap applier = impl.applier;
 
         int flags = changed | (impl.changedInstance(state) ? 4 : 2);
 
-        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !impl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Outer column. It is closed by the second endGroup(true) at the end, after the inner
             // scrolling column.
@@ -224,14 +225,14 @@ public abstract class ComposeScreens {
             // consistent whether or not the message is shown.
             if (locationMessage == null || StringsKt.P(locationMessage)) {
                 impl.startReplaceableGroup(-597980910);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-598268683);
                 Modifier2 modifier5 = MatrixMath.paddingEdges(companion, 32.0F, 4.0F, 16.0F, 0.0F, 8);
                 String locationMessage1 = state.locationMessage;
                 CoroutineHolder captionStyle = TextDefaults.values.captionStyle;
                 TextComposables.styledText(locationMessage1, modifier5, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 48, 0, 131064);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
 
             Modifier2 modifier6 = MatrixMath.paddingEdges(companion, 16.0F, 24.0F, 16.0F, 0.0F, 8);
@@ -278,8 +279,8 @@ public abstract class ComposeScreens {
             // itself.
             VisibilitySelector(0, impl, modifier8, (Function1) value5, isPublic);
             SearchIconCache.spacer(impl, androidx.compose.foundation.layout.b.f(companion, 16.0F));
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -291,7 +292,7 @@ public abstract class ComposeScreens {
     }
 
     public static final void ActionRow(String title, String actionLabel, boolean actionEnabled, boolean showProgress, Function0 onNavigate, Function0 onAction, Composer composer, int changed) {
-        ComposerImpl impl = composer.start(-328256326);
+        Composer impl = composer.start(-328256326);
         CompositionLocalMap applier = impl.applier;
 
         // Six parameter slots in order: title 4/2, actionLabel 32/16, actionEnabled 256/128,
@@ -300,7 +301,7 @@ public abstract class ComposeScreens {
 
         // 74898 is the sum of the six unchanged bits (2+16+128+1024+8192+65536). The row is
         // skipped only when all six are unchanged and bit 0 is clear.
-        if (impl.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if ((0x12493 & flags) != 74898 || !impl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(companion, 1.0F), 12.0F, 8.0F);
             VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
@@ -361,14 +362,14 @@ public abstract class ComposeScreens {
             if (showProgress) {
                 impl.startReplaceableGroup(-519288663);
                 ProgressIndicators.spinner(androidx.compose.foundation.layout.b.m(companion, 24.0F), 0L, 2.0F, 0L, 0, 0.0F, impl, 390, 58);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-519126254);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // Closes the box first, then the row; the order mirrors the two startNode calls.
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -380,7 +381,7 @@ public abstract class ComposeScreens {
     }
 
     public static final void LabeledTextField(LocalizedText text, String label, TextFieldConfig config, TextInputParams params, Modifier2 modifier, float spacing, boolean enabled, Composer composer, int changed, int changed1) {
-        ComposerImpl impl = composer.start(-1680188452);
+        Composer impl = composer.start(-1680188452);
 
         int flags = (impl.changedInstance(text) ? 4 : 2) | changed | (impl.changedInstance(label) ? 32 : 16);
         // Config is compared only when the caller left both of its bits (384 = 256|128) clear.
@@ -406,7 +407,7 @@ public abstract class ComposeScreens {
 
         // 599186 is the unchanged bit of all seven slots. The slots for params (1024) and modifier
         // (8192) come only from the caller's changed bits.
-        if (impl.shouldExecute(flags & 1, (599187 & flags) != 599186)) {
+        if ((599187 & flags) != 599186 || !impl.getSkipping()) {
             // Defaults are applied only when the body runs. The restart block then captures the
             // defaulted values together with changed1, so a restart applies the same defaults
             // again.
@@ -427,11 +428,11 @@ public abstract class ComposeScreens {
     }
 
     public static final void ChoiceList(List items, Long selectedId, Function0 onAdd, Function1 onSelect, Function1 onRemove, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = composer.start(1070806049);
+        Composer impl = composer.start(1070806049);
         // Six slots: items, selectedId, onAdd, onSelect, onRemove, modifier.
         int flags = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changedInstance(selectedId) ? 32 : 16) | (impl.changed(onAdd) ? 256 : 128) | (impl.changed(onSelect) ? 2048 : 1024) | (impl.changed(onRemove) ? 16384 : 8192) | (impl.changedInstance(modifier) ? 131072 : 65536);
         // 74899 covers bit 0 and the unchanged bit of all six slots, which sum to 74898.
-        if (impl.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
+        if ((flags & 74899) != 74898 || !impl.getSkipping()) {
             Modifier2 modifier1 = MatrixMath.paddingEdges(BitmapUtils.border(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.e(modifier, 1.0F), Dp.roundedCorners(6.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
             int compositeHash = Long.hashCode(impl.compoundKeyHash);
@@ -454,7 +455,7 @@ public abstract class ComposeScreens {
             Modifier2 modifier3 = MatrixMath.paddingEdges(ModifierCompanion.INSTANCE, 16.0F, 14.0F, 0.0F, 0.0F, 12);
             TextComposables.styledText(StringResources.getStringResource(R.string.shape_selection_label, impl), modifier3, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.values.titleStyle, impl, 48, 0, 131068);
             CardComposables.flowRow(MatrixMath.paddingEdges(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8), new BorderStroke(4.0F, true, new Logger3((byte) 10)), new BorderStroke(4.0F, true, new Logger3((byte) 10)), null, 4, 0, ComposeLambda.rememberComposableLambda(657294652, true, new ComposableLambda4(items, onAdd, selectedId, onSelect, onRemove, (byte) 0), impl), impl, 1597872, 40);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -465,14 +466,14 @@ public abstract class ComposeScreens {
     }
 
     public static final void ImageCard(String imageUrl, boolean showRemove, Function0 onClick, Function0 onRemove, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = composer.start(-652268945);
+        Composer impl = composer.start(-652268945);
         // Five slots: imageUrl 4/2, showRemove 32/16, onClick 256/128, onRemove 2048/1024,
         // modifier 16384/8192.
         int flags = changed | (impl.changedInstance(imageUrl) ? 4 : 2) | (impl.changedBoolean(showRemove) ? 32 : 16) | (impl.changed(onClick) ? 256 : 128) | (impl.changed(onRemove) ? 2048 : 1024) | (impl.changedInstance(modifier) ? 16384 : 8192);
 
         // 9362 = 2+16+128+1024+8192, so the card is skipped only when all five arguments are
         // unchanged.
-        if (impl.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+        if ((flags & 9363) != 9362 || !impl.getSkipping()) {
             // The same shape is used for the clip and for the outline below, so both share the 10
             // dp corners.
             CornerShape cornerSize = Dp.roundedCorners(10.0F);
@@ -510,12 +511,12 @@ public abstract class ComposeScreens {
                 // slot of iconButton.
                 FlowUtils.iconButton(onRemove, BitmapUtils.border(BackgroundModifiers.clip(modifier2, Dp.roundedCorners(16.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.colorSpaceS), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
 
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(1084781677);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -526,13 +527,13 @@ public abstract class ComposeScreens {
     }
 
     public static final void VisibilitySelector(int changed, Composer composer, Modifier2 modifier, Function1 onVisibilityChange, boolean isPublic) {
-        ComposerImpl impl = composer.start(417351256);
+        Composer impl = composer.start(417351256);
         // The slot order follows the flags, not the parameter list: isPublic 4/2,
         // onVisibilityChange 32/16, modifier 256/128.
         int flags = changed | (impl.changedBoolean(isPublic) ? 4 : 2) | (impl.changed(onVisibilityChange) ? 32 : 16) | (impl.changedInstance(modifier) ? 256 : 128);
 
         // 146 = 2+16+128, meaning all three arguments are unchanged.
-        if (impl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if ((flags & 147) != 146 || !impl.getSkipping()) {
             Modifier2 modifier1 = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
             int compositeHash = Long.hashCode(impl.compoundKeyHash);
@@ -592,12 +593,12 @@ public abstract class ComposeScreens {
                 String notice = StringResources.getFormattedStringResource(R.string.shared_by_prefix, formatArgs, impl);
                 CoroutineHolder labelStyle = textDefaults.labelStyle;
                 TextComposables.styledText(notice, modifier3, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 48, 0, 131064);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(2025220512);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

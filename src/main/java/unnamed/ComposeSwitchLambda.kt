@@ -6,6 +6,7 @@ import `j$`.time.format.DateTimeFormatter
 import kotlin.Pair
 import kotlin.Unit
 import kotlinx.serialization.KSerializer
+import androidx.compose.runtime.Composer
 
 /**
  * Merged lambda: [kind] selects which body runs, [target] is the captured value.
@@ -21,16 +22,16 @@ public class ComposeSwitchLambda : ActionHandler {
         return when(selector.toInt()) {
             0 -> {
                 val owner : ComposeSheetOwner = target as ComposeSheetOwner
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     val padding = MatrixMath.V(jbb.a, 0.0f, 16.0f, 0.0f, 0.0f, 13)
                     val title : String = HashStrings.v(owner.c, composer)
                     val style = TextDefaults.a.h
                     MapPoint.b(title, padding, (if (ThemeMode.v(composer)) ThemeColors.b else ThemeColors.a).g, null, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -44,25 +45,25 @@ public class ComposeSwitchLambda : ActionHandler {
             }
             2 -> {
                 val content = target as Function2<Any?, Any?, Any?>
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     content.invoke(composer, 0)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
                 val state : BillingScreenState = target as BillingScreenState
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     ComposableActivity.c(state, composer, 0)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -115,90 +116,90 @@ public class ComposeSwitchLambda : ActionHandler {
             }
             7 -> {
                 val state : TimeLabelState = target as TimeLabelState
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     val instant = state.b
                     if(instant == null) {
-                        composer.L(1302939770)
-                        composer.E()
+                        composer.startReplaceGroup(1302939770)
+                        composer.endReplaceGroup()
                     }
                     else {
-                        composer.L(1302939771)
-                        val zone : ZoneIdValue = composer.H(TimeZoneLocals.a) as ZoneIdValue
+                        composer.startReplaceGroup(1302939771)
+                        val zone : ZoneIdValue = composer.consume(TimeZoneLocals.a) as ZoneIdValue
                         val dateTime : LocalDateTime = DateTimeConversions.B(instant, zone).a
                         val time : String = DateTimeFormatter.ofPattern("HH:mm").format(dateTime)
                         val color : Long = ColorConstants.a
                         MapPoint.b(time, jbb.a, 0L, null, color, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262124)
-                        composer.E()
+                        composer.endReplaceGroup()
                     }
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             8 -> {
                 val model : FeatureAnnouncementScreenModel = target as FeatureAnnouncementScreenModel
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     MapPoint.b(model.c, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             9 -> {
                 val fragment : HeatmapFragment = target as HeatmapFragment
                 val pager : x4d = first as x4d
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 var changed : Int = third as Int
                 if((changed and 6) == 0) {
-                    changed = changed or (if(!composer.K(pager)) 2 else 4)
+                    changed = changed or (if(!composer.changed(pager)) 2 else 4)
                 }
-                if(composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if(((changed and 0x13) != 18 || !composer.skipping)) {
                     val viewModel : HeatmapViewModel = fragment.getViewModel7()
-                    val viewModelChanged : Boolean = composer.x(viewModel)
-                    var remembered = composer.w()
+                    val viewModelChanged : Boolean = composer.changedInstance(viewModel)
+                    var remembered = composer.rememberedValue()
                     if(viewModelChanged || remembered === empty) {
                         val reference = BoundFunctionReference(0, viewModel, HeatmapViewModel::class.java, "clearSelection", "clearSelection()V", 0, 15.toByte())
-                        composer.q(reference)
+                        composer.updateRememberedValue(reference)
                         remembered = reference
                     }
                     HeatmapComposables.b(pager, remembered as ReferenceFunction as Function0<Unit>, null, composer, changed and 0xe)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             10 -> {
                 val state : LoadingContentState = target as LoadingContentState
                 val padding : PageState = first as PageState
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 var changed : Int = third as Int
                 if((changed and 6) == 0) {
-                    changed = changed or (if(!composer.K(padding)) 2 else 4)
+                    changed = changed or (if(!composer.changed(padding)) 2 else 4)
                 }
-                if(composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if(((changed and 0x13) != 18 || !composer.skipping)) {
                     val paddedModifier = MatrixMath.Q(modifier, padding)
                     val measurePolicy = BoxLayouts.c(defaultAlignment, false)
-                    val compoundKeyHash : Int = java.lang.Long.hashCode(composer.l())
-                    val localMap = composer.n()
+                    val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.y(composer, paddedModifier)
                     val factory = ComposeNodeOps.b
-                    if(composer.k() == null) {
+                    if(composer.applier == null) {
                         ComposerErrors.t()
                         throw NullPointerException()
                     }
-                    composer.A()
-                    if(composer.f()) {
-                        composer.C(factory)
+                    composer.startReusableNode()
+                    if(composer.inserting) {
+                        composer.createNode(factory)
                     }
                     else {
-                        composer.o()
+                        composer.useNode()
                     }
                     ComposerSetters.o(composer, measurePolicy, ComposeNodeOps.f)
                     ComposerSetters.o(composer, localMap, ComposeNodeOps.e)
@@ -206,29 +207,29 @@ public class ComposeSwitchLambda : ActionHandler {
                     ComposerSetters.m(composer, ComposeNodeOps.h)
                     ComposerSetters.o(composer, materialized, ComposeNodeOps.d)
                     if(state.b) {
-                        composer.L(-1549045257)
+                        composer.startReplaceGroup(-1549045257)
                         BaseState.c(null, composer, 0)
-                        composer.E()
+                        composer.endReplaceGroup()
                     }
                     else {
-                        composer.L(-1549000090)
-                        composer.E()
+                        composer.startReplaceGroup(-1549000090)
+                        composer.endReplaceGroup()
                     }
                     EnumSerializerFactory.b(state.a, null, composer, 0)
-                    composer.r()
+                    composer.endNode()
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             11 -> {
                 val weather : WeatherText = target as WeatherText
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     IconComposables.b(weather, null, composer, 0)
-                    val inInspectionMode : Boolean = composer.H(InspectionLocals.a) as Boolean
+                    val inInspectionMode : Boolean = composer.consume(InspectionLocals.a) as Boolean
                     val text : String
                     if(inInspectionMode) {
                         text = weather.e
@@ -245,7 +246,7 @@ public class ComposeSwitchLambda : ActionHandler {
                             48, 0, 131068)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 unit = Unit
                 unit
@@ -253,27 +254,27 @@ public class ComposeSwitchLambda : ActionHandler {
             12 -> {
                 val handler : ActionHandler = target as ActionHandler
                 val base : Modifier2 = first as Modifier2
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                composer.L(-431176466)
-                val result = qd5.k(base, !(composer.H(InspectionLocals.a) as Boolean), handler, composer, changed and 0xe)
-                composer.E()
+                composer.startReplaceGroup(-431176466)
+                val result = qd5.k(base, !(composer.consume(InspectionLocals.a) as Boolean), handler, composer, changed and 0xe)
+                composer.endReplaceGroup()
                 result
             }
             13 -> {
                 val pressTarget : PressTarget = target as PressTarget
                 val base : Modifier2 = first as Modifier2
-                val composer : wx2 = second as wx2
-                composer.L(1261791629)
-                val targetChanged : Boolean = composer.K(pressTarget)
-                var remembered = composer.w()
+                val composer : Composer = second as Composer
+                composer.startReplaceGroup(1261791629)
+                val targetChanged : Boolean = composer.changed(pressTarget)
+                var remembered = composer.rememberedValue()
                 if(targetChanged || remembered === empty) {
                     remembered = PressCallback(pressTarget, 0.toByte())
-                    composer.q(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onPress = remembered as Function0<Unit>
                 val result = PointerInputs.b(base, Unit, PressHandler(onPress, 1.toByte()))
-                composer.E()
+                composer.endReplaceGroup()
                 result
             }
             14 -> {
@@ -285,55 +286,55 @@ public class ComposeSwitchLambda : ActionHandler {
             15 -> {
                 val state : TourRatingsOverviewState = target as TourRatingsOverviewState
                 val itemScope : TransitionProvider = first as TransitionProvider
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 var changed : Int = third as Int
                 if((changed and 6) == 0) {
-                    changed = changed or (if(!composer.K(itemScope)) 2 else 4)
+                    changed = changed or (if(!composer.changed(itemScope)) 2 else 4)
                 }
-                if(composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if(((changed and 0x13) != 18 || !composer.skipping)) {
                     Dividers.a(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.e(if(state.a.b()
                             == 0) itemScope.a() else modifier, 1.0f), 2), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             16 -> {
                 val items : StateHolder5 = target as StateHolder5
                 val itemScope : TransitionProvider = first as TransitionProvider
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 var changed : Int = third as Int
                 if((changed and 6) == 0) {
-                    changed = changed or (if(!composer.K(itemScope)) 2 else 4)
+                    changed = changed or (if(!composer.changed(itemScope)) 2 else 4)
                 }
-                if(composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if(((changed and 0x13) != 18 || !composer.skipping)) {
                     if(items.b() == 0 && items.c().a !is SyncErrorException) {
-                        composer.L(382600613)
+                        composer.startReplaceGroup(382600613)
                         val iconModifier = MatrixMath.R(itemScope.b(modifier), 32.0f)
                         TitledTextKt.a(2131231131, HashStrings.v(2132017759, composer), HashStrings.v(2132017758, composer), iconModifier, composer, 0, 0)
-                        composer.E()
+                        composer.endReplaceGroup()
                     }
                     else {
-                        composer.L(383013316)
-                        composer.E()
+                        composer.startReplaceGroup(383013316)
+                        composer.endReplaceGroup()
                     }
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             17 -> {
                 val state : DetailSheetState = target as DetailSheetState
                 val padding : PageState = first as PageState
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 var changed : Int = third as Int
                 if((changed and 6) == 0) {
-                    changed = changed or (if(!composer.K(padding)) 2 else 4)
+                    changed = changed or (if(!composer.changed(padding)) 2 else 4)
                 }
-                if(composer.p(changed and 1, (changed and 0x13) != 18)) {
-                    val layoutDirection : NamespaceMap = composer.H(LayoutDirection2.n) as NamespaceMap
+                if(((changed and 0x13) != 18 || !composer.skipping)) {
+                    val layoutDirection : NamespaceMap = composer.consume(LayoutDirection2.n) as NamespaceMap
                     val start : Float = MatrixMath.r(padding, layoutDirection)
                     val top : Float = padding.d()
                     val end : Float = MatrixMath.q(padding, layoutDirection)
@@ -341,20 +342,20 @@ public class ComposeSwitchLambda : ActionHandler {
                     val columnModifier = MatrixMath.V(SpanStyleHolder.y(MatrixMath.V(companion, start, top, end, 0.0f, 8), SpanStyleHolder.x(composer), true, true, null), 0.0f, 0.0f,
                             0.0f, padding.a() + 16.0f, 7)
                     val measurePolicy = ip2.a(ZeroSpacing.c, AlignmentConstants.m, composer, 0)
-                    val compoundKeyHash : Int = java.lang.Long.hashCode(composer.l())
-                    val localMap = composer.n()
+                    val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.y(composer, columnModifier)
                     val factory = ComposeNodeOps.b
-                    if(composer.k() == null) {
+                    if(composer.applier == null) {
                         ComposerErrors.t()
                         throw NullPointerException()
                     }
-                    composer.A()
-                    if(composer.f()) {
-                        composer.C(factory)
+                    composer.startReusableNode()
+                    if(composer.inserting) {
+                        composer.createNode(factory)
                     }
                     else {
-                        composer.o()
+                        composer.useNode()
                     }
                     ComposerSetters.o(composer, measurePolicy, ComposeNodeOps.f)
                     ComposerSetters.o(composer, localMap, ComposeNodeOps.e)
@@ -367,105 +368,105 @@ public class ComposeSwitchLambda : ActionHandler {
                     DetailRows.a(state, MatrixMath.V(companion, 16.0f, 9.0f, 16.0f, 0.0f, 8), composer, 56)
                     val description : String? = state.b
                     if(description == null) {
-                        composer.L(-796402857)
-                        composer.E()
+                        composer.startReplaceGroup(-796402857)
+                        composer.endReplaceGroup()
                     }
                     else {
-                        composer.L(-796402856)
+                        composer.startReplaceGroup(-796402856)
                         val descriptionModifier = MatrixMath.V(companion, 16.0f, 24.0f, 16.0f, 0.0f, 8)
-                        val stateChanged : Boolean = composer.x(state)
-                        var remembered = composer.w()
+                        val stateChanged : Boolean = composer.changedInstance(state)
+                        var remembered = composer.rememberedValue()
                         if(stateChanged || remembered === empty) {
                             remembered = SwitchCallback(state, 26.toByte())
-                            composer.q(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         DetailRows.c(description, remembered as Function1<String, Unit>, descriptionModifier, composer, 384)
-                        composer.E()
+                        composer.endReplaceGroup()
                     }
                     val tabsModifier = MatrixMath.V(companion, 16.0f, 32.0f, 16.0f, 0.0f, 8)
                     ListFactory2.a(yn2.i(arrayOf<Function2<*, *, *>>(ComposableLambdas.y(496096225, true, DetailTabContent(state, 0.toByte()), composer),
                             ComposableLambdas.y(1130395234, true, DetailTabContent(state, 1.toByte()), composer))), tabsModifier, null, true, composer, 3126, 4)
                     DetailSections.f(MatrixMath.V(companion, 16.0f, 32.0f, 16.0f, 0.0f, 8), composer, 6)
-                    composer.r()
+                    composer.endNode()
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             18 -> {
                 val section : OfflineAreasStyleSection = target as OfflineAreasStyleSection
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     StatusCardsKt.h(section.a, null, null, composer, 0, 6)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             19 -> {
                 val state : ChartSectionState = target as ChartSectionState
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     ChartSections.f(state.b, null, composer, 8)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             20 -> {
                 val dialog : BaseComposeDialogFragment = target as BaseComposeDialogFragment
                 val item : TourListItem = first as TourListItem
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 var changed : Int = third as Int
                 if((changed and 6) == 0) {
-                    changed = changed or (if(!(if((changed and 8) == 0) composer.K(item) else composer.x(item))) 2 else 4)
+                    changed = changed or (if(!(if((changed and 8) == 0) composer.changed(item) else composer.changedInstance(item))) 2 else 4)
                 }
-                if(composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if(((changed and 0x13) != 18 || !composer.skipping)) {
                     dialog.J(item, composer, changed and 0xe)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             21 -> {
                 val photos : PhotosState = target as PhotosState
                 val boxScope : PhotoBoxScope = first as PhotoBoxScope
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 var changed : Int = third as Int
                 if((changed and 6) == 0) {
-                    changed = changed or (if(!composer.K(boxScope)) 2 else 4)
+                    changed = changed or (if(!composer.changed(boxScope)) 2 else 4)
                 }
-                if(composer.p(changed and 1, (changed and 0x13) != 18)) {
+                if(((changed and 0x13) != 18 || !composer.skipping)) {
                     SelectionSection.a(boxScope, photos, composer, changed and 0xe)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             22 -> {
                 val item : TourListItem = target as TourListItem
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     TourListItemViews.e(item, composer, 0)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             23 -> {
                 val bannerKind : BannerKind = target as BannerKind
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     val textRes : Int
                     if(bannerKind is BannerKindDetailed) {
                         textRes = 2132017330
@@ -487,37 +488,37 @@ public class ComposeSwitchLambda : ActionHandler {
                             131070)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 unit = Unit
                 unit
             }
             24 -> {
                 val slot : InfoSlot = target as InfoSlot
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     val spacingLocal = SpacingLocals.a
-                    composer.H(spacingLocal)
+                    composer.consume(spacingLocal)
                     val horizontalPadding = MatrixMath.T(modifier, 16.0f, 0.0f, 2)
-                    composer.H(spacingLocal)
-                    composer.H(spacingLocal)
+                    composer.consume(spacingLocal)
+                    composer.consume(spacingLocal)
                     val paddedModifier = MatrixMath.V(horizontalPadding, 0.0f, 16.0f, 0.0f, 8.0f, 5)
                     val measurePolicy = BoxLayouts.c(defaultAlignment, false)
-                    val compoundKeyHash : Int = java.lang.Long.hashCode(composer.l())
-                    val localMap = composer.n()
+                    val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.y(composer, paddedModifier)
                     val factory = ComposeNodeOps.b
-                    if(composer.k() == null) {
+                    if(composer.applier == null) {
                         ComposerErrors.t()
                         throw NullPointerException()
                     }
-                    composer.A()
-                    if(composer.f()) {
-                        composer.C(factory)
+                    composer.startReusableNode()
+                    if(composer.inserting) {
+                        composer.createNode(factory)
                     }
                     else {
-                        composer.o()
+                        composer.useNode()
                     }
                     ComposerSetters.o(composer, measurePolicy, ComposeNodeOps.f)
                     ComposerSetters.o(composer, localMap, ComposeNodeOps.e)
@@ -525,22 +526,22 @@ public class ComposeSwitchLambda : ActionHandler {
                     ComposerSetters.m(composer, ComposeNodeOps.h)
                     ComposerSetters.o(composer, materialized, ComposeNodeOps.d)
                     InfoSlotViews.a(slot, null, composer, 8)
-                    composer.r()
+                    composer.endNode()
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             25 -> {
                 val height : ComposeState = target as ComposeState
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     Spacers.b(composer, androidx.compose.foundation.layout.b.f(modifier, (height.getValue() as DpValue).a))
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -568,26 +569,26 @@ public class ComposeSwitchLambda : ActionHandler {
             }
             27 -> {
                 val availability : ToursAvailability = target as ToursAvailability
-                val composer : wx2 = second as wx2
+                val composer : Composer = second as Composer
                 val changed : Int = third as Int
-                if(composer.p(changed and 1, (changed and 0x11) != 16)) {
+                if(((changed and 0x11) != 16 || !composer.skipping)) {
                     ColorSchemeSet.c(MapScreenKt.t(2131231122, composer, 0), null, MatrixMath.V(jbb.a, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8)
                     val count : Int = (availability as ToursAvailable).a
                     val label : String
                     if(count < 500) {
-                        composer.L(193742174)
+                        composer.startReplaceGroup(193742174)
                         label = HashStrings.q(2131886098, count, arrayOf<Any>(count), composer)
-                        composer.E()
+                        composer.endReplaceGroup()
                     }
                     else {
-                        composer.L(193745967)
+                        composer.startReplaceGroup(193745967)
                         label = HashStrings.w(2132019256, arrayOf<Any>("500+"), composer)
-                        composer.E()
+                        composer.endReplaceGroup()
                     }
                     MapPoint.b(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 }
                 else {
-                    composer.D()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each method here builds its own bits from its arguments into dirty, runs the body only when
@@ -21,35 +22,35 @@ public abstract class ComposeViewHelpers {
      * set or the slot holds 4.
      */
     public static final void ViewBoundPanel(final DeferredFlowProvider deferredFlowProvider, Composer composer, final int i) {
-        ComposerImpl composerImplI = composer.i(662542937);
-        int dirty = (composerImplI.K(deferredFlowProvider) ? 4 : 2) | i;
-        if (composerImplI.p(dirty & 1, (dirty & 3) != 2)) {
-            View view = (View) composerImplI.H(AndroidCompositionLocals_androidKt.f);
-            boolean viewChanged = composerImplI.x(view);
-            Object blockCached = composerImplI.w();
+        Composer composerImplI = composer.startRestartGroup(662542937);
+        int dirty = (composerImplI.changed(deferredFlowProvider) ? 4 : 2) | i;
+        if ((dirty & 3) != 2 || !composerImplI.getSkipping()) {
+            View view = (View) composerImplI.consume(AndroidCompositionLocals_androidKt.f);
+            boolean viewChanged = composerImplI.changedInstance(view);
+            Object blockCached = composerImplI.rememberedValue();
             // The ViewLambda is rebuilt when x(view) is true or the slot still holds
             // ComposerConstants.a. Otherwise the earlier object is reused.
             if (viewChanged || blockCached == ComposerConstants.a) {
                 blockCached = new ViewLambda(view, (byte) 2);
-                composerImplI.q(blockCached);
+                composerImplI.updateRememberedValue(blockCached);
             }
             Function1 block = (Function1) blockCached;
             // x(view) is called a second time for the second cached object. Each w()/q() pair
             // makes its own call.
-            boolean viewChanged2 = composerImplI.x(view);
-            Object attachCached = composerImplI.w();
+            boolean viewChanged2 = composerImplI.changedInstance(view);
+            Object attachCached = composerImplI.rememberedValue();
             if (viewChanged2 || attachCached == ComposerConstants.a) {
                 attachCached = new ViewAttachedListener(view, (byte) 3);
-                composerImplI.q(attachCached);
+                composerImplI.updateRememberedValue(attachCached);
             }
             Modifier2 mod55 = deferredFlowProvider.createFlow((Function0) attachCached, block);
             IconComposables.b(ChangedBits.A(), null, mod55,
                     (GeometryUtils.v(composerImplI) ? ColorSchemeSet.b : ColorSchemeSet.a).u, composerImplI, 48, 0);
         } else {
-            composerImplI.D();
+            composerImplI.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImplI.U();
+        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda captures i, not the computed dirty bits.
             endRestartGroup.d = new ComposeContentLambda5(deferredFlowProvider, i, (byte) 22);
@@ -57,140 +58,140 @@ public abstract class ComposeViewHelpers {
     }
 
     public static final void ElevatedCard(final Modifier2 modifier2, final float f, final ComposableLambda composableLambda, Composer composer, final int i) {
-        ComposerImpl composerImplI = composer.i(-1252624057);
+        Composer composerImplI = composer.startRestartGroup(-1252624057);
         // composableLambda gets no slot here, so its bits come only from i. For example,
         // AnimatedElevation passes 384.
-        int dirty = i | (composerImplI.K(modifier2) ? 4 : 2) | (composerImplI.b(f) ? 32 : 16);
+        int dirty = i | (composerImplI.changed(modifier2) ? 4 : 2) | (composerImplI.changed(f) ? 32 : 16);
         // 0x93 = 147 covers bit 0 and the low bit of each of the three slots. 146 = 2 | 16 | 128,
         // so p gets false as its second argument only for that one pattern.
-        if (composerImplI.p(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImplI.getSkipping()) {
             Modifier2 ui = androidx.compose.foundation.layout.b.e(modifier2, 1.0F);
             Shape rectangleShape = Dp.c(8.0F);
-            SurfaceComposables.a(ui, rectangleShape, ((ColorValues) composerImplI.H(ContentColorLocals.a)).r,
-                    ((ColorValues) composerImplI.H(ContentColorLocals.a)).q, 0.0F, f, null,
+            SurfaceComposables.a(ui, rectangleShape, ((ColorValues) composerImplI.consume(ContentColorLocals.a)).r,
+                    ((ColorValues) composerImplI.consume(ContentColorLocals.a)).q, 0.0F, f, null,
                     ComposeLambda.y(1633333218, true, new ComposeLambda7(composableLambda, (byte) 13), composerImplI),
                     composerImplI, dirty << 12 & 0x70000 | 0xc00000, 80);
         } else {
-            composerImplI.D();
+            composerImplI.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImplI.U();
+        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ElevatedCardUpdate(modifier2, f, composableLambda, i, (byte) 1);
         }
     }
 
     public static final void SelectionPanel(final ItemSource itemSource, final List list, final Function1 function1, final Modifier2 modifier2, Composer composer, final int i) {
-        ComposerImpl composerImplI = composer.i(1552998588);
+        Composer composerImplI = composer.startRestartGroup(1552998588);
         int dirty;
         // A slot is computed only when i leaves it zero: mask 6 for the first argument, 0x30 for
         // the second and 0x180 for the third.
         if ((i & 6) == 0) {
-            dirty = (composerImplI.K(itemSource) ? 4 : 2) | i;
+            dirty = (composerImplI.changed(itemSource) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
             // Bit 0x40 of i chooses x(list) over K(list) for the list test.
-            dirty |= ((i & 0x40) == 0 ? composerImplI.K(list) : composerImplI.x(list)) ? 32 : 16;
+            dirty |= ((i & 0x40) == 0 ? composerImplI.changed(list) : composerImplI.changedInstance(list)) ? 32 : 16;
         }
         // 0xc00 always fills the fourth slot, so modifier2 never takes part in the check.
-        int flags = ((i & 0x180) == 0 ? dirty | (composerImplI.x(function1) ? 256 : 128) : dirty) | 0xc00;
+        int flags = ((i & 0x180) == 0 ? dirty | (composerImplI.changedInstance(function1) ? 256 : 128) : dirty) | 0xc00;
         Modifier2 modifier;
         // 0x493 = 1171, and 1170 = 2 | 16 | 128 | 1024. Because 0xc00 is always set, the 1024 bit
         // is always on here.
-        if (composerImplI.p(flags & 1, (flags & 0x493) != 1170)) {
-            View view = (View) composerImplI.H(AndroidCompositionLocals_androidKt.f);
+        if ((flags & 0x493) != 1170 || !composerImplI.getSkipping()) {
+            View view = (View) composerImplI.consume(AndroidCompositionLocals_androidKt.f);
             int listBits = flags & 0x70;
             boolean handlerChanged = (flags & 0x380) == 256
-                    | (listBits == 32 || (flags & 0x40) != 0 && composerImplI.x(list)) | composerImplI.x(view);
-            Object handlerCached = composerImplI.w();
+                    | (listBits == 32 || (flags & 0x40) != 0 && composerImplI.changedInstance(list)) | composerImplI.changedInstance(view);
+            Object handlerCached = composerImplI.rememberedValue();
             if (handlerChanged || handlerCached == ComposerConstants.a) {
                 // Built from list, function1 and view. Any new input here needs its own term in
                 // handlerChanged.
                 handlerCached = new ReorderListContinuation(list, function1, view, null);
-                composerImplI.q(handlerCached);
+                composerImplI.updateRememberedValue(handlerCached);
             }
             ReorderCallback handler = (ReorderCallback) handlerCached;
             // getClass() throws NullPointerException if itemSource or handler is null.
             itemSource.getClass();
             handler.getClass();
-            composerImplI.L(-645045624);
+            composerImplI.startReplaceGroup(-645045624);
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
-            composerImplI.L(1347434050);
+            composerImplI.startReplaceGroup(1347434050);
             // By precedence this is (flags & 0xe) ^ 6. A slot of 6 gives 0, so K is not called. A
             // slot of 4 gives 2 and is caught by (flags & 6) == 4. A slot of 0 gives 6, so K is
             // called.
             int sourceBits = flags & 0xe ^ 6;
-            boolean sourceChanged = sourceBits > 4 && composerImplI.K(itemSource) || (flags & 6) == 4;
-            Object itemCountCached = composerImplI.w();
+            boolean sourceChanged = sourceBits > 4 && composerImplI.changed(itemSource) || (flags & 6) == 4;
+            Object itemCountCached = composerImplI.rememberedValue();
             if (sourceChanged || itemCountCached == ComposerConstants.a) {
                 itemCountCached = new FloatSupplier2(itemSource, (byte) 0);
-                composerImplI.q(itemCountCached);
+                composerImplI.updateRememberedValue(itemCountCached);
             }
             Function0 itemCount = (Function0) itemCountCached;
             // This branch has five L(...) calls and five S(false) calls. Adding or moving one
             // upsets that count.
-            composerImplI.S(false);
+            composerImplI.endReplaceGroup();
             itemCount.getClass();
-            composerImplI.L(996643712);
-            Object effectScopeCached = composerImplI.w();
+            composerImplI.startReplaceGroup(996643712);
+            Object effectScopeCached = composerImplI.rememberedValue();
             if (effectScopeCached == ComposerConstants.a) {
                 // Created only on the first pass, while the slot holds ComposerConstants.a. Unlike
                 // the cached objects above, it is never replaced afterwards.
                 ScopeHolder scopeHolder = new ScopeHolder(EffectRunner.h(kotlin.coroutines.g.a, composerImplI));
-                composerImplI.q(scopeHolder);
+                composerImplI.updateRememberedValue(scopeHolder);
                 effectScopeCached = scopeHolder;
             }
             CoroutineScope effectScope = ((ScopeHolder) effectScopeCached).a;
             MutableState itemCountState = ViewLayoutHelper.rememberMutableValue(itemCount, composerImplI);
             // This 100L must match the 100L tested in effectChanged.
             MutableState delayState = ViewLayoutHelper.rememberMutableValue(100L, composerImplI);
-            composerImplI.L(1852585201);
-            boolean effectChanged = composerImplI.K(itemSource) | composerImplI.K(effectScope) | composerImplI.d(100L);
-            Object effectCached = composerImplI.w();
+            composerImplI.startReplaceGroup(1852585201);
+            boolean effectChanged = composerImplI.changed(itemSource) | composerImplI.changed(effectScope) | composerImplI.changed(100L);
+            Object effectCached = composerImplI.rememberedValue();
             if (effectChanged || effectCached == ComposerConstants.a) {
                 DefaultFactoryProvider defaultFactoryProvider = new DefaultFactoryProvider(itemCountState, delayState, (byte) 1);
                 effectCached = new ItemEffect(itemSource, effectScope, defaultFactoryProvider);
-                composerImplI.q(effectCached);
+                composerImplI.updateRememberedValue(effectCached);
             }
             ItemEffect effect = (ItemEffect) effectCached;
-            composerImplI.S(false);
-            composerImplI.S(false);
-            CameraParams density = (CameraParams) composerImplI.H(CompositionLocals.h);
+            composerImplI.endReplaceGroup();
+            composerImplI.endReplaceGroup();
+            CameraParams density = (CameraParams) composerImplI.consume(CompositionLocals.h);
             float itemSizePx = density.B1(48.0F);
-            Object dragScopeCached = composerImplI.w();
+            Object dragScopeCached = composerImplI.rememberedValue();
             if (dragScopeCached == ComposerConstants.a) {
                 ScopeHolder scopeHolder = new ScopeHolder(EffectRunner.h(kotlin.coroutines.g.a, composerImplI));
-                composerImplI.q(scopeHolder);
+                composerImplI.updateRememberedValue(scopeHolder);
                 dragScopeCached = scopeHolder;
             }
             CoroutineScope dragScope = ((ScopeHolder) dragScopeCached).a;
             MutableState handlerState = ViewLayoutHelper.rememberMutableValue(handler, composerImplI);
-            LayoutDirection layoutDirection = (LayoutDirection) composerImplI.H(CompositionLocals.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImplI.consume(CompositionLocals.n);
             float left = density.B1(MatrixMath.r(contentPadding, layoutDirection));
             float right = density.B1(MatrixMath.q(contentPadding, layoutDirection));
             float top = density.B1(0.0F);
             float bottom = density.B1(0.0F);
             FloatPadding paddingPx = new FloatPadding(left, right, top, bottom);
-            composerImplI.L(1347465600);
+            composerImplI.startReplaceGroup(1347465600);
             // Same source test as for itemCountCached. The two FloatSupplier2 objects differ only
             // by their byte tag.
-            boolean orientationSourceChanged = sourceBits > 4 && composerImplI.K(itemSource) || (flags & 6) == 4;
-            Object orientationCached = composerImplI.w();
+            boolean orientationSourceChanged = sourceBits > 4 && composerImplI.changed(itemSource) || (flags & 6) == 4;
+            Object orientationCached = composerImplI.rememberedValue();
             if (orientationSourceChanged || orientationCached == ComposerConstants.a) {
                 orientationCached = new FloatSupplier2(itemSource, (byte) 1);
-                composerImplI.q(orientationCached);
+                composerImplI.updateRememberedValue(orientationCached);
             }
             Function0 orientationSupplier = (Function0) orientationCached;
-            composerImplI.S(false);
+            composerImplI.endReplaceGroup();
             ComputedState orientationState = StateComposables.b(orientationSupplier);
             Orientation orientation = (Orientation) orientationState.getValue();
-            composerImplI.L(1347468268);
-            boolean stateChanged = composerImplI.K(dragScope)
-                    | (sourceBits > 4 && composerImplI.K(itemSource) || (flags & 6) == 4) | composerImplI.b(48.0F);
-            boolean stateChanged2 = composerImplI.K(contentPadding) | stateChanged | composerImplI.K(effect);
-            boolean stateChanged3 = composerImplI.K(orientation) | stateChanged2;
-            Object contentStateCached = composerImplI.w();
+            composerImplI.startReplaceGroup(1347468268);
+            boolean stateChanged = composerImplI.changed(dragScope)
+                    | (sourceBits > 4 && composerImplI.changed(itemSource) || (flags & 6) == 4) | composerImplI.changed(48.0F);
+            boolean stateChanged2 = composerImplI.changed(contentPadding) | stateChanged | composerImplI.changed(effect);
+            boolean stateChanged3 = composerImplI.changed(orientation) | stateChanged2;
+            Object contentStateCached = composerImplI.rememberedValue();
             if (stateChanged3 || contentStateCached == ComposerConstants.a) {
                 // Ordinal 0 maps to DragAxis.w and ordinal 1 to DragAxis.x. Any other ordinal goes
                 // to Unreachable.throwUnsupported and returns before the state is built.
@@ -210,21 +211,21 @@ public abstract class ComposeViewHelpers {
                 ValueHolder4 sourceHolder = new ValueHolder4(itemSource);
                 contentStateCached = new ItemContentState(sourceHolder, dragScope, handlerState, itemSizePx, paddingPx, effect,
                         layoutDirection, axis);
-                composerImplI.q(contentStateCached);
+                composerImplI.updateRememberedValue(contentStateCached);
             }
             ItemContentState contentState = (ItemContentState) contentStateCached;
-            composerImplI.S(false);
-            composerImplI.S(false);
+            composerImplI.endReplaceGroup();
+            composerImplI.endReplaceGroup();
             PaddingValuesImpl listPadding = MatrixMath.h(16.0F, 0.0F, 16.0F, 32.0F, 2);
             AlignmentBias alignmentBias = new AlignmentBias((byte) 10);
             BorderStroke arrangement = new BorderStroke(8.0F, true, alignmentBias);
             // This repeats the list test used in handlerChanged.
-            boolean listChanged = listBits == 32 || (flags & 0x40) != 0 && composerImplI.x(list);
-            boolean contentChanged = composerImplI.K(contentState) | listChanged;
-            Object contentCached = composerImplI.w();
+            boolean listChanged = listBits == 32 || (flags & 0x40) != 0 && composerImplI.changedInstance(list);
+            boolean contentChanged = composerImplI.changed(contentState) | listChanged;
+            Object contentCached = composerImplI.rememberedValue();
             if (contentChanged || contentCached == ComposerConstants.a) {
                 contentCached = new ActivityQueryAction(list, contentState, (byte) 12);
-                composerImplI.q(contentCached);
+                composerImplI.updateRememberedValue(contentCached);
             }
             Function1 content = (Function1) contentCached;
             ModifierCompanion companion = ModifierCompanion.a;
@@ -234,30 +235,30 @@ public abstract class ComposeViewHelpers {
             // else branch passes modifier2 on.
             modifier = companion;
         } else {
-            composerImplI.D();
+            composerImplI.skipToGroupEnd();
             modifier = modifier2;
         }
-        RecomposeScope endRestartGroup = composerImplI.U();
+        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ContentLambda8(itemSource, list, function1, modifier, i);
         }
     }
 
     public static final void AnimatedElevation(final DeferredFlowProvider deferredFlowProvider, final Item item, final boolean z, final Modifier2 modifier2, Composer composer, final int i) {
-        ComposerImpl composerImplI = composer.i(494480979);
+        Composer composerImplI = composer.startRestartGroup(494480979);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composerImplI.K(deferredFlowProvider) ? 4 : 2) | i;
+            dirty = (composerImplI.changed(deferredFlowProvider) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composerImplI.K(item) : composerImplI.x(item)) ? 32 : 16;
+            dirty |= ((i & 0x40) == 0 ? composerImplI.changed(item) : composerImplI.changedInstance(item)) ? 32 : 16;
         }
         // z is tested through a(z). As in SelectionPanel, the modifier2 slot is forced to 0xc00.
-        int flags = ((i & 0x180) == 0 ? dirty | (composerImplI.a(z) ? 256 : 128) : dirty) | 0xc00;
+        int flags = ((i & 0x180) == 0 ? dirty | (composerImplI.changed(z) ? 256 : 128) : dirty) | 0xc00;
         Modifier2 modifier;
-        if (composerImplI.p(flags & 1, (flags & 0x493) != 1170)) {
+        if ((flags & 0x493) != 1170 || !composerImplI.getSkipping()) {
             // The target elevation is 4 when z is true and 0 otherwise. The current animated value
             // is passed to ElevatedCard as f.
             AnimatedValue elevation = AnimationSupport.a(z ? 4.0F : 0.0F, null, "animate elevation", composerImplI, 384, 10);
@@ -267,25 +268,25 @@ public abstract class ComposeViewHelpers {
                     composerImplI, 384);
             modifier = companion;
         } else {
-            composerImplI.D();
+            composerImplI.skipToGroupEnd();
             modifier = modifier2;
         }
-        RecomposeScope endRestartGroup = composerImplI.U();
+        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ElevationScope(deferredFlowProvider, item, z, modifier, i);
         }
     }
 
     public static final void PanelWithHeader(final List list, final Function1 function1, final Function0 function0, Modifier2 modifier2, Composer composer, final int i) {
-        ComposerImpl composerImplI = composer.i(1167780231);
+        Composer composerImplI = composer.startRestartGroup(1167780231);
         // All four arguments get slots here, including modifier2 (2048 or 1024).
-        int dirty = i | (composerImplI.K(list) ? 4 : 2) | (composerImplI.x(function1) ? 32 : 16)
-                | (composerImplI.x(function0) ? 256 : 128) | (composerImplI.K(modifier2) ? 2048 : 1024);
-        if (composerImplI.p(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = i | (composerImplI.changed(list) ? 4 : 2) | (composerImplI.changedInstance(function1) ? 32 : 16)
+                | (composerImplI.changedInstance(function0) ? 256 : 128) | (composerImplI.changed(modifier2) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composerImplI.getSkipping()) {
             ItemSource itemSource = ItemSourceFactory.a(composerImplI);
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.a(Arrangements.c, AlignmentConstants.m, composerImplI, 0);
-            int compositeKeyHash = Long.hashCode(composerImplI.T);
-            Density density = composerImplI.O();
+            int compositeKeyHash = composerImplI.getCompoundKeyHash();
+            Density density = composerImplI.getCurrentCompositionLocalMap();
             Modifier2 mod17 = DurationFactory.y(composerImplI, modifier2);
             EventListener3.DEFAULT.getClass();
             ComposeUiNode factory = ComposeUiNodeSetters.b;
@@ -294,11 +295,11 @@ public abstract class ComposeViewHelpers {
                 // throw null raises NullPointerException if ComposerErrors.t() returns normally.
                 throw null;
             }
-            composerImplI.A();
-            if (composerImplI.S) {
-                composerImplI.C(factory);
+            composerImplI.startReusableNode();
+            if (composerImplI.getInserting()) {
+                composerImplI.createNode(factory);
             } else {
-                composerImplI.o();
+                composerImplI.useNode();
             }
             ComposerSetters.o(composerImplI, measurePolicy, ComposeUiNodeSetters.f);
             ComposerSetters.o(composerImplI, density, ComposeUiNodeSetters.e);
@@ -306,49 +307,49 @@ public abstract class ComposeViewHelpers {
             ComposerSetters.m(composerImplI, ComposeUiNodeSetters.h);
             ComposerSetters.o(composerImplI, mod17, ComposeUiNodeSetters.d);
             String headerText = TourUtils.v(2132017219, composerImplI);
-            Object clickCached = composerImplI.w();
+            Object clickCached = composerImplI.rememberedValue();
             // Only the function0 slot is tested. 256 is that slot's 4 value (4 << 6).
             if ((dirty & 0x380) == 256 || clickCached == ComposerConstants.a) {
                 clickCached = new ClickHandler(function0, (byte) 21);
-                composerImplI.q(clickCached);
+                composerImplI.updateRememberedValue(clickCached);
             }
             OutlinedButtonComposablesKt.a(headerText, (Function0) clickCached, composerImplI, 0);
             // dirty << 3 & 0x3f0 shifts the list and function1 slots one position up, to
             // SelectionPanel's second and third slots. The function0 slot is masked out, and the
             // first slot stays 0, so SelectionPanel computes the itemSource bits itself.
             SelectionPanel(itemSource, list, function1, null, composerImplI, dirty << 3 & 0x3f0);
-            composerImplI.S(true);
+            composerImplI.endNode();
         } else {
-            composerImplI.D();
+            composerImplI.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImplI.U();
+        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ComposeLambdaWrapper(list, function1, function0, modifier2, i, (byte) 26);
         }
     }
 
     public static final void ScaffoldWithItems(final List list, final Function0 function0, final Function1 function1, Composer composer, final int i) {
-        // These null checks run before composer.i, so a null argument throws before anything is
+        // These null checks run before composer.startRestartGroup, so a null argument throws before anything is
         // composed.
         list.getClass();
         function0.getClass();
         function1.getClass();
-        ComposerImpl composerImplI = composer.i(-1384409704);
+        Composer composerImplI = composer.startRestartGroup(-1384409704);
         // Bits are computed only for list and, when i leaves its slot zero, for function1.
-        int dirty = (composerImplI.K(list) ? 4 : 2) | i;
+        int dirty = (composerImplI.changed(list) ? 4 : 2) | i;
         if ((i & 0x180) == 0) {
-            dirty |= composerImplI.x(function1) ? 256 : 128;
+            dirty |= composerImplI.changedInstance(function1) ? 256 : 128;
         }
-        if (composerImplI.p(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImplI.getSkipping()) {
             SettingsBase.d(ScaffoldDefaults.f(6, 2, composerImplI, null), 0L, 0L, function0,
                     ComposeLambda.y(1003123484, true, new ListContentLambda(list, function1, function0, (byte) 4), composerImplI),
                     composerImplI, 27648, 6);
         } else {
-            composerImplI.D();
+            composerImplI.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImplI.U();
+        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ComposeLambdaWrapper2(list, function0, function1, i, (byte) 5);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -7,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Binding that exposes root as its view. composeView is kept separately.
  */
-public final class ComposeViewHolder implements BindingRoot {
+public final class ComposeViewHolder implements ViewBinding {
     public final ComposeView root;
     public final ComposeView composeView;
 
@@ -16,7 +17,7 @@ public final class ComposeViewHolder implements BindingRoot {
         this.composeView = composeView2;
     }
 
-    @Override // unnamed.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

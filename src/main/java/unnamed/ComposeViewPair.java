@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -7,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Holds two Compose views for one binding.
  */
-public final class ComposeViewPair implements BindingRoot {
+public final class ComposeViewPair implements ViewBinding {
     public final ComposeView primary;
     public final ComposeView secondary;
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The kinds nest. The default kind renders a ScreenScaffold whose content is kind 0, kind 0
@@ -27,14 +28,14 @@ public final class ContentComposable implements Function2 {
             case 0:
                 // shouldExecute decides from the low bits of the flags. When it returns false,
                 // clearSelection runs and nothing is rendered.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Surface.render(null, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(835894134, true, new ContentComposable(this.viewModel, this.onClick, (byte) 1), composer), composer, 12582912, 127);
                 } else {
                     composer.clearSelection();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ModifierChain padding = MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     NearbyGeoObjectsListItem nearbyGeoObjectsListItem = this.viewModel.model;
                     boolean changedInstance = composer.matchesObject(this.onClick);
@@ -51,7 +52,7 @@ public final class ContentComposable implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ScreenScaffold.render(null, null, null, null, ComposableLambdas.composableLambda(-1307967525, true, new ContentComposable(this.viewModel, this.onClick, (byte) 0), composer), composer, 24576, 15);
                 } else {
                     composer.clearSelection();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ContentContainer {
     /**
@@ -14,17 +15,17 @@ public abstract class ContentContainer {
      * window-inset padding.
      */
     public static final void ContentBox(final ComposableContent3 composableContent3, TaskHost taskHost, final int i) {
-        ComposerImpl dh = taskHost.getItemAt(-936080199);
+        Composer dh = taskHost.getItemAt(-936080199);
         // Bit 0 of i forces composition. Otherwise the body is skipped only when (i & 3) equals 2,
         // meaning inputs are unchanged.
-        if (dh.p(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !dh.getSkipping()) {
             Modifier background = BrushFactory.background(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), placeholderColor, AppUtilities.colorSpaceS);
             // The pointer lambda is created once and remembered, so recomposition reuses the same
             // callback.
             Object rememberedValue = dh.rememberedValue();
             if (rememberedValue == ComposeEmptySlots.EMPTY) {
                 rememberedValue = new LambdaDispatcher4((byte) 22);
-                dh.q(rememberedValue);
+                dh.updateRememberedValue(rememberedValue);
             }
             Modifier withPointerCallback = AppUtilities.withPointerCallback(background, (Function1) rememberedValue);
             ProvidableCompositionLocal providableCompositionLocal = SpacingLocals.LocalSpacing;
@@ -38,8 +39,8 @@ public abstract class ContentContainer {
             int sides = InsetSides.HORIZONTAL | 0x20;
             Modifier windowInsetsPadding = BaseState.windowInsetsPadding(paddingEdges, new SidedWindowInsets(insets, sides));
             ColumnMeasurePolicy m = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, dh, 0);
-            int hashCode = Long.hashCode(dh.T);
-            LocalValueMap localValueMap = dh.O();
+            int hashCode = dh.getCompoundKeyHash();
+            LocalValueMap localValueMap = dh.getCurrentCompositionLocalMap();
             Modifier materialize = DurationConverter.materialize(dh, windowInsetsPadding);
             EventListener3.DEFAULT.getClass();
             NodeFactory nodeFactory = ComposeNodeOps.constructor;
@@ -63,7 +64,7 @@ public abstract class ContentContainer {
             ComposeUpdater.init(dh, ComposeNodeOps.block);
             ComposeUpdater.set(dh, materialize, ComposeNodeOps.modifier);
             composableContent3.invoke(ColumnScopeInstance.INSTANCE, dh, 54);
-            dh.S(true);
+            dh.endNode();
         } else {
             dh.skipToGroupEnd();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 serves three nested composable lambdas, chosen by classId. Kind 0 wraps kind 1 in
@@ -24,43 +25,43 @@ public final class ContentLambda12 implements Function2 {
         DetailListState listState;
         switch (this.classId) {
             case 0:
-                wx2 composer = (wx2) obj;
+                Composer composer = (Composer) obj;
                 int i8 = ((Integer) obj2).intValue();
                 // p checks bit 0 and whether the two low bits equal 2 to decide whether the body
                 // runs. Otherwise D() is called instead.
-                if (composer.p(i8 & 1, (i8 & 3) != 2)) {
+                if ((i8 & 3) != 2 || !composer.getSkipping()) {
                     BalloonComposeUi.Content(null, null, null, null, b5n.y(1189381427, true, new ContentLambda12(this.this$0, this.item, (byte) 1), composer), composer, 24576, 15);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             case 1:
-                wx2 composer2 = (wx2) obj;
+                Composer composer2 = (Composer) obj;
                 int i9 = ((Integer) obj2).intValue();
-                if (composer2.p(i9 & 1, (i9 & 3) != 2)) {
+                if ((i9 & 3) != 2 || !composer2.getSkipping()) {
                     f1i.a(null, null, 0L, 0L, 0.0f, 0.0f, null, b5n.y(-1486594120, true, new ContentLambda12(this.this$0, this.item, (byte) 2), composer2), composer2, 12582912, 127);
                 } else {
-                    composer2.D();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
-                wx2 composer3 = (wx2) obj;
+                Composer composer3 = (Composer) obj;
                 int i10 = ((Integer) obj2).intValue();
-                if (composer3.p(i10 & 1, (i10 & 3) != 2)) {
+                if ((i10 & 3) != 2 || !composer3.getSkipping()) {
                     listState = this.this$0.listState;
                     DetailItem detailItem = this.item;
                     // The actions callback is rebuilt only when the item has changed or the
-                    // remembered slot still holds vx2.a. Otherwise the remembered instance is
+                    // remembered slot still holds Composer.Companion.getEmpty(). Otherwise the remembered instance is
                     // reused.
-                    boolean changed = composer3.x(detailItem);
-                    Object remembered = composer3.w();
-                    if (changed || remembered == vx2.a) {
+                    boolean changed = composer3.changedInstance(detailItem);
+                    Object remembered = composer3.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TourDetailActions(detailItem, (byte) 2);
-                        composer3.q(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
                     DetailList.Content(listState, (Function1) remembered, cw1.V(jbb.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), this.item.selection, composer3, 392);
                 } else {
-                    composer3.D();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.a;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of ContentKt.content so the call can be replayed later with a fresh
@@ -30,7 +31,7 @@ public final class ContentLambda3 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object object2) {
-        wx2 composer = (wx2) object;
+        Composer composer = (Composer) object;
         // Bit 0 is always set in the flags passed on, whatever the captured changed value held.
         int flags = ChangedBits.updateChangedFlags(this.changed | 1);
         ContentKt.content(this.state, this.scope, this.delta, this.spec, this.maxDiff, this.accuracy, this.content, composer, flags);

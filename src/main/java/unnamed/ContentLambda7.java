@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable lambdas chosen by class id. Id 0 wraps an id 1 instance in
@@ -24,11 +25,11 @@ public final class ContentLambda7 implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 {
-                    wx2 composer = (wx2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
                     // The body runs when p agrees, given bit 0 and whether the low two flag bits
                     // differ from 2. Otherwise D skips it.
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         // The mask 15 sets one bit for each of the four leading null arguments, so
                         // they take their defaults.
                         BalloonComposeUi.ThemedContent(null,
@@ -43,7 +44,7 @@ public final class ContentLambda7 implements Function2 {
                                 24576,
                                 15);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     unit = Unit.a;
                     break;
@@ -51,34 +52,34 @@ public final class ContentLambda7 implements Function2 {
 
             default:
                 {
-                    wx2 composer = (wx2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Integer) obj2).intValue();
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         h32 action = new h32((byte) 7);
                         kbb modifier = zvn.i(jbb.a, action);
                         ScreenHost host = this.$onNavigateTo;
-                        boolean changed = composer.x(host);
-                        Object rememberedValue = composer.w();
-                        ky1 emptyValue = vx2.a;
+                        boolean changed = composer.changedInstance(host);
+                        Object rememberedValue = composer.rememberedValue();
+                        ky1 emptyValue = Composer.Companion.getEmpty();
                         // Rebuilt only when the host changed or nothing was remembered yet, so
                         // recompositions reuse the same callback instance.
                         if (changed || rememberedValue == emptyValue) {
                             rememberedValue = new DispatchingLambda(this.$onNavigateTo, (byte) 28);
-                            composer.q(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onBack = (Function0) rememberedValue;
                         host = this.$onNavigateTo;
-                        boolean changed2 = composer.x(host);
-                        rememberedValue = composer.w();
+                        boolean changed2 = composer.changedInstance(host);
+                        rememberedValue = composer.rememberedValue();
                         // The second callback is remembered separately but keyed on the same host,
                         // so both are refreshed together when it changes.
                         if (changed2 || rememberedValue == emptyValue) {
                             rememberedValue = new MultiActionFunction3(this.$onNavigateTo, (byte) 19);
-                            composer.q(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         ChartDrawUtils.BindViewModelScreen(modifier, onBack, (Function1) rememberedValue, composer, 0);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     unit = Unit.a;
                     break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds any one of four layouts in a single class. layoutType records which constructor built it,
  * and so which concrete type root has.
  */
-public final class ContentLayoutBinding implements BindingRoot {
+public final class ContentLayoutBinding implements ViewBinding {
 
     /**
      * 0 means NestedScrollView, 1 LinearLayout, 2 ScrollView and 3 ConstraintLayout. getRoot

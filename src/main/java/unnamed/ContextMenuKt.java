@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public abstract class ContextMenuKt {
 	/**
@@ -12,9 +13,9 @@ public abstract class ContextMenuKt {
 	 * only when the state instance changes.
 	 */
 	public static final void ContextMenuPopup(TourTypePickerState state, TaskHost host, int changedFlags) {
-		ComposerImpl composer = host.getItemAt(-1764794823);
+		Composer composer = host.getItemAt(-1764794823);
 		int dirty = (composer.changedInstance(state) ? 4 : 2) | changedFlags;
-		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+		if ((dirty & 3) != 2 || !composer.getSkipping()) {
 			boolean shown = state.isBottomSheetShown;
 			// A slot value of 4 already says changed. Only otherwise is the composer asked, and
 			// that also records the instance for the next pass.
@@ -42,10 +43,10 @@ public abstract class ContextMenuKt {
 	 * calls close the two nodes.
 	 */
 	public static final void ContextMenuBody(TourTypePickerState state, Modifier2 modifier, TaskHost host, int changedFlags) {
-		ComposerImpl composer = host.getItemAt(-1760859591);
+		Composer composer = host.getItemAt(-1760859591);
 		NodeApplier applier = composer.applier;
 		int dirty = (composer.changed(state) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
-		if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+		if ((dirty & 19) != 18 || !composer.getSkipping()) {
 			Modifier2 scrollModifier = BackgroundModifiers.scrollable(composer, androidx.compose.foundation.layout.b.e(modifier, 1.0F));
 			VerticalArrangement top = Arrangements.top;
 			AlignmentValue alignmentValue = AlignmentConstants.verticalTop;
@@ -134,8 +135,8 @@ public abstract class ContextMenuKt {
 				composer.updateRememberedValue(rememberedValue4);
 			}
 			ActionButtons.confirmRow(function0, (Function0) rememberedValue4, null, composer, 0, 4);
-			composer.endGroup(true);
-			composer.endGroup(true);
+			composer.endNode();
+			composer.endNode();
 		} else {
 			composer.skipToGroupEnd();
 		}

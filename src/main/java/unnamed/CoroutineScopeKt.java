@@ -28,7 +28,7 @@ public abstract class CoroutineScopeKt {
             job.cancel(cause);
             return;
         }
-        Checks.illegalState(scope, "Scope cannot be cancelled because it does not have a job: ");
+        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
     }
 
     /**

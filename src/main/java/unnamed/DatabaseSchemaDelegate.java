@@ -9,6 +9,13 @@ import com.brinefen.shared.weather.impl.incaRadar.data.db.RadarDatabase_Impl;
 import com.brinefen.tour.common.impl.tracking.handlers.database_handler.UsageTrackingDatabase_Impl;
 import com.brinefen.tour.favorites.impl.db.FavoritesDatabase_Impl;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -22,31 +29,36 @@ import kotlin.collections.CollectionsKt;
  * tracking, 7 weather. Every hook branches on variant, and any value outside 0 to 6 takes the
  * weather branch.
  */
-public final class DatabaseSchemaDelegate extends uwf {
+public final class DatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     // Selects which generated database this delegate serves
     public final byte variant;
     /**
      * onOpen casts this to a concrete database class chosen by variant.
      */
-    public final nwf database;
+    public final RoomDatabase database;
+    public final String identityHash;
+    public final String legacyHash;
 
     /**
-     * The impl is stored in a field typed nwf, so TourTypeAndCategoryDatabase_Impl has to be
-     * assignable to nwf for this to compile. variant is 4 for every instance.
+     * The impl is stored in a field typed RoomDatabase, so TourTypeAndCategoryDatabase_Impl has to
+     * be a RoomDatabase for this to compile. variant is 4 for every instance.
      */
     public DatabaseSchemaDelegate(TourTypeAndCategoryDatabase_Impl impl) {
+        // The int and both hex strings are taken as literals. Nothing in this class derives them,
+        // so leave them as they stand.
+        super(1794539);
+        identityHash = "85e78f3f03c5f678c73e626c8c1b644b";
+        legacyHash = "f1208cd0c6ce9742cc530fdf2bee7fe9";
         variant = 4;
         database = impl;
-        // The int and both hex strings go to uwf as literals. Nothing in this class reads or
-        // derives them, so leave them as they stand.
-        super(1794539, "85e78f3f03c5f678c73e626c8c1b644b", "f1208cd0c6ce9742cc530fdf2bee7fe9");
     }
 
 
     public DatabaseSchemaDelegate(WeatherDatabase_Impl exportedDatabase) {
-        // The number and both strings are specific to this database and go to uwf
-        // unchanged.
-        super(9, "f00f7daec7580204e583e3712fbb8aff", "58b79c5f2f6ddc92ca0a3cbc9e29fdf5");
+        // The number and both strings are specific to this database and are kept unchanged.
+        super(9);
+        identityHash = "f00f7daec7580204e583e3712fbb8aff";
+        legacyHash = "58b79c5f2f6ddc92ca0a3cbc9e29fdf5";
 
         // Each constructor sets a distinct variant; a repeated value would make two databases
         // indistinguishable by this field.
@@ -55,7 +67,9 @@ public final class DatabaseSchemaDelegate extends uwf {
     }
 
     public DatabaseSchemaDelegate(GeoIdCorrectionDatabase_Impl exportedDatabase) {
-        super(1, "e835a62e898467a87ebfe3250c1f1349", "5a274d8dec572af224248722a85b1ce7");
+        super(1);
+        identityHash = "e835a62e898467a87ebfe3250c1f1349";
+        legacyHash = "5a274d8dec572af224248722a85b1ce7";
 
         variant =1;
         database = exportedDatabase;
@@ -63,7 +77,9 @@ public final class DatabaseSchemaDelegate extends uwf {
 
 
     public DatabaseSchemaDelegate(FavoritesDatabase_Impl exportedDatabase) {
-        super(1, "7a61a1dcd3b5e55d9984faea8a71b65a", "3894a9e90e5120a00f35b220c8a8c7af");
+        super(1);
+        identityHash = "7a61a1dcd3b5e55d9984faea8a71b65a";
+        legacyHash = "3894a9e90e5120a00f35b220c8a8c7af";
 
         variant =0;
         database = exportedDatabase;
@@ -71,14 +87,18 @@ public final class DatabaseSchemaDelegate extends uwf {
 
 
     public DatabaseSchemaDelegate(OfflineTilesDatabase_Impl exportedDatabase) {
-        super(9, "69d10036a7b360116c2b4b3010219a6d", "70b025c4e663c8dd5faab70cd7a8ed7b");
+        super(9);
+        identityHash = "69d10036a7b360116c2b4b3010219a6d";
+        legacyHash = "70b025c4e663c8dd5faab70cd7a8ed7b";
 
         variant =2;
         database = exportedDatabase;
     }
 
     public DatabaseSchemaDelegate(RadarDatabase_Impl exportedDatabase) {
-        super(1, "60988f573043fa6a988613e9482cb9a4", "10b0c068dd687de98c3382cdefcb7fa2");
+        super(1);
+        identityHash = "60988f573043fa6a988613e9482cb9a4";
+        legacyHash = "10b0c068dd687de98c3382cdefcb7fa2";
 
         variant =3;
         database = exportedDatabase;
@@ -86,17 +106,31 @@ public final class DatabaseSchemaDelegate extends uwf {
 
 
     public DatabaseSchemaDelegate(TourenDatabase_Impl exportedDatabase) {
-        super(38, "8489521d14d5a950edc4d4603651c278", "6199facbfd54e5589563164e6fd869af");
+        super(38);
+        identityHash = "8489521d14d5a950edc4d4603651c278";
+        legacyHash = "6199facbfd54e5589563164e6fd869af";
 
         variant =5;
         database = exportedDatabase;
     }
 
     public DatabaseSchemaDelegate(UsageTrackingDatabase_Impl exportedDatabase) {
-        super(3, "d12abfadac08d4a4399000241b0e5ab5", "f256a68570760c70f7b5606dc3452e62");
+        super(3);
+        identityHash = "d12abfadac08d4a4399000241b0e5ab5";
+        legacyHash = "f256a68570760c70f7b5606dc3452e62";
 
         variant =6;
         database = exportedDatabase;
+    }
+
+    /**
+     * Builds the database's open helper, with Room's open callback around this delegate.
+     */
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(new RoomOpenHelper(config, this, identityHash, legacyHash))
+                .build());
     }
 
     // Each variant creates the schema of a different database.

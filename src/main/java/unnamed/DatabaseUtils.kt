@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 import android.database.AbstractWindowedCursor
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -16,7 +18,7 @@ import kotlinx.coroutines.withContext
  * transactionContext if a transaction was requested, and otherwise the database scope. A closed
  * database always gets the scope context.
  */
-suspend fun AppDatabase.resolveContext(inTransaction: Boolean): CoroutineContext {
+suspend fun RoomDatabase.resolveContext(inTransaction: Boolean): CoroutineContext {
     if (isOpen) {
         // inherit the interceptor of an ongoing transaction if available
         val transactionScopeContext = coroutineContext[TransactionElement]?.let {
@@ -33,27 +35,27 @@ suspend fun AppDatabase.resolveContext(inTransaction: Boolean): CoroutineContext
     return coroutineScope.coroutineContext
 }
 
-fun <R> AppDatabase.performBlocking(
+fun <R> RoomDatabase.performBlocking(
     isReadOnly: Boolean,
     inTransaction: Boolean,
-    block: AppDatabase.() -> R,
+    block: RoomDatabase.() -> R,
 ): R {
     assertBlockingAllowed()
     assertNoActiveTransaction()
     return runBlockingTask { executeBlock(isReadOnly, inTransaction, block) }
 }
 
-suspend fun <R> AppDatabase.performInTransaction(block: suspend () -> R): R {
+suspend fun <R> RoomDatabase.performInTransaction(block: suspend () -> R): R {
     if (isOpen) {
         return runInTransaction(this) { block() }
     }
     return withContext(coroutineScope.coroutineContext) { block() }
 }
 
-suspend fun <R> AppDatabase.performSuspending(
+suspend fun <R> RoomDatabase.performSuspending(
     isReadOnly: Boolean,
     inTransaction: Boolean,
-    block: AppDatabase.() -> R,
+    block: RoomDatabase.() -> R,
 ): R {
     // The transactor is used only when the database is open and has an open transactor. Otherwise
     // the block runs on the context from resolveContext.
@@ -65,7 +67,7 @@ suspend fun <R> AppDatabase.performSuspending(
 }
 
 @Throws(IOException::class)
-fun AppDatabase.queryCopyingWindow(
+fun RoomDatabase.queryCopyingWindow(
     query: SqlQuery,
     copy: Boolean,
 ): Cursor {
@@ -132,5 +134,30 @@ fun readDatabaseVersion(databaseFile: File): Int {
         buffer.rewind()
         // ByteBuffer is big-endian by default, which matches the byte order of the SQLite header.
         return buffer.int
+    }
+}
+
+/**
+ * Deletes every row of the given tables in one transaction, then checkpoints the WAL and vacuums
+ * outside any transaction. With foreign keys, their checks are deferred to the commit.
+ */
+fun RoomDatabase.performClear(hasForeignKeys: Boolean, vararg tableNames: String) {
+    assertNotMainThread()
+    val db = openHelper.writableDatabase
+    try {
+        beginTransaction()
+        if (hasForeignKeys) {
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+        }
+        for (tableName in tableNames) {
+            db.execSQL("DELETE FROM `$tableName`")
+        }
+        setTransactionSuccessful()
+    } finally {
+        endTransaction()
+        db.query("PRAGMA wal_checkpoint(FULL)").close()
+        if (!db.inTransaction()) {
+            db.execSQL("VACUUM")
+        }
     }
 }

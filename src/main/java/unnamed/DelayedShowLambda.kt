@@ -57,7 +57,7 @@ class DelayedShowLambda(
                             ResultChecks.throwOnFailure(result)
                             return Unit
                         }
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     duration = durationMillis
@@ -93,7 +93,7 @@ class DelayedShowLambda(
                             ResultChecks.throwOnFailure(result)
                             return Unit
                         }
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     duration = durationMillis

@@ -99,6 +99,6 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
             }
         }
         // Reached only when a lookup returned null.
-        Errors.fail("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.brinefen.tour.tour.ui.detail.edit.TourDetailEditFragment;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class DetailEditContentRenderer implements ComposableFunction4 {
     public final byte type;

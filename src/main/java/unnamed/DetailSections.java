@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable sections of the detail card. Each method opens a restart group, decides from its
@@ -15,7 +16,7 @@ public abstract class DetailSections {
 
     /** Section header. */
     public static final void renderHeader(DetailState state, Function1 onAction, Composer composer, int $changed) {
-        ComposerImpl $this$renderHeader = composer.startRestartGroup(1763621013);
+        Composer $this$renderHeader = composer.startRestartGroup(1763621013);
         // State occupies slot 0, bits 1-3. It gets 4 when it differs from the last composition and
         // 2 when it is equal. The caller's bits are OR-ed in and never cleared.
         int $dirty = ($this$renderHeader.changed(state) ? 4 : 2) | $changed;
@@ -28,7 +29,7 @@ public abstract class DetailSections {
         // onAction's "unchanged" bit (16). The body is skipped only when the result is exactly 18,
         // meaning both arguments compared equal and no forced run was asked for. Example: if state
         // changed and onAction did not, $dirty = 4 | 16 = 20, 20 & 0x13 = 16, and the body runs.
-        if ($this$renderHeader.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$this$renderHeader.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Default mask 13 (0b1101) keeps only the second edge value, 8. The symmetric call
             // with mask 2 keeps only its first value, 16.
@@ -70,7 +71,7 @@ public abstract class DetailSections {
             // remembered slot inside is never read under the wrong branch.
             if (location == null) {
                 $this$renderHeader.startReplaceGroup(1804215422);
-                $this$renderHeader.end(false);
+                $this$renderHeader.endReplaceGroup();
             } else {
                 $this$renderHeader.startReplaceGroup(1804215423);
                 WeightModifier modifier2 = new WeightModifier(1.0F, true);
@@ -87,7 +88,7 @@ public abstract class DetailSections {
                 Function0 onClick = (Function0) value$iv;
                 TourUtils.ToolbarActionButton(onClick, modifier2, false, null, ComposeSurface.buttonColors,
                         $this$renderHeader, 24576, 12);
-                $this$renderHeader.end(false);
+                $this$renderHeader.endReplaceGroup();
             }
             DetailText contact = state.contact;
             // The link icon appears only when a contact exists and has a website. A null contact
@@ -126,14 +127,14 @@ public abstract class DetailSections {
                     56,
                     0
                 );
-                $this$renderHeader.end(false);
+                $this$renderHeader.endReplaceGroup();
             } else {
                 $this$renderHeader.startReplaceGroup(1805364593);
-                $this$renderHeader.end(false);
+                $this$renderHeader.endReplaceGroup();
             }
             // Closes the row node opened above. Node groups end with true and replace groups with
             // false, and each start must be matched.
-            $this$renderHeader.end(true);
+            $this$renderHeader.endNode();
         } else {
             $this$renderHeader.skipToGroupEnd();
         }
@@ -155,7 +156,7 @@ public abstract class DetailSections {
         int $changed,
         int $default
     ) {
-        ComposerImpl $this$renderLabel = composer.startRestartGroup(-874945049);
+        Composer $this$renderLabel = composer.startRestartGroup(-874945049);
         int $dirty;
         // title is compared only when the caller left its bits empty. Otherwise the caller's
         // verdict is kept.
@@ -180,7 +181,7 @@ public abstract class DetailSections {
         // Mask 0x93 adds bit 7, which is trailing's "unchanged" bit. trailing is never compared
         // here, so only the caller can set that bit. The body is skipped only at exactly 146 (2 +
         // 16 + 128).
-        if ($this$renderLabel.shouldExecute($dirty2 & 1, ($dirty2 & 0x93) != 146)) {
+        if (($dirty2 & 0x93) != 146 || !$this$renderLabel.getSkipping()) {
             if (defaultModifier != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -230,7 +231,7 @@ public abstract class DetailSections {
             );
             // trailing is composed inside the same column node, after the title.
             trailing.invoke($this$renderLabel, Integer.valueOf(6));
-            $this$renderLabel.end(true);
+            $this$renderLabel.endNode();
         } else {
             $this$renderLabel.skipToGroupEnd();
         }
@@ -245,12 +246,12 @@ public abstract class DetailSections {
 
     /** Contact and link details. */
     public static final void renderLinks(DetailState state, Function1 onAction, Composer composer, int $changed) {
-        ComposerImpl $this$renderLinks = composer.startRestartGroup(-1096724993);
+        Composer $this$renderLinks = composer.startRestartGroup(-1096724993);
         int $dirty = ($this$renderLinks.changed(state) ? 4 : 2) | $changed;
         if (($changed & 0x30) == 0) {
             $dirty |= $this$renderLinks.changedInstance(onAction) ? 32 : 16;
         }
-        if ($this$renderLinks.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$this$renderLinks.getSkipping()) {
             DetailText contact = state.contact;
             // With no contact the section emits nothing. The restart group must be closed here
             // because the shared tail is bypassed. This path uses tag 4, while the normal path
@@ -304,12 +305,12 @@ public abstract class DetailSections {
             String title = contact.title;
             if (title == null) {
                 $this$renderLinks.startReplaceGroup(209868000);
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             } else {
                 $this$renderLinks.startReplaceGroup(209868001);
                 TextComposables.Text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         styles.captionStyle, $this$renderLinks, 0, 0, 131070);
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             }
             // This group wraps the building of the optional rows. The per-field replace groups
             // inside it keep their slot positions no matter which fields are present.
@@ -321,7 +322,7 @@ public abstract class DetailSections {
             String address = contact.address;
             if (address == null) {
                 $this$renderLinks.startReplaceGroup(-2065899475);
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             } else {
                 $this$renderLinks.startReplaceGroup(-2065899474);
                 // Each remembered lambda has its own constant key and sits in its own replace
@@ -329,45 +330,45 @@ public abstract class DetailSections {
                 // others.
                 items.add(ComposeLambda.rememberComposableLambda(1139565743, true,
                         new AddressLambda(address, (byte) 11), $this$renderLinks));
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             }
             String phone = contact.phone;
             if (phone == null) {
                 $this$renderLinks.startReplaceGroup(-2065483021);
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             } else {
                 $this$renderLinks.startReplaceGroup(-2065483020);
                 items.add(ComposeLambda.rememberComposableLambda(1140190694, true,
                         new ContactLambda(onAction, phone, (byte) 0), $this$renderLinks));
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             }
             String email = contact.email;
             if (email == null) {
                 $this$renderLinks.startReplaceGroup(-2064764844);
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             } else {
                 $this$renderLinks.startReplaceGroup(-2064764843);
                 items.add(ComposeLambda.rememberComposableLambda(-665312601, true,
                         new ContactLambda(onAction, email, (byte) 1), $this$renderLinks));
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             }
             String website = contact.website;
             if (website == null) {
                 $this$renderLinks.startReplaceGroup(-2064045613);
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             } else {
                 $this$renderLinks.startReplaceGroup(-2064045612);
                 items.add(ComposeLambda.rememberComposableLambda(-907699258, true,
                         new ContactLambda(onAction, website, (byte) 2), $this$renderLinks));
-                $this$renderLinks.end(false);
+                $this$renderLinks.endReplaceGroup();
             }
             // The list is finished before its group closes. Only the result is handed to
             // sectionedList.
             BuilderList sections = kotlin.collections.a.a(items);
-            $this$renderLinks.end(false);
+            $this$renderLinks.endReplaceGroup();
             // The flag passed here is the inverse of the dark-theme check.
             SectionedListContent.sectionedList(sections, null, null, !GeometryUtils.isDark($this$renderLinks), $this$renderLinks, 0, 6);
-            $this$renderLinks.end(true);
+            $this$renderLinks.endNode();
         } else {
             $this$renderLinks.skipToGroupEnd();
         }
@@ -384,12 +385,12 @@ public abstract class DetailSections {
         // is started.
         state.getClass();
         onAction.getClass();
-        ComposerImpl $this$content = composer.startRestartGroup(234483200);
+        Composer $this$content = composer.startRestartGroup(234483200);
         int $dirty = ($this$content.changed(state) ? 4 : 2) | $changed;
         if (($changed & 0x30) == 0) {
             $dirty |= $this$content.changedInstance(onAction) ? 32 : 16;
         }
-        if ($this$content.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$this$content.getSkipping()) {
             // The scroll state is remembered, so the position survives recomposition. Mask 7 keeps
             // only the fourth edge value, 16.
             Modifier modifier = Paddings.paddingDefaults(
@@ -425,7 +426,7 @@ public abstract class DetailSections {
             renderSubtitle(state, $this$content, $dirty & 14);
             renderItems(state, $this$content, $dirty & 14);
             renderLinks(state, onAction, $this$content, $dirty & 126);
-            $this$content.end(true);
+            $this$content.endNode();
         } else {
             $this$content.skipToGroupEnd();
         }
@@ -438,23 +439,23 @@ public abstract class DetailSections {
 
     /** Optional subtitle text. */
     public static final void renderSubtitle(DetailState state, Composer composer, int $changed) {
-        ComposerImpl $this$renderSubtitle = composer.startRestartGroup(1122444110);
+        Composer $this$renderSubtitle = composer.startRestartGroup(1122444110);
         int $dirty = ($this$renderSubtitle.changed(state) ? 4 : 2) | $changed;
         // With only one argument, mask 3 covers the force bit and state's "unchanged" bit. A
         // result of exactly 2 means skip.
-        if ($this$renderSubtitle.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$this$renderSubtitle.getSkipping()) {
             // No layout node is opened here, so the text is emitted straight into the parent's
             // column. A null subtitle emits only an empty group.
             String subtitle = state.subtitle;
             if (subtitle == null) {
                 $this$renderSubtitle.startReplaceGroup(-1882791777);
-                $this$renderSubtitle.end(false);
+                $this$renderSubtitle.endReplaceGroup();
             } else {
                 $this$renderSubtitle.startReplaceGroup(-1882791776);
                 // Only the caption style's color is used, not the whole style.
                 long color = TextDefaults.DEFAULTS.captionStyle.spanStyle.color;
                 DurationFactory.Text(subtitle, Paddings.symmetricPaddingDefaults(Paddings.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), color, 0L, $this$renderSubtitle, 48);
-                $this$renderSubtitle.end(false);
+                $this$renderSubtitle.endReplaceGroup();
             }
         } else {
             $this$renderSubtitle.skipToGroupEnd();
@@ -468,13 +469,13 @@ public abstract class DetailSections {
 
     /** Title row with hero action. */
     public static final void renderTopRow(DetailState state, Function1 onAction, Composer composer, int $changed) {
-        ComposerImpl $this$renderTopRow = composer.startRestartGroup(-2125185769);
+        Composer $this$renderTopRow = composer.startRestartGroup(-2125185769);
         NodeApplier applier = $this$renderTopRow.applier;
         int $dirty = ($this$renderTopRow.changed(state) ? 4 : 2) | $changed;
         // Same encoding as the other methods, held in $changed$iv. onAction is compared only when
         // the caller left bits 4-6 empty.
         int $changed$iv = ($changed & 0x30) == 0 ? $dirty | ($this$renderTopRow.changedInstance(onAction) ? 32 : 16) : $dirty;
-        if ($this$renderTopRow.shouldExecute($changed$iv & 1, ($changed$iv & 0x13) != 18)) {
+        if (($changed$iv & 0x13) != 18 || !$this$renderTopRow.getSkipping()) {
             // The outer row holds a weighted column with the name and optional badge, followed by
             // the action button.
             RowMeasurePolicy row = StyleCache.rememberStyle(AlignmentCompanion.start, AlignmentConstants.top, $this$renderTopRow, 0);
@@ -554,13 +555,13 @@ public abstract class DetailSections {
             if (isOpen != null) {
                 $this$renderTopRow.startReplaceGroup(-1123708183);
                 renderBadge(48, 0, $this$renderTopRow, Paddings.paddingDefaults(companion, 0.0F, 0.0F, 0.0F, 8.0F, 7), isOpen);
-                $this$renderTopRow.end(false);
+                $this$renderTopRow.endReplaceGroup();
             } else {
                 $this$renderTopRow.startReplaceGroup(-1123563599);
-                $this$renderTopRow.end(false);
+                $this$renderTopRow.endReplaceGroup();
             }
             // Closes the inner column. The button below belongs to the outer row.
-            $this$renderTopRow.end(true);
+            $this$renderTopRow.endNode();
             // Mask 9 (0b1001) keeps the second and third edge values, 6 and 6.
             Modifier buttonModifier = Paddings.paddingDefaults(companion, 0.0F, 6.0F, 6.0F, 0.0F, 9);
             boolean invalidate$iv = ($changed$iv & 0x70) == 32;
@@ -582,7 +583,7 @@ public abstract class DetailSections {
                 60
             );
             // Closes the outer row opened at the top of the body.
-            $this$renderTopRow.end(true);
+            $this$renderTopRow.endNode();
         } else {
             $this$renderTopRow.skipToGroupEnd();
         }
@@ -595,13 +596,13 @@ public abstract class DetailSections {
 
     /** Action chips. */
     public static final void renderChips(DetailState state, Function1 onAction, Composer composer, int $changed) {
-        ComposerImpl $this$renderChips = composer.startRestartGroup(1496345573);
+        Composer $this$renderChips = composer.startRestartGroup(1496345573);
         int $dirty = ($this$renderChips.changed(state) ? 4 : 2) | $changed;
         if (($changed & 0x30) == 0) {
             $dirty |= $this$renderChips.changedInstance(onAction) ? 32 : 16;
         }
         // No layout node is opened here; chipGroup emits into the caller's column.
-        if ($this$renderChips.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$this$renderChips.getSkipping()) {
             // Mask 13 keeps only the second edge value, 16.
             Modifier modifier = androidx.compose.foundation.layout.b.e(Paddings.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             List chips = state.chips;
@@ -627,7 +628,7 @@ public abstract class DetailSections {
 
     /** Small badge. */
     public static final void renderBadge(int $changed, int $default, Composer composer, Modifier modifier, boolean isOpen) {
-        ComposerImpl $this$renderBadge = composer.startRestartGroup(-885690435);
+        Composer $this$renderBadge = composer.startRestartGroup(-885690435);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = ($this$renderBadge.changed(isOpen) ? 4 : 2) | $changed;
@@ -647,7 +648,7 @@ public abstract class DetailSections {
         } else {
             modifier2 = modifier;
         }
-        if ($this$renderBadge.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$this$renderBadge.getSkipping()) {
             if (defaultModifier != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -699,13 +700,13 @@ public abstract class DetailSections {
 
     /** Rich detail sections. */
     public static final void renderItems(DetailState state, Composer composer, int $changed) {
-        ComposerImpl $this$renderItems = composer.startRestartGroup(1282892613);
+        Composer $this$renderItems = composer.startRestartGroup(1282892613);
         NodeApplier applier = $this$renderItems.applier;
         int $dirty = $changed | ($this$renderItems.changed(state) ? 4 : 2);
         // The labeled block lets the full-render path jump to the shared restart tail. The early
         // exit for missing data has to close the restart group itself.
         rendered: {
-            if ($this$renderItems.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            if (($dirty & 3) != 2 || !$this$renderItems.getSkipping()) {
                 DetailList list = state.list;
                 Boolean isOpen = state.isOpen;
                 // The section renders only when the list exists, its items are non-null and at
@@ -784,12 +785,12 @@ public abstract class DetailSections {
                                 // $default 2 leaves the modifier to the badge's default, so null
                                 // is never used as a modifier.
                                 renderBadge(0, 2, $this$renderItems, null, isOpen);
-                                $this$renderItems.end(false);
+                                $this$renderItems.endReplaceGroup();
                             } else {
                                 $this$renderItems.startReplaceGroup(1279668631);
-                                $this$renderItems.end(false);
+                                $this$renderItems.endReplaceGroup();
                             }
-                            $this$renderItems.end(true);
+                            $this$renderItems.endNode();
                             ColumnMeasurePolicy column2 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), start, $this$renderItems, 6);
                             int compositeKeyHash3 = Long.hashCode($this$renderItems.compositeKeyHashCode);
                             CompositionLocalMap localMap3 = $this$renderItems.currentCompositionLocalMap();
@@ -853,17 +854,17 @@ public abstract class DetailSections {
                                 );
                                 // Each item is its own column node, closed before the next item
                                 // starts.
-                                $this$renderItems.end(true);
+                                $this$renderItems.endNode();
                             }
                             // Closes the loop group first, then the column holding all the items.
-                            $this$renderItems.end(false);
-                            $this$renderItems.end(true);
+                            $this$renderItems.endReplaceGroup();
+                            $this$renderItems.endNode();
                             // The optional footer is drawn below the items as HTML text in the
                             // caption color.
                             String footer = state.list.footer;
                             if (footer == null) {
                                 $this$renderItems.startReplaceGroup(384118712);
-                                $this$renderItems.end(false);
+                                $this$renderItems.endReplaceGroup();
                             } else {
                                 $this$renderItems.startReplaceGroup(384118713);
                                 SizeUtil.HtmlText(
@@ -876,10 +877,10 @@ public abstract class DetailSections {
                                     0,
                                     26
                                 );
-                                $this$renderItems.end(false);
+                                $this$renderItems.endReplaceGroup();
                             }
                             // Closes the outer column opened for the whole section.
-                            $this$renderItems.end(true);
+                            $this$renderItems.endNode();
                             break rendered;
                         }
                     }

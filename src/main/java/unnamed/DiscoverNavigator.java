@@ -56,7 +56,7 @@ public final class DiscoverNavigator implements TourListNavigator {
     }
 
     @Override
-    public void closeTour(androidx.fragment.app.o fragment, final long tourId) {
+    public void closeTour(androidx.fragment.app.Fragment fragment, final long tourId) {
         GeoMath.popTours(tourId, ItemType.Tours, fragment);
     }
 
@@ -95,7 +95,7 @@ public final class DiscoverNavigator implements TourListNavigator {
     }
 
     @Override
-    public void openTour(androidx.fragment.app.o fragment, long tourId) {
+    public void openTour(androidx.fragment.app.Fragment fragment, long tourId) {
         GeoMath.pushTours(tourId, ItemType.Tours, fragment);
     }
 

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class serves three call sites. kind picks the branch of invoke, and each branch
@@ -71,37 +72,37 @@ public final class DispatchLambda4 implements Function2 {
                 pgi pgi1 = (pgi) fourth;
                 gmc indexLookup = (gmc) fifth;
                 zg4 cameraParams = (zg4) sixth;
-                wx2 composer = (wx2) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 int $dirty = changed;
                 // The body runs only when composer.p accepts the low two bits of changed.
-                // Otherwise composer.D() is called and nothing else happens.
-                if (composer.p($dirty & 1, ($dirty & 3) != 2)) {
+                // Otherwise composer.skipToGroupEnd() is called and nothing else happens.
+                if (($dirty & 3) != 2 || !composer.getSkipping()) {
                     mi3 measurePolicy = new mi3(gp, function1, pgi1, indexLookup, cameraParams, index);
-                    int compositeKeyHash = Long.hashCode(composer.l());
-                    kld localMap = composer.n();
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    kld localMap = composer.getCurrentCompositionLocalMap();
                     kbb modifierx = zvn.y(composer, jbb.a);
 
                     wy2 block = nx2.b;
-                    // A null composer.k() throws here, before anything is emitted for this node.
-                    if (composer.k() == null) {
+                    // A null composer.getApplier() throws here, before anything is emitted for this node.
+                    if (composer.getApplier() == null) {
                         z8n.t();
                         throw null;
                     }
-                    // The five j9g calls must stay between A() and r(). composer.f() only decides
+                    // The five j9g calls must stay between A() and r(). composer.getInserting() only decides
                     // whether C(block) or o() runs first.
-                    composer.A();
-                    if (composer.f()) {
-                        composer.C(block);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(block);
                     } else {
-                        composer.o();
+                        composer.useNode();
                     }
                     j9g.o(composer, measurePolicy, nx2.f);
                     j9g.o(composer, localMap, nx2.e);
                     j9g.o(composer, compositeKeyHash, nx2.g);
                     j9g.m(composer, nx2.h);
                     j9g.o(composer, modifierx, nx2.d);
-                    composer.r();
+                    composer.endNode();
                     // All four conditions must hold. gp.c() is called twice, so it must return the
                     // same non-null value both times.
                     boolean shouldUseSelectionToolbar = gp.a() != ty7.None && gp.c() != null && gp.c().b() && flag;
@@ -109,16 +110,16 @@ public final class DispatchLambda4 implements Function2 {
                     // Each branch opens with its own L key and closes with E(). Keep every L
                     // paired with an E in the same branch.
                     if (gp.a() == ty7.Cursor && flag) {
-                        composer.L(-714666198);
+                        composer.startReplaceGroup(-714666198);
                         gs1.f(tabHolder, composer, 0);
-                        composer.E();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.L(-714589318);
+                        composer.startReplaceGroup(-714589318);
 
-                        composer.E();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -129,7 +130,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function2 extraContent = (Function2) fourth;
                 h5b colorScheme = (h5b) fifth;
                 c2d state = (c2d) sixth;
-                wx2 composer = (wx2) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // The low bit is always forced on, so index 4 passes 5 and index 5 stays 5.
                 int $changed = pk5.L(1 | index);
@@ -143,7 +144,7 @@ public final class DispatchLambda4 implements Function2 {
                 mhb state = (mhb) fourth;
                 pt2 extraPage1Content = (pt2) fifth;
                 pt2 onProceed = (pt2) sixth;
-                wx2 composer = (wx2) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // Same forcing of the low bit as in kind 1, e.g. index 2 becomes 3.
                 int $changed = pk5.L(index | 1);

@@ -441,7 +441,7 @@ class DispatchLambda6 : Function1<Any?, Any?> {
                     else -> {
                         // Events other than the three above go to noMatchingBranch; if that
                         // returns, invoke yields null instead of Unit.
-                        Failures.noMatchingBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }
@@ -538,7 +538,7 @@ class DispatchLambda6 : Function1<Any?, Any?> {
                         return SheetHandle(detent, density, scope)
                     }
                 }
-                Failures.noSuchElement("Collection contains no element matching the predicate.")
+                throw NoSuchElementException("Collection contains no element matching the predicate.")
                 null
             }
             26 -> {

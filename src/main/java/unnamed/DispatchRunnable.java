@@ -34,7 +34,7 @@ public final class DispatchRunnable implements EffectDisposer {
                 if (launcher != null) {
                     launcher.unregister();
                 } else {
-                    Errors.illegalState("Launcher has not been initialized");
+                    throw new IllegalStateException("Launcher has not been initialized");
                 }
                 return;
             }

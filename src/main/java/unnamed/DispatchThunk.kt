@@ -39,10 +39,10 @@ class DispatchThunk(
                 if ((impl.lifecycle as LifecycleRegistryState).currentState != LifecycleState.DESTROYED) {
                     return (ViewModelProviders.create(impl.entry as BackStackEntry, (impl.defaultFactory as LazyValue).value as ViewModelFactory, 4).get(HandleHolderViewModel::class) as HandleHolderViewModel).handle
                 }
-                Errors.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
+                throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 return null
             }
-            Errors.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
+            throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
             return null
             }
             1 -> {
@@ -99,7 +99,7 @@ class DispatchThunk(
                     }
                 }
             } else {
-                Errors.illegalState("NavController cannot be created before the fragment is attached")
+                throw IllegalStateException("NavController cannot be created before the fragment is attached")
             }
             return navController
             }

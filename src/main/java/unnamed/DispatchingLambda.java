@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.location.LocationManager;
@@ -142,7 +143,7 @@ public final class DispatchingLambda implements Function0 {
                 View view = ((hp9) target).a;
                 return new BaseInputConnection(view, false);
             case 14:
-                final ActionViewBinding binding = (ActionViewBinding) ((BindingRoot) target);
+                final ActionViewBinding binding = (ActionViewBinding) ((ViewBinding) target);
                 View view2 = binding.actionView;
                 // 4 is View.INVISIBLE, so the action view keeps its space but stops taking clicks.
                 // The alternate view becomes VISIBLE (0).

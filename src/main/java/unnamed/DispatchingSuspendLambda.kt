@@ -56,7 +56,7 @@ class DispatchingSuspendLambda(
             }
         }
         // A failed resumption is dealt with here, before any branch reads result.
-        throwIfFailure(result)
+        ResultChecks.throwOnFailure(result)
         when (kind) {
             0.toByte() -> {
                 if (!started) {

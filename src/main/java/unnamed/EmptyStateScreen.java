@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class EmptyStateScreen {
     /**
@@ -8,7 +9,7 @@ public abstract class EmptyStateScreen {
      * an icon on top, then a title, a message and a button that calls function0.
      */
     public static final void EmptyStateView(Function0 function0, TaskHost taskHost, int changed) {
-        ComposerImpl composer = taskHost.startRestartGroup(-608803903);
+        Composer composer = taskHost.startRestartGroup(-608803903);
         Applier applier = composer.applier;
         int dirty;
         // Bits 1 and 2 of changed describe function0. When both are 0 the state is unknown, so it
@@ -21,7 +22,7 @@ public abstract class EmptyStateScreen {
         }
         // The body runs unless inputs are unchanged and skipping is allowed. For example, dirty 2
         // (same lambda) can skip; dirty 4 always runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 backgroundModifier = BackgroundModifiers.withBackground(composer, androidx.compose.foundation.layout.b.e(companion, 1.0F));
             LocalKey spacingKey = SpacingLocals.localSpacing;

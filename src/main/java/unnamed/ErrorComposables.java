@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class ErrorComposables {
     /**
      * A column with the error message above the error card; tapping the card calls onRetry.
      */
     public static final void showErrorCard(Modifier2 modifier, ComposeTheme errorItem, Function0 onRetry, TaskHost composer, int changed) {
-        ComposerImpl composerImpl = composer.getItemAt(89993252);
+        Composer composerImpl = composer.getItemAt(89993252);
         // Modifier is not compared, so its flags come only from changed. errorItem takes bits 4–6
         // and onRetry bits 7–9.
         int dirty = changed | (composerImpl.changedInstance(errorItem) ? 32 : 16) | (composerImpl.changedInstance(onRetry) ? 256 : 128);
         // 0x93 keeps bits 0, 1, 4 and 7. The body is skipped only at 146 (0x92).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             BorderStroke border = new BorderStroke(8.0F, true, new AlignmentBias((byte)10));
 
             ColumnMeasurePolicy columnSpec = RememberedSpecHolder.rememberSpec(
@@ -56,7 +57,7 @@ public abstract class ErrorComposables {
             // (dirty >> 3) & 14 moves errorItem's flags from bits 4–6 into bits 1–3, the
             // renderer's first slot, and 8 is then ORed in.
             ErrorCardRenderer.render(errorItem, clickableModifier, composerImpl, (dirty >> 3 & 14) | 8, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

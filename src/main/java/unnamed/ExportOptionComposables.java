@@ -6,10 +6,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ExportOptionComposables {
     public static final void ExportFormatSelector(List list, Function1 function1, TaskHost composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1787156194);
+        Composer composerImpl = composer.startRestartGroup(1787156194);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 4 : 2) | changed;
@@ -20,7 +21,7 @@ public abstract class ExportOptionComposables {
             dirty |= composerImpl.changedInstance(function1) ? 32 : 16;
         }
         int unchanged = 0;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             ArrayList images = new ArrayList<>(CollectionUtils2.sizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -47,9 +48,9 @@ public abstract class ExportOptionComposables {
     }
 
     public static final void ExportSection(ExportOptionSection section, Function1 function1, Modifier2 modifier, TaskHost composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(458261816);
+        Composer composerImpl = composer.startRestartGroup(458261816);
         int dirty = changed | (composerImpl.changedInstance(section) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             Modifier2 fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -77,7 +78,7 @@ public abstract class ExportOptionComposables {
             TextComposables.text(title, PaddingKt.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, sectionTitle, composerImpl, 48, 0, 131068);
             SpacerComposables.spacer(composerImpl, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0F));
             ExportFormatSelector(section.options, function1, composerImpl, dirty & 0x70);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -88,9 +89,9 @@ public abstract class ExportOptionComposables {
     }
 
     public static final void ExportOptionCard(ExportOption option, Function1 function1, TaskHost composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-79990062);
+        Composer composerImpl = composer.startRestartGroup(-79990062);
         int dirty = (composerImpl.changed(option) ? 4 : 2) | changed | (composerImpl.changedInstance(function1) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             CornerShape shape = CornerShapes.rounded(8.0F);
             Modifier2 clipped = BackgroundModifiers.clip(ModifierCompanion.INSTANCE, shape);
             int optionFlags = dirty & 0xe;
@@ -125,7 +126,7 @@ public abstract class ExportOptionComposables {
             IconResolver.ThumbnailPreview(0, composerImpl, null, option.image);
             FormattedValue defaultValue = FormattedValue.DEFAULT;
             ExportOptionContent(option, composerImpl, optionFlags);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -136,10 +137,10 @@ public abstract class ExportOptionComposables {
     }
 
     public static final void ExportOptionContent(ExportOption option, TaskHost composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-931732112);
+        Composer composerImpl = composer.startRestartGroup(-931732112);
         NodeApplier applier = composerImpl.applier;
         int dirty = changed | (composerImpl.changed(option) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = androidx.compose.foundation.layout.b.d(PaddingKt.padding(modifierCompanion, 8.0F), 1.0F);
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
@@ -191,14 +192,14 @@ public abstract class ExportOptionComposables {
             FormattedValue primaryStat = option.primaryStat;
             if (iconRes == null) {
                 composerImpl.startReplaceGroup(-1167585867);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1167585866);
                 IconComposables.icon(PainterResources.painterResource(iconRes.intValue(), composerImpl, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0F), ColorLongs.CONTENT_COLOR, composerImpl,
                         3512, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             String title = option.title;
             AppTypography typography = TextDefaults.TYPOGRAPHY;
             TextStyle titleBase = typography.emphasized;
@@ -242,8 +243,8 @@ public abstract class ExportOptionComposables {
                     114682);
             TextComposables.text(TextJoin.concat(" ", secondaryStat.unit), null, contentColor, null, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     TextStyle.copy(unitBase, 0L, 0L, null, null, 0L, new TextShadow(shadowColor, 2, 1.0F), 0L, null, 16769023), composerImpl, 384, 24576, 114682);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

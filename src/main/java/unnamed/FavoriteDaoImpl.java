@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -12,11 +14,11 @@ import kotlin.coroutines.Continuation;
  * DatabaseUtils against database.
  */
 public final class FavoriteDaoImpl implements TourSyncer {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final MultiTableInsertAdapter insertionAdapter;
     public final MultiTableInsertAdapter deletionAdapter_1;
 
-    public FavoriteDaoImpl(AppDatabase database) {
+    public FavoriteDaoImpl(RoomDatabase database) {
         this.database = database;
         // Both adapters hold a reference to this object; kinds 10 and 11 select their behavior.
         this.insertionAdapter = new MultiTableInsertAdapter(this, (byte) 10);
@@ -25,7 +27,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object uploadTour(FavoriteEntity2 favoriteEntity, TourContinuation continuation) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, favoriteEntity, null, (byte) 10), continuation);
         // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other result
         // is dropped and Unit is returned; the other methods follow the same rule.
@@ -95,7 +97,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object insertEntry(long j, FavoriteSource favoriteSource, EntryContinuation continuation) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         // EntryInsert takes j before this, unlike most blocks here.
         Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new EntryInsert(j, this, favoriteSource, (byte) 2));
         if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
@@ -137,7 +139,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object findItem(long j, SyncState2 syncState2, Continuation continuation) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new DatabaseActionLambda(this, syncState2, j, (byte) 0));
         if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
@@ -147,7 +149,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object syncEntries(List list, Continuation continuation) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, list, null, (byte) 8), continuation);
         if (performTransaction == mj3.COROUTINE_SUSPENDED) {
             return performTransaction;
@@ -157,7 +159,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object mergeEntry(long j, FavoriteSource favoriteSource, long j2, SyncState2 syncState2, PushEntryContinuation pushEntryContinuation) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         Object withTransactionInternal = DatabaseUtils.withTransactionInternal(pushEntryContinuation, appDatabase, false, true, new DeferredAction(this, syncState2, j, favoriteSource, j2));
         if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
@@ -167,7 +169,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object syncAll(ArrayList arrayList, ArrayList arrayList2, SyncAllContinuation syncAllContinuation) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         // The lambda's own continuation slot is null; performTransaction receives
         // syncAllContinuation instead.
         Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new StateMachineLambda((byte) 2, (Continuation) null, this, arrayList, arrayList2), syncAllContinuation);
@@ -184,7 +186,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object uploadInBatches(Set set, Continuation continuation) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, set, null, (byte) 9), continuation);
         if (performTransaction == mj3.COROUTINE_SUSPENDED) {
             return performTransaction;
@@ -194,7 +196,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object insertTour(long j, Long l, double d, String str, String str2, String str3, long j2, LookupContinuation continuation) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         // Arguments are reordered: l, d, the three strings and j2 come first, and j comes last.
         Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new FavoriteEntryUpdate(l, d, str, str2, str3, j2, j));
         if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
@@ -205,7 +207,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object retryUpload(FavoriteList2 favoriteList, TourContinuation continuation) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, favoriteList, null, (byte) 11), continuation);
         if (performTransaction == mj3.COROUTINE_SUSPENDED) {
             return performTransaction;

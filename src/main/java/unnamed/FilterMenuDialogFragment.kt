@@ -30,7 +30,7 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
      * Flag and title are set before the commit, so the header already reflects the sub menu while
      * it animates in.
      */
-    fun showSubMenuAnimated(fragment: androidx.fragment.app.o?, title: UiText?) {
+    fun showSubMenuAnimated(fragment: androidx.fragment.app.Fragment?, title: UiText?) {
         isSubMenuVisible.value = true
         pickerState.value = title
 
@@ -57,7 +57,7 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
      * Unlike showSubMenuAnimated, adds no "subMenu" back stack entry and no custom animations, and
      * records the title as the main one.
      */
-    fun showPicker(fragment: androidx.fragment.app.o?, title: UiText?) {
+    fun showPicker(fragment: androidx.fragment.app.Fragment?, title: UiText?) {
         val transaction = androidx.fragment.app.a(childFragmentManager)
         transaction.d(R.id.containerView, fragment, null, 1)
         transaction.i(true, true)
@@ -104,7 +104,7 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
 
         when (val mode = pickerMode) {
             PickerMode.Default, is PickerMode.All -> {
-                val childFragment: androidx.fragment.app.o = TypePickerFragment()
+                val childFragment: androidx.fragment.app.Fragment = TypePickerFragment()
                 childFragment.arguments = Bundle().apply {
                     putSerializable("allowedTypes", AllowedType.activity)
                     // Here the mode is Default or All, so this is true only for All.
@@ -116,7 +116,7 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
             is PickerMode.Custom -> {
                 // A Custom mode without a filter opens with FilterSet.DEFAULT.
                 val parcelable = FilterSetMapper.toParcelable(mode.filter ?: FilterSet.DEFAULT)
-                val childFragment: androidx.fragment.app.o = FilterFragment()
+                val childFragment: androidx.fragment.app.Fragment = FilterFragment()
                 childFragment.arguments = Bundle().apply {
                     putInt("titleHeaderRes", mode.title)
                     putParcelable("filterSet", parcelable)

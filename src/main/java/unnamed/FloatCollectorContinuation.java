@@ -4,6 +4,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Kind 0 hands a float to a callback. Kind 1 chooses between a Pair's value and the current float.
@@ -58,14 +59,14 @@ public final class FloatCollectorContinuation extends SuspendLambdaBase implemen
         switch (this.kind) {
             case 0: {
                 // A failed result is rethrown before the callback runs.
-                ResultChecks.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Function1)this.input).invoke(Float.valueOf(this.value));
                 return Unit.INSTANCE;
             }
             default: {
                 final float current = this.value;
                 final Pair pair = (Pair)this.input;
-                ResultChecks.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // For example, with current 7, the pair (2.5, false) gives 2.5 and (2.5, true)
                 // gives 7.
                 final float f = ((Number) pair.getFirst()).floatValue();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 wraps a kind-1 copy of itself inside ShuffleField.d. Kind 1 draws a width-by-width box,
@@ -20,27 +21,27 @@ public final class FloatComposableContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wx2 composer = (wx2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
                 // (intValue & 3) == 2 is passed as false together with bit 0 of the changed mask.
                 // composer.p decides whether the body runs.
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ShuffleField.d(null, null, null, null, b5n.y(-1772700031, true, new FloatComposableContent(width, state, (byte) 1), composer), composer, 24576, 15);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // Both colours are taken from the same scheme, chosen by vtm.v(composer).
                     f1i.a(androidx.compose.foundation.layout.b.d(efm.f(jbb.a, txf.b(width, width)), 1.0f), null,
                             (vtm.v(composer) ? ColorSchemeSet.b : ColorSchemeSet.a).p,
                             (vtm.v(composer) ? ColorSchemeSet.b : ColorSchemeSet.a).f, 0.0f, 0.0f, null,
                             b5n.y(-763198692, true, new ContentFragmentComposable(state, (byte) 0), composer), composer, 12582912, 114);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

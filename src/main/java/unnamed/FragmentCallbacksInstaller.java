@@ -20,9 +20,9 @@ public final class FragmentCallbacksInstaller implements ActivityLifecycleListen
         // Checked outside the try, so a null activity throws instead of being logged.
         Intrinsics.checkNotNullParameter(activity, "activity");
         try {
-            // Only androidx.fragment.app.t instances are handled; any other activity is left
+            // Only androidx.fragment.app.FragmentActivity instances are handled; any other activity is left
             // alone.
-            androidx.fragment.app.t fragmentActivity = activity instanceof androidx.fragment.app.t ? (androidx.fragment.app.t) activity : null;
+            androidx.fragment.app.FragmentActivity fragmentActivity = activity instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) activity : null;
             if (fragmentActivity != null) {
                 androidx.fragment.app.d0 fragmentManager = fragmentActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {
@@ -53,7 +53,7 @@ public final class FragmentCallbacksInstaller implements ActivityLifecycleListen
     public final void onDestroy(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         try {
-            androidx.fragment.app.t fragmentActivity = activity instanceof androidx.fragment.app.t ? (androidx.fragment.app.t) activity : null;
+            androidx.fragment.app.FragmentActivity fragmentActivity = activity instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) activity : null;
             if (fragmentActivity != null) {
                 androidx.fragment.app.d0 fragmentManager = fragmentActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {

@@ -61,7 +61,7 @@ public final class FragmentPagerUpdater {
             if (itemId == lastItemId && !forceUpdate) {
                 return;
             }
-            androidx.fragment.app.o fragment = (androidx.fragment.app.o) longArrayMap.get(itemId);
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) longArrayMap.get(itemId);
             // If the current fragment is not added yet, lastItemId stays unchanged, so a later
             // call retries.
             if (fragment != null && fragment.isAdded()) {
@@ -69,11 +69,11 @@ public final class FragmentPagerUpdater {
                 androidx.fragment.app.d0 fragmentManager = dateRangeAdapter.fragmentManager;
                 androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                 ArrayList<List<Runnable>> actionsToRun = new ArrayList<>();
-                androidx.fragment.app.o curButtonFragment = null;
+                androidx.fragment.app.Fragment curButtonFragment = null;
                 int i = 0;
                 while (i < longArrayMap.size()) {
                     long key = longArrayMap.keyAt(i);
-                    androidx.fragment.app.o fragment2 = (androidx.fragment.app.o) longArrayMap.valueAt(i);
+                    androidx.fragment.app.Fragment fragment2 = (androidx.fragment.app.Fragment) longArrayMap.valueAt(i);
                     if (fragment2.isAdded()) {
                         if (key != lastItemId) {
                             transaction.m(fragment2, LifecycleState.STARTED);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -35,7 +41,7 @@ public abstract class HiltBaseFragment extends Hilt_ForceUpdateFragment implemen
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new LayoutInflaterContextWrapper(context, this);
-            this.disableGetContextFix = BitFlags.isDirectBoot(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,8 +81,8 @@ public abstract class HiltBaseFragment extends Hilt_ForceUpdateFragment implemen
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -95,7 +101,7 @@ public abstract class HiltBaseFragment extends Hilt_ForceUpdateFragment implemen
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching is allowed only to the same activity as the existing wrapper; a different
         // activity fails this check.
-        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +17,7 @@ import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment;
 /**
  * Base Fragment that lazily creates its component and injects itself on attach.
  */
-public abstract class HiltBaseFragment2 extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment2 extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Context wrapper returned by getContext. It is created once, on the first attach or context
    * request.
@@ -21,7 +26,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
 
   public boolean contextAvailable = false;
 
-  public volatile FragmentComponentHolder component;
+  public volatile FragmentComponentManager component;
 
   public final Object lock = new Object();
 
@@ -54,7 +59,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
     // Attaching to a different activity is rejected, because the wrapper stays bound to the first
     // context.
     Preconditions2.checkState(componentManager == null
-            || FragmentComponentHolder.baseActivity(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initComponentManager();
@@ -87,7 +92,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = new LayoutInflaterContextWrapper(super.getContext(), this);
-      contextAvailable = BitFlags.checkContext(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,7 +103,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
-          component = new FragmentComponentHolder(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -106,7 +111,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return UiSupport.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -37,7 +39,7 @@ class HiltComposeFragment : Fragment(), oj7 {
     fun ensureComponentContext() {
         if (this.componentManager == null) {
             this.componentManager = ykl(super.getContext(), this)
-            this.injected = pk5.C(super.getContext())
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -17,12 +20,12 @@ import com.google.android.material.button.MaterialButton
 @InjectableFragment
 class HiltDetailFragment :
     Fragment(R.layout.activity_detail_fragment),
-    GeneratedComponentOwner<Any?> {
+    GeneratedComponentManager<Any?> {
 
-    var componentManager: ComponentContextWrapper? = null
+    var componentManager: LayoutInflaterContextWrapper? = null
 
     @Volatile
-    var componentHolder: FragmentComponentHolder? = null
+    var componentHolder: FragmentComponentManager? = null
 
     var contextAttached: Boolean = false
 
@@ -40,7 +43,7 @@ class HiltDetailFragment :
         if (componentHolder == null) {
             synchronized(componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = FragmentComponentHolder(this)
+                    componentHolder = FragmentComponentManager(this)
                 }
             }
         }
@@ -62,7 +65,7 @@ class HiltDetailFragment :
 
     fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = ComponentContextWrapper(super.getContext(), this)
+            componentManager = LayoutInflaterContextWrapper(super.getContext(), this)
             // When contextAttached is true, getContext keeps returning the wrapper after the base
             // context is gone.
             contextAttached = isContextFixDisabled(super.getContext())
@@ -85,7 +88,7 @@ class HiltDetailFragment :
         val manager = componentManager
         // An existing wrapper must belong to this same activity. Attaching to a different activity
         // fails requireState.
-        val contextMatch = manager == null || FragmentComponentHolder.activityOf(manager) == activity
+        val contextMatch = manager == null || FragmentComponentManager.findActivity(manager) == activity
         requireState(
             contextMatch,
             "onAttach called multiple times with different Context! Hilt Fragments should not" +
@@ -102,7 +105,7 @@ class HiltDetailFragment :
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val superInflater = super.onGetLayoutInflater(savedInstanceState)
         // The cloned inflater wraps the component context, so inflated views see it.
-        return superInflater.cloneInContext(ComponentContextWrapper(superInflater, this))
+        return superInflater.cloneInContext(LayoutInflaterContextWrapper(superInflater, this))
     }
 
     override fun onStart() {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +43,7 @@ import com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewFra
 
 // Shared Hilt base for several fragments; fragmentId selects which fragment this instance is.
 public abstract class HiltFragment extends BottomSheetFragment implements
-        GeneratedComponentOwner {
+        GeneratedComponentManager<Object> {
     /**
      * Chooses the variant for every switch in this class. Ids 0 to 27 have their own branches. Any
      * other byte value, negative ones included, falls to the default branch, which treats the
@@ -310,7 +316,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1305,94 +1311,94 @@ public abstract class HiltFragment extends BottomSheetFragment implements
      * FragmentViewModelFactories.getFragmentFactory and returns whatever that call gives back.
      */
     @Override()
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (fragmentId) {
             case 0: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 3: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 4: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 5: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 6: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 7: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 8: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 9: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 10: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 11: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 12: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 13: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 14: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 15: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 16: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 17: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 18: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 19: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 20: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 21: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 22: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 23: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 24: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 25: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 26: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 27: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
@@ -1417,7 +1423,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1440,7 +1446,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1463,7 +1469,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1486,7 +1492,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1509,7 +1515,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1532,7 +1538,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1555,7 +1561,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1578,7 +1584,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1601,7 +1607,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1624,7 +1630,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1647,7 +1653,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1670,7 +1676,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1693,7 +1699,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1716,7 +1722,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1739,7 +1745,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1762,7 +1768,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1785,7 +1791,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1808,7 +1814,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1831,7 +1837,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1854,7 +1860,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1877,7 +1883,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1900,7 +1906,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1923,7 +1929,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1946,7 +1952,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1956,7 +1962,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1966,7 +1972,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1976,7 +1982,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -1986,7 +1992,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         if (viewComponentManager == null) {
             viewComponentManager
                 = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextChecked = BitFlags.isHiltContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**

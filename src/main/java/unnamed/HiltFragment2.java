@@ -1,5 +1,12 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +24,7 @@ import com.brinefen.tour.common.ui.picker.VisibilityPickerFragment;
  * (including negatives) takes the default branch. The concrete subclass must be castable to the
  * target type of its kind, or the first attach throws ClassCastException.
  */
-public abstract class HiltFragment2 extends androidx.fragment.app.o implements GeneratedComponentOwner {
+public abstract class HiltFragment2 extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
 
    /**
     * Final so every thread synchronizes on the same object. It guards only the creation of
@@ -98,7 +105,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
            // Read only when the wrapper is first created, so later calls never re-evaluate it.
            // getContext relies on it to keep returning the wrapper after the superclass context is
            // gone.
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -106,7 +113,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -114,7 +121,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -122,7 +129,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -130,7 +137,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -138,7 +145,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -146,7 +153,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -154,7 +161,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -162,7 +169,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -170,7 +177,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -178,7 +185,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -186,7 +193,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -194,7 +201,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -202,7 +209,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
        if (this.contextWrapper == null) {
            LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
-           this.injectionEnabled = BitFlags.isEnabled(super.getContext());
+           this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -541,7 +548,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
 
              // Must run before initContextWrapperK. That init call never replaces an existing
              // wrapper, so a mismatch can only be caught here.
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperK();
              if (!this.injected) {
                  // The flag is set before the component is fetched. Injection is attempted at most
@@ -567,7 +574,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperL();
              if (!this.injected) {
                  // For kind 1 the component is cast to ReceiverEntryPoint and injectReceiver
@@ -588,7 +595,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperN();
              if (!this.injected) {
                  // For kind 2 the component is cast to PickerAEntryPoint, and this fragment must
@@ -609,7 +616,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperA();
              if (!this.injected) {
                  this.injected = true;
@@ -630,7 +637,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperB();
              if (!this.injected) {
                  // For kind 4 the component is cast to PickerListener and onPicked receives this
@@ -651,7 +658,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperC();
              if (!this.injected) {
                  // For kind 5 the component is cast to PickerDEntryPoint, and this fragment must
@@ -672,7 +679,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperD();
              if (!this.injected) {
                  this.injected = true;
@@ -693,7 +700,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperE();
              if (!this.injected) {
                  this.injected = true;
@@ -714,7 +721,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperH();
              if (!this.injected) {
                  this.injected = true;
@@ -735,7 +742,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperI();
              if (!this.injected) {
                  this.injected = true;
@@ -756,7 +763,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperJ();
              if (!this.injected) {
                  this.injected = true;
@@ -777,7 +784,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperM();
              if (!this.injected) {
                  this.injected = true;
@@ -798,7 +805,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperF();
              if (!this.injected) {
                  this.injected = true;
@@ -821,7 +828,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
                  sameActivity = true;
              }
 
-             Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+             Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperG();
              if (!this.injected) {
                  this.injected = true;
@@ -1042,24 +1049,24 @@ public abstract class HiltFragment2 extends androidx.fragment.app.o implements G
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
        switch(this.componentKind){
            // Every kind wraps the superclass default factory the same way, passing this fragment
            // along with it.
-           case 0 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 1 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 2 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 3 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 4 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 5 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 6 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 7 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 8 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 9 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 10 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 11 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           case 12 : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-           default : return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 0 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 1 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 2 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 3 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 4 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 5 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 6 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 7 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 8 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 9 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 10 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 11 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           case 12 : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+           default : return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
        }
    }
 }

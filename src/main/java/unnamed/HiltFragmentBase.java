@@ -1,5 +1,12 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,10 +17,10 @@ import com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosFragment;
 /**
  * Base class that {@link GeoObjectPhotosFragment} should extend.
  */
-public abstract class HiltFragmentBase extends BaseComposeDialogFragment implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase extends BaseComposeDialogFragment implements GeneratedComponentManager<Object> {
 
     public LayoutInflaterContextWrapper context;
-    public volatile FragmentComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
     public boolean contextReady = false;
@@ -31,7 +38,7 @@ public abstract class HiltFragmentBase extends BaseComposeDialogFragment impleme
         if (context == null) {
             Context ctx = super.getContext();
             context = new LayoutInflaterContextWrapper(ctx, this);
-            contextReady = BackgroundUtils.isContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +49,7 @@ public abstract class HiltFragmentBase extends BaseComposeDialogFragment impleme
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,8 +68,8 @@ public abstract class HiltFragmentBase extends BaseComposeDialogFragment impleme
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,7 +77,7 @@ public abstract class HiltFragmentBase extends BaseComposeDialogFragment impleme
         super.onAttach(activity);
         // A reattach must use the same activity; a different one throws, because the fragment
         // would keep the old wrapper.
-        Preconditions2.checkState(context == null || FragmentComponentHolder.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The injected flag makes injection happen at most once, whichever onAttach overload runs
         // first.

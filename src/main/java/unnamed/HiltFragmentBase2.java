@@ -1,5 +1,12 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +18,7 @@ import com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosFragment;
  * Hilt injection base for TourNearbyUserPhotosFragment; onAttach casts this to that type, so any
  * other subclass fails there.
  */
-public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implements GeneratedComponentManager<Object> {
     public LayoutInflaterContextWrapper componentManager;
     public volatile FragmentComponentManager componentHolder;
     public boolean injected = false;
@@ -26,7 +33,7 @@ public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implem
         if (this.componentManager == null) {
             Context contextSuper = super.getContext();
             this.componentManager = new LayoutInflaterContextWrapper(contextSuper, this);
-            this.injected = BitFlags.isGetContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,8 +62,8 @@ public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implem
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +71,7 @@ public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implem
         super.onAttach(activity);
         LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentManager;
         // A retained fragment re-attached to a different activity fails this check.
-        Preconditions2.checkState(layoutInflaterContextWrapper == null || FragmentComponentManager.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(layoutInflaterContextWrapper == null || FragmentComponentManager.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // injectedFlag makes injection run once even if both onAttach overloads are called.
         if (this.injectedFlag) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -13,12 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.FragmentComponentManager
 import dagger.hilt.internal.Preconditions
 import java.util.Optional
 
 @FragmentEntryPoint
-class HiltFragmentBase3 : BaseFragment(), GeneratedComponentOwner {
+class HiltFragmentBase3 : BaseFragment(), GeneratedComponentManager<Any> {
     var componentContext: ContextWrapper? = null
     @Volatile
     var componentManager: FragmentComponentManager? = null

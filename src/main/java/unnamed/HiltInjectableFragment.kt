@@ -1,5 +1,10 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,12 +15,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Hilt entry point: getContext() hands out a ComponentContextWrapper, and injection runs once, on
+ * Hilt entry point: getContext() hands out a LayoutInflaterContextWrapper, and injection runs once, on
  * the first attach.
  */
 @AndroidEntryPoint
-class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedComponentOwner<Any> {
-  private var componentManager: ComponentContextWrapper? = null
+class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedComponentManager<Any> {
+  private var componentManager: LayoutInflaterContextWrapper? = null
   @Volatile private var generatedComponentHolder: FragmentComponentManager? = null
   private var contextAttached: Boolean = false
   private val componentLock: Any = Any()
@@ -33,7 +38,7 @@ class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedCompone
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated through this fragment's inflater get the component wrapper as their context.
     return inflater.cloneInContext(
-      ComponentContextWrapper(inflater, this)
+      LayoutInflaterContextWrapper(inflater, this)
     )
   }
 
@@ -51,13 +56,13 @@ class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedCompone
   }
 
   override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
   }
 
   private fun ensureComponentContext() {
     if (componentManager == null) {
-      componentManager = ComponentContextWrapper(super.getContext(), this)
-      contextAttached = ChangedBits.isGetContextFixDisabled(super.getContext())
+      componentManager = LayoutInflaterContextWrapper(super.getContext(), this)
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import dagger.hilt.internal.Preconditions
 
 /**
  * Bottom sheet fragment that injects itself from a lazily built component and hosts Compose
@@ -88,7 +89,7 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
         val componentContext = this.componentContext
         // Fails when the fragment is re-attached to an activity other than the one the wrapper was
         // built from.
-        Checks.checkState(
+        Preconditions.checkState(
             componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )

@@ -1,5 +1,9 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -12,8 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 @InjectedEntryPoint
-internal class HiltInjectedFragment : Fragment, GeneratedComponentOwner {
-    private var contextWrapper: ComponentContextWrapper? = null
+internal class HiltInjectedFragment : Fragment, GeneratedComponentManager<Any> {
+    private var contextWrapper: LayoutInflaterContextWrapper? = null
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
@@ -54,10 +58,10 @@ internal class HiltInjectedFragment : Fragment, GeneratedComponentOwner {
      */
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
             // The flag lets getContext keep returning the wrapper after super.getContext() becomes
             // null.
-            contextAttached = ContextFlags.keepsContext(super.getContext())
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -86,7 +90,7 @@ internal class HiltInjectedFragment : Fragment, GeneratedComponentOwner {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     @Deprecated("Deprecated in Fragment")
     final override fun onAttach(activity: Activity) {
@@ -207,7 +211,7 @@ internal class HiltInjectedFragment : Fragment, GeneratedComponentOwner {
         val result: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the component wrapper as their context, not the bare
         // base context.
-        return result.cloneInContext(ComponentContextWrapper(result, this))
+        return result.cloneInContext(LayoutInflaterContextWrapper(result, this))
     }
 
     /**

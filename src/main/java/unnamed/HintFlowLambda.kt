@@ -35,7 +35,7 @@ class HintFlowLambda(
                 1 -> (handler.prependHints as HintState).hints
                 2 -> (handler.appendHints as HintState).hints
                 else -> {
-                    Failures.reportInvalid("invalid load type for hints")
+                    throw IllegalArgumentException("invalid load type for hints")
                     null
                 }
             }

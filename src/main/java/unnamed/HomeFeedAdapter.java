@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -194,7 +195,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
          }
 
          FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(parent, inflater);
-         BindingRoot binding = holder.binding;
+         ViewBinding binding = holder.binding;
          ScrollPositionStore scrollStore = this.clickHandler;
          ObservableList pool = this.recycledPool;
          FeedImageLoader loader = this.imageLoader;
@@ -284,7 +285,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
    public final void onViewDetachedFromWindow(RecyclerHolder holder) {
       FavoriteAddViewHolder viewHolder = (FavoriteAddViewHolder)holder;
       viewHolder.getClass();
-      BindingRoot binding = viewHolder.binding;
+      ViewBinding binding = viewHolder.binding;
       if(binding instanceof TourCarouselBinding) {
          RecyclerView recycler = ((TourCarouselBinding)binding).recycler;
          long itemId = viewHolder.itemId;

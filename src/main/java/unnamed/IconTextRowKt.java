@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class IconTextRowKt {
     /**
      * Draws an optional icon, then the text, on a tinted background. Bits 2 and 4 of i2 mark the
@@ -9,7 +11,7 @@ public abstract class IconTextRowKt {
         int i3;
         Modifier2 modifier2Var;
         Integer numVar;
-        ComposerImpl composerImpl2 = composer2.getItemAt(-697288847);
+        Composer composerImpl2 = composer2.getItemAt(-697288847);
         // If the caller passed no state for str, the composer is asked: 4 means changed, 2 means
         // unchanged.
         if ((i & 6) == 0) {
@@ -39,7 +41,7 @@ public abstract class IconTextRowKt {
         }
         // 0x93 keeps the force bit and the "unchanged" bit of each parameter. If all three are
         // unchanged, 2|16|128 = 146 and the body is skipped unless forced.
-        if (composerImpl2.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
+        if ((i3 & 0x93) != 146 || !composerImpl2.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Defaults are resolved only when the body runs: a missing modifier becomes the plain
             // companion, and a missing icon becomes null.
@@ -79,19 +81,19 @@ public abstract class IconTextRowKt {
             // slot contents when the icon toggles.
             if (numVar == null) {
                 composerImpl2.startReplaceableGroup(-530805049);
-                composerImpl2.endReplaceableGroup(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceableGroup(-530805048);
                 Modifier2 iconModifier = androidx.compose.foundation.layout.b.m(companion, 24.0F);
                 // Shifts the icon's change bits from bits 7–9 down to bits 1–3, the
                 // first-parameter slot of resolve.
                 IconComposables.icon(IconResolver.resolve(numVar, composerImpl2, i3 >> 6 & 0xe), null, iconModifier, color, composerImpl2, 3512, 0);
-                composerImpl2.endReplaceableGroup(false);
+                composerImpl2.endReplaceGroup();
             }
             // i3 & 0xe forwards str's change bits as the first parameter of text.
             TextComposables.text(str, MatrixMath.padding(companion, 0.0F, 8.0F, 1), color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     TextDefaults.INSTANCE.bodyStyle, composerImpl2, i3 & 0xe | 0x1b0, 0, 131064);
-            composerImpl2.endReplaceableGroup(true);
+            composerImpl2.endNode();
         } else {
             composerImpl2.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -87,7 +88,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
                 throw new Exception("Unknown view type");
             }
             FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(viewGroup, SwipeItemBindingInflater.INSTANCE);
-            BindingRoot b = holder.binding;
+            ViewBinding b = holder.binding;
             if (b instanceof ImageItemBinding) {
                 FrameLayout frameLayout = ((ImageItemBinding) b).root;
                 frameLayout.getClass();
@@ -105,7 +106,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
     public final void onViewDetachedFromWindow(RecyclerHolder recyclerHolder) {
         FavoriteAddViewHolder favoriteAddViewHolder = (FavoriteAddViewHolder) recyclerHolder;
         favoriteAddViewHolder.getClass();
-        BindingRoot b = favoriteAddViewHolder.binding;
+        ViewBinding b = favoriteAddViewHolder.binding;
         if (b instanceof ImageItemBinding) {
             ImageView ivImage = ((ImageItemBinding) b).content.image;
             // Clears the pending image request and drawable, so a holder reused later keeps

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable functions in explicit composer form: each takes a composer and a $changed bitmask and
@@ -17,14 +18,14 @@ public abstract class ImagePreviewComposables {
     public static final void AttachmentPreview(WeatherRadarMapState state, Modifier2 modifier, TaskHost composer, int $changed) {
 
         GradientBrush s = ShapeDefaults.DEFAULT_SHAPE;
-        ComposerImpl dh2 = composer.getItemAt(1372395621);
+        Composer dh2 = composer.getItemAt(1372395621);
         NodeApplier nodeApplier = dh2.applier;
         // Bits 1–3 of $dirty describe the state argument: 4 means a changed instance and 2 means
         // the same one. The OR keeps the caller's bits from $changed.
         int $dirty = $changed | (dh2.changedInstance(state) ? 4 : 2);
         // The second argument is false only when ($dirty & 0x13) == 18, which means state is the
         // same and bit 0 is clear. Otherwise the body is asked to run.
-        if (dh2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !dh2.getSkipping()) {
             // Outer column measure policy built from a 16-unit value and start alignment.
             ColumnMeasurePolicy outerBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new BorderStroke(16.0F, false, null), AlignmentConstants.START, dh2, 6);
             int compositeKeyHash = Long.hashCode(dh2.compoundKeyHash);
@@ -102,13 +103,13 @@ public abstract class ImagePreviewComposables {
                 dh2.startReplaceGroup(-769129822);
                 if (state.image != null && state.preview != null) {
                     dh2.startReplaceGroup(-768744895);
-                    dh2.end(false);
+                    dh2.endReplaceGroup();
                 } else {
                     dh2.startReplaceGroup(-769044727);
                     ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(BrushFactory.background(modifier2, ColorLongs.withAlpha(ColorLongs.SCRIM, 0.25F), s), 1.0F), 2), 0L, 0.0F, 0L, 0, 0.0F, dh2, 6, 62);
-                    dh2.end(false);
+                    dh2.endReplaceGroup();
                 }
-                dh2.end(false);
+                dh2.endReplaceGroup();
             } else {
                 dh2.startReplaceGroup(-768721149);
                 // The remembered callback is rebuilt when bits 1–3 equal 4 or changedInstance
@@ -121,11 +122,11 @@ public abstract class ImagePreviewComposables {
                     dh2.updateRememberedValue(obj);
                 }
                 ClearButton((Function0) obj, dh2, 0);
-                dh2.end(false);
+                dh2.endReplaceGroup();
             }
             // Closes the image box. The overlay box built next is its sibling inside the outer
             // column.
-            dh2.end(true);
+            dh2.endNode();
             BoxMeasurePolicy boxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(topStart, false);
             int cachedColumnKey = Long.hashCode(dh2.compoundKeyHash);
             Density localDensity3 = dh2.currentCompositionLocalMap();
@@ -161,14 +162,14 @@ public abstract class ImagePreviewComposables {
                 // matchParentSize sizes the scrim to the overlay box without affecting how that
                 // box is measured.
                 BoxLayouts.box(BoxScopeInstance.INSTANCE.matchParentSize(modifierA), dh2, 0);
-                dh2.end(false);
+                dh2.endReplaceGroup();
             } else {
                 dh2.startReplaceGroup(1931651402);
-                dh2.end(false);
+                dh2.endReplaceGroup();
             }
             // Closes the overlay box. The next end closes the outer column.
-            dh2.end(true);
-            dh2.end(true);
+            dh2.endNode();
+            dh2.endNode();
         } else {
             dh2.skipToGroupEnd();
         }
@@ -184,11 +185,11 @@ public abstract class ImagePreviewComposables {
      * Clickable icon on a translucent background.
      */
     public static final void ClearButton(Function0 onClick, TaskHost composer, int $changed) {
-        ComposerImpl dh3 = composer.getItemAt(-297681130);
+        Composer dh3 = composer.getItemAt(-297681130);
         // 4 marks onClick as changed, 2 as the same.
         int $dirty = (dh3.changedInstance(onClick) ? 4 : 2) | $changed;
         // Skipped only when ($dirty & 3) == 2, that is, onClick is the same and bit 0 is clear.
-        if (dh3.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !dh3.getSkipping()) {
             // Only the parameter bits decide here, unlike AttachmentPreview, which also asks
             // changedInstance.
             boolean changed = ($dirty & 0xe) == 4;

@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.util.Size;
 
 import java.util.Locale;
+import androidx.core.util.Preconditions;
 
 public abstract class ImageTransformUtils {
     public static final RectF UNIT_RECT;
@@ -61,7 +62,7 @@ public abstract class ImageTransformUtils {
     }
 
     public static Size rotateSize(Size size, int degrees) {
-        Checks.checkArgument("Invalid rotation degrees: " + degrees, degrees % 90 == 0);
+        Preconditions.checkArgument(degrees % 90 == 0, "Invalid rotation degrees: " + degrees);
         return isSidewaysRotation(normalizeDegrees(degrees)) ? new Size(size.getHeight(), size.getWidth()) : size;
     }
 

@@ -57,7 +57,7 @@ public final class ImageVectorBuilder {
     public final static void addPath(
             ImageVectorBuilder builder, ArrayList pathData, SolidBrush brush) {
         if (builder.consumed) {
-            Checks.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+            throw new IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
         GroupBuilder groupBuilder = (GroupBuilder) Utils.elementFromEnd(1, builder.groups);
         groupBuilder.children.add(
@@ -80,7 +80,7 @@ public final class ImageVectorBuilder {
 
     public final TextStyle2 build() {
         if (this.consumed) {
-            Checks.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+            throw new IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
         // Closes every still-open group from the innermost outwards, adding each one as a child of
         // the group below it. The loop stops when only the root remains.
@@ -90,7 +90,7 @@ public final class ImageVectorBuilder {
                 break;
             }
             if (this.consumed) {
-                Checks.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                throw new IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
             }
             // The group is removed before the parent lookup, so the parent is the new last
             // element.

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * getRoot returns the first view; the second is exposed only as a field.
  */
-public final class ImageViewsBinding implements BindingRoot {
+public final class ImageViewsBinding implements ViewBinding {
     public final ImageView first;
     public final ImageView second;
 

@@ -103,11 +103,9 @@ public final class InflaterSource implements zfh {
                     return -1L;
                 }
                 // Reading after close() is rejected as an illegal state.
-                Checks.illegalState("closed");
-                return 0L;
+                throw new IllegalStateException("closed");
             }
-            Checks.illegalArgument(StringConcat.appendLong(byteCount, "byteCount < 0: "));
-            return 0L;
+            throw new IllegalArgumentException(StringConcat.appendLong(byteCount, "byteCount < 0: "));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,28 +1,30 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Shows the info surface while [state] is visible.
  * @param state The associated [InfoState] instance.
  */
 fun InfoSurface(
     state: InfoState,
-    composer: wx2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.i(-685135136)
+    val composerImpl = composer.startRestartGroup(-685135136)
     // Bit value 4 marks state as changed and 2 as unchanged; it is ORed with the caller's changed
     // flags.
-    val dirty = (if (composerImpl.x(state)) 4 else 2) or changed
+    val dirty = (if (composerImpl.changedInstance(state)) 4 else 2) or changed
     // When p reports nothing to redo, the body is skipped through D().
-    if (composerImpl.p(dirty and 1, (dirty and 3) != 2)) {
+    if ((dirty and 3) != 2 || !composerImpl.skipping) {
         val visible = state.visible
-        val invalid = if ((dirty and 0xe) != 4 && !composerImpl.x(state)) 0 else 1
-        var onDismiss = composerImpl.w()
+        val invalid = if ((dirty and 0xe) != 4 && !composerImpl.changedInstance(state)) 0 else 1
+        var onDismiss = composerImpl.rememberedValue()
         // The cached dismiss lambda is reused unless state changed or the slot is still the empty
-        // marker vx2.a.
-        if (invalid != 0 || onDismiss === vx2.a) {
+        // marker Composer.Empty.
+        if (invalid != 0 || onDismiss === Composer.Empty) {
             onDismiss = InfoStateAction(state, 0)
-            composerImpl.q(onDismiss)
+            composerImpl.updateRememberedValue(onDismiss)
         }
         c5g.c(
             visible,
@@ -35,12 +37,12 @@ fun InfoSurface(
             26,
         )
     } else {
-        composerImpl.D()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.U()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda recomposes with the same state and changed flags.
-        scope.d = InfoSurfaceLambda(state, changed)
+        scope.updateScope(InfoSurfaceLambda(state, changed))
     }
 }
 
@@ -52,33 +54,33 @@ fun InfoSurface(
 fun InfoContent(
     state: InfoState,
     modifier: kbb,
-    composer: wx2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.i(1463039866)
-    val applier = composerImpl.a
+    val composerImpl = composer.startRestartGroup(1463039866)
+    val applier = composerImpl.applier
     // State uses bits 4 and 2, and modifier uses bits 32 and 16.
-    val dirty = (if (composerImpl.K(state)) 4 else 2) or changed or (if (composerImpl.K(modifier)) 32 else 16)
+    val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
     // 0x13 masks bit 0 plus both "unchanged" bits. The result 18 is 2 | 16, meaning both arguments
     // were reported unchanged.
-    if (composerImpl.p(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !composerImpl.skipping) {
         val columnModifier = efm.G(composerImpl, androidx.compose.foundation.layout.b.e(modifier, 1.0f))
         val arrangement = ze0.c
         val alignment = vk.m
         val measurePolicy = ip2.a(arrangement, alignment, composerImpl, 0)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.O()
+        val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = zvn.y(composerImpl, columnModifier)
         val nodeFactory = nx2.b
         if (applier == null) {
             z8n.t()
             throw NullPointerException()
         }
-        composerImpl.A()
-        if (composerImpl.S) {
-            composerImpl.C(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = nx2.f
         j9g.o(composerImpl, measurePolicy, setMeasurePolicy)
@@ -94,18 +96,18 @@ fun InfoContent(
         val companion = jbb.a
         val innerModifier = cw1.R(companion, 16.0f)
         val innerMeasurePolicy = ip2.a(arrangement, alignment, composerImpl, 0)
-        val innerKeyHash = composerImpl.T.hashCode()
-        val innerLocalMap = composerImpl.O()
+        val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val innerLocalMap = composerImpl.currentCompositionLocalMap
         val innerMaterialized = zvn.y(composerImpl, innerModifier)
         if (applier == null) {
             z8n.t()
             throw NullPointerException()
         }
-        composerImpl.A()
-        if (composerImpl.S) {
-            composerImpl.C(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
         j9g.o(composerImpl, innerMeasurePolicy, setMeasurePolicy)
         j9g.o(composerImpl, innerLocalMap, setLocalMap)
@@ -116,13 +118,13 @@ fun InfoContent(
         if (selection == null) {
             // The two branches use different group keys (523505904 and 523505905) so their slots
             // are never confused.
-            composerImpl.L(523505904)
-            composerImpl.S(false)
+            composerImpl.startReplaceGroup(523505904)
+            composerImpl.endReplaceGroup()
             title = null
         } else {
-            composerImpl.L(523505905)
+            composerImpl.startReplaceGroup(523505905)
             title = b8g.v(selection.titleRes(), composerImpl)
-            composerImpl.S(false)
+            composerImpl.endReplaceGroup()
         }
         // Without a selection the title is an empty string.
         val titleText = title ?: ""
@@ -132,30 +134,30 @@ fun InfoContent(
         // The confirm and cancel lambdas are rebuilt only when the state bits equal 4 or their
         // slot is empty.
         val confirmInvalid = if (stateDirty != 4) 0 else 1
-        var onConfirm = composerImpl.w()
-        val empty = vx2.a
+        var onConfirm = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (confirmInvalid != 0 || onConfirm === empty) {
             onConfirm = InfoStateAction(state, 1)
-            composerImpl.q(onConfirm)
+            composerImpl.updateRememberedValue(onConfirm)
         }
         val confirm = onConfirm as Function0<Unit>
         val cancelInvalid = if (stateDirty != 4) 0 else 1
-        var onCancel = composerImpl.w()
+        var onCancel = composerImpl.rememberedValue()
         if (cancelInvalid != 0 || onCancel === empty) {
             onCancel = InfoStateAction(state, 2)
-            composerImpl.q(onCancel)
+            composerImpl.updateRememberedValue(onCancel)
         }
         wq1.a(confirm, onCancel as Function0<Unit>, null, composerImpl, 0, 4)
         // Closes the two node groups opened before the outer and the inner column.
-        composerImpl.S(true)
-        composerImpl.S(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
-        composerImpl.D()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.U()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Re-invokes InfoContent with the same state, modifier and changed flags on restart.
-        scope.d = ContentRestartLambda(state, modifier, changed, 4)
+        scope.updateScope(ContentRestartLambda(state, modifier, changed, 4))
     }
 }
 
@@ -169,58 +171,58 @@ fun rememberInfoState(
     source: InfoSource,
     config: InfoConfig,
     onResult: Function1<*, *>,
-    composer: wx2,
+    composer: Composer,
 ): InfoState? {
     // Slots are read by position through w() and written through q(). These remember calls must
     // keep the same order on every composition.
-    var visibleSlot = composer.w()
-    val empty = vx2.a
+    var visibleSlot = composer.rememberedValue()
+    val empty = Composer.Empty
     if (visibleSlot === empty) {
         visibleSlot = mag.z(false)
-        composer.q(visibleSlot)
+        composer.updateRememberedValue(visibleSlot)
     }
     val visibleState = visibleSlot as cjb<Boolean>
-    var selectionSlot = composer.w()
+    var selectionSlot = composer.rememberedValue()
     if (selectionSlot === empty) {
         selectionSlot = mag.z(null)
-        composer.q(selectionSlot)
+        composer.updateRememberedValue(selectionSlot)
     }
     val selectionState = selectionSlot as cjb<InfoMessage.Result?>
-    var sourceSlot = composer.w()
+    var sourceSlot = composer.rememberedValue()
     if (sourceSlot === empty) {
         sourceSlot = mag.z(source)
-        composer.q(sourceSlot)
+        composer.updateRememberedValue(sourceSlot)
     }
     val sourceState = sourceSlot as cjb<InfoSource>
     // The sync effect is rebuilt whenever source changes and is keyed on source in dh5.d.
-    val sourceChanged = composer.x(source)
-    var syncEffect = composer.w()
+    val sourceChanged = composer.changedInstance(source)
+    var syncEffect = composer.rememberedValue()
     if (sourceChanged || syncEffect === empty) {
         syncEffect = SourceSyncEffect(source, sourceState, null, 2)
-        composer.q(syncEffect)
+        composer.updateRememberedValue(syncEffect)
     }
     dh5.d(composer, source, syncEffect as Function2<Any?, Any?, Any?>)
     val primarySource = sourceState.value
-    var primaryUpdate = composer.w()
+    var primaryUpdate = composer.rememberedValue()
     if (primaryUpdate === empty) {
         primaryUpdate = StateUpdateLambda(sourceState, 2)
-        composer.q(primaryUpdate)
+        composer.updateRememberedValue(primaryUpdate)
     }
     // All three pages are remembered on every pass, whatever the selection, so the slot layout
     // stays the same.
     var page = InfoPages.rememberPrimaryPage(primarySource, config, primaryUpdate as Function1<Any?, Unit>, composer)
     val secondarySource = sourceState.value
-    var secondaryUpdate = composer.w()
+    var secondaryUpdate = composer.rememberedValue()
     if (secondaryUpdate === empty) {
         secondaryUpdate = StateUpdateLambda(sourceState, 3)
-        composer.q(secondaryUpdate)
+        composer.updateRememberedValue(secondaryUpdate)
     }
     val secondaryPage = InfoPages.rememberSecondaryPage(secondarySource, config, secondaryUpdate as Function1<Any?, Unit>, composer)
     val tertiarySource = sourceState.value
-    var tertiaryUpdate = composer.w()
+    var tertiaryUpdate = composer.rememberedValue()
     if (tertiaryUpdate === empty) {
         tertiaryUpdate = StateUpdateLambda(sourceState, 4)
-        composer.q(tertiaryUpdate)
+        composer.updateRememberedValue(tertiaryUpdate)
     }
     val tertiaryPage = InfoPages.rememberTertiaryPage(tertiarySource, config, tertiaryUpdate as Function1<Any?, Unit>, composer)
     val visible: Boolean = visibleState.value
@@ -243,11 +245,11 @@ fun rememberInfoState(
         }
     }
     // The selection handler is rebuilt when either source or onResult changes.
-    val handlerInvalid = composer.x(source) or composer.K(onResult)
-    var onSelect = composer.w()
+    val handlerInvalid = composer.changedInstance(source) or composer.changed(onResult)
+    var onSelect = composer.rememberedValue()
     if (handlerInvalid || onSelect === empty) {
         onSelect = SelectionHandler(source, onResult, selectionState, visibleState, sourceState, 1)
-        composer.q(onSelect)
+        composer.updateRememberedValue(onSelect)
     }
     return InfoState(visible, selection, page, onSelect as Function1<Any?, Unit>)
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -12,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 @EntryPointMarker
 class InjectableFragment @InjectConstructor constructor() : Fragment(), ComponentProvider {
     @JvmField
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: LayoutInflaterContextWrapper? = null
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     var dependency: InjectedDependency? = null
@@ -51,8 +55,8 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
         // Only the first call creates the wrapper. Later calls keep it, and onAttach checks that
         // the activity still matches.
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            getContextFixDisabled = ContextFixSettings.isGetContextFixDisabled(super.getContext())
+            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -64,7 +68,7 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -84,7 +88,7 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return FragmentViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     @Deprecated("Deprecated in Java")
@@ -94,7 +98,7 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
         // A wrapper from an earlier attach must belong to this same activity. Attaching to a
         // different one fails this check.
         Preconditions2.checkState(
-            contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -114,7 +118,7 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the component-aware context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
     }
 
     override fun onResume() {

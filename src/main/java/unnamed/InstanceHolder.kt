@@ -252,7 +252,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
             }
             else -> {
                 // Any other label means the frame was resumed before it had started.
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -904,7 +904,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
                 ResultChecks.throwOnFailure(a)
             }
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -965,7 +965,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
             return provider.getModel(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + str)
         }
         // Classes without a qualified name, such as local or anonymous ones, are rejected.
-        Failures.illegalArgument("Local and anonymous classes can not be ViewModels")
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         return null
     }
 
@@ -1071,7 +1071,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
                 ResultChecks.throwOnFailure(a)
             }
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

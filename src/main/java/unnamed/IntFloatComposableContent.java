@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both kinds make the same call with the captured count, size and flags.
@@ -21,7 +22,7 @@ public final class IntFloatComposableContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wx2 composer = (wx2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:

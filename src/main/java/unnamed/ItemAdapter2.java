@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public final class ItemAdapter2 extends ThreadedListAdapter implements ListProvi
             throw new Exception("Unknown view type");
          } else {
             FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(parent, ItemBindingInflater.instance);
-            BindingRoot binding = holder.binding;
+            ViewBinding binding = holder.binding;
             if(binding instanceof FavoriteAddBinding) {
                ConstraintLayout root = ((FavoriteAddBinding)binding).root;
                root.getClass();
@@ -81,7 +82,7 @@ public final class ItemAdapter2 extends ThreadedListAdapter implements ListProvi
    @Override
    public final void onViewDetachedFromWindow(RecyclerHolder holder) {
       FavoriteAddViewHolder favoriteHolder = (FavoriteAddViewHolder)holder;
-      BindingRoot binding = favoriteHolder.binding;
+      ViewBinding binding = favoriteHolder.binding;
       if(binding instanceof FavoriteAddBinding) {
          ImageView image = ((FavoriteAddBinding)binding).image;
          ImageViews.disposable(image).dispose();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -86,7 +87,7 @@ public final class ItemBinder2 implements Function1 {
 
     private final Object bindUserRow(Object obj) {
         UserListAdapter userListAdapter = (UserListAdapter) this.this$0;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         // An explicit null check. instanceof is false for null, so without this a null binding
         // would silently skip every branch and still return Unit. The same getClass() check on the
         // binding opens every row binder in this class.
@@ -130,7 +131,7 @@ public final class ItemBinder2 implements Function1 {
      */
     private final Object bindOverlayRow(Object obj) {
         DiffListAdapter threadedListAdapter = (ThreadedListAdapter) this.this$0;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         boolean isOverlay = viewBinding instanceof OverlayHolder;
         int position = this.idx;
@@ -233,7 +234,7 @@ public final class ItemBinder2 implements Function1 {
      */
     private final Object bindTourListRow(Object obj) {
         TourListAdapter tourListAdapter = (TourListAdapter) this.this$0;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         boolean isNearbyRow = viewBinding instanceof NearbyRowHolder;
         int position = this.idx;
@@ -324,7 +325,7 @@ public final class ItemBinder2 implements Function1 {
      */
     private final Object bindTourDetailRow(Object obj) {
         TourDetailAdapter tourDetailAdapter = (TourDetailAdapter) this.this$0;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         boolean isTourCard = viewBinding instanceof TourCardBinding;
         int position = this.idx;
@@ -456,7 +457,7 @@ public final class ItemBinder2 implements Function1 {
      */
     private final Object bindCollectionRow(Object obj) {
         CollectionListAdapter adapter = (CollectionListAdapter) this.this$0;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         if (viewBinding instanceof CollectionRowBinding) {
             Object item = adapter.differ.currentList.get(this.idx);
@@ -519,7 +520,7 @@ public final class ItemBinder2 implements Function1 {
      */
     private final Object bindTourStatsRow(Object obj) {
         StableIdListAdapter adapter = (StableIdListAdapter) this.this$0;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         if (viewBinding instanceof TourStatsRowBinding) {
             List items = adapter.items;
@@ -565,7 +566,7 @@ public final class ItemBinder2 implements Function1 {
      */
     private final Object bindInfoRow(Object obj) {
         ArrayList items = ((InfoListAdapter) this.this$0).items;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         boolean isHeader = viewBinding instanceof HeaderRowBinding;
         int position = this.idx;
@@ -613,7 +614,7 @@ public final class ItemBinder2 implements Function1 {
     private final Object bindTourDetailsRow(Object obj) {
         TourDetailsAdapter adapter = (TourDetailsAdapter) this.this$0;
         ListDiffer tourDiffer = adapter.tourDiffer;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         CompositeHelper strategy = CompositeHelper.kindFourteen;
         viewBinding.getClass();
         boolean isHeader = viewBinding instanceof TourHeaderBinding;
@@ -973,7 +974,7 @@ public final class ItemBinder2 implements Function1 {
     private final Object bindActivityTypeRow(Object obj) {
         ActivityTypeAdapter adapter = (ActivityTypeAdapter) this.this$0;
         ArrayList items = (ArrayList) adapter.items;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         boolean isActivityType = viewBinding instanceof ActivityTypeRowBinding;
         int position = this.idx;
@@ -1007,7 +1008,7 @@ public final class ItemBinder2 implements Function1 {
      */
     private final Object bindActivityPickerRow(Object obj) {
         ActivityPickerAdapter adapter = (ActivityPickerAdapter) this.this$0;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         boolean isSectionHeader = viewBinding instanceof SectionHeaderBinding;
         int position = this.idx;
@@ -1053,7 +1054,7 @@ public final class ItemBinder2 implements Function1 {
      */
     private final Object bindTourSelectionRow(Object obj) {
         TourSelectionAdapter adapter = (TourSelectionAdapter) this.this$0;
-        BindingRoot viewBinding = (BindingRoot) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         boolean isTourCard = viewBinding instanceof TourCardBinding;
         int position = this.idx;
@@ -1198,7 +1199,7 @@ public final class ItemBinder2 implements Function1 {
             case 3:
                 {
                     FeedAdapter feedAdapter = (FeedAdapter) owner;
-                    BindingRoot viewBinding = (BindingRoot) obj;
+                    ViewBinding viewBinding = (ViewBinding) obj;
                     viewBinding.getClass();
                     // Feed rows: a header with edit, close and more actions, and tour cards.
                     if (viewBinding instanceof FeedHeaderBinding) {
@@ -1262,7 +1263,7 @@ public final class ItemBinder2 implements Function1 {
             case 4:
                 {
                     DiffListAdapter photoAdapter = (PhotoAdapter) owner;
-                    BindingRoot viewBinding = (BindingRoot) obj;
+                    ViewBinding viewBinding = (ViewBinding) obj;
                     viewBinding.getClass();
                     if (viewBinding instanceof PhotoRowBinding) {
                         // The photo is read from differ.currentList at idx. An index outside the
@@ -1293,7 +1294,7 @@ public final class ItemBinder2 implements Function1 {
             case 5:
                 {
                     SearchResultAdapter searchAdapter = (SearchResultAdapter) owner;
-                    BindingRoot viewBinding = (BindingRoot) obj;
+                    ViewBinding viewBinding = (ViewBinding) obj;
                     viewBinding.getClass();
                     if (viewBinding instanceof SearchResultBinding) {
                         TourPreview preview = (TourPreview) searchAdapter.differ.currentList.get(index);
@@ -1350,7 +1351,7 @@ public final class ItemBinder2 implements Function1 {
             case 6:
                 {
                     StableIdListAdapter listAdapter = (StableIdListAdapter) owner;
-                    BindingRoot viewBinding = (BindingRoot) obj;
+                    ViewBinding viewBinding = (ViewBinding) obj;
                     viewBinding.getClass();
                     if (viewBinding instanceof CollectionCardBinding) {
                         // Binds one collection card from the item at idx.
@@ -1413,7 +1414,7 @@ public final class ItemBinder2 implements Function1 {
             case 7:
                 {
                     DiffListAdapter gpxImportAdapter = (GpxImportAdapter) owner;
-                    BindingRoot viewBinding = (BindingRoot) obj;
+                    ViewBinding viewBinding = (ViewBinding) obj;
                     viewBinding.getClass();
                     if (viewBinding instanceof GpxTrackBinding) {
                         Object item = gpxImportAdapter.getItem(index);
@@ -1522,7 +1523,7 @@ public final class ItemBinder2 implements Function1 {
                 {
                     ActivityDetailAdapter adapter = (ActivityDetailAdapter) owner;
                     ActivityDetailViewModel viewModel = adapter.viewModel;
-                    BindingRoot viewBinding = (BindingRoot) obj;
+                    ViewBinding viewBinding = (ViewBinding) obj;
                     CompositeHelper strategy = CompositeHelper.kindFourteen;
                     viewBinding.getClass();
                     if (viewBinding instanceof ActivityHeaderBinding) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of one item layout; variant records which bind method built it (0, 1 or 2).
  */
-public final class ItemBinding implements BindingRoot {
+public final class ItemBinding implements ViewBinding {
     public final byte variant;
     public final ConstraintLayout rootView;
     public final View divider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.ViewGroup;
 
 /**
@@ -49,7 +50,7 @@ public final class ItemListAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
         FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
         ItemBinder2 imageMapping = new ItemBinder2(this, i, (byte) 14);
-        BindingRoot binding = tk.binding;
+        ViewBinding binding = tk.binding;
         imageMapping.invoke(binding);
     }
 
@@ -84,7 +85,7 @@ public final class ItemListAdapter extends BaseListAdapter {
     @Override // unnamed.BaseListAdapter
     public final void onViewDetachedFromWindow(RecyclerHolder recyclerHolder) {
         FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
-        BindingRoot binding = tk.binding;
+        ViewBinding binding = tk.binding;
         if (binding instanceof ItemBinding2) {
             ItemBinding2 itemBinding2 = (ItemBinding2) binding;
             itemBinding2.primaryImage.setImageDrawable(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable row for one ItemData entry.
@@ -11,21 +13,21 @@ public abstract class ItemRowComposables {
     * the item's actions.
     */
    public static final void itemCountRow(
-      final ItemData item, final Function1 onToggleSelect, final kbb modifier, wx2 var3, final int changeFlags
+      final ItemData item, final Function1 onToggleSelect, final kbb modifier, Composer var3, final int changeFlags
    ) {
       // Both calls throw a NullPointerException on null before any group opens.
       item.getClass();
       onToggleSelect.getClass();
-      dh7 group = var3.i(-1605117582);
-      eb0 applier = group.a_4;
+      Composer group = var3.startRestartGroup(-1605117582);
+      eb0 applier = group.getApplier();
       // modifier is never compared, so its bit 0x80 comes only from changeFlags.
-      int dirty = changeFlags | (group.K(item) ? 4 : 2) | (group.x(onToggleSelect) ? 32 : 16);
-      if (group.p(dirty & 1, (dirty & 0x93) != 146)) {
+      int dirty = changeFlags | (group.changed(item) ? 4 : 2) | (group.changedInstance(onToggleSelect) ? 32 : 16);
+      if ((dirty & 0x93) != 146 || !group.getSkipping()) {
          kbb fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
          dd1 centerHorizontally = vk.n;
          jp2 columnPolicy = ip2.a(ze0.c, centerHorizontally, group, 48);
-         int compositeKeyHash = Long.hashCode(group.T);
-         kld locals = group.O();
+         int compositeKeyHash = group.getCompoundKeyHash();
+         kld locals = group.getCurrentCompositionLocalMap();
          kbb clickableRow = zvn.y(group, fullWidth);
          ox2.d0.getClass();
          wy2 constructor = nx2.b;
@@ -34,11 +36,11 @@ public abstract class ItemRowComposables {
             throw null;
          }
 
-         group.A();
-         if (group.S) {
-            group.C(constructor);
+         group.startReusableNode();
+         if (group.getInserting()) {
+            group.createNode(constructor);
          } else {
-            group.o();
+            group.useNode();
          }
 
          ey setPolicy = nx2.f;
@@ -57,19 +59,19 @@ public abstract class ItemRowComposables {
          kbb rowModifier = cw1.T(zdn.l(efm.f(androidx.compose.foundation.layout.b.e(base, 1.0F), txf.c(8.0F)),
                nyn.e(vtm.v(group) ? 4284572001L : 4293322470L), nyn.s), 16.0F, 0.0F, 2);
          f4g measurePolicy = d4g.a(new ve0(8.0F, true, new sq((byte) 10)), vk.k, group, 54);
-         int compositeKeyHash1 = Long.hashCode(group.T);
-         kld rowLocals = group.O();
+         int compositeKeyHash1 = group.getCompoundKeyHash();
+         kld rowLocals = group.getCurrentCompositionLocalMap();
          kbb rowModifiers = zvn.y(group, rowModifier);
          if (applier == null) {
             z8n.t();
             throw null;
          }
 
-         group.A();
-         if (group.S) {
-            group.C(constructor);
+         group.startReusableNode();
+         if (group.getInserting()) {
+            group.createNode(constructor);
          } else {
-            group.o();
+            group.useNode();
          }
 
          j9g.o(group, measurePolicy, setPolicy);
@@ -82,27 +84,27 @@ public abstract class ItemRowComposables {
          // The same callback bits decide the wrapper rebuild and are forwarded to the actions.
          int callbackBits = dirty & 0x70;
          boolean callbackChanged = callbackBits == 32;
-         Object onCheckedChange = group.w();
-         if (callbackChanged || onCheckedChange == vx2.a) {
+         Object onCheckedChange = group.rememberedValue();
+         if (callbackChanged || onCheckedChange == Composer.Companion.getEmpty()) {
             onCheckedChange = new ValueLambda(onToggleSelect, (byte) 7);
-            group.q(onCheckedChange);
+            group.updateRememberedValue(onCheckedChange);
          }
 
          HeatmapStyles.LegendChip(selected, (Function1) onCheckedChange, null, false, null, group, 0);
-         group.S(true);
+         group.endNode();
          n5g.b(group, androidx.compose.foundation.layout.b.f(base, 8.0F));
          // The actions get onToggleSelect itself, with 8 | callbackBits, so they see the same
          // callback-changed state.
          ItemRowActions.actions(item.title, onToggleSelect, null, group, 8 | callbackBits, 4);
-         group.S(true);
+         group.endNode();
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
          // Stores the caller's changeFlags rather than dirty.
-         scope.d = new ItemRowUpdateScope(item, onToggleSelect, modifier, changeFlags, (byte) 2);
+         scope.updateScope(new ItemRowUpdateScope(item, onToggleSelect, modifier, changeFlags, (byte) 2));
       }
    }
 }

@@ -46,7 +46,7 @@ class LambdaDispatch(
                 Unit
             }
             8 -> {
-                val parentFragment = first as androidx.fragment.app.o?
+                val parentFragment = first as androidx.fragment.app.Fragment?
                 val createView = second as ActionHandler
                 val context = p1 as Context
                 // Without a parent fragment, the inflater comes from the given context.

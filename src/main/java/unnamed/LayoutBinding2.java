@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.skydoves.balloon.overlay.BalloonAnchorOverlayView;
 /**
  * One binding class for several layouts. switching_field records which root type getRoot casts to.
  */
-public final class LayoutBinding2 implements BindingRoot {
+public final class LayoutBinding2 implements ViewBinding {
     public final byte switching_field;
     public final View root;
     public final View content;

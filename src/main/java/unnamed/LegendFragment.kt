@@ -1,5 +1,10 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -24,15 +29,15 @@ import kotlinx.coroutines.flow.onEach
  * runs twice.
  */
 @InjectedFragment
-class LegendFragment : BaseDialogFragment(), GeneratedComponentOwner {
-    var componentContext: ComponentContextWrapper? = null
+class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
+    var componentContext: LayoutInflaterContextWrapper? = null
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built holder
      * to other threads.
      */
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     var binding: ContentLayoutBinding? = null
 
@@ -79,8 +84,8 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentOwner {
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -89,7 +94,7 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentOwner {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -109,14 +114,14 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentOwner {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val currentContext = this.componentContext
         // Re-attaching must happen against the same activity the wrapper was built for.
         StateChecks.checkState(
-            currentContext == null || FragmentComponentHolder.findActivity(currentContext) === activity,
+            currentContext == null || FragmentComponentManager.findActivity(currentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -147,7 +152,7 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentOwner {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the component context wrapper as their context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ListSectionComposables {
     /**
@@ -10,13 +11,13 @@ public abstract class ListSectionComposables {
      * url with crop scaling.
      */
     public static final void showImageHeader(int changed, TaskHost taskHost, Modifier2 typedValue, String url) {
-        ComposerImpl composer = taskHost.startRestartGroup(-455260370);
+        Composer composer = taskHost.startRestartGroup(-455260370);
         // Only url is compared, as 32 if changed or 16 if same, in bits 4 to 6. The modifier is
         // not compared.
         int dirty = (composer.changed(url) ? 32 : 16) | changed;
         // Skips only when the force bit is clear and the 2 and 16 bits are set, for example when
         // dirty is 18.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             ShapeSpec shape = Palette.circle;
             Modifier2 clipped = BackgroundModifiers.clip(typedValue, shape);
             StrokeSpec border = AppUtils3.createFillBrush(ColorLongs.borderColor, 2.0f);
@@ -45,13 +46,13 @@ public abstract class ListSectionComposables {
     public static final void showItemSection(NearbyUserPhotosListItemModel nearbyUserPhotosListItemModel, Modifier2 typedValue, Function1 onItemClick, TaskHost taskHost, int changed) {
         // A null onItemClick throws NullPointerException here, before any group is started.
         onItemClick.getClass();
-        ComposerImpl composer = taskHost.startRestartGroup(-1901630845);
+        Composer composer = taskHost.startRestartGroup(-1901630845);
         // The model is recorded as 4 or 2 (bits 1 to 3) and onItemClick as 256 or 128 (bits 7 to
         // 9). The modifier is not compared.
         int dirty = changed | (composer.changedInstance(nearbyUserPhotosListItemModel) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 256 : 128);
         // Mask 147 covers the force bit, both tracked slots and the 16 bit. The body is skipped
         // only at 146, when the model and the callback are both marked same.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             Modifier2 columnModifier = androidx.compose.foundation.layout.b.e(typedValue, 1.0f);
             MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.topArrangement, AlignmentConstants.verticalTop, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

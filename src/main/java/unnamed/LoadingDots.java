@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class LoadingDots {
     /**
@@ -14,12 +15,12 @@ public abstract class LoadingDots {
      */
     public static final void CountedLoadingDots(int count, int changed, Composer composer, Modifier2 modifier, Function1 onCountClick) {
         onCountClick.getClass();
-        ComposerImpl restartComposer = composer.startRestartGroup(-1492844622);
+        Composer restartComposer = composer.startRestartGroup(-1492844622);
         int dirty;
         // If the caller left count's bits (mask 6) empty, the composer compares count itself: 4
         // means changed, 2 unchanged.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.changedInt(count) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(count) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -29,7 +30,7 @@ public abstract class LoadingDots {
         Modifier2 usedModifier;
         // Mask 0x93 picks bit 0 and one bit per parameter; the result equals 146 only when count,
         // callback and modifier all read unchanged, the case in which the body may be skipped.
-        if (restartComposer.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x93) != 146)) {
+        if ((dirtyFlags & 0x93) != 146 || !restartComposer.getSkipping()) {
             PositionListener listener = (PositionListener) restartComposer.consume(CompositionLocals.localPositionListener);
             Object remembered = restartComposer.rememberedValue();
             // Seeded with the first count, so the listener is not called on the first composition.
@@ -63,11 +64,11 @@ public abstract class LoadingDots {
      * input.
      */
     public static final void LoadingDotsAnimation(int count, int changed, Composer composer, Modifier2 modifier, Function1 onCountClick) {
-        ComposerImpl restartComposer = composer.startRestartGroup(1738707451);
+        Composer restartComposer = composer.startRestartGroup(1738707451);
         NodeApplier applier = restartComposer.applier;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.changedInt(count) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(count) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -77,7 +78,7 @@ public abstract class LoadingDots {
         if ((changed & 0x180) == 0) {
             dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
-        if (restartComposer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !restartComposer.getSkipping()) {
             // At most five dots are shown.
             int visibleCount = MathClamp.coerceIn(count, 0, 5);
             Object remembered = restartComposer.rememberedValue();

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class LocationCards {
 
@@ -12,14 +13,14 @@ public abstract class LocationCards {
      * and title plus action button when expanded.
      */
     public static final void LocationRow(Item item, Function0 onClick, Function0 onAction, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl group = composer.startRestartGroup(-260466561);
+        Composer group = composer.startRestartGroup(-260466561);
         // Each parameter adds two bits: the higher one (4, 32, 256, 2048) when it changed, the
         // lower one (2, 16, 128, 1024) otherwise.
         int dirty = changed | (group.changedInstance(item) ? 4 : 2) | (group.changedInstance(onClick) ? 32 : 16)
                 | (group.changedInstance(onAction) ? 256 : 128) | (group.changed(modifier) ? 2048 : 1024);
         // Skipping is possible only when all four lower bits are set (2+16+128+1024 = 1170) and
         // bit 0 is clear.
-        if (group.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !group.getSkipping()) {
             String title = item.title;
             boolean selected = item.selected;
             // Without a title the coordinates are shown instead
@@ -41,21 +42,21 @@ public abstract class LocationCards {
                 // leave the group stack balanced.
                 group.startReplaceGroup(-1200252506);
                 backgroundColor = GeoMath.currentColors(group).primary;
-                group.end(false);
+                group.endReplaceGroup();
             } else {
                 group.startReplaceGroup(-1200251087);
                 backgroundColor = GeoMath.currentColors(group).surface;
-                group.end(false);
+                group.endReplaceGroup();
             }
             long contentColor;
             if (selected) {
                 group.startReplaceGroup(-1200248252);
-                group.end(false);
+                group.endReplaceGroup();
                 contentColor = ColorConstants.selectedContent;
             } else {
                 group.startReplaceGroup(-1200246908);
                 contentColor = GeoMath.currentColors(group).onSurface;
-                group.end(false);
+                group.endReplaceGroup();
             }
             Modifier modifierCompanion = Modifier.Companion;
             Modifier2 border;
@@ -64,10 +65,10 @@ public abstract class LocationCards {
             if (!selected) {
                 group.startReplaceGroup(-1200242086);
                 border = BorderKt.border(modifierCompanion, 0.0F, GeoMath.currentColors(group).outline, Palette.defaultShape);
-                group.end(false);
+                group.endReplaceGroup();
             } else {
                 group.startReplaceGroup(-1200235321);
-                group.end(false);
+                group.endReplaceGroup();
                 border = modifierCompanion;
             }
             // Order matters: caller modifier, then border, then clip to the shape, then background
@@ -128,17 +129,17 @@ public abstract class LocationCards {
                     FlowUtils.Button((Function0) onActionCallback, null, false, null, null,
                             ComposableLambdaKt.rememberComposableLambda(303252215, true, new ErrorScreenLambda((byte) 2, contentColor), group), group,
                             1572864, 62);
-                    group.end(false);
+                    group.endReplaceGroup();
                 } else {
                     group.startReplaceGroup(1854074303);
-                    group.end(false);
+                    group.endReplaceGroup();
                 }
-                group.end(false);
+                group.endReplaceGroup();
             } else {
                 group.startReplaceGroup(1854084223);
-                group.end(false);
+                group.endReplaceGroup();
             }
-            group.end(true);
+            group.endNode();
         } else {
             group.skipToGroupEnd();
         }

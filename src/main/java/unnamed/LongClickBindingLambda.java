@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -12,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LongClickBindingLambda extends SuspendLambdaBase implements Function2
 {
     public final byte kind;
-    public final BindingRoot binding;
+    public final ViewBinding binding;
     public final ComposeDataState listener;
     
-    public LongClickBindingLambda(final BindingRoot binding, final ComposeDataState listener, final Continuation continuation2, final byte kind) {
+    public LongClickBindingLambda(final ViewBinding binding, final ComposeDataState listener, final Continuation continuation2, final byte kind) {
         super(2, continuation2);
         this.kind = kind;
         this.binding = binding;
@@ -28,7 +29,7 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
         // stored as 1, so the copy keeps the same behaviour.
         final byte kind = this.kind;
         final ComposeDataState listener = this.listener;
-        final BindingRoot binding = this.binding;
+        final ViewBinding binding = this.binding;
         switch (kind) {
             default: {
                 return new LongClickBindingLambda(binding, listener, continuation2, (byte)1);
@@ -60,7 +61,7 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
     public final Object invokeSuspend(final Object result) {
         final byte kind = this.kind;
         final ComposeDataState listener = this.listener;
-        final BindingRoot binding = this.binding;
+        final ViewBinding binding = this.binding;
         switch (kind) {
             default: {
                 final CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose-style function. The `changed`, `changed1` and `defaults` words carry per-parameter state
@@ -13,7 +14,7 @@ public abstract class MapComposablesKt {
             FilterOptions.Primary primary, SelectionState selectionState, FilterOptions.Secondary secondary,
             LayoutMeasurer2 layoutMeasurer2, Function1 content, Composer composer, int changed, int changed1,
             int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(924924659);
+        Composer composerImpl = composer.startRestartGroup(924924659);
         // Bit flags record which parameters changed since the last composition.
         int dirty;
         if ((changed & 6) == 0) {
@@ -92,7 +93,7 @@ public abstract class MapComposablesKt {
         // 0x12492493 keeps the low "same" bit of every slot plus the force bit. The call is
         // skipped only when that equals 0x12492492 (all same, not forced) and the second word's
         // slots are all same too.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             Strategy noStrategy = null;
             SelectionState selectionValue;
@@ -237,12 +238,12 @@ public abstract class MapComposablesKt {
                 }
                 scrollModifier = ScrollModifiers.createScrollModifier((GridSlotsInfo) cachedSlots,
                         tourMapConfig.scrollConfig, orientation);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The else branch opens an empty group so both branches keep the same group
                 // structure.
                 composerImpl.startReplaceableGroup(-2076718545);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
                 scrollModifier = EmptyModifier.INSTANCE;
             }
             // Modifier order is fixed: caller modifier, config leading and trailing modifiers,

@@ -39,6 +39,7 @@ import org.maplibre.android.style.sources.GeoJsonSource
 import org.maplibre.geojson.Feature
 import org.maplibre.geojson.Point
 import timber.log.Timber
+import java.util.Objects
 
 /**
  * Each constructor sets `kind` and gives the four untyped fields a meaning of its own. Every
@@ -600,15 +601,15 @@ class MapLocationComponent : ExtendedMarker, PointSearch, Keyed, PermissionConte
      * translation (1,0,0) moves center (1,1,1) to (3,2,2) and extent (1,1,1) to (2,2,2).
      */
     fun applyTransform(provider: TransformProvider?, result: MapLocationComponent?) {
-        Checks.notNull(provider, "Parameter \"transformProvider\" was null.")
-        Checks.notNull(result, "Parameter \"result\" was null.")
+        Objects.requireNonNull(provider, "Parameter \"transformProvider\" was null.")
+        Objects.requireNonNull(result, "Parameter \"result\" was null.")
         val rotation = result!!.owner as Mat4
         if (result !== this) {
             val transform = provider!!.worldTransform()
             val center = result.secondaryInstance as Vec3
             val localCenter = secondaryInstance as Vec3
             val m = transform.data as FloatArray
-            Checks.notNull(localCenter, "Parameter \"vector\" was null.")
+            Objects.requireNonNull(localCenter, "Parameter \"vector\" was null.")
             val out = Vec3()
             val x = localCenter.x
             val y = localCenter.y
@@ -1159,8 +1160,8 @@ class MapLocationComponent : ExtendedMarker, PointSearch, Keyed, PermissionConte
         extent.z = 1.0f
         feature = extent
         owner = Mat4(9.toByte())
-        Checks.notNull(center, "Parameter \"center\" was null.")
-        Checks.notNull(size, "Parameter \"size\" was null.")
+        Objects.requireNonNull(center, "Parameter \"center\" was null.")
+        Objects.requireNonNull(size, "Parameter \"size\" was null.")
         localCenter.set(center)
         (primaryInstance as ChangeNotifier).notifyChanged()
         extent.set(size)

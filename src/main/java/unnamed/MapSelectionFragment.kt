@@ -1,5 +1,10 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -12,13 +17,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 @GeneratedEntryPoint
-class MapSelectionFragment : ContentFragment(), GeneratedComponentOwner {
+class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
     @JvmField
     var contextWrapper: HiltContextWrapper? = null
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     var binding: CardBinding? = null
@@ -50,7 +55,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentOwner {
         if (this.contextWrapper == null) {
             val context = super.getContext()
             this.contextWrapper = HiltContextWrapper(context, this)
-            contextInjected = ImageUtils.isContextFixDisabled(super.getContext())
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -60,7 +65,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentOwner {
         if (this.componentManager == null) {
             synchronized(componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = FragmentComponentHolder(this)
+                    this.componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -80,7 +85,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentOwner {
     }
 
     override fun getDefaultViewModelProviderFactory(): ProviderFactory =
-        ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -88,7 +93,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentOwner {
         // Reattaching to a different activity fails here, because the existing wrapper keeps the
         // first context.
         Preconditions2.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(
+            wrapper == null || FragmentComponentManager.findActivity(
                 wrapper
             ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

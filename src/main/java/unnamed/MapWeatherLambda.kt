@@ -56,7 +56,7 @@ class MapWeatherLambda(
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -148,7 +148,7 @@ class MapWeatherLambda(
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)

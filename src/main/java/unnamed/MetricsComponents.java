@@ -9,15 +9,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public abstract class MetricsComponents {
     public static final void MetricsList(RouteData2 state, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImplO = composer.startRestartGroup(-1219696497);
+        Composer composerImplO = composer.startRestartGroup(-1219696497);
         int $changed = (composerImplO.changed(state) ? 4 : 2) | changed;
         // 19 is 16 + 2 + 1. The masked value equals 18 only when state's slot holds 2 (unchanged),
         // the caller set value 16 in modifier's slot, and the force bit (value 1) is clear.
         // Modifier itself is never compared here.
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             ScrollPosition scrollState = ActivityViewBase.rememberScrollState(composerImplO);
@@ -66,7 +67,7 @@ public abstract class MetricsComponents {
                 FormattedValue companion = FormattedValue.Companion;
                 MetricItem(2131231078, distance, null, composerImplO, 0);
             }
-            composerImplO.endGroup(false);
+            composerImplO.endReplaceGroup();
             FormattedValue time = state.time;
             if (time == null) {
                 composerImplO.startReplaceableGroup(367309441);
@@ -75,7 +76,7 @@ public abstract class MetricsComponents {
                 FormattedValue companion = FormattedValue.Companion;
                 MetricItem(2131231193, time, null, composerImplO, 0);
             }
-            composerImplO.endGroup(false);
+            composerImplO.endReplaceGroup();
             FormattedValue ascent = state.ascent;
             if (ascent == null) {
                 composerImplO.startReplaceableGroup(367380772);
@@ -84,7 +85,7 @@ public abstract class MetricsComponents {
                 FormattedValue companion = FormattedValue.Companion;
                 MetricItem(2131231582, ascent, null, composerImplO, 0);
             }
-            composerImplO.endGroup(false);
+            composerImplO.endReplaceGroup();
             FormattedValue descent = state.descent;
             if (descent == null) {
                 composerImplO.startReplaceableGroup(367448321);
@@ -93,7 +94,7 @@ public abstract class MetricsComponents {
                 FormattedValue companion = FormattedValue.Companion;
                 MetricItem(2131231195, descent, null, composerImplO, 0);
             }
-            composerImplO.endGroup(false);
+            composerImplO.endReplaceGroup();
             FormattedValue avgSpeed = state.avgSpeed;
             if (avgSpeed == null) {
                 composerImplO.startReplaceableGroup(367521698);
@@ -102,7 +103,7 @@ public abstract class MetricsComponents {
                 FormattedValue companion = FormattedValue.Companion;
                 MetricItem(2131231259, avgSpeed, null, composerImplO, 0);
             }
-            composerImplO.endGroup(false);
+            composerImplO.endReplaceGroup();
             FormattedValue maxSpeed = state.maxSpeed;
             if (maxSpeed == null) {
                 composerImplO.startReplaceableGroup(367596160);
@@ -111,7 +112,7 @@ public abstract class MetricsComponents {
                 FormattedValue companion = FormattedValue.Companion;
                 MetricItem(2131231239, maxSpeed, null, composerImplO, 0);
             }
-            composerImplO.endGroup(false);
+            composerImplO.endReplaceGroup();
             FormattedValue clock = state.clock;
             if (clock == null) {
                 composerImplO.startReplaceableGroup(367668452);
@@ -120,10 +121,10 @@ public abstract class MetricsComponents {
                 FormattedValue companion = FormattedValue.Companion;
                 MetricItem(2131231542, clock, null, composerImplO, 0);
             }
-            composerImplO.endGroup(false);
+            composerImplO.endReplaceGroup();
             // This closes the row node opened by startNode. The endGroup(false) calls above close
             // only the replaceable groups.
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
@@ -143,11 +144,11 @@ public abstract class MetricsComponents {
 
     public static final void MetricItem(int iconRes, FormattedValue value, Modifier2 modifier, Composer composer, int changed) {
         Modifier2 localModifier;
-        ComposerImpl composerImplO = composer.startRestartGroup(1254818314);
+        Composer composerImplO = composer.startRestartGroup(1254818314);
         // Modifier's slot is filled with 384 and never compared. The 147/146 check below therefore
         // depends on iconRes (2/4) and value (16/32) only.
         int $changed = changed | (composerImplO.changed(iconRes) ? 4 : 2) | (composerImplO.changed(value) ? 32 : 16) | 384;
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 147) != 146)) {
+        if (!(($changed & 147) != 146 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
             localModifier = modifier;
         } else {
@@ -185,7 +186,7 @@ public abstract class MetricsComponents {
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
             TextStyle labelSmall = TextDefaults.typography.labelSmall;
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, labelSmall, composerImplO, 0, 24576, 245754);
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
             // The restart receives the default modifier after an executed pass, and the caller's
             // modifier after a skipped one.
             localModifier = modifierCompanion;
@@ -250,10 +251,10 @@ public abstract class MetricsComponents {
     }
 
     public static final void HeaderSection(Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImplO = composer.startRestartGroup(98039977);
+        Composer composerImplO = composer.startRestartGroup(98039977);
         // Only modifier's slot matters. The comparison is false when the caller set value 2 and
         // the force bit (value 1) is clear.
-        if (!composerImplO.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!((changed & 3) != 2 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             Modifier2 modifier2 = MatrixMath.paddingSymmetric(modifier, 0.0f, 4.0f, 1);
@@ -288,7 +289,7 @@ public abstract class MetricsComponents {
             TextComposables.text(title, modifier2T, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 2, 0, textStyle, composerImplO, 48, 24576, 113656);
             // mirrored copy of the leading icon
             SmallIcon(0, 0, composerImplO, ComposeStateKt.scale(-1.0f, 1.0f));
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
@@ -297,7 +298,7 @@ public abstract class MetricsComponents {
     }
 
     public static final void SmallIcon(int changed, int defaults, Composer composer, Modifier2 modifier) {
-        ComposerImpl composerImplO = composer.startRestartGroup(443568378);
+        Composer composerImplO = composer.startRestartGroup(443568378);
         // Bit 1 of defaults means modifier was not supplied. Its slot is filled with 6 so it is
         // not compared, and the default modifier is substituted only in the executing branch.
         int useDefaultModifier = defaults & 1;
@@ -307,7 +308,7 @@ public abstract class MetricsComponents {
         } else {
             $changed = (composerImplO.changed(modifier) ? 4 : 2) | changed;
         }
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (!(($changed & 3) != 2 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             if (useDefaultModifier != 0) {
@@ -327,7 +328,7 @@ public abstract class MetricsComponents {
     public static final void MetricCell(FormattedValue value, Modifier2 modifier, Integer icon, Composer composer, int changed, int changed2) {
         Integer icon2;
         Modifier2 localModifier;
-        ComposerImpl composerImplO = composer.startRestartGroup(-619558142);
+        Composer composerImplO = composer.startRestartGroup(-619558142);
         int $changed = changed | (composerImplO.changed(value) ? 4 : 2) | 48;
         // Bit 4 of changed2 means icon was not supplied. Its slot is filled (432 also repeats the
         // 48 already set), and icon2 becomes null only inside the executing branch. That null is
@@ -340,7 +341,7 @@ public abstract class MetricsComponents {
             icon2 = icon;
             $changed |= composerImplO.changed(icon2) ? 256 : 128;
         }
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 147) != 146)) {
+        if (!(($changed & 147) != 146 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
             localModifier = modifier;
         } else {
@@ -373,19 +374,19 @@ public abstract class MetricsComponents {
             // the row's start.
             if (icon2 == null) {
                 composerImplO.startReplaceableGroup(-401665348);
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             } else {
                 composerImplO.startReplaceableGroup(-401665347);
                 int resId = icon2.intValue();
                 Modifier2 modifier2Q = androidx.compose.foundation.layout.b.m(modifier2, 12.0f);
                 IconComposables.icon(IconResolver.painterResource(resId, composerImplO, 0), null, modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, composerImplO, 440, 0);
                 SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.q(modifier2, 4.0f));
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             }
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
             TextStyle labelMedium = TextDefaults.typography.labelMedium;
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, labelMedium, composerImplO, 0, 24576, 245754);
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
             localModifier = modifier2;
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
@@ -395,11 +396,11 @@ public abstract class MetricsComponents {
     }
 
     public static final void MetricBadge(int iconRes, int changed, Composer composer, FormattedValue value) {
-        ComposerImpl composerImplO = composer.startRestartGroup(361213727);
+        Composer composerImplO = composer.startRestartGroup(361213727);
         // Both parameters are compared. This is the same 19/18 check as MetricsList, with iconRes
         // in 2/4 and value in 16/32.
         int $changed = (composerImplO.changed(iconRes) ? 4 : 2) | changed | (composerImplO.changed(value) ? 32 : 16);
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.start, AlignmentConstants.centerVertically, composerImplO, 48);
@@ -429,7 +430,7 @@ public abstract class MetricsComponents {
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
             TextStyle caption = TextDefaults.typography.caption;
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, caption, composerImplO, 0, 24576, 245754);
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
@@ -438,7 +439,7 @@ public abstract class MetricsComponents {
     }
 
     public static final void SummaryCard(Modifier2 modifier, TotalStats stats, Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImplO = composer.startRestartGroup(-1986973029);
+        Composer composerImplO = composer.startRestartGroup(-1986973029);
         // Modifier's slot is taken from changed as given. ResultContent passes 6, which fills that
         // slot, so only stats (32/16) and onClick (256/128) are compared here.
         int $changed = changed | (composerImplO.changed(stats) ? 32 : 16);
@@ -446,7 +447,7 @@ public abstract class MetricsComponents {
         // 147 is 128 + 16 + 3 and 146 is 128 + 16 + 2. The comparison is false only when onClick
         // and stats both report unchanged, the modifier slot carries value 2, and the force bit
         // (value 1) is clear.
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 147) != 146)) {
+        if (!(($changed & 147) != 146 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             ScrollPosition scrollState = ActivityViewBase.rememberScrollState(composerImplO);
@@ -498,13 +499,13 @@ public abstract class MetricsComponents {
             // A null icon leaves an empty group, and the cells follow directly.
             if (iconRes == null) {
                 composerImplO.startReplaceableGroup(683887795);
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             } else {
                 composerImplO.startReplaceableGroup(683887796);
                 int resId = iconRes.intValue();
                 Modifier2 modifier2Q = androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f);
                 IconComposables.icon(IconResolver.painterResource(resId, composerImplO, 0), null, modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 440, 0);
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             }
             FormattedValue distance = stats.distance;
             FormattedValue companion = FormattedValue.Companion;
@@ -515,12 +516,12 @@ public abstract class MetricsComponents {
             MetricCell(stats.duration, null, 2131231195, composerImplO, 0, 2);
             // This closes the inner scrolling row. The endGroup(true) after the button closes the
             // outer row.
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
             Modifier2 modifier2Q2 = androidx.compose.foundation.layout.b.m(modifierCompanion, 27.0f);
             // ($changed >> 6) & 14 moves onClick's slot (128/256) down to iconButton's first slot:
             // 256 >> 6 = 4 and 128 >> 6 = 2.
             ButtonComposables.iconButton(onClick, modifier2Q2, false, null, null, SwitchLambda4.buttonContent, composerImplO, (($changed >> 6) & 14) | 1572912, 60);
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
@@ -529,9 +530,9 @@ public abstract class MetricsComponents {
     }
 
     public static final void DetailCard(ComposeSwitchState state, Function0 function0, Modifier2 modifier2, Composer composer, int changed) {
-        ComposerImpl composerImplO = composer.startRestartGroup(-95455821);
+        Composer composerImplO = composer.startRestartGroup(-95455821);
         int $changed = changed | (composerImplO.changed(state) ? 4 : 2) | (composerImplO.changedInstance(function0) ? 32 : 16);
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 147) != 146)) {
+        if (!(($changed & 147) != 146 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             ScrollPosition scrollState = ActivityViewBase.rememberScrollState(composerImplO);
@@ -593,12 +594,12 @@ public abstract class MetricsComponents {
             FormattedValue formattedValueCalculateMovingPace = state.movingPace;
             if (formattedValueCalculateMovingPace == null) {
                 composerImplO.startReplaceableGroup(658920972);
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             } else {
                 composerImplO.startReplaceableGroup(658920973);
                 Modifier2 movingPaceModifier = androidx.compose.foundation.layout.b.r(modifierCompanion, 69.0f, 0.0f, 2);
                 TwoSlotColumn(ComposeLambda.composableLambda(1145625559, true, new ValueSlotLambda(formattedValueCalculateMovingPace, (byte) 0), composerImplO), ComposeLambda.composableLambda(-308699722, true, new DetailSlotLambda(state, (byte) 4), composerImplO), movingPaceModifier, 2.0f, composerImplO, 3510, 0);
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             }
             Modifier2 modifierWidth48 = androidx.compose.foundation.layout.b.r(modifierCompanion, 48.0f, 0.0f, 2);
             TwoSlotColumn(ComposeLambda.composableLambda(1749933441, true, new DetailSlotLambda(state, (byte) 5), composerImplO), ComposeLambda.composableLambda(748877570, true, new DetailSlotLambda(state, (byte) 6), composerImplO), modifierWidth48, 2.0f, composerImplO, 3510, 0);
@@ -606,23 +607,23 @@ public abstract class MetricsComponents {
             FormattedValue formattedValueCalculatePace = state.pace;
             if (formattedValueCalculatePace == null) {
                 composerImplO.startReplaceableGroup(659554364);
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             } else {
                 composerImplO.startReplaceableGroup(659554365);
                 Modifier2 paceModifier = androidx.compose.foundation.layout.b.r(modifierCompanion, 58.0f, 0.0f, 2);
                 TwoSlotColumn(ComposeLambda.composableLambda(2145109760, true, new ValueSlotLambda(formattedValueCalculatePace, (byte) 1), composerImplO), ComposeLambda.composableLambda(402885919, true, new DetailSlotLambda(state, (byte) 7), composerImplO), paceModifier, 2.0f, composerImplO, 3510, 0);
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             }
             // This closes the inner scrolling row. The next endGroup(true) after ClickableIcon
             // closes the outer card row.
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
             // Shifting right by 3 moves function0's slot (16/32) into the first slot ClickableIcon
             // expects (2/4): 32 >> 3 = 4 and 16 >> 3 = 2. The & 14 keeps only that slot. The 48
             // fills ClickableIcon's modifier slot, so its (changed & 48) test skips its own
             // comparison of modifier.
             int $dirty = $changed >> 3;
             ClickableIcon(48 | ($dirty & 14), composerImplO, androidx.compose.foundation.layout.b.q(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f), 40.0f), function0);
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
@@ -631,7 +632,7 @@ public abstract class MetricsComponents {
     }
 
     public static final void ClickableIcon(int changed, Composer composer, Modifier2 modifier, Function0 onClick) {
-        ComposerImpl composerImplO = composer.startRestartGroup(-744973);
+        Composer composerImplO = composer.startRestartGroup(-744973);
         int $changed;
         // A nonzero onClick slot (values 2/4) means the caller already reports its state, so the
         // instance comparison is skipped. Modifier follows the same rule with mask 48.
@@ -643,7 +644,7 @@ public abstract class MetricsComponents {
         if ((changed & 48) == 0) {
             $changed |= composerImplO.changed(modifier) ? 32 : 16;
         }
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             Modifier2 modifier2C = androidx.compose.foundation.b.c(BrushFactory.background(modifier, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, AppUtilities.rectangleShape), false, null, onClick, 15);
@@ -670,7 +671,7 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
             Modifier2 modifier2A = androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 20.0f);
             IconComposables.icon(IconResolver.painterResource(2131231164, composerImplO, 0), null, modifier2A, ColorLongs.defaultTint, composerImplO, 3512, 0);
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
@@ -681,9 +682,9 @@ public abstract class MetricsComponents {
     }
 
     public static final void ResultContent(Modifier2 modifier, Content content, Composer composer, int changed) {
-        ComposerImpl composerImplO = composer.startRestartGroup(299653902);
+        Composer composerImplO = composer.startRestartGroup(299653902);
         int $changed = (composerImplO.changed(modifier) ? 4 : 2) | changed | (composerImplO.changed(content) ? 32 : 16);
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             Modifier2 modifierFillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
@@ -791,7 +792,7 @@ public abstract class MetricsComponents {
                 composerImplO.updateRememberedValue(callbackHolder);
             }
             ChartComposables.elevationChart(chart, chartModifier, false, false, onSelect, (Function2) callbackHolder, composerImplO, 24624, 12);
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
@@ -801,10 +802,10 @@ public abstract class MetricsComponents {
 
     public static final void ResultView(Modifier2 modifier, FlowProvider2 result, Composer composer, int changed) {
         Modifier2 localModifier = modifier;
-        ComposerImpl composerImplO = composer.startRestartGroup(-1185289704);
+        Composer composerImplO = composer.startRestartGroup(-1185289704);
         // 6 fills modifier's slot, so only result (32/16) decides whether the body runs.
         int $changed = changed | 6 | (composerImplO.changed(result) ? 32 : 16);
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             ProvidableLocal providableLocal = UiLocals.localDensity;
@@ -813,7 +814,7 @@ public abstract class MetricsComponents {
             // throws.
             if (result instanceof LoadingState) {
                 composerImplO.startReplaceableGroup(-897065764);
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             } else {
                 if (!(result instanceof Content)) {
                     throw HashUtils.noBranchMatched(composerImplO, -897067052, false);
@@ -823,7 +824,7 @@ public abstract class MetricsComponents {
                 float density = layout.getDensity();
                 // pins the font scale to 1 for the result content
                 ChartDrawUtils.provideLocal(providableLocal.provides(new DensityValue(density, 1.0f)), ComposeLambda.composableLambda(-65181673, true, new ResultContentLambda(result), composerImplO), composerImplO, 56);
-                composerImplO.endGroup(false);
+                composerImplO.endReplaceGroup();
             }
             localModifier = ModifierCompanion.INSTANCE;
         }
@@ -834,9 +835,9 @@ public abstract class MetricsComponents {
     }
 
     public static final void CaptionText(String valueText, Composer composer, int changed) {
-        ComposerImpl composerImplO = composer.startRestartGroup(79346221);
+        Composer composerImplO = composer.startRestartGroup(79346221);
         int $changed = changed | (composerImplO.changed(valueText) ? 4 : 2);
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (!(($changed & 3) != 2 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             ColumnMeasurePolicy columnMeasurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImplO, 0);
@@ -867,7 +868,7 @@ public abstract class MetricsComponents {
             // $changed & 14 forwards valueText's change bits unchanged, since it sits in the first
             // slot of both calls.
             TextComposables.text(valueText, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyMedium, composerImplO, $changed & 14, 24576, 114682);
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
@@ -881,7 +882,7 @@ public abstract class MetricsComponents {
      * two columns pass 0 with mask 8 and so get 6. The other columns pass 2.0 with mask 0.
      */
     public static final void TwoSlotColumn(ComposableContent3 first, ComposableContent3 second, Modifier2 modifier, float spacing, Composer composer, int changed, int changed2) {
-        ComposerImpl composerImplO = composer.startRestartGroup(-1575657094);
+        Composer composerImplO = composer.startRestartGroup(-1575657094);
         int useDefaultSpacing = changed2 & 8;
         int $changed;
         if (useDefaultSpacing != 0) {
@@ -894,7 +895,7 @@ public abstract class MetricsComponents {
         // 1171 is 1024 + 128 + 16 + 3 and 1170 is 1024 + 128 + 16 + 2. With the 438 | 3072 flags
         // DetailCard passes (438 = 6 + 48 + 384), every slot counts as static and the masked value
         // is 1170. The comparison is therefore false unless the force bit is set.
-        if (!composerImplO.shouldExecute($changed & 1, ($changed & 1171) != 1170)) {
+        if (!(($changed & 1171) != 1170 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
             if (useDefaultSpacing != 0) {
@@ -923,7 +924,7 @@ public abstract class MetricsComponents {
             // Both slots are invoked with 6 in this fixed order, first above second.
             first.invoke(composerImplO, 6);
             second.invoke(composerImplO, 6);
-            composerImplO.endGroup(true);
+            composerImplO.endNode();
         }
         RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {

@@ -309,7 +309,7 @@ class MultiActionFunction3 : (Any?) -> Any? {
                     // Each call leaves at most half a pixel pending, so any larger leftover means
                     // that rule was broken elsewhere.
                     if (!(Math.abs(state.pendingScroll) <= 0.5f)) {
-                        Checks.illegalState("entered drag with non-zero pending scroll")
+                        throw IllegalStateException("entered drag with non-zero pending scroll")
                     }
                     state.hasDragged = true
                     state.pendingScroll += delta
@@ -476,7 +476,7 @@ class MultiActionFunction3 : (Any?) -> Any? {
                 // lines and keeps a vector of handles.
                 if ((!(delta < 0.0f) || state.canScrollForward()) && (!(delta > 0.0f) || state.canScrollBackward())) {
                     if (!(Math.abs(state.pendingScroll) <= 0.5f)) {
-                        Checks.illegalState("entered drag with non-zero pending scroll")
+                        throw IllegalStateException("entered drag with non-zero pending scroll")
                     }
                     state.pendingScroll += delta
                     if (Math.abs(state.pendingScroll) > 0.5f) {

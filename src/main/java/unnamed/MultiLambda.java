@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One two-argument function class whose behaviour is picked by kind. Receiver and element are the
@@ -55,7 +56,7 @@ public final class MultiLambda extends LambdaBase implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                wx2 composer = (wx2) p0;
+                Composer composer = (Composer) p0;
                 LayoutContent.render((Modifier2) receiver, (Function2) element, composer, ChangedBits.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -80,26 +81,26 @@ public final class MultiLambda extends LambdaBase implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                wx2 composer = (wx2) p0;
+                Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 // Work happens only when composer.p accepts the low changed bits. Otherwise
-                // composer.D is called instead.
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                // composer.skipToGroupEnd is called instead.
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Boolean value = (Boolean) ((StateHolder) receiver).state.getValue();
                     boolean visible = value;
                     Function2 content = (Function2) element;
-                    // The visible value is recorded before content runs. composer.u is reached on
+                    // The visible value is recorded before content runs. composer.endReusableGroup is reached on
                     // both branches after y.
-                    composer.y(value);
-                    boolean changedValue = composer.a(visible);
+                    composer.startReusableGroup(207, value);
+                    boolean changedValue = composer.changed(visible);
                     if (visible) {
                         content.invoke(composer, 0);
                     } else {
-                        composer.h(changedValue);
+                        composer.deactivateToEndGroup(changedValue);
                     }
-                    composer.u();
+                    composer.endReusableGroup();
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -143,12 +144,12 @@ public final class MultiLambda extends LambdaBase implements Function2 {
             // Kind 7 and every other unlisted kind land here, treating receiver as a zel and
             // element as a Map.
             default: {
-                wx2 composer = (wx2) p0;
+                Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     SqlExecutor.execute((zel) receiver, (Map) element, composer, 0);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

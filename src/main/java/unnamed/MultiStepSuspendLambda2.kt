@@ -350,7 +350,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val processed: Any?
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -382,7 +382,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         response = result
                     } else {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         response = null
                     }
                 } else {
@@ -417,7 +417,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val awaited = deferred.await(this)
                         response = if (awaited === suspended) suspended else awaited
                     } else {
-                        Checks.failState("Check failed.")
+                        throw IllegalStateException("Check failed.")
                         response = null
                     }
                 }
@@ -429,7 +429,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -468,7 +468,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -495,7 +495,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -527,7 +527,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -555,7 +555,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val files: Any?
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -644,7 +644,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -668,7 +668,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -689,7 +689,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -714,7 +714,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -743,7 +743,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -766,7 +766,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -798,7 +798,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val loaded: Any?
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     key = value as ResourceKey
@@ -831,7 +831,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         loaded = result
                     } else {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         loaded = null
                     }
                 } else {
@@ -860,7 +860,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -881,7 +881,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -905,7 +905,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -929,7 +929,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -952,7 +952,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -976,7 +976,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -997,7 +997,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1019,7 +1019,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1043,7 +1043,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1065,7 +1065,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1137,7 +1137,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1157,7 +1157,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1180,7 +1180,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1203,7 +1203,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1228,7 +1228,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)

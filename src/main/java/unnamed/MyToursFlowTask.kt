@@ -60,9 +60,9 @@ class MyToursFlowTask(
             0 -> {
                 val scope = capturedScope as CoroutineScopeHandle?
                 if (resumed) {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     val collector = OverviewStateCollector(scope, fragment, 3)
                     // The scope has already been copied into a local, so the field is cleared
                     // before suspending and does not hold it while collecting.
@@ -79,9 +79,9 @@ class MyToursFlowTask(
             1 -> {
                 val scope = capturedScope as CoroutineScopeHandle?
                 if (resumed) {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     val task = OverviewCollectTask(scope, null, fragment, 1)
                     capturedScope = null
                     resumed = true
@@ -94,9 +94,9 @@ class MyToursFlowTask(
             else -> {
                 val scope = capturedScope as CoroutineScopeHandle?
                 if (resumed) {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.checkResult(result)
+                    ResultChecks.throwOnFailure(result)
                     val task = OverviewCollectTask(scope, null, fragment, 2)
                     capturedScope = null
                     resumed = true

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.Unit;
 
 public final class MyToursFolderDao implements MyToursFolderStore {
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
     public final EntityUpdateAdapter __deletionAdapterOfMyToursFolderLink;
     public final EntityUpsertAdapter __upsertionAdapterOfMyTourFolder;
     public final MultiTableInsertAdapter __insertionAdapterOfMyToursFolderLink;
     public final EntityUpsertAdapter __upsertionAdapterOfMyToursFolderLink;
 
-    public MyToursFolderDao(AppDatabase appDatabase) {
+    public MyToursFolderDao(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         this.__insertionAdapterOfMyToursFolderLink = new MultiTableInsertAdapter(this, (byte) 26);
         this.__deletionAdapterOfMyToursFolderLink = new EntityUpdateAdapter(this, (byte) 8);

@@ -89,6 +89,6 @@ public final class OpenActivityDetailArgs implements ScreenArguments {
    @Override
    public final String toString() {
       // Prints the name OpenActivityDetail rather than the class name.
-      return ResultUtils.appendClosing(new StringBuilder("OpenActivityDetail(id=").append(this.id).append(", source=").append(this.source).append(", isFinishOverview="), this.isFinishOverview, ")");
+      return new StringBuilder("OpenActivityDetail(id=").append(this.id).append(", source=").append(this.source).append(", isFinishOverview=").append(this.isFinishOverview).append(")").toString();
    }
 }

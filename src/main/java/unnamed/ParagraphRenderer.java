@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ParagraphRenderer implements Function2 {
 
@@ -44,7 +45,7 @@ public final class ParagraphRenderer implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changed) {
-      wx2 composer = (wx2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changed).intValue();
       int updatedFlags = BitFlags.updateFlags(this.flags | 1);
       int updatedStart = BitFlags.updateFlags(this.startIndex);

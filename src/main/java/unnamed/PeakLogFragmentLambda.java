@@ -4,6 +4,7 @@ import com.brinefen.tour.peakLog.ui.PeakLogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The content lambdas nest: kind 0 builds kind 1, and kind 1 builds kind 2. Each inner lambda gets
@@ -26,21 +27,21 @@ public final class PeakLogFragmentLambda implements Function2 {
         var fragment = this.fragment;
         switch (kind) {
             case 0 -> {
-                wx2 composer = (wx2) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // The content is emitted only when composer.p accepts the low two bits of changed.
                 // Otherwise D() is called.
-                if (composer.p(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if ((changed & 3) != 2 ? true : false || !composer.getSkipping()) {
                     BalloonComposeUi.d(null, null, null, null, b5n.y(562917200, true, new PeakLogFragmentLambda(fragment, (byte) 1), composer), composer, 24576, 15);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                wx2 composer = (wx2) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.p(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if ((changed & 3) != 2 ? true : false || !composer.getSkipping()) {
                     sxf shape = txf.d(10f, 10f, 0f, 0f, 12);
 
                     // efm.f with the shape is applied first, and nyn.F with qm5.G(composer) is
@@ -53,14 +54,14 @@ public final class PeakLogFragmentLambda implements Function2 {
                     f1i.a(modifier, null, 0L, 0L, 0.0f, 0.0f, null,
                             b5n.y(1011186069, true, new PeakLogFragmentLambda(fragment, (byte) 2), composer), composer, 12582912, 0x7E);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default -> {
-                wx2 composer = (wx2) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Reads viewModel8's k() through w9g.g during composition. The cast to
                     // MapHolder must match the value type of k().
                     MapHolder mapState2 = (MapHolder) w9g.g(fragment.getViewModel8().k(), composer, 0).getValue();
@@ -69,7 +70,7 @@ public final class PeakLogFragmentLambda implements Function2 {
                     int i = MapHolder.e;
                     ComposableSections.FilterDialog(mapState2, function3, composer, 0);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -8,9 +8,9 @@ import com.brinefen.tour.common.ui.navigation.GeoObjectTarget;
 import timber.log.Timber;
 
 public final class PeakLogNavigator implements NavigationTarget {
-   public final androidx.fragment.app.t fragment;
+   public final androidx.fragment.app.FragmentActivity fragment;
 
-   public PeakLogNavigator(androidx.fragment.app.t fragment) {
+   public PeakLogNavigator(androidx.fragment.app.FragmentActivity fragment) {
       this.fragment = fragment;
    }
 

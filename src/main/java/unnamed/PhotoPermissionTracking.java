@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda with two behaviours picked by kind. Kind 0 reports a changed photo-permission
@@ -58,7 +59,7 @@ public final class PhotoPermissionTracking extends SuspendLambdaBase implements 
             case 0:
                 OrientationMode orientationMode = (OrientationMode) input;
                 // A failed result is rethrown before any event is sent.
-                ResultUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 UsageTracker usageTracker = photoPermissionTracker.analytics;
                 // Ordinal mapping: 0 keeps "undetermined", 1 gives "automatic", 2 "ask" and 3
                 // "denied". Any other ordinal throws, so a new OrientationMode constant needs a
@@ -89,7 +90,7 @@ public final class PhotoPermissionTracking extends SuspendLambdaBase implements 
                 return Unit.INSTANCE;
             default:
                 PermissionStatus permissionStatus = (PermissionStatus) input;
-                ResultUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 UsageTracker eventTracker = photoPermissionTracker.analytics;
                 photoPermissionTracker.settings.getClass();
                 // A null status maps to -1 and keeps "undetermined". Switch-map value 1 gives

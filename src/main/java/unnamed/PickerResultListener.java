@@ -60,7 +60,7 @@ public final class PickerResultListener implements x37 {
                     // instead of closing the dialog.
                     FavoriteListMode listMode = FavoriteListMode.searchable;
                     CategoryWithTypesParcelable categoryWithTypesParcelable2 = FragmentViewModelFactories.toParcelable(categoryWithTypes);
-                    androidx.fragment.app.o categoryFragment = new CategoryTypesFragment();
+                    androidx.fragment.app.Fragment categoryFragment = new CategoryTypesFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("allowedTypes", listMode);
                     bundle.putBoolean("showSelectAllItem", true);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composables for the empty-state icon box and the density-adjusted choice list.
@@ -21,8 +22,8 @@ public abstract class PlaceholderKt {
      * The body runs whenever changedFlags is non-zero. Only a zero value allows skipping.
      */
     public static final void showEmptyIcon(int changedFlags, TaskHost host) {
-        ComposerImpl composer = host.getItemAt(-293804932);
-        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+        Composer composer = host.getItemAt(-293804932);
+        if (changedFlags != 0 || !composer.getSkipping()) {
             RoundedShape shape = Palette.rounded(8.0F);
             // Clip comes before background so the fill follows the 8 dp rounded shape. The 1 dp
             // border uses the same radius, so its corners line up with the fill.
@@ -67,7 +68,7 @@ public abstract class PlaceholderKt {
                     4
             );
 
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -87,12 +88,12 @@ public abstract class PlaceholderKt {
         Modifier2 modifier2;
         option.getClass();
         onSelect.getClass();
-        ComposerImpl composer = host.getItemAt(1173451545);
+        Composer composer = host.getItemAt(1173451545);
         int dirty = (composer.changed(option.ordinal()) ? 4 : 2) | changedFlags | (composer.changed(items) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128) | 3072;
         // Mask 1171 covers bit 0 and the low bit of the first three slots. Skipping needs exactly
         // 1170.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             LocalKey localDensity = CompositionLocals.density;
             float density = ((ComposeViewState) composer.consume(localDensity)).getDensity();
             // Provides the current density with a fixed font scale of 1

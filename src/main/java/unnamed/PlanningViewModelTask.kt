@@ -26,11 +26,11 @@ class PlanningViewModelTask(
             1 -> {
                 FlowSupport.collectWith(t.mapLayerEvents, PlanningCollector(t, null, 1.toByte()))
                 // Reached only if collection returns, which is reported as illegal.
-                Failures.reportIllegal("SharedFlow never completes, this call should never return.")
+                throw IllegalStateException("SharedFlow never completes, this call should never return.")
             }
             2 -> {
                 FlowSupport.collectWith(t.heatmapEvents, PlanningCollector(t, null, 2.toByte()))
-                Failures.reportIllegal("SharedFlow never completes, this call should never return.")
+                throw IllegalStateException("SharedFlow never completes, this call should never return.")
             }
             3 -> {
                 val uIState = t.isSaving

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,12 +13,12 @@ import kotlin.coroutines.Continuation;
  * methods should follow the same pairing.
  */
 public final class PoiDaoImpl implements PoiDao {
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
     public final EntityUpdateAdapter __insertAdapterOfPoiEntity;
     public final MultiTableInsertAdapter __upsertionAdapterOfPoiEntity;
     public final TableInsertAdapter __upsertionAdapterOfPoiEntity_1;
 
-    public PoiDaoImpl(AppDatabase appDatabase) {
+    public PoiDaoImpl(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         this.__upsertionAdapterOfPoiEntity = new MultiTableInsertAdapter(this, (byte)29);
         this.__upsertionAdapterOfPoiEntity_1 = new TableInsertAdapter(this, (byte)0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,13 +13,13 @@ import kotlin.coroutines.Continuation;
  * Unit and pass suspension through unchanged.
  */
 public final class PoiPhotoDaoImpl implements PoiPhotoDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     public final EntityUpdateAdapter insertAdapter;
 
     public final TableInsertAdapter updateAdapter;
 
-    public PoiPhotoDaoImpl(final AppDatabase database) {
+    public PoiPhotoDaoImpl(final RoomDatabase database) {
         this.database = database;
         // Both adapters are created once per DAO and shared by all of its calls.
         this.updateAdapter = new TableInsertAdapter((byte)1);

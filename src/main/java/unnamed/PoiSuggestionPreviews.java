@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class PoiSuggestionPreviews {
     /**
@@ -19,7 +20,7 @@ public abstract class PoiSuggestionPreviews {
      * through a remembered callback.
      */
     public static final void SuggestionItem(PoiSuggestionState poiSuggestionState, Function1 function1, TaskHost taskHost, int changed) {
-        ComposerImpl $composer = taskHost.getItemAt(1571113789);
+        Composer $composer = taskHost.getItemAt(1571113789);
         CompositionLocalMap $composer2 = $composer.applier;
         // State change bits: 4 means changed and 2 means unchanged. Callback bits use 32 and 16
         // and are only computed when the caller left bits 48 clear.
@@ -29,7 +30,7 @@ public abstract class PoiSuggestionPreviews {
         }
         // ($dirty & 19) equals 18 only when both arguments are unchanged (2 + 16) and bit 1 is
         // clear. Example: 2 | 16 = 18 skips the body; 4 | 16 = 20 runs it.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
             MeasurePolicy materializeOf = StyleCache.rememberStyle(Arrangements.rowDefault, Alignments.rowDefault, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compositionKey);
             Density currentLocalInspectionMode = $composer.currentDensity();
@@ -124,12 +125,12 @@ public abstract class PoiSuggestionPreviews {
         state.getClass();
         PoiSuggestionData data = state.data;
         function1.getClass();
-        ComposerImpl startRestartGroup = taskHost.getItemAt(-1236671502);
+        Composer startRestartGroup = taskHost.getItemAt(-1236671502);
         int $dirty = (startRestartGroup.changed(state) ? 4 : 2) | changed;
         if ((changed & 48) == 0) {
             $dirty |= startRestartGroup.changed(function1) ? 32 : 16;
         }
-        if (startRestartGroup.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (($dirty & 19) != 18 || !startRestartGroup.getSkipping()) {
             ViewAttributes attributes = ActivityViewBase.rememberAttributes(startRestartGroup);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 cardModifier = ActivityViewBase.cardModifier(modifierCompanion, attributes, true, true, null);

@@ -35,7 +35,7 @@ class PreferenceFlowMapper(
                 // before returning Unit.
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     KotlinSupport.throwOnFailure(outcome)
@@ -76,7 +76,7 @@ class PreferenceFlowMapper(
                 val state = frame.label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     KotlinSupport.throwOnFailure(outcome)
@@ -132,7 +132,7 @@ class PreferenceFlowMapper(
                 val state = frame.label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     KotlinSupport.throwOnFailure(outcome)
@@ -163,7 +163,7 @@ class PreferenceFlowMapper(
                 val state = frame.label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     KotlinSupport.throwOnFailure(outcome)
@@ -202,7 +202,7 @@ class PreferenceFlowMapper(
                 val state = frame.label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     KotlinSupport.throwOnFailure(outcome)

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable status row that shows a check badge and label once completed, or a checkbox row with
@@ -26,7 +27,7 @@ public abstract class ProgressStatusKt {
         // opened.
         text.getClass();
         onAction.getClass();
-        ComposerImpl composer = host.getItemAt(406692696);
+        Composer composer = host.getItemAt(406692696);
         NodeApplier applier = composer.applier;
         // Change flags per parameter, only computed where the caller did not supply them
         int flags;
@@ -56,7 +57,7 @@ public abstract class ProgressStatusKt {
         ProminenceStyle prominence;
         // Skipping needs bit 0 clear and every slot's low bit set. With mask 0x92493 that means
         // the masked value equals 0x92492 (599186).
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             // The argument is ignored when the body runs, so the ordinal switch below always sees
             // Prominent.
             prominence = ProminenceStyle.Prominent;
@@ -144,7 +145,7 @@ public abstract class ProgressStatusKt {
                     // Every startReplaceGroup closes with endGroup(false) and every startNode with
                     // endGroup(true). The counts must match on every branch, including the badge
                     // branch.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(451620779);
                     Modifier2 badgeModifier = BrushFactory.background(
@@ -171,14 +172,14 @@ public abstract class ProgressStatusKt {
                     IconComposables.IconWithTint(IconResolver.painter(2131231559, composer, 0), null,
                             androidx.compose.foundation.layout.b.m(modifierCompanion, 12.0F), ColorLongs.checkTint,
                             composer, 3512, 0);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 CoroutineHolder labelStyle = TextDefaults.INSTANCE.labelStyle;
                 TextComposables.Text(text, null, GeoMath.colors(composer).contentColor, null, 0L, null, 0L, null, 0L,
                         2, false, 1, 0, labelStyle, composer, (dirty >> 3) & 0xe, 24960, 110586);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-318726963);
                 Modifier2 containerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
@@ -223,7 +224,7 @@ public abstract class ProgressStatusKt {
                 // progress toggles between null and a value.
                 if (progress == null) {
                     composer.startReplaceGroup(402697163);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(402697164);
                     float floatValue = progress.floatValue();
@@ -267,19 +268,19 @@ public abstract class ProgressStatusKt {
                         ProgressIndicators.determinate((Function0) rememberedValue,
                                 androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0F), 0L, 2.0F, 0L, 0,
                                 0.0F, composer, 3120, 116);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1947905792);
                         ProgressIndicators.indeterminate(
                                 androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0F), 0L, 2.0F, 0L, 0,
                                 0.0F, composer, 390, 58);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             // Nothing changed, so the emitted nodes are left as they are and the passed

@@ -172,8 +172,7 @@ public final class ReceiverDispatcher extends FunctionReferenceAdapter implement
                         // Any ordinal beyond 2 goes to noBranchMatched. If that returns, invoke
                         // returns null and no dialog is shown.
                         default:
-                            Failures.noBranchMatched();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     arrayList3.add(sensorsFragment3.getString(labelRes));
                 }

@@ -16,7 +16,7 @@ public final class ReferenceDialogAction implements Function0 {
     public final long referenceId;
     public final Object target;
 
-    public ReferenceDialogAction(long j, ItemType itemType, androidx.fragment.app.o host) {
+    public ReferenceDialogAction(long j, ItemType itemType, androidx.fragment.app.Fragment host) {
         this.opcode = 0;
         this.referenceId = j;
         this.payload = itemType;
@@ -32,7 +32,7 @@ public final class ReferenceDialogAction implements Function0 {
         switch (b) {
             case 0:
                 ItemType itemType = (ItemType) payload;
-                androidx.fragment.app.o host = (androidx.fragment.app.o) target;
+                androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) target;
                 ViewModelOwner viewModelOwner = new ViewModelOwner();
                 Bundle bundle = new Bundle();
                 bundle.putLong("KEY_REFERENCE_ID", j);

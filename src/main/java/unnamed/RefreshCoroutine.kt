@@ -21,7 +21,7 @@ class RefreshCoroutine(private val owner: CreateAccountViewModel, completion: Co
     override fun invokeSuspend(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                ResultChecks.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 if (started) return Unit
                 val loginProcessor = owner.repository.observeState()
                 val loginProcessor1 = loginProcessor.upstream
@@ -36,7 +36,7 @@ class RefreshCoroutine(private val owner: CreateAccountViewModel, completion: Co
                 return Unit
             }
         else -> {
-                ResultChecks.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 if (started) return Unit
                 val loginProcessor = owner
                 started = true

@@ -44,7 +44,7 @@ internal class ReorderListContinuation : SuspendLambdaBase, ComposableContent2 {
                 val map = first as v
                 val layers = second as Map<String, JsonShape>
                 val properties = third as Map<String, JsonElement>
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // When map.f is false nothing is applied and lastMap and lastLayers keep their old
                 // values.
                 if (!map.f) {
@@ -82,7 +82,7 @@ internal class ReorderListContinuation : SuspendLambdaBase, ComposableContent2 {
             else -> {
                 val from = first as ReorderItem
                 val to = second as ReorderItem
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Works on a copy, so the original list is untouched; the callback gets the
                 // reordered copy.
                 val list = (third as List<Any?>).toMutableList()

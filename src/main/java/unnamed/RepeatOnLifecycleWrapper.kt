@@ -66,9 +66,9 @@ class RepeatOnLifecycleWrapper(
                         ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val state = Stage.STARTED
                     val view = this.view
                     val viewModel = this.viewModel
@@ -95,9 +95,9 @@ class RepeatOnLifecycleWrapper(
                         ErrorUtils.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val state = Stage.STARTED
                     val view = this.view
                     val viewModel = this.viewModel

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class RootViewBinding implements BindingRoot {
+public final class RootViewBinding implements ViewBinding {
     public final byte switching_field;
     public final ViewGroup root;
 

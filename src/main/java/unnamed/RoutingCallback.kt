@@ -88,7 +88,7 @@ class RoutingCallback(
                     // With no host there is no snackbar, and the callback returns null instead of
                     // Unit.
                     if (container == null) {
-                        Failures.fail("No suitable parent found from the given view. Please provide a valid view.")
+                        throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
                         return null
                     }
                     val snackbarView = LayoutInflater.from(root.context)

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content and callbacks of the routing fragment, selected by {@code stepIndex}.
@@ -28,53 +29,53 @@ public final class RoutingContentLambda implements Function2 {
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Argument types depend on the branch. Every branch except 6 casts obj to wx2 and obj2 to
+        // Argument types depend on the branch. Every branch except 6 casts obj to Composer and obj2 to
         // Integer, so passing the wrong pair throws ClassCastException.
         switch (this.stepIndex) {
             case 0:
-                wx2 composer = (wx2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 int peekHeight = RoutingFragment.PEEK_HEIGHT;
                 // The second argument is false only when the two low bits of flags equal 2. For
                 // example, flags 6 gives 6 & 3 = 2, so false, while flags 3 gives true.
-                if (composer.p(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     ex8.d(null, null, null, null, b5n.y(906555630, true, new RoutingContentLambda(this.screen,(byte) 2), composer), composer, 24576, 15);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             case 1:
-                wx2 composer2 = (wx2) obj;
+                Composer composer2 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
                 int peekHeight2 = RoutingFragment.PEEK_HEIGHT;
-                if (composer2.p(flags2 & 1, (flags2 & 3) != 2)) {
+                if ((flags2 & 3) != 2 || !composer2.getSkipping()) {
                     ex8.d(null, null, null, null, b5n.y(-1961206090, true, new RoutingContentLambda(this.screen,(byte) 4), composer2), composer2, 24576, 15);
                 } else {
-                    composer2.D();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             case 2:
-                wx2 composer3 = (wx2) obj;
+                Composer composer3 = (Composer) obj;
                 int flags3 = ((Integer) obj2).intValue();
                 int peekHeight3 = RoutingFragment.PEEK_HEIGHT;
-                if (composer3.p(flags3 & 1, (flags3 & 3) != 2)) {
-                    ky1 empty = vx2.a;
-                    boolean changed = composer3.x(this.screen);
-                    Object currentValue = composer3.w();
+                if ((flags3 & 3) != 2 || !composer3.getSkipping()) {
+                    ky1 empty = Composer.Companion.getEmpty();
+                    boolean changed = composer3.changedInstance(this.screen);
+                    Object currentValue = composer3.rememberedValue();
                     // A new HostCallbacks is stored only when the screen changed or nothing was
                     // stored yet (currentValue equals empty). Otherwise the stored instance is
                     // reused, so repeated calls keep the same callback object. The blocks below
                     // follow the same rule.
                     if (changed || currentValue == empty) {
                         currentValue = new HostCallbacks(this.screen,(byte)0);
-                        composer3.q(currentValue);
+                        composer3.updateRememberedValue(currentValue);
                     }
                     Function0 function0 = (Function0) currentValue;
-                    boolean changed2 = composer3.x(this.screen);
-                    Object currentValue2 = composer3.w();
+                    boolean changed2 = composer3.changedInstance(this.screen);
+                    Object currentValue2 = composer3.rememberedValue();
                     if (changed2 || currentValue2 == empty) {
                         currentValue2 = new HostCallbacks(this.screen, (byte)1);
-                        composer3.q(currentValue2);
+                        composer3.updateRememberedValue(currentValue2);
                     }
                     // HostCallbacks index 0 is passed before index 1. Swapping the byte values
                     // swaps which action each slot runs.
@@ -82,120 +83,120 @@ public final class RoutingContentLambda implements Function2 {
                     RoutingSheetKt.RoutingSheet((RoutingSheetState) w9g.g(this.screen.getViewModel10().routingSheetState, composer3, 0).getValue(), composer3, 0);
                     SpeedSelectionBottomSheetKt.SpeedSelectionBottomSheet((SpeedSelectionBottomSheetState) w9g.g(this.screen.getViewModel10().speedSelectionBottomSheetState, composer3, 0).getValue(), composer3, 0);
                 } else {
-                    composer3.D();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.a;
             case 3:
-                wx2 composer4 = (wx2) obj;
+                Composer composer4 = (Composer) obj;
                 int flags4 = ((Integer) obj2).intValue();
                 int peekHeight4 = RoutingFragment.PEEK_HEIGHT;
-                if (composer4.p(flags4 & 1, (flags4 & 3) != 2)) {
+                if ((flags4 & 3) != 2 || !composer4.getSkipping()) {
                     f1i.a(null, null, 0L, 0L, 0.0f, 0.0f, null, b5n.y(-1781965870, true, new RoutingContentLambda(this.screen,(byte) 5), composer4), composer4, 12582912, 127);
                 } else {
-                    composer4.D();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.a;
             case 4:
-                wx2 composer5 = (wx2) obj;
+                Composer composer5 = (Composer) obj;
                 int flags5 = ((Integer) obj2).intValue();
                 int peekHeight5 = RoutingFragment.PEEK_HEIGHT;
-                if (composer5.p(flags5 & 1, (flags5 & 3) != 2)) {
+                if ((flags5 & 3) != 2 || !composer5.getSkipping()) {
                     umh buttonState = wg5.g(this.screen.getViewModel10().offlineAreaDownloadButtonState, composer5);
                     // The download button is emitted only when the state reports isVisible. The
                     // hidden branch emits nothing between its L and E calls.
                     if (((OfflineAreaDownloadButtonState) buttonState.getValue()).isVisible) {
-                        composer5.L(-1850309732);
+                        composer5.startReplaceGroup(-1850309732);
                         kbb modifier = cw1.V(jbb.a, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         LayoutUtils.OfflineAreaDownloadButton((OfflineAreaDownloadButtonState) buttonState.getValue(), b8g.w(2132019664, new Object[]{b8g.v(2132019926, composer5)}, composer5), modifier, false, composer5, 384, 8);
-                        composer5.E();
+                        composer5.endReplaceGroup();
                     } else {
-                        composer5.L(-1849876724);
-                        composer5.E();
+                        composer5.startReplaceGroup(-1849876724);
+                        composer5.endReplaceGroup();
                     }
                 } else {
-                    composer5.D();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.a;
             case 5:
-                wx2 composer6 = (wx2) obj;
+                Composer composer6 = (Composer) obj;
                 int flags6 = ((Integer) obj2).intValue();
                 int peekHeight6 = RoutingFragment.PEEK_HEIGHT;
-                if (composer6.p(flags6 & 1, (flags6 & 3) != 2)) {
+                if ((flags6 & 3) != 2 || !composer6.getSkipping()) {
                     RoutingFragment routingFragment = this.screen;
                     List<WaypointItemModel> list = (List) w9g.g(routingFragment.getViewModel10().waypointItems, composer6, 0).getValue();
                     RouteState routeState = (RouteState) w9g.g(routingFragment.getViewModel10().routeState, composer6, 0).getValue();
-                    ky1 empty2 = vx2.a;
-                    boolean changed3 = composer6.x(routingFragment);
-                    Object currentValue3 = composer6.w();
+                    ky1 empty2 = Composer.Companion.getEmpty();
+                    boolean changed3 = composer6.changedInstance(routingFragment);
+                    Object currentValue3 = composer6.rememberedValue();
                     if (changed3 || currentValue3 == empty2) {
                         // The name and the "()V" descriptor strings name
                         // onClearAllWaypointsClicked, a no-argument void method of
                         // RoutingFragment. Keep both strings matching that method if it is
                         // renamed.
                         currentValue3 = new ReceiverDispatcher(0, routingFragment, RoutingFragment.class, "onClearAllWaypointsClicked", "onClearAllWaypointsClicked()V", 0, (byte) 0);
-                        composer6.q(currentValue3);
+                        composer6.updateRememberedValue(currentValue3);
                     }
                     k99 clearAllAction = (k99) currentValue3;
-                    boolean changed4 = composer6.x(routingFragment);
-                    Object currentValue4 = composer6.w();
+                    boolean changed4 = composer6.changedInstance(routingFragment);
+                    Object currentValue4 = composer6.rememberedValue();
                     if (changed4 || currentValue4 == empty2) {
                         currentValue4 = new ReceiverDispatcher(0, routingFragment, RoutingFragment.class, "expand", "expand()V", 0, (byte) 1);
-                        composer6.q(currentValue4);
+                        composer6.updateRememberedValue(currentValue4);
                     }
                     k99 expandAction = (k99) currentValue4;
                     PlanningViewModel planningViewModel = routingFragment.getViewModel10();
                     // The save action is bound to the view model rather than the fragment. Its
                     // stored instance is therefore checked against planningViewModel and rebuilt
                     // when that object differs.
-                    boolean changed5 = composer6.x(planningViewModel);
-                    Object currentValue5 = composer6.w();
+                    boolean changed5 = composer6.changedInstance(planningViewModel);
+                    Object currentValue5 = composer6.rememberedValue();
                     if (changed5 || currentValue5 == empty2) {
                         currentValue5 = new ReceiverDispatcher(0, planningViewModel, PlanningViewModel.class, "onSaveTourClicked", "onSaveTourClicked()V", 0, (byte) 2);
-                        composer6.q(currentValue5);
+                        composer6.updateRememberedValue(currentValue5);
                     }
                     k99 saveTourAction = (k99) currentValue5;
-                    boolean changed6 = composer6.x(routingFragment);
-                    Object currentValue6 = composer6.w();
+                    boolean changed6 = composer6.changedInstance(routingFragment);
+                    Object currentValue6 = composer6.rememberedValue();
                     if (changed6 || currentValue6 == empty2) {
                         currentValue6 = new HostCallbacks(routingFragment, (byte)2);
-                        composer6.q(currentValue6);
+                        composer6.updateRememberedValue(currentValue6);
                     }
                     Function0 hostCallback = (Function0) currentValue6;
-                    boolean changed7 = composer6.x(routingFragment);
-                    Object currentValue7 = composer6.w();
+                    boolean changed7 = composer6.changedInstance(routingFragment);
+                    Object currentValue7 = composer6.rememberedValue();
                     if (changed7 || currentValue7 == empty2) {
                         currentValue7 = new RoutingListCallbacks(routingFragment, (byte)0);
-                        composer6.q(currentValue7);
+                        composer6.updateRememberedValue(currentValue7);
                     }
                     Function1 itemCallback = (Function1) currentValue7;
-                    boolean changed8 = composer6.x(routingFragment);
-                    Object currentValue8 = composer6.w();
+                    boolean changed8 = composer6.changedInstance(routingFragment);
+                    Object currentValue8 = composer6.rememberedValue();
                     if (changed8 || currentValue8 == empty2) {
                         // Branch 6 of this same class serves as the toggle callback, so the
                         // waypoint list flips a waypoint's enabled flag through this invoke.
                         currentValue8 = new RoutingContentLambda(routingFragment, (byte) 6);
-                        composer6.q(currentValue8);
+                        composer6.updateRememberedValue(currentValue8);
                     }
                     Function2 toggleCallback = (Function2) currentValue8;
-                    boolean changed9 = composer6.x(routingFragment);
-                    Object currentValue9 = composer6.w();
+                    boolean changed9 = composer6.changedInstance(routingFragment);
+                    Object currentValue9 = composer6.rememberedValue();
                     if (changed9 || currentValue9 == empty2) {
                         currentValue9 = new RoutingListCallbacks(routingFragment, (byte)1);
-                        composer6.q(currentValue9);
+                        composer6.updateRememberedValue(currentValue9);
                     }
                     Function1 itemCallback2 = (Function1) currentValue9;
-                    boolean changed10 = composer6.x(routingFragment);
-                    Object currentValue10 = composer6.w();
+                    boolean changed10 = composer6.changedInstance(routingFragment);
+                    Object currentValue10 = composer6.rememberedValue();
                     if (changed10 || currentValue10 == empty2) {
                         currentValue10 = new RoutingListCallbacks(routingFragment, (byte)2);
-                        composer6.q(currentValue10);
+                        composer6.updateRememberedValue(currentValue10);
                     }
                     // Arguments are positional: the list and route state first, then the callbacks
                     // in this order. Reordering two Function0 or two Function1 values still
                     // compiles but wires the wrong actions.
                     b8g.c(list, routeState, hostCallback, itemCallback, (Function0) clearAllAction, toggleCallback, (Function0) expandAction, (Function0) saveTourAction, itemCallback2, (Function1) currentValue10, composer6, 0);
                 } else {
-                    composer6.D();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.a;
             case 6:
@@ -232,13 +233,13 @@ public final class RoutingContentLambda implements Function2 {
                     }
                 }
             default:
-                wx2 composer7 = (wx2) obj;
+                Composer composer7 = (Composer) obj;
                 int flags7 = ((Integer) obj2).intValue();
                 int peekHeight8 = RoutingFragment.PEEK_HEIGHT;
-                if (composer7.p(flags7 & 1, (flags7 & 3) != 2)) {
+                if ((flags7 & 3) != 2 || !composer7.getSkipping()) {
                     ex8.d(null, null, null, null, b5n.y(1188448311, true, new RoutingContentLambda(this.screen,(byte) 3), composer7), composer7, 24576, 15);
                 } else {
-                    composer7.D();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.a;
         }

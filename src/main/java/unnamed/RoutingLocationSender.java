@@ -3,9 +3,9 @@ package unnamed;
 import com.brinefen.tour.routing.ui.model.LocationParcelable;
 
 public final class RoutingLocationSender implements ResultCallback2 {
-    public final androidx.fragment.app.t fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
 
-    public RoutingLocationSender(androidx.fragment.app.t fragment) {
+    public RoutingLocationSender(androidx.fragment.app.FragmentActivity fragment) {
         fragment.getClass();
         this.fragment = fragment;
     }

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class SavedStateStore implements StateHolder {
     public static final TypedHolder3 SAVER;
@@ -29,7 +30,7 @@ public final class SavedStateStore implements StateHolder {
 
     @Override
     public final void Content(Object key, ComposableContent3 content, TaskHost composer, int changed) {
-        ComposerImpl impl = composer.getItemAt(533563200);
+        Composer impl = composer.getItemAt(533563200);
         int presence;
         // Bits 0x6 of changed hold the key's change state. When both are clear, the composer is
         // asked and 4 (changed) or 2 (same) is recorded. Content uses bits 0x30 and this uses
@@ -47,7 +48,7 @@ public final class SavedStateStore implements StateHolder {
         }
         // Skip only when the call is not forced and key, content and this all reported "same":
         // (presence & 0x93) == 0x92.
-        if (impl.shouldExecute(presence & 1, (presence & 0x93) != 0x92)) {
+        if ((presence & 0x93) != 0x92 || !impl.getSkipping()) {
             impl.startKeyedGroup(key);
             Object value = impl.rememberedValue();
             ComposeEmptyMarker marker = ComposeEmptySlots.EMPTY;

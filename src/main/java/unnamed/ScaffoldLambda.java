@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ScaffoldLambda implements ActionHandler {
     public final ScaffoldConfig config;
@@ -31,15 +32,15 @@ public final class ScaffoldLambda implements ActionHandler {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Function2 fn = (Function2) arg1;
-        wx2 composer = (wx2) arg2;
+        Composer composer = (Composer) arg2;
         int changed = ((Number) arg3).intValue();
         // When bits 1 and 2 of changed are both clear, they are derived here: 4 if x reports that
         // fn changed, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= (composer.x(fn) ? 4 : 2);
+            changed |= (composer.changedInstance(fn) ? 4 : 2);
         }
         // p's second argument is false only when changed & 0x13 equals 18, e.g. changed = 0x12.
-        if (composer.p(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             String title = config.info.title;
 
             boolean isNavigating = expanded;
@@ -58,7 +59,7 @@ public final class ScaffoldLambda implements ActionHandler {
                     dismissible, topBar, content, bottomBar, snackbarHost,
                     null, contentLambda, composer, changed << 3 & 0x70);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -171,9 +171,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val uiState = (controller.stateHolder as MapStateSource).viewportFlow().value as ViewportState
                     // Below zoom 1.0 nothing is fetched, and the current overlays are left
                     // unchanged.
@@ -207,9 +207,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val recordTourUiEventsUseCase = captured as SearchResultsRepository
                     started = true
                     if (recordTourUiEventsUseCase.refreshResults(this) === suspended) {
@@ -222,13 +222,13 @@ class ScopedTaskLambda(
                 val productionBillingController = captured as ProductionBillingController
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         out = Unit
                     } else {
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val updates = productionBillingController.billingClient.purchaseUpdates()
                     val collector = PurchaseUpdateCollector(productionBillingController)
                     started = true
@@ -246,9 +246,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val items = tourList.source.items as ItemFlow
                     val action = ReferenceBase(tourList, null, 3)
                     started = true
@@ -265,9 +265,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The prompt is recorded as shown before the LATER action is submitted. A
                     // failure in submitAction does not undo that record.
                     ratingActivity.ratingRepository.recordPromptShown()
@@ -286,9 +286,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val counter = repo.usageCounter
                     val usageStat = UsageStat.DailyAppUsage
                     started = true
@@ -315,9 +315,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val store = feedbackData.ratingStore
                     started = true
                     if (store.markShown(this) === suspended) {
@@ -341,9 +341,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val holder = (photoFeatureHolder.provider as InstanceHolder)
                     started = true
                     // notifyReady on the consumer runs only after awaitReady on the provider has
@@ -361,10 +361,10 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val adapted = AppUtils2.adapt((captured as RecordingHolder).recordings, 2)
                     started = true
                     val collected = adapted.collectInto(UnitSource.instance, this)
@@ -382,9 +382,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val controller = (captured as SyncGate).controller
                     started = true
                     if (controller.setEnabled(false, this) === suspended) {
@@ -398,7 +398,7 @@ class ScopedTaskLambda(
                     Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return out
                 }
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val manager = captured as SessionManager
                 do {
                     // Reset, record and the snapshot swap all run under the manager's monitor.
@@ -424,14 +424,14 @@ class ScopedTaskLambda(
                 // In case 11, started never marks a suspension. It holds the Boolean passed to
                 // invoke, which create copies in, and this body finishes without suspending.
                 val arg = started
-                ResultUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 (captured as RoutingFragment).bottomSheet(SheetCommand(4, arg))
                 return Unit
             }
             12 -> {
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else {
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -439,7 +439,7 @@ class ScopedTaskLambda(
                     }
                 }
                 else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val handler = captured as ErrorHandler2
                     started = true
                     // Whatever load returns, either its value or the suspension marker, is passed
@@ -457,9 +457,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val sosFragment = captured as SOSFragment
                     // The button text is set once, before blinking starts. It is not set again
                     // when blinkSos resumes.
@@ -478,9 +478,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val owner = searchFragment.viewLifecycleOwner
                     val state = LifecycleState.RESUMED
                     val task = FragmentTaskLambda(searchFragment, null, 8)
@@ -499,9 +499,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val api = (captured as ActivityApiHolder).api
                     started = true
                     if (api.refresh(this) === suspended) {
@@ -517,9 +517,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val operator = FlowOperator(mapViewModel.filterSource.state, 1)
                     started = true
                     if (BitFlags.awaitFirst(operator, this) === suspended) {
@@ -543,9 +543,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val checker = model.locationChecker
                     started = true
                     result = checker.check(this)
@@ -566,9 +566,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val task = captured as StartupTask
                     started = true
                     if (task.execute(this) === suspended) {
@@ -583,9 +583,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val settings = (captured as StatusUpdater).settings
                     val state = ReadyState.INITIAL
                     started = true
@@ -602,9 +602,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The dialog is built before started is set. A resume therefore never rebuilds
                     // it.
                     val dialog = RoundedAlertDialogBuilder(fragment.requireContext(), 0).apply {
@@ -630,9 +630,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The consumer must be a SyncTrigger for this index, otherwise the cast throws
                     // ClassCastException.
                     val trigger = (captured as ProviderHolder).consumer as SyncTrigger
@@ -649,9 +649,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val spec = captured as LinearGradientSpec
                     started = true
                     val animated = AnimatableHolder.animateTo(spec.animatable, 1.0f, spec.animationSpec, null, null, this, 12)
@@ -669,9 +669,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val resolver = captured as Resolver
                     started = true
                     if (resolver.resolve(this) === suspended) {
@@ -686,9 +686,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The consumer must be a Refresher for this index, otherwise the cast throws
                     // ClassCastException.
                     val refresher = (captured as ProviderHolder).consumer as Refresher
@@ -707,13 +707,13 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     outcome = result as Result<Unit>
                     // A resumed push is logged here, and a push that completes without suspending
                     // is logged below. Each completed push is therefore logged exactly once.
                     TourSyncService.logResult(outcome, "Push tours")
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Only the first pusher in pushers is used; any others are not pushed.
                     val pusher = CollectionUtils.firstOrNull(syncService.pushers) as TourPusher?
                     if (pusher == null) {
@@ -738,9 +738,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val job = captured as ScheduledJob
                     started = true
                     if (job.perform(this) === suspended) {
@@ -756,9 +756,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The counter is created with 0 and then set to 1, so counting starts at 1.
                     val counter = CounterHolder(0).apply {
                         value = 1
@@ -778,9 +778,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val cleaner = captured as CacheCleaner
                     started = true
                     val scoped = lj3.c(ScopeBlockLambda(cleaner, null, 21), this)
@@ -800,9 +800,9 @@ class ScopedTaskLambda(
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return out
                     }
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Cuts the selected text: keeps what surrounds the selection and collapses the cursor to its start.
                     if (!(PackedOffset.isCollapsed(composeTabHolder.currentValue().selection)
                                 || !composeTabHolder.isEditable()

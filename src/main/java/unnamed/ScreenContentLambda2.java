@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Argument order picks the body. (compact, fragment) gives kind 1 and (fragment, compact) gives
@@ -33,25 +34,25 @@ public final class ScreenContentLambda2 implements Function2 {
                 int iIntValue = (Integer) obj2;
                 TableSpec depsMap = BaseComposeDialogFragment.pagerConfig;
                 // The body runs only when composer.p accepts bits 0-1 of the int argument.
-                // Otherwise composer.D is called and nothing is emitted.
-                if (composer.p(iIntValue & 1, (iIntValue & 3) != 2)) {
+                // Otherwise composer.skipToGroupEnd is called and nothing is emitted.
+                if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
                     ValueEncoder.ShowErrorDialog(this.fragment.createPhotoState().getErrorEvents(), composer, 0);
                     TabState tabState = (TabState) KeyEventUtils.collectAsState(this.fragment.createPhotoState().getTabState(), composer).getValue();
-                    boolean booleanValue = composer.x(this.fragment);
+                    boolean booleanValue = composer.changedInstance(this.fragment);
                     BaseComposeDialogFragment baseComposeDialogFragment = this.fragment;
-                    Object object = composer.w();
-                    // A new ShutdownAction is built only when composer.x returns true for the
-                    // fragment or the stored object is vx2.a. Otherwise the stored one is reused.
-                    if (booleanValue || object == vx2.a) {
+                    Object object = composer.rememberedValue();
+                    // A new ShutdownAction is built only when composer.changedInstance returns true for the
+                    // fragment or the stored object is Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (booleanValue || object == Composer.Companion.getEmpty()) {
                         object = new ShutdownAction(baseComposeDialogFragment, (byte) 1);
-                        composer.q(object);
+                        composer.updateRememberedValue(object);
                     }
                     // The two ScreenContentLambda instances take swapped argument order on
                     // purpose, so each builds a different kind.
                     CommonUtils.ConditionalContent(tabState, (Function0) object, b5n.y(995119476, true, new ScreenContentLambda(this.compact, this.fragment), composer), b5n.y(2080891636, true, new ScreenContentLambda(this.fragment, this.compact), composer), composer, 3456);
                     BalloonComposeUi.show(null, null, null, null, b5n.y(-923517432, true, new ScreenActionLambda(this.fragment, (byte) 1), composer), composer, 24576, 15);
                 } else {
-                    composer.D();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -59,10 +60,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 int iIntValue2 = (Integer) obj2;
                 TableSpec depsMap2 = BaseComposeDialogFragment.pagerConfig;
                 // Same gate as kind 0. Only the compact flag and one action lambda are passed on.
-                if (composer2.p(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if ((iIntValue2 & 3) != 2 || !composer2.getSkipping()) {
                     EnumSerializerFactory.provide(this.compact, b5n.y(-1023424332, true, new ScreenActionLambda(this.fragment, (byte) 0), composer2), composer2, 48);
                 } else {
-                    composer2.D();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenContentLambda3 implements Function2 {
     public final gp9 textFieldState;
@@ -50,10 +51,10 @@ public final class ScreenContentLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        wx2 composer = (wx2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // When this check fails, nothing is built and only D is called.
-        if (composer.p(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             gp9 state = this.textFieldState;
             float size = ((r35) state.g.getValue()).a;
             kbb modifier = androidx.compose.foundation.layout.b.h(jbb.a, size, 2);
@@ -65,13 +66,13 @@ public final class ScreenContentLambda3 implements Function2 {
             if (minLines != 1 || maxLines != Integer.MAX_VALUE) {
                 modifier = modifier.W(new n28(textStyle, minLines, maxLines));
             }
-            boolean changed = composer.x(state);
-            Object remembered = composer.w();
-            // Rebuilt only when the state changed or the slot holds vx2.a; otherwise the stored
+            boolean changed = composer.changedInstance(state);
+            Object remembered = composer.rememberedValue();
+            // Rebuilt only when the state changed or the slot holds Composer.Companion.getEmpty(); otherwise the stored
             // instance is reused across passes.
-            if (changed || remembered == vx2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new r0(state, (byte) 27);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 function = (Function0) remembered;
             efi scroller = this.scrollerPosition;
@@ -114,7 +115,7 @@ public final class ScreenContentLambda3 implements Function2 {
                             composer),
                     composer, 48);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

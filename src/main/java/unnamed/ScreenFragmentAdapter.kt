@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.fragment.app.o
+import androidx.fragment.app.Fragment
 
 /**
  * Hands the fragment manager and the optional key unchanged to the base pager.
  */
-class ScreenFragmentAdapter(fragmentManager: o, key: String?) : SectionPagerBase(fragmentManager, key)
+class ScreenFragmentAdapter(fragmentManager: Fragment, key: String?) : SectionPagerBase(fragmentManager, key)

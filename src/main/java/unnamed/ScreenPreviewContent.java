@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 serves many preview bodies. $id picks the branch in invoke, so each distinct body
@@ -40,7 +41,7 @@ public final class ScreenPreviewContent implements Function2 {
                 // to skip. For example, changed = 6 gives 6 & 3 = 2, so skipping is allowed, while
                 // changed = 5 gives 1, so the body must run. Only bit 0 goes in the first
                 // argument.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Cases 0 to 4, 9, 10 and 13 differ only in the string resource id passed
                     // here.
                     TextComposables.Text(StringResources.stringResource(2132019740, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -53,7 +54,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
                     TextComposables.Text(StringResources.stringResource(2132017772, composer2), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
@@ -62,7 +63,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if ((changed3 & 3) != 2 || !composer3.getSkipping()) {
                     TextComposables.Text(StringResources.stringResource(2132018799, composer3), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -71,7 +72,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if ((changed4 & 3) != 2 || !composer4.getSkipping()) {
                     TextComposables.Text(StringResources.stringResource(2132018800, composer4), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
@@ -80,7 +81,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
-                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                if ((changed5 & 3) != 2 || !composer5.getSkipping()) {
                     TextComposables.Text(StringResources.stringResource(2132018801, composer5), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -89,7 +90,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                if ((changed6 & 3) != 2 || !composer6.getSkipping()) {
                     // Case 6 has the same shape and differs only in the title, the boolean flag
                     // and the callback.
                     String title = StringResources.stringResource(2132017603, composer6);
@@ -111,7 +112,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                if ((changed7 & 3) != 2 || !composer7.getSkipping()) {
                     String title2 = StringResources.stringResource(2132019744, composer7);
                     UpdateProfileState updateProfileState2 = new UpdateProfileState(new InputFieldValue(0L, 6, ""), new InputFieldValue(0L, 6, ""), new InputFieldValue(0L, 6, ""));
                     Object objectRememberedValue7 = composer7.rememberedValue();
@@ -127,7 +128,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
-                if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                if ((changed8 & 3) != 2 || !composer8.getSkipping()) {
                     // Cases 7 and 8 differ only in the drawable id and pass no content
                     // description.
                     IconComposables.PainterIcon(PainterResources.painterResource(2131231163, composer8, 0), null, null, Colors.defaultTint, composer8, 3128, 4);
@@ -138,7 +139,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
-                if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                if ((changed9 & 3) != 2 || !composer9.getSkipping()) {
                     IconComposables.PainterIcon(PainterResources.painterResource(2131231575, composer9, 0), null, null, Colors.defaultTint, composer9, 3128, 4);
                 } else {
                     composer9.skipToGroupEnd();
@@ -147,7 +148,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
-                if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
+                if ((changed10 & 3) != 2 || !composer10.getSkipping()) {
                     TextComposables.Text(StringResources.stringResource(2132019481, composer10), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -156,7 +157,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int changed11 = (Integer) obj2;
-                if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
+                if ((changed11 & 3) != 2 || !composer11.getSkipping()) {
                     TextComposables.Text(StringResources.stringResource(2132019017, composer11), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
@@ -165,11 +166,11 @@ public final class ScreenPreviewContent implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
-                if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
+                if ((changed12 & 3) != 2 || !composer12.getSkipping()) {
                     // A column that places 8.0 between its children, holding the three text items
                     // below.
                     ColumnMeasurePolicy measurePolicyCache = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunctions((byte) 10)), horizontalAlignment, composer12, 6);
-                    int compositeKeyHash = Long.hashCode(composer12.getCompoundKeyHash());
+                    int compositeKeyHash = composer12.getCompoundKeyHash();
                     CompositionLocals locals = composer12.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer12, modifierCompanion);
                     NodeFactory nodeFactory = UiNodeCompanion.nodeConstructor;
@@ -229,7 +230,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int changed13 = (Integer) obj2;
-                if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
+                if ((changed13 & 3) != 2 || !composer13.getSkipping()) {
                     TextItem textItem4 = new TextItem(new LocalizedText("Hello World", 2), 4);
                     Object objectRememberedValue13 = composer13.rememberedValue();
                     if (objectRememberedValue13 == empty) {
@@ -244,7 +245,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
-                if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
+                if ((changed14 & 3) != 2 || !composer14.getSkipping()) {
                     TextComposables.Text(StringResources.stringResource(2132017310, composer14), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
@@ -253,7 +254,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 14:
                 Composer composer15 = (Composer) obj;
                 int changed15 = (Integer) obj2;
-                if (composer15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
+                if ((changed15 & 3) != 2 || !composer15.getSkipping()) {
                     IconComposables.VectorIcon(ComposeSupport.defaultIcon(), null, null, 0L, composer15, 48, 12);
                 } else {
                     composer15.skipToGroupEnd();
@@ -262,7 +263,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 15:
                 Composer composer16 = (Composer) obj;
                 int changed16 = (Integer) obj2;
-                if (composer16.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
+                if ((changed16 & 3) != 2 || !composer16.getSkipping()) {
                     UserActivityVisibilitySelectorState selectorState = new UserActivityVisibilitySelectorState(true, false, VisibilityOption.Private);
                     Object objectRememberedValue16 = composer16.rememberedValue();
                     if (objectRememberedValue16 == empty) {
@@ -277,7 +278,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj;
                 int changed17 = (Integer) obj2;
-                if (composer17.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
+                if ((changed17 & 3) != 2 || !composer17.getSkipping()) {
                     UserHeaderComposables.UserHeader(null, "User Name", "2 days ago", composer17, 438);
                 } else {
                     composer17.skipToGroupEnd();
@@ -286,7 +287,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 17:
                 Composer composer18 = (Composer) obj;
                 int changed18 = (Integer) obj2;
-                if (composer18.shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
+                if ((changed18 & 3) != 2 || !composer18.getSkipping()) {
                     // Uses the same drawable as case 7, adds a content description, and is
                     // identical to case 23.
                     IconComposables.PainterIcon(PainterResources.painterResource(2131231163, composer18, 0), StringResources.stringResource(2132017447, composer18), null, Colors.defaultTint, composer18, 3080, 4);
@@ -297,7 +298,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 18:
                 Composer composer19 = (Composer) obj;
                 int changed19 = (Integer) obj2;
-                if (composer19.shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
+                if ((changed19 & 3) != 2 || !composer19.getSkipping()) {
                     ListItemState listItemState = new ListItemState(null, 7);
                     Object objectRememberedValue19 = composer19.rememberedValue();
                     if (objectRememberedValue19 == empty) {
@@ -312,7 +313,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 19:
                 Composer composer20 = (Composer) obj;
                 int changed20 = (Integer) obj2;
-                if (composer20.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
+                if ((changed20 & 3) != 2 || !composer20.getSkipping()) {
                     // Sample value 1234 with unit km. Case 18 passes null here instead.
                     ListItemState listItemState2 = new ListItemState(new ListItemValue(new FormattedValue("1234", "km"), 123), 3);
                     Object objectRememberedValue20 = composer20.rememberedValue();
@@ -328,9 +329,9 @@ public final class ScreenPreviewContent implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj;
                 int changed21 = (Integer) obj2;
-                if (composer21.shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
+                if ((changed21 & 3) != 2 || !composer21.getSkipping()) {
                     ColumnMeasurePolicy measurePolicyCache2 = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer21, 0);
-                    int compositeKeyHash2 = Long.hashCode(composer21.getCompoundKeyHash());
+                    int compositeKeyHash2 = composer21.getCompoundKeyHash();
                     CompositionLocals locals2 = composer21.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierMaterializer.materialize(composer21, modifierCompanion);
                     NodeFactory nodeFactory2 = UiNodeCompanion.nodeConstructor;
@@ -390,7 +391,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 21:
                 Composer composer22 = (Composer) obj;
                 int changed22 = (Integer) obj2;
-                if (composer22.shouldExecute(changed22 & 1, (changed22 & 3) != 2)) {
+                if ((changed22 & 3) != 2 || !composer22.getSkipping()) {
                     IconComposables.VectorIcon(IconVectors.previewIcon(), null, null, 0L, composer22, 48, 12);
                 } else {
                     composer22.skipToGroupEnd();
@@ -399,7 +400,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 22:
                 Composer composer23 = (Composer) obj;
                 int changed23 = (Integer) obj2;
-                if (composer23.shouldExecute(changed23 & 1, (changed23 & 3) != 2)) {
+                if ((changed23 & 3) != 2 || !composer23.getSkipping()) {
                     ContentPreviews.Preview(0, 1, composer23, null);
                 } else {
                     composer23.skipToGroupEnd();
@@ -408,7 +409,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 23:
                 Composer composer24 = (Composer) obj;
                 int changed24 = (Integer) obj2;
-                if (composer24.shouldExecute(changed24 & 1, (changed24 & 3) != 2)) {
+                if ((changed24 & 3) != 2 || !composer24.getSkipping()) {
                     IconComposables.PainterIcon(PainterResources.painterResource(2131231163, composer24, 0), StringResources.stringResource(2132017447, composer24), null, Colors.defaultTint, composer24, 3080, 4);
                 } else {
                     composer24.skipToGroupEnd();
@@ -417,7 +418,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 24:
                 Composer composer25 = (Composer) obj;
                 int changed25 = (Integer) obj2;
-                if (composer25.shouldExecute(changed25 & 1, (changed25 & 3) != 2)) {
+                if ((changed25 & 3) != 2 || !composer25.getSkipping()) {
                     // Three webcams with ids 1 to 3, so each of VIDEO, PANORAMA and STANDARD
                     // appears exactly once.
                     PoiSuggestionState poiSuggestionState = new PoiSuggestionState(PoiSuggestionComposables.SAMPLE, new SearchQuery(""), new NearbyWebcamsListItem(StringResources.stringResource(2132019700, composer25), Lists.listOf(new WebcamItem[]{new WebcamItem(new WebcamLocation(1L, "", "Location"), WaypointType.VIDEO), new WebcamItem(new WebcamLocation(2L, "", "Location"), WaypointType.PANORAMA), new WebcamItem(new WebcamLocation(3L, "", "Location"), WaypointType.STANDARD)})), 44);
@@ -434,7 +435,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 25:
                 Composer composer26 = (Composer) obj;
                 int changed26 = (Integer) obj2;
-                if (composer26.shouldExecute(changed26 & 1, (changed26 & 3) != 2)) {
+                if ((changed26 & 3) != 2 || !composer26.getSkipping()) {
                     // Uses the same SAMPLE data as case 24, but with an EmptySearchQuery and null
                     // in place of the nearby list.
                     PoiSuggestionState poiSuggestionState2 = new PoiSuggestionState(PoiSuggestionComposables.SAMPLE, new EmptySearchQuery(""), null, 60);
@@ -451,7 +452,7 @@ public final class ScreenPreviewContent implements Function2 {
             case 26:
                 Composer composer27 = (Composer) obj;
                 int changed27 = (Integer) obj2;
-                if (composer27.shouldExecute(changed27 & 1, (changed27 & 3) != 2)) {
+                if ((changed27 & 3) != 2 || !composer27.getSkipping()) {
                     Object objectRememberedValue27 = composer27.rememberedValue();
                     if (objectRememberedValue27 == empty) {
                         objectRememberedValue27 = new PreviewActions((byte) 0);
@@ -466,14 +467,14 @@ public final class ScreenPreviewContent implements Function2 {
                 Composer composer28 = (Composer) obj;
                 int changed28 = (Integer) obj2;
                 // Nothing is emitted when the body runs. Only the skip path does any work.
-                if (!composer28.shouldExecute(changed28 & 1, (changed28 & 3) != 2)) {
+                if (!((changed28 & 3) != 2 || !composer28.getSkipping())) {
                     composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) obj;
                 int changed29 = (Integer) obj2;
-                if (composer29.shouldExecute(changed29 & 1, (changed29 & 3) != 2)) {
+                if ((changed29 & 3) != 2 || !composer29.getSkipping()) {
                     IconComposables.PainterIcon(PainterResources.painterResource(2131231629, composer29, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 36.0F), Colors.largeIconTint, composer29, 3512, 0);
                 } else {
                     composer29.skipToGroupEnd();
@@ -482,9 +483,9 @@ public final class ScreenPreviewContent implements Function2 {
             default:
                 Composer composer30 = (Composer) obj;
                 int changed30 = (Integer) obj2;
-                if (composer30.shouldExecute(changed30 & 1, (changed30 & 3) != 2)) {
+                if ((changed30 & 3) != 2 || !composer30.getSkipping()) {
                     ColumnMeasurePolicy measurePolicyCache3 = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunctions((byte) 10)), horizontalAlignment, composer30, 6);
-                    int compositeKeyHash3 = Long.hashCode(composer30.getCompoundKeyHash());
+                    int compositeKeyHash3 = composer30.getCompoundKeyHash();
                     CompositionLocals locals3 = composer30.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ModifierMaterializer.materialize(composer30, modifierCompanion);
                     NodeFactory nodeFactory3 = UiNodeCompanion.nodeConstructor;

@@ -90,7 +90,7 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -113,7 +113,7 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -135,7 +135,7 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     ResultChecks.throwOnFailure(result)
@@ -159,7 +159,7 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (wasStarted) {
                         ResultChecks.throwOnFailure(state)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         state = null
                     }
                 } else {

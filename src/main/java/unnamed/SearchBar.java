@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class SearchBar {
 
@@ -15,7 +16,7 @@ public abstract class SearchBar {
         format.getClass();
         onClick.getClass();
         onCopy.getClass();
-        ComposerImpl composerImpl = composer.startRestartGroup(1714923383);
+        Composer composerImpl = composer.startRestartGroup(1714923383);
         Applier applier = composerImpl.applier;
         int dirty;
         // Each parameter has a 3-bit slot in changed. If the slot is 0 the caller gave no
@@ -46,7 +47,7 @@ public abstract class SearchBar {
         Modifier resolvedModifier;
         // 0x2493 gathers every slot's "unchanged" bit plus the force bit. If dirty equals 9362
         // there, nothing changed and the body can be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefaulted != 0) {
                 resolvedModifier = companion;
@@ -129,7 +130,7 @@ public abstract class SearchBar {
             TextComposables.Text(label, null, (ThemeUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
                     131066);
             TextComposables.Text(coordinates, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.bodyStyle, composerImpl, 0, 0, 131070);
-            composerImpl.end(true);
+            composerImpl.endNode();
             boolean copyChanged = (dirty & 0x1c00) == 2048;
             // The copy handler is rebuilt when either the coordinates or onCopy change, so a copy
             // always passes the text currently shown.
@@ -163,9 +164,9 @@ public abstract class SearchBar {
             Modifier iconModifier = androidx.compose.foundation.layout.b.m(MatrixMath.padding(MatrixMath.paddingAll(companion, 2.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     16.0F * scale);
             IconComposables.Icon(ResourceHelper.painterResource(2131231114, composerImpl, 0), null, iconModifier, 0L, composerImpl, 56, 8);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // These two ends close the box, then the row, in the order they were opened.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // When skipped, the passed modifier is kept for the restart scope.
             composerImpl.skipToGroupEnd();

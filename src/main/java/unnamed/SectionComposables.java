@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SectionComposables {
 
@@ -14,34 +16,34 @@ public abstract class SectionComposables {
             ButtonSectionState currentSection,
             int index,
             Function0 onDismiss,
-            wx2 composer,
+            Composer composer,
             int $changed
     ) {
         onDismiss.getClass();
-        dh7 restarted = composer.i(-2048792143);
-        eb0 applier = restarted.a_4;
+        Composer restarted = composer.startRestartGroup(-2048792143);
+        eb0 applier = restarted.getApplier();
         int dirty;
         if (($changed & 6) == 0) {
-            dirty = (restarted.K(pagerState) ? 4 : 2) | $changed;
+            dirty = (restarted.changed(pagerState) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= (($changed & 0x40) == 0 ? restarted.K(currentSection) : restarted.x(currentSection)) ? 32 : 16;
+            dirty |= (($changed & 0x40) == 0 ? restarted.changed(currentSection) : restarted.changedInstance(currentSection)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= restarted.c(index) ? 256 : 128;
+            dirty |= restarted.changed(index) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= restarted.x(onDismiss) ? 2048 : 1024;
+            dirty |= restarted.changedInstance(onDismiss) ? 2048 : 1024;
         }
-        if (restarted.p(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !restarted.getSkipping()) {
             jbb base = jbb.a;
             kbb columnModifier = ng0.u(base);
             dd1 horizontalAlignment = vk.n;
             jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
-            int keyHash = Long.hashCode(restarted.T);
-            kld locals = restarted.O();
+            int keyHash = restarted.getCompoundKeyHash();
+            kld locals = restarted.getCurrentCompositionLocalMap();
             kbb columnMaterialized = zvn.y(restarted, columnModifier);
             ox2.d0.getClass();
             wy2 factory = nx2.b;
@@ -49,11 +51,11 @@ public abstract class SectionComposables {
                 z8n.t();
                 throw null;
             }
-            restarted.A();
-            if (restarted.S) {
-                restarted.C(factory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.o();
+                restarted.useNode();
             }
             ey setPolicy = nx2.f;
             j9g.o(restarted, columnPolicy, setPolicy);
@@ -72,28 +74,28 @@ public abstract class SectionComposables {
             kbb boxModifier = androidx.compose.foundation.layout.b.e(cw1.T(cw1.V(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 16.0F, 0.0F,
                     2), 1.0F);
             v2b boxPolicy = ts1.c(vk.a, false);
-            int boxKeyHash = Long.hashCode(restarted.T);
-            kld boxLocals = restarted.O();
+            int boxKeyHash = restarted.getCompoundKeyHash();
+            kld boxLocals = restarted.getCurrentCompositionLocalMap();
             kbb boxMaterialized = zvn.y(restarted, boxModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            restarted.A();
-            if (restarted.S) {
-                restarted.C(factory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.o();
+                restarted.useNode();
             }
             j9g.o(restarted, boxPolicy, setPolicy);
             j9g.o(restarted, boxLocals, setLocals);
             fb3.l(boxKeyHash, restarted, setKeyHash, restarted, applyKeyHash);
             j9g.o(restarted, boxMaterialized, setModifier);
-            restarted.L(1416079532);
+            restarted.startReplaceGroup(1416079532);
             fd1 bottomAlignment = vk.h;
             ys1 boxScope = ys1.a;
             showButtonSection(currentSection, boxScope.i(base, bottomAlignment), restarted, dirty >> 3 & 0xe);
-            restarted.S(false);
+            restarted.endReplaceGroup();
             showExpandableBox(
                     index,
                     shifted & 0xe,
@@ -101,37 +103,37 @@ public abstract class SectionComposables {
                     boxScope.i(la0.t(base, 0.0F, 15.0F, 1), vk.i),
                     pagerState.k() != 0
             );
-            restarted.S(true);
-            restarted.S(true);
+            restarted.endNode();
+            restarted.endNode();
         } else {
-            restarted.D();
+            restarted.skipToGroupEnd();
         }
-        b9f scope = restarted.U();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionComposableInvoker((byte) 2, index, $changed, pagerState, currentSection, onDismiss);
+            scope.updateScope(new SectionComposableInvoker((byte) 2, index, $changed, pagerState, currentSection, onDismiss));
         }
     }
 
     // Button area; its content is animated whenever the text or number changes.
-    public static final void showButtonSection(ButtonSectionState section, kbb modifier, wx2 composer, int $changed) {
-        dh7 restarted = composer.i(-1003845282);
+    public static final void showButtonSection(ButtonSectionState section, kbb modifier, Composer composer, int $changed) {
+        Composer restarted = composer.startRestartGroup(-1003845282);
         int dirty;
         if (($changed & 6) == 0) {
-            dirty = ((($changed & 8) == 0 ? restarted.K(section) : restarted.x(section)) ? 4 : 2) | $changed;
+            dirty = ((($changed & 8) == 0 ? restarted.changed(section) : restarted.changedInstance(section)) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= restarted.K(modifier) ? 32 : 16;
+            dirty |= restarted.changed(modifier) ? 32 : 16;
         }
-        if (restarted.p(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !restarted.getSkipping()) {
             String text = section.text;
             Integer number = section.number;
             Pair pair = new Pair<>(text, number);
-            Object transitionSpec = restarted.w();
-            if (transitionSpec == vx2.a) {
+            Object transitionSpec = restarted.rememberedValue();
+            if (transitionSpec == Composer.Companion.getEmpty()) {
                 transitionSpec = new SingleArgLambda((byte) 28);
-                restarted.q(transitionSpec);
+                restarted.updateRememberedValue(transitionSpec);
             }
             Function1 transition = (Function1) transitionSpec;
             pt2 content = b5n.y(780438091, true, new ComposableContent(section, (byte) 8), restarted);
@@ -148,11 +150,11 @@ public abstract class SectionComposables {
                     32
             );
         } else {
-            restarted.D();
+            restarted.skipToGroupEnd();
         }
-        b9f scope = restarted.U();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableInvoker(section, modifier, $changed, (byte) 7);
+            scope.updateScope(new ComposableInvoker(section, modifier, $changed, (byte) 7));
         }
     }
 
@@ -161,42 +163,42 @@ public abstract class SectionComposables {
     public static final void showProgressDots(
             x4d pagerState,
             kbb modifier,
-            wx2 composer,
+            Composer composer,
             int $changed
     ) {
-        dh7 restarted = composer.i(-1961890338);
+        Composer restarted = composer.startRestartGroup(-1961890338);
         int dirty;
         if (($changed & 6) == 0) {
-            dirty = (restarted.K(pagerState) ? 4 : 2) | $changed;
+            dirty = (restarted.changed(pagerState) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= restarted.K(modifier) ? 32 : 16;
+            dirty |= restarted.changed(modifier) ? 32 : 16;
         }
-        if (restarted.p(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !restarted.getSkipping()) {
             f4g rowPolicy = d4g.a(new ve0(4.0F, true, new sq((byte) 10)), vk.j, restarted, 6);
-            int keyHash = Long.hashCode(restarted.T);
-            kld locals = restarted.O();
+            int keyHash = restarted.getCompoundKeyHash();
+            kld locals = restarted.getCurrentCompositionLocalMap();
             kbb materialized = zvn.y(restarted, modifier);
             ox2.d0.getClass();
             wy2 factory = nx2.b;
-            if (restarted.a_4 == null) {
+            if (restarted.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            restarted.A();
-            if (restarted.S) {
-                restarted.C(factory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.o();
+                restarted.useNode();
             }
             j9g.o(restarted, rowPolicy, nx2.f);
             j9g.o(restarted, locals, nx2.e);
             j9g.o(restarted, keyHash, nx2.g);
             j9g.m(restarted, nx2.h);
             j9g.o(restarted, materialized, nx2.d);
-            restarted.L(-1094676755);
+            restarted.startReplaceGroup(-1094676755);
             int pageCount = pagerState.n();
             for (int page = 0; page < pageCount; page++) {
                 float alpha = 1.0F;
@@ -218,14 +220,14 @@ public abstract class SectionComposables {
                         0
                 );
             }
-            restarted.S(false);
-            restarted.S(true);
+            restarted.endReplaceGroup();
+            restarted.endNode();
         } else {
-            restarted.D();
+            restarted.skipToGroupEnd();
         }
-        b9f scope = restarted.U();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableInvoker(pagerState, modifier, $changed, (byte) 8);
+            scope.updateScope(new ComposableInvoker(pagerState, modifier, $changed, (byte) 8));
         }
     }
 
@@ -233,19 +235,19 @@ public abstract class SectionComposables {
     public static final void showDismissButton(
             x4d pagerState,
             Function0 onDismiss,
-            wx2 composer,
+            Composer composer,
             int $changed
     ) {
-        dh7 restarted = composer.i(1088012129);
-        eb0 applier = restarted.a_4;
+        Composer restarted = composer.startRestartGroup(1088012129);
+        eb0 applier = restarted.getApplier();
         int changedBase;
         if (($changed & 6) == 0) {
-            changedBase = $changed | (restarted.K(pagerState) ? 4 : 2);
+            changedBase = $changed | (restarted.changed(pagerState) ? 4 : 2);
         } else {
             changedBase = $changed;
         }
-        int dirty = ($changed & 0x30) == 0 ? changedBase | (restarted.x(onDismiss) ? 32 : 16) : changedBase;
-        if (restarted.p(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = ($changed & 0x30) == 0 ? changedBase | (restarted.changedInstance(onDismiss) ? 32 : 16) : changedBase;
+        if ((dirty & 0x13) != 18 || !restarted.getSkipping()) {
             jo2[] colors = new jo2[2];
             long startColor = nyn.c(1140850688);
             colors[0] = new jo2(startColor);
@@ -256,8 +258,8 @@ public abstract class SectionComposables {
             kbb columnModifier = ng0.B(zdn.k(base, gradient));
             dd1 horizontalAlignment = vk.n;
             jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
-            int keyHash = Long.hashCode(restarted.T);
-            kld locals = restarted.O();
+            int keyHash = restarted.getCompoundKeyHash();
+            kld locals = restarted.getCurrentCompositionLocalMap();
             kbb columnMaterialized = zvn.y(restarted, columnModifier);
             ox2.d0.getClass();
             wy2 factory = nx2.b;
@@ -265,11 +267,11 @@ public abstract class SectionComposables {
                 z8n.t();
                 throw null;
             }
-            restarted.A();
-            if (restarted.S) {
-                restarted.C(factory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.o();
+                restarted.useNode();
             }
             ey setPolicy = nx2.f;
             j9g.o(restarted, columnPolicy, setPolicy);
@@ -285,18 +287,18 @@ public abstract class SectionComposables {
             showProgressDots(pagerState, androidx.compose.foundation.layout.b.e(cw1.R(base, 16.0F), 1.0F), restarted, dirty & 0xe | 0x30);
             kbb rowModifier = androidx.compose.foundation.layout.b.e(cw1.T(base, 16.0F, 0.0F, 2), 1.0F);
             f4g rowPolicy = d4g.a(ze0.a, vk.j, restarted, 0);
-            int rowKeyHash = Long.hashCode(restarted.T);
-            kld rowLocals = restarted.O();
+            int rowKeyHash = restarted.getCompoundKeyHash();
+            kld rowLocals = restarted.getCurrentCompositionLocalMap();
             kbb rowMaterialized = zvn.y(restarted, rowModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            restarted.A();
-            if (restarted.S) {
-                restarted.C(factory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.o();
+                restarted.useNode();
             }
             j9g.o(restarted, rowPolicy, setPolicy);
             j9g.o(restarted, rowLocals, setLocals);
@@ -304,42 +306,42 @@ public abstract class SectionComposables {
             j9g.o(restarted, rowMaterialized, setModifier);
             kbb boxModifier = androidx.compose.foundation.layout.b.n(base, 92.0F, 20.0F);
             v2b boxPolicy = ts1.c(vk.e, false);
-            int boxKeyHash = Long.hashCode(restarted.T);
-            kld boxLocals = restarted.O();
+            int boxKeyHash = restarted.getCompoundKeyHash();
+            kld boxLocals = restarted.getCurrentCompositionLocalMap();
             kbb boxMaterialized = zvn.y(restarted, boxModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            restarted.A();
-            if (restarted.S) {
-                restarted.C(factory);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(factory);
             } else {
-                restarted.o();
+                restarted.useNode();
             }
             j9g.o(restarted, boxPolicy, setPolicy);
             j9g.o(restarted, boxLocals, setLocals);
             fb3.l(boxKeyHash, restarted, setKeyHash, restarted, applyKeyHash);
             j9g.o(restarted, boxMaterialized, setModifier);
             n00.d(pagerState.k() != 0, null, ur5.c(13), ur5.k(13), null, xr.m, restarted, 200064, 18);
-            restarted.S(true);
+            restarted.endNode();
             n5g.b(restarted, new dh9(1.0F, true));
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object clickAction = restarted.w();
-            if (dismissChanged != 0 || clickAction == vx2.a) {
+            Object clickAction = restarted.rememberedValue();
+            if (dismissChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ClickAction(onDismiss, (byte) 29);
-                restarted.q(clickAction);
+                restarted.updateRememberedValue(clickAction);
             }
             kbb clickable = androidx.compose.foundation.b.c(base, false, null, (Function0) clickAction, 15);
             nc8.c(md5.t(2131231159, restarted, 0), null, clickable, jo2.n, restarted, 3128, 0);
-            restarted.S(true);
-            restarted.S(true);
+            restarted.endNode();
+            restarted.endNode();
         } else {
-            restarted.D();
+            restarted.skipToGroupEnd();
         }
-        b9f scope = restarted.U();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableInvoker(pagerState, onDismiss, $changed, (byte) 6);
+            scope.updateScope(new ComposableInvoker(pagerState, onDismiss, $changed, (byte) 6));
         }
     }
 
@@ -347,29 +349,29 @@ public abstract class SectionComposables {
     public static final void showExpandableBox(
             int index,
             int $changed,
-            wx2 composer,
+            Composer composer,
             kbb modifier,
             boolean isVisible
     ) {
-        dh7 restarted = composer.i(2017493061);
+        Composer restarted = composer.startRestartGroup(2017493061);
         int dirty;
         if (($changed & 6) == 0) {
-            dirty = (restarted.c(index) ? 4 : 2) | $changed;
+            dirty = (restarted.changed(index) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= restarted.a(isVisible) ? 32 : 16;
+            dirty |= restarted.changed(isVisible) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= restarted.K(modifier) ? 256 : 128;
+            dirty |= restarted.changed(modifier) ? 256 : 128;
         }
-        if (restarted.p(dirty & 1, (dirty & 0x93) != 146)) {
-            Object enterOffset = restarted.w();
-            ky1 empty = vx2.a;
+        if ((dirty & 0x93) != 146 || !restarted.getSkipping()) {
+            Object enterOffset = restarted.rememberedValue();
+            ky1 empty = Composer.Companion.getEmpty();
             if (enterOffset == empty) {
                 enterOffset = new SingleArgLambda((byte) 29);
-                restarted.q(enterOffset);
+                restarted.updateRememberedValue(enterOffset);
             }
             Function1 enterOffsetFunction = (Function1) enterOffset;
             g0k defaults = ur5.a;
@@ -384,10 +386,10 @@ public abstract class SectionComposables {
                     null,
                     125
             )).a(ur5.e(null, 3));
-            Object exitOffset = restarted.w();
+            Object exitOffset = restarted.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new SingleArgLambda((byte) 29);
-                restarted.q(exitOffset);
+                restarted.updateRememberedValue(exitOffset);
             }
             Function1 exitOffsetFunction = (Function1) exitOffset;
             yhh exitSpec = gvn.t(0.0F, 400.0F, new yr8(4294967297L), 1);
@@ -419,11 +421,11 @@ public abstract class SectionComposables {
                     16
             );
         } else {
-            restarted.D();
+            restarted.skipToGroupEnd();
         }
-        b9f scope = restarted.U();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedComposableInvoker(index, isVisible, modifier, $changed, (byte) 1);
+            scope.updateScope(new IndexedComposableInvoker(index, isVisible, modifier, $changed, (byte) 1));
         }
     }
 

@@ -4,10 +4,11 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class SelectableListKt {
    public static final void SelectableList(ListItemsState state, Function0 onHeaderClick, Function1 onItemClick, Modifier2 modifier, Composer composer, int changed) {
-      ComposerImpl impl = composer.getItemAt(-1517507907);
+      Composer impl = composer.getItemAt(-1517507907);
       // Each changed() call adds one bit pair: 4/2 for state, 32/16 for onHeaderClick, 256/128 for
       // onItemClick. The higher bit marks a change. Example: all changed with changed = 0 gives
       // 292.
@@ -74,12 +75,12 @@ public abstract class SelectableListKt {
                impl.startGroup(1722674870);
             }
 
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             SurfaceRow.RenderSurface(true, onClick, title, null, ComposeLambda.composableLambda(1091395958, true, new ItemContentLambda(item, (byte) 1), impl), GeometryUtils.itemTrailingContent, impl, 221190, 8);
          }
 
-         impl.endGroup(false);
-         impl.endGroup(true);
+         impl.endReplaceGroup();
+         impl.endNode();
       } else {
          impl.clearSelection();
       }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SelectionSection {
     /**
@@ -203,9 +204,9 @@ public abstract class SelectionSection {
         }
         // When invalidated, the restart scope re-runs this composable with the same arguments and
         // flags.
-        b9f restartScope = host.endRestartGroup();
+        ScopeUpdateScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposableRestart(scope, photosState, i, (byte) 18);
+            restartScope.updateScope(new ComposableRestart(scope, photosState, i, (byte) 18));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * and picks the cast in getRoot. contentView and secondaryView hold different view types per
  * variant.
  */
-public final class SensorSettingsBinding implements BindingRoot {
+public final class SensorSettingsBinding implements ViewBinding {
     public final byte variant;
     public final ViewGroup rootView;
     public final View contentView;
@@ -173,7 +174,7 @@ public final class SensorSettingsBinding implements BindingRoot {
         return null;
     }
 
-    @Override // unnamed.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // Each cast matches the root type stored for that variant. Variant 8 and any unlisted
         // value fall to the ConstraintLayout default.

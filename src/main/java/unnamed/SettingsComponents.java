@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable building blocks of the settings form.
@@ -18,22 +20,22 @@ public abstract class SettingsComponents {
     /**
      * Clickable tile with a round icon and, when selected, a label below it.
      */
-    public static final void ActionRow(final boolean isSelected, final Function0 onClick, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(-839893397);
-        eb0 applier = composer.a_4;
-        int dirty = (composer.a(isSelected) ? 4 : 2) | changed | (composer.x(onClick) ? 32 : 16);
+    public static final void ActionRow(final boolean isSelected, final Function0 onClick, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-839893397);
+        eb0 applier = composer.getApplier();
+        int dirty = (composer.changed(isSelected) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         // Each parameter owns a slot in dirty. isSelected reports 4 when changed and 2 when
         // unchanged, and onClick reports 32 or 16. The mask 0x13 keeps bits 0, 1 and 4, and 18 is
         // 2 + 16. So the body is skipped only when both parameters report unchanged and bit 0 is
         // clear. Any other combination runs it.
-        if (composer.p(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             jbb modifierCompanion = jbb.a;
             kbb clickableModifier = androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), false, null,
                     onClick, 15);
             fd1 center = vk.e;
             v2b boxPolicy = ts1.c(center, false);
-            int hashCode = Long.hashCode(composer.T);
-            kld localMap = composer.O();
+            int hashCode = composer.getCompoundKeyHash();
+            kld localMap = composer.getCurrentCompositionLocalMap();
             kbb materialized = zvn.y(composer, clickableModifier);
             ox2.d0.getClass();
             wy2 constructor = nx2.b;
@@ -42,13 +44,13 @@ public abstract class SettingsComponents {
                 z8n.t();
                 throw null;
             }
-            // A() opens the node. When composer.S is true a new node is built through constructor;
+            // A() opens the node. When composer.getInserting() is true a new node is built through constructor;
             // otherwise the existing node is reused via o().
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             // Every node in this file writes its properties in the same order: measure policy,
             // local map, key hash, then j9g.m, then modifier.
@@ -64,18 +66,18 @@ public abstract class SettingsComponents {
             ey setModifier = nx2.d;
             j9g.o(composer, materialized, setModifier);
             jp2 columnPolicy = ip2.a(new ve0(16.0F, true, new sq((byte) 10)), vk.n, composer, 54);
-            int columnHash = Long.hashCode(composer.T);
-            kld columnLocalMap = composer.O();
+            int columnHash = composer.getCompoundKeyHash();
+            kld columnLocalMap = composer.getCurrentCompositionLocalMap();
             kbb columnMaterialized = zvn.y(composer, modifierCompanion);
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             j9g.o(composer, columnPolicy, setMeasurePolicy);
             j9g.o(composer, columnLocalMap, setLocalMap);
@@ -84,18 +86,18 @@ public abstract class SettingsComponents {
             kbb iconBoxModifier = androidx.compose.foundation.layout.b.m(zdn.l(efm.f(modifierCompanion, txf.a),
                     (vtm.v(composer) ? o91.b : o91.a).a, nyn.s), 36.0F);
             v2b iconBoxPolicy = ts1.c(center, false);
-            int iconBoxHash = Long.hashCode(composer.T);
-            kld iconBoxLocalMap = composer.O();
+            int iconBoxHash = composer.getCompoundKeyHash();
+            kld iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
             kbb iconBoxMaterialized = zvn.y(composer, iconBoxModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
             }
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             j9g.o(composer, iconBoxPolicy, setMeasurePolicy);
             j9g.o(composer, iconBoxLocalMap, setLocalMap);
@@ -105,153 +107,153 @@ public abstract class SettingsComponents {
             nc8.b(yha.t(), null, iconModifier, jo2.f, composer, 3504, 0);
             // This closes the icon box. The two closes below end the column and then the outer
             // box, innermost first. Every A() needs exactly one S(true).
-            composer.S(true);
+            composer.endNode();
             if (isSelected) {
                 // Both branches open a group with their own key and close it, even when empty, so
                 // the slots after the conditional line up whichever branch ran.
-                composer.L(1643189789);
+                composer.startReplaceGroup(1643189789);
                 String label = b8g.v(2132017331, composer);
                 dji labelStyle = nc1.a.h;
                 shi.b(label, null, (vtm.v(composer) ? o91.b : o91.a).g, null, 0L, null, 0L, new rai(3), 0L, 0, false, 0, 0,
                         labelStyle, composer, 0, 0, 130042);
-                composer.S(false);
+                composer.endReplaceGroup();
             } else {
-                composer.L(1643478523);
-                composer.S(false);
+                composer.startReplaceGroup(1643478523);
+                composer.endReplaceGroup();
             }
-            composer.S(true);
-            composer.S(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The rerun callback is attached only when a scope is returned. It repeats the call
             // with the same arguments and the original changed bits.
-            scope.d = new r43(isSelected, onClick, changed, (byte) 1);
+            scope.updateScope(new r43(isSelected, onClick, changed, (byte) 1));
         }
     }
 
     /**
      * Titled group with a single entry.
      */
-    public static final void SettingsSection(final LocationFormState viewModel, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(1330918134);
+    public static final void SettingsSection(final LocationFormState viewModel, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(1330918134);
         int dirty;
         // If the caller already filled the first slot (changed & 6 non-zero), no comparison is
-        // made here. Otherwise bit 8 of changed chooses composer.x over composer.K for the
+        // made here. Otherwise bit 8 of changed chooses composer.changedInstance over composer.changed for the
         // comparison.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.K(viewModel) : composer.x(viewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The body runs unless the slot reports exactly 2 with bit 0 clear. A caller passing 12
         // always runs it, while 10 lets it skip.
-        if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             kbb padding = cw1.T(jbb.a, 16.0F, 0.0F, 2);
             String title = b8g.v(2132019762, composer);
             ja1.a(kotlin.collections.a.c(b5n.y(1104330431, true, new qf5(viewModel, (byte) 1), composer)), padding, title, false,
                     composer, 54, 8);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rf5(viewModel, changed, (byte) 1);
+            scope.updateScope(new rf5(viewModel, changed, (byte) 1));
         }
     }
 
     /**
      * Group with a single entry that opens a confirmation dialog.
      */
-    public static final void ToggleableSection(final LocationFormState viewModel, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(-590002168);
+    public static final void ToggleableSection(final LocationFormState viewModel, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-590002168);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.K(viewModel) : composer.x(viewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.p(dirty & 1, (dirty & 3) != 2)) {
-            Object rememberedDialogState = composer.w();
-            ky1 empty = vx2.a;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Object rememberedDialogState = composer.rememberedValue();
+            ky1 empty = Composer.Companion.getEmpty();
             // The dialog flag starts false and lives in this section's stored slot, not in
             // viewModel. Opening and closing the dialog therefore never touches the view model.
             if (rememberedDialogState == empty) {
                 rememberedDialogState = mag.z(Boolean.FALSE);
-                composer.q(rememberedDialogState);
+                composer.updateRememberedValue(rememberedDialogState);
             }
             cjb showDialog = (cjb) rememberedDialogState;
             if ((Boolean) showDialog.getValue()) {
-                composer.L(-1748250733);
+                composer.startReplaceGroup(-1748250733);
                 String title = b8g.v(2132017611, composer);
                 String text = b8g.v(2132017610, composer);
                 String confirmLabel = b8g.v(2132017455, composer);
                 // The confirm callback is rebuilt when the slot reports 4, or when bit 8 is set
-                // and composer.x reports a new instance. With bit 8 clear, only the slot bits
+                // and composer.changedInstance reports a new instance. With bit 8 clear, only the slot bits
                 // decide. In every other case the stored instance is reused, so it keeps its
                 // identity across recompositions.
-                int stateChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.x(viewModel)) ? 0 : 1;
-                Object rememberedConfirm = composer.w();
+                int stateChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+                Object rememberedConfirm = composer.rememberedValue();
                 if (stateChanged != 0 || rememberedConfirm == empty) {
                     rememberedConfirm = new ov4(viewModel, showDialog, (byte) 5);
-                    composer.q(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 Function0 onConfirm = (Function0) rememberedConfirm;
-                Object rememberedDismiss = composer.w();
+                Object rememberedDismiss = composer.rememberedValue();
                 // The dismiss callback captures only showDialog, which is itself stored once, so
                 // it is built once and never replaced.
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new th(showDialog, (byte) 11);
-                    composer.q(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 tv1.b(title, text, confirmLabel, onConfirm, (Function0) rememberedDismiss, composer, 24576);
-                composer.S(false);
+                composer.endReplaceGroup();
             } else {
-                composer.L(-1747751974);
-                composer.S(false);
+                composer.startReplaceGroup(-1747751974);
+                composer.endReplaceGroup();
             }
             kbb padding = cw1.T(jbb.a, 16.0F, 0.0F, 2);
             ja1.a(kotlin.collections.a.c(b5n.y(-559499874, true, new bu(showDialog, (byte) 2), composer)), padding, null, false,
                     composer, 54, 12);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rf5(viewModel, changed, (byte) 3);
+            scope.updateScope(new rf5(viewModel, changed, (byte) 3));
         }
     }
 
     /**
      * Clickable row with a leading icon and a title.
      */
-    public static final void ClickableTitle(final String str, final Function0 function0, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(431577782);
-        int dirty = changed | (composer.K(str) ? 4 : 2);
-        if (composer.p(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.L(-1865574657);
+    public static final void ClickableTitle(final String str, final Function0 function0, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(431577782);
+        int dirty = changed | (composer.changed(str) ? 4 : 2);
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1865574657);
             long contentColor = (vtm.v(composer) ? o91.b : o91.a).F;
-            composer.S(false);
+            composer.endReplaceGroup();
             jbb modifierCompanion = jbb.a;
             kbb rowModifier = cw1.T(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(modifierCompanion, true,
                     null, function0, 14), 1.0F), 16.0F, 0.0F, 2);
             f4g rowPolicy = d4g.a(new ve0(12.0F, true, new sq((byte) 10)), vk.k, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            kld localMap = composer.O();
+            int hashCode = composer.getCompoundKeyHash();
+            kld localMap = composer.getCurrentCompositionLocalMap();
             kbb materialized = zvn.y(composer, rowModifier);
             ox2.d0.getClass();
             wy2 constructor = nx2.b;
-            if (composer.a_4 == null) {
+            if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             j9g.o(composer, rowPolicy, nx2.f);
             j9g.o(composer, localMap, nx2.e);
@@ -264,27 +266,27 @@ public abstract class SettingsComponents {
             // the second slot for the constant padding modifier.
             shi.b(str, cw1.T(modifierCompanion, 0.0F, 16.0F, 1), contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     nc1.a.e, composer, dirty & 0xe | 0x30, 0, 131064);
-            composer.S(true);
+            composer.endNode();
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rp4(str, function0, changed, (byte) 1);
+            scope.updateScope(new rp4(str, function0, changed, (byte) 1));
         }
     }
 
     /**
      * Dialog with a confirm and a dismiss button.
      */
-    public static final void ThreeSlotBar(final Function0 onConfirm, final Function0 onDismiss, final Function0 onDismissRequest, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(-1379908706);
+    public static final void ThreeSlotBar(final Function0 onConfirm, final Function0 onDismiss, final Function0 onDismissRequest, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-1379908706);
         // There are three slots here, reporting 4, 32 and 256 when changed and 2, 16 and 128 when
         // not. The mask 0x93 keeps bits 0, 1, 4 and 7, and 146 is 2 + 16 + 128. So the body is
         // skipped only when all three report unchanged.
-        int dirty = changed | (composer.x(onConfirm) ? 4 : 2) | (composer.x(onDismiss) ? 32 : 16)
-                | (composer.x(onDismissRequest) ? 256 : 128);
-        if (composer.p(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onDismissRequest) ? 256 : 128);
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             // The shift moves onDismissRequest's slot into the first slot of gvn.a, because it is
             // passed first there. For example, 256 >> 6 gives 4 and 128 >> 6 gives 2, and the mask
             // 0xe then drops the other parameters' bits.
@@ -292,22 +294,22 @@ public abstract class SettingsComponents {
                     b5n.y(-758443032, true, new hd(onDismiss, (byte) 13), composer), ex8.f, null, null, 0L, 0L, 0L, 0L, null,
                     composer, dirty >> 6 & 0xe | 0x30c30, 0, 16340);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e9(onConfirm, onDismiss, onDismissRequest, changed, (byte) 13);
+            scope.updateScope(new e9(onConfirm, onDismiss, onDismissRequest, changed, (byte) 13));
         }
     }
 
     /**
      * Scrollable settings content: input field, sections, optional item list and the action button.
      */
-    public static final void ContentScreen(final LocationFormState state, kbb modifier, wx2 parentComposer, final int changed, final int defaults) {
+    public static final void ContentScreen(final LocationFormState state, kbb modifier, Composer parentComposer, final int changed, final int defaults) {
         // A null state throws NullPointerException here, before the composer is touched.
         state.getClass();
-        dh7 composer = parentComposer.i(1208190555);
-        int dirty = changed | (composer.x(state) ? 4 : 2);
+        Composer composer = parentComposer.startRestartGroup(1208190555);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         int modifierDefault = defaults & 2;
         kbb resolvedModifier;
         // Bit 2 of defaults marks the modifier as omitted. Its slot is then set to 0x30, which
@@ -317,11 +319,11 @@ public abstract class SettingsComponents {
             resolvedModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             resolvedModifier = modifier;
-            dirty |= composer.K(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             resolvedModifier = modifier;
         }
-        if (composer.p(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             jbb modifierCompanion = jbb.a;
             if (modifierDefault != 0) {
                 // The default is resolved only in the executing branch. The restart lambda
@@ -333,46 +335,46 @@ public abstract class SettingsComponents {
             x8a.b(state.o, composer, 8);
             ke3.b(state.p, composer, 8);
             boolean showDialog = state.q;
-            ky1 empty = vx2.a;
+            ky1 empty = Composer.Companion.getEmpty();
             if (showDialog) {
-                composer.L(1379171424);
+                composer.startReplaceGroup(1379171424);
                 int stateBits = dirty & 0xe;
-                // Each dialog callback is rebuilt only when the state slot reports 4 or composer.x
+                // Each dialog callback is rebuilt only when the state slot reports 4 or composer.changedInstance
                 // reports a different state. Otherwise the stored instance is passed again, so
                 // ThreeSlotBar sees unchanged callbacks.
-                int confirmChanged = stateBits != 4 && !composer.x(state) ? 0 : 1;
-                Object rememberedConfirm = composer.w();
+                int confirmChanged = stateBits != 4 && !composer.changedInstance(state) ? 0 : 1;
+                Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged != 0 || rememberedConfirm == empty) {
                     rememberedConfirm = new uf5(state, (byte) 4);
-                    composer.q(rememberedConfirm);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
                 Function0 onConfirm = (Function0) rememberedConfirm;
-                int dismissChanged = stateBits != 4 && !composer.x(state) ? 0 : 1;
-                Object rememberedDismiss = composer.w();
+                int dismissChanged = stateBits != 4 && !composer.changedInstance(state) ? 0 : 1;
+                Object rememberedDismiss = composer.rememberedValue();
                 if (dismissChanged != 0 || rememberedDismiss == empty) {
                     rememberedDismiss = new uf5(state, (byte) 5);
-                    composer.q(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
-                int dismissRequestChanged = stateBits != 4 && !composer.x(state) ? 0 : 1;
-                Object rememberedDismissRequest = composer.w();
+                int dismissRequestChanged = stateBits != 4 && !composer.changedInstance(state) ? 0 : 1;
+                Object rememberedDismissRequest = composer.rememberedValue();
                 if (dismissRequestChanged != 0 || rememberedDismissRequest == empty) {
                     rememberedDismissRequest = new uf5(state, (byte) 6);
-                    composer.q(rememberedDismissRequest);
+                    composer.updateRememberedValue(rememberedDismissRequest);
                 }
                 ThreeSlotBar(onConfirm, onDismiss, (Function0) rememberedDismissRequest, composer, 0);
-                composer.S(false);
+                composer.endReplaceGroup();
             } else {
-                composer.L(1379393415);
-                composer.S(false);
+                composer.startReplaceGroup(1379393415);
+                composer.endReplaceGroup();
             }
             fdg scrollState = s53.x(composer);
             // The input position starts at 0 and is stored once. The positioned callback built
             // below writes into this same object, which the error effect also holds.
-            Object rememberedPosition = composer.w();
+            Object rememberedPosition = composer.rememberedValue();
             if (rememberedPosition == empty) {
                 rememberedPosition = new a8d(0);
-                composer.q(rememberedPosition);
+                composer.updateRememberedValue(rememberedPosition);
             }
             lhb inputPosition = (lhb) rememberedPosition;
             yob error = state.b;
@@ -380,48 +382,48 @@ public abstract class SettingsComponents {
             // The effect body is rebuilt when the state or the scroll state changes. Because it is
             // keyed on state.b, it restarts whenever the error value changes, and it always holds
             // the current scroll state and the stored input position.
-            boolean errorEffectChanged = (stateBits == 4 || composer.x(state)) | composer.K(scrollState);
-            Object rememberedEffect = composer.w();
+            boolean errorEffectChanged = (stateBits == 4 || composer.changedInstance(state)) | composer.changed(scrollState);
+            Object rememberedEffect = composer.rememberedValue();
             if (errorEffectChanged || rememberedEffect == empty) {
                 rememberedEffect = new qu3((byte) 12, null, state, scrollState, inputPosition);
-                composer.q(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             dh5.d(composer, error, (Function2) rememberedEffect);
             kbb scrollModifier = s53.y(ng0.t(resolvedModifier), scrollState, true, true, null);
             WeakHashMap insetsCache = cdm.v;
             kbb columnModifier = cw1.T(la0.D(scrollModifier, b8g.d(composer).e), 0.0F, 16.0F, 1);
             jp2 columnPolicy = ip2.a(new ve0(24.0F, true, new sq((byte) 10)), vk.m, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            kld localMap = composer.O();
+            int hashCode = composer.getCompoundKeyHash();
+            kld localMap = composer.getCurrentCompositionLocalMap();
             kbb materialized = zvn.y(composer, columnModifier);
             ox2.d0.getClass();
             wy2 constructor = nx2.b;
-            if (composer.a_4 == null) {
+            if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             j9g.o(composer, columnPolicy, nx2.f);
             j9g.o(composer, localMap, nx2.e);
             j9g.o(composer, hashCode, nx2.g);
             j9g.m(composer, nx2.h);
             j9g.o(composer, materialized, nx2.d);
-            Object rememberedPositioned = composer.w();
+            Object rememberedPositioned = composer.rememberedValue();
             if (rememberedPositioned == empty) {
                 rememberedPositioned = new xf5(inputPosition, (byte) 0);
-                composer.q(rememberedPositioned);
+                composer.updateRememberedValue(rememberedPositioned);
             }
             // 0x38 sets bit 8 and both modifier slot bits (16 and 32), so InputField never
             // compares the modifier and treats it as unchanged. The remembered positioned modifier
             // keeps that true. For example, 0x38 | 2 = 58, and 58 & 0x13 = 18, so the field may
             // skip. 0x38 | 4 = 60, and 60 & 0x13 = 16, so it runs.
             InputField(state, ng0.v(modifierCompanion, (Function1) rememberedPositioned), composer, 0x38 | stateBits);
-            // Bit 8 tells each child to compare with composer.x. The copied slot bits are
+            // Bit 8 tells each child to compare with composer.changedInstance. The copied slot bits are
             // non-zero, so children skip their own comparison and use this verdict. dirty always
             // holds 2 or 4 in this slot, so the result is 10 or 12 (or 14). With 12 the children
             // run, because 12 & 3 = 0. With 10 they may skip, because 10 & 3 = 2.
@@ -432,70 +434,70 @@ public abstract class SettingsComponents {
             // The item list is composed only while state.k is set, under a group key distinct from
             // the empty branch.
             if (state.k) {
-                composer.L(2019306657);
+                composer.startReplaceGroup(2019306657);
                 ItemList(state, composer, childChanged);
-                composer.S(false);
+                composer.endReplaceGroup();
             } else {
-                composer.L(2019352785);
-                composer.S(false);
+                composer.startReplaceGroup(2019352785);
+                composer.endReplaceGroup();
             }
             ToggleableSection(state, composer, childChanged);
             kbb buttonModifier = androidx.compose.foundation.layout.b.e(cw1.T(modifierCompanion, 16.0F, 0.0F, 2), 1.0F);
-            int buttonChanged = stateBits == 4 || composer.x(state) ? 1 : 0;
-            Object rememberedClick = composer.w();
+            int buttonChanged = stateBits == 4 || composer.changedInstance(state) ? 1 : 0;
+            Object rememberedClick = composer.rememberedValue();
             if (buttonChanged != 0 || rememberedClick == empty) {
                 rememberedClick = new uf5(state, (byte) 7);
-                composer.q(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
             hj5.h((Function0) rememberedClick, buttonModifier, false, null, ex8.c, composer, 24624, 12);
-            composer.S(true);
+            composer.endNode();
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The rerun gets the original changed and defaults, not dirty, so every comparison is
             // made again on restart.
-            scope.d = new yf5((byte) 0, changed, defaults, resolvedModifier, state);
+            scope.updateScope(new yf5((byte) 0, changed, defaults, resolvedModifier, state));
         }
     }
 
     /**
      * Horizontal pager kept in sync with the selected page of the state.
      */
-    public static final void TabRow(final LocationFormState state, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(-1789358547);
-        int dirty = (composer.x(state) ? 4 : 2) | changed;
-        if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+    public static final void TabRow(final LocationFormState state, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-1789358547);
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // The pager is created at state.g. After that, the two effects below carry changes
             // between the pager and the state.
             int currentPage = state.g;
             int stateBits = dirty & 0xe;
-            int stateChanged = stateBits != 4 && !composer.x(state) ? 0 : 1;
-            Object rememberedPageCount = composer.w();
-            ky1 empty = vx2.a;
+            int stateChanged = stateBits != 4 && !composer.changedInstance(state) ? 0 : 1;
+            Object rememberedPageCount = composer.rememberedValue();
+            ky1 empty = Composer.Companion.getEmpty();
             if (stateChanged != 0 || rememberedPageCount == empty) {
                 rememberedPageCount = new uf5(state, (byte) 2);
-                composer.q(rememberedPageCount);
+                composer.updateRememberedValue(rememberedPageCount);
             }
             yb4 pagerState = z4d.b(currentPage, (Function0) rememberedPageCount, composer, 0, 2);
             // This effect is keyed on the pager state object and rebuilt when either the pager
             // state or the state changes.
-            boolean pagerEffectChanged = composer.K(pagerState) | (stateBits == 4 || composer.x(state));
-            Object rememberedPagerEffect = composer.w();
+            boolean pagerEffectChanged = composer.changed(pagerState) | (stateBits == 4 || composer.changedInstance(state));
+            Object rememberedPagerEffect = composer.rememberedValue();
             if (pagerEffectChanged || rememberedPagerEffect == empty) {
                 rememberedPagerEffect = new ag5(pagerState, state, null);
-                composer.q(rememberedPagerEffect);
+                composer.updateRememberedValue(rememberedPagerEffect);
             }
             dh5.d(composer, pagerState, (Function2) rememberedPagerEffect);
             Integer pageKey = state.g;
             // This effect is keyed on state.g, boxed as an Integer, so it restarts whenever the
             // selected page in the state changes.
-            boolean pageEffectChanged = (stateBits == 4 || composer.x(state)) | composer.K(pagerState);
-            Object rememberedPageEffect = composer.w();
+            boolean pageEffectChanged = (stateBits == 4 || composer.changedInstance(state)) | composer.changed(pagerState);
+            Object rememberedPageEffect = composer.rememberedValue();
             if (pageEffectChanged || rememberedPageEffect == empty) {
                 rememberedPageEffect = new ag5(state, pagerState, null);
-                composer.q(rememberedPageEffect);
+                composer.updateRememberedValue(rememberedPageEffect);
             }
             dh5.d(composer, pageKey, (Function2) rememberedPageEffect);
             kbb pagerModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(jbb.a, 1.0F),
@@ -504,37 +506,37 @@ public abstract class SettingsComponents {
             g4d.a(32.0F, 0, 196992, 16344, null, b5n.y(2125444526, true, new vf5(state, (byte) 0), composer), composer,
                     pagerModifier, null, null, contentPadding, null, pagerState, null, null, false);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new qf5(state, changed, (byte) 3);
+            scope.updateScope(new qf5(state, changed, (byte) 3));
         }
     }
 
     /**
      * Section header followed by a horizontal list.
      */
-    public static final void EmptyState(final LocationFormState state, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(-875383363);
-        int dirty = (composer.x(state) ? 4 : 2) | changed;
-        if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+    public static final void EmptyState(final LocationFormState state, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-875383363);
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             jp2 columnPolicy = ip2.a(ze0.c, vk.m, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            kld localMap = composer.O();
+            int hashCode = composer.getCompoundKeyHash();
+            kld localMap = composer.getCurrentCompositionLocalMap();
             jbb modifierCompanion = jbb.a;
             kbb materialized = zvn.y(composer, modifierCompanion);
             ox2.d0.getClass();
             wy2 constructor = nx2.b;
-            if (composer.a_4 == null) {
+            if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             j9g.o(composer, columnPolicy, nx2.f);
             j9g.o(composer, localMap, nx2.e);
@@ -545,52 +547,52 @@ public abstract class SettingsComponents {
             nce.h(48, composer, cw1.T(modifierCompanion, 16.0F, 0.0F, 2), header);
             g2d contentPadding = cw1.g(2, 16.0F, 0.0F);
             ve0 spacing = new ve0(12.0F, true, new sq((byte) 10));
-            int stateChanged = (dirty & 0xe) != 4 && !composer.x(state) ? 0 : 1;
-            Object rememberedContent = composer.w();
-            if (stateChanged != 0 || rememberedContent == vx2.a) {
+            int stateChanged = (dirty & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1;
+            Object rememberedContent = composer.rememberedValue();
+            if (stateChanged != 0 || rememberedContent == Composer.Companion.getEmpty()) {
                 rememberedContent = new wf5(state, (byte) 0);
-                composer.q(rememberedContent);
+                composer.updateRememberedValue(rememberedContent);
             }
             sh9.b(null, null, contentPadding, spacing, null, null, false, null, (Function1) rememberedContent, composer, 24960, 491);
-            composer.S(true);
+            composer.endNode();
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new qf5(state, changed, (byte) 4);
+            scope.updateScope(new qf5(state, changed, (byte) 4));
         }
     }
 
     /**
      * Titled group with a header entry and one row per item, followed by a note.
      */
-    public static final void ItemList(final LocationFormState state, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(654101211);
+    public static final void ItemList(final LocationFormState state, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(654101211);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.K(state) : composer.x(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             jbb modifierCompanion = jbb.a;
             kbb padding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
             jp2 columnPolicy = ip2.a(new ve0(8.0F, true, new sq((byte) 10)), vk.m, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            kld localMap = composer.O();
+            int hashCode = composer.getCompoundKeyHash();
+            kld localMap = composer.getCurrentCompositionLocalMap();
             kbb materialized = zvn.y(composer, padding);
             ox2.d0.getClass();
             wy2 constructor = nx2.b;
-            if (composer.a_4 == null) {
+            if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             j9g.o(composer, columnPolicy, nx2.f);
             j9g.o(composer, localMap, nx2.e);
@@ -599,7 +601,7 @@ public abstract class SettingsComponents {
             j9g.o(composer, materialized, nx2.d);
             String title = b8g.v(2132019649, composer);
             List header = kotlin.collections.a.c(b5n.y(152138210, true, new qf5(state, (byte) 0), composer));
-            composer.L(-1147549065);
+            composer.startReplaceGroup(-1147549065);
             Iterable items = state.l;
             ArrayList rows = new ArrayList<>(zn2.p(items, 10));
             int index = 0;
@@ -617,48 +619,48 @@ public abstract class SettingsComponents {
                 rows.add(b5n.y(621976521, true, new c20(item, state, index, (byte) 11), composer));
                 index = nextIndex;
             }
-            composer.S(false);
+            composer.endReplaceGroup();
             ja1.a(CollectionsKt.i0(header, rows), null, title, false, composer, 0, 10);
             kbb notePadding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
             String note = b8g.v(2132018075, composer);
             dji noteStyle = nc1.a.i;
             shi.b(note, notePadding, (vtm.v(composer) ? o91.b : o91.a).g, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     noteStyle, composer, 48, 0, 131064);
-            composer.S(true);
+            composer.endNode();
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rf5(state, changed, (byte) 2);
+            scope.updateScope(new rf5(state, changed, (byte) 2));
         }
     }
 
     /**
      * Clickable row with the item's title, an optional detail line and a trailing chevron.
      */
-    public static final void ListItemRow(final StatEntry2 item, final Function0 onClick, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(1702274317);
-        int dirty = (composer.K(item) ? 4 : 2) | changed | (composer.x(onClick) ? 32 : 16);
-        if (composer.p(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void ListItemRow(final StatEntry2 item, final Function0 onClick, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(1702274317);
+        int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             jbb modifierCompanion = jbb.a;
             kbb rowModifier = cw1.V(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(modifierCompanion, false,
                     null, onClick, 15), 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             f4g rowPolicy = d4g.a(new ve0(12.0F, true, new sq((byte) 10)), vk.k, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            kld localMap = composer.O();
+            int hashCode = composer.getCompoundKeyHash();
+            kld localMap = composer.getCurrentCompositionLocalMap();
             kbb materialized = zvn.y(composer, rowModifier);
             ox2.d0.getClass();
             wy2 constructor = nx2.b;
-            if (composer.a_4 == null) {
+            if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             j9g.o(composer, rowPolicy, nx2.f);
             j9g.o(composer, localMap, nx2.e);
@@ -671,20 +673,20 @@ public abstract class SettingsComponents {
                 // Placeholder text when the item has no title
                 title = t32.l(composer, 687912991, 2132018250, composer, false);
             } else {
-                composer.L(687912588);
-                composer.S(false);
+                composer.startReplaceGroup(687912588);
+                composer.endReplaceGroup();
             }
             long titleColor;
             // The colour is decided from item.a, not from the substituted text, so the placeholder
             // always gets colour g and a real title colour f.
             if (item.a == null) {
-                composer.L(687917399);
+                composer.startReplaceGroup(687917399);
                 titleColor = w74.n(composer).g;
-                composer.S(false);
+                composer.endReplaceGroup();
             } else {
-                composer.L(687919278);
+                composer.startReplaceGroup(687919278);
                 titleColor = w74.n(composer).f;
-                composer.S(false);
+                composer.endReplaceGroup();
             }
             shi.b(title, titleModifier, titleColor, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241656);
             String detail = item.b;
@@ -699,43 +701,43 @@ public abstract class SettingsComponents {
                 detailText = suffix != null && !StringsKt.P(suffix) ? fb3.i(detail, "\u00a0", suffix) : detail;
             }
             if (detailText == null) {
-                composer.L(-149206646);
-                composer.S(false);
+                composer.startReplaceGroup(-149206646);
+                composer.endReplaceGroup();
             } else {
-                composer.L(-149206645);
+                composer.startReplaceGroup(-149206645);
                 dji detailStyle = nc1.a.i;
                 shi.b(detailText, null, w74.n(composer).g, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, detailStyle, composer, 0,
                         24576, 114682);
-                composer.S(false);
+                composer.endReplaceGroup();
             }
             kbb chevronModifier = androidx.compose.foundation.layout.b.m(cw1.T(modifierCompanion, 8.0F, 0.0F, 2), 20.0F);
             nc8.b(oz3.l(), null, chevronModifier, w74.n(composer).h, composer, 432, 0);
-            composer.S(true);
+            composer.endNode();
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ba4(item, onClick, changed, (byte) 10);
+            scope.updateScope(new ba4(item, onClick, changed, (byte) 10));
         }
     }
 
     /**
      * Text field bound to the state's text, showing the error below it when there is one.
      */
-    public static final void InputField(final LocationFormState state, final kbb modifier, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(2128713746);
+    public static final void InputField(final LocationFormState state, final kbb modifier, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(2128713746);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.K(state) : composer.x(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.K(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.p(dirty & 1, (dirty & 0x13) != 18)) {
-            yu6 focusManager = (yu6) composer.H(yy2.i);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            yu6 focusManager = (yu6) composer.consume(yy2.i);
             lgi textState = state.a;
             yob error = state.b;
             kbb fieldModifier = androidx.compose.foundation.layout.b.e(cw1.T(modifier, 16.0F, 0.0F, 2), 1.0F);
@@ -748,7 +750,7 @@ public abstract class SettingsComponents {
             long transparent = jo2.m;
             long errorColor = (vtm.v(composer) ? o91.b : o91.a).g;
             long unspecified = jo2.n;
-            tci colors = pdi.b((yo2) composer.H(ap2.a), (yii) composer.H(zii.a))
+            tci colors = pdi.b((yo2) composer.consume(ap2.a), (yii) composer.consume(zii.a))
                     .a(unspecified, unspecified, unspecified, unspecified, containerColor, containerColor1, unspecified,
                     containerColor2, unspecified, unspecified, null, transparent, transparent, unspecified, transparent,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -759,121 +761,121 @@ public abstract class SettingsComponents {
             // supportingText and isError both come from the same error value, so the supporting
             // text exists exactly when the field is marked as an error.
             if (error == null) {
-                composer.L(1320153627);
-                composer.S(false);
+                composer.startReplaceGroup(1320153627);
+                composer.endReplaceGroup();
                 supportingText = null;
             } else {
-                composer.L(1320153628);
+                composer.startReplaceGroup(1320153628);
                 supportingText = b5n.y(934873010, true, new vi6(error, (byte) 27), composer);
-                composer.S(false);
+                composer.endReplaceGroup();
             }
             yb9 keyboardOptions = new yb9(0, null, 0, 119);
             // The keyboard actions are rebuilt only when a different focus manager instance is
             // provided.
-            boolean focusChanged = composer.x(focusManager);
-            Object rememberedActions = composer.w();
-            if (focusChanged || rememberedActions == vx2.a) {
+            boolean focusChanged = composer.changedInstance(focusManager);
+            Object rememberedActions = composer.rememberedValue();
+            if (focusChanged || rememberedActions == Composer.Companion.getEmpty()) {
                 rememberedActions = new sf5(focusManager, (byte) 0);
-                composer.q(rememberedActions);
+                composer.updateRememberedValue(rememberedActions);
             }
             tb9 keyboardActions = (tb9) rememberedActions;
             iei.a(textState, fieldModifier, false, null, null, ex8.g_2, supportingText, isError, keyboardOptions, keyboardActions,
                     lineLimits, null, shape, colors, null, composer, 1572864);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c20(state, modifier, changed, (byte) 10);
+            scope.updateScope(new c20(state, modifier, changed, (byte) 10));
         }
     }
 
     /**
      * Row of page dots; the current page is highlighted and each dot selects its page.
      */
-    public static final void StepIndicator(final LocationFormState state, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(1635995543);
-        int dirty = (composer.x(state) ? 4 : 2) | changed;
-        if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+    public static final void StepIndicator(final LocationFormState state, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(1635995543);
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             jbb modifierCompanion = jbb.a;
             kbb rowModifier = cw1.V(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             f4g rowPolicy = d4g.a(new ve0(6.0F, true, new sq((byte) 11)), vk.k, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            kld localMap = composer.O();
+            int hashCode = composer.getCompoundKeyHash();
+            kld localMap = composer.getCurrentCompositionLocalMap();
             kbb materialized = zvn.y(composer, rowModifier);
             ox2.d0.getClass();
             wy2 constructor = nx2.b;
-            if (composer.a_4 == null) {
+            if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             j9g.o(composer, rowPolicy, nx2.f);
             j9g.o(composer, localMap, nx2.e);
             j9g.o(composer, hashCode, nx2.g);
             j9g.m(composer, nx2.h);
             j9g.o(composer, materialized, nx2.d);
-            composer.L(726743437);
+            composer.startReplaceGroup(726743437);
             // There is one dot more than entries in state.f. For example, 3 entries give 4 dots
             // for pages 0 to 3.
             int dotCount = state.f.size() + 1;
             for (int page = 0; page < dotCount; page++) {
                 // If state.g is outside 0 to dotCount - 1, no dot is highlighted.
                 boolean selected = page == state.g;
-                // Each dot's callback is rebuilt when the state changes or when composer.c reports
+                // Each dot's callback is rebuilt when the state changes or when composer.changed reports
                 // a different page for this iteration.
-                boolean clickChanged = ((dirty & 0xe) == 4 || composer.x(state)) | composer.c(page);
-                Object rememberedClick = composer.w();
-                if (clickChanged || rememberedClick == vx2.a) {
+                boolean clickChanged = ((dirty & 0xe) == 4 || composer.changedInstance(state)) | composer.changed(page);
+                Object rememberedClick = composer.rememberedValue();
+                if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = new tf5(state, page, (byte) 1);
-                    composer.q(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
                 kbb dotModifier = efm.f(androidx.compose.foundation.layout.b.m(cw1.R(androidx.compose.foundation.b.c(modifierCompanion,
                         false, null, (Function0) rememberedClick, 15), 4.0F), 8.0F), txf.a);
                 long dotColor;
                 if (selected) {
-                    composer.L(-630547606);
+                    composer.startReplaceGroup(-630547606);
                     dotColor = (vtm.v(composer) ? o91.b : o91.a).a;
-                    composer.S(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(-630545554);
+                    composer.startReplaceGroup(-630545554);
                     dotColor = (vtm.v(composer) ? o91.b : o91.a).K;
-                    composer.S(false);
+                    composer.endReplaceGroup();
                 }
                 ts1.a(zdn.l(dotModifier, dotColor, nyn.s), composer, 0);
             }
             // This closes the group around the loop, before the row node itself is closed.
-            composer.S(false);
-            composer.S(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new qf5(state, changed, (byte) 2);
+            scope.updateScope(new qf5(state, changed, (byte) 2));
         }
     }
 
     /**
      * Titled group with one entry per {@link Difficulty} value.
      */
-    public static final void ChipRow(final LocationFormState state, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(1833086609);
+    public static final void ChipRow(final LocationFormState state, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(1833086609);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.K(state) : composer.x(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             kbb padding = cw1.T(jbb.a, 16.0F, 0.0F, 2);
             String title = b8g.v(2132019768, composer);
-            composer.L(659648036);
+            composer.startReplaceGroup(659648036);
             // There is one entry per Difficulty value, in the order of Difficulty.f, so adding a
             // value adds an entry without further changes here.
             eu5 entries = Difficulty.f;
@@ -883,45 +885,45 @@ public abstract class SettingsComponents {
                 Difficulty option = (Difficulty) iterator.next();
                 options.add(b5n.y(1574486561, true, new ba4(state, option, (byte) 11), composer));
             }
-            composer.S(false);
+            composer.endReplaceGroup();
             ja1.a(options, padding, title, false, composer, 48, 8);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rf5(state, changed, (byte) 4);
+            scope.updateScope(new rf5(state, changed, (byte) 4));
         }
     }
 
     /**
      * Section header followed by a card with its content.
      */
-    public static final void FooterNote(final LocationFormState viewModel, wx2 parentComposer, final int changed) {
-        dh7 composer = parentComposer.i(-1539795537);
+    public static final void FooterNote(final LocationFormState viewModel, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-1539795537);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.K(viewModel) : composer.x(viewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             jp2 columnPolicy = ip2.a(ze0.c, vk.m, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            kld localMap = composer.O();
+            int hashCode = composer.getCompoundKeyHash();
+            kld localMap = composer.getCurrentCompositionLocalMap();
             jbb modifierCompanion = jbb.a;
             kbb materialized = zvn.y(composer, modifierCompanion);
             ox2.d0.getClass();
             wy2 constructor = nx2.b;
-            if (composer.a_4 == null) {
+            if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composer.A();
-            if (composer.S) {
-                composer.C(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
             j9g.o(composer, columnPolicy, nx2.f);
             j9g.o(composer, localMap, nx2.e);
@@ -932,13 +934,13 @@ public abstract class SettingsComponents {
             nce.h(48, composer, cw1.T(modifierCompanion, 16.0F, 0.0F, 2), header);
             f1i.a(null, null, (vtm.v(composer) ? o91.b : o91.a).c, 0L, 0.0F, 0.0F, null,
                     b5n.y(-1473524416, true, new qf5(viewModel, (byte) 5), composer), composer, 12582912, 123);
-            composer.S(true);
+            composer.endNode();
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rf5(viewModel, changed, (byte) 0);
+            scope.updateScope(new rf5(viewModel, changed, (byte) 0));
         }
     }
 }

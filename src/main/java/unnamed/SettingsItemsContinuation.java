@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * One class serves two coroutine bodies chosen by mode. Mode 0 fills the imageView list with the
@@ -64,7 +65,7 @@ public final class SettingsItemsContinuation extends SuspendLambdaBase implement
                 Object obj2 = this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resumption result is rethrown before any UI work.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 OrientationMode orientationMode = (OrientationMode) obj2;
                 RecyclerView.Adapter adapter = ((RecyclerView) activityBinding.imageView).getAdapter();
                 // getClass is a null check: an unset adapter fails here rather than at
@@ -75,7 +76,7 @@ public final class SettingsItemsContinuation extends SuspendLambdaBase implement
             default:
                 Object obj3 = this.value;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RetentionPolicy2 retentionPolicy2 = (RetentionPolicy2) obj3;
                 RecyclerView.Adapter adapter2 = ((RecyclerView) activityBinding.swipeView).getAdapter();
                 adapter2.getClass();

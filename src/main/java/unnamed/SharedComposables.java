@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class SharedComposables {
     /**
      * Offset and length scale the segment's start and end fractions by progress. Intensity becomes
      * the fill alpha as a percentage.
      */
     public static final void drawSegmentedBar(BarSegment segment, float progress, Integer intensity, TaskHost composer, int changed) {
-        dh7 composerImpl = composer.getItemAt(1093728368);
-        int i2 = (composerImpl.x(segment) ? 4 : 2) | changed | (composerImpl.b(progress) ? 32 : 16) | (composerImpl.K(intensity) ? 256 : 128);
-        if (composerImpl.p(i2 & 1, (i2 & 147) != 146)) {
+        Composer composerImpl = composer.getItemAt(1093728368);
+        int i2 = (composerImpl.changedInstance(segment) ? 4 : 2) | changed | (composerImpl.changed(progress) ? 32 : 16) | (composerImpl.changed(intensity) ? 256 : 128);
+        if ((i2 & 147) != 146 || !composerImpl.getSkipping()) {
             float floatValue = ((Number) segment.range.start).floatValue();
             // For example, progress 200 with range 0.25..0.75 gives offset 50 and length
             // 200*0.75-50 = 100.
@@ -34,16 +37,16 @@ public abstract class SharedComposables {
             int iIntValue = numD != null ? numD.intValue() : 0;
             long j2 = 4294955523L;
             Modifier2 barModifier = androidx.compose.foundation.layout.b.f(BrushFactory.background(modifierA, ColorLongs.withAlpha(AppUtilities.shiftToHighBits(j2), iIntValue / 100.0f), AppUtilities.colorSpaceS), f3);
-            ((AppSpacing) composerImpl.H(SpacingTheme.localSpacing)).getClass();
+            ((AppSpacing) composerImpl.consume(SpacingTheme.localSpacing)).getClass();
             FilledBar.render(androidx.compose.foundation.layout.b.q(barModifier, 8.0f), composerImpl, 0);
         } else {
-            composerImpl.D();
+            composerImpl.skipToGroupEnd();
         }
-        b9f recomposeScopeU = composerImpl.U();
+        ScopeUpdateScope recomposeScopeU = composerImpl.endRestartGroup();
         if (recomposeScopeU != null) {
             // The restart lambda captures the original intensity and changed flags, not the
             // clamped value.
-            recomposeScopeU.d = new ComposeRestartLambda(segment, progress, intensity, changed, (byte) 2);
+            recomposeScopeU.updateScope(new ComposeRestartLambda(segment, progress, intensity, changed, (byte) 2));
         }
     }
 
@@ -53,19 +56,19 @@ public abstract class SharedComposables {
      */
     public static final void drawSelectableItem(SunData sunData, SunDisplayOptions options, boolean selected, Modifier2 modifier, TaskHost composer, int i) {
         Modifier2 modifier1;
-        dh7 composerImpl = composer.getItemAt(-1087732512);
-        int i2 = i | (composerImpl.x(sunData) ? 32 : 16) | (composerImpl.x(options) ? 256 : 128) | (composerImpl.a(selected) ? 2048 : 1024) | 24576;
-        if (composerImpl.p(i2 & 1, (i2 & 9363) != 9362)) {
+        Composer composerImpl = composer.getItemAt(-1087732512);
+        int i2 = i | (composerImpl.changedInstance(sunData) ? 32 : 16) | (composerImpl.changedInstance(options) ? 256 : 128) | (composerImpl.changed(selected) ? 2048 : 1024) | 24576;
+        if ((i2 & 9363) != 9362 || !composerImpl.getSkipping()) {
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             SelectableItem.render(CelestialBody.SUN, defaultModifier, !selected, FragmentViewModelFactories.rememberLambda(-1474372205, true, new ComposeLambda13(sunData, options, (byte) 26), composerImpl), composerImpl, 25014, 0);
             modifier1 = defaultModifier;
         } else {
-            composerImpl.D();
+            composerImpl.skipToGroupEnd();
             modifier1 = modifier;
         }
-        b9f recomposeScopeU = composerImpl.U();
+        ScopeUpdateScope recomposeScopeU = composerImpl.endRestartGroup();
         if (recomposeScopeU != null) {
-            recomposeScopeU.d = new TaggedComposeLambda(sunData, options, selected, modifier1, i, (byte) 7);
+            recomposeScopeU.updateScope(new TaggedComposeLambda(sunData, options, selected, modifier1, i, (byte) 7));
         }
     }
 }

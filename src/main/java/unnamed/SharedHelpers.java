@@ -25,6 +25,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /* Shared helpers: Extensions, Converters, Mappers, and Utils */
 public final class SharedHelpers {
@@ -48,52 +50,52 @@ public final class SharedHelpers {
             final String confirmText,
             final String dismissText,
             final Function0 onConfirm,
-            final wx2 composer,
+            final Composer composer,
             final int changed )
     {
-        dh7 group = composer.i( -1681008162 );
+        Composer group = composer.startRestartGroup( -1681008162 );
         int dirty;
 
         // Each parameter owns a 3-bit slot of changed, starting at bit 1: 6 tests onDismiss, 0x30
         // title, and so on. A slot the caller left at zero is filled here with 4 or 2, shifted
         // into place, from the comparison on that argument.
         if ( ( changed & 6 ) == 0 ) {
-            dirty = ( group.x( onDismiss ) ? 4 : 2 ) | changed;
+            dirty = ( group.changedInstance( onDismiss ) ? 4 : 2 ) | changed;
         } else {
             dirty = changed;
         }
 
         if ( ( changed & 0x30 ) == 0 ) {
-            dirty |= group.K( title ) ? 32 : 16;
+            dirty |= group.changed( title ) ? 32 : 16;
         }
 
         if ( ( changed & 0x180 ) == 0 ) {
-            dirty |= group.K( message ) ? 256 : 128;
+            dirty |= group.changed( message ) ? 256 : 128;
         }
 
         if ( ( changed & 0xc00 ) == 0 ) {
-            dirty |= group.K( confirmText ) ? 2048 : 1024;
+            dirty |= group.changed( confirmText ) ? 2048 : 1024;
         }
 
         if ( ( changed & 0x6000 ) == 0 ) {
-            dirty |= group.K( dismissText ) ? 16384 : 8192;
+            dirty |= group.changed( dismissText ) ? 16384 : 8192;
         }
 
         // 0x180000 is set unconditionally, so the seventh slot is never filled from a comparison.
         int dirtyFlags = ( ( 0x30000 & changed ) == 0
-                ? dirty | ( group.x( onConfirm ) ? 131072 : 65536 )
+                ? dirty | ( group.changedInstance( onConfirm ) ? 131072 : 65536 )
                 : dirty ) | 0x180000;
 
-        if ( group.p( dirtyFlags & 1, ( 0x92493 & dirtyFlags ) != 599186 ) ) {
+        if ( (( 0x92493 & dirtyFlags ) != 599186 || !group.getSkipping()) ) {
             pt2 dismissButton = null;
             pt2 titleContent;
 
             if ( title == null ) {
-                group.L( 404839712 );
+                group.startReplaceGroup( 404839712 );
                 group.S( false );
                 titleContent = null;
             } else {
-                group.L( 404839713 );
+                group.startReplaceGroup( 404839713 );
                 titleContent = b5n.y(
                         904190624,
                         true,
@@ -105,11 +107,11 @@ public final class SharedHelpers {
             pt2 messageContent;
 
             if ( message == null ) {
-                group.L( 405033090 );
+                group.startReplaceGroup( 405033090 );
                 group.S( false );
                 messageContent = null;
             } else {
-                group.L( 405033091 );
+                group.startReplaceGroup( 405033091 );
                 messageContent = b5n.y(
                         1183086877,
                         true,
@@ -125,10 +127,10 @@ public final class SharedHelpers {
                     group );
 
             if ( dismissText == null ) {
-                group.L( 405490278 );
+                group.startReplaceGroup( 405490278 );
                 group.S( false );
             } else {
-                group.L( 405490279 );
+                group.startReplaceGroup( 405490279 );
                 dismissButton = b5n.y(
                         -1773869660,
                         true,
@@ -144,45 +146,45 @@ public final class SharedHelpers {
                     null, group,
                     dirtyFlags & 0xe | 0x30, 0, 16276 );
         } else {
-            group.D();
+            group.skipToGroupEnd();
         }
 
-        b9f scope = group.U();
+        ScopeUpdateScope scope = group.endRestartGroup();
 
         if ( scope != null ) {
             // The updater receives the caller's changed, not dirty.
-            scope.d = new DialogUpdater(
-                    onDismiss, title, message, confirmText, dismissText, onConfirm, changed, (byte) 1 );
+            scope.updateScope(new DialogUpdater(
+                    onDismiss, title, message, confirmText, dismissText, onConfirm, changed, (byte) 1 ));
         }
     }
 
     public static final void showRetryButton(
             TourDetailEditPhotosState state,
-            wx2 composer,
+            Composer composer,
             int changed )
     {
-        dh7 group = composer.i( 1390874652 );
+        Composer group = composer.startRestartGroup( 1390874652 );
         int dirty;
 
         if ( ( changed & 6 ) == 0 ) {
             // Bit 8 of changed selects which comparison, K or x, is applied to state.
-            dirty = ( ( ( changed & 8 ) == 0 ? group.K( state ) : group.x( state ) ) ? 4 : 2 ) | changed;
+            dirty = ( ( ( changed & 8 ) == 0 ? group.changed( state ) : group.changedInstance( state ) ) ? 4 : 2 ) | changed;
         } else {
             dirty = changed;
         }
 
-        if ( group.p( dirty & 1, ( dirty & 3 ) != 2 ) ) {
+        if ( (( dirty & 3 ) != 2 || !group.getSkipping()) ) {
             Function1 onAction = state.onAction;
             String label = b8g.v( 2132019746, group );
-            boolean actionChanged = group.K( onAction );
-            Object onClick = group.w();
+            boolean actionChanged = group.changed( onAction );
+            Object onClick = group.rememberedValue();
 
             // The click lambda is rebuilt only when onAction compares as changed or the stored
-            // slot is vx2.a. Otherwise the stored instance is reused and reaches ActionButton
+            // slot is Composer.Companion.getEmpty(). Otherwise the stored instance is reused and reaches ActionButton
             // again.
-            if ( actionChanged || onClick == vx2.a ) {
+            if ( actionChanged || onClick == Composer.Companion.getEmpty() ) {
                 onClick = new DismissLambda( onAction, (byte) 12 );
-                group.q( onClick );
+                group.updateRememberedValue( onClick );
             }
 
             AuthSessionKt.ActionButton(
@@ -196,44 +198,44 @@ public final class SharedHelpers {
                             group ),
                     group, 24576, 12 );
         } else {
-            group.D();
+            group.skipToGroupEnd();
         }
 
-        b9f scope = group.U();
+        ScopeUpdateScope scope = group.endRestartGroup();
 
         if ( scope != null ) {
-            scope.d = new StateUpdater( state, changed, (byte) 16 );
+            scope.updateScope(new StateUpdater( state, changed, (byte) 16 ));
         }
     }
 
     public static final void showLoadedState(
             ButtonAction action,
             TourDetailEditPhotosState state,
-            wx2 composer,
+            Composer composer,
             int changed )
     {
-        dh7 group = composer.i( -77873050 );
+        Composer group = composer.startRestartGroup( -77873050 );
 
-        int dirty = ( group.x(action) ? 4 : 2 ) | changed | ( group.K(state) ? 32 : 16 );
+        int dirty = ( group.changedInstance(action) ? 4 : 2 ) | changed | ( group.changed(state) ? 32 : 16 );
 
-        if ( group.p( dirty & 1, ( dirty & 0x13 ) != 18 ) ) {
-            Object dialogSlot = group.w();
-            ky1 empty = vx2.a;
+        if ( (( dirty & 0x13 ) != 18 || !group.getSkipping()) ) {
+            Object dialogSlot = group.rememberedValue();
+            ky1 empty = Composer.Companion.getEmpty();
 
             if ( dialogSlot == empty ) {
                 dialogSlot = mag.z( null );
-                group.q( dialogSlot );
+                group.updateRememberedValue( dialogSlot );
             }
 
             cjb dialogState = (cjb) dialogSlot;
             cjb latestCallback = mag.C( state.onAction, group );
             ja contract = new ja( 15 );
-            boolean callbackChanged = group.K( latestCallback );
-            Object resultCallback = group.w();
+            boolean callbackChanged = group.changed( latestCallback );
+            Object resultCallback = group.rememberedValue();
 
             if ( callbackChanged || resultCallback == empty ) {
                 resultCallback = new StateSetter( latestCallback, (byte) 10 );
-                group.q( resultCallback );
+                group.updateRememberedValue( resultCallback );
             }
 
             cia launcher = s53.w( contract, (Function1) resultCallback, group, 0 );
@@ -241,14 +243,14 @@ public final class SharedHelpers {
             // The effect is rebuilt when the comparison on state set 32 in its slot, or when
             // action or launcher compare as changed.
             boolean effectChanged = ( dirty & 0x70 ) == 32
-                    | group.x( action )
-                    | group.x( launcher );
-            Object effect = group.w();
+                    | group.changedInstance( action )
+                    | group.changedInstance( launcher );
+            Object effect = group.rememberedValue();
 
             if ( effectChanged || effect == empty ) {
                 UserProfileCoroutine coroutine = new UserProfileCoroutine(
                         state, action, launcher, dialogState, null, (byte) 2 );
-                group.q( coroutine );
+                group.updateRememberedValue( coroutine );
                 effect = coroutine;
             }
 
@@ -257,15 +259,15 @@ public final class SharedHelpers {
             EditPhotosDialogState value = (EditPhotosDialogState) dialogState.getValue();
 
             if ( value == null ) {
-                group.L( -632807566 );
+                group.startReplaceGroup( -632807566 );
                 group.S( false );
             } else {
-                group.L( -632807565 );
-                Object dismiss = group.w();
+                group.startReplaceGroup( -632807565 );
+                Object dismiss = group.rememberedValue();
 
                 if ( dismiss == empty ) {
                     dismiss = new TrackerModule( dialogState, (byte) 16 );
-                    group.q( dismiss );
+                    group.updateRememberedValue( dismiss );
                 }
 
                 gvn.a(
@@ -294,13 +296,13 @@ public final class SharedHelpers {
             showRetryButton( state, group, dirty >> 3 & 0xe );
 
         } else {
-            group.D();
+            group.skipToGroupEnd();
         }
 
-        b9f scope = group.U();
+        ScopeUpdateScope scope = group.endRestartGroup();
 
         if ( scope != null ) {
-            scope.d = new ComposableLambdaDispatcher( action, state, changed, (byte) 4 );
+            scope.updateScope(new ComposableLambdaDispatcher( action, state, changed, (byte) 4 ));
         }
     }
 
@@ -693,7 +695,7 @@ public final class SharedHelpers {
     public static final lgi rememberTextState(
             int changed,
             int defaults,
-            wx2 composer,
+            Composer composer,
             String initialText )
     {
         if ( ( defaults & 1 ) != 0 ) {
@@ -707,14 +709,14 @@ public final class SharedHelpers {
         Object[] inputs = new Object[0];
         cpg saver = cpg.n;
 
-        boolean invalid = ( ( changed & 0xe ^ 6 ) > 4 && composer.K( initialText ) || ( changed & 6 ) == 4 )
-                | ( ( changed & 0x70 ^ 0x30 ) > 32 && composer.d( selection ) || ( changed & 0x30 ) == 32 );
+        boolean invalid = ( ( changed & 0xe ^ 6 ) > 4 && composer.changed( initialText ) || ( changed & 6 ) == 4 )
+                | ( ( changed & 0x70 ^ 0x30 ) > 32 && composer.changed( selection ) || ( changed & 0x30 ) == 32 );
 
-        Object factory = composer.w();
+        Object factory = composer.rememberedValue();
 
-        if ( invalid || factory == vx2.a ) {
+        if ( invalid || factory == Composer.Companion.getEmpty() ) {
             factory = new TextStateFactory( initialText, selection, (byte) 2 );
-            composer.q( factory );
+            composer.updateRememberedValue( factory );
         }
 
         return (lgi) pg5.M( inputs, saver, (Function0) factory, composer, 48 );

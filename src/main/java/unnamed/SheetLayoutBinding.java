@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -13,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
  * address, and kind 0 keeps the second. Neither stores the drag handle, RecyclerView or the other
  * ComposeViews.
  */
-public final class SheetLayoutBinding implements BindingRoot {
+public final class SheetLayoutBinding implements ViewBinding {
     public final byte kind;
     public final ComposeView address;
     public final ConstraintLayout rootView;

@@ -131,7 +131,7 @@ abstract class SourceNode(
                 } else {
                     if (binding !is RouteInfo) {
                         // One child of an unexpected kind stops the whole search with false.
-                        Errors.invalidState("Unexpected child source info $binding")
+                        throw IllegalStateException("Unexpected child source info $binding")
                         return false
                     }
                     if (matchChild(i, binding, sourceInfo2)) {
@@ -280,7 +280,7 @@ abstract class SourceNode(
         if (array.hasValue(7)) {
             val k = array.getInt(7, b.durationMs.toInt()).toLong()
             if (k < 0L) {
-                Errors.invalidArgument("Given a negative duration: $k")
+                throw IllegalArgumentException("Given a negative duration: $k")
                 return null
             }
             b.durationMs = k
@@ -291,7 +291,7 @@ abstract class SourceNode(
         if (array.hasValue(15)) {
             val k2 = array.getInt(15, b.repeatDelayMs.toInt()).toLong()
             if (k2 < 0L) {
-                Errors.invalidArgument("Given a negative repeat delay: $k2")
+                throw IllegalArgumentException("Given a negative repeat delay: $k2")
                 return null
             }
             b.repeatDelayMs = k2
@@ -320,7 +320,7 @@ abstract class SourceNode(
         if (array.hasValue(9)) {
             val width = array.getDimensionPixelSize(9, b.widthPx)
             if (width < 0) {
-                Errors.invalidArgument("Given invalid width: $width")
+                throw IllegalArgumentException("Given invalid width: $width")
                 return null
             }
             b.widthPx = width
@@ -328,7 +328,7 @@ abstract class SourceNode(
         if (array.hasValue(8)) {
             val height = array.getDimensionPixelSize(8, b.heightPx)
             if (height < 0) {
-                Errors.invalidArgument("Given invalid height: $height")
+                throw IllegalArgumentException("Given invalid height: $height")
                 return null
             }
             b.heightPx = height
@@ -428,7 +428,7 @@ abstract class SourceNode(
         if (obj is RouteInfo) {
             return obj
         }
-        Errors.invalidState("Unexpected child source info $obj")
+        throw IllegalStateException("Unexpected child source info $obj")
         return null
     }
 

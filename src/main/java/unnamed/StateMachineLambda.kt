@@ -97,7 +97,7 @@ class StateMachineLambda(
             val dragTargetState = subject as DragTargetState
             if (started) {
                 if (!started) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(result)
@@ -122,7 +122,7 @@ class StateMachineLambda(
             val anchorDragState = subject as AnchorDragState
             if (started) {
                 if (!started) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(result)
@@ -151,7 +151,7 @@ class StateMachineLambda(
             2 -> {
             if (started) {
                 if (!started) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(result)
@@ -174,7 +174,7 @@ class StateMachineLambda(
                 if (started) {
                     ResultKt.throwOnFailure(result)
                 } else {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // Cases 3, 5 and 8 pass the callee's outcome back as their own result. On
@@ -197,7 +197,7 @@ class StateMachineLambda(
             4 -> {
             if (started) {
                 if (!started) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(result)
@@ -218,7 +218,7 @@ class StateMachineLambda(
                 if (started) {
                     ResultKt.throwOnFailure(result)
                 } else {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return result
@@ -242,7 +242,7 @@ class StateMachineLambda(
             6 -> {
             if (started) {
                 if (!started) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(result)
@@ -262,7 +262,7 @@ class StateMachineLambda(
             val swipeAnchorState = subject as SwipeAnchorState
             if (started) {
                 if (!started) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(result)
@@ -291,7 +291,7 @@ class StateMachineLambda(
                 if (started) {
                     ResultKt.throwOnFailure(result)
                 } else {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 return result
@@ -314,7 +314,7 @@ class StateMachineLambda(
             9 -> {
             if (started) {
                 if (!started) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(result)
@@ -333,7 +333,7 @@ class StateMachineLambda(
             10 -> {
             if (started) {
                 if (!started) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(result)
@@ -352,7 +352,7 @@ class StateMachineLambda(
             else -> {
             if (started) {
                 if (!started) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultKt.throwOnFailure(result)

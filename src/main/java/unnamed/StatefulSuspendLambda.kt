@@ -357,7 +357,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -396,7 +396,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -431,7 +431,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -458,7 +458,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -484,7 +484,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -510,7 +510,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -538,7 +538,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -574,7 +574,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -616,7 +616,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -642,7 +642,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -680,7 +680,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -744,7 +744,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -848,7 +848,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -946,7 +946,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val fetched: Any?
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1023,7 +1023,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 ResultChecks.throwOnFailure(result)
                 outcome = result
             } else {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
             ResultChecks.throwOnFailure(result)
@@ -1047,7 +1047,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1072,7 +1072,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1098,7 +1098,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1123,7 +1123,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1157,7 +1157,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1194,7 +1194,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1234,7 +1234,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1262,7 +1262,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1286,7 +1286,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1316,7 +1316,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1353,7 +1353,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1384,7 +1384,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -1433,7 +1433,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 ResultChecks.throwOnFailure(result)
                 outcome = result
             } else {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
             ResultChecks.throwOnFailure(result)
@@ -1479,7 +1479,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val resumed = flag
         if (resumed) {
             if (!resumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)

@@ -1,5 +1,9 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +19,6 @@ import androidx.viewbinding.ViewBindings
 import com.brinefen.tour.common.ui.view.StatsGraphView
 import com.brinefen.tour.common.ui.view.UnitFormattingTextView
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.FragmentComponentManager
 import kotlinx.coroutines.launch
 
 /**
@@ -24,8 +27,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 public class StatisticFragmentPage :
     Fragment(R.layout.statistic_page),
-    GeneratedComponentOwner {
-    private var contextWrapper: ComponentContextWrapper? = null
+    GeneratedComponentManager<Any> {
+    private var contextWrapper: LayoutInflaterContextWrapper? = null
     private var binding: SettingsBinding? = null
 
     /**
@@ -83,8 +86,8 @@ public class StatisticFragmentPage :
      */
     private fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            injected = BitFlags.isContextFixDisabled(super.getContext())
+            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -124,7 +127,7 @@ public class StatisticFragmentPage :
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
         // Views inflated for this fragment get the component-aware context.
-        val cloneInContext = inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        val cloneInContext = inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
         return cloneInContext
     }
 

@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose UI for the popular activity types page. Every function follows one skeleton: open a
@@ -20,14 +21,14 @@ public abstract class StatsComposables {
      * icon. The change flags come first in this parameter list, unlike the other functions here.
      */
     public static final void ActivityIconBar(final int changed, final long activityType, Composer composer, final Modifier2 modifier2) {
-        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(15138778);
+        Composer composerImplStartRestartGroup = composer.getItemAt(15138778);
         final NodeApplier applier = composerImplStartRestartGroup.applier;
         // Each input gets two bits: 4 or 32 if it changed, 2 or 16 if not. The caller's flags are
         // merged in without checking whether they already cover an input.
         int dirty = changed | (composerImplStartRestartGroup.changed(activityType) ? 4 : 2) | (composerImplStartRestartGroup.changed(modifier2) ? 32 : 16);
         // 18 is 2 | 16, both inputs unchanged. Only when both are unchanged and bit 0 is clear may
         // the body be skipped.
-        if (composerImplStartRestartGroup.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composerImplStartRestartGroup.getSkipping()) {
             MeasurePolicy measurePolicyRememberPolicy = StyleCache.rememberPolicy(AlignmentCompanion.start, AlignmentConstants.horizontalStart, composerImplStartRestartGroup, 0);
             int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             Density density = composerImplStartRestartGroup.getDensity();
@@ -98,8 +99,8 @@ public abstract class StatsComposables {
             IconComposable.Icon(IconResolver.rememberPainter(IconResourceMap.getIconResId(activityType), composerImplStartRestartGroup, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), onSurface, composerImplStartRestartGroup, 3512, 0);
             // Two endGroup calls close the box and then the row. They must match the two startNode
             // calls above.
-            composerImplStartRestartGroup.endGroup(true);
-            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -115,7 +116,7 @@ public abstract class StatsComposables {
      * seven tracked inputs, each in its own 3-bit slot of the flags, starting at bit 1.
      */
     public static final void ActivityDetails(final int rank, final String str, final int count, final FormattedValue formattedValue, final FormattedValue formattedValue2, final FormattedValue formattedValue3, Modifier2 modifier2, Composer composer, final int changed) {
-        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(-1345294883);
+        Composer composerImplStartRestartGroup = composer.getItemAt(-1345294883);
         final NodeApplier applier = composerImplStartRestartGroup.applier;
         int dirty;
         // A nonzero slot means the caller already knows whether this input changed. Only an empty
@@ -147,7 +148,7 @@ public abstract class StatsComposables {
         }
         // 599186 is the sum of the unchanged bit of all seven slots: 2, 16, 128, 1024, 8192, 65536
         // and 524288. Any changed input, or bit 0, makes the body run.
-        if (composerImplStartRestartGroup.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if ((599187 & dirty) != 599186 || !composerImplStartRestartGroup.getSkipping()) {
             ColumnMeasureSpec columnMeasureSpec = ColumnMeasurePolicy.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImplStartRestartGroup, 0);
             int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             Density density = composerImplStartRestartGroup.getDensity();
@@ -206,7 +207,7 @@ public abstract class StatsComposables {
             Modifier2 countBadgeModifier = MatrixMath.offset(BrushFactory.backgroundWithShape(MatrixMath.padding(modifierCompanion, 4.0f, 0.0f, 0.0f, 0.0f, 14), ColorLongs.withAlpha(onSurface, 0.25f), Palette.pillShape(99.0f)), 6.0f, 2.0f);
             // Shows the count followed by " x".
             TextLabel.Text(TextFormat.appendSuffix(count, " x"), countBadgeModifier, onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.valueStyle, composerImplStartRestartGroup, 384, 0, 131064);
-            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endNode();
             MeasurePolicy valuesRowPolicy = StyleCache.rememberPolicy(arrangement, alignmentFraction, composerImplStartRestartGroup, 48);
             int compoundKey3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             Density density3 = composerImplStartRestartGroup.getDensity();
@@ -235,8 +236,8 @@ public abstract class StatsComposables {
             Modifier2 thirdPadding = MatrixMath.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             StatLabel(2131231615, MessageFormatter.join(formattedValue3.value, " ", formattedValue3.unit), thirdPadding, composerImplStartRestartGroup, 384, 0);
             // Closes the values row and then the column.
-            composerImplStartRestartGroup.endGroup(true);
-            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -251,7 +252,7 @@ public abstract class StatsComposables {
      * own padding.
      */
     public static final void StatLabel(final int iconRes, final String str, Modifier2 modifier2, Composer composer, final int changed, final int defaults) {
-        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(-820806791);
+        Composer composerImplStartRestartGroup = composer.getItemAt(-820806791);
         int dirty = (composerImplStartRestartGroup.changed(iconRes) ? 4 : 2) | changed | (composerImplStartRestartGroup.changed(str) ? 32 : 16);
         // Bit 4 of defaults means no modifier was supplied.
         int modifierDefault = defaults & 4;
@@ -263,7 +264,7 @@ public abstract class StatsComposables {
             dirty |= composerImplStartRestartGroup.changed(modifier2) ? 256 : 128;
         }
         // 146 is 2 + 16 + 128: all three inputs unchanged.
-        if (composerImplStartRestartGroup.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composerImplStartRestartGroup.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             // The default is substituted only when the body runs. The restart lambda keeps the
             // defaults bits, so a rerun substitutes it again.
@@ -292,7 +293,7 @@ public abstract class StatsComposables {
      * decides the starting offset.
      */
     public static final void ActivityRow(final int rank, final ActivityTypeItem activityTypeItem, final boolean slideIn, Composer composer, final int changed) {
-        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(408021415);
+        Composer composerImplStartRestartGroup = composer.getItemAt(408021415);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImplStartRestartGroup.changed(rank) ? 4 : 2) | changed;
@@ -306,7 +307,7 @@ public abstract class StatsComposables {
         if ((changed & 384) == 0) {
             dirty |= composerImplStartRestartGroup.changed(slideIn) ? 256 : 128;
         }
-        if (composerImplStartRestartGroup.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composerImplStartRestartGroup.getSkipping()) {
             // Screen width in dp from the current Configuration. It sets how far a sliding row
             // starts to the left.
             float screenWidth = ((Configuration) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
@@ -384,7 +385,7 @@ public abstract class StatsComposables {
             // Only the rank's bits are passed on. They land in ActivityDetails' first slot, which
             // is also the rank, and all other inputs are compared there.
             ActivityDetails(rank, name, count, firstValue, secondValue, thirdValue, detailsModifier, composerImplStartRestartGroup, rankFlags);
-            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -399,7 +400,7 @@ public abstract class StatsComposables {
      * ranks from 1, and a footer, separated by spacers.
      */
     public static final void PopularActivityTypesPage(final YearlyReviewPopularActivityTypesPageModel yearlyReviewPopularActivityTypesPageModel, final boolean slideIn, Composer composer, final int changed) {
-        ComposerImpl composerImplStartRestartGroup = composer.getItemAt(-472766675);
+        Composer composerImplStartRestartGroup = composer.getItemAt(-472766675);
         final NodeApplier applier = composerImplStartRestartGroup.applier;
         int dirty;
         if ((changed & 6) == 0) {
@@ -409,7 +410,7 @@ public abstract class StatsComposables {
             dirty = changed;
         }
         int dirty2 = (changed & 48) == 0 ? dirty | (composerImplStartRestartGroup.changed(slideIn) ? 32 : 16) : dirty;
-        if (composerImplStartRestartGroup.shouldExecute(dirty2 & 1, (dirty2 & 19) != 18)) {
+        if ((dirty2 & 19) != 18 || !composerImplStartRestartGroup.getSkipping()) {
             VerticalAlignment verticalAlignment = AlignmentConstants.verticalCenter;
             ColumnMeasureSpec columnMeasureSpec = ColumnMeasurePolicy.rememberSpec(AlignmentCompanion.top, verticalAlignment, composerImplStartRestartGroup, 48);
             int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
@@ -487,8 +488,8 @@ public abstract class StatsComposables {
                 index = rank;
             }
             // Ends the loop group and then the list column.
-            composerImplStartRestartGroup.endGroup(false);
-            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endReplaceGroup();
+            composerImplStartRestartGroup.endNode();
             Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 1.0f));
             Modifier2 footerPadding = MatrixMath.paddingXY(modifierCompanion, 16.0f, 0.0f, 2);
             String footer = kotlin.text.c.r(BufferThreading.stringResource(2132020148, composerImplStartRestartGroup), "%%", "%");
@@ -496,7 +497,7 @@ public abstract class StatsComposables {
             TextLabel.Text(footer, footerPadding, ColorLongs.ON_SURFACE, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composerImplStartRestartGroup, 432, 0, 130040);
             Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 3.0f));
             // Closes the page column.
-            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }

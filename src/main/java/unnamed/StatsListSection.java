@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class StatsListSection {
     /**
@@ -23,7 +25,7 @@ public abstract class StatsListSection {
                                      ComposableContent3 overlay,
                                      TaskHost composer,
                                      int changed) {
-        ComposerImpl composer2 = composer.getItemAt(1283918655);
+        Composer composer2 = composer.getItemAt(1283918655);
         // Only months, pagerState and onShare are compared with the previous call. The bits for
         // the other parameters are set to fixed values.
         int dirty = changed | (composer2.changed(months) ? 4 : 2) | 0xd80 | (composer2.changed(pagerState) ? 16384 : 8192)
@@ -34,7 +36,7 @@ public abstract class StatsListSection {
         Function1 resolvedOnLoadComplete;
         Function1 resolvedOnItemClick;
         // The body is skipped when bit 0 of dirty is clear and the checked bits show no change.
-        if (composer2.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if ((0x12492493 & dirty) != 306783378 || !composer2.getSkipping()) {
             composer2.startDefaults();
             ComposeEmptyMarker emptyMarker = ComposeEmptySlots.EMPTY;
             SectionState rememberedSection;
@@ -112,10 +114,10 @@ public abstract class StatsListSection {
         }
         // The restart lambda reruns section with the resolved values, so remembered defaults are
         // passed back in rather than created again.
-        b9f endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentLambda6(months, modifier, resolvedPadding, pagerState, enabled, resolvedSection,
-                    resolvedOnItemClick, onShare, resolvedOnRequestList, resolvedOnLoadComplete, overlay, changed);
+            endRestartGroup.updateScope(new ContentLambda6(months, modifier, resolvedPadding, pagerState, enabled, resolvedSection,
+                    resolvedOnItemClick, onShare, resolvedOnRequestList, resolvedOnLoadComplete, overlay, changed));
         }
     }
 }

@@ -1,32 +1,35 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class StatsPanels {
    /**
     * Row of up to two icon counters. A zero count draws nothing for that counter.
     */
    public static final void StatsCounters(int first, int second, TaskHost host, int changed) {
-      dh7 composer = host.getItemAt(-745776237);
+      Composer composer = host.getItemAt(-745776237);
       // Change bits are 4 or 2 for first and 32 or 16 for second. Only when dirty & 0x13 equals 18
       // (both unchanged, bit 1 clear) may the body be skipped.
-      int dirty = (composer.c(first) ? 4 : 2) | changed | (composer.c(second) ? 32 : 16);
-      if (composer.p(dirty & 1, (dirty & 0x13) != 18)) {
+      int dirty = (composer.changed(first) ? 4 : 2) | changed | (composer.changed(second) ? 32 : 16);
+      if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
          f4g rowPolicy = StyleCache.rememberStyle(new Border(8.0F, true, new AlignmentBias((byte)10)), AlignmentConstants.horizontalStart, composer, 6);
-         int keyHash = Long.hashCode(composer.T);
-         kld locals = composer.O();
+         int keyHash = composer.getCompoundKeyHash();
+         kld locals = composer.getCurrentCompositionLocalMap();
          kbb modifier = DurationConverter.materialize(composer, ModifierCompanion.INSTANCE);
          wy2 factory = ComposeNodeOps.factory;
          // A missing applier aborts before any node is created.
-         if (composer.a_4 == null) {
+         if (composer.getApplier() == null) {
             AuthSessionKt.throwInvalidApplier();
             throw null;
          }
 
-         composer.A();
+         composer.startReusableNode();
          // When S is set, a new node is built from factory. Otherwise the current node is kept.
-         if (composer.S) {
-            composer.C(factory);
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.o();
+            composer.useNode();
          }
 
          ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.setMeasurePolicy);
@@ -37,32 +40,32 @@ public abstract class StatsPanels {
          // Each branch opens and closes its own group under a distinct key, so toggling between
          // zero and nonzero swaps groups instead of reusing slots.
          if (first != 0) {
-            composer.L(-762712302);
+            composer.startReplaceGroup(-762712302);
             IconTextRowKt.iconTextRow(String.valueOf(first), null, 2131231614, composer, 0, 2);
-            composer.S(false);
+            composer.endReplaceGroup();
          } else {
-            composer.L(-762578413);
-            composer.S(false);
+            composer.startReplaceGroup(-762578413);
+            composer.endReplaceGroup();
          }
 
          if (second != 0) {
-            composer.L(-762527759);
+            composer.startReplaceGroup(-762527759);
             IconTextRowKt.iconTextRow(String.valueOf(second), null, 2131231148, composer, 0, 2);
-            composer.S(false);
+            composer.endReplaceGroup();
          } else {
-            composer.L(-762392909);
-            composer.S(false);
+            composer.startReplaceGroup(-762392909);
+            composer.endReplaceGroup();
          }
 
-         composer.S(true);
+         composer.endNode();
       } else {
-         composer.D();
+         composer.skipToGroupEnd();
       }
 
       // The restart lambda keeps the same arguments, so this call can recompose on its own.
-      b9f scope = composer.U();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new CountersRestartLambda(first, second, changed);
+         scope.updateScope(new CountersRestartLambda(first, second, changed));
       }
    }
 
@@ -70,34 +73,34 @@ public abstract class StatsPanels {
     * Vertical page: spacer, title, activity card, counter row, spacer.
     */
    public static final void StatsContent(YearlyReviewPopularActivityPageModel model, TaskHost host, int changed) {
-      dh7 composer = host.getItemAt(-1619799584);
+      Composer composer = host.getItemAt(-1619799584);
       int dirty;
       // Model is compared here only when the caller left its change bits (mask 6) empty. Bit 8
       // selects which comparison is used.
       if ((changed & 6) == 0) {
-         dirty = changed | (((changed & 8) == 0 ? composer.K(model) : composer.x(model)) ? 4 : 2);
+         dirty = changed | (((changed & 8) == 0 ? composer.changed(model) : composer.changedInstance(model)) ? 4 : 2);
       } else {
          dirty = changed;
       }
 
-      if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+      if ((dirty & 3) != 2 || !composer.getSkipping()) {
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          kbb columnModifier = androidx.compose.foundation.layout.b.d(MatrixMath.pad(companion, 0.0F, 16.0F, 1), 1.0F);
          jp2 columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.arrangement, AlignmentConstants.verticalCenter, composer, 54);
-         int keyHash = Long.hashCode(composer.T);
-         kld locals = composer.O();
+         int keyHash = composer.getCompoundKeyHash();
+         kld locals = composer.getCurrentCompositionLocalMap();
          kbb modifier = DurationConverter.materialize(composer, columnModifier);
          wy2 factory = ComposeNodeOps.factory;
-         if (composer.a_4 == null) {
+         if (composer.getApplier() == null) {
             AuthSessionKt.throwInvalidApplier();
             throw null;
          }
 
-         composer.A();
-         if (composer.S) {
-            composer.C(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.o();
+            composer.useNode();
          }
 
          ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.setMeasurePolicy);
@@ -117,14 +120,14 @@ public abstract class StatsPanels {
          // Passing 0 as changed makes the counter row compare both values itself.
          StatsCounters(model.firstCount, model.secondCount, composer, 0);
          SearchIconCache.spacer(composer, SpacerSizes.of(companion, 2.0F));
-         composer.S(true);
+         composer.endNode();
       } else {
-         composer.D();
+         composer.skipToGroupEnd();
       }
 
-      b9f scope = composer.U();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposableRestartLambda(model, changed, (byte)24);
+         scope.updateScope(new ComposableRestartLambda(model, changed, (byte)24));
       }
    }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Draws a message summary as a row: avatar with an unread dot at the start, then a column with the
  * message text and subtitle.
  */
 public abstract class StatusBannerKt {
     public static final void StatusBanner(MessageSummary messageSummary, Modifier2 modifier, TaskHost composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-1636875191);
+        Composer composerImpl = composer.startRestartGroup(-1636875191);
         NodeApplier applier = composerImpl.applier;
         // Each argument gets two flag bits from its own changed() check: 4 or 2 for
         // messageSummary, 32 or 16 for modifier. The caller's bits are ORed in on top.
         int dirty = (composerImpl.changed(messageSummary) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         // The mask 0x13 is 1|2|16. The body is skipped only when the result is exactly 18 (2|16):
         // both arguments report unchanged and bit 1 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             Modifier2 rowModifier = MatrixMath.padding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = StyleCache.rememberStyle(new BorderStroke(8.0F, false, null), AlignmentConstants.centerVertically, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -85,8 +87,8 @@ public abstract class StatusBannerKt {
                     131066);
             // The first end closes the column and the second closes the row, in reverse of the
             // order they were started.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // Reached only when the flags allow skipping. The previously composed content is kept
             // as is.
@@ -105,12 +107,12 @@ public abstract class StatusBannerKt {
      * added in the top-end corner.
      */
     public static final void TitleWithProgress(String imageUrl, String imageLabel, boolean isRead, TaskHost composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(681219244);
+        Composer composerImpl = composer.startRestartGroup(681219244);
         // Flag pairs per argument: 4/2 for imageUrl, 32/16 for imageLabel, 256/128 for isRead.
         int dirty = changed | (composerImpl.changed(imageUrl) ? 4 : 2) | (composerImpl.changed(imageLabel) ? 32 : 16) | (composerImpl.changed(isRead) ? 256 : 128);
         // 0x93 is 1|2|16|128. The body is skipped only when the result is 146 (2|16|128): all
         // three arguments unchanged and bit 1 clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             BoxMeasurePolicy boxPolicy = SurfaceDefaults.boxMeasurePolicy(AlignmentConstants.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             Density density = composerImpl.currentCompositionLocalScope();
@@ -146,13 +148,13 @@ public abstract class StatusBannerKt {
                 SurfaceDefaults.Box(androidx.compose.foundation.layout.b.m(BackgroundKt.background(ModifierClip.clip(MatrixMath.padding(BorderKt.border(BoxScopeImpl.instance.align(modifierCompanion, topEnd), 1.0F,
                         (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, circle), 1.0F), circle), (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, BasicShapes.rectangle), 8.0F),
                         composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(374984892);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the box node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -4,15 +4,16 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class StatusCardsKt {
     public static final void ActionButton(String label, Function0 function0, TaskHost composer, int i) {
-        ComposerImpl impl = composer.getItemAt(-1075194756);
+        Composer impl = composer.getItemAt(-1075194756);
         int i2 = (impl.changed(label) ? 4 : 2) | i | (impl.changedInstance(function0) ? 32 : 16);
         // Each parameter owns three bits starting at bit 1: 2 or 4 for the first, 16 or 32 for the
         // second. Mask 19 keeps bit 0 and the low bit of both slots. The test is false only when
         // both arguments were reported unchanged (2 + 16 = 18) and bit 0 of i is clear.
-        if (impl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !impl.getSkipping()) {
             UiModifier modifierF = androidx.compose.foundation.layout.b.f(MatrixMath.paddingEdges(ModifierCompanion.instance, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
             RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(16.0f);
             PaddingValuesImpl paddingValues = MatrixMath.paddingValues(2, 16.0f, 0.0f);
@@ -32,14 +33,14 @@ public abstract class StatusCardsKt {
     }
 
     public static final void ItemCard(CardItem item, Function0 function0, Function1 function1, UiModifier modifier, TaskHost composer, int i) {
-        ComposerImpl impl = composer.getItemAt(-2102371286);
+        Composer impl = composer.getItemAt(-2102371286);
         NodeApplier applier = impl.applier;
         // OR-ing 3072 marks the modifier slot (bits 10-12) without calling changed(). Only item,
         // function0 and function1 can then make the masked value differ from 1170 = 2 + 16 + 128 +
         // 1024.
         int i2 = i | (impl.changedInstance(item) ? 4 : 2) | (impl.changedInstance(function0) ? 32 : 16) | (impl.changedInstance(function1) ? 256 : 128) | 3072;
         UiModifier modifier2;
-        if (impl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if ((i2 & 1171) != 1170 || !impl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             UiModifier modifierPaddingSymmetric = MatrixMath.paddingSymmetric(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
             AlignmentFraction alignmentFraction = AlignmentConstants.horizontalCenter;
@@ -104,12 +105,12 @@ public abstract class StatusCardsKt {
             TextComposables.Text(str2, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, impl, 0, 24960, 110586);
             // This closes the column node. The following endGroup(true) closes the row, so
             // StatusContent is laid out in the row after the text column.
-            impl.endGroup(true);
+            impl.endNode();
             // Masking with 896 forwards only function1's slot, which is also the third parameter
             // of StatusContent. The status and color slots are left at 0, so StatusContent
             // compares them itself.
             StatusContent(item.status, item.color, function1, impl, i2 & 896);
-            impl.endGroup(true);
+            impl.endNode();
             modifier2 = modifierCompanion;
         } else {
             impl.skipToGroupEnd();
@@ -125,7 +126,7 @@ public abstract class StatusCardsKt {
 
     public static final void StatusContent(ProgressStatus progressStatus, long j, Function1 function1, TaskHost composer, int i) {
         int i2;
-        ComposerImpl impl = composer.getItemAt(-1409083886);
+        Composer impl = composer.getItemAt(-1409083886);
         // A zero slot means the caller passed no change information, so the argument is compared
         // here. Bit 8 selects an instance comparison instead of changed().
         if ((i & 6) == 0) {
@@ -140,7 +141,7 @@ public abstract class StatusCardsKt {
             i2 |= impl.changedInstance(function1) ? 256 : 128;
         }
         boolean z = true;
-        if (impl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if ((i2 & 147) != 146 || !impl.getSkipping()) {
             boolean z2 = progressStatus instanceof ActiveStatus;
             ComposeEmptyMarker composeEmptyMarker = ComposeEmptySlots.EMPTY;
             if (z2) {
@@ -163,7 +164,7 @@ public abstract class StatusCardsKt {
                 // 48 fills StyledSurface's boolean slot, because that parameter is never compared
                 // inside StyledSurface.
                 StyledSurface(fClamp, false, (Function0) objRememberedValue, impl, 48);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else if (progressStatus instanceof CompleteStatus) {
                 impl.startReplaceGroup(992739729);
                 float fClamp2 = MathUtils.clamp(ValueEncoder.toFraction(progressStatus), 0.1f, 1.0f);
@@ -176,7 +177,7 @@ public abstract class StatusCardsKt {
                     impl.updateRememberedValue(objRememberedValue2);
                 }
                 StyledSurface(fClamp2, true, (Function0) objRememberedValue2, impl, 48);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else if (progressStatus instanceof EmptyStatus) {
                 impl.startReplaceGroup(-1214894714);
                 String str = TourUtils.getStringResource(R.string.paywall_capability_panel_action, impl);
@@ -189,7 +190,7 @@ public abstract class StatusCardsKt {
                     impl.updateRememberedValue(objRememberedValue3);
                 }
                 ActionButton(str, (Function0) objRememberedValue3, impl, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else if (progressStatus.equals(ErrorStatus.INSTANCE)) {
                 impl.startReplaceGroup(-1214887448);
                 String str2 = TourUtils.getStringResource(R.string.paywall_capability_panel_error_action, impl);
@@ -200,7 +201,7 @@ public abstract class StatusCardsKt {
                     impl.updateRememberedValue(objRememberedValue4);
                 }
                 ActionButton(str2, (Function0) objRememberedValue4, impl, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 // Any status other than the five handled here ends composition with an exception.
                 if (!progressStatus.equals(IdleStatus.INSTANCE)) {
@@ -209,7 +210,7 @@ public abstract class StatusCardsKt {
                 // Idle still opens and closes an empty group, so the group structure stays
                 // consistent when the status changes.
                 impl.startReplaceGroup(-1214880522);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
@@ -221,12 +222,12 @@ public abstract class StatusCardsKt {
     }
 
     public static final void ItemThumbnail(CardItem item, UiModifier modifier, TaskHost composer, int i) {
-        ComposerImpl impl = composer.getItemAt(-1261853423);
+        Composer impl = composer.getItemAt(-1261853423);
         // Bits 1-3 of i carry item's change state when the caller has it; otherwise item is
         // compared here. OR-ing 48 fixes the modifier slot.
         int i3 = ((i & 6) == 0 ? (((i & 8) == 0 ? impl.changed(item) : impl.changedInstance(item)) ? 4 : 2) | i : i) | 48;
         UiModifier modifier2;
-        if (impl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if ((i3 & 19) != 18 || !impl.getSkipping()) {
             modifier2 = ModifierCompanion.instance;
             UiModifier modifierSize = androidx.compose.foundation.layout.b.m(modifier2, 80.0f);
             ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
@@ -256,14 +257,14 @@ public abstract class StatusCardsKt {
                 impl.startReplaceGroup(-776179150);
                 UiModifier modifierClipShape = BackgroundModifiers.clipShape(androidx.compose.foundation.layout.b.m(modifier2, 80.0f), Palette.roundedCornerShape(8.0f));
                 coil3.compose.h.a(item.imageModel, null, modifierClipShape, MediaHelper.contentScale, impl, 1572912, 1976);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-775829966);
                 UiModifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifier2, 48.0f);
                 IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
             modifier2 = modifier;
@@ -275,10 +276,10 @@ public abstract class StatusCardsKt {
     }
 
     public static final void StyledSurface(float f, boolean z, Function0 function0, TaskHost composer, int i) {
-        ComposerImpl impl = composer.getItemAt(1306346201);
+        Composer impl = composer.getItemAt(1306346201);
         // z has no changed() check. Its slot bits come only from i, and both callers pass 48.
         int i2 = (impl.changed(f) ? 4 : 2) | i | (impl.changedInstance(function0) ? 256 : 128);
-        if (impl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if ((i2 & 147) != 146 || !impl.getSkipping()) {
             // (i2 >> 6) & 14 moves function0's slot from bits 7-9 to bits 1-3 for Surface's first
             // parameter. For example, 256 >> 6 = 4.
             FlowUtils.Surface(function0, null, false, null, null, FragmentViewModelFactories.rememberComposableLambda(29551611, true, new StyledSurfaceContent(f, z), impl), impl, ((i2 >> 6) & 14) | 1572864, 62);
@@ -292,11 +293,11 @@ public abstract class StatusCardsKt {
     }
 
     public static final void EmptyState(UiModifier modifier, TaskHost composer, int i) {
-        ComposerImpl impl = composer.getItemAt(-1428139278);
+        Composer impl = composer.getItemAt(-1428139278);
         // OR-ing 6 fixes the modifier slot, so (i2 & 3) equals 2 unless bit 0 of i is set.
         int i2 = i | 6;
         UiModifier modifier2;
-        if (impl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if ((i2 & 3) != 2 || !impl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             UiModifier modifierSizeInRange = MatrixMath.sizeInRange(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 32.0f, 48.0f);
             ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalCenter, impl, 48);
@@ -331,7 +332,7 @@ public abstract class StatusCardsKt {
             String stringResource2 = TourUtils.getStringResource(R.string.paywall_all_items_empty_description, impl);
             TextStyle textStyle2 = typography.titleStyle;
             TextComposables.Text(stringResource2, modifierPaddingEdges2, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, impl, 48, 0, 130040);
-            impl.endGroup(true);
+            impl.endNode();
             modifier2 = modifierCompanion;
         } else {
             impl.skipToGroupEnd();
@@ -352,7 +353,7 @@ public abstract class StatusCardsKt {
         function0.getClass();
         function02.getClass();
         function1.getClass();
-        ComposerImpl impl = composer.getItemAt(-1236465867);
+        Composer impl = composer.getItemAt(-1236465867);
         i2 = (impl.changedInstance(item) ? 4 : 2) | i;
         if ((i & 48) == 0) {
             i2 |= impl.changedInstance(function0) ? 32 : 16;
@@ -369,7 +370,7 @@ public abstract class StatusCardsKt {
         // pattern in which all four tracked parameters are unchanged.
         int i4 = i3 | 24576;
         UiModifier modifier2;
-        if (impl.shouldExecute(i4 & 1, (i4 & 9363) != 9362)) {
+        if ((i4 & 9363) != 9362 || !impl.getSkipping()) {
             // The header lambda captures both callbacks and the item, and the body captures the
             // item and function1. Remembering them keeps the same instances across passes.
             ComposableLambda headerLambda = FragmentViewModelFactories.rememberComposableLambda(-1031692039, true, new ComposableLambdaWrapper(function0, function02, item, (byte) 9), impl);
@@ -388,7 +389,7 @@ public abstract class StatusCardsKt {
     }
 
     public static final void CountLabel(String text, UiModifier modifier, Integer num, TaskHost composer, int i, int i2) {
-        ComposerImpl impl = composer.getItemAt(-1675503029);
+        Composer impl = composer.getItemAt(-1675503029);
         NodeApplier applier = impl.applier;
         int i3 = i | (impl.changed(text) ? 4 : 2);
         int i4 = i3 | 48;
@@ -403,7 +404,7 @@ public abstract class StatusCardsKt {
             i5 = i4 | (impl.changed(num) ? 256 : 128);
         }
         UiModifier modifier2;
-        if (impl.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+        if ((i5 & 147) != 146 || !impl.getSkipping()) {
             if (defaultMask != 0) {
                 num = null;
             }
@@ -477,7 +478,7 @@ public abstract class StatusCardsKt {
             // two group keys differ, so the branches never share slots.
             if (num == null) {
                 impl.startReplaceGroup(-1910495166);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1910495165);
                 int iIntValue = num.intValue();
@@ -503,10 +504,10 @@ public abstract class StatusCardsKt {
                 String strValueOf = String.valueOf(iIntValue);
                 TextStyle countStyle = typography.countStyle;
                 TextComposables.Text(strValueOf, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtitleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, impl, 0, 0, 131066);
-                impl.endGroup(true);
-                impl.endGroup(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
             modifier2 = modifierCompanion;
         } else {
             impl.skipToGroupEnd();
@@ -521,11 +522,11 @@ public abstract class StatusCardsKt {
     }
 
     public static final void ImageButton(int i, TaskHost composer, UiModifier modifier, Function0 function0) {
-        ComposerImpl impl = composer.getItemAt(2041639665);
+        Composer impl = composer.getItemAt(2041639665);
         // OR-ing 48 fixes the modifier slot, so function0 (bits 1-3) is the only argument compared
         // here.
         int i2 = (impl.changedInstance(function0) ? 4 : 2) | i | 48;
-        if (impl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !impl.getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             UiModifier modifierSizeInRange = MatrixMath.sizeInRange(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 16.0f, 9.0f);
             RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(8.0f);

@@ -7,6 +7,7 @@ import java.util.Set;
 import androidx.compose.foundation.layout.b;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
 
 public abstract class StatusIcons {
 
@@ -26,7 +27,7 @@ public abstract class StatusIcons {
     public static final void StatusIcon(
             final int resId, final Modifier2 modifier, TaskHost composer, int changed, int composerChanges) {
         int realChanged;
-        ComposerImpl startGroup = composer.startGroup(979366678);
+        Composer startGroup = composer.startGroup(979366678);
         // Bits under mask 6 already hold the resId state when the caller sets them; otherwise 4
         // means changed and 2 means same.
         if ((changed & 6) != 0) {
@@ -46,7 +47,7 @@ public abstract class StatusIcons {
         }
         // Bits 2 and 16 give 18, so the body is skipped only when both arguments are unchanged and
         // bit 1 is clear.
-        if (startGroup.shouldExecute(realChanged & 1, (realChanged & 19) != 18)) {
+        if ((realChanged & 19) != 18 || !startGroup.getSkipping()) {
             if ((composerChanges & 2) != 0) {
                 realModifier = ModifierCompanion.instance;
             }
@@ -76,34 +77,34 @@ public abstract class StatusIcons {
      */
     public static final void ContentIcon(final TrackingState2 item, final Modifier2 modifier, TaskHost composer, int changed) {
         int realChanged;
-        ComposerImpl startGroup = composer.startGroup(1191853840);
+        Composer startGroup = composer.startGroup(1191853840);
         // The item is always compared, even when the caller's flags already carry its state.
         if (startGroup.changedInstance(item)) {
             realChanged = changed | 4;
         } else {
             realChanged = changed | 2;
         }
-        if (startGroup.shouldExecute(realChanged & 1, (realChanged & 19) != 18)) {
+        if ((realChanged & 19) != 18 || !startGroup.getSkipping()) {
             TextStyle2 source = item.getSource();
             if (item instanceof DifficultyItem) {
                 // Each branch has its own group key, so switching branches replaces the old group
                 // instead of reusing its slots.
                 startGroup.startReplaceableGroup(-1384721707);
                 IconGroup(((DifficultyItem) item).difficulties, modifier, startGroup, 48);
-                startGroup.endReplaceableGroup(false);
+                startGroup.endReplaceGroup();
             } else if (source != null) {
                 startGroup.startReplaceableGroup(-1384719571);
                 ImageIcon(source, modifier, startGroup, 48);
-                startGroup.endReplaceableGroup(false);
+                startGroup.endReplaceGroup();
             } else if (item.getLevel() != 0) {
                 startGroup.startReplaceableGroup(-1384717680);
                 StatusIcon(item.getLevel(), modifier, startGroup, 48, 0);
-                startGroup.endReplaceableGroup(false);
+                startGroup.endReplaceGroup();
             } else {
                 // Even the empty branch opens and closes a group, so every path leaves the same
                 // structure.
                 startGroup.startReplaceableGroup(23461586);
-                startGroup.endReplaceableGroup(false);
+                startGroup.endReplaceGroup();
             }
         } else {
             startGroup.skipToGroupEnd();
@@ -120,7 +121,7 @@ public abstract class StatusIcons {
      */
     public static final void ImageIcon(final TextStyle2 bitmap, final Modifier2 modifier, TaskHost composer, int changed) {
         int realChanged;
-        ComposerImpl startGroup = composer.startGroup(2117617767);
+        Composer startGroup = composer.startGroup(2117617767);
         if ((changed & 6) != 0) {
             realChanged = changed;
         } else if (startGroup.changedInstance(bitmap)) {
@@ -131,7 +132,7 @@ public abstract class StatusIcons {
         if ((changed & 48) == 0) {
             realChanged |= startGroup.changedInstance(modifier) ? 32 : 16;
         }
-        if (startGroup.shouldExecute(realChanged & 1, (realChanged & 19) != 18)) {
+        if ((realChanged & 19) != 18 || !startGroup.getSkipping()) {
             Modifier2 m = b.m(modifier, 20.0f);
             IconComposables.imageIcon(bitmap, null, m, (GeometryUtils.isDark(startGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, startGroup, (realChanged & 14) | 48, 0);
         } else {
@@ -145,7 +146,7 @@ public abstract class StatusIcons {
 
     public static final void IconGroup(final Set difficulties, final Modifier2 modifier, TaskHost composer, int changed) {
         int realChanged;
-        ComposerImpl startGroup = composer.startGroup(-30918653);
+        Composer startGroup = composer.startGroup(-30918653);
         ComposeApplier applier = startGroup.applier;
         if ((changed & 6) != 0) {
             realChanged = changed;
@@ -157,7 +158,7 @@ public abstract class StatusIcons {
         if ((changed & 48) == 0) {
             realChanged |= startGroup.changedInstance(modifier) ? 32 : 16;
         }
-        if (startGroup.shouldExecute(realChanged & 1, (realChanged & 19) != 18)) {
+        if ((realChanged & 19) != 18 || !startGroup.getSkipping()) {
             // An empty set ends the restart group here and emits no nodes.
             if (difficulties.isEmpty()) {
                 RecomposeScope scope = startGroup.endRestartGroup();
@@ -224,7 +225,7 @@ public abstract class StatusIcons {
                 // keep their slots.
                 if (resOrNull == null) {
                     startGroup.startReplaceableGroup(-1283559162);
-                    startGroup.endReplaceableGroup(false);
+                    startGroup.endReplaceGroup();
                 } else {
                     startGroup.startReplaceableGroup(-1283559161);
                     int resId = resOrNull.intValue();
@@ -232,7 +233,7 @@ public abstract class StatusIcons {
                     Modifier2 weight = b.c(new WeightModifier(1.0f, true), 1.0f);
                     Modifier2 brush = DontTakeScreenshot.imageOf(weight, ConverterUtils.loadPainter(resId, startGroup), AppUtilities.colorSpaceS);
                     BoxComposables.Box(brush, startGroup, 0);
-                    startGroup.endReplaceableGroup(false);
+                    startGroup.endReplaceGroup();
                 }
             }
             // Closes the inner and outer nodes opened above.

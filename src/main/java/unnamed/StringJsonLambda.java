@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda whose behaviour is chosen by kind. json holds a URL for kind 0 and a JSON
@@ -72,7 +73,7 @@ public final class StringJsonLambda extends SuspendLambdaBase implements Functio
             case 0:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(state);
+                    ResultKt.throwOnFailure(state);
                     RequestBuilder builder = new RequestBuilder((byte) 16);
                     builder.url(this.json);
                     HttpRequest request = new HttpRequest(builder);
@@ -99,7 +100,7 @@ public final class StringJsonLambda extends SuspendLambdaBase implements Functio
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(state);
+                    ResultKt.throwOnFailure(state);
                     String json = this.json;
                     Object outcome;
                     try {

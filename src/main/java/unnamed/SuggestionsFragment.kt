@@ -1,5 +1,10 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -14,11 +19,11 @@ import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
  * onViewCreated, or that method throws.
  */
 @InjectableEntryPoint
-public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, GeneratedComponentOwner {
+public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, GeneratedComponentManager<Any> {
     var contextWrapper: LayoutInflaterContextWrapper? = null
 
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     lateinit var suggestions: ArrayList<Any?>
 
@@ -62,7 +67,7 @@ public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, Gen
         if (this.contextWrapper == null) {
             val context: Context? = super.getContext()
             this.contextWrapper = LayoutInflaterContextWrapper(context, this)
-            this.usesContextWrapper = BitFlags.isGetContextFixEnabled(super.getContext())
+            this.usesContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
 
     }
@@ -73,7 +78,7 @@ public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, Gen
             val lock: Any = this.componentManagerLock
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = FragmentComponentHolder(this)
+                    this.componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -92,7 +97,7 @@ public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, Gen
     }
 
     public override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     public override fun onAttach(activity: Activity) {
@@ -101,7 +106,7 @@ public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, Gen
         // An existing wrapper must belong to the same activity. Attaching to a different one fails
         // this state check.
         Preconditions2.checkState(
-            contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         this.ensureContextWrapper()

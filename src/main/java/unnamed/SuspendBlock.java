@@ -49,6 +49,7 @@ import kotlinx.serialization.json.Json;
 import timber.log.Timber;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Suspend block whose work is selected by {@link #kind}; each kind keeps its captured
@@ -300,7 +301,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                     OutputStream outputStream = (OutputStream) this.value;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resume result is rethrown before any work is done.
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ContentResolver contentResolver = (ContentResolver) this.first;
                     Uri uri = (Uri) this.second;
                     InputStream inputStream = contentResolver.openInputStream(uri);
@@ -325,7 +326,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 1: {
                     MutableState mutableState = (MutableState) this.second;
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     LabelGroupsHolder labelGroupsHolder = (LabelGroupsHolder) this.value;
                     List list = (List) this.first;
                     labelGroupsHolder.getClass();
@@ -384,7 +385,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 2: {
                     CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     TabRow tabRow = (TabRow) this.value;
                     TabRow tabRow2 = (TabRow) this.first;
                     Dimens2 dimens2 = ((DimensHolder) this.second).dimens;
@@ -414,7 +415,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 3: {
                     CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     UserActivityTrackPointStore userActivityTrackPointStore = (UserActivityTrackPointStore) this.value;
                     Long l = (Long) this.first;
                     File fileN = userActivityTrackPointStore.fileFor(l, null);
@@ -440,7 +441,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 4: {
                     CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     File file = (File) this.first;
                     // The parent directory is created first so that AtomicFile can create its
                     // files next to the target.
@@ -468,7 +469,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                     UserEntity fallback = (UserEntity) this.second;
                     UserEntity userEntity = (UserEntity) this.value;
                     CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A null user yields null. Otherwise each of the three texts falls back to the
                     // matching text of the fallback user when the track store value is null. 1935
                     // is passed on as given.
@@ -492,7 +493,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 6: {
                     CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableState mutableState2 = (MutableState) this.second;
                     int sheetDefault = SheetDefaults.value;
                     // The sheet is shown at most once: the flag is set right after showing, and a
@@ -506,7 +507,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 7: {
                     AnalyticsUploader analyticsUploader = (AnalyticsUploader) this.value;
                     CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PhotoAddingModeRepository photoAddingModeRepository = (PhotoAddingModeRepository) this.first;
                     Number numberC = PhotoAddingModeRepository.toNumber((OrientationMode) this.second);
                     // A null number leaves the stored value untouched; the key is not removed.
@@ -518,7 +519,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 8: {
                     AnalyticsUploader analyticsUploader = (AnalyticsUploader) this.value;
                     CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     AttributeKey attributeKey = ((SetKeyHolder) this.first).key;
                     // A missing set counts as empty, and the result is written back under the same
                     // key.
@@ -528,7 +529,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 9: {
                     CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((Function1) this.value).invoke(((GattConnection) this.first).payload);
                     ((BooleanFlag) this.second).value = true;
                     return Unit.INSTANCE;
@@ -536,13 +537,13 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 10: {
                     AnalyticsUploader analyticsUploader = (AnalyticsUploader) this.value;
                     CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     analyticsUploader.set((AttributeKey) this.first, this.second);
                     return Unit.INSTANCE;
                 }
                 case 11: {
                     CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Iterable iterable = (Iterable) (Set) ((MutableState) this.value).getValue();
                     EntryNavigator entryNavigator = (EntryNavigator) this.first;
                     ItemFactory itemFactory = (ItemFactory) this.second;
@@ -559,7 +560,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 12: {
                     AnalyticsUploader analyticsUploader = (AnalyticsUploader) this.value;
                     CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Lammergeier lammergeier = (Lammergeier) this.first;
                     // A null value removes the key rather than storing an encoded null.
                     if (lammergeier != null) {
@@ -574,7 +575,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 13: {
                     CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List list = (List) this.value;
                     ((CollectionAdapter) this.second).submitItems(list);
                     return Unit.INSTANCE;
@@ -582,7 +583,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 14: {
                     DiscoveryCollectionFragment fragment = (DiscoveryCollectionFragment) this.second;
                     CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     DiscoveryCollectionEvents.Event event = (DiscoveryCollectionEvents.Event) this.value;
                     // Every event subtype must be handled here; anything else reaches
                     // Unreachable.noWhenBranchMatched.
@@ -606,7 +607,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 15: {
                     InsetsValues insetsValues = (InsetsValues) this.value;
                     CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     View view = (View) this.first;
                     // Only the bottom padding follows the insets; the other three sides keep their
                     // current values.
@@ -617,7 +618,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 16: {
                     List bookmarks = (List) this.value;
                     CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ArrayList arrayList2 = (ArrayList) this.first;
                     Set set2 = (Set) this.second;
                     ArrayList value2 = new ArrayList();
@@ -631,7 +632,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 17: {
                     CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     UiText uiText = (UiText) this.value;
                     MessageBinding messageBinding = (MessageBinding) this.second;
                     // 8 and 0 are View.GONE and View.VISIBLE: a null text hides the message view.
@@ -646,7 +647,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 18: {
                     CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List list2 = (List) this.value;
                     // A null list leaves the adapter and its items untouched.
                     if (list2 != null) {
@@ -661,7 +662,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 19: {
                     CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List list3 = (List) this.value;
                     // A null list leaves the adapter and its items untouched; the diff is
                     // dispatched before the items are swapped, as in the item list case.
@@ -674,7 +675,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 20: {
                     CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // While the flag is true, delete is offered instead of save, and pull to
                     // refresh is disabled.
                     boolean zBooleanValue = ((Boolean) this.value).booleanValue();
@@ -686,7 +687,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 21: {
                     CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List list = (List) this.value;
                     ((EntryListAdapter) this.second).submitItems(list);
                     return Unit.INSTANCE;
@@ -694,14 +695,14 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 22: {
                     AnalyticsUploader analyticsUploader = (AnalyticsUploader) this.value;
                     CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Marks the flag type as seen by storing true under its own key.
                     analyticsUploader.put(FlagKeys.keyFor((FlagType) this.second), Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
                 case 23: {
                     CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.value;
                     InAppFileManager inAppFileManager = (InAppFileManager) this.first;
                     String str4 = (String) this.second;
@@ -747,14 +748,14 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 24: {
                     TimeMark timeMark = (TimeMark) this.value;
                     CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((StateFlowHolder) this.first).compareAndSet(null, Boolean.TRUE);
                     ((Function1) this.second).invoke(new DurationHelper(timeMark.b()));
                     return Unit.INSTANCE;
                 }
                 case 25: {
                     CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     RefreshState refreshState = (RefreshState) this.value;
                     Timber.a.b("friends user activity refresh state " + refreshState, new Object[0]);
                     BalloonBinding balloonBinding = ((FriendsUserActivityOverviewFragment) this.second).binding;
@@ -765,7 +766,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 26: {
                     AnalyticsUploader analyticsUploader = (AnalyticsUploader) this.value;
                     CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     AppSettingsStore appSettingsStore = (AppSettingsStore) this.first;
                     AttributeKey attributeKey2 = appSettingsStore.listKey;
                     Json json2 = appSettingsStore.json;
@@ -779,7 +780,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 case 27: {
                     AnalyticsUploader analyticsUploader2 = (AnalyticsUploader) this.value;
                     CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     AppSettingsStore appSettingsStore2 = (AppSettingsStore) this.first;
                     AttributeKey attributeKey3 = appSettingsStore2.snapshotKey;
                     Json json3 = appSettingsStore2.json;
@@ -792,7 +793,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 case 28: {
                     CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MapContent mapContent = (MapContent) this.value;
                     GeoObjectDetailFragment geoObjectDetailFragment = (GeoObjectDetailFragment) this.second;
                     LazyValue lazyValue = MarkerColors.cache;
@@ -808,7 +809,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                 }
                 default: {
                     CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean zBooleanValue2 = ((Boolean) this.value).booleanValue();
                     CardBinding cardBinding = (CardBinding) this.second;
                     ((CircularProgressIndicator) cardBinding.progress).setVisibility(zBooleanValue2 ? 0 : 8);

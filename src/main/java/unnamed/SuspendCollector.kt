@@ -51,9 +51,9 @@ class SuspendCollector private constructor(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 
             }
-            throwIfFailure(p0)
+            ResultChecks.throwOnFailure(p0)
         } else {
-            throwIfFailure(p0)
+            ResultChecks.throwOnFailure(p0)
             val emitter: FlowEmitter = data as FlowEmitter
 
             when (kind.toInt()) {

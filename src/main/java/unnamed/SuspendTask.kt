@@ -63,12 +63,12 @@ class SuspendTask(
     public override fun invokeSuspend(result: Any?): Any? {
         return when (variant.toInt()) {
             0 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 (target as ValueStateOwner).state.value = null
                 Unit
             }
             1 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val holder = target as SdkDatabaseHolder
                 // Reading the header and deleting the file both happen under the shared lock. No
                 // other holder of LOCK can open the file between the check and the delete.
@@ -102,7 +102,7 @@ class SuspendTask(
                 Unit
             }
             2 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val controller = (target as SdkInstance).interactionController.value as InteractionController
                 SdkLogger.info("xs8", "processCachedInteractions(): ")
                 val store = controller.store
@@ -130,13 +130,13 @@ class SuspendTask(
                 Unit
             }
             3 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val expanded = (target as SearchPreviewViewModel).expanded
                 expanded.compareAndUpdate(null, false)
                 Unit
             }
             4 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val directory = (target as StorageSizeCalculator).storage.getRootDirectory()
                 var totalSize = 0L
                 // Only regular files add their length, so an empty tree yields 0L. The sum is
@@ -149,12 +149,12 @@ class SuspendTask(
                 totalSize
             }
             5 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 ((target as ActionHolder).action as RunnableAction).run()
                 Unit
             }
             6 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val fragment = target as TrackingFragment
                 val reference: ElevationGraphSource.CurrentTrackingReference? =
                     if (fragment.trackingViewModel.activeTrack.value as TrackSnapshot? != null) {
@@ -168,38 +168,38 @@ class SuspendTask(
                 Unit
             }
             7 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 // Returns the target itself as the result.
                 target as TrackSnapshot
             }
             8 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val timestamp = (target as TimestampSource).timestamp
                 TimestampResult(timestamp)
             }
             9 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val launcher = target as ScopedLauncher
                 CoroutineLauncher.launchTask(launcher.scope as CoroutineScopeHandle, null, null, LauncherTask(launcher, null, 16), 3)
                 Unit
             }
             10 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 (target as Function0<*>).invoke()
                 Unit
             }
             11 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 ((target as RefreshingScreen).refresher.value as Refresher).refresh()
                 Unit
             }
             12 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 ((target as RefreshingSheet).refresher.value as Refresher).refresh()
                 Unit
             }
             13 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val store = target as RotatingFileStore
                 // listFiles returns null when the path is not a readable directory, and that case
                 // yields an empty list.
@@ -219,7 +219,7 @@ class SuspendTask(
                 }
             }
             14 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val model = target as ToggleStateModel
                 val mutableEnabled = model.mutableEnabled
                 // The new value is the inverse of the current enabled value. Turning it off also
@@ -234,7 +234,7 @@ class SuspendTask(
                 Unit
             }
             15 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val owner = target as SessionOwner
                 val session = owner.session
                 // The session is closed before the field is cleared. A null session is just
@@ -246,7 +246,7 @@ class SuspendTask(
                 Unit
             }
             16 -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val coordinator = target as ResetCoordinator
                 val registry = coordinator.registry as ResettableRegistry
                 // current is cleared before the items are reset, and the selected value is cleared
@@ -260,7 +260,7 @@ class SuspendTask(
                 Unit
             }
             else -> {
-                ResultUtils.checkResult(result)
+                ResultChecks.throwOnFailure(result)
                 val viewModel = target as LaunchingViewModel
                 CoroutineLauncher.launchTask(ViewModelScopes.scopeOf(viewModel), null, null, ViewModelTask(viewModel, null, 20), 3)
                 Unit

@@ -227,7 +227,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -290,7 +290,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 					ResultChecks.throwOnFailure(result)
 					Unit
 				} else {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					null
 				}
 			} else {
@@ -314,7 +314,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -336,7 +336,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -358,7 +358,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -383,7 +383,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				value = first
@@ -419,7 +419,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -447,7 +447,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val value: Any?
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				state = second as MutableValueHolder?
@@ -478,7 +478,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -502,7 +502,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -525,7 +525,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 			} else {
@@ -591,7 +591,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -614,7 +614,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -641,7 +641,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -664,7 +664,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -690,7 +690,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -713,7 +713,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -738,7 +738,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -761,7 +761,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -785,7 +785,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -833,7 +833,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -870,7 +870,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				try {
@@ -914,7 +914,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val state: MutableValue
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				state = first as MutableValue
@@ -944,7 +944,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val outcome: Any?
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -982,7 +982,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			var scope: LaunchScope? = null
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 			} else {
@@ -1020,7 +1020,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -1070,7 +1070,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -1094,7 +1094,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -1117,7 +1117,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val started = resumed
 			if (started) {
 				if (!started) {
-					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				ResultChecks.throwOnFailure(result)
@@ -1142,7 +1142,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		val started = resumed
 		if (started) {
 			if (!started) {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
 			ResultChecks.throwOnFailure(result)
@@ -1160,13 +1160,13 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val lowerBound: Float? = 0.0f
 			val upperBound: Float? = Float.MAX_VALUE
 			if (minUpdateDistance < 0.0f) {
-				Errors.illegalArgument(
+				throw IllegalArgumentException(
 					String.format(Locale.US, "%s is out of range of [%f, %f] (too low)", "minUpdateDistanceMeters", lowerBound, upperBound)
 				)
 				return null
 			}
 			if (minUpdateDistance > Float.MAX_VALUE) {
-				Errors.illegalArgument(
+				throw IllegalArgumentException(
 					String.format(Locale.US, "%s is out of range of [%f, %f] (too high)", "minUpdateDistanceMeters", lowerBound, upperBound)
 				)
 				return null

@@ -591,7 +591,7 @@ class SuspendWorker(
 
             28 -> {
                 val focus = fragmentNext as MapFocusEvent
-                val host = fragment as androidx.fragment.app.t
+                val host = fragment as androidx.fragment.app.FragmentActivity
                 // The first controller published by the host's map state is used.
                 val controller = FlowTerminal.first(
                     FlowTransform((host as MapStateOwner).mapState(), 1)

@@ -298,18 +298,18 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
         val changed = p2 as Int
         // The body runs unless the change flags say it may be skipped (low two bits equal to 2).
         // In that case skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+        if (changed and 3 != 2 || !composer.skipping) {
             val top = Arrangements.top
             val start = Alignments.start
             val columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
-            val keyHash = composer.getCompoundKeyHash().hashCode()
-            val localMap = composer.getCurrentLocalMap()
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = UiModifierCompanion.INSTANCE
             val columnModifier = ComposeUtils.materializeModifier(composer, modifier)
             val factory = UiNodeOps.factory
             // Nodes cannot be created without an applier, so a null applier is reported and then
             // aborts with an exception.
-            if (composer.getApplier() == null) {
+            if (composer.applier == null) {
                 RuntimeHelpers.invalidApplier()
                 throw NullPointerException()
             }
@@ -334,10 +334,10 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             NodeUpdates.set(composer, columnModifier, setModifier)
             val rowModifier = PaddingModifiers.paddingEach(modifier, 0.0f, 0.0f, 24.0f, 0.0f, 11)
             val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
-            val rowKeyHash = composer.getCompoundKeyHash().hashCode()
-            val rowLocalMap = composer.getCurrentLocalMap()
+            val rowKeyHash = composer.compoundKeyHash.hashCode()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val materializedRow = ComposeUtils.materializeModifier(composer, rowModifier)
-            if (composer.getApplier() == null) {
+            if (composer.applier == null) {
                 RuntimeHelpers.invalidApplier()
                 throw NullPointerException()
             }
@@ -367,10 +367,10 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             )
             SpacerView.spacer(composer, androidx.compose.foundation.layout.b.m(modifier, 12.0f))
             val textPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
-            val textKeyHash = composer.getCompoundKeyHash().hashCode()
-            val textLocalMap = composer.getCurrentLocalMap()
+            val textKeyHash = composer.compoundKeyHash.hashCode()
+            val textLocalMap = composer.currentCompositionLocalMap
             val textModifier = ComposeUtils.materializeModifier(composer, modifier)
-            if (composer.getApplier() == null) {
+            if (composer.applier == null) {
                 RuntimeHelpers.invalidApplier()
                 throw NullPointerException()
             }
@@ -430,17 +430,17 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 val changed = p2 as Int
                 // This uses the same skip rule as other content lambdas: the box and its text are
                 // emitted unless the change flags allow skipping.
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (changed and 3 != 2 || !composer.skipping) {
                     val modifier = UiModifierCompanion.INSTANCE
                     val fullWidth = androidx.compose.foundation.layout.b.d(modifier, 1.0f)
                     composer.consume(LocalDimensions.key)
                     val boxModifier = InsetModifiers.navigationBarsPadding(PaddingModifiers.padding(fullWidth, 16.0f))
                     val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-                    val keyHash = composer.getCompoundKeyHash().hashCode()
-                    val localMap = composer.getCurrentLocalMap()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedBox = ComposeUtils.materializeModifier(composer, boxModifier)
                     val factory = UiNodeOps.factory
-                    if (composer.getApplier() == null) {
+                    if (composer.applier == null) {
                         RuntimeHelpers.invalidApplier()
                         throw NullPointerException()
                     }
@@ -463,10 +463,10 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     NodeUpdates.set(composer, materializedBox, setModifier)
                     val columnModifier = BoxScopeImpl.INSTANCE.align(modifier, Alignments.center)
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48)
-                    val columnKeyHash = composer.getCompoundKeyHash().hashCode()
-                    val columnLocalMap = composer.getCurrentLocalMap()
+                    val columnKeyHash = composer.compoundKeyHash.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val materializedColumn = ComposeUtils.materializeModifier(composer, columnModifier)
-                    if (composer.getApplier() == null) {
+                    if (composer.applier == null) {
                         RuntimeHelpers.invalidApplier()
                         throw NullPointerException()
                     }
@@ -847,7 +847,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (changed and 3 != 2 || !composer.skipping) {
                     throw NullPointerException()
                 }
                 composer.skipToGroupEnd()
@@ -858,7 +858,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 val viewModelLazy = geoObjectDetailFragment.viewModelLazy
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (changed and 3 != 2 || !composer.skipping) {
                     val detail = StateCollection.collectAsState(
                         (viewModelLazy.value as GeoObjectDetailViewModel).detailState(),
                         composer,
@@ -893,7 +893,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 val detail = target as GeoObjectDetail
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (changed and 3 != 2 || !composer.skipping) {
                     GeoObjectDetailContent.show(
                         detail,
                         detail.sections,
@@ -910,7 +910,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 val host = target as GeoObjectHost
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (changed and 3 != 2 || !composer.skipping) {
                     val detailState = StateCollection.collectAsState(
                         (host.viewModelLazy.value as GeoObjectDetailViewModel).detailState(),
                         composer,
@@ -1254,7 +1254,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 val mode = target as ToggleMode
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (changed and 3 != 2 || !composer.skipping) {
                     val ordinal = mode.ordinal
                     val labelRes: Int
                     // Only ordinals 0 and 1 have a label; any other mode makes the lambda return

@@ -22,7 +22,7 @@ class SyncCoroutine3(private val owner: SyncViewModel, completion: Continuation<
     override fun invokeSuspend(result: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
-                ResultChecks.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // started is set before the call, so resuming after a suspension returns result
                 // instead of starting again.
                 if (started) return result
@@ -33,7 +33,7 @@ class SyncCoroutine3(private val owner: SyncViewModel, completion: Continuation<
                 return loginProcessor.loadMessages(this@SyncCoroutine3)
             }
         else -> {
-                ResultChecks.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 if (started) return Unit
                 val loginProcessor = owner.processor
                 started = true

@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.fragment.app.o
+import androidx.fragment.app.Fragment
 
 /**
  * Pager section that passes its fragment manager and name straight to the base.
  */
-class TabSection(fragmentManager: o, name: String) : SectionPagerBase(fragmentManager, name)
+class TabSection(fragmentManager: Fragment, name: String) : SectionPagerBase(fragmentManager, name)

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda whose body is chosen by tag.
 public final class TaggedComposeLambda implements Function2 {
@@ -104,7 +105,7 @@ public final class TaggedComposeLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (tag) {
             case 0:
-                wx2 composer = (wx2) arg1;
+                Composer composer = (Composer) arg1;
                 Integer changed = (Integer) arg2;
                 // getClass makes a null arg2 fail with a NullPointerException. Its value is not
                 // used after that, since the delegated call gets a fixed flag constant.
@@ -113,47 +114,47 @@ public final class TaggedComposeLambda implements Function2 {
                 BarComposables.bar((BarData) primary, (BarStyle) secondary, enabled, (Modifier2) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                wx2 composer2 = (wx2) arg1;
+                Composer composer2 = (Composer) arg1;
                 Integer changed2 = (Integer) arg2;
                 changed2.getClass();
                 int changedFlags2 = BitFlags.updateChangedFlags(385);
                 Lists.listItem((o3d) primary, enabled, (Modifier2) tertiary, (Function0) secondary, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                wx2 composer3 = (wx2) arg1;
+                Composer composer3 = (Composer) arg1;
                 Integer changed3 = (Integer) arg2;
                 changed3.getClass();
                 int changedFlags3 = BitFlags.updateChangedFlags(1);
                 ValueFormatter.input((String) primary, enabled, (Function1) secondary, (Modifier2) tertiary, composer3, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                wx2 composer4 = (wx2) arg1;
+                Composer composer4 = (Composer) arg1;
                 int changed4 = (Integer) arg2;
                 // The body runs only when p returns true. p's second argument is false when the
                 // low two bits equal 2, e.g. changed4 = 2 or 6; otherwise D() is called instead.
-                if (composer4.p(changed4 & 1, (changed4 & 3) != 2)) {
+                if ((changed4 & 3) != 2 || !composer4.getSkipping()) {
                     // A callback is built only when x reports a change in the state or the row, or
                     // when w() returns EMPTY. Otherwise the instance stored with q is reused.
-                    boolean changed5 = composer4.x((PresetsState) tertiary) | composer4.x((PresetRow) primary);
-                    Object current = composer4.w();
+                    boolean changed5 = composer4.changedInstance((PresetsState) tertiary) | composer4.changedInstance((PresetRow) primary);
+                    Object current = composer4.rememberedValue();
                     if (changed5 || current == ComposerConstants.EMPTY) {
                         current = new PresetCallback((PresetsState) tertiary, (PresetRow) primary, (byte) 0);
-                        composer4.q(current);
+                        composer4.updateRememberedValue(current);
                     }
                     Function0 onSelect = (Function0) current;
-                    changed5 = composer4.x((PresetsState) tertiary) | composer4.x((PresetRow) primary);
-                    current = composer4.w();
+                    changed5 = composer4.changedInstance((PresetsState) tertiary) | composer4.changedInstance((PresetRow) primary);
+                    current = composer4.rememberedValue();
                     if (changed5 || current == ComposerConstants.EMPTY) {
                         // Same caching as above. The final byte (0 for select, 1 for clear) is the
                         // only difference between the two callbacks.
                         current = new PresetCallback((PresetsState) tertiary, (PresetRow) primary, (byte) 1);
-                        composer4.q(current);
+                        composer4.updateRememberedValue(current);
                     }
                     Function0 onClear = (Function0) current;
                     // A fixed flag value of 8 is passed, not the incoming changed value.
                     TourTypeComponents.PresetRow((PresetRow) primary, enabled, (ChipModifierSet) secondary, onSelect, onClear, composer4, 8);
                 } else {
-                    composer4.D();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Layout: an outer row holds the image and a details column. The details column holds
@@ -162,9 +163,9 @@ public final class TaggedComposeLambda implements Function2 {
                 TourInfo tour = (TourInfo) primary;
                 Function0 onView = (Function0) secondary;
                 List points = (List) tertiary;
-                wx2 composer5 = (wx2) arg1;
+                Composer composer5 = (Composer) arg1;
                 int changed6 = (Integer) arg2;
-                if (composer5.p(changed6 & 1, (changed6 & 3) != 2)) {
+                if ((changed6 & 3) != 2 || !composer5.getSkipping()) {
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
                     Modifier2 rowModifier = androidx.compose.foundation.layout.b.d(base, 1.0f);
                     HorizontalArrangement arrangement = AlignmentCompanion.horizontal;
@@ -173,23 +174,23 @@ public final class TaggedComposeLambda implements Function2 {
                     // Every node below repeats this sequence: hash l(), read n(), resolve the
                     // modifier, check the applier, A(), create or reuse the node, then set style,
                     // config, key and modifier. Each node opened this way needs one matching r().
-                    int value = Long.hashCode(composer5.l());
-                    kld config = composer5.n();
+                    int value = composer5.getCompoundKeyHash();
+                    kld config = composer5.getCurrentCompositionLocalMap();
                     Modifier2 resolved = DurationFactory.resolveModifier(composer5, rowModifier);
                     EventListener3.DEFAULT.getClass();
                     wy2 node = ComposeUiNodeSetters.factory;
                     // If throwInvalidApplier ever returns, throw null still raises a
                     // NullPointerException, so no node is created without an applier.
-                    if (composer5.k() == null) {
+                    if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer5.A();
+                    composer5.startReusableNode();
                     // f() chooses between inserting the node with C(node) and calling o().
-                    if (composer5.f()) {
-                        composer5.C(node);
+                    if (composer5.getInserting()) {
+                        composer5.createNode(node);
                     } else {
-                        composer5.o();
+                        composer5.useNode();
                     }
                     LayoutNodeSetter setStyle = ComposeUiNodeSetters.setStyle;
                     ComposerSetters.set(composer5, style, setStyle);
@@ -217,24 +218,24 @@ public final class TaggedComposeLambda implements Function2 {
                             ComposableConstants.emptyComposable, null, scale, composer5, 24624, 48, 63464);
 
                     Modifier2 detailsModifier = INSTANCE.weight(4.0f, base, true);
-                    AppSpacing spacing = (AppSpacing) composer5.H(LocalSpacing.provider);
+                    AppSpacing spacing = (AppSpacing) composer5.consume(LocalSpacing.provider);
                     spacing.getClass();
                     detailsModifier = MatrixMath.paddingAll(detailsModifier, 8.0f);
                     VerticalArrangement verticalArrangement = AlignmentCompanion.vertical;
                     ColumnAlignment columnAlign = AlignmentConstants.columnStart;
                     RememberedSpec columnSpec = RememberedSpecHolder.rememberSpec(verticalArrangement, columnAlign, composer5, 0);
-                    int value1 = Long.hashCode(composer5.l());
-                    kld config1 = composer5.n();
+                    int value1 = composer5.getCompoundKeyHash();
+                    kld config1 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 resolved1 = DurationFactory.resolveModifier(composer5, detailsModifier);
-                    if (composer5.k() == null) {
+                    if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer5.A();
-                    if (composer5.f()) {
-                        composer5.C(node);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(node);
                     } else {
-                        composer5.o();
+                        composer5.useNode();
                     }
                     ComposerSetters.set(composer5, columnSpec, setStyle);
                     ComposerSetters.set(composer5, config1, setConfig);
@@ -243,18 +244,18 @@ public final class TaggedComposeLambda implements Function2 {
 
                     Modifier2 headerModifier = androidx.compose.foundation.layout.b.e(base, 1.0f);
                     f4g headerStyle = StyleCache.rememberStyle(arrangement, align, composer5, 0);
-                    int value2 = Long.hashCode(composer5.l());
-                    kld config2 = composer5.n();
+                    int value2 = composer5.getCompoundKeyHash();
+                    kld config2 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 resolved2 = DurationFactory.resolveModifier(composer5, headerModifier);
-                    if (composer5.k() == null) {
+                    if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer5.A();
-                    if (composer5.f()) {
-                        composer5.C(node);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(node);
                     } else {
-                        composer5.o();
+                        composer5.useNode();
                     }
                     ComposerSetters.set(composer5, headerStyle, setStyle);
                     ComposerSetters.set(composer5, config2, setConfig);
@@ -263,18 +264,18 @@ public final class TaggedComposeLambda implements Function2 {
 
                     Modifier2 textColumnModifier = INSTANCE.weight(1.0f, base, true);
                     RememberedSpec textSpec = RememberedSpecHolder.rememberSpec(verticalArrangement, columnAlign, composer5, 0);
-                    int value3 = Long.hashCode(composer5.l());
-                    kld config3 = composer5.n();
+                    int value3 = composer5.getCompoundKeyHash();
+                    kld config3 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 resolved3 = DurationFactory.resolveModifier(composer5, textColumnModifier);
-                    if (composer5.k() == null) {
+                    if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer5.A();
-                    if (composer5.f()) {
-                        composer5.C(node);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(node);
                     } else {
-                        composer5.o();
+                        composer5.useNode();
                     }
                     ComposerSetters.set(composer5, textSpec, setStyle);
                     ComposerSetters.set(composer5, config3, setConfig);
@@ -300,18 +301,18 @@ public final class TaggedComposeLambda implements Function2 {
 
                     Modifier2 statsModifier = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
                     f4g statsStyle = StyleCache.rememberStyle(arrangement, AlignmentConstants.horizontalCenter, composer5, 48);
-                    int value4 = Long.hashCode(composer5.l());
-                    kld config4 = composer5.n();
+                    int value4 = composer5.getCompoundKeyHash();
+                    kld config4 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 resolved4 = DurationFactory.resolveModifier(composer5, statsModifier);
-                    if (composer5.k() == null) {
+                    if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer5.A();
-                    if (composer5.f()) {
-                        composer5.C(node);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(node);
                     } else {
-                        composer5.o();
+                        composer5.useNode();
                     }
                     ComposerSetters.set(composer5, statsStyle, setStyle);
                     ComposerSetters.set(composer5, config4, setConfig);
@@ -321,12 +322,12 @@ public final class TaggedComposeLambda implements Function2 {
                     // The two group keys differ by one, so the branches with and without an icon
                     // stay distinct groups. E() closes the group on both paths.
                     if (difficulty == null) {
-                        composer5.L(-1342884389);
-                        composer5.E();
+                        composer5.startReplaceGroup(-1342884389);
+                        composer5.endReplaceGroup();
                     } else {
-                        composer5.L(-1342884388);
+                        composer5.startReplaceGroup(-1342884388);
                         DifficultyIcon.render(difficulty, MatrixMath.padding(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), composer5, 48);
-                        composer5.E();
+                        composer5.endReplaceGroup();
                     }
                     Modifier2 subtitleModifier = MatrixMath.padding(base, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                     String label3 = tour.subtitle;
@@ -335,15 +336,15 @@ public final class TaggedComposeLambda implements Function2 {
                             (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtextColor, null,
                             0L, null, 0L, null, 0L, 2, false, 1, 0, style4, composer5, 48, 24960, 110584);
                     // Closes the stats row and then the text column.
-                    composer5.r();
-                    composer5.r();
+                    composer5.endNode();
+                    composer5.endNode();
                     // The button lives in the header row, offset by (8, -8). Its content lambda is
                     // a UiLambda with tag 8 that carries enabled.
                     FlowUtils.button(onView, OffsetModifiers.offset(base, 8.0f, -8.0f), false, null, null,
                             ComposeLambda.rememberLambda(-922483966, true, new UiLambda((byte) 8, enabled), composer5),
                             composer5, 1572912, 60);
                     // Closes the header row.
-                    composer5.r();
+                    composer5.endNode();
                     // A weighted spacer takes the free height of the details column, so the
                     // metrics row sits at its bottom.
                     SearchIconCache.spacer(composer5, new WeightModifier(1.0f, true));
@@ -351,18 +352,18 @@ public final class TaggedComposeLambda implements Function2 {
                     ve0 spacedBy = new ve0(1.0f, false, null);
                     Modifier2 metricsModifier = ComposeSurface.intrinsicHeight(base, IntrinsicSizeMode.Min);
                     f4g metricsStyle = StyleCache.rememberStyle(spacedBy, AlignmentConstants.horizontalEnd, composer5, 54);
-                    int value5 = Long.hashCode(composer5.l());
-                    kld config5 = composer5.n();
+                    int value5 = composer5.getCompoundKeyHash();
+                    kld config5 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 resolved5 = DurationFactory.resolveModifier(composer5, metricsModifier);
-                    if (composer5.k() == null) {
+                    if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer5.A();
-                    if (composer5.f()) {
-                        composer5.C(node);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(node);
                     } else {
-                        composer5.o();
+                        composer5.useNode();
                     }
                     ComposerSetters.set(composer5, metricsStyle, setStyle);
                     ComposerSetters.set(composer5, config5, setConfig);
@@ -384,11 +385,11 @@ public final class TaggedComposeLambda implements Function2 {
 
                     // Path distances are recomputed only when K reports that points changed, or
                     // when the slot is EMPTY.
-                    boolean points0_changed = composer5.K(points);
-                    Object obj_points0 = composer5.w();
+                    boolean points0_changed = composer5.changed(points);
+                    Object obj_points0 = composer5.rememberedValue();
                     if (points0_changed || obj_points0 == ComposerConstants.EMPTY) {
                         obj_points0 = ErrorLogger.computePathDistances(points);
-                        composer5.q(obj_points0);
+                        composer5.updateRememberedValue(obj_points0);
                     }
                     List points0 = (List) obj_points0;
                     NodeUtils.ElevationProfile(0, composer5,
@@ -396,16 +397,16 @@ public final class TaggedComposeLambda implements Function2 {
                                     0.0f, 0.0f, 14), points0);
                     // These three r() calls close the metrics row, the details column and the
                     // outer row. Six nodes were opened and six are closed.
-                    composer5.r();
-                    composer5.r();
-                    composer5.r();
+                    composer5.endNode();
+                    composer5.endNode();
+                    composer5.endNode();
                 } else {
-                    composer5.D();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5:
-                wx2 composer6 = (wx2) arg1;
+                Composer composer6 = (Composer) arg1;
                 Integer changed8 = (Integer) arg2;
                 changed8.getClass();
                 // As in the other delegating branches, the flags passed on are a fixed constant.
@@ -413,28 +414,28 @@ public final class TaggedComposeLambda implements Function2 {
                 DividerComposables.section(enabled, (Function0) primary, (Modifier2) tertiary, (pt2) secondary, composer6, changedFlags8);
                 return Unit.INSTANCE;
             case 6:
-                wx2 composerLabel = (wx2) arg1;
+                Composer composerLabel = (Composer) arg1;
                 Integer changed9 = (Integer) arg2;
                 changed9.getClass();
                 int changedFlags9 = BitFlags.updateChangedFlags(1);
                 LabelComposables.label((String) primary, (Measurement) secondary, enabled, (Modifier2) tertiary, composerLabel, changedFlags9);
                 return Unit.INSTANCE;
             case 7:
-                wx2 composer7 = (wx2) arg1;
+                Composer composer7 = (Composer) arg1;
                 Integer changed10 = (Integer) arg2;
                 changed10.getClass();
                 int changedFlags10 = BitFlags.updateChangedFlags(7);
                 SharedComposables.selectable((SelectableItem) primary, (BarStyle) secondary, enabled, (Modifier2) tertiary, composer7, changedFlags10);
                 return Unit.INSTANCE;
             case 8:
-                wx2 composer8 = (wx2) arg1;
+                Composer composer8 = (Composer) arg1;
                 Integer changed11 = (Integer) arg2;
                 changed11.getClass();
                 int changedFlags11 = BitFlags.updateChangedFlags(9);
                 ImageComposables.image((ImagePainter2) primary, (String) secondary, (Function0) tertiary, enabled, composer8, changedFlags11);
                 return Unit.INSTANCE;
             case 9:
-                wx2 composer9 = (wx2) arg1;
+                Composer composer9 = (Composer) arg1;
                 Integer changed12 = (Integer) arg2;
                 changed12.getClass();
                 int changedFlags12 = BitFlags.updateChangedFlags(1);
@@ -442,7 +443,7 @@ public final class TaggedComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             // Every tag other than 0 to 9 lands here, so tertiary must be a String.
             default:
-                wx2 composer10 = (wx2) arg1;
+                Composer composer10 = (Composer) arg1;
                 Integer changed13 = (Integer) arg2;
                 changed13.getClass();
                 int changedFlags13 = BitFlags.updateChangedFlags(1);

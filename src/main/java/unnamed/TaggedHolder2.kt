@@ -242,12 +242,12 @@ open class TaggedHolder2 : ValueSource, CameraDeviceOps, RequestObserver, Typefa
         val configs = configuration.outputConfigurations()
         // Each return here is only reached if Failures.illegalArgument returns without throwing.
         if (configs == null) {
-            Failures.illegalArgument("Invalid output configurations")
+            throw IllegalArgumentException("Invalid output configurations")
             return
         }
 
         if (configuration.executor() == null) {
-            Failures.illegalArgument("Invalid executor")
+            throw IllegalArgumentException("Invalid executor")
             return
         }
         val cameraId = session.id

@@ -33,7 +33,7 @@ class TaggedSuspendLambda(
         val started = label
         if (started) {
             if (!started) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             pf5.Y(res)

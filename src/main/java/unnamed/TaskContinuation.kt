@@ -76,7 +76,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
     constructor(
         stream: DataStream?,
         completion: SuspendContinuation?,
-        fragment: androidx.fragment.app.o?,
+        fragment: androidx.fragment.app.Fragment?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -127,7 +127,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
         var loaded = value
         if (stateIndex) {
             if (!stateIndex) {
-                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             scope = capturedFirst as ProducedValueScope?
@@ -258,7 +258,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -281,7 +281,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -299,7 +299,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -322,7 +322,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val rendered: Any?
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -358,7 +358,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -381,7 +381,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 var failure: Throwable? = null
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -415,7 +415,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -435,7 +435,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -462,7 +462,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -482,7 +482,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -508,7 +508,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -532,7 +532,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -616,7 +616,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -638,7 +638,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val result: Result<*>
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -685,7 +685,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 var outcome: Any? = null
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultChecks.throwOnFailure(value)
                         // Collection of the camera stream is not expected to return normally, so
@@ -716,7 +716,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val fetched: Any?
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -757,7 +757,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(value)
                         result = value
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
@@ -781,7 +781,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -800,7 +800,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -828,7 +828,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -881,7 +881,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -920,7 +920,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -949,7 +949,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 var failure: Throwable? = null
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -999,7 +999,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -1022,7 +1022,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val o3: Any?
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -1049,7 +1049,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val key: String?
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // The key is taken from capturedMember, where it was stored before suspending,
@@ -1081,7 +1081,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(value)
                         o2 = value
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         o2 = null
                     }
                 } else {
@@ -1112,7 +1112,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 var response: Any? = null
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume the loader is read from capturedFirst, where it was saved before
@@ -1209,7 +1209,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 if (stateIndex) {
                     if (!stateIndex) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)

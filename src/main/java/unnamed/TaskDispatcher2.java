@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
 import java.math.RoundingMode;
@@ -347,7 +348,7 @@ public final class TaskDispatcher2 implements Function1 {
                     }
                 }
                 case 19: {
-                    BindingRoot binding = (BindingRoot) obj;
+                    ViewBinding binding = (ViewBinding) obj;
                     binding.getClass();
                     // Header, text, divider and spacer bindings are left alone, as is any type not
                     // listed. The other listed types drop their click listeners and images, so the

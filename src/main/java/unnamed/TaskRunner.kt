@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraCaptureSession
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.google.android.material.textfield.TextInputLayout
+import java.util.Objects
 
 /**
  * kind picks the action. target must have the type cast in that branch, or run throws
@@ -35,7 +36,7 @@ class TaskRunner(
                 val session = target as SyncCaptureSession
                 session.log("Session call super.close()")
                 // Throws with this message if the capture session was never opened.
-                Checks.checkNotNull(session.sessionCompat, "Need to call openCaptureSession before using this API.")
+                Objects.requireNonNull(session.sessionCompat, "Need to call openCaptureSession before using this API.")
                 val stateCallback = session.repository
                 // The session is recorded as closing under the repository lock before the camera
                 // session is closed.

@@ -27,7 +27,7 @@ public abstract class ThemeColors {
         // Range check for the fixed percentage of 100.
         if (100.0F < 0.0F || 100.0F > 100.0F) {
             // With the constant 100 and both bounds inclusive, this branch never runs.
-            Checks.illegalArgument("The percent should be in the range of [0, 100]");
+            throw new IllegalArgumentException("The percent should be in the range of [0, 100]");
         }
     }
 }

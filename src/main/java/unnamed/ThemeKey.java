@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * STYLES_LOCAL is built once, at class initialisation.
  */
@@ -16,9 +18,9 @@ public abstract class ThemeKey {
      * order, for example ordinal 0 gives j and ordinal 3 gives a. Reordering or inserting v2k
      * constants silently changes which style is returned, so this table must be updated alongside.
      */
-    public static final dji resolveDetailStyle(v2k v2k, wx2 composer) {
+    public static final dji resolveDetailStyle(v2k v2k, Composer composer) {
         // The scope is looked up on every call, never cached here.
-        ProviderScope providerScope = (ProviderScope) composer.H(STYLES_LOCAL);
+        ProviderScope providerScope = (ProviderScope) composer.consume(STYLES_LOCAL);
         switch (v2k.ordinal()) {
             case 0: {
                 return providerScope.j;

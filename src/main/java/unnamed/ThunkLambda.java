@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 // Layout and composable lambdas around one callback; type selects the call site.
 public final class ThunkLambda implements SuspendFunction3 {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import androidx.compose.runtime.Composer
 
 /**
  * View model that keeps the source updates as shared state and a resolved UI state derived from
@@ -27,10 +28,10 @@ public class TimedStateHolder(stateSource: StateSource, stateResolver: StateReso
         dj5.J(MergedFlowTransform(events, SwitchingSuspendLambda(this, null, 20), 3), gvn.p(this))
     }
 
-    override fun present(composer: wx2): Any {
-        composer.L(1059828024)
+    override fun present(composer: Composer): Any {
+        composer.startReplaceGroup(1059828024)
         val state = TimedUiState(w9g.g(this.uiStateFlow, composer, 0).value as TimedContent)
-        composer.E()
+        composer.endReplaceGroup()
         return state
     }
 

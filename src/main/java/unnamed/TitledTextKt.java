@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class TitledTextKt {
     /**
      * Shows the image at 80 dp, then the title, then the subtitle in a horizontally centered
      * column. All three use one color taken from the dark or light scheme. Bit 8 of defaults means
      * the modifier was omitted, and jbb.a is used in its place.
      */
-    public static final void TitledText(int image, String title, String subtitle, kbb modifier, wx2 composer, int changed, int defaults) {
+    public static final void TitledText(int image, String title, String subtitle, kbb modifier, Composer composer, int changed, int defaults) {
         title.getClass();
         subtitle.getClass();
-        dh7 startRestartGroup = composer.i(921905064);
+        Composer startRestartGroup = composer.startRestartGroup(921905064);
         // Each parameter takes a bit group: image uses 2 or 4, title 16 or 32, subtitle 128 or
         // 256, and modifier 1024 or 2048. The higher value in each pair marks a changed argument.
-        int dirty = (startRestartGroup.c(image) ? 4 : 2) | changed | (startRestartGroup.K(title) ? 32 : 16) | (startRestartGroup.K(subtitle) ? 256 : 128);
+        int dirty = (startRestartGroup.changed(image) ? 4 : 2) | changed | (startRestartGroup.changed(title) ? 32 : 16) | (startRestartGroup.changed(subtitle) ? 256 : 128);
         int modifierDefaulted = defaults & 8;
         kbb modifier2;
         if (modifierDefaulted != 0) {
@@ -20,13 +23,13 @@ public abstract class TitledTextKt {
             modifier2 = modifier;
         } else if ((changed & 3072) == 0) {
             modifier2 = modifier;
-            dirty |= startRestartGroup.K(modifier) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(modifier) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
         // 1170 = 2 + 16 + 128 + 1024, meaning every argument reported as unchanged with bit 0
         // clear. Only then may the body be skipped.
-        if (startRestartGroup.p(dirty & 1, (dirty & 1171) != 1170)) {
+        if ((dirty & 1171) != 1170 || !startRestartGroup.getSkipping()) {
             jbb companion = jbb.a;
             if (modifierDefaulted != 0) {
                 modifier2 = companion;
@@ -34,20 +37,20 @@ public abstract class TitledTextKt {
             long color = (GeometryUtils.isSystemDark(startRestartGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).g;
             dd1 horizontalAlignment = vk.n;
             jp2 measurePolicy = ip2.a(ze0.e, horizontalAlignment, startRestartGroup, 54);
-            int compositeKeyHash = Long.hashCode(startRestartGroup.T);
-            kld localMap = startRestartGroup.O();
+            int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
+            kld localMap = startRestartGroup.getCurrentCompositionLocalMap();
             kbb materializedModifier = zvn.y(startRestartGroup, modifier2);
             ox2.d0.getClass();
             wy2 nodeFactory = nx2.b;
-            if (startRestartGroup.a_4 == null) {
+            if (startRestartGroup.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            startRestartGroup.A();
-            if (startRestartGroup.S) {
-                startRestartGroup.C(nodeFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.o();
+                startRestartGroup.useNode();
             }
             j9g.o(startRestartGroup, measurePolicy, nx2.f);
             j9g.o(startRestartGroup, localMap, nx2.e);
@@ -63,15 +66,15 @@ public abstract class TitledTextKt {
             n5g.b(startRestartGroup, androidx.compose.foundation.layout.b.f(companion, 16.0F));
             dji subtitleStyle = typography.i;
             shi.b(subtitle, null, color, null, 0L, null, 0L, new rai(3), 0L, 0, false, 0, 0, subtitleStyle, startRestartGroup, (dirty >> 6) & 14, 0, 130042);
-            startRestartGroup.S(true);
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.D();
+            startRestartGroup.skipToGroupEnd();
         }
-        b9f endRestartGroup = startRestartGroup.U();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda keeps the original changed and defaults values, so a
             // recomposition resolves the modifier default the same way.
-            endRestartGroup.d = new TitledTextLambda(image, title, subtitle, modifier2, changed, defaults);
+            endRestartGroup.updateScope(new TitledTextLambda(image, title, subtitle, modifier2, changed, defaults));
         }
     }
 }

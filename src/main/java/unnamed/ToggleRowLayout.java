@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ToggleRowLayout {
     /**
@@ -117,10 +118,10 @@ public abstract class ToggleRowLayout {
             // When skipped, the incoming modifier is what the restart lambda carries.
             resolvedModifier = modifier;
         }
-        b9f scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition calls the row again with the original flags, not the computed ones.
-            scope.block = new BannerLambda(resolvedModifier, selected, showLeading, trailingContent, leadingContent, centerContent, trailingAction, intVal);
+            scope.updateScope(new BannerLambda(resolvedModifier, selected, showLeading, trailingContent, leadingContent, centerContent, trailingAction, intVal));
         }
     }
 }

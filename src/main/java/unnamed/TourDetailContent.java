@@ -4,6 +4,7 @@ import com.brinefen.tour.tour.ui.detail.TourDetailFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body picked by variant: 0 and 2 wrap variants 4 and 1 in the app theme, 1 shows
@@ -29,7 +30,7 @@ public final class TourDetailContent implements Function2 {
             case 0:
                 Composer composer = (Composer) p0;
                 int flags = (Integer) p1;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : z)) {
+                if ((flags & 3) != 2 ? true : z || !composer.getSkipping()) {
                     AppTheme.render(null, null, null, null, ComposableLambdas.rememberComposableLambda(-728490505, true, new TourDetailContent(tourDetailFragment, (byte) 4), composer), composer, 24576, 15);
                 } else {
                     // When the composer declines to run the body, the group is skipped and its
@@ -40,7 +41,7 @@ public final class TourDetailContent implements Function2 {
             case 1:
                 Composer composer3 = (Composer) p0;
                 int flags3 = (Integer) p1;
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                if ((flags3 & 3) != 2 || !composer3.getSkipping()) {
                     ActivityDetailViewModel activityDetailViewModel = (ActivityDetailViewModel) FlowState.collectAsState(tourDetailFragment.getViewModel().activityDetailState, composer3, 0).getValue();
                     int index = ActivityDetailViewModel.DEFAULT_INDEX;
                     ActivityDetailContent.show(activityDetailViewModel, composer3, 0);
@@ -51,7 +52,7 @@ public final class TourDetailContent implements Function2 {
             case 2:
                 Composer composer5 = (Composer) p0;
                 int flags5 = (Integer) p1;
-                if (composer5.shouldExecute(flags5 & 1, (flags5 & 3) != 2 ? true : z)) {
+                if ((flags5 & 3) != 2 ? true : z || !composer5.getSkipping()) {
                     AppTheme.render(null, null, null, null, ComposableLambdas.rememberComposableLambda(-281445536, true, new TourDetailContent(tourDetailFragment, (byte) 1), composer5), composer5, 24576, 15);
                 } else {
                     composer5.skipToGroupEnd();
@@ -60,7 +61,7 @@ public final class TourDetailContent implements Function2 {
             case 3:
                 Composer composer7 = (Composer) p0;
                 int flags7 = (Integer) p1;
-                if (composer7.shouldExecute(flags7 & 1, (flags7 & 3) != 2)) {
+                if ((flags7 & 3) != 2 || !composer7.getSkipping()) {
                     OverlayState overlayState = (OverlayState) FlowState.collectAsState(tourDetailFragment.getViewModel().overlayState, composer7, 0).getValue();
                     // A null overlay draws nothing on this pass.
                     if (overlayState == null) {
@@ -75,7 +76,7 @@ public final class TourDetailContent implements Function2 {
             default:
                 Composer composer8 = (Composer) p0;
                 int flags8 = (Integer) p1;
-                if (composer8.shouldExecute(flags8 & 1, (flags8 & 3) != 2)) {
+                if ((flags8 & 3) != 2 || !composer8.getSkipping()) {
                     FormComponents.confirmationDialog((ReportSheetState) FlowState.collectAsState(tourDetailFragment.getViewModel().reportSheetState, composer8, 0).getValue(), composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();

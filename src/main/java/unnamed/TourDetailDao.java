@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -32,8 +34,7 @@ public final class TourDetailDao implements SyncRepository2 {
                 break;
         }
         // An unknown stored value goes to Errors.fail. Null comes back only if that call returns.
-        Errors.fail("Can't convert value to enum, unknown value: " + str);
-        return null;
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
     }
 
     public static String syncStatToString(TourExtras tourExtras) {
@@ -63,13 +64,13 @@ public final class TourDetailDao implements SyncRepository2 {
         return "CREATE_OR_UPDATE";
     }
 
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final TableInsertAdapter primaryInsertAdapter;
     public final TableInsertAdapter secondaryInsertAdapter;
     public final CaptureSessionBase primaryUpsertAdapter;
     public final CaptureSessionBase secondaryUpsertAdapter;
 
-    public TourDetailDao(AppDatabase appDatabase) {
+    public TourDetailDao(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.primaryInsertAdapter = new TableInsertAdapter((byte) 10);
         this.secondaryInsertAdapter = new TableInsertAdapter((byte) 11);
@@ -769,8 +770,7 @@ public final class TourDetailDao implements SyncRepository2 {
             default:
                 break;
         }
-        Errors.fail("Can't convert value to enum, unknown value: " + str);
-        return null;
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable UI for editing a tour detail item: the editable card and the dialog that hosts it.
@@ -17,13 +18,13 @@ public abstract class TourDetailEditFieldsKt {
      * fields, with a button below it. Every callback goes through the item's onAction.
      */
     public static final void EditItemCard(final TourDetailEditItem editItem, Composer composer, final int i) {
-        ComposerImpl c = composer.startRestartGroup(1563485648);
+        Composer c = composer.startRestartGroup(1563485648);
         NodeApplier nodeApplier = c.applier;
         // Bit flags telling whether the item argument changed since the last composition
         int i2 = i | (c.changed(editItem) ? 4 : 2);
         // Runs the body unless the item is reported unchanged (low bits equal 2) and skipping is
         // allowed; otherwise the previous output is kept.
-        if (c.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if ((i2 & 3) != 2 || !c.getSkipping()) {
             Function1 function1 = editItem.onAction;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 rootModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
@@ -125,13 +126,13 @@ public abstract class TourDetailEditFieldsKt {
             // The icon tint is chosen from the dark or light scheme on every composition, so it
             // follows theme changes.
             IconComposables.icon(IconResolver.painter(editItem.typeIcon.intValue(), c, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 440, 0);
-            c.endReplaceableGroup(false);
+            c.endReplaceGroup();
             Spacers.Spacer(c, androidx.compose.foundation.layout.b.q(modifierCompanion, 8.0f));
             TextComposables.text(editItem.typeName, new WeightModifier(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.bodyStyle, c, 0, 0, 131068);
             IconComposables.icon(IconResolver.painter(2131231113, c, 0), null, null, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 56, 4);
             // Closes the type row. These end calls must match the node starts in reverse order:
             // row, then scroll column, then outer column.
-            c.endReplaceableGroup(true);
+            c.endNode();
             ActivityViewBase.divider(MatrixMath.paddingSides(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0.0f, 0L, c, 6, 6);
             String str2 = editItem.note;
             KeyboardOptions defaultOptions = KeyboardOptions.DEFAULT;
@@ -158,7 +159,7 @@ public abstract class TourDetailEditFieldsKt {
                 c.updateRememberedValue(rememberedValue4);
             }
             ComposeUiHelpers.textField(str3, (Function1) rememberedValue4, descriptionModifier, false, AwaitKt.descriptionLabel, AwaitKt.descriptionPlaceholder, false, descriptionOptions, null, false, 0, 0, 0L, c, 14156160, 0, 32056);
-            c.endReplaceableGroup(true);
+            c.endNode();
             Modifier2 buttonModifier = androidx.compose.foundation.layout.b.e(MatrixMath.paddingAll(modifierCompanion, 16.0f), 1.0f);
             boolean changed5 = c.changedInstance(function1);
             Object rememberedValue5 = c.rememberedValue();
@@ -176,7 +177,7 @@ public abstract class TourDetailEditFieldsKt {
                     24624, 12);
             // Closes the outer column; the button must be emitted before this so it sits below the
             // scrolling area.
-            c.endReplaceableGroup(true);
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
@@ -193,13 +194,13 @@ public abstract class TourDetailEditFieldsKt {
      * sheet configuration and the navigator.
      */
     public static final void EditItemDialog(final EditNavigator buttonAction, final TourDetailEditItem item, Composer composer, final int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-81459008);
+        Composer composerImpl = composer.startRestartGroup(-81459008);
 
         // Bits 4 or 2 record whether buttonAction changed, and 32 or 16 whether item did. Mask
         // 0x13 equals 18 only when both are unchanged and the force bit is clear.
         int iFlagV = (composerImpl.changed(buttonAction) ? 4 : 2) | i | (composerImpl.changed(item) ? 32 : 16);
 
-        if (composerImpl.shouldExecute(iFlagV & 1, (iFlagV & 0x13) != 18)) {
+        if ((iFlagV & 0x13) != 18 || !composerImpl.getSkipping()) {
             // onAction is read through an updated state, so the running effect sees the latest
             // callback without restarting.
             ComposeDataState composeDataState = ViewLayoutHelper.rememberUpdated(item.onAction, composerImpl);

@@ -1,18 +1,18 @@
 package unnamed
 
-import androidx.fragment.app.o
+import androidx.fragment.app.Fragment
 
 /**
  * Navigation callbacks for a tour list. Tours are addressed by Long id.
  */
 interface TourListNavigator {
     fun openTour(
-        origin: o,
+        origin: Fragment,
         tourId: Long,
     )
 
     fun closeTour(
-        origin: o,
+        origin: Fragment,
         tourId: Long,
     )
 

@@ -15,9 +15,9 @@ import timber.log.Timber;
  * from that fragment again at call time.
  */
 public final class TourNavigator2 implements TourNavigation {
-    public final androidx.fragment.app.t fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
 
-    public TourNavigator2(androidx.fragment.app.t tVar) {
+    public TourNavigator2(androidx.fragment.app.FragmentActivity tVar) {
         this.fragment = tVar;
     }
 

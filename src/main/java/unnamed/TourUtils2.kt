@@ -554,7 +554,7 @@ abstract class TourUtils2 {
             if (index >= 0 && index < size) {
                 return
             }
-            Failures.indexError("index: $index, size: $size")
+            throw IndexOutOfBoundsException("index: $index, size: $size")
         }
 
         @JvmStatic
@@ -564,7 +564,7 @@ abstract class TourUtils2 {
             if (index >= 0 && index <= size) {
                 return
             }
-            Failures.indexError("index: $index, size: $size")
+            throw IndexOutOfBoundsException("index: $index, size: $size")
         }
 
         @JvmStatic
@@ -575,7 +575,7 @@ abstract class TourUtils2 {
                 if (fromIndex <= toIndex) {
                     return
                 }
-                Checks.argumentError("fromIndex: $fromIndex > toIndex: $toIndex")
+                throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
                 return
             }
             Errors.sizeError(
@@ -643,7 +643,7 @@ abstract class TourUtils2 {
             }
             // When no value along the sequence maps to a controller, stateError is called with the
             // view. The null return is reached only if that call returns.
-            Errors.stateError("View ", view, " does not have a NavController set")
+            throw IllegalStateException("View $view does not have a NavController set")
             return null
         }
 

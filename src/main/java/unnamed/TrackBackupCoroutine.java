@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -142,7 +143,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
                     trackFileHolder.file = file2;
                     renameResult = Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
-                    renameResult = ResultHelpers.createFailure(e);
+                    renameResult = ResultKt.createFailure(e);
                 }
                 return Result.box_impl(renameResult);
             case 2:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one item layout. Variant 2 comes from bind; variant 3 comes from the
  * five-argument constructor.
  */
-public final class TrackItemBinding implements BindingRoot
+public final class TrackItemBinding implements ViewBinding
 {
     public final byte variant;
     public final View iconView;

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import timber.log.Timber;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with two jobs picked by kind: kind 0 receives a track and rebuilds the
@@ -77,7 +78,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
             case 0:
                 {
                     Titled2 track = (Titled2) this.input;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // A new track resets all leave-tracking state, so counters and the
                     // notification throttle from the old track don't carry over.
                     controller.isRefreshing = false;
@@ -184,7 +185,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
             default:
                 {
                     Iterable locations = (List) this.input;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = controller.scope;
                     for (GeoLocation location : (Iterable<GeoLocation>) locations) {
                         int initialCount = TrackPlaybackController.INITIAL_COUNT;

@@ -67,7 +67,7 @@ class TypedWrapper : InsetsListener, ObjectFactory, CategoryProvider, OrderedEnt
         // target is set before the check, and an empty sequence is still reported through
         // Errors.illegalArgument.
         if (charSequence.length <= 0) {
-            Errors.illegalArgument("userId should not be empty")
+            throw IllegalArgumentException("userId should not be empty")
         }
     }
 
@@ -349,7 +349,7 @@ class TypedWrapper : InsetsListener, ObjectFactory, CategoryProvider, OrderedEnt
     override fun attachCompleter(completer: ResultCompleter): Any {
         val chain = target as ChainedFuture
         // A second attach fails this check, so each chain takes exactly one completer.
-        Checks.checkState("The result can only set once!", chain.completer == null)
+        check(chain.completer == null) { "The result can only set once!" }
         chain.completer = completer
         return "FutureChain[$chain]"
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class UiActionLambda implements Function1 {
             }
             case 4: {
                 Event4 event = (Event4) receiver;
-                BindingRoot binding = (BindingRoot) arg;
+                ViewBinding binding = (ViewBinding) arg;
                 // The first matching holder/item pair wins. A mismatched pair binds nothing but
                 // still reaches the listener step below.
                 if (binding instanceof IconRowHolder && event instanceof HeaderItem) {

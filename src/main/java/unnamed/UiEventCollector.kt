@@ -40,7 +40,7 @@ class UiEventCollector(
         when (event) {
             CallbackRequested -> ((this.repository) as Function0<*>).invoke()
 
-            DialogRequested -> DialogLauncher.show(EventDialog(), (this.navigator) as androidx.fragment.app.t)
+            DialogRequested -> DialogLauncher.show(EventDialog(), (this.navigator) as androidx.fragment.app.FragmentActivity)
 
             UriRequested -> {
                 val result = ((this.launcher) as UriProvider).request()

@@ -10,6 +10,8 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composables that render a UiState as a loading indicator, an error message, a placeholder or a
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class UiStateContent {
     public static final void Placeholder(int changed, Composer composer) {
-        ComposerImpl i = composer.i(-1962097173);
+        Composer i = composer.startRestartGroup(-1962097173);
         // The first argument is bit 1 of changed; the second is true whenever any caller flag is
         // set.
         if (i.p(changed & 1, changed != 0)) {
@@ -29,12 +31,12 @@ public abstract class UiStateContent {
         // call can run again later.
         b9f U = i.U();
         if (U != null) {
-            U.d = new ActivityPageRequest(changed, (byte) 16);
+            U.updateScope(new ActivityPageRequest(changed, (byte) 16));
         }
     }
 
     public static final void ErrorMessage(Throwable th, Composer composer, int changed) {
-        ComposerImpl i = composer.i(-4812113);
+        Composer i = composer.startRestartGroup(-4812113);
         // The check on th sets 4 or 2 in bits 1-2, ORed with the caller's flags.
         int changed2 = (i.x(th) ? 4 : 2) | changed;
         // The second argument is false only when bits 1-2 hold exactly 2.
@@ -65,21 +67,21 @@ public abstract class UiStateContent {
         }
         b9f U = i.U();
         if (U != null) {
-            U.d = new ErrorMessageUpdate(th, changed, (byte) 2);
+            U.updateScope(new ErrorMessageUpdate(th, changed, (byte) 2));
         }
     }
 
     public static final void ContentList(final ListContent content, final Function2 onItemClicked, final Modifier2 modifier, Composer composer, final int i) {
         int i2;
         int i3;
-        ComposerImpl i4 = composer.i(-1172693244);
+        Composer i4 = composer.startRestartGroup(-1172693244);
         // Bits 1-2 (mask 6) hold content's flags from the caller. When they are clear, the check
         // here sets 4 or 2, and bit 8 picks which check is used.
         if ((i & 6) == 0) {
             if ((i & 8) == 0) {
-                i2 = i4.K(content) ? 4 : 2;
+                i2 = i4.changed(content) ? 4 : 2;
             } else {
-                i2 = i4.x(content) ? 4 : 2;
+                i2 = i4.changedInstance(content) ? 4 : 2;
             }
             i2 |= i;
         } else {
@@ -87,7 +89,7 @@ public abstract class UiStateContent {
         }
         // The same applies to onItemClicked in bits 5-6 (mask 48), which get 32 or 16.
         if ((i & 48) == 0) {
-            i2 |= i4.x(onItemClicked) ? 32 : 16;
+            i2 |= i4.changedInstance(onItemClicked) ? 32 : 16;
         }
         // 384 fixes modifier's bits. The body never reads the passed modifier and uses
         // ModifierCompanion instead.
@@ -95,20 +97,20 @@ public abstract class UiStateContent {
         Modifier2 modifier2;
         // 147 masks bits 1, 2, 16 and 128. The second argument is false only when they equal 146
         // (2 + 16 + 128).
-        if (i4.p(i5 & 1, (i5 & 147) != 146)) {
+        if ((i5 & 147) != 146 || !i4.getSkipping()) {
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT: 2 columns in portrait, 4
             // otherwise.
-            if (((Configuration) i4.H(AndroidCompositionLocals_androidKt.a)).orientation == 1) {
+            if (((Configuration) i4.consume(AndroidCompositionLocals_androidKt.a)).orientation == 1) {
                 i3 = 2;
             } else {
                 i3 = 4;
             }
             CountPartitioner partitioner = new CountPartitioner(i3);
             ColorModifier colorModifier = SpacingLocals.localSpacing;
-            ((Spacing) i4.H(colorModifier)).getClass();
-            ((Spacing) i4.H(colorModifier)).getClass();
-            ((Spacing) i4.H(colorModifier)).getClass();
-            ((Spacing) i4.H(colorModifier)).getClass();
+            ((Spacing) i4.consume(colorModifier)).getClass();
+            ((Spacing) i4.consume(colorModifier)).getClass();
+            ((Spacing) i4.consume(colorModifier)).getClass();
+            ((Spacing) i4.consume(colorModifier)).getClass();
             WeakHashMap weakHashMap = ViewCache.cache;
             // Bottom padding is the bottom inset plus 16. For example, an inset of 24 gives 40.
             float bottomPadding = ComposeSurface.tonalElevation(StringResources.current(i4).bottomInsets, i4).bottom() + 16.0f;
@@ -117,11 +119,11 @@ public abstract class UiStateContent {
             ve0 spacing2 = new ve0(8.0f, false, null);
             // The cached item action is rebuilt when onItemClicked's bits equal 32, or content's
             // bits equal 4, or bit 8 is set and the check on content passes.
-            boolean z = ((i5 & 112) == 32) | ((i5 & 14) == 4 || ((i5 & 8) != 0 && i4.x(content)));
-            Object w = i4.w();
+            boolean z = ((i5 & 112) == 32) | ((i5 & 14) == 4 || ((i5 & 8) != 0 && i4.changedInstance(content)));
+            Object w = i4.rememberedValue();
             if (z || w == ComposerConstants.EMPTY) {
                 w = new ActivityQueryAction(content, onItemClicked, (byte) 22);
-                i4.q(w);
+                i4.updateRememberedValue(w);
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             ItemAccessor.lazyGrid(partitioner, modifierCompanion, null, paddingValuesImpl, spacing2, spacing, null, false, null, (Function1) w, i4, ((i5 >> 3) & 112) | 1769472, 916);
@@ -129,12 +131,12 @@ public abstract class UiStateContent {
             // caller's otherwise.
             modifier2 = modifierCompanion;
         } else {
-            i4.D();
+            i4.skipToGroupEnd();
             modifier2 = modifier;
         }
-        b9f U = i4.U();
+        ScopeUpdateScope U = i4.endRestartGroup();
         if (U != null) {
-            U.d = new ContentListUpdate(content, onItemClicked, modifier2, i, (byte) 22);
+            U.updateScope(new ContentListUpdate(content, onItemClicked, modifier2, i, (byte) 22));
         }
     }
 
@@ -145,13 +147,13 @@ public abstract class UiStateContent {
         uiState.getClass();
         onRetry.getClass();
         onItemClicked.getClass();
-        ComposerImpl i4 = composer.i(375229333);
+        Composer i4 = composer.startRestartGroup(375229333);
         // 3072 fixes modifier's bits; the body does not read the passed modifier.
-        int j = i | (i4.K(uiState) ? 4 : 2) | (i4.x(onRetry) ? 32 : 16) | (i4.x(onItemClicked) ? 256 : 128) | 3072;
+        int j = i | (i4.changed(uiState) ? 4 : 2) | (i4.changedInstance(onRetry) ? 32 : 16) | (i4.changedInstance(onItemClicked) ? 256 : 128) | 3072;
         Modifier2 modifier2;
         // 1171 masks bits 1, 2, 16, 128 and 1024. The second argument is false only when they
         // equal 1170 (2 + 16 + 128 + 1024).
-        if (i4.p(j & 1, (j & 1171) != 1170)) {
+        if ((j & 1171) != 1170 || !i4.getSkipping()) {
             if (uiState instanceof ListContent) {
                 str = ((ListContent) uiState).title;
             } else {
@@ -162,22 +164,22 @@ public abstract class UiStateContent {
                 str = "";
             }
             jp2 policy = BoxMeasurePolicies.rememberBox(BoxAlignment.top, vk.m, i4, 0);
-            long j2 = i4.T;
+            long j2 = i4.getCompoundKeyHash();
             int hashCode = Long.hashCode(j2);
-            kld localMap = i4.O();
+            kld localMap = i4.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Modifier2 resolve = ModifierResolver.resolve(i4, modifierCompanion);
             NodeFactory.companion.getClass();
             // Throws before any node work when a_4 is null.
-            if (i4.a_4 == null) {
+            if (i4.getApplier() == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
-            i4.A();
-            if (i4.S) {
-                i4.C(ComposeNodeOps.constructor);
+            i4.startReusableNode();
+            if (i4.getInserting()) {
+                i4.createNode(ComposeNodeOps.constructor);
             } else {
-                i4.o();
+                i4.useNode();
             }
             ComposeUpdater.set(i4, policy, ComposeNodeOps.setMeasurePolicy);
             ComposeUpdater.set(i4, localMap, ComposeNodeOps.setLocalMap);
@@ -190,45 +192,45 @@ public abstract class UiStateContent {
             if (uiState instanceof ErrorState) {
                 // Each branch passes its own key to L and ends with S(false). Keep these pairs
                 // balanced when adding a state.
-                i4.L(-2124941295);
+                i4.startReplaceGroup(-2124941295);
                 ErrorMessage(((ErrorState) uiState).error, i4, 0);
-                i4.S(false);
+                i4.endReplaceGroup();
             } else if (uiState.equals(LoadingState.instance)) {
-                i4.L(-2124938035);
+                i4.startReplaceGroup(-2124938035);
                 LoadingIndicator.show(null, null, i4, 0);
-                i4.S(false);
+                i4.endReplaceGroup();
             } else if (uiState.equals(EmptyState.instance)) {
-                i4.L(-2124935851);
+                i4.startReplaceGroup(-2124935851);
                 Placeholder(0, i4);
-                i4.S(false);
+                i4.endReplaceGroup();
             } else if (uiState instanceof ListContent) {
-                i4.L(-2124933069);
+                i4.startReplaceGroup(-2124933069);
                 // A list state with no items shows the same placeholder as EmptyState.
                 if (((ListContent) uiState).items.isEmpty()) {
-                    i4.L(-2124931371);
+                    i4.startReplaceGroup(-2124931371);
                     Placeholder(0, i4);
-                    i4.S(false);
+                    i4.endReplaceGroup();
                 } else {
-                    i4.L(-2124929704);
+                    i4.startReplaceGroup(-2124929704);
                     // Passes content's bits as they are (j & 14) and shifts onItemClicked's bits
                     // from 128/256 down to 16/32.
                     ContentList((ListContent) uiState, onItemClicked, null, i4, (j & 14) | ((j >> 3) & 112));
-                    i4.S(false);
+                    i4.endReplaceGroup();
                 }
-                i4.S(false);
+                i4.endReplaceGroup();
             } else {
                 throw HashUtils.unexpectedState(i4, -2124942948, false);
             }
             // Closes the node started before the app bar.
-            i4.S(true);
+            i4.endNode();
             modifier2 = modifierCompanion;
         } else {
-            i4.D();
+            i4.skipToGroupEnd();
             modifier2 = modifier;
         }
-        b9f U = i4.U();
+        ScopeUpdateScope U = i4.endRestartGroup();
         if (U != null) {
-            U.d = new StateContentUpdate(uiState, onRetry, onItemClicked, modifier2, i);
+            U.updateScope(new StateContentUpdate(uiState, onRetry, onItemClicked, modifier2, i));
         }
     }
 }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body class serving eight small suspend lambdas; variant picks the body, first and
@@ -117,7 +118,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
                 // None of these bodies suspends, so each runs to completion in one step; this
                 // rethrows if resumed with a failure. Variant 0 then clears all three states to
                 // null.
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((MutableState) this.argument).setValue(null);
                 ((MutableState) first).setValue(null);
                 ((MutableState) second).setValue(null);
@@ -126,7 +127,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 UserProfileFragment fragment = (UserProfileFragment) first;
                 // The Boolean cast unboxes, so a null state value would throw here.
                 boolean expanded = (Boolean) fragment.getViewModel().settings.statisticsExpanded().state.getValue();
@@ -149,7 +150,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
             case 2: {
                 PreferencesEditor editor = (PreferencesEditor) this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 PreferenceKey key = (PreferenceKey) CoordinateFormatSetting.INSTANCE.key;
                 // This setting is stored as a serialized string, not as an ordinal.
                 String serialized = SettingsRepository.serialize((CoordinateFormat) second);
@@ -159,7 +160,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
             case 3: {
                 PreferencesEditor editor = (PreferencesEditor) this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 PreferenceKey key = (PreferenceKey) ToggleSetting.INSTANCE.key;
                 // Stored value: ordinal 0 writes 0, ordinal 1 writes 1. Any other ordinal reaches
                 // noWhenBranchMatched, and nothing is written.
@@ -179,7 +180,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
             case 4: {
                 PreferencesEditor editor = (PreferencesEditor) this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 PreferenceStore store = ((SettingsRepository) first).preferenceStore;
                 // The key is built from a literal name here, so it must match the name used
                 // wherever the start page is read.
@@ -211,7 +212,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
             case 5: {
                 PreferencesEditor editor = (PreferencesEditor) this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 PreferenceKey key = (PreferenceKey) ThreeWaySetting.INSTANCE.key;
                 // Stored value is ordinal plus one: 0 writes 1, 1 writes 2, 2 writes 3.
                 int value = 3;
@@ -234,7 +235,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
             case 6: {
                 Object argument = this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TrackInfo info = (TrackInfo) argument;
                 InfoBinding binding = (InfoBinding) second;
                 ((TextView) binding.titleView).setText(info.title);
@@ -249,7 +250,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
             default: {
                 Object argument = this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 List list = (List) argument;
                 // A null list is replaced by the empty list, so show never receives null.
                 TrackOverlays.show((WaypointsFragment) second, "waypointsFragmentTrack", list == null ? EmptyList.INSTANCE : list, TrackStyle.General,

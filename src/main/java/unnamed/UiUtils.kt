@@ -684,7 +684,7 @@ abstract class UiUtils : StateSaver {
     @JvmStatic
     fun observeWithTag(
       bag: FragmentBinding,
-      fragment: androidx.fragment.app.o,
+      fragment: androidx.fragment.app.Fragment,
       tag: String,
     ) {
       val managerProvider = FragmentManagerLambda(fragment, 6.toByte())
@@ -701,7 +701,7 @@ abstract class UiUtils : StateSaver {
     @JvmStatic
     fun observeWithAutoTag(
       bag: FragmentBinding,
-      fragment: androidx.fragment.app.o,
+      fragment: androidx.fragment.app.Fragment,
     ) {
       // The tag is the binding's simple class name, so two bindings of the same class share one
       // tag.
@@ -711,7 +711,7 @@ abstract class UiUtils : StateSaver {
     @JvmStatic
     fun observeFragment(
       bag: FragmentBinding,
-      activity: androidx.fragment.app.t,
+      activity: androidx.fragment.app.FragmentActivity,
     ) {
       val simpleName = bag.javaClass.simpleName
       addFragmentIfAbsent(

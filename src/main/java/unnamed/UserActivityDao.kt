@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 class UserActivityDao(
-    val database: AppDatabase,
+    val database: RoomDatabase,
 ) {
     val photoAdapter = TableInsertAdapter(this, 18)
     val geoObjectAdapter = TableInsertAdapter(19)

@@ -193,8 +193,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
             url = UrlStrings.join(activityId, baseUrl, "/3d");
         } else if (!(identifier instanceof ThreeDMapIdentifier.Tour)) {
             if (!(identifier instanceof ThreeDMapIdentifier.Routing)) {
-                Errors.noWhenBranch();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             url = "https://maps.example/presentation/plannings/3d";
         } else {
@@ -428,8 +427,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                 onError.invoke(state);
             }
         } else if (!(state instanceof AsyncImagePainter.State.Empty)) {
-            Errors.noWhenBranch();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }
@@ -465,8 +463,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                 }
             } else {
                 if (!(marker instanceof CoordinateMarker)) {
-                    Errors.noWhenBranch();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 CoordinateMarker coordinateMarker = (CoordinateMarker) marker;
                 Double latitude = coordinateMarker.latitude;
@@ -491,8 +488,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                Errors.noWhenBranch();
-                                return null;
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             DrawingScope.drawCircle(scope, MarkerColors.TERTIARY, 1.2F, center, 0.0F, null, 120);
                         } else {
@@ -944,8 +940,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                         // Only submit and clear are handled. Any other action reaches
                         // noWhenBranch.
                         if (!action.equals(ClearAction.INSTANCE)) {
-                            Errors.noWhenBranch();
-                            return result;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Tasks.launch(scope, null, null, new ClearQueryJob(viewModel, null, (byte) 15), 3);
                     }
@@ -1578,8 +1573,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                                 break;
                             }
                         default:
-                            Errors.noWhenBranch();
-                            return result;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     result = Unit.INSTANCE;
                     return result;

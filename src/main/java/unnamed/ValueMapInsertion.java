@@ -6,6 +6,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda over a shared map. Kind 0 seeds preference defaults from the map. Any other kind
@@ -53,7 +54,7 @@ public final class ValueMapInsertion extends SuspendLambdaBase implements Functi
         switch (type) {
             case 0:
                 final ConfigReader balances = (ConfigReader) input;
-                ResultUtils.throwIfFailure(value);
+                ResultKt.throwOnFailure(value);
                 // Each engagement id gets its default count only when nothing is stored under its
                 // key, so existing values are never overwritten.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -68,7 +69,7 @@ public final class ValueMapInsertion extends SuspendLambdaBase implements Functi
                 return Unit.INSTANCE;
             default:
                 LikeStatus likeStatus = (LikeStatus) input;
-                ResultUtils.throwIfFailure(value);
+                ResultKt.throwOnFailure(value);
                 // The map is keyed by item id. An id absent from the map returns the status
                 // unchanged.
                 Boolean bool = (Boolean) HashUtils.getOrNull(map, new Long(likeStatus.id));

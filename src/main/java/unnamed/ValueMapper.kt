@@ -50,9 +50,9 @@ class ValueMapper(
                 // Flag already set means load suspended earlier, so a resume only rethrows a
                 // failure.
                 if (flag) {
-                    throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     flag = true
                     if ((value as Loader).load(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -61,10 +61,10 @@ class ValueMapper(
 
             8 -> {
                 if (flag) {
-                    throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     return result
                 }
-                throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 flag = true
                 // The fetch result is returned as is; after a suspension the resumed result is
                 // returned by the branch above.
@@ -72,7 +72,7 @@ class ValueMapper(
             }
         }
         // All remaining kinds finish without suspending.
-        throwIfFailure(result)
+        ResultChecks.throwOnFailure(result)
         return when (kind.toInt()) {
             0 -> {
                 val itemState = value as ItemState

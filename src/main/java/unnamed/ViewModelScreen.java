@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ViewModelScreen {
     /**
@@ -107,11 +108,11 @@ public abstract class ViewModelScreen {
             $composer$iv.skipToGroupEnd();
         }
 
-        b9f restartScope = $composer$iv.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer$iv.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the screen is called again with the same arguments and the original
             // $changed.
-            restartScope.d = new ComposeLambdaWrapper(onNavigateBack, onDownloadSuccess, tourId, onDownloadError, $changed, (byte) 2);
+            restartScope.updateScope(new ComposeLambdaWrapper(onNavigateBack, onDownloadSuccess, tourId, onDownloadError, $changed, (byte) 2));
         }
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class WeatherComposables {
     /**
@@ -16,17 +17,17 @@ public abstract class WeatherComposables {
      * the search bar.
      */
     public static final void ForecastList(List list, GeoLocation location, DistanceUnit distanceUnit, Function0 onReloadRequested, Function1 onLocationChanged, Modifier2 modifier, TaskHost composer, int changed) {
-        ComposerImpl applier = composer.getItemAt(263879100);
+        Composer applier = composer.getItemAt(263879100);
         UiApplier nodeApplier = applier.nodeApplier;
 
         Modifier2 copyBuilder;
         // Each parameter has a three-bit slot in dirty: list at bits 1–3, location 4–6,
         // distanceUnit 7–9 and the two callbacks 10–12 and 13–15. The lower value means unchanged.
         // distanceUnit is compared by ordinal, and modifier is not compared.
-        int dirty = changed | (applier.containsValue(list) ? 4 : 2) | (applier.containsValue(location) ? 32 : 16) | (applier.changedInt(distanceUnit.ordinal()) ? 256 : 128) | (applier.changedInstance(onReloadRequested) ? 2048 : 1024) | (applier.changedInstance(onLocationChanged) ? 16384 : 8192);
+        int dirty = changed | (applier.containsValue(list) ? 4 : 2) | (applier.containsValue(location) ? 32 : 16) | (applier.changed(distanceUnit.ordinal()) ? 256 : 128) | (applier.changedInstance(onReloadRequested) ? 2048 : 1024) | (applier.changedInstance(onLocationChanged) ? 16384 : 8192);
         // 0x12493 keeps bit 0 and the low bit of each slot. Only 74898 (0x12492), where every slot
         // reports unchanged, lets the body be skipped.
-        if (applier.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if ((dirty & 0x12493) != 74898 || !applier.getSkipping()) {
             copyBuilder = MatrixMath.paddingDefault(modifier, 16.0F, 0.0F, 2);
             BorderStroke border = new BorderStroke(8.0F, false, null);
             AlignmentType alignType = AlignmentConstants.verticalTop;
@@ -94,7 +95,7 @@ public abstract class WeatherComposables {
             }
 
             // Closes whichever replace group was opened above.
-            applier.end(false);
+            applier.endReplaceGroup();
 
             CornerShape cornerShape = Palette.roundedCorner(8.0F);
             Modifier2 backgroundModifier = BackgroundModifiers.clip(ModifierCompanion.INSTANCE, cornerShape);
@@ -143,7 +144,7 @@ public abstract class WeatherComposables {
                 long dividerColor = (GeometryUtils.isDarkMode(applier) ? ColorSchemeSet.dark : ColorSchemeSet.light).dividerColor;
                 ActivityViewBase.horizontalDivider(padded, 0.0F, dividerColor, applier, 54, 0);
             }
-            applier.end(false);
+            applier.endReplaceGroup();
 
             // (dirty >> 3) & 0x1ffe moves the flags in bits 4–15 down to bits 1–12. That passes
             // location, distanceUnit and both callbacks in the search bar's first four parameter
@@ -159,8 +160,8 @@ public abstract class WeatherComposables {
                     16
             );
             // The first end closes the card node and the second closes the outer column.
-            applier.end(true);
-            applier.end(true);
+            applier.endNode();
+            applier.endNode();
         } else {
             applier.skipToGroupEnd();
         }
@@ -177,13 +178,13 @@ public abstract class WeatherComposables {
     }
 
     public static final void WeatherItemRow(GeoObjectDetailFact item, Modifier2 modifier, TaskHost composer, int changed) {
-        ComposerImpl applier = composer.getItemAt(-50525325);
+        Composer applier = composer.getItemAt(-50525325);
         // 0x30 always fills the modifier slot, so only bit 0 and the item slot (bits 1–3) decide
         // skipping.
         int dirty = changed | (applier.changedInstance(item) ? 4 : 2) | 0x30;
         Modifier2 modifier2;
         // 0x13 keeps bits 0, 1 and 4. Only 18 (0x12), with item unchanged, allows the skip.
-        if (applier.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !applier.getSkipping()) {
             modifier2 = ModifierCompanion.INSTANCE;
             Modifier2 paddedModifier = MatrixMath.padding(
                     androidx.compose.foundation.layout.b.e(modifier2, 1.0F),
@@ -234,7 +235,7 @@ public abstract class WeatherComposables {
             TextComposables.annotatedText(resolvedValue, null, 0L, null,
                     0L, 0L, null, 0L, 0, false, 0, 0,
                     null, null, valueStyle, applier, 0, 0, 262142);
-            applier.end(true);
+            applier.endNode();
         } else {
             applier.skipToGroupEnd();
             modifier2 = modifier;

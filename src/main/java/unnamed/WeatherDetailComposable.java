@@ -5,6 +5,7 @@ import com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class WeatherDetailComposable implements Function2 {
         public final byte mode;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class WeatherIcons {
     /**
      * Wind icon whose background tint opacity follows the day's wind level.
      */
     public static final void WindIcon(DayTableDayUiModel day, Modifier2 modifier, boolean scrollable, TaskHost composer2, int i) {
-        ComposerImpl composer = composer2.startRestartGroup(-1742124049);
+        Composer composer = composer2.startRestartGroup(-1742124049);
         int changedFlags = (composer.changed(day) ? 32 : 16) | i | 0xd80;
         Modifier2 resultModifier;
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x493) != 1170)) {
+        if ((changedFlags & 0x493) != 1170 || !composer.getSkipping()) {
             Integer it = day.details.windLevel;
             // windLevel is read as a percentage and null counts as 0. For example, 50 gives alpha
             // 0.5 and 100 gives full opacity.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class WeightedLayoutHost {
     /**
@@ -12,7 +13,7 @@ public abstract class WeightedLayoutHost {
         // starts.
         content.getClass();
         onClick.getClass();
-        ComposerImpl impl = composer.startRestartGroup(61778416);
+        Composer impl = composer.startRestartGroup(61778416);
         // Collect which arguments changed since the last composition
         int dirty;
         // Each argument has a three-bit slot above bit 0. For the first slot, 4 means changed and
@@ -48,7 +49,7 @@ public abstract class WeightedLayoutHost {
         }
         // 74899 takes bit 0 plus the low bit of all six slots. The body is skipped only when every
         // slot reads unchanged.
-        if (impl.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+        if ((dirty & 74899) != 74898 || !impl.getSkipping()) {
             // Defaults are resolved only in this branch. A skipped call keeps the arguments it was
             // given.
             if ((defaults & 4) != 0) {

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Wheel pickers and settings rows. Every function folds its argument changes into a bit mask, then
@@ -22,41 +24,41 @@ public abstract class WheelPickerComposables {
    public static final void intWheelPicker(
       final int value,
       final int variation,
-      wx2 composer,
+      Composer composer,
       final Function1 onValueChange
    ) {
       // Throws a NullPointerException on a null callback before any group is opened.
       onValueChange.getClass();
-      dh7 group = composer.i(397423298);
+      Composer group = composer.startRestartGroup(397423298);
       // Bit layout: 4 means the value changed and 2 means unchanged; 32 means the callback changed
       // and 16 means unchanged. The caller's flags are OR'd on top. Example: both unchanged with
       // variation 0 gives 2 | 16 = 18.
-      int dirty = (group.c(value) ? 4 : 2) | variation | (group.x(onValueChange) ? 32 : 16);
+      int dirty = (group.changed(value) ? 4 : 2) | variation | (group.changedInstance(onValueChange) ? 32 : 16);
       // Masking with 0x13 keeps bit 0 and the two "unchanged" bits. Only a result of exactly 18
       // (both unchanged, bit 0 clear) takes the skip branch; anything else runs the body.
-      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+      if ((dirty & 0x13) != 18 || !group.getSkipping()) {
          Integer boxedValue = value;
          // Reads the callback's changed bit from dirty, so the remembered wrapper is replaced
          // whenever the caller passes a new callback. Without this, selections would keep reaching
          // the old callback.
          boolean callbackChanged = (dirty & 0x70) == 32;
-         Object onSelect = group.w();
-         ky1 empty = vx2.a;
-         // The wrapper is rebuilt when the slot still holds the empty marker vx2.a (first pass) or
+         Object onSelect = group.rememberedValue();
+         ky1 empty = Composer.Companion.getEmpty();
+         // The wrapper is rebuilt when the slot still holds the empty marker Composer.Companion.getEmpty() (first pass) or
          // the callback changed. Otherwise the stored one is reused.
          if (callbackChanged || onSelect == empty) {
             onSelect = new SelectionLambda(onValueChange, (byte) 25);
-            group.q(onSelect);
+            group.updateRememberedValue(onSelect);
          }
 
          Function1 selectCallback = (Function1) onSelect;
          // LinkedHashSet keeps the ascending order of the range: 10001 entries for 0..10000.
          LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
-         Object label = group.w();
+         Object label = group.rememberedValue();
          // The label captures no arguments, so it is created once and never rebuilt.
          if (label == empty) {
             label = new TaskDispatcher((byte) 1);
-            group.q(label);
+            group.updateRememberedValue(label);
          }
 
          // Only the value's change bits (dirty & 0xe) are forwarded. The callback bits are not,
@@ -73,14 +75,14 @@ public abstract class WheelPickerComposables {
             48
          );
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
          // Captures the caller's original flags rather than dirty, so a re-run computes its change
          // bits afresh.
-         scope.d = new UpdateScopeLambda(value, onValueChange, variation, (byte) 5);
+         scope.updateScope(new UpdateScopeLambda(value, onValueChange, variation, (byte) 5));
       }
    }
 
@@ -91,27 +93,27 @@ public abstract class WheelPickerComposables {
    public static final void intWheelPickerAlt(
       final int value,
       final int variation,
-      wx2 composer,
+      Composer composer,
       final Function1 onChanged
    ) {
-      dh7 group = composer.i(1637533872);
-      int dirty = (group.c(value) ? 4 : 2) | variation | (group.x(onChanged) ? 32 : 16);
-      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+      Composer group = composer.startRestartGroup(1637533872);
+      int dirty = (group.changed(value) ? 4 : 2) | variation | (group.changedInstance(onChanged) ? 32 : 16);
+      if ((dirty & 0x13) != 18 || !group.getSkipping()) {
          Integer boxedValue = value;
          boolean callbackChanged = (dirty & 0x70) == 32;
-         Object onSelect = group.w();
-         ky1 empty = vx2.a;
+         Object onSelect = group.rememberedValue();
+         ky1 empty = Composer.Companion.getEmpty();
          if (callbackChanged || onSelect == empty) {
             onSelect = new ValueLambda(onChanged, (byte) 0);
-            group.q(onSelect);
+            group.updateRememberedValue(onSelect);
          }
 
          Function1 selectCallback = (Function1) onSelect;
          LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
-         Object label = group.w();
+         Object label = group.rememberedValue();
          if (label == empty) {
             label = new TaskDispatcher((byte) 2);
-            group.q(label);
+            group.updateRememberedValue(label);
          }
 
          AppHolder.wheelPicker(
@@ -126,12 +128,12 @@ public abstract class WheelPickerComposables {
             48
          );
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
-         scope.d = new UpdateScopeLambda(value, onChanged, variation, (byte) 2);
+         scope.updateScope(new UpdateScopeLambda(value, onChanged, variation, (byte) 2));
       }
    }
 
@@ -142,27 +144,27 @@ public abstract class WheelPickerComposables {
    public static final void intWheelPickerBold(
       final int value,
       final int changeFlags,
-      wx2 composer,
+      Composer composer,
       final Function1 onValueChange
    ) {
-      dh7 group = composer.i(-197574186);
-      int dirty = (group.c(value) ? 4 : 2) | changeFlags | (group.x(onValueChange) ? 32 : 16);
-      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+      Composer group = composer.startRestartGroup(-197574186);
+      int dirty = (group.changed(value) ? 4 : 2) | changeFlags | (group.changedInstance(onValueChange) ? 32 : 16);
+      if ((dirty & 0x13) != 18 || !group.getSkipping()) {
          Integer boxedValue = value;
          boolean callbackChanged = (dirty & 0x70) == 32;
-         Object onSelect = group.w();
-         ky1 empty = vx2.a;
+         Object onSelect = group.rememberedValue();
+         ky1 empty = Composer.Companion.getEmpty();
          if (callbackChanged || onSelect == empty) {
             onSelect = new SelectionLambda(onValueChange, (byte) 24);
-            group.q(onSelect);
+            group.updateRememberedValue(onSelect);
          }
 
          Function1 selectCallback = (Function1) onSelect;
          LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
-         Object label = group.w();
+         Object label = group.rememberedValue();
          if (label == empty) {
             label = new TaskDispatcher((byte) 0);
-            group.q(label);
+            group.updateRememberedValue(label);
          }
 
          AppHolder.wheelPicker(
@@ -177,12 +179,12 @@ public abstract class WheelPickerComposables {
             48
          );
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
-         scope.d = new UpdateScopeLambda(value, onValueChange, changeFlags, (byte) 4);
+         scope.updateScope(new UpdateScopeLambda(value, onValueChange, changeFlags, (byte) 4));
       }
    }
 
@@ -193,27 +195,27 @@ public abstract class WheelPickerComposables {
    public static final void intWheelPickerLite(
       final int value,
       final int variation,
-      wx2 composer,
+      Composer composer,
       final Function1 onValueChange
    ) {
-      dh7 group = composer.i(-1424818918);
-      int dirty = (group.c(value) ? 4 : 2) | variation | (group.x(onValueChange) ? 32 : 16);
-      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+      Composer group = composer.startRestartGroup(-1424818918);
+      int dirty = (group.changed(value) ? 4 : 2) | variation | (group.changedInstance(onValueChange) ? 32 : 16);
+      if ((dirty & 0x13) != 18 || !group.getSkipping()) {
          Integer boxedValue = value;
          boolean callbackChanged = (dirty & 0x70) == 32;
-         Object onSelect = group.w();
-         ky1 empty = vx2.a;
+         Object onSelect = group.rememberedValue();
+         ky1 empty = Composer.Companion.getEmpty();
          if (callbackChanged || onSelect == empty) {
             onSelect = new SelectionLambda(onValueChange, (byte) 22);
-            group.q(onSelect);
+            group.updateRememberedValue(onSelect);
          }
 
          Function1 selectCallback = (Function1) onSelect;
          LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
-         Object label = group.w();
+         Object label = group.rememberedValue();
          if (label == empty) {
             label = new DispatchingFunction2((byte) 27);
-            group.q(label);
+            group.updateRememberedValue(label);
          }
 
          AppHolder.wheelPicker(
@@ -228,12 +230,12 @@ public abstract class WheelPickerComposables {
             48
          );
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
-         scope.d = new UpdateScopeLambda(value, onValueChange, variation, (byte) 3);
+         scope.updateScope(new UpdateScopeLambda(value, onValueChange, variation, (byte) 3));
       }
    }
 
@@ -244,32 +246,32 @@ public abstract class WheelPickerComposables {
    public static final void decimalDurationDisplay(
       double value,
       Function1 onValueChange,
-      wx2 composer,
+      Composer composer,
       int changeFlags
    ) {
-      dh7 group = composer.i(241816225);
+      Composer group = composer.startRestartGroup(241816225);
       // Uses e() for the double, where the int pickers use c().
-      int dirty = (group.e(value) ? 4 : 2) | changeFlags | (group.x(onValueChange) ? 32 : 16);
-      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+      int dirty = (group.e(value) ? 4 : 2) | changeFlags | (group.changedInstance(onValueChange) ? 32 : 16);
+      if ((dirty & 0x13) != 18 || !group.getSkipping()) {
          // split the value into whole units and a single decimal digit
          long whole = (long) value;
          // Both casts truncate toward zero. Example: 12.37 gives whole 12; 10 * 12.37 = 123.7
          // truncates to 123, and 123 % 10 = 3.
          long tenths = (long) (10.0 * value) % 10L;
-         Object wholeHolder = group.w();
-         ky1 empty = vx2.a;
+         Object wholeHolder = group.rememberedValue();
+         ky1 empty = Composer.Companion.getEmpty();
          // Both states are seeded only on the first pass. Later changes to value do not reseed
          // them.
          if (wholeHolder == empty) {
             wholeHolder = mag.z(whole);
-            group.q(wholeHolder);
+            group.updateRememberedValue(wholeHolder);
          }
 
          cjb wholeState = (cjb) wholeHolder;
-         Object tenthsHolder = group.w();
+         Object tenthsHolder = group.rememberedValue();
          if (tenthsHolder == empty) {
             tenthsHolder = mag.z(tenths);
-            group.q(tenthsHolder);
+            group.updateRememberedValue(tenthsHolder);
          }
 
          cjb tenthsState = (cjb) tenthsHolder;
@@ -278,32 +280,32 @@ public abstract class WheelPickerComposables {
          Long wholeKey = ((Number) wholeState.getValue()).longValue();
          Long tenthsKey = ((Number) tenthsState.getValue()).longValue();
          boolean callbackChanged = (dirty & 0x70) == 32;
-         Object sync = group.w();
+         Object sync = group.rememberedValue();
          // Rebuilt when the callback changes, so sync always reports through the latest
          // onValueChange.
          if (callbackChanged || sync == empty) {
             sync = new DurationSyncLambda(onValueChange, wholeState, tenthsState, null, (byte) 0);
-            group.q(sync);
+            group.updateRememberedValue(sync);
          }
 
          dh5.f(wholeKey, tenthsKey, (Function2) sync, group);
          f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), vk.k, group, 54);
-         int hashCode = Long.hashCode(group.T);
-         kld locals = group.O();
+         int hashCode = group.getCompoundKeyHash();
+         kld locals = group.getCurrentCompositionLocalMap();
          kbb modifier = zvn.y(group, jbb.a);
          ox2.d0.getClass();
          wy2 constructor = nx2.b;
          // The throw null ends this path even if z8n.t() returns.
-         if (group.a_4 == null) {
+         if (group.getApplier() == null) {
             z8n.t();
             throw null;
          }
 
-         group.A();
-         if (group.S) {
-            group.C(constructor);
+         group.startReusableNode();
+         if (group.getInserting()) {
+            group.createNode(constructor);
          } else {
-            group.o();
+            group.useNode();
          }
 
          j9g.o(group, rowPolicy, nx2.f);
@@ -312,19 +314,19 @@ public abstract class WheelPickerComposables {
          j9g.m(group, nx2.h);
          j9g.o(group, modifier, nx2.d);
          Long wholeValue = ((Number) wholeState.getValue()).longValue();
-         Object onWholeChange = group.w();
+         Object onWholeChange = group.rememberedValue();
          if (onWholeChange == empty) {
             onWholeChange = new StateLambda(wholeState, (byte) 13);
-            group.q(onWholeChange);
+            group.updateRememberedValue(onWholeChange);
          }
 
          Function1 wholeCallback = (Function1) onWholeChange;
          // Whole-unit wheel options start at 0 and stop at 5000.
          LinkedHashSet wholeOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 5000L)));
-         Object wholeLabel = group.w();
+         Object wholeLabel = group.rememberedValue();
          if (wholeLabel == empty) {
             wholeLabel = new DispatchingFunction2((byte) 28);
-            group.q(wholeLabel);
+            group.updateRememberedValue(wholeLabel);
          }
 
          AppHolder.wheelPicker(
@@ -344,17 +346,17 @@ public abstract class WheelPickerComposables {
          // Tenths wheel options: the single digits 0 to 9.
          LinkedHashSet tenthsOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 9L)));
          Long boxedTenths = tenthsValue;
-         Object onTenthsChange = group.w();
+         Object onTenthsChange = group.rememberedValue();
          if (onTenthsChange == empty) {
             onTenthsChange = new StateLambda(tenthsState, (byte) 14);
-            group.q(onTenthsChange);
+            group.updateRememberedValue(onTenthsChange);
          }
 
          Function1 tenthsCallback = (Function1) onTenthsChange;
-         Object tenthsLabel = group.w();
+         Object tenthsLabel = group.rememberedValue();
          if (tenthsLabel == empty) {
             tenthsLabel = new DispatchingFunction2((byte) 29);
-            group.q(tenthsLabel);
+            group.updateRememberedValue(tenthsLabel);
          }
 
          // The tenths wheel passes true where the whole wheel passes false, plus its own fixed
@@ -371,15 +373,15 @@ public abstract class WheelPickerComposables {
             32
          );
          // Closes the row node opened by A() above.
-         group.S(true);
+         group.endNode();
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
          // Keeps the raw double and the caller's flags, not the split wheel values.
-         scope.d = new DecimalUpdateScope(value, onValueChange, changeFlags);
+         scope.updateScope(new DecimalUpdateScope(value, onValueChange, changeFlags));
       }
    }
 
@@ -389,57 +391,57 @@ public abstract class WheelPickerComposables {
    public static final void timeDurationDisplay(
       long value,
       Function1 onValueChange,
-      wx2 composer,
+      Composer composer,
       int changeFlags
    ) {
-      dh7 group = composer.i(366224653);
+      Composer group = composer.startRestartGroup(366224653);
       // Uses d() for the long value.
-      int dirty = changeFlags | (group.d(value) ? 4 : 2) | (group.x(onValueChange) ? 32 : 16);
-      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
-         Object hoursHolder = group.w();
-         ky1 empty = vx2.a;
+      int dirty = changeFlags | (group.changed(value) ? 4 : 2) | (group.changedInstance(onValueChange) ? 32 : 16);
+      if ((dirty & 0x13) != 18 || !group.getSkipping()) {
+         Object hoursHolder = group.rememberedValue();
+         ky1 empty = Composer.Companion.getEmpty();
          if (hoursHolder == empty) {
             // Example: 5430 seconds gives 1 hour, and 5430 / 60 = 90, 90 % 60 = 30 minutes.
             // Seconds below a whole minute are dropped; like the decimal picker, both states are
             // seeded only once.
             hoursHolder = mag.z(value / 3600L);
-            group.q(hoursHolder);
+            group.updateRememberedValue(hoursHolder);
          }
 
          cjb hoursState = (cjb) hoursHolder;
-         Object minutesHolder = group.w();
+         Object minutesHolder = group.rememberedValue();
          if (minutesHolder == empty) {
             minutesHolder = mag.z(value / 60L % 60L);
-            group.q(minutesHolder);
+            group.updateRememberedValue(minutesHolder);
          }
 
          cjb minutesState = (cjb) minutesHolder;
          Long hoursKey = ((Number) hoursState.getValue()).longValue();
          Long minutesKey = ((Number) minutesState.getValue()).longValue();
          boolean callbackChanged = (dirty & 0x70) == 32;
-         Object sync = group.w();
+         Object sync = group.rememberedValue();
          if (callbackChanged || sync == empty) {
             sync = new DurationSyncLambda(onValueChange, hoursState, minutesState, null, (byte) 1);
-            group.q(sync);
+            group.updateRememberedValue(sync);
          }
 
          dh5.f(hoursKey, minutesKey, (Function2) sync, group);
          f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), vk.k, group, 54);
-         int hashCode = Long.hashCode(group.T);
-         kld locals = group.O();
+         int hashCode = group.getCompoundKeyHash();
+         kld locals = group.getCurrentCompositionLocalMap();
          kbb modifier = zvn.y(group, jbb.a);
          ox2.d0.getClass();
          wy2 constructor = nx2.b;
-         if (group.a_4 == null) {
+         if (group.getApplier() == null) {
             z8n.t();
             throw null;
          }
 
-         group.A();
-         if (group.S) {
-            group.C(constructor);
+         group.startReusableNode();
+         if (group.getInserting()) {
+            group.createNode(constructor);
          } else {
-            group.o();
+            group.useNode();
          }
 
          j9g.o(group, rowPolicy, nx2.f);
@@ -448,19 +450,19 @@ public abstract class WheelPickerComposables {
          j9g.m(group, nx2.h);
          j9g.o(group, modifier, nx2.d);
          Long hoursValue = ((Number) hoursState.getValue()).longValue();
-         Object onHoursChange = group.w();
+         Object onHoursChange = group.rememberedValue();
          if (onHoursChange == empty) {
             onHoursChange = new StateLambda(hoursState, (byte) 11);
-            group.q(onHoursChange);
+            group.updateRememberedValue(onHoursChange);
          }
 
          Function1 hoursCallback = (Function1) onHoursChange;
          // Hours wheel runs from 0 to 5000; the minutes wheel below runs from 0 to 59.
          LinkedHashSet hoursOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 5000L)));
-         Object hoursLabel = group.w();
+         Object hoursLabel = group.rememberedValue();
          if (hoursLabel == empty) {
             hoursLabel = new DispatchingFunction2((byte) 25);
-            group.q(hoursLabel);
+            group.updateRememberedValue(hoursLabel);
          }
 
          AppHolder.wheelPicker(
@@ -479,17 +481,17 @@ public abstract class WheelPickerComposables {
          long minutesValue = ((Number) minutesState.getValue()).longValue();
          LinkedHashSet minutesOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 59L)));
          Long boxedMinutes = minutesValue;
-         Object onMinutesChange = group.w();
+         Object onMinutesChange = group.rememberedValue();
          if (onMinutesChange == empty) {
             onMinutesChange = new StateLambda(minutesState, (byte) 12);
-            group.q(onMinutesChange);
+            group.updateRememberedValue(onMinutesChange);
          }
 
          Function1 minutesCallback = (Function1) onMinutesChange;
-         Object minutesLabel = group.w();
+         Object minutesLabel = group.rememberedValue();
          if (minutesLabel == empty) {
             minutesLabel = new DispatchingFunction2((byte) 26);
-            group.q(minutesLabel);
+            group.updateRememberedValue(minutesLabel);
          }
 
          AppHolder.wheelPicker(
@@ -505,14 +507,14 @@ public abstract class WheelPickerComposables {
          );
          // Unit label after the minutes wheel, matching the "h" after the hours wheel.
          shi.b("min", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.caption, group, 6, 0, 131070);
-         group.S(true);
+         group.endNode();
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
-         scope.d = new TimeUpdateScope(value, onValueChange, changeFlags, (byte) 1);
+         scope.updateScope(new TimeUpdateScope(value, onValueChange, changeFlags, (byte) 1));
       }
    }
 
@@ -524,21 +526,21 @@ public abstract class WheelPickerComposables {
       final String title,
       final String subtitle,
       final pt2 content,
-      wx2 composer1,
+      Composer composer1,
       int var4
    ) {
-      dh7 group = composer1.i(1206444494);
-      eb0 applier = group.a_4;
+      Composer group = composer1.startRestartGroup(1206444494);
+      eb0 applier = group.getApplier();
       // Title sets 4/2 and subtitle sets 32/16. Content is never compared, so its bit 0x80 comes
       // only from var4. Under mask 0x93, 146 = 128 + 16 + 2 means all three are unchanged.
-      int dirty = var4 | (group.K(title) ? 4 : 2) | (group.K(subtitle) ? 32 : 16);
-      if (group.p(dirty & 1, (dirty & 0x93) != 146)) {
-         Object expandedHolder = group.w();
-         ky1 empty = vx2.a;
+      int dirty = var4 | (group.changed(title) ? 4 : 2) | (group.changed(subtitle) ? 32 : 16);
+      if ((dirty & 0x93) != 146 || !group.getSkipping()) {
+         Object expandedHolder = group.rememberedValue();
+         ky1 empty = Composer.Companion.getEmpty();
          if (expandedHolder == empty) {
             // Collapsed on the first pass; the state is kept across later passes.
             expandedHolder = mag.z(Boolean.FALSE);
-            group.q(expandedHolder);
+            group.updateRememberedValue(expandedHolder);
          }
 
          cjb expanded = (cjb) expandedHolder;
@@ -548,8 +550,8 @@ public abstract class WheelPickerComposables {
          jbb base = jbb.a;
          kbb columnModifier = efm.d(base);
          jp2 columnPolicy = ip2.a(ze0.c, vk.m, group, 0);
-         int compositeKeyHash = Long.hashCode(group.T);
-         kld locals = group.O();
+         int compositeKeyHash = group.getCompoundKeyHash();
+         kld locals = group.getCurrentCompositionLocalMap();
          kbb columnMaterialized = zvn.y(group, columnModifier);
          ox2.d0.getClass();
          wy2 constructor = nx2.b;
@@ -559,11 +561,11 @@ public abstract class WheelPickerComposables {
             throw null;
          }
 
-         group.A();
-         if (group.S) {
-            group.C(constructor);
+         group.startReusableNode();
+         if (group.getInserting()) {
+            group.createNode(constructor);
          } else {
-            group.o();
+            group.useNode();
          }
 
          ey setPolicy = nx2.f;
@@ -579,30 +581,30 @@ public abstract class WheelPickerComposables {
          j9g.o(group, columnMaterialized, setModifier);
 
          // Header click toggles the expanded state
-         Object toggle = group.w();
+         Object toggle = group.rememberedValue();
          if (toggle == empty) {
             // Created once, since it captures only the expanded state.
             toggle = new ComposeLambda4(expanded, (byte) 18);
-            group.q(toggle);
+            group.updateRememberedValue(toggle);
          }
 
          kbb headerModifier = androidx.compose.foundation.layout.b.e(cw1.U(androidx.compose.foundation.b.c(base, false, null,
                (Function0) toggle, 15), 16.0F, 12.0F, 12.0F, 12.0F), 1.0F);
          ed1 centerVertically = vk.k;
          f4g headerPolicy = d4g.a(ze0.a, centerVertically, group, 48);
-         int compositeKeyHash1 = Long.hashCode(group.T);
-         kld headerLocals = group.O();
+         int compositeKeyHash1 = group.getCompoundKeyHash();
+         kld headerLocals = group.getCurrentCompositionLocalMap();
          kbb headerModifiers = zvn.y(group, headerModifier);
          if (applier == null) {
             z8n.t();
             throw null;
          }
 
-         group.A();
-         if (group.S) {
-            group.C(constructor);
+         group.startReusableNode();
+         if (group.getInserting()) {
+            group.createNode(constructor);
          } else {
-            group.o();
+            group.useNode();
          }
 
          j9g.o(group, headerPolicy, setPolicy);
@@ -619,28 +621,28 @@ public abstract class WheelPickerComposables {
                group, dirty >> 3 & 0xe | 0x30, 0, 131068);
          kbb arrowModifier = fj5.y(base, ((Number) arrowRotation.getValue()).floatValue());
          nc8.c(md5.t(2131231113, group, 0), null, arrowModifier, (vtm.v(group) ? AppColors.dark : AppColors.light).iconTint, group, 56, 0);
-         group.S(true);
+         group.endNode();
 
          // Rendering the expanded content if necessary
          if ((Boolean) expanded.getValue()) {
             // Each branch opens its own group key and closes it with S(false), so both paths leave
             // the same nesting.
-            group.L(1556523827);
+            group.startReplaceGroup(1556523827);
             kbb contentModifier = androidx.compose.foundation.layout.b.e(efm.g(cw1.S(base, 16.0F, 8.0F)), 1.0F);
             v2b boxPolicy = ts1.c(vk.e, false);
-            int compositeKeyHash2 = Long.hashCode(group.T);
-            kld contentLocals = group.O();
+            int compositeKeyHash2 = group.getCompoundKeyHash();
+            kld contentLocals = group.getCurrentCompositionLocalMap();
             kbb contentModifiers = zvn.y(group, contentModifier);
             if (applier == null) {
                z8n.t();
                throw null;
             }
 
-            group.A();
-            if (group.S) {
-               group.C(constructor);
+            group.startReusableNode();
+            if (group.getInserting()) {
+               group.createNode(constructor);
             } else {
-               group.o();
+               group.useNode();
             }
 
             j9g.o(group, boxPolicy, setPolicy);
@@ -648,22 +650,22 @@ public abstract class WheelPickerComposables {
             fb3.l(compositeKeyHash2, group, setHash, group, reuse);
             j9g.o(group, contentModifiers, setModifier);
             content.invoke(group, Integer.valueOf(6));
-            group.S(true);
-            group.S(false);
+            group.endNode();
+            group.endReplaceGroup();
          } else {
-            group.L(1556822698);
-            group.S(false);
+            group.startReplaceGroup(1556822698);
+            group.endReplaceGroup();
          }
 
          s53.e(cw1.V(base, 16.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, group, 6, 6);
-         group.S(true);
+         group.endNode();
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposableLambdaWrapper(title, subtitle, content, var4, (byte) 28);
+         scope.updateScope(new ComposableLambdaWrapper(title, subtitle, content, var4, (byte) 28));
       }
    }
 
@@ -671,32 +673,32 @@ public abstract class WheelPickerComposables {
     * Six expandable settings rows in a fixed order inside one column.
     */
    public static final void settingsList(
-      final SettingsState state, wx2 var1, final int failure
+      final SettingsState state, Composer var1, final int failure
    ) {
-      dh7 group = var1.i(-805645932);
+      Composer group = var1.startRestartGroup(-805645932);
       // Only state is compared. Under mask 3, a result of 2 means unchanged with bit 0 clear,
       // which allows the skip.
-      int dirty = (group.K(state) ? 4 : 2) | failure;
-      if (group.p(dirty & 1, (dirty & 3) != 2)) {
+      int dirty = (group.changed(state) ? 4 : 2) | failure;
+      if ((dirty & 3) != 2 || !group.getSkipping()) {
          // Read once and shared by all six rows.
          Function1 onSelect = state.onSelect;
          kbb modifier = cw1.T(s53.y(jbb.a, s53.x(group), true, true, null), 0.0F, 16.0F, 1);
          jp2 columnPolicy = ip2.a(ze0.c, vk.m, group, 0);
-         int compositeKeyHash = Long.hashCode(group.T);
-         kld locals = group.O();
+         int compositeKeyHash = group.getCompoundKeyHash();
+         kld locals = group.getCurrentCompositionLocalMap();
          kbb materialized = zvn.y(group, modifier);
          ox2.d0.getClass();
          wy2 constructor = nx2.b;
-         if (group.a_4 == null) {
+         if (group.getApplier() == null) {
             z8n.t();
             throw null;
          }
 
-         group.A();
-         if (group.S) {
-            group.C(constructor);
+         group.startReusableNode();
+         if (group.getInserting()) {
+            group.createNode(constructor);
          } else {
-            group.o();
+            group.useNode();
          }
 
          j9g.o(group, columnPolicy, nx2.f);
@@ -748,32 +750,32 @@ public abstract class WheelPickerComposables {
             group,
             384
          );
-         group.S(true);
+         group.endNode();
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
          // failure holds the caller's flags and is passed on unchanged.
-         scope.d = new ComposeContentLambda5(state, failure, (byte) 9);
+         scope.updateScope(new ComposeContentLambda5(state, failure, (byte) 9));
       }
    }
 
    public static final void settingsSection(
-      final ButtonAction focusAction, final SettingsState actionButton, wx2 updater, int changed
+      final ButtonAction focusAction, final SettingsState actionButton, Composer updater, int changed
    ) {
-      dh7 group = updater.i(1661720930);
-      int dirty = (group.x(focusAction) ? 4 : 2) | changed | (group.K(actionButton) ? 32 : 16);
-      if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+      Composer group = updater.startRestartGroup(1661720930);
+      int dirty = (group.changedInstance(focusAction) ? 4 : 2) | changed | (group.changed(actionButton) ? 32 : 16);
+      if ((dirty & 0x13) != 18 || !group.getSkipping()) {
          String title = b8g.v(2132019890, group);
          // The rebuild test calls x() again instead of reading dirty, so the exit action is
          // replaced whenever x() reports focusAction as changed.
-         boolean actionChanged = group.x(focusAction);
-         Object exitAction = group.w();
-         if (actionChanged || exitAction == vx2.a) {
+         boolean actionChanged = group.changedInstance(focusAction);
+         Object exitAction = group.rememberedValue();
+         if (actionChanged || exitAction == Composer.Companion.getEmpty()) {
             exitAction = new ByteSwitchAction(focusAction, (byte) 6);
-            group.q(exitAction);
+            group.updateRememberedValue(exitAction);
          }
 
          z8n.b(
@@ -787,12 +789,12 @@ public abstract class WheelPickerComposables {
             12
          );
       } else {
-         group.D();
+         group.skipToGroupEnd();
       }
 
-      b9f scope = group.U();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposableLambdaDispatcher(focusAction, actionButton, changed, (byte) 5);
+         scope.updateScope(new ComposableLambdaDispatcher(focusAction, actionButton, changed, (byte) 5));
       }
    }
 }

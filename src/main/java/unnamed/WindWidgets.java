@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Small wind badges for a waypoint. Every badge is drawn inside a rounded box tinted with
  * dividerAlpha.
@@ -15,41 +18,41 @@ public abstract class WindWidgets {
      * Draws drawable resource i as a 13 dp icon in the tinted box. Bits 1 to 3 of changed describe
      * i, and bits 4 to 6 describe modifier.
      */
-    public static final void WindImage(int i, int changed, wx2 composer, kbb modifier) {
-        dh7 composerImplStartRestartGroup = composer.i(-29284223);
+    public static final void WindImage(int i, int changed, Composer composer, kbb modifier) {
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-29284223);
         int dirty;
         // The caller has not settled i's state, so it is compared with the stored value: 4 means
         // changed, 2 means same.
         if ((changed & 6) == 0) {
-            dirty = (composerImplStartRestartGroup.c(i) ? 4 : 2) | changed;
+            dirty = (composerImplStartRestartGroup.changed(i) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The same applies to modifier in the next slot: 32 means changed, 16 means same.
         if ((changed & 0x30) == 0) {
-            dirty |= composerImplStartRestartGroup.K(modifier) ? 32 : 16;
+            dirty |= composerImplStartRestartGroup.changed(modifier) ? 32 : 16;
         }
         // The second argument is false only when i and modifier are both recorded as unchanged,
         // because the masked bits 0x13 equal 18.
-        if (composerImplStartRestartGroup.p(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImplStartRestartGroup.getSkipping()) {
             // Rounded, tinted box holding the icon
             kbb boxModifier = cw1.S(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 8.0F, 2.0F);
             v2b measurePolicy = ts1.c(vk.a, false);
-            int compositeKeyHash = Long.hashCode(composerImplStartRestartGroup.T);
-            kld localMap = composerImplStartRestartGroup.O();
+            int compositeKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+            kld localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             kbb materializedModifier = zvn.y(composerImplStartRestartGroup, boxModifier);
             ox2.d0.getClass();
             wy2 nodeFactory = nx2.b;
             // A null a_4 ends the call with an exception before any node is emitted.
-            if (composerImplStartRestartGroup.a_4 == null) {
+            if (composerImplStartRestartGroup.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composerImplStartRestartGroup.A();
-            if (composerImplStartRestartGroup.S) {
-                composerImplStartRestartGroup.C(nodeFactory);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerImplStartRestartGroup.o();
+                composerImplStartRestartGroup.useNode();
             }
             j9g.o(composerImplStartRestartGroup, measurePolicy, nx2.f);
             j9g.o(composerImplStartRestartGroup, localMap, nx2.e);
@@ -59,47 +62,47 @@ public abstract class WindWidgets {
             kbb iconModifier = androidx.compose.foundation.layout.b.m(jbb.a, 13.0F);
             // dirty & 0xe forwards only i's state bits to the resource lookup.
             nc8.c(md5.t(i, composerImplStartRestartGroup, dirty & 0xe), null, iconModifier, jo2.f, composerImplStartRestartGroup, 3512, 0);
-            composerImplStartRestartGroup.S(true);
+            composerImplStartRestartGroup.endNode();
         } else {
-            composerImplStartRestartGroup.D();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
-        b9f scope = composerImplStartRestartGroup.U();
+        ScopeUpdateScope scope = composerImplStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed, not dirty.
-            scope.d = new IntIntModifierLambda((byte) 2, i, changed, modifier);
+            scope.updateScope(new IntIntModifierLambda((byte) 2, i, changed, modifier));
         }
     }
 
     /**
      * Shows the fixed text 360° in the same tinted box, with 4.0F where WindImage passes 8.0F.
      */
-    public static final void DegreeLabel(kbb modifier, wx2 composer, int i) {
-        dh7 composerImplStartRestartGroup = composer.i(-1375644613);
+    public static final void DegreeLabel(kbb modifier, Composer composer, int i) {
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-1375644613);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composerImplStartRestartGroup.K(modifier) ? 4 : 2) | i;
+            dirty = (composerImplStartRestartGroup.changed(modifier) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         // modifier is the only parameter, so only its bits and the force bit decide skipping.
-        if (composerImplStartRestartGroup.p(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImplStartRestartGroup.getSkipping()) {
             // Rounded, tinted box holding the label
             kbb boxModifier = cw1.S(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 4.0F, 2.0F);
             v2b measurePolicy = ts1.c(vk.a, false);
-            int compositeKeyHash = Long.hashCode(composerImplStartRestartGroup.T);
-            kld localMap = composerImplStartRestartGroup.O();
+            int compositeKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+            kld localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             kbb materializedModifier = zvn.y(composerImplStartRestartGroup, boxModifier);
             ox2.d0.getClass();
             wy2 nodeFactory = nx2.b;
-            if (composerImplStartRestartGroup.a_4 == null) {
+            if (composerImplStartRestartGroup.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
-            composerImplStartRestartGroup.A();
-            if (composerImplStartRestartGroup.S) {
-                composerImplStartRestartGroup.C(nodeFactory);
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
+                composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
-                composerImplStartRestartGroup.o();
+                composerImplStartRestartGroup.useNode();
             }
             j9g.o(composerImplStartRestartGroup, measurePolicy, nx2.f);
             j9g.o(composerImplStartRestartGroup, localMap, nx2.e);
@@ -108,13 +111,13 @@ public abstract class WindWidgets {
             j9g.o(composerImplStartRestartGroup, materializedModifier, nx2.d);
             dji labelStyle = AppTextStyles.DEFAULT.labelStyle;
             shi.b("360\u00b0", null, jo2.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImplStartRestartGroup, 390, 0, 131066);
-            composerImplStartRestartGroup.S(true);
+            composerImplStartRestartGroup.endNode();
         } else {
-            composerImplStartRestartGroup.D();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
-        b9f scope = composerImplStartRestartGroup.U();
+        ScopeUpdateScope scope = composerImplStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModifierIntLambda(modifier, i, (byte) 7);
+            scope.updateScope(new ModifierIntLambda(modifier, i, (byte) 7));
         }
     }
 
@@ -122,13 +125,13 @@ public abstract class WindWidgets {
      * Chooses the badge by type: the first and third types show drawables, the second shows 360°,
      * and the fourth type or null shows nothing.
      */
-    public static final void WindLevelIcon(WaypointType waypointType, kbb modifier, wx2 composer, int i) {
-        dh7 composerImplStartRestartGroup = composer.i(65523711);
+    public static final void WindLevelIcon(WaypointType waypointType, kbb modifier, Composer composer, int i) {
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(65523711);
         // A null type is compared as -1. The 0x180 bits are always set, so they never block
         // skipping.
-        int dirty = (composerImplStartRestartGroup.c(waypointType == null ? -1 : waypointType.ordinal()) ? 4 : 2) | i | 0x180;
+        int dirty = (composerImplStartRestartGroup.changed(waypointType == null ? -1 : waypointType.ordinal()) ? 4 : 2) | i | 0x180;
         content: {
-            if (composerImplStartRestartGroup.p(dirty & 1, (dirty & 0x93) != 146)) {
+            if ((dirty & 0x93) != 146 || !composerImplStartRestartGroup.getSkipping()) {
                 int index;
                 if (waypointType == null) {
                     index = -1;
@@ -137,21 +140,21 @@ public abstract class WindWidgets {
                 }
                 if (index != -1) {
                     if (index == 1) {
-                        composerImplStartRestartGroup.L(-1456217906);
+                        composerImplStartRestartGroup.startReplaceGroup(-1456217906);
                         WindImage(2131231520, 48, composerImplStartRestartGroup, modifier);
-                        composerImplStartRestartGroup.S(false);
+                        composerImplStartRestartGroup.endReplaceGroup();
                         break content;
                     }
                     if (index == 2) {
-                        composerImplStartRestartGroup.L(-1456215303);
+                        composerImplStartRestartGroup.startReplaceGroup(-1456215303);
                         DegreeLabel(modifier, composerImplStartRestartGroup, 6);
-                        composerImplStartRestartGroup.S(false);
+                        composerImplStartRestartGroup.endReplaceGroup();
                         break content;
                     }
                     if (index == 3) {
-                        composerImplStartRestartGroup.L(-1456213512);
+                        composerImplStartRestartGroup.startReplaceGroup(-1456213512);
                         WindImage(2131231538, 48, composerImplStartRestartGroup, modifier);
-                        composerImplStartRestartGroup.S(false);
+                        composerImplStartRestartGroup.endReplaceGroup();
                         break content;
                     }
                     if (index != 4) {
@@ -160,21 +163,21 @@ public abstract class WindWidgets {
                     }
                 }
                 // No type or the fourth type: nothing is shown
-                composerImplStartRestartGroup.L(-1456210458);
+                composerImplStartRestartGroup.startReplaceGroup(-1456210458);
                 // The empty branch still opens and closes its groups, so every branch has the same
                 // group structure.
-                composerImplStartRestartGroup.L(2102184291);
-                composerImplStartRestartGroup.S(false);
-                composerImplStartRestartGroup.S(false);
+                composerImplStartRestartGroup.startReplaceGroup(2102184291);
+                composerImplStartRestartGroup.endReplaceGroup();
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
-                composerImplStartRestartGroup.D();
+                composerImplStartRestartGroup.skipToGroupEnd();
             }
         }
-        b9f scope = composerImplStartRestartGroup.U();
+        ScopeUpdateScope scope = composerImplStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original i, so the flags are rebuilt from scratch on
             // every rerun.
-            scope.d = new ObjectModifierIntLambda(waypointType, modifier, i, (byte) 21);
+            scope.updateScope(new ObjectModifierIntLambda(waypointType, modifier, i, (byte) 21));
         }
     }
 }

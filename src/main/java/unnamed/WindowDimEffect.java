@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine effect that styles the dialog window around the view; create makes a fresh copy for
@@ -42,7 +43,7 @@ public final class WindowDimEffect extends SuspendLambdaBase implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before the window is touched.
-        ResultHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ViewParent parent = this.view.getParent();
         if (parent instanceof WindowHolder) {
         }

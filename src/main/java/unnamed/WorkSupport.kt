@@ -121,7 +121,7 @@ object WorkSupport {
                 (if (composerImpl.changed(changeLayout)) 32 else 16)
         // The body is skipped only when both parameters report unchanged (masked value 18 = 16 |
         // 2) and bit 1 is clear.
-        if (composerImpl.shouldExecute(flg0 and 1, (flg0 and 19) != 18)) {
+        if ((flg0 and 19) != 18 || !composerImpl.skipping) {
             // Remembered slots are read in a fixed order on every composition. Adding, removing or
             // reordering a remember step shifts which stored value each step receives.
             var rememberedValue = composerImpl.rememberedValue()
@@ -232,13 +232,12 @@ object WorkSupport {
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             // Restarts replay the same arguments through SetupRecompose.
-            restartScope.block =
-                SetupRecompose(
+            restartScope.updateScope(SetupRecompose(
                     dropContentSetup,
                     changeLayout,
                     i,
                     1.toByte(),
-                )
+                ))
         }
     }
 
@@ -249,7 +248,7 @@ object WorkSupport {
     ) {
         val composerImpl = composer.startRestartGroup(-1718300922)
         val flg0 = (if (composerImpl.changed(dropContentActivity)) 4 else 2) or i
-        if (composerImpl.shouldExecute(flg0 and 1, (flg0 and 3) != 2)) {
+        if ((flg0 and 3) != 2 || !composerImpl.skipping) {
             val provider = BooleanLocals.LocalEnabled
             val provider1 = ActivityLocals.LocalActivity
             val owner = composerImpl.consume(provider1) as Activity
@@ -306,12 +305,11 @@ object WorkSupport {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block =
-                ActivityRecompose(
+            restartScope.updateScope(ActivityRecompose(
                     dropContentActivity,
                     i,
                     15.toByte(),
-                )
+                ))
         }
     }
 
@@ -325,7 +323,7 @@ object WorkSupport {
     ) {
         val dp = param.fontSize
         val composerImpl = composer.startRestartGroup(-2063966526)
-        val i3 = i or (if (composerImpl.changedInt(hour)) 4 else 2)
+        val i3 = i or (if (composerImpl.changed(hour)) 4 else 2)
         val i4 = i2 and 4
         val i5: Int
         var resolvedModifier: Modifier2?
@@ -351,7 +349,7 @@ object WorkSupport {
             val substring2 = valueOf.substring(2, 4)
             val boxMeasurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
-            val locals = composerImpl.currentLocals()
+            val locals = composerImpl.currentCompositionLocalMap
             val composed = ModifierMaterializer.materialize(composerImpl, resolvedModifier)
             val factory = UiNodeSetters.FACTORY
             // A null applier throws before any node is created.
@@ -486,8 +484,7 @@ object WorkSupport {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.block =
-                TimeLabelRecompose(hour, param, resolvedModifier, i, i2)
+            restartScope.updateScope(TimeLabelRecompose(hour, param, resolvedModifier, i, i2))
         }
     }
 
@@ -692,7 +689,7 @@ object WorkSupport {
             0 -> 1
             1 -> 2
             else -> {
-                Failures.fail(Texts.wrap(backoffPolicy_model, "Could not convert ", " to BackoffPolicy"))
+                throw IllegalArgumentException("Could not convert $backoffPolicy_model to BackoffPolicy")
                 0
             }
         }
@@ -709,7 +706,7 @@ object WorkSupport {
                 if (Build.VERSION.SDK_INT >= 30 && networkType_model == 5) {
                     6
                 } else {
-                    Failures.fail(Texts.wrap(networkType_model, "Could not convert ", " to NetworkType"))
+                    throw IllegalArgumentException("Could not convert $networkType_model to NetworkType")
                     0
                 }
         }
@@ -720,7 +717,7 @@ object WorkSupport {
             0 -> 1
             1 -> 2
             else -> {
-                Failures.fail(Texts.wrap(outOfQuotaPolicy_model, "Could not convert ", " to OutOfQuotaPolicy"))
+                throw IllegalArgumentException("Could not convert $outOfQuotaPolicy_model to OutOfQuotaPolicy")
                 0
             }
         }
@@ -738,7 +735,7 @@ object WorkSupport {
             4 -> 5
             5 -> 6
             else -> {
-                Failures.fail(Texts.wrap(state_model, "Could not convert ", " to State"))
+                throw IllegalArgumentException("Could not convert $state_model to State")
                 0
             }
         }

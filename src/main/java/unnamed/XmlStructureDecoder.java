@@ -71,17 +71,14 @@ public class XmlStructureDecoder extends XmlDecoderBase implements XmlValueSourc
             final int ordinal = outputKind.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    Failures.illegalArgument("Attribute parsing without a concrete index is unsupported");
-                    return null;
+                    throw new IllegalArgumentException("Attribute parsing without a concrete index is unsupported");
                 }
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            Failures.noWhenBranch();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        Failures.illegalArgument("Inline classes can not be decoded directly");
-                        return null;
+                        throw new IllegalArgumentException("Inline classes can not be decoded directly");
                     }
                     value = XmlReading.readText((EventReader)holder.reader);
                 }

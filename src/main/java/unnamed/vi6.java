@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 // Runs one of several composable or callback bodies, chosen by kind.
 public final class vi6 implements Function2 {
@@ -45,7 +46,7 @@ public final class vi6 implements Function2 {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // Values read back from the composer are compared with this marker by reference (==),
             // not equals.
-            EmptySlot empty = vx2.a;
+            EmptySlot empty = Composer.Companion.getEmpty();
             // These start as null or false. Some bodies return result untouched, so it must stay
             // null unless a branch sets it.
             String text = null;
@@ -73,7 +74,7 @@ public final class vi6 implements Function2 {
 
                 case 1: {
                     AdListItemView view = (AdListItemView) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     int stable = AdListItemView.stable;
                     unnamed.Content(BitFlags.update(1), composer);
@@ -82,7 +83,7 @@ public final class vi6 implements Function2 {
 
                 case 2: {
                     PdfPageModel pdfPageModel = (PdfPageModel) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     PdfPageView.RenderPage(pdfPageModel, modifier, composer, BitFlags.update(9));
                     return Unit.INSTANCE;
@@ -90,16 +91,16 @@ public final class vi6 implements Function2 {
 
                 case 3: {
                     ActivityEffectHost host = (ActivityEffectHost) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     // The same guard appears in most bodies. The low bit of the flags goes first,
                     // and the second argument is false only when the two low bits are exactly 2.
                     // Flags 0, 1 and 3 give true; 2 and 6 give false. On false the else branch
                     // calls D() and nothing is built.
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         CommonUtils.InstallViewAndActivityEffects(host, null, composer, 0);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -113,7 +114,7 @@ public final class vi6 implements Function2 {
 
                 case 5: {
                     ArPeakFinderDebugData debugData = (ArPeakFinderDebugData) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     MatrixMath.DebugOverlay(debugData, composer, BitFlags.update(71));
                     return Unit.INSTANCE;
@@ -121,12 +122,12 @@ public final class vi6 implements Function2 {
 
                 case 6: {
                     PeakFinderViewModel peakFinderViewModel = (PeakFinderViewModel) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     // Each L call in this body pairs with a later E call. The inner pair brackets
                     // the loop, and the outer pair brackets the whole body. Keep both balanced
                     // when moving steps.
-                    composer.L(806233368);
+                    composer.startReplaceGroup(806233368);
                     ValueHolder7 location = (ValueHolder7) ComposeStateKt.collectState((g6f) peakFinderViewModel.locationFlow.flow, composer, 0).getValue();
                     PeakFinderDependencies dependencies = peakFinderViewModel.dependencies;
                     PeakUnits peakUnits = (PeakUnits) ComposeStateKt.collectState(dependencies.units, composer, 0).getValue();
@@ -151,7 +152,7 @@ public final class vi6 implements Function2 {
                     float headingValue = ((Number) ComposeStateKt.collectState(dependencies.heading, composer, 0).getValue()).floatValue();
                     float pitchValue = ((Number) ComposeStateKt.collectState(dependencies.pitch, composer, 0).getValue()).floatValue();
                     DebugInfo debugInfo = (DebugInfo) ComposeStateKt.collectState((enh) dependencies.debug.state, composer, 0).getValue();
-                    composer.L(-1694103257);
+                    composer.startReplaceGroup(-1694103257);
                     ArrayList subscribedSources = peakFinderViewModel.items;
                     ArrayList destination = new ArrayList<>();
                     // collectState runs once per subscribed source, so the number of calls follows
@@ -160,15 +161,15 @@ public final class vi6 implements Function2 {
                     for (PeakSource peakSource : (ArrayList<PeakSource>) subscribedSources) {
                         CollectionUtils.addAll(destination, (List) ComposeStateKt.collectState(peakSource.peaks(), composer, 0).getValue());
                     }
-                    composer.E();
+                    composer.endReplaceGroup();
                     ArPeakFinderDebugData arPeakFinderDebugData = new ArPeakFinderDebugData(location, unitValue, accuracyInfo, altitude, elevationInfo, headingValue, pitchValue, debugInfo, destination);
-                    composer.E();
+                    composer.endReplaceGroup();
                     return arPeakFinderDebugData;
                 }
 
                 case 7: {
                     StepIconSpec spec = (StepIconSpec) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     AuthenticationStepsKt.StepIcon(spec, composer, BitFlags.update(1));
                     return Unit.INSTANCE;
@@ -176,25 +177,25 @@ public final class vi6 implements Function2 {
 
                 case 8: {
                     AvalancheRegionWarningFragment avalancheRegionWarningFragment = (AvalancheRegionWarningFragment) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         // Each piece of state here is created only when the read-back value is the
                         // empty marker. It is then written back with q, so later passes reuse the
                         // stored object.
-                        Object next = composer.w();
+                        Object next = composer.rememberedValue();
                         if (next == empty) {
                             next = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
-                            composer.q(next);
+                            composer.updateRememberedValue(next);
                         }
                         ComposeDataState state = (ComposeDataState) next;
-                        Object next2 = composer.w();
+                        Object next2 = composer.rememberedValue();
                         if (next2 == empty) {
                             next2 = UtilityHelpers.findNavController(avalancheRegionWarningFragment);
-                            composer.q(next2);
+                            composer.updateRememberedValue(next2);
                         }
                         ButtonAction buttonAction = (ButtonAction) next2;
-                        Object next3 = composer.w();
+                        Object next3 = composer.rememberedValue();
                         if (next3 == empty) {
                             // When the back stack has no current entry, result stays null and null
                             // is stored, so num may be null.
@@ -202,41 +203,41 @@ public final class vi6 implements Function2 {
                             if (backStackEntry != null) {
                                 result = backStackEntry.destination.id;
                             }
-                            composer.q(result);
+                            composer.updateRememberedValue(result);
                             next3 = result;
                         }
                         Integer num = (Integer) next3;
-                        boolean changed = composer.x(buttonAction);
-                        Object next4 = composer.w();
+                        boolean changed = composer.changedInstance(buttonAction);
+                        Object next4 = composer.rememberedValue();
                         // The effect callback is rebuilt when x reports that buttonAction changed,
                         // or on the first pass.
                         if (changed || next4 == empty) {
                             next4 = new DispatchLambda6(buttonAction, state, num, (byte) 2);
-                            composer.q(next4);
+                            composer.updateRememberedValue(next4);
                         }
                         CoroutineScopeUtils.keyedEffect(buttonAction, (Function1) next4, composer);
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(789524265, true, new WarningContent(state, avalancheRegionWarningFragment, (byte) 0), composer), composer, 24576, 15);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
 
                 case 9: {
                     AvalancheRegionWarningViewModel avalancheRegionWarningViewModel = (AvalancheRegionWarningViewModel) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    composer.L(-625589483);
+                    composer.startReplaceGroup(-625589483);
                     AvalancheWarningRepository avalancheWarningRepository = avalancheRegionWarningViewModel.repository;
                     WarningArgs warningArgs = avalancheRegionWarningViewModel.args;
                     avalancheWarningRepository.getClass();
                     warningArgs.getClass();
                     LevelProvider levelProvider = warningArgs.levels;
-                    Object next = composer.w();
+                    Object next = composer.rememberedValue();
                     if (next == empty) {
                         // The channel is created only on the first pass, and then stored.
                         next = AppUtils3.createSharedFlowDefaults(20, 5, null);
-                        composer.q(next);
+                        composer.updateRememberedValue(next);
                     }
                     zib channel = (zib) next;
                     ComposeState formatterState = ComposeStateKt.collectState(((LocationFlow) avalancheWarningRepository.formatterFlow).flow(), composer, 0);
@@ -248,21 +249,21 @@ public final class vi6 implements Function2 {
                     String dateText = UnitFormatter2.formatRelativeDateTimeDefault((UnitFormatter2) formatterState.getValue(), warningArgs.date.value, 0, 6);
                     // All three x calls run (non-short-circuit |), so each key is checked on every
                     // pass. The lambda is rebuilt if any of them changed.
-                    boolean changed = composer.x(channel) | composer.x(avalancheWarningRepository) | composer.x(warningArgs);
-                    Object next2 = composer.w();
+                    boolean changed = composer.changedInstance(channel) | composer.changedInstance(avalancheWarningRepository) | composer.changedInstance(warningArgs);
+                    Object next2 = composer.rememberedValue();
                     if (changed || next2 == empty) {
                         next2 = new LambdaDispatch(channel, avalancheWarningRepository, warningArgs);
-                        composer.q(next2);
+                        composer.updateRememberedValue(next2);
                     }
                     Function1 function = (Function1) next2;
                     AvalancheWarningState avalancheWarningState = new AvalancheWarningState(title, avalancheWarningLevel, levelProvider, regionName, dateText, description, latLng2, channel, function);
-                    composer.E();
+                    composer.endReplaceGroup();
                     return avalancheWarningState;
                 }
 
                 case 10: {
                     ComposeItemHolder holder = (ComposeItemHolder) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     unnamed.Content(BitFlags.update(1), composer);
                     return Unit.INSTANCE;
@@ -278,30 +279,30 @@ public final class vi6 implements Function2 {
 
                 case 12: {
                     SessionHost sessionHost = (SessionHost) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    composer.L(-1256730588);
-                    Object next = composer.w();
+                    composer.startReplaceGroup(-1256730588);
+                    Object next = composer.rememberedValue();
                     if (next == empty) {
                         // The scope is remembered, so the same one is passed to the lambda on
                         // every pass until it is rebuilt.
                         next = CoroutineScopeUtils.rememberScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
-                        composer.q(next);
+                        composer.updateRememberedValue(next);
                     }
                     CoroutineScope coroutineScope2 = (CoroutineScope) next;
                     ComposeState productsState = ComposeStateKt.collectStateWithInitial(sessionHost.products.observe(), on5.a, null, composer, 48, 2);
                     ComposeState statusState = ComposeStateKt.collectState(sessionHost.billing.getStatus(), composer, 0);
-                    Object next2 = composer.w();
+                    Object next2 = composer.rememberedValue();
                     if (next2 == empty) {
                         next2 = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
-                        composer.q(next2);
+                        composer.updateRememberedValue(next2);
                     }
                     ComposeState loadingState = (ComposeDataState) next2;
-                    Object next3 = composer.w();
+                    Object next3 = composer.rememberedValue();
                     if (next3 == empty) {
                         // Message state starts as null; loading state starts as false.
                         next3 = ViewLayoutHelper.createDefaultState(null);
-                        composer.q(next3);
+                        composer.updateRememberedValue(next3);
                     }
                     ComposeDataState messageState = (ComposeDataState) next3;
                     List products = (List) productsState.getValue();
@@ -311,47 +312,47 @@ public final class vi6 implements Function2 {
                     Environment environment2 = Environment.Production;
                     boolean loading = (Boolean) loadingState.getValue();
                     String message = (String) messageState.getValue();
-                    boolean changed = composer.x(sessionHost) | composer.x(coroutineScope2);
-                    Object next4 = composer.w();
+                    boolean changed = composer.changedInstance(sessionHost) | composer.changedInstance(coroutineScope2);
+                    Object next4 = composer.rememberedValue();
                     if (changed || next4 == empty) {
                         next4 = new SwitchingLambda(sessionHost, coroutineScope2, loadingState, messageState, (byte) 5);
-                        composer.q(next4);
+                        composer.updateRememberedValue(next4);
                     }
                     Function1 function = (Function1) next4;
                     // The third argument is always false here.
                     BillingDebugState billingDebugState = new BillingDebugState(products, status, false, loading, message, function);
-                    composer.E();
+                    composer.endReplaceGroup();
                     return billingDebugState;
                 }
 
                 case 13: {
                     BillingFragment billingFragment = (BillingFragment) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    if ((intValue & 3) != 2 ? true : flag || !composer.getSkipping()) {
                         PurchaseTrackingOptions purchaseTrackingOptions = ((BillingInput) billingFragment.lazyViewModel.getValue()).trackingOptions;
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(133881543, true, new ComposeLambda6(purchaseTrackingOptions, billingFragment, (byte) 13), composer), composer, 24576, 15);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
 
                 case 14: {
                     CreateAccountFragment createAccountFragment = (CreateAccountFragment) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         ComposeDataState state = ComposeStateKt.collectState(((CreateAccountViewModel) createAccountFragment.viewModel.getValue()).state(), composer, 0);
-                        ComposeSurfaceHolder holder = (ComposeSurfaceHolder) composer.H(CompositionLocals.LocalSurfaceHolder);
+                        ComposeSurfaceHolder holder = (ComposeSurfaceHolder) composer.consume(CompositionLocals.LocalSurfaceHolder);
                         Unit unit = Unit.INSTANCE;
                         // K is used for state and holder and x for the fragment. All three are
                         // evaluated, so a change in any one rebuilds the task.
-                        boolean changed = composer.K(state) | composer.x(createAccountFragment) | composer.K(holder);
-                        Object next = composer.w();
+                        boolean changed = composer.changed(state) | composer.changedInstance(createAccountFragment) | composer.changed(holder);
+                        Object next = composer.rememberedValue();
                         if (changed || next == empty) {
                             SuspendTask2 task = new SuspendTask2((byte) 24, null, state, createAccountFragment, holder);
-                            composer.q(task);
+                            composer.updateRememberedValue(task);
                             next = task;
                         }
                         // The key is Unit, which never changes, so the key alone never restarts
@@ -359,32 +360,32 @@ public final class vi6 implements Function2 {
                         CoroutineScopeUtils.launchedEffect(composer, unit, (Function2) next);
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(676454205, true, new ComposeContent(state, (byte) 2), composer), composer, 24576, 15);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
 
                 case 15: {
                     DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         ComposeDataState state = ComposeStateKt.collectState(((CreateAccountViewModel) deleteAccountFragment.viewModel.getValue()).state(), composer, 0);
                         DialogText dialogText = StatementExpr.rememberTourState(TourUtils.getStringResource(2132019610, composer), TourUtils.getStringResource(2132018592, composer), composer);
-                        ComposeSurfaceHolder holder = (ComposeSurfaceHolder) composer.H(CompositionLocals.LocalSurfaceHolder);
+                        ComposeSurfaceHolder holder = (ComposeSurfaceHolder) composer.consume(CompositionLocals.LocalSurfaceHolder);
                         Unit unit = Unit.INSTANCE;
                         // dialogText is also a key here, so new string resources rebuild the task.
-                        boolean changed = composer.K(state) | composer.x(deleteAccountFragment) | composer.K(holder) | composer.x(dialogText);
-                        Object next = composer.w();
+                        boolean changed = composer.changed(state) | composer.changedInstance(deleteAccountFragment) | composer.changed(holder) | composer.changedInstance(dialogText);
+                        Object next = composer.rememberedValue();
                         if (changed || next == empty) {
                             CoroutineTask task = new CoroutineTask(state, deleteAccountFragment, holder, dialogText, null, (byte) 11);
-                            composer.q(task);
+                            composer.updateRememberedValue(task);
                             next = task;
                         }
                         CoroutineScopeUtils.launchedEffect(composer, unit, (Function2) next);
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(1879143107, true, new ComposeContent(state, (byte) 3), composer), composer, 24576, 15);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -408,50 +409,50 @@ public final class vi6 implements Function2 {
 
                 case 17: {
                     StateSource stateSource = (StateSource) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         AppUtils.Render(stateSource, null, null, composer, 0);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
 
                 case 18: {
                     ContwisePoiFragment contwisePoiFragment = (ContwisePoiFragment) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         ComposeDataState state = ComposeStateKt.collectState(((ContwisePoiViewModel) contwisePoiFragment.viewModel.getValue()).state(), composer, 0);
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(671373914, true, new ContwiseContent(contwisePoiFragment, state, (byte) 0), composer), composer, 24576, 15);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
 
                 case 19: {
                     ContwisePhotosViewModel contwisePhotosViewModel = (ContwisePhotosViewModel) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    composer.L(1382709078);
+                    composer.startReplaceGroup(1382709078);
                     TabState tabState = (TabState) ComposeStateKt.collectState(contwisePhotosViewModel.state, composer, 0).getValue();
                     // Each branch opens and closes its own group with a distinct key, so the group
                     // structure depends on which state arrived.
                     if (tabState instanceof TabInitial) {
-                        composer.L(1638532765);
-                        composer.E();
+                        composer.startReplaceGroup(1638532765);
+                        composer.endReplaceGroup();
                         tabState = TabInitial.INSTANCE;
                     } else if (tabState instanceof TabFailed) {
-                        composer.L(1638533857);
-                        composer.E();
+                        composer.startReplaceGroup(1638533857);
+                        composer.endReplaceGroup();
                     } else {
                         // Any state other than initial, failed or loaded throws here.
                         if (!(tabState instanceof LoadedState)) {
                             throw BooleanBuilderUtils.invalidGroup(1638530435, composer);
                         }
-                        composer.L(1638535478);
+                        composer.startReplaceGroup(1638535478);
                         ContwiseResponse contwiseResponse = (ContwiseResponse) ((LoadedState) tabState).data;
                         String title = contwiseResponse.title;
                         Contact2 contact2 = contwiseResponse.contact;
@@ -464,15 +465,15 @@ public final class vi6 implements Function2 {
                         PhotosState photosState = contwisePhotosViewModel.repository.rememberPhotos(contwiseResponse.photos, PhotoActions.DEFAULT, contwisePhotosViewModel.selection, composer, ItemsLoader.stable << 9, 0);
                         PhotoGalleryModel photoGalleryModel = new PhotoGalleryModel(title, text, photosState);
                         tabState = new LoadedState(photoGalleryModel);
-                        composer.E();
+                        composer.endReplaceGroup();
                     }
-                    composer.E();
+                    composer.endReplaceGroup();
                     return tabState;
                 }
 
                 case 20: {
                     ComposeTabHolder tabHolder = (ComposeTabHolder) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ActivityExtKt.TabContent(tabHolder, composer, BitFlags.update(1));
                     return Unit.INSTANCE;
@@ -480,29 +481,29 @@ public final class vi6 implements Function2 {
 
                 case 21: {
                     ComposeSliderState composeSliderState = (ComposeSliderState) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         kbb paddedModifier = MatrixMath.padding(modifier, 8.0F, 4.0F);
                         RowPolicy rowPolicy = StyleCache.rememberStyle(new ve0(8.0F, false, null), AlignmentConstants.horizontalCenter, composer, 54);
-                        int hashCode = Long.hashCode(composer.l());
-                        kld locals = composer.n();
+                        int hashCode = composer.getCompoundKeyHash();
+                        kld locals = composer.getCurrentCompositionLocalMap();
                         kbb materializedModifier = DurationConverter.materialize(composer, paddedModifier);
                         EventListener3.DEFAULT.getClass();
                         NodeFactory nodeFactory = nx2.b;
                         // Emitting a node needs a non-null k(); otherwise the helper is called and
                         // the trailing throw ends the body.
-                        if (composer.k() == null) {
+                        if (composer.getApplier() == null) {
                             AuthSessionKt.throwInvalidApplier();
                             throw null;
                         }
-                        composer.A();
+                        composer.startReusableNode();
                         // f() chooses between creating a new node with the factory and calling
                         // o().
-                        if (composer.f()) {
-                            composer.C(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o();
+                            composer.useNode();
                         }
                         // These writes sit between node start and r(), which closes the node. Text
                         // and image emitted before r() become its children.
@@ -513,15 +514,15 @@ public final class vi6 implements Function2 {
                         ComposeUpdater.set(composer, materializedModifier, nx2.d);
                         kbb sizeModifier = androidx.compose.foundation.layout.b.m(modifier, 32.0F);
                         String iconUrl = composeSliderState.iconUrl;
-                        ViewBinder.RemoteImage((Context) composer.H(AndroidCompositionLocals_androidKt.b), iconUrl, sizeModifier, false, composer, 384, 8);
+                        ViewBinder.RemoteImage((Context) composer.consume(AndroidCompositionLocals_androidKt.b), iconUrl, sizeModifier, false, composer, 384, 8);
                         String title = composeSliderState.title;
                         dji textStyle = NativeLayoutKt.typography.label;
                         // Text colour follows the dark or light scheme as isDark reports it for
                         // this composer.
                         TextComposables.Text(title, null, (GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).text, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        composer.r();
+                        composer.endNode();
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -540,17 +541,17 @@ public final class vi6 implements Function2 {
 
                 case 23: {
                     qbi menuItem = (qbi) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    composer.L(666084174);
+                    composer.startReplaceGroup(666084174);
                     String label = menuItem.b;
-                    composer.E();
+                    composer.endReplaceGroup();
                     return label;
                 }
 
                 case 24: {
                     SurfaceContent surfaceContent = (SurfaceContent) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     GeoMath.Content(surfaceContent, composer, BitFlags.update(1));
                     return Unit.INSTANCE;
@@ -596,32 +597,32 @@ public final class vi6 implements Function2 {
 
                 case 26: {
                     WeatherStation2 weatherStation2 = (WeatherStation2) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         ComposeDataState state = ComposeStateKt.collectState(((ThemeValueHolder) weatherStation2.viewModel.getValue()).state(), composer, 0);
                         Unit unit = Unit.INSTANCE;
-                        boolean changed = composer.x(weatherStation2);
-                        Object next = composer.w();
+                        boolean changed = composer.changedInstance(weatherStation2);
+                        Object next = composer.rememberedValue();
                         // Rebuilt only when x reports a different weatherStation2, or on the first
                         // pass; the Unit key never restarts the effect.
                         if (changed || next == empty) {
                             next = new CoroutineStateLambda(weatherStation2, null, (byte) 24);
-                            composer.q(next);
+                            composer.updateRememberedValue(next);
                         }
                         CoroutineScopeUtils.launchedEffect(composer, unit, (Function2) next);
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(-682559655, true, new ComposeContent(state, (byte) 5), composer), composer, 24576, 15);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
 
                 case 27: {
                     StatusKind statusKind = (StatusKind) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                    if ((intValue & 3) != 2 ? true : flag || !composer.getSkipping()) {
                         int ordinal = statusKind.ordinal();
                         int stringId;
                         // Ordinal 0 and ordinal 1 each map to their own string. Any other ordinal
@@ -637,7 +638,7 @@ public final class vi6 implements Function2 {
                         }
                         TextComposables.Text(TourUtils.getStringResource(stringId, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     result = Unit.INSTANCE;
                     return result;
@@ -645,15 +646,15 @@ public final class vi6 implements Function2 {
 
                 case 28: {
                     ElevationGraphFragment elevationGraphFragment = (ElevationGraphFragment) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-                        ScreenInfo screenInfo = (ScreenInfo) composer.H(CompositionLocals.LocalScreenInfo);
-                        Object next = composer.w();
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                        ScreenInfo screenInfo = (ScreenInfo) composer.consume(CompositionLocals.LocalScreenInfo);
+                        Object next = composer.rememberedValue();
                         // The IntStateHolder starts at 0 and is created once.
                         if (next == empty) {
                             next = new IntStateHolder(0);
-                            composer.q(next);
+                            composer.updateRememberedValue(next);
                         }
                         IntStateRef intState = (IntStateRef) next;
                         WeakHashMap instances = InsetsRegistry.instances;
@@ -661,21 +662,21 @@ public final class vi6 implements Function2 {
                         int bottom = TourUtils.windowState(composer).insets.current().bottom;
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(202142946, true, new GraphScreen(intState, screenInfo, elevationGraphFragment, bottom, (byte) 10), composer), composer, 24576, 15);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
 
                 default: {
                     ContentEntry contentEntry = (ContentEntry) input;
-                    wx2 composer = (wx2) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         // contentEntry is cast to Content, so the stored input must also be a
                         // Content.
                         MetricsComponents.Section(MatrixMath.paddingWithDefaults(NgAwait.fillWidth(modifier), 0.0F, 16.0F, 1), (Content) contentEntry, composer, 0);
                     } else {
-                        composer.D();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -24,7 +24,7 @@ import unnamed.AlignmentBias;
 import unnamed.TaskHost;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelResolver;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose-hosted ad list item. Its content shows the UI state of the ad list view model.
@@ -38,10 +38,10 @@ public final class AdListItemView extends AttachableView {
 
     @Override
     public final void Content(int $changed, TaskHost composer) {
-        ComposerImpl composerImpl = composer.getItemAt(277092081);
+        Composer composerImpl = composer.getItemAt(277092081);
         // The body runs only when the composer says it must. Otherwise the group is skipped and
         // the previous output stays.
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 1) != 0)) {
+        if (($changed & 1) != 0 || !composerImpl.getSkipping()) {
             HasViewModelStore viewModelStoreOwner = LocalStoreOwner.current(composerImpl);
             // Without a store owner no view model can be resolved, so nothing is shown.
             if (viewModelStoreOwner == null) {

@@ -19,7 +19,7 @@ import timber.log.Timber
 
 import unnamed.ConfigurableSdkInitializer
 import unnamed.ContextHolder
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.MessagingServiceInjector
 import unnamed.PlatformSupport
 import unnamed.PushTokenStore
@@ -30,7 +30,7 @@ import unnamed.ServiceDependencyInitializer
 import unnamed.TaggedHolder2
 import unnamed.TourenPushToken
 
-class TourenFirebaseMessagingService : FirebaseMessagingService(), GeneratedComponentOwner {
+class TourenFirebaseMessagingService : FirebaseMessagingService(), GeneratedComponentManager<Any?> {
     lateinit var retenoAnalyticsProvider: ConfigurableSdkInitializer
 
     lateinit var brinefenPushHandler: TaggedHolder2

@@ -1,5 +1,9 @@
 package com.brinefen.tour.billing.ui
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,9 +15,8 @@ import javax.inject.Inject
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import unnamed.AndroidEntryPoint
-import unnamed.FragmentComponentManager
 import unnamed.FragmentViewModelFactories
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.NavigationHelpers
 import unnamed.PlayStoreProxyFragmentInjector
@@ -26,7 +29,7 @@ import unnamed.ViewModelFactory
  * back stack.
  */
 @AndroidEntryPoint
-internal class PlayStoreProxyFragment : i(), GeneratedComponentOwner {
+internal class PlayStoreProxyFragment : i(), GeneratedComponentManager<Any> {
 
     var componentContext: LayoutInflaterContextWrapper? = null
 
@@ -49,7 +52,7 @@ internal class PlayStoreProxyFragment : i(), GeneratedComponentOwner {
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
-            disableGetContextFix = UtilityHelpers.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -79,7 +82,7 @@ internal class PlayStoreProxyFragment : i(), GeneratedComponentOwner {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onAttach(context: Context) {

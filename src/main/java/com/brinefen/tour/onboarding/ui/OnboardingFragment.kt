@@ -1,5 +1,8 @@
 package com.brinefen.tour.onboarding.ui
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -25,9 +28,8 @@ import unnamed.CacheHolder
 import unnamed.DispatchLambda3
 import unnamed.EnumSerializerFactory
 import unnamed.Errors
-import unnamed.FragmentComponentManager
 import unnamed.FragmentViewModelFactories
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.KClassFactory
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.LazyFactory2
@@ -59,7 +61,7 @@ import unnamed.ComposeDialogHost as Dialog2
  * context wrapper and view-model factory.
  */
 @AndroidEntryPoint
-class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedComponentOwner {
+class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedComponentManager<Any> {
 
     /**
      * LazyMode.NONE creates the value without synchronization, so read it only from the main
@@ -132,7 +134,7 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
         }
         // The return stops the remaining setup from running without a binding.
         if (binding == null) {
-            Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return
         }
 
@@ -231,7 +233,7 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
     private fun initContextWrapper() {
         if (componentManager == null) {
             componentManager = LayoutInflaterContextWrapper(super.getContext(), this)
-            contextWrapperAttached = BitFlags.isSet(super.getContext())
+            contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

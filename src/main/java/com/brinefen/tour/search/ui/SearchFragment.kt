@@ -347,6 +347,6 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
         return
       }
     }
-    Failures.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
   }
 }

@@ -1,5 +1,8 @@
 package com.brinefen.tour.search.ui
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -12,7 +15,6 @@ import unnamed.ComponentOwner
 import unnamed.ComposeLambda
 import unnamed.ComposeViews
 import unnamed.ContextFixes
-import unnamed.FragmentComponentHolder
 import unnamed.HiltFragmentContext
 import unnamed.HintSheetContent
 import unnamed.HintSheetInjector
@@ -22,6 +24,7 @@ import unnamed.InteropHelpers
 import unnamed.ProviderFactory
 import unnamed.SheetDialogBase
 import unnamed.UserSettingsRepository
+import dagger.hilt.internal.Preconditions
 
 @InjectedEntryPoint
 public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
@@ -31,7 +34,7 @@ public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
   var componentContext: HiltFragmentContext? = null
 
   @Volatile
-  var componentManager: FragmentComponentHolder? = null
+  var componentManager: FragmentComponentManager? = null
 
   lateinit var userSettingsRepository: UserSettingsRepository
 
@@ -46,17 +49,17 @@ public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
   fun initializeComponentContext() {
     if (componentContext == null) {
       componentContext = HiltFragmentContext(super.getContext(), this)
-      disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
   override fun generatedComponent(): Any {
-    // Double-checked locking ensures only one FragmentComponentHolder is created even when threads
+    // Double-checked locking ensures only one FragmentComponentManager is created even when threads
     // race here.
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         if (componentManager == null) {
-          componentManager = FragmentComponentHolder(this)
+          componentManager = FragmentComponentManager(this)
         }
       }
     }
@@ -82,8 +85,8 @@ public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
     val context = componentContext
     // Attaching again to a different activity fails this check, since the wrapped context still
     // refers to the first one.
-    Checks.checkState(
-      context == null || FragmentComponentHolder.findActivity(context) === activity,
+    Preconditions.checkState(
+      context == null || FragmentComponentManager.findActivity(context) === activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
     )
     initializeComponentContext()

@@ -1,5 +1,7 @@
 package com.brinefen.tour.settings.ui
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -32,7 +34,6 @@ import unnamed.EntryPointMarker
 import unnamed.ErrorMessages
 import unnamed.ErrorReporter
 import unnamed.FlowLaunchers
-import unnamed.FragmentComponentManager
 import unnamed.FragmentContextWrapper
 import unnamed.FragmentCoroutines
 import unnamed.FragmentGetContextFix

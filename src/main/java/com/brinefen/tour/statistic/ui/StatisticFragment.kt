@@ -1,5 +1,9 @@
 package com.brinefen.tour.statistic.ui
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import unnamed.LayoutInflaterContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -15,13 +19,11 @@ import java.util.Calendar
 import timber.log.Timber
 import unnamed.AndroidEntryPoint
 import unnamed.BottomSheetFragment
-import unnamed.ComponentContextWrapper
 import unnamed.ContentLayoutBinding
 import unnamed.ContextFixes
 import unnamed.DateRangeAdapter
 import unnamed.DefaultFactoryProvider
-import unnamed.FragmentComponentManager
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.KotlinClasses
 import unnamed.LazyLoader
 import unnamed.LazyThreadMode
@@ -49,9 +51,9 @@ import unnamed.startOfDay
  * period that contains that date.
  */
 @AndroidEntryPoint
-class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentOwner {
+class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentManager<Any> {
 
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: LayoutInflaterContextWrapper? = null
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -83,8 +85,8 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentOwn
     // Wraps the fragment context once so that Hilt can resolve the fragment's component.
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -195,7 +197,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentOwn
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -55,9 +55,9 @@ import unnamed.b5n
 import unnamed.jg5
 import unnamed.nr9
 import unnamed.pt2
-import unnamed.wx2
 import unnamed.z6g
 import unnamed.zs
+import androidx.compose.runtime.Composer
 
 @zs
 class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
@@ -124,26 +124,26 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
     }
 
     // Shows the given content together with the sheet anchored at the bottom; re-runs itself on recomposition.
-    fun composeContent(content: pt2, composer: wx2, changed: Int) {
-        val startedComposer = composer.i(655817562)
+    fun composeContent(content: pt2, composer: Composer, changed: Int) {
+        val startedComposer = composer.startRestartGroup(655817562)
         // The low bits of changed are kept. With changed = 2, dirty is 18 or 34, and only 18
         // masked with 0x13 equals 18, so the check below differs between the two branches.
-        val dirty = (if (startedComposer.x(this)) 32 else 16) or changed
-        if (startedComposer.p(dirty and 1, (dirty and 0x13) != 18)) {
+        val dirty = (if (startedComposer.changedInstance(this)) 32 else 16) or changed
+        if ((dirty and 0x13) != 18 || !startedComposer.skipping) {
             val alignment = VerticalAlignment.BOTTOM
             // The sheet content gets the same 8 dp offset on both axes.
             val offset = PixelOffset(DisplayUnits.dpToPx(8.0f), DisplayUnits.dpToPx(8.0f))
             val sheetContent = b5n.y(1281863800, true, TrackingScreenContent(this, 0.toByte()), startedComposer)
             b5n.b(bottomSheetState, null, alignment, null, offset, false, null, sheetContent, content, startedComposer, 113246600, 106)
         } else {
-            startedComposer.D()
+            startedComposer.skipToGroupEnd()
         }
         // When the scope is null, no restarter is stored.
-        val scope = startedComposer.U()
+        val scope = startedComposer.endRestartGroup()
         if (scope != null) {
             // The restarter captures the same content and changed, so a restart repeats this call
             // with its original arguments.
-            scope.d = ComposableRestarter(this, content, changed, 10.toByte())
+            scope.updateScope(ComposableRestarter(this, content, changed, 10.toByte()))
         }
     }
 

@@ -1,5 +1,9 @@
 package com.brinefen.tour.userProfile.ui
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import unnamed.LayoutInflaterContextWrapper
+
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
@@ -34,7 +38,6 @@ import unnamed.BindingCollector
 import unnamed.BindingFlowCollector
 import unnamed.BottomSheetFragment
 import unnamed.ColorResource
-import unnamed.ComponentContextWrapper
 import unnamed.ComponentManager
 import unnamed.ComposableContent
 import unnamed.ConcatenatedText
@@ -43,7 +46,7 @@ import unnamed.EntryPointMarker
 import unnamed.FlowLaunchers
 import unnamed.FlowOperators
 import unnamed.FragmentFlowCollector
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GraphColor
 import unnamed.HorizontalItemAdapter
 import unnamed.IconResource
@@ -82,13 +85,13 @@ import unnamed.ViewLookup
 import unnamed.ViewModelFactories
 
 @EntryPointMarker
-class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentOwner {
+class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentManager<Any> {
 
     /**
      * Null until the first attach. After that it wraps the base context for the life of the
      * instance.
      */
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: LayoutInflaterContextWrapper? = null
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -143,8 +146,8 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentO
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFix.isGetContextFixDisabled(super.getContext())
+            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -227,7 +230,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentO
      * factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     @Deprecated("Deprecated in Java")
     override fun onAttach(activity: Activity) {
@@ -253,7 +256,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentO
         // Clones the inflater around the component context, so views inflated for this fragment
         // see that context rather than the plain activity.
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,17 +1,18 @@
 package com.brinefen.shared.geo.impl.db
 
+import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegate
+import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
-import kotlin.reflect.KClass
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import unnamed.GeoIdHeightDao
 import unnamed.GeoIdHeightDao_Impl
+import unnamed.performClear
 
 @Suppress("ktlint:standard:class-naming")
 internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
@@ -28,13 +29,9 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
      * On open, the identity hash stored in room_master_table must equal identityHash, or the
      * database is rejected.
      */
-    override fun createOpenDelegate(): RoomOpenDelegate =
-        object : RoomOpenDelegate(
-            version = 1,
-            identityHash = "f2245e5b0d288ec8b9b4e119735162a1",
-            legacyIdentityHash = "1070d806ce3ac1ea50848fac29aba983",
-        ) {
-            override fun onCreate(connection: SQLiteConnection) {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val openDelegate = object : RoomOpenHelper.Delegate(1) {
+            override fun createAllTables(connection: SupportSQLiteDatabase) {
                 // The composite key allows one height per (lat, lon) pair. A duplicate pair
                 // conflicts on insert.
                 connection.execSQL(
@@ -53,19 +50,27 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
             }
 
             // All stored heights are lost. The table is created again, empty.
-            override fun onDestructiveMigration(connection: SQLiteConnection) {
+            override fun dropAllTables(connection: SupportSQLiteDatabase) {
                 connection.execSQL("DROP TABLE IF EXISTS `geoid_height`")
             }
 
-            override fun onPreMigrate(connection: SQLiteConnection) {
+            override fun onCreate(connection: SupportSQLiteDatabase) {
+            }
+
+            override fun onOpen(connection: SupportSQLiteDatabase) {
+                mDatabase = connection
+                internalInitInvalidationTracker(connection)
+            }
+
+            override fun onPreMigrate(connection: SupportSQLiteDatabase) {
                 dropFtsSyncTriggers(connection)
             }
 
-            override fun onPostMigrate(connection: SQLiteConnection) {
+            override fun onPostMigrate(connection: SupportSQLiteDatabase) {
                 // No-op
             }
 
-            override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+            override fun onValidateSchema(connection: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                 // primaryKeyPosition 1 is lat and 2 is lon. 0 marks height as outside the key,
                 // matching PRIMARY KEY(`lat`, `lon`).
                 val columnsGeoidHeight =
@@ -127,7 +132,7 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
                 // Any difference in type, nullability, key order or indices makes opening fail,
                 // with both schemas in the message.
                 if (!infoGeoidHeight.equals(existingGeoidHeight)) {
-                    return RoomOpenDelegate.ValidationResult(
+                    return RoomOpenHelper.ValidationResult(
                         isValid = false,
                         expectedFoundMsg =
                             """
@@ -139,9 +144,15 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
                             """.trimMargin(),
                     )
                 }
-                return RoomOpenDelegate.ValidationResult(isValid = true, expectedFoundMsg = null)
+                return RoomOpenHelper.ValidationResult(isValid = true, expectedFoundMsg = null)
             }
         }
+        val openCallback =
+            RoomOpenHelper(config, openDelegate, "f2245e5b0d288ec8b9b4e119735162a1", "1070d806ce3ac1ea50848fac29aba983")
+        return config.sqliteOpenHelperFactory.create(
+            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openCallback).build(),
+        )
+    }
 
     /**
      * Observers of geoid_height are notified after writes to that table.
@@ -157,19 +168,19 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
     override fun clearAllTables() {
         // false: there are no foreign keys to suspend while clearing, matching the empty
         // foreign-key set.
-        super.performClear(false, "geoid_height")
+        performClear(false, "geoid_height")
     }
 
-    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
-        mutableMapOf(GeoIdHeightDao::class to listOf())
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> =
+        mutableMapOf(GeoIdHeightDao::class.java to listOf())
 
     /**
      * No auto-migrations. At version 1 there is no earlier schema to migrate from.
      */
-    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = mutableSetOf()
 
-    override fun createAutoMigrations(
-        autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>,
+    override fun getAutoMigrations(
+        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>,
     ): List<Migration> = mutableListOf()
 
     override fun getGeoIdDao(): GeoIdHeightDao = geoIdDaoLazy.value

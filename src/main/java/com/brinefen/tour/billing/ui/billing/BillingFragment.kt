@@ -1,5 +1,9 @@
 package com.brinefen.tour.billing.ui.billing
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -16,9 +20,8 @@ import unnamed.BillingScreenContent
 import unnamed.BillingViewModelFactoryLambda
 import unnamed.ComposableLambdaImpl
 import unnamed.ComposeViewFactory
-import unnamed.FragmentComponentManager
 import unnamed.FragmentViewModelFactories
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.Preconditions2
 import unnamed.PurchaseManager
@@ -30,7 +33,7 @@ import unnamed.ViewModelFactory
  * inflated layout.
  */
 @AndroidEntryPoint
-internal class BillingFragment : BaseFragment(), GeneratedComponentOwner {
+internal class BillingFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
     var componentContext: LayoutInflaterContextWrapper? = null
 
@@ -60,7 +63,7 @@ internal class BillingFragment : BaseFragment(), GeneratedComponentOwner {
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
-            disableGetContextFix = UtilityHelpers.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -88,7 +91,7 @@ internal class BillingFragment : BaseFragment(), GeneratedComponentOwner {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onAttach(activity: Activity) {

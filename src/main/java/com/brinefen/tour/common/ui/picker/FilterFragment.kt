@@ -314,7 +314,7 @@ class FilterFragment : BaseFragment(6) {
             if (missingId != null) {
                 // getResourceName gives the full "package:type/entry" form.
                 val missingIdName = view.resources.getResourceName(missingId)
-                Failures.raise("Missing required view with ID: ".concat(missingIdName))
+                throw NullPointerException("Missing required view with ID: ".concat(missingIdName))
             }
             return
         }

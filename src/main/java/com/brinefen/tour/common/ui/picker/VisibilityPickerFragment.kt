@@ -111,7 +111,7 @@ class VisibilityPickerFragment : BaseFragment(7) {
             ).firstOrNull { it.first == null }?.second
             if (missingId != null) {
                 val missingIdName = view.resources.getResourceName(missingId)
-                Failures.raise("Missing required view with ID: $missingIdName")
+                throw NullPointerException("Missing required view with ID: $missingIdName")
             }
             return
         }

@@ -1,11 +1,16 @@
 package com.brinefen.tour.favorites.impl.db
 
-import kotlin.reflect.KClass
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import unnamed.DatabaseSchemaDelegate
-import unnamed.InvalidationTracker
+import unnamed.FavoriteDaoImpl
+import unnamed.FavoriteRepository
 import unnamed.ListDao
-import unnamed.SupportSQLiteOpenHelper
 import unnamed.TourSyncer
+import unnamed.performClear
 
 internal class FavoritesDatabase_Impl : FavoritesDatabase() {
     /**
@@ -13,24 +18,26 @@ internal class FavoritesDatabase_Impl : FavoritesDatabase() {
      * reused.
      */
     override val favoriteListDao: ListDao by lazy {
-        ListDaoImpl(this)
+        FavoriteRepository(this)
     }
 
     override val favoriteEntryDao: TourSyncer by lazy {
-        TourSyncerImpl(this)
+        FavoriteDaoImpl(this)
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> = ArrayList()
+    override fun getAutoMigrations(
+        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>,
+    ): List<Migration> = ArrayList()
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out Any>> = LinkedHashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = LinkedHashSet()
 
     /**
      * Both DAO types map to an empty list, so neither declares a required type converter.
      */
-    override fun getRequiredTypeConverters(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
-        val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
-        map[TourSyncer::class] = emptyList()
-        map[ListDao::class] = emptyList()
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val map = LinkedHashMap<Class<*>, List<Class<*>>>()
+        map[TourSyncer::class.java] = emptyList()
+        map[ListDao::class.java] = emptyList()
         return map
     }
 
@@ -42,5 +49,10 @@ internal class FavoritesDatabase_Impl : FavoritesDatabase() {
         return InvalidationTracker(this, map, map2, "FavoriteEntry", "FavoriteList")
     }
 
-    public override fun createOpenHelper(): SupportSQLiteOpenHelper = DatabaseSchemaDelegate(this)
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
+        DatabaseSchemaDelegate(this).createOpenHelper(config)
+
+    override fun clearAllTables() {
+        performClear(true, "FavoriteEntry", "FavoriteList")
+    }
 }

@@ -31,7 +31,7 @@ import unnamed.ErrorLogger;
 import unnamed.FlowLaunchUtil;
 import unnamed.FlowTransform;
 import unnamed.GeneratedComponentManagerHolder;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.GeoBounds;
 import unnamed.HeatmapViewModel;
 import unnamed.InsetsListener;
@@ -50,7 +50,7 @@ import unnamed.WindowInsetsSetter;
  * Generated-component holder; the component manager is created lazily on first access and shared
  * for the activity's lifetime.
  */
-public final class HeatmapActivity extends BaseActivity implements GeneratedComponentManagerHolder, GeneratedComponentOwner {
+public final class HeatmapActivity extends BaseActivity implements GeneratedComponentManagerHolder, GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -1,5 +1,8 @@
 package com.brinefen.tour.maps.ui.offline;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.os.Bundle;
 
 import com.brinefen.tour.R;
@@ -13,7 +16,6 @@ import unnamed.FallbackAction;
 import unnamed.HiltComponentManager;
 import unnamed.HostActivity;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 public final class OfflineMapsActivity extends HostActivity implements ComponentManagerHolder {
 
@@ -36,8 +38,8 @@ public final class OfflineMapsActivity extends HostActivity implements Component
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.brinefen.tour.settings.ui.about
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,9 +13,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import unnamed.ComposableContent
 import unnamed.ComposeViews
-import unnamed.FragmentComponentHolder
 import unnamed.FragmentViewModelFactories
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
 import unnamed.HiltEntryPoint
 import unnamed.LayoutInflaterContextWrapper
@@ -21,14 +24,14 @@ import unnamed.Preconditions2
 import unnamed.ViewModelFactory
 
 @HiltEntryPoint
-class LogFragment : Fragment(), GeneratedComponentOwner {
+class LogFragment : Fragment(), GeneratedComponentManager<Any> {
 
     @JvmField
     var contextWrapper: LayoutInflaterContextWrapper? = null
 
     @JvmField
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     var disableGetContextFix = false
@@ -45,7 +48,7 @@ class LogFragment : Fragment(), GeneratedComponentOwner {
         // read only at that moment.
         if (contextWrapper == null) {
             contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -55,7 +58,7 @@ class LogFragment : Fragment(), GeneratedComponentOwner {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -73,7 +76,7 @@ class LogFragment : Fragment(), GeneratedComponentOwner {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onAttach(activity: Activity) {
@@ -82,7 +85,7 @@ class LogFragment : Fragment(), GeneratedComponentOwner {
         // The wrapper keeps the first activity, so re-attaching to a different activity fails this
         // check.
         Preconditions2.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

@@ -164,7 +164,7 @@ public final class GpxImportActivity extends InjectingActivity {
       }
 
       // Reached only when a lookup returned null. missingId names the view that was not found.
-      Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 
    /**

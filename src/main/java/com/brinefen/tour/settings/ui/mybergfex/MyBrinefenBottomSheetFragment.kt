@@ -1,5 +1,10 @@
 package com.brinefen.tour.settings.ui.mybergfex
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -17,23 +22,22 @@ import unnamed.BottomSheetGeneratedInjector
 import unnamed.Checks
 import unnamed.ContextFixFlags
 import unnamed.ErrorReporter
-import unnamed.FragmentComponentHolder
 import unnamed.FragmentViewModelFactories
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.InjectedScreen
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.MyBrinefenChildFragment
 import unnamed.ViewBindingLookup
-import unnamed.ViewModelFactory
+import dagger.hilt.internal.Preconditions
 
 @InjectedScreen
 class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_generic_bottom_sheet),
-    GeneratedComponentOwner {
+    GeneratedComponentManager<Any> {
 
     private var contextWrapper: LayoutInflaterContextWrapper? = null
 
     @Volatile
-    private var componentHolder: FragmentComponentHolder? = null
+    private var componentHolder: FragmentComponentManager? = null
 
     private var disableGetContextFix = false
 
@@ -59,7 +63,7 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
         // if the base context has changed.
         if (contextWrapper == null) {
             contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -72,7 +76,7 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
         if (componentHolder == null) {
             synchronized(componentHolderLock) {
                 if (componentHolder == null) {
-                    componentHolder = FragmentComponentHolder(this)
+                    componentHolder = FragmentComponentManager(this)
                 }
             }
         }
@@ -93,16 +97,16 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
         return contextWrapper
     }
 
-    override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = FragmentViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = contextWrapper
         // A wrapper left over from an earlier attach must lead to this same activity. Reattaching
         // the instance to another activity fails this check.
-        Checks.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

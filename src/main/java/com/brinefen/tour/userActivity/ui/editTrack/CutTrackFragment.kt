@@ -1,5 +1,9 @@
 package com.brinefen.tour.userActivity.ui.editTrack
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -15,21 +19,21 @@ import unnamed.ContextFixes
 import unnamed.CutTrackComposable
 import unnamed.CutTrackFragmentInjector
 import unnamed.EntryPointMarker
-import unnamed.FragmentComponentHolder
 import unnamed.FragmentViewModelFactories
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.ViewModelFactory
+import dagger.hilt.internal.Preconditions
 
 @EntryPointMarker
-class CutTrackFragment : BottomSheetFragment(), GeneratedComponentOwner {
+class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
 
     @JvmField
     var contextWrapper: LayoutInflaterContextWrapper? = null
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     var disableGetContextFix = false
@@ -52,7 +56,7 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentOwner {
         if (contextWrapper == null) {
             val context = super.getContext()
             contextWrapper = LayoutInflaterContextWrapper(context, this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -65,7 +69,7 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentOwner {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -85,15 +89,15 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentOwner {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
-        FragmentViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = contextWrapper
         // A repeated attach must use the same activity the wrapper was built for. A different one
         // fails this check.
-        Checks.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContextWrapper()

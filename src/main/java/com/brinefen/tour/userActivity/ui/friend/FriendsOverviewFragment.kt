@@ -1,5 +1,9 @@
 package com.brinefen.tour.userActivity.ui.friend
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -13,25 +17,25 @@ import unnamed.ComposableContent
 import unnamed.ComposeViews
 import unnamed.ContextFixes
 import unnamed.EntryPointMarker
-import unnamed.FragmentComponentHolder
 import unnamed.FragmentViewModelFactories
 import unnamed.FriendsOverviewComposable
 import unnamed.FriendsOverviewFragmentInjector
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.LayoutInflaterContextWrapper
 import unnamed.OverviewNavigator
 import unnamed.SheetConfigLambda
 import unnamed.ViewModelFactory
+import dagger.hilt.internal.Preconditions
 
 @EntryPointMarker
-class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentOwner {
+class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
 
     @JvmField
     var contextWrapper: LayoutInflaterContextWrapper? = null
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     /**
      * Starts null, and this class never assigns either field itself.
@@ -59,7 +63,7 @@ class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentOwner {
         if (contextWrapper == null) {
             val context = super.getContext()
             contextWrapper = LayoutInflaterContextWrapper(context, this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -71,7 +75,7 @@ class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentOwner {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -91,15 +95,15 @@ class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentOwner {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
-        FragmentViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = contextWrapper
         // Re-attaching to another activity fails here, because the wrapper still resolves to the
         // first one.
-        Checks.checkState(
-            wrapper == null || FragmentComponentHolder.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContextWrapper()

@@ -216,7 +216,7 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
             }
         }
         // Reached only when a lookup returned null. The id names the first view that was missing.
-        Failures.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     companion object {

@@ -1,5 +1,10 @@
 package com.brinefen.tour.userProfile.ui.notificationCenter
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import unnamed.LayoutInflaterContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -15,19 +20,18 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.AndroidEntryPoint
 import unnamed.BottomSheetFragment
 import unnamed.Checks
-import unnamed.ComponentContextWrapper
-import unnamed.FragmentComponentManager
 import unnamed.FragmentViewModelFactories
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
 import unnamed.NotificationCenterFragmentInjector
 import unnamed.NotificationController
 import unnamed.NotificationRepository
 import unnamed.composeContentContainer
+import dagger.hilt.internal.Preconditions
 
 @AndroidEntryPoint
-class NotificationCenterFragment : BottomSheetFragment(), GeneratedComponentOwner {
-    private var componentContext: ComponentContextWrapper? = null
+class NotificationCenterFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
+    private var componentContext: LayoutInflaterContextWrapper? = null
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -47,8 +51,8 @@ class NotificationCenterFragment : BottomSheetFragment(), GeneratedComponentOwne
 
     private fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -79,14 +83,14 @@ class NotificationCenterFragment : BottomSheetFragment(), GeneratedComponentOwne
      * Wrapping the default factory lets the viewModels delegate build injected view models.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = FragmentViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val context = componentContext
         // The wrapper keeps the first context, so attaching to a different activity fails this
         // check.
-        Checks.checkState(
+        Preconditions.checkState(
             context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
@@ -119,7 +123,7 @@ class NotificationCenterFragment : BottomSheetFragment(), GeneratedComponentOwne
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment receive the component context through the cloned
         // inflater.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

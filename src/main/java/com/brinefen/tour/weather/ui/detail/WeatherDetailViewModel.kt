@@ -54,7 +54,6 @@ import unnamed.o3h
 import unnamed.ota
 import unnamed.r9g
 import unnamed.sdh
-import unnamed.vx2
 import unnamed.w9g
 import unnamed.wx
 import unnamed.zib
@@ -90,7 +89,7 @@ class WeatherDetailViewModel(
         composer.L(38009188)
         val unitFormatterState = w9g.g(unitFormatterProvider.formatter(), composer, 0)
         val forecastState = w9g.g(forecast, composer, 0)
-        val empty = vx2.a
+        val empty = Composer.Empty
 
         var radarEffectsValue = composer.w()
         if (radarEffectsValue == empty) {

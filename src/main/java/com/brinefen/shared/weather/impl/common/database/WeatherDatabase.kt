@@ -3,7 +3,7 @@ package com.brinefen.shared.weather.impl.common.database
 import unnamed.ActivityLoadCallback
 import unnamed.ActivityStore
 import unnamed.AnalysisDao
-import unnamed.BaseDatabase
+import androidx.room.RoomDatabase
 import unnamed.ColorDao
 import unnamed.CountryDao
 import unnamed.FavoriteDao
@@ -27,7 +27,7 @@ import unnamed.WebcamDao
  * Each accessor is implemented in WeatherDatabase_Impl, which builds the DAO on the first call and
  * returns that same instance on every later call.
  */
-abstract class WeatherDatabase : BaseDatabase() {
+abstract class WeatherDatabase : RoomDatabase() {
     abstract fun analysisDao(): AnalysisDao
     abstract fun forecastDao(): ForecastDao
     abstract fun generalDao(): GeneralDao

@@ -1,5 +1,10 @@
 package com.brinefen.shared.weather.impl.common.database
 
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import unnamed.ActivityLoadCallback
 import unnamed.ActivityStore
 import unnamed.AnalysisDao
@@ -18,17 +23,15 @@ import unnamed.LocationStationDao
 import unnamed.LongIntervalDao
 import unnamed.MapDao
 import unnamed.MappingDao
-import unnamed.OpenDelegate
 import unnamed.ProviderFactory
 import unnamed.StateDao
 import unnamed.StationDao
-import unnamed.TableInvalidationTracker
+import unnamed.performClear
 import unnamed.TextDao
 import unnamed.WeatherAutoMigration
 import unnamed.WeatherDao
 import unnamed.WeatherDaoProvider
 import unnamed.WebcamDao
-import kotlin.reflect.KClass
 
 /**
  * Every DAO sits in a Kotlin lazy with the default synchronized mode, so concurrent first calls
@@ -131,8 +134,8 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
      * A new version needs a step from the current last version, with no gap. The
      * autoMigrationSpecs argument is not read, because no step needs a spec.
      */
-    override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>): MutableList<Any> {
-        val _autoMigrations: MutableList<Any> = mutableListOf()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: MutableList<Migration> = mutableListOf()
         _autoMigrations.add(DatabaseMigration(3, 4, 27))
         _autoMigrations.add(DatabaseMigration(4, 5, 28))
         _autoMigrations.add(DatabaseMigration(5, 6, 29))
@@ -144,8 +147,8 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
         return _autoMigrations
     }
 
-    override fun createOpenDelegate(): OpenDelegate {
-        return DatabaseSchemaDelegate(this)
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        return DatabaseSchemaDelegate(this).createOpenHelper(config)
     }
 
     /**
@@ -153,13 +156,20 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
      * maps are empty, meaning no shadow tables and no views. The five inca tables also appear in
      * RadarDatabase_Impl, but each tracker is built with its own database instance.
      */
-    override fun createInvalidationTracker(): TableInvalidationTracker {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         val _viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
-        return TableInvalidationTracker(
+        return InvalidationTracker(
             this,
             _shadowTablesMap,
             _viewTables,
+            "countries","weather_forecasts_current","forecast_long_intervals","incas","inca_precipitation_colors","inca_precipitation_maps","inca_temperature_colors","inca_temperature_maps","precipitation_analyses","precipitation_forecasts","states","state_forecast_mapping","weathers","weather_forecast_longs","weather_forecast_shorts","weather_locations","weather_location_weather_station","weather_location_webcam","weather_stations","federal_state_weather_station","legacy_weather_stations","legacy_weather_location_station","weather_texts","webcams","favorites",
+        )
+    }
+
+    override fun clearAllTables() {
+        performClear(
+            true,
             "countries","weather_forecasts_current","forecast_long_intervals","incas","inca_precipitation_colors","inca_precipitation_maps","inca_temperature_colors","inca_temperature_maps","precipitation_analyses","precipitation_forecasts","states","state_forecast_mapping","weathers","weather_forecast_longs","weather_forecast_shorts","weather_locations","weather_location_weather_station","weather_location_webcam","weather_stations","federal_state_weather_station","legacy_weather_stations","legacy_weather_location_station","weather_texts","webcams","favorites",
         )
     }
@@ -168,37 +178,37 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
      * There are 21 entries, one per DAO accessor. Each has an empty list, so no DAO needs a type
      * converter.
      */
-    public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
-        val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
-        _typeConvertersMap.put(WeatherDao::class, emptyList())
-        _typeConvertersMap.put(ForecastDao::class, emptyList())
-        _typeConvertersMap.put(ActivityStore::class, emptyList())
-        _typeConvertersMap.put(MappingDao::class, emptyList())
-        _typeConvertersMap.put(CountryDao::class, emptyList())
-        _typeConvertersMap.put(LocationDao::class, emptyList())
-        _typeConvertersMap.put(StateDao::class, emptyList())
-        _typeConvertersMap.put(StationDao::class, emptyList())
-        _typeConvertersMap.put(ColorDao::class, emptyList())
-        _typeConvertersMap.put(MapDao::class, emptyList())
-        _typeConvertersMap.put(TextDao::class, emptyList())
-        _typeConvertersMap.put(WebcamDao::class, emptyList())
-        _typeConvertersMap.put(FavoriteDao::class, emptyList())
-        _typeConvertersMap.put(ItemsSource2::class, emptyList())
-        _typeConvertersMap.put(LocationStationDao::class, emptyList())
-        _typeConvertersMap.put(ItemProcessor::class, emptyList())
-        _typeConvertersMap.put(LongIntervalDao::class, emptyList())
-        _typeConvertersMap.put(ActivityLoadCallback::class, emptyList())
-        _typeConvertersMap.put(LegacyStationDao::class, emptyList())
-        _typeConvertersMap.put(AnalysisDao::class, emptyList())
-        _typeConvertersMap.put(GeneralDao::class, emptyList())
+    public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val _typeConvertersMap: LinkedHashMap<Class<*>, List<Class<*>>> = LinkedHashMap()
+        _typeConvertersMap.put(WeatherDao::class.java, emptyList())
+        _typeConvertersMap.put(ForecastDao::class.java, emptyList())
+        _typeConvertersMap.put(ActivityStore::class.java, emptyList())
+        _typeConvertersMap.put(MappingDao::class.java, emptyList())
+        _typeConvertersMap.put(CountryDao::class.java, emptyList())
+        _typeConvertersMap.put(LocationDao::class.java, emptyList())
+        _typeConvertersMap.put(StateDao::class.java, emptyList())
+        _typeConvertersMap.put(StationDao::class.java, emptyList())
+        _typeConvertersMap.put(ColorDao::class.java, emptyList())
+        _typeConvertersMap.put(MapDao::class.java, emptyList())
+        _typeConvertersMap.put(TextDao::class.java, emptyList())
+        _typeConvertersMap.put(WebcamDao::class.java, emptyList())
+        _typeConvertersMap.put(FavoriteDao::class.java, emptyList())
+        _typeConvertersMap.put(ItemsSource2::class.java, emptyList())
+        _typeConvertersMap.put(LocationStationDao::class.java, emptyList())
+        _typeConvertersMap.put(ItemProcessor::class.java, emptyList())
+        _typeConvertersMap.put(LongIntervalDao::class.java, emptyList())
+        _typeConvertersMap.put(ActivityLoadCallback::class.java, emptyList())
+        _typeConvertersMap.put(LegacyStationDao::class.java, emptyList())
+        _typeConvertersMap.put(AnalysisDao::class.java, emptyList())
+        _typeConvertersMap.put(GeneralDao::class.java, emptyList())
         return _typeConvertersMap
     }
 
     /**
      * This set is empty, which matches createAutoMigrations ignoring its spec map.
      */
-    public override fun getRequiredAutoMigrationSpecs(): Set<KClass<*>> {
-        val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
         return _autoMigrationSpecsSet
     }
 }

@@ -174,6 +174,6 @@ class OfflineMapsOverviewFragment :
                 }
             }
         }
-        Failures.raise("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 }

@@ -1,5 +1,8 @@
 package com.brinefen.tour.maps.ui.offline.picker
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -16,7 +19,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
-import androidx.fragment.app.o
+import androidx.fragment.app.Fragment
 import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.view.OfflineMapAreaPicker
 import com.google.android.material.appbar.AppBarLayout
@@ -67,10 +70,11 @@ import unnamed.ViewModelFactoryLambda
 import unnamed.ViewModelLazyLambda
 import unnamed.ViewModelProviderFactory
 import unnamed.ViewUpdateLambda
+import dagger.hilt.internal.Preconditions
 
 @EntryPointMarker
 class OfflineMapPickerFragment :
-    o(R.layout.fragment_pick_map),
+    Fragment(R.layout.fragment_pick_map),
     StateFlowOwner,
     ComponentHolder {
     @JvmField
@@ -135,7 +139,7 @@ class OfflineMapPickerFragment :
         // Created once. The fix flag is read from the same first context and never re-read.
         if (contextWrapper == null) {
             contextWrapper = HiltContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -289,7 +293,7 @@ class OfflineMapPickerFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProviderFactory
-        get() = ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun observeState() = state
 
@@ -301,7 +305,7 @@ class OfflineMapPickerFragment :
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = contextWrapper
-        Checks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponents.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
@@ -395,7 +399,7 @@ class OfflineMapPickerFragment :
                 }
             }
         }
-        Failures.raise("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,9 @@
 package com.brinefen.tour.settings.ui.util.inclinometer
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import unnamed.LayoutInflaterContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import unnamed.AndroidEntryPoint
 import unnamed.BottomSheetFragment
-import unnamed.ComponentContextWrapper
 import unnamed.ComposableLambda
 import unnamed.ComposeViews
 import unnamed.ContextFixes
@@ -17,8 +20,7 @@ import unnamed.FactoryProviderLambda
 import unnamed.Flow2
 import unnamed.FlowLaunchers
 import unnamed.FragmentComponent
-import unnamed.FragmentComponentManager
-import unnamed.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.InclinometerScreenLambda
 import unnamed.InclinometerViewModel
 import unnamed.KotlinClasses
@@ -39,9 +41,9 @@ import unnamed.ViewModelOwnerProvider
  * injected once, on first attach.
  */
 @AndroidEntryPoint
-class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentOwner {
+class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
 
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: LayoutInflaterContextWrapper? = null
 
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager published by
@@ -76,8 +78,8 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentOw
     // Wraps the fragment context once so that Hilt can resolve the fragment's component.
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -141,7 +143,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentOw
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the wrapped context and so can reach the
         // fragment's component.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.brinefen.shared.weather.impl.incaRadar.data.db
 
-import unnamed.BaseDatabase
+import androidx.room.RoomDatabase
 import unnamed.BatchRunner
 import unnamed.IncaDao
 import unnamed.RadarDao
@@ -10,7 +10,7 @@ import unnamed.TemperatureMapDao
 /**
  * This database holds only the inca tables. Its DAOs are created lazily in RadarDatabase_Impl.
  */
-internal abstract class RadarDatabase : BaseDatabase() {
+internal abstract class RadarDatabase : RoomDatabase() {
     abstract fun radarDao(): RadarDao
     abstract fun incaDao(): IncaDao
 

@@ -1,15 +1,18 @@
 package com.brinefen.shared.weather.impl.incaRadar.data.db
 
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import unnamed.BatchRunner
 import unnamed.DaoFactory
 import unnamed.DatabaseSchemaDelegate
 import unnamed.IncaDao
-import unnamed.OpenDelegate
 import unnamed.RadarDao
 import unnamed.SuspendBatchProcessor
-import unnamed.TableInvalidationTracker
+import unnamed.performClear
 import unnamed.TemperatureMapDao
-import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
 internal class RadarDatabase_Impl() : RadarDatabase() {
@@ -40,23 +43,23 @@ internal class RadarDatabase_Impl() : RadarDatabase() {
     /**
      * No automatic migrations are registered for this database.
      */
-    override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>): MutableList<Any> {
-        val _autoMigrations: MutableList<Any> = mutableListOf()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: MutableList<Migration> = mutableListOf()
         return _autoMigrations
     }
 
-    override fun createOpenDelegate(): OpenDelegate {
-        return DatabaseSchemaDelegate(this)
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        return DatabaseSchemaDelegate(this).createOpenHelper(config)
     }
 
     /**
      * Only the five inca tables are tracked. They share names with tables in WeatherDatabase_Impl,
      * but this tracker belongs to this instance.
      */
-    override fun createInvalidationTracker(): TableInvalidationTracker {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         val _viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
-        return TableInvalidationTracker(
+        return InvalidationTracker(
             this,
             _shadowTablesMap,
             _viewTables,
@@ -64,21 +67,28 @@ internal class RadarDatabase_Impl() : RadarDatabase() {
         )
     }
 
+    override fun clearAllTables() {
+        performClear(
+            true,
+            "incas","inca_precipitation_colors","inca_precipitation_maps","inca_temperature_colors","inca_temperature_maps",
+        )
+    }
+
     /**
      * There are five DAOs, and none needs a type converter.
      */
-    public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
-        val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
-        _typeConvertersMap.put(RadarDao::class, emptyList())
-        _typeConvertersMap.put(IncaDao::class, emptyList())
-        _typeConvertersMap.put(SuspendBatchProcessor::class, emptyList())
-        _typeConvertersMap.put(BatchRunner::class, emptyList())
-        _typeConvertersMap.put(TemperatureMapDao::class, emptyList())
+    public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val _typeConvertersMap: LinkedHashMap<Class<*>, List<Class<*>>> = LinkedHashMap()
+        _typeConvertersMap.put(RadarDao::class.java, emptyList())
+        _typeConvertersMap.put(IncaDao::class.java, emptyList())
+        _typeConvertersMap.put(SuspendBatchProcessor::class.java, emptyList())
+        _typeConvertersMap.put(BatchRunner::class.java, emptyList())
+        _typeConvertersMap.put(TemperatureMapDao::class.java, emptyList())
         return _typeConvertersMap
     }
 
-    public override fun getRequiredAutoMigrationSpecs(): Set<KClass<*>> {
-        val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
         return _autoMigrationSpecsSet
     }
 }

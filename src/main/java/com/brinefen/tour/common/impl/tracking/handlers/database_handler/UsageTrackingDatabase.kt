@@ -1,7 +1,7 @@
 package com.brinefen.tour.common.impl.tracking.handlers.database_handler
 
 import java.io.File
-import unnamed.AppDatabase
+import androidx.room.RoomDatabase
 import unnamed.DatabaseMigration
 import unnamed.DatabaseSnapshot
 import unnamed.DatabaseSnapshotProvider
@@ -10,7 +10,7 @@ import unnamed.ExportRequest2
 import unnamed.Handler2
 import unnamed.MetadataDao
 
-internal abstract class UsageTrackingDatabase : AppDatabase(), DatabaseSnapshotProvider {
+internal abstract class UsageTrackingDatabase : RoomDatabase(), DatabaseSnapshotProvider {
     abstract fun eventDao(): Handler2
     abstract fun metadataDao(): MetadataDao
     abstract fun eventCountDao(): EventCountDao

@@ -1,21 +1,23 @@
 package com.brinefen.tour.common.impl.tracking.handlers.database_handler
 
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.RoomOpenHelper.ValidationResult
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
-import kotlin.reflect.KClass
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import unnamed.EventCountDao
 import unnamed.EventCountDao_Impl
 import unnamed.Handler2
 import unnamed.Handler2_Impl
 import unnamed.MetadataDao
 import unnamed.MetadataDao_Impl
-import unnamed.OpenDelegate
-import unnamed.TableInvalidationTracker
+import unnamed.performClear
 
 @Suppress("CAST_NEVER_SUCCEEDS")
 internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
@@ -34,11 +36,11 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
     EventCountDao_Impl(this)
   }
 
-  override fun createOpenDelegate(): OpenDelegate {
+  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // Version 3 must equal the last migration target. The second hash is also written into
     // room_master_table, so both must change together.
-    val _openDelegate = object : OpenDelegate(3, "848d0e0a7c2e09b33aafb9c3bacd5d1f", "2ac03b5a616cd3e3ec773b9778a1f981") {
-      public override fun createAllTables(connection: SQLiteConnection) {
+    val _openDelegate = object : RoomOpenHelper.Delegate(3) {
+      public override fun createAllTables(connection: SupportSQLiteDatabase) {
         // Every column here must match onValidateSchema exactly, including NOCASE collation and
         // the '' default, or opening an upgraded database fails.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `events` (`seq` INTEGER PRIMARY KEY AUTOINCREMENT, `instantEpochSeconds` INTEGER NOT NULL, `typeIdentifier` TEXT NOT NULL COLLATE NOCASE, `propertiesJson` TEXT NOT NULL COLLATE NOCASE, `properties_version` INTEGER NOT NULL, `transmissionFailureCount` INTEGER NOT NULL, `session_version` TEXT DEFAULT '' NOT NULL)")
@@ -50,31 +52,32 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
       }
 
       // Leaves room_master_table in place; only the three entity tables are removed.
-      public override fun dropAllTables(connection: SQLiteConnection) {
+      public override fun dropAllTables(connection: SupportSQLiteDatabase) {
         connection.execSQL("DROP TABLE IF EXISTS `events`")
         connection.execSQL("DROP TABLE IF EXISTS `metadata`")
         connection.execSQL("DROP TABLE IF EXISTS `event_counts`")
       }
 
-      public override fun onCreate(connection: SQLiteConnection) {
+      public override fun onCreate(connection: SupportSQLiteDatabase) {
       }
 
       // Invalidation tracking must be set up on every open, not only on first create.
-      public override fun onOpen(connection: SQLiteConnection) {
+      public override fun onOpen(connection: SupportSQLiteDatabase) {
+        mDatabase = connection
         internalInitInvalidationTracker(connection)
       }
 
       // Runs before any migration step touches the tables.
-      public override fun onPreMigrate(connection: SQLiteConnection) {
+      public override fun onPreMigrate(connection: SupportSQLiteDatabase) {
         dropFtsSyncTriggers(connection)
       }
 
-      public override fun onPostMigrate(connection: SQLiteConnection) {
+      public override fun onPostMigrate(connection: SupportSQLiteDatabase) {
       }
 
       // Tables are checked in order, and the first mismatch stops validation with an
       // expected-versus-found message.
-      public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
+      public override fun onValidateSchema(connection: SupportSQLiteDatabase): ValidationResult {
         val _columnsEvents: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // seq is the only nullable column and the sole primary key column, position 1.
         _columnsEvents.put("seq", TableInfo.Column("seq", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -136,24 +139,27 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
         return ValidationResult(true, null)
       }
     }
-    return _openDelegate
+    val _openCallback = RoomOpenHelper(config, _openDelegate, "848d0e0a7c2e09b33aafb9c3bacd5d1f", "2ac03b5a616cd3e3ec773b9778a1f981")
+    return config.sqliteOpenHelperFactory.create(
+      SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build(),
+    )
   }
 
-  public override fun createInvalidationTracker(): TableInvalidationTracker {
+  public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     // Any new table must be listed here, or observers of it are never notified.
-    return TableInvalidationTracker(this, _shadowTablesMap, _viewTables, "events", "metadata", "event_counts")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "events", "metadata", "event_counts")
   }
 
   /**
    * No DAO needs a type converter, so every list is empty.
    */
-  protected override fun getRequiredTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
-    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(Handler2::class, emptyList())
-    _typeConvertersMap.put(MetadataDao::class, emptyList())
-    _typeConvertersMap.put(EventCountDao::class, emptyList())
+  protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = mutableMapOf()
+    _typeConvertersMap.put(Handler2::class.java, emptyList())
+    _typeConvertersMap.put(MetadataDao::class.java, emptyList())
+    _typeConvertersMap.put(EventCountDao::class.java, emptyList())
     return _typeConvertersMap
   }
 
@@ -168,6 +174,10 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
   public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
+  }
+
+  override fun clearAllTables() {
+    performClear(false, "events", "metadata", "event_counts")
   }
 
   public override fun eventDao(): Handler2 = eventDao.value

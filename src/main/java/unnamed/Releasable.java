@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/**
+ * Lets Kotlin code reach kotlin.ResultKt.throwOnFailure, which the standard library keeps internal.
+ */
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
