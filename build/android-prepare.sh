@@ -59,5 +59,6 @@ extra=$( (printf "%s\n" "${pkgs[@]}"; tr : "\n" <<<"${EXTRA_R_PACKAGES:-}") | gr
   --stable-ids "$(dirname "$0")/stable-ids.txt" \
   --output-text-symbols "$RES_OUT/R.txt" \
   -o "$RES_OUT/resources.ap_"
+python3 "$(dirname "$0")/gen-bindings.py" "$SRC/res" "$GEN" "$OUT/src-subset" "$CLASSES"
 [ -d "$SRC/assets" ] && cp -r "$SRC/assets/." "$RES_OUT/assets/"
 echo "android-prepare: $n AARs; $(( ${#overlays[@]} / 2 )) with res; R classes for app + ${#pkgs[@]} packages; $RES_OUT/resources.ap_"

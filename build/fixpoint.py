@@ -3,7 +3,7 @@
 Runs the compile (mvn -o compile), takes the files with errors out of the build by adding them
 to the excludes file under '# does not compile yet (PART)', and repeats until the build passes.
 Usage: build/fixpoint.py [--rounds N] [--exclude FILE] [mvn args...]"""
-import re, subprocess, sys, os, collections
+import re, subprocess, sys, os, collections, shutil
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 args = sys.argv[1:]
 rounds = 30
@@ -17,11 +17,14 @@ if os.path.exists(tsv):
         c = l.rstrip('\n').split('\t')
         if len(c) > 2: parts[c[0][len('src/main/java/'):]] = c[2]
 pat = re.compile(r'(?:^e: file://|^\[ERROR\] |.*Somewhere in file )(\S+?/src-subset/(\S+?\.(?:kt|java)))[:\[]')
+bdir = next((a.split('=', 1)[1] for a in args if a.startswith('-Dbuild.dir=')), os.path.join(root, 'target'))
 for r in range(rounds):
+    # classes of files taken out in an earlier round must not stand in for their sources
+    for pkg in ('unnamed', 'com/brinefen', 'at/brinefen'):
+        shutil.rmtree(os.path.join(bdir, 'classes', pkg), ignore_errors=True)
     p = subprocess.run(['mvn', '-o', '-B', 'compile', '-Dapp.src.exclude=' + excl] + args,
                        cwd=root, capture_output=True, text=True)
     out = p.stdout + p.stderr
-    bdir = next((a.split('=', 1)[1] for a in args if a.startswith('-Dbuild.dir=')), os.path.join(root, 'target'))
     os.makedirs(bdir, exist_ok=True)
     open(os.path.join(bdir, 'fixpoint-last.log'), 'w').write(out)
     bad = sorted({m.group(2) for m in map(pat.match, out.splitlines()) if m})

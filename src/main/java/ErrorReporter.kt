@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraCharacteristics
 import android.text.Editable
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.datatransport.TransportRegistrar
-import io.sentry.j1
-import io.sentry.o4
+import io.sentry.IScope
+import io.sentry.ScopeCallback
 import java.util.NoSuchElementException
 
 /**
@@ -16,11 +16,11 @@ class ErrorReporter(
     @JvmField val kind: Byte,
 ) : DoubleMapper,
     SelectionAdjustment,
-    o4,
+    ScopeCallback,
     RectMatcher,
     FlagSource,
     ValueSupplier,
-    TextInputLayout.c,
+    TextInputLayout.LengthCounter,
     SharedCallback,
     ComponentCreator {
     /**
@@ -118,15 +118,14 @@ class ErrorReporter(
     /**
      * A null editable counts as length 0.
      */
-    override fun a(editable: Editable?): Int {
-        TextInputLayout.T1
+    override fun countLength(editable: Editable?): Int {
         return editable?.length ?: 0
     }
 
     override fun map(d: Double): Double = d
 
-    override fun e(j: j1) {
-        j.c(null)
+    override fun run(j: IScope) {
+        j.setUser(null)
     }
 
     /**

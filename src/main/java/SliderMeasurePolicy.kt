@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.Measurable
 
 /**
  * Measure policy chosen by kind: 0 fills the maximum constraints, 1 lays out a range slider, 2 a

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Data class, so equality and copy cover all seven fields, including effects and eventSink.
  */

@@ -7,7 +7,9 @@ public abstract class AbstractAnalyticsEvent extends TrackedEvent {
 
     public AbstractAnalyticsEvent(String message, String label, String action, String category) {
         super(message);
-        com.appsflyer.internal.i.f(label, action, category);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
         this.label = label;
         this.action = action;
         this.category = category;

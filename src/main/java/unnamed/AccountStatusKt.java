@@ -9,6 +9,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.ResultKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composables for the account status screen. Each function starts a restart group, packs change
@@ -27,7 +36,7 @@ public abstract class AccountStatusKt {
         // 19 masks bit 0 and the lower bit of each pair. 18 means both arguments were reported
         // unchanged: with i=0 and nothing changed, 2|16=18, so the body is skipped.
         if ((i2 & 19) != 18 || !composerImpl.getSkipping()) {
-            Modifier2 f = androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 40.0f);
+            Modifier f = androidx.compose.foundation.layout.b.f(Modifier.Companion, 40.0f);
             if (z) {
                 // Each branch opens its own group key, so switching z never reuses the other
                 // branch's slots.
@@ -46,9 +55,9 @@ public abstract class AccountStatusKt {
         }
         // The restart lambda re-runs this function with the same arguments when only this scope is
         // invalidated.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ModeDispatcher(z, function0, i, (byte) 0);
+            endRestartGroup.updateScope(new ModeDispatcher(z, function0, i, (byte) 0));
         }
     }
 
@@ -62,23 +71,23 @@ public abstract class AccountStatusKt {
         if ((i2 & 19) != 18 || !c.getSkipping()) {
             ColorModifier spacingLocal = SpacingLocals.localSpacing;
             ((AppSpacing) c.consume(spacingLocal)).getClass();
-            Modifier2 c2 = MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier c2 = MatrixMath.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             ColumnMeasurePolicy a2 = StyleCache.rememberStyle(AlignmentCompanion.top, AlignmentConstants.verticalTop, c, 0);
-            int hashCode = Long.hashCode(c.compoundKeyHash);
-            Density density = c.currentDensity();
-            Modifier2 y = DurationFactory.materialize(c, c2);
+            int hashCode = c.getCompoundKeyHash();
+            CompositionLocalMap density = c.getCurrentCompositionLocalMap();
+            Modifier y = DurationFactory.materialize(c, c2);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode constructor = ComposeUiNodeSetters.nodeConstructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted when the composer has an applier. Without one this
             // throws and never returns.
-            if (c.applier == null) {
+            if (c.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
-            c.validateNode();
+            c.startReusableNode();
             // While inserting, a new node is built. On recomposition the existing node is reused
             // and only its properties are updated below.
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(constructor);
             } else {
                 c.useNode();
@@ -120,26 +129,26 @@ public abstract class AccountStatusKt {
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope e = c.endRestartGroup();
+        ScopeUpdateScope e = c.endRestartGroup();
         if (e != null) {
-            e.updateScope = new ComposeLambda6(accountStatus, function0, i, (byte) 22);
+            e.updateScope(new ComposeLambda6(accountStatus, function0, i, (byte) 22));
         }
     }
 
     /**
      * Wraps the menu content in a Container. When the body runs it always uses
-     * ModifierCompanion.INSTANCE, not modifier2.
+     * Modifier.Companion, not modifier2.
      */
-    public static final void ScreenContainer(ComposeMenuHolder composeMenuHolder, Function1 function1, Modifier2 modifier2, Composer composer, int i) {
+    public static final void ScreenContainer(ComposeMenuHolder composeMenuHolder, Function1 function1, Modifier modifier2, Composer composer, int i) {
         Composer c = composer.startRestartGroup(-676017489);
         // 384 marks the third argument as static, so it is never compared. 147 checks bit 0 and
         // the lower bit of all three pairs; since 384 is always set, 146 means the first two
         // arguments were unchanged.
         int i2 = (c.changed(composeMenuHolder) ? 4 : 2) | i | (c.changedInstance(function1) ? 32 : 16) | 384;
-        Modifier2 modifier22;
+        Modifier modifier22;
         if ((i2 & 147) != 146 || !c.getSkipping()) {
             ComposableContent content = ComposeLambda.composableLambda(-1902555488, true, new ComposeLambda6(composeMenuHolder, function1, (byte) 21), c);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             ArticleTextKt.Container(companion, content, c, 390);
             modifier22 = companion;
         } else {
@@ -147,9 +156,9 @@ public abstract class AccountStatusKt {
             // On the skip path the caller's modifier is passed to the restart lambda unchanged.
             modifier22 = modifier2;
         }
-        RecomposeScope e = c.endRestartGroup();
+        ScopeUpdateScope e = c.endRestartGroup();
         if (e != null) {
-            e.updateScope = new BalloonContentLambda(composeMenuHolder, function1, modifier22, i, (byte) 10);
+            e.updateScope(new BalloonContentLambda(composeMenuHolder, function1, modifier22, i, (byte) 10));
         }
     }
 
@@ -157,7 +166,7 @@ public abstract class AccountStatusKt {
      * Scaffold with a top bar, a bottom part built from eventSink, and a body showing
      * accountUiState, painted with the theme background.
      */
-    public static final void ScreenScaffold(AccountUiState accountUiState, EventSink eventSink, Function0 function0, Modifier2 modifier2, Composer composer, int i, int i2) {
+    public static final void ScreenScaffold(AccountUiState accountUiState, EventSink eventSink, Function0 function0, Modifier modifier2, Composer composer, int i, int i2) {
         Composer c = composer.startRestartGroup(260884373);
         int flags;
         // If the caller set bits 1-2, the state's change status is already known. Otherwise bit 3
@@ -174,9 +183,9 @@ public abstract class AccountStatusKt {
             flags |= c.changedInstance(function0) ? 256 : 128;
         }
         // Bit 3 of i2 means no modifier was passed. The slot is then marked static (3072) and
-        // ModifierCompanion.INSTANCE is used.
+        // Modifier.Companion is used.
         int i3 = i2 & 8;
-        Modifier2 modifier22;
+        Modifier modifier22;
         if (i3 != 0) {
             flags |= 3072;
             modifier22 = modifier2;
@@ -189,7 +198,7 @@ public abstract class AccountStatusKt {
         // 1171 = 1024+128+16+2+1. 1170 means all four arguments are unchanged and bit 0 is clear.
         if ((flags & 1171) != 1170 || !c.getSkipping()) {
             if (i3 != 0) {
-                modifier22 = ModifierCompanion.INSTANCE;
+                modifier22 = Modifier.Companion;
             }
             long background = (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
             // (flags >> 9) & 14 moves the modifier's bits 10-12 into the first slot (2048>>9=4).
@@ -199,9 +208,9 @@ public abstract class AccountStatusKt {
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope e = c.endRestartGroup();
+        ScopeUpdateScope e = c.endRestartGroup();
         if (e != null) {
-            e.updateScope = new ScreenScaffoldLambda(accountUiState, eventSink, function0, modifier22, i, i2, (byte) 2);
+            e.updateScope(new ScreenScaffoldLambda(accountUiState, eventSink, function0, modifier22, i, i2, (byte) 2));
         }
     }
 
@@ -209,14 +218,14 @@ public abstract class AccountStatusKt {
      * Entry point of the account screen. Resolves the Controller, collects its UI state, wires the
      * launcher and effects, then draws the scaffold and the visibility picker sheet.
      */
-    public static final void AccountScreen(int i, Composer composer, Modifier2 modifier2, Function0 function0) {
+    public static final void AccountScreen(int i, Composer composer, Modifier modifier2, Function0 function0) {
         Controller adminActivity;
         // Throws NullPointerException for a null function0 before any group is started.
         function0.getClass();
         Composer c = composer.startRestartGroup(-317281838);
         // 48 marks the modifier slot as static. modifier2 is only used on the skip path.
         int updateFlag = (c.changedInstance(function0) ? 4 : 2) | i | 48;
-        Modifier2 screenModifier;
+        Modifier screenModifier;
         if ((updateFlag & 19) != 18 || !c.getSkipping()) {
             ColorModifier contextLocal = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) c.consume(contextLocal);
@@ -239,7 +248,7 @@ public abstract class AccountStatusKt {
             // Remembered-value slots are read in call order, so the remember blocks below must
             // keep the same sequence on every composition.
             Object rememberedValue = c.rememberedValue();
-            EmptyKey emptyKey = ComposerConstants.EMPTY;
+            Object emptyKey = Composer.Companion.getEmpty();
             // The EventSink is created once and kept for the life of this composition position.
             if (rememberedValue == emptyKey) {
                 rememberedValue = new EventSink();
@@ -307,7 +316,7 @@ public abstract class AccountStatusKt {
             // instance is resolved.
             EffectRunner.launchedEffect(c, adminActivity, function2);
             AccountUiState value = (AccountUiState) collectAsState.getValue();
-            screenModifier = ModifierCompanion.INSTANCE;
+            screenModifier = Modifier.Companion;
             // (updateFlag << 6) & 896 moves function0's bits 1-3 into the third slot (4<<6=256).
             // 3128 marks eventSink and modifier static and sets bit value 8, so the state is
             // compared by identity.
@@ -332,9 +341,9 @@ public abstract class AccountStatusKt {
             c.skipToGroupEnd();
             screenModifier = modifier2;
         }
-        RecomposeScope e = c.endRestartGroup();
+        ScopeUpdateScope e = c.endRestartGroup();
         if (e != null) {
-            e.updateScope = new AccountLambda(function0, screenModifier, i, (byte) 4);
+            e.updateScope(new AccountLambda(function0, screenModifier, i, (byte) 4));
         }
     }
 
@@ -347,22 +356,22 @@ public abstract class AccountStatusKt {
         // A change of the enum is tracked by its ordinal.
         int i2 = (c.changed(visibility.ordinal()) ? 4 : 2) | i | (c.changedInstance(function0) ? 32 : 16);
         if ((i2 & 19) != 18 || !c.getSkipping()) {
-            Modifier2 c2 = androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), false, null, function0, 15);
+            Modifier c2 = androidx.compose.foundation.b.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, function0, 15);
             ((AppSpacing) c.consume(SpacingLocals.localSpacing)).getClass();
-            Modifier2 paddingAll = MatrixMath.paddingAll(c2, 16.0f);
+            Modifier paddingAll = MatrixMath.paddingAll(c2, 16.0f);
             VerticalAlignment vertical = AlignmentConstants.centerVertically;
             RowMeasurePolicy a2 = RowStyleCache.rememberStyle(AlignmentCompanion.start, vertical, c, 48);
-            int hashCode = Long.hashCode(c.compoundKeyHash);
-            Density density = c.currentDensity();
-            Modifier2 y = DurationFactory.materialize(c, paddingAll);
+            int hashCode = c.getCompoundKeyHash();
+            CompositionLocalMap density = c.getCurrentCompositionLocalMap();
+            Modifier y = DurationFactory.materialize(c, paddingAll);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode constructor = ComposeUiNodeSetters.nodeConstructor;
-            if (c.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (c.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
-            c.validateNode();
-            if (c.inserting) {
+            c.startReusableNode();
+            if (c.getInserting()) {
                 c.createNode(constructor);
             } else {
                 c.useNode();
@@ -384,9 +393,9 @@ public abstract class AccountStatusKt {
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope e = c.endRestartGroup();
+        ScopeUpdateScope e = c.endRestartGroup();
         if (e != null) {
-            e.updateScope = new ComposeLambda6(visibility, function0, i, (byte) 23);
+            e.updateScope(new ComposeLambda6(visibility, function0, i, (byte) 23));
         }
     }
 
@@ -403,9 +412,9 @@ public abstract class AccountStatusKt {
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope e = c.endRestartGroup();
+        ScopeUpdateScope e = c.endRestartGroup();
         if (e != null) {
-            e.updateScope = new Label((byte) 6, i, str);
+            e.updateScope(new Label((byte) 6, i, str));
         }
     }
 
@@ -413,25 +422,25 @@ public abstract class AccountStatusKt {
      * Outer box holding a 115x32 inner box with centered text built from resource i and str. When
      * z is true, a "beta" badge sits at its top end.
      */
-    public static final void InfoCard(int i, String str, boolean z, Modifier2 modifier2, Composer composer, int i2) {
+    public static final void InfoCard(int i, String str, boolean z, Modifier modifier2, Composer composer, int i2) {
         Composer c = composer.startRestartGroup(-1372467593);
-        Applier applier = c.applier;
+        Applier applier = c.getApplier();
         // Four argument pairs: i (2/4), str (16/32), z (128/256) and modifier2 (1024/2048).
         int i3 = i2 | (c.changed(i) ? 4 : 2) | (c.changed(str) ? 32 : 16) | (c.changed(z) ? 256 : 128) | (c.changed(modifier2) ? 2048 : 1024);
         if ((i3 & 1171) != 1170 || !c.getSkipping()) {
             BoxAlignment topStart = AlignmentConstants.topStart;
             BoxMeasurePolicy outerPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
-            int hashCode = Long.hashCode(c.compoundKeyHash);
-            Density density = c.currentDensity();
-            Modifier2 y = DurationFactory.materialize(c, modifier2);
+            int hashCode = c.getCompoundKeyHash();
+            CompositionLocalMap density = c.getCurrentCompositionLocalMap();
+            Modifier y = DurationFactory.materialize(c, modifier2);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode constructor = ComposeUiNodeSetters.nodeConstructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
-            c.validateNode();
-            if (c.inserting) {
+            c.startReusableNode();
+            if (c.getInserting()) {
                 c.createNode(constructor);
             } else {
                 c.useNode();
@@ -447,19 +456,19 @@ public abstract class AccountStatusKt {
             ComposerSetters.reset(c, applyKeyHash);
             NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
             ComposerSetters.set(c, y, setModifier);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 n = androidx.compose.foundation.layout.b.n(companion, 115.0f, 32.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier n = androidx.compose.foundation.layout.b.n(companion, 115.0f, 32.0f);
             // This second node is nested in the first and uses the same constructor and setters.
             BoxMeasurePolicy c2 = BoxMeasurePolicies.boxPolicy(topStart, false);
-            int hashCode1 = Long.hashCode(c.compoundKeyHash);
-            Density density1 = c.currentDensity();
-            Modifier2 y1 = DurationFactory.materialize(c, n);
+            int hashCode1 = c.getCompoundKeyHash();
+            CompositionLocalMap density1 = c.getCurrentCompositionLocalMap();
+            Modifier y1 = DurationFactory.materialize(c, n);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
-            c.validateNode();
-            if (c.inserting) {
+            c.startReusableNode();
+            if (c.getInserting()) {
                 c.createNode(constructor);
             } else {
                 c.useNode();
@@ -472,12 +481,12 @@ public abstract class AccountStatusKt {
             UtilityHelpers.Text(NavigationUtils.resolveString(i, c, i3 & 14), str, null, AlignmentConstants.center, null, 0.0f, null, c, 3080 | (i3 & 112), 116);
             if (z) {
                 c.startReplaceableGroup(-1087520822);
-                Modifier2 align = BoxScopeInstance.INSTANCE.align(companion, AlignmentConstants.topEnd);
+                Modifier align = BoxScopeInstance.INSTANCE.align(companion, AlignmentConstants.topEnd);
                 ColorModifier spacingLocal = SpacingLocals.localSpacing;
                 ((AppSpacing) c.consume(spacingLocal)).getClass();
                 ((AppSpacing) c.consume(spacingLocal)).getClass();
                 // Moves the badge 8 right and 8 up from the top-end corner.
-                Modifier2 d = BaseState.offset(align, 8.0f, -8.0f);
+                Modifier d = BaseState.offset(align, 8.0f, -8.0f);
                 TextStyle textStyle = AppTypography.defaultStyles.badge;
                 TextComposables.styledText("beta", d, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 6, 0, 131064);
                 c.endReplaceGroup();
@@ -492,9 +501,9 @@ public abstract class AccountStatusKt {
         } else {
             c.skipToGroupEnd();
         }
-        RecomposeScope e = c.endRestartGroup();
+        ScopeUpdateScope e = c.endRestartGroup();
         if (e != null) {
-            e.updateScope = new StatusLambda(i, str, z, modifier2, i2);
+            e.updateScope(new StatusLambda(i, str, z, modifier2, i2));
         }
     }
 }

@@ -2,10 +2,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ActionButtonsKt {
-    public static final void ButtonRow(final PagerState2 pagerState, TaskHost taskHost, final int flags) {
-        TaskHostImpl host = taskHost.getItemAt(359326075);
+    public static final void ButtonRow(final PagerState2 pagerState, Composer taskHost, final int flags) {
+        Composer host = taskHost.startRestartGroup(359326075);
         int changedFlags;
         // When bits 1-2 of flags are zero the caller gave no change state for pagerState, so it is
         // worked out here: 4 if it changed, 2 if not.
@@ -17,35 +23,35 @@ public abstract class ActionButtonsKt {
 
         // The body is skipped only when bit 0 is clear and the low two bits read 2; otherwise the
         // row is rebuilt.
-        if (!host.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (!((changedFlags & 3) != 2 || !host.getSkipping())) {
             host.skipToGroupEnd();
         } else {
             // The coroutine scope is created on the first pass only and remembered, so the same
             // scope serves every later recomposition.
             Object remembered = host.rememberedValue();
-            Object empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if(remembered == empty) {
                 remembered = CoroutineScopeUtils.createCompositionScope(kotlin.coroutines.g.a, host);
                 host.updateRememberedValue(remembered);
             }
             CoroutineScope scope = (CoroutineScope) remembered;
-            Modifier2 fillModifier = androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.horizontal, AlignmentConstants.rowAlignment, host, 0);
-            int keyHash = Long.hashCode(host.compoundKeyHash);
-            Density2 density = host.currentDensity();
-            Modifier2 materialized = DurationConverter.materializeModifier(host, fillModifier);
+            int keyHash = host.getCompoundKeyHash();
+            CompositionLocalMap density = host.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materializeModifier(host, fillModifier);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode2 factory = ComposeNodeOps.CONSTRUCTOR;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // throwInvalidApplier is expected to throw; the following throw only ends this branch
             // for the compiler.
-            if(host.applier == null) {
+            if(host.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
 
             // A new node is created while inserting; on later passes the existing node is reused.
             host.startNode();
-            if(host.inserting) {
+            if(host.getInserting()) {
                 host.createNode(factory);
             }
             else {
@@ -74,10 +80,7 @@ public abstract class ActionButtonsKt {
                 rem = handler;
             }
 
-            Modifier2 btnModifier = androidx.compose.foundation.layout.b.c(
-                androidx.compose.foundation.b.b(ModifierCompanion.INSTANCE, null, null, false, null, (Function0)rem, 28),
-                1.0f
-            );
+            Modifier btnModifier = SizeKt.fillMaxHeight(androidx.compose.foundation.b.b(Modifier.Companion, null, null, false, null, (Function0)rem, 28), 1.0f);
             if(!(1.0f > 0.0f)) {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }
@@ -96,58 +99,55 @@ public abstract class ActionButtonsKt {
                 remembered2 = handler2;
             }
 
-            Modifier2 secondModifier = androidx.compose.foundation.layout.b.c(
-                androidx.compose.foundation.b.b(ModifierCompanion.INSTANCE, null, null, false, null, (Function0)remembered2, 28),
-                1.0f
-            );
+            Modifier secondModifier = SizeKt.fillMaxHeight(androidx.compose.foundation.b.b(Modifier.Companion, null, null, false, null, (Function0)remembered2, 28), 1.0f);
             if(!(1.0f > 0.0f)) {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }
 
             Boxes.box(secondModifier.then(new WeightModifier((1.0f > 3.4028235E38f) ? 3.4028235E38f : 1.0f, true)), host, 0);
-            host.endNode(true);
+            host.endNode();
         }
 
         // The restart block is given the caller's original flags, not changedFlags.
-        RecomposeScope2 end = host.endRestartGroup();
+        ScopeUpdateScope end = host.endRestartGroup();
         if(end != null) {
-            end.block = new ScreenContentFunction(pagerState, flags, (byte)1);
+            end.updateScope(new ScreenContentFunction(pagerState, flags, (byte)1));
         }
     }
 
-    public static final void StatsScreen(PagerState2 pagerState, ComposableContent3 sectionContent, SectionModel section, Function0 onDismiss, int position, Modifier2 modifier, TaskHost taskHost, final int flags1) {
-        Modifier2 modifierCompanion;
+    public static final void StatsScreen(PagerState2 pagerState, ComposableContent3 sectionContent, SectionModel section, Function0 onDismiss, int position, Modifier modifier, Composer taskHost, final int flags1) {
+        Modifier modifierCompanion;
         // Throws NullPointerException at once if onDismiss is null.
         onDismiss.getClass();
 
-        TaskHostImpl host = taskHost.getItemAt(-736041899);
+        Composer host = taskHost.startRestartGroup(-736041899);
         // Each argument has its own bit slot. Changed or unchanged gives 4/2 for pagerState,
         // 256/128 for section, 2048/1024 for onDismiss and 16384/8192 for position. The 0x30000
         // marks the modifier slot.
         int changedFlags = flags1 | (host.changedInstance(pagerState) ? 4 : 2) | (host.changedInstance(section) ? 256 : 128)
-                | (host.changed(onDismiss) ? 2048 : 1024) | (host.changedValue(position) ? 16384 : 8192) | 0x30000;
+                | (host.changed(onDismiss) ? 2048 : 1024) | (host.changed(position) ? 16384 : 8192) | 0x30000;
 
         // The body is skipped only when bit 0 is clear and every masked slot reads unchanged:
         // 2+16+128+1024+8192+65536 = 74898. The sectionContent slot (16) comes only from flags1.
-        if (!host.shouldExecute(changedFlags & 1, (changedFlags & 74899) != 74898)) {
+        if (!((changedFlags & 74899) != 74898 || !host.getSkipping())) {
             host.skipToGroupEnd();
             modifierCompanion = modifier;
         }
         else {
             ContentAlignmentInfo box = Boxes.boxPolicy(AlignmentConstants.topStart, false);
-            int keyHash = Long.hashCode(host.compoundKeyHash);
-            Density2 density = host.currentDensity();
-            ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = DurationConverter.materializeModifier(host, modifierCompanion2);
+            int keyHash = host.getCompoundKeyHash();
+            CompositionLocalMap density = host.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion2 = Modifier.Companion;
+            Modifier materialized = DurationConverter.materializeModifier(host, modifierCompanion2);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode2 factory = ComposeNodeOps.CONSTRUCTOR;
-            if(host.applier == null) {
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            if(host.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
 
             host.startNode();
-            if(host.inserting) {
+            if(host.getInserting()) {
                 host.createNode(factory);
             }
             else {
@@ -177,13 +177,13 @@ public abstract class ActionButtonsKt {
             int h5 = changedFlags >> 6;
             SectionComposables.showTitledSection(pagerState, section, position, onDismiss, host, (changedFlags & 0xe) | (h4 & 0x70) | (h5 & 0x380) | (changedFlags & 0x1c00));
 
-            host.endNode(true);
+            host.endNode();
             modifierCompanion = modifierCompanion2;
         }
 
-        RecomposeScope2 end = host.endRestartGroup();
+        ScopeUpdateScope end = host.endRestartGroup();
         if(end != null) {
-            end.block = new SectionCardLambda(pagerState, sectionContent, section, onDismiss, position, modifierCompanion, flags1);
+            end.updateScope(new SectionCardLambda(pagerState, sectionContent, section, onDismiss, position, modifierCompanion, flags1));
         }
     }
 }

@@ -480,7 +480,7 @@ class ActionDispatcher3(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
                 val activityId = (p1 as Number).toLong()
                 val receiver = receiver as FriendsUserActivityOverviewFragment
 
-                Timber.b("openFriendsUserActivityDetail $activityId")
+                Timber.d("openFriendsUserActivityDetail $activityId")
                 val navDelegate = receiver.activityDetailNavigationDelegate
                 val activityItem = ActivityItemModel(activityId)
                 navDelegate.openActivityDetail(Source.LIST, activityItem, false)

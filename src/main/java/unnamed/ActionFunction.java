@@ -27,6 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNamingStrategy;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Zero-argument action chosen by kind. receiver and argument are cast to the types that branch
@@ -95,7 +96,7 @@ public final class ActionFunction implements Function0 {
         }
         // Runs after the lock is released and also removes a direct registration of listener.
         manager.removeUpdates(listener);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class ActionFunction implements Function0 {
                 if (scrollListeners != null) {
                     scrollListeners.remove(listener);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LifecycleOwner owner = (LifecycleOwner) receiver;
@@ -119,27 +120,27 @@ public final class ActionFunction implements Function0 {
                 if (owner.getLifecycle().currentState().compareTo(state) >= 0) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ItemBinder binder = (ItemBinder) receiver;
                 ItemEvent event = (ItemEvent) argument;
                 binder.invoke(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 LocationFormState state = (LocationFormState) receiver;
                 Difficulty difficulty = (Difficulty) argument;
                 Function1 mappedAction = state.onEvent;
                 mappedAction.invoke(new DifficultyAction(difficulty));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 LocationFormState state = (LocationFormState) receiver;
                 CardColors cardColors = (CardColors) argument;
                 Function1 mappedAction = state.onEvent;
                 mappedAction.invoke(new CardColorsAction(cardColors));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 LocationFormState state = (LocationFormState) receiver;
@@ -148,7 +149,7 @@ public final class ActionFunction implements Function0 {
                 composeState.setValue(Boolean.FALSE);
                 Function1 mappedAction = state.onEvent;
                 mappedAction.invoke(ClearAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 EnumSerializerFactory holder = (EnumSerializerFactory) receiver;
@@ -169,13 +170,13 @@ public final class ActionFunction implements Function0 {
                 LinkedHashSet receiver = (LinkedHashSet) this.receiver;
                 ComposeDataState state = (ComposeDataState) this.argument;
                 state.setValue(receiver);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FlowBox flowBox = (FlowBox) this.receiver;
                 ConfigSource configSource = (ConfigSource) this.argument;
                 flowBox.value = AppUtilities.resolve(configSource, DefaultValues.NONE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 NavigatorState state = (NavigatorState) receiver;
@@ -189,7 +190,7 @@ public final class ActionFunction implements Function0 {
                     }
                     state.markComplete(entry);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 TourThumbnailRenderer thumbnailRenderer = (TourThumbnailRenderer) receiver;
@@ -200,7 +201,7 @@ public final class ActionFunction implements Function0 {
             }
             case 11:
                 ((Function1) receiver).invoke(new SelectionEvent(((SelectionState) argument).selectionId));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12: {
                 GnssHolder holder = (GnssHolder) receiver;
                 CharacteristicsApi locationCallbacks = (CharacteristicsApi) argument;
@@ -220,7 +221,7 @@ public final class ActionFunction implements Function0 {
                         locationManager.unregisterGnssStatusCallback((GnssStatus.Callback) callback);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 MultiplexedConnection connection = (MultiplexedConnection) this.receiver;
@@ -237,7 +238,7 @@ public final class ActionFunction implements Function0 {
                     } catch (IOException e2) {
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SettingsUpdater updater = (SettingsUpdater) receiver;
@@ -308,20 +309,20 @@ public final class ActionFunction implements Function0 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 MultiplexedConnection connection = (MultiplexedConnection) receiver;
                 FlowBox settingsBox = (FlowBox) argument;
                 // Reports the merged settings built by kind 14.
                 connection.listener.onSettings(connection, (Settings) settingsBox.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 AppDataLoader loader = (AppDataLoader) receiver;
                 PackageChangeReceiver changeReceiver = (PackageChangeReceiver) argument;
                 loader.context.unregisterReceiver(changeReceiver);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 return JsonNamesMapKt.a((SerialDescriptor) receiver, (Json) argument);
@@ -361,12 +362,12 @@ public final class ActionFunction implements Function0 {
                 fragment2.title = name;
                 fragment2.useThemeWrapper = supportsLegend;
                 FragmentNavigation.show(fragment, fragment2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 LifecycleFlowOwner owner = (LifecycleFlowOwner) this.receiver;
                 owner.onRemoved((ListenerCallback2) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24:
                 return LoadingButton.createProgressDrawable((Context) receiver, (LoadingButton) argument);
@@ -374,7 +375,7 @@ public final class ActionFunction implements Function0 {
                 LocationClientHolder holder = (LocationClientHolder) receiver;
                 LocationResultCallback locationCallbacks = (LocationResultCallback) argument;
                 holder.client.removeLocationUpdates(locationCallbacks);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26:
                 return ActionFunction.this.unregisterLocationListeners();
@@ -400,7 +401,7 @@ public final class ActionFunction implements Function0 {
                     onDelete.invoke(state.selectedPhotoIds);
                 }
                 state.eventSink.invoke(PhotoEvents.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

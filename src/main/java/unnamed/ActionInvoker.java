@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class holding two actions. kind, fixed by the constructor, selects which one invoke runs.
@@ -36,15 +38,15 @@ public final class ActionInvoker implements Function2 {
                 FormattedValue tracker = (FormattedValue) options;
                 // The second argument must be an Integer. It is unboxed only to enforce that, and
                 // its value is unused.
-                TaskHost taskHost = (TaskHost) obj;
+                Composer taskHost = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TaskAttributue.render(this.scale, this.duration, navKey, tracker, taskHost, BitFlags.updateFlags(1));
                 return Unit.INSTANCE;
-            // kind 1: target must be a CompositeHelper and options a Modifier2.
+            // kind 1: target must be a CompositeHelper and options a Modifier.
             default:
                 CompositeHelper helper = (CompositeHelper) target;
-                Modifier2 messageProvider = (Modifier2) options;
-                TaskHost composer = (TaskHost) obj;
+                Modifier messageProvider = (Modifier) options;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = BitFlags.updateFlags(3073);
                 helper.draw(messageProvider, this.scale, this.duration, composer, flags);
@@ -55,7 +57,7 @@ public final class ActionInvoker implements Function2 {
     /**
      * This constructor sets kind 1. Its int argument is not stored.
      */
-    public ActionInvoker(CompositeHelper helper, Modifier2 messageProvider, float f, long j, int i) {
+    public ActionInvoker(CompositeHelper helper, Modifier messageProvider, float f, long j, int i) {
         this.kind = (byte) 1;
         this.target = helper;
         this.options = messageProvider;

@@ -3,15 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ActionLambda2 implements Function2 {
 	public final byte kind;
 	public final int defaults;
 	public final Object argument;
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final int changed;
 
-	public ActionLambda2(byte kind, int defaults, int changed, Modifier2 modifier2, Object argument) {
+	public ActionLambda2(byte kind, int defaults, int changed, Modifier modifier2, Object argument) {
 		this.kind = kind;
 		this.defaults = defaults;
 		this.argument = argument;
@@ -23,7 +25,7 @@ public final class ActionLambda2 implements Function2 {
 	public final Object invoke(Object p0, Object p1) {
 		byte kind = this.kind;
 		int changed = this.changed;
-		Modifier2 modifier2 = this.modifier;
+		Modifier modifier2 = this.modifier;
 		Object argument = this.argument;
 		int defaults = this.defaults;
 		// p1 is only cast-checked. Each case sets the lowest bit of changed before updateFlags and
@@ -31,14 +33,14 @@ public final class ActionLambda2 implements Function2 {
 		switch (kind) {
 			case 0: {
 				Function1 function1 = (Function1) argument;
-				TaskHost composer = (TaskHost) p0;
+				Composer composer = (Composer) p0;
 				((Integer) p1).getClass();
 				LoadingDots.LoadingDotsAnimation(defaults, BitFlags.updateFlags(changed | 1), composer, modifier2, function1);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				Function1 function12 = (Function1) argument;
-				TaskHost composer2 = (TaskHost) p0;
+				Composer composer2 = (Composer) p0;
 				((Integer) p1).getClass();
 				LoadingDots.CountedLoadingDots(defaults, BitFlags.updateFlags(changed | 1), composer2, modifier2, function12);
 				return Unit.INSTANCE;
@@ -47,7 +49,7 @@ public final class ActionLambda2 implements Function2 {
 			// cases need a Function1.
 			default: {
 				String str = (String) argument;
-				TaskHost composer3 = (TaskHost) p0;
+				Composer composer3 = (Composer) p0;
 				((Integer) p1).getClass();
 				LabelView.Label(defaults, BitFlags.updateFlags(changed | 1), composer3, modifier2, str);
 				return Unit.INSTANCE;

@@ -208,7 +208,7 @@ class ActionObserver(
                                             onAssistedGpsReset(true)
                                         }
                                     } else {
-                                        Timber.m("Unable to reset assisted GPS", e)
+                                        Timber.w(e, "Unable to reset assisted GPS")
                                         viewModelScope.launch {
                                             onAssistedGpsReset(false)
                                         }

@@ -3,16 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ActionRowLambda extends AbstractLambda implements Function2 {
     public final StateKey state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Converter3 shape;
     public final Function1 onClick;
     public final ComposableContent3 content;
     public final int changed;
 
-    public ActionRowLambda(StateKey state, Modifier2 modifier, Converter3 shape, Function1 onClick, ComposableContent3 content, int changed) {
+    public ActionRowLambda(StateKey state, Modifier modifier, Converter3 shape, Function1 onClick, ComposableContent3 content, int changed) {
         super(2);
         this.state = state;
         this.modifier = modifier;
@@ -24,7 +26,7 @@ public final class ActionRowLambda extends AbstractLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj1) {
-        TaskHost composer = (TaskHost) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj1).intValue();
         // Bit 0 is ORed into the captured flags before the call. The int given by the caller is
         // read but does not affect them.

@@ -2,15 +2,21 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ActionRowsKt {
     /**
      * Draws a rounded box on the theme's primary color with an illustration behind content showing
      * count and a button that calls onClick. changed and defaults are Compose bit masks.
      */
-    public static final void Card(int count, Modifier modifier, Function0 onClick, TaskHost taskHost, int changed, int defaults) {
+    public static final void Card(int count, Modifier modifier, Function0 onClick, Composer taskHost, int changed, int defaults) {
         onClick.getClass();
-        Composer itemAt = taskHost.getItemAt(1883872572);
+        Composer itemAt = taskHost.startRestartGroup(1883872572);
         int i3;
         // count state sits in bits 1-2: 4 means changed, 2 means the same. Bits already set by the
         // caller are kept.
@@ -32,24 +38,24 @@ public abstract class ActionRowsKt {
         }
         // 146 means all three parameters are unchanged (2+16+128); 147 also tests the force bit.
         // Only then may the body be skipped.
-        if (itemAt.shouldUpdate(i3 & 1, (i3 & 147) != 146)) {
+        if ((i3 & 147) != 146 || !itemAt.getSkipping()) {
             if (defaultModifier != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
             Modifier l = BrushFactory.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (GeometryUtils.isDarkTheme(itemAt) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, AppUtilities.defaultShape);
             ContentAlignmentInfo create = AlignmentStrategies.boxMeasurePolicy(AlignmentConstants.topStart, false);
-            int hashCode = Long.hashCode(itemAt.compositeKeyHash);
-            LocalValueMap localValues = itemAt.currentLocalValues();
+            int hashCode = itemAt.getCompoundKeyHash();
+            CompositionLocalMap localValues = itemAt.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(itemAt, l);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
-            if (itemAt.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (itemAt.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             itemAt.startNode();
             // Creates the node on first composition and reuses it afterwards.
-            if (itemAt.inserting) {
+            if (itemAt.getInserting()) {
                 itemAt.createNode(constructor);
             } else {
                 itemAt.useNode();
@@ -64,35 +70,35 @@ public abstract class ActionRowsKt {
             // count bits pass as they are; onClick's bits 7-8 shift down to 4-5, its slot as
             // Content's second parameter.
             Content(count, onClick, itemAt, (i3 & 14) | ((i3 >> 3) & 112));
-            itemAt.endNode(true);
+            itemAt.endNode();
         } else {
             itemAt.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = itemAt.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = itemAt.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the original arguments so the same call can recompose.
-            endRestartGroup.block = new ComposableLambda5(count, modifier, onClick, changed, defaults);
+            endRestartGroup.updateScope(new ComposableLambda5(count, modifier, onClick, changed, defaults));
         }
     }
 
-    public static final void Illustration(int changed, TaskHost taskHost) {
-        Composer itemAt = taskHost.getItemAt(-1498037788);
-        if (itemAt.shouldUpdate(changed & 1, (changed & 3) != 2)) {
-            Modifier padded = MatrixMath.paddingDefaults(ModifierCompanion.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+    public static final void Illustration(int changed, Composer taskHost) {
+        Composer itemAt = taskHost.startRestartGroup(-1498037788);
+        if ((changed & 3) != 2 || !itemAt.getSkipping()) {
+            Modifier padded = MatrixMath.paddingDefaults(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             Modifier h = LayoutScopes.INSTANCE.matchParentSize(padded);
             // Fills the parent box below a 16dp top pad, cropped, at alpha 0.5.
             UtilityHelpers.Image(IconResolver.painterResource(2131231458, itemAt, 0), null, h, null, ContentScales.CROP, 0.5f, null, itemAt, 221240, 72);
         } else {
             itemAt.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = itemAt.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = itemAt.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PeakFinderCallback(changed, (byte) 20);
+            endRestartGroup.updateScope(new PeakFinderCallback(changed, (byte) 20));
         }
     }
 
-    public static final void Content(int count, Function0 onClick, TaskHost taskHost, int changed) {
-        Composer itemAt = taskHost.getItemAt(739573823);
+    public static final void Content(int count, Function0 onClick, Composer taskHost, int changed) {
+        Composer itemAt = taskHost.startRestartGroup(739573823);
         int i2;
         if ((changed & 6) == 0) {
             i2 = (itemAt.changed(count) ? 4 : 2) | changed;
@@ -103,22 +109,22 @@ public abstract class ActionRowsKt {
             i2 |= itemAt.changedInstance(onClick) ? 32 : 16;
         }
         // 18 means count and onClick are both unchanged (2+16); 19 also tests the force bit.
-        if (itemAt.shouldUpdate(i2 & 1, (i2 & 19) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier e = androidx.compose.foundation.layout.b.e(MatrixMath.padding(companion, 16.0f), 1.0f);
+        if ((i2 & 19) != 18 || !itemAt.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier e = SizeKt.fillMaxWidth(MatrixMath.padding(companion, 16.0f), 1.0f);
             HorizontalAlignment n = AlignmentConstants.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.top, n, itemAt, 48);
-            int hashCode = Long.hashCode(itemAt.compositeKeyHash);
-            LocalValueMap localValues = itemAt.currentLocalValues();
+            int hashCode = itemAt.getCompoundKeyHash();
+            CompositionLocalMap localValues = itemAt.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(itemAt, e);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
-            if (itemAt.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (itemAt.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             itemAt.startNode();
-            if (itemAt.inserting) {
+            if (itemAt.getInserting()) {
                 itemAt.createNode(constructor);
             } else {
                 itemAt.useNode();
@@ -143,19 +149,19 @@ public abstract class ActionRowsKt {
             TextStyle captionStyle = textStyleSet.captionStyle;
             TextComposables.Text(caption, V2, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, captionStyle, itemAt, 432, 0, 130040);
             // Full-width 40dp button below a 16dp top pad.
-            Modifier e2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.f(MatrixMath.paddingDefaults(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);
+            Modifier e2 = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.f(MatrixMath.paddingDefaults(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);
             ButtonPadding buttonPadding = ToggleDefaults.padding;
             ToggleColors colors = ToggleDefaults.colors(j, (GeometryUtils.isDarkTheme(itemAt) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, 0L, 0L, itemAt, 12);
             // onClick's bits 4-5 shift to bits 1-2, its slot as Button's first parameter.
             BaseState.Button(onClick, e2, false, RoundedShapes.of(8.0f), colors, null, null, AppUtilities.buttonLabel, itemAt, ((i2 >> 3) & 14) | 805306416, 484);
-            itemAt.endNode(true);
+            itemAt.endNode();
         } else {
             itemAt.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = itemAt.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = itemAt.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures count, changed and onClick so the same call can recompose.
-            endRestartGroup.block = new DetailsSectionLambda(count, changed, onClick);
+            endRestartGroup.updateScope(new DetailsSectionLambda(count, changed, onClick));
         }
     }
 }

@@ -8,11 +8,17 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ActivityComposables {
 
-    public static final void ActivityStateContent(ToursLoadState state, Function1 onItemClick, Function0 onRetry, Modifier2 modifier, TaskHost host, int changed, int defaults) {
-        GroupComposer composer = host.getItemAt(484388342);
+    public static final void ActivityStateContent(ToursLoadState state, Function1 onItemClick, Function0 onRetry, Modifier modifier, Composer host, int changed, int defaults) {
+        Composer composer = host.startRestartGroup(484388342);
         // Bits of "changed" tell which arguments are already known to be unchanged.
         int dirty;
         if ((changed & 6) == 0) {
@@ -30,7 +36,7 @@ public abstract class ActivityComposables {
             dirty |= composer.changedInstance(onRetry) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier is marked settled (0xc00), so it never causes recomposition by
             // itself.
@@ -44,20 +50,20 @@ public abstract class ActivityComposables {
         }
         // The body is skipped only when bit 0 is clear and every slot holds its "same" value.
         // Under mask 0x493 that is 2 | 16 | 128 | 1024 = 1170.
-        if (composer.updateFlag(dirty & 1, (dirty & 0x493) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 // The default is substituted only when the body runs. The restart block still gets
                 // the defaults mask and can substitute it again.
                 actualModifier = companion;
             }
-            Modifier2 boxModifier = androidx.compose.foundation.layout.b.f(MatrixMath.paddingSymmetric(actualModifier, 16.0F, 0.0F, 2), 46.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.f(MatrixMath.paddingSymmetric(actualModifier, 16.0F, 0.0F, 2), 46.0F);
             ContentAlignmentInfo measurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            Modifier2 materialized = DurationConverter.materialize(composer, boxModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(composer, boxModifier);
             EventListener3.DEFAULT.getClass();
-            NodeFactory factory = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A null applier is fatal. The throw null stops execution here even if
             // throwInvalidApplier were to return.
             if (composer.startDHCP == null) {
@@ -67,7 +73,7 @@ public abstract class ActivityComposables {
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node is reused and
             // the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -83,30 +89,30 @@ public abstract class ActivityComposables {
                 composer.startReplaceGroup(2005319424);
                 // dirty >> 6 & 0xe moves onRetry's slot from bits 7-9 into the first slot of
                 // StyledSurface, so 256 becomes 4 and 128 becomes 2.
-                TourUtils2.StyledSurface(onRetry, androidx.compose.foundation.layout.b.e(companion, 1.0F), false, null, SpringPresets.standardSpring, composer,
+                TourUtils2.StyledSurface(onRetry, SizeKt.fillMaxWidth(companion, 1.0F), false, null, SpringPresets.standardSpring, composer,
                         dirty >> 6 & 0xe | 0x6030, 12);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof ToursAvailable) {
                 composer.startReplaceGroup(2005876835);
-                Modifier2 buttonModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 // The callback is rebuilt only when onItemClick was reported changed (32) or
                 // nothing is remembered yet. Otherwise the same instance is handed down.
                 int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
                 Object callback = composer.rememberedValue();
-                if (callbackChanged != 0 || callback == ComposeEmptySlots.EMPTY) {
+                if (callbackChanged != 0 || callback == Composer.Companion.getEmpty()) {
                     callback = new IdCallbackLambda(onItemClick, (byte) 21);
                     composer.updateRememberedValue(callback);
                 }
                 TourUtils.ToolbarActionButton((Function0) callback, buttonModifier, false, null,
                         FragmentViewModelFactories.composableLambda(-2046723508, true, new ComposeSwitchLambda(state, (byte) 27), composer), composer,
                         24624, 12);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state.equals(ToursIdle.INSTANCE)) {
                 composer.startReplaceGroup(2006683548);
                 CompositionLocalKey densityLocal = CompositionLocals.density;
                 float density = ((DensityInfo) composer.consume(densityLocal)).getDensity();
                 LocalsProvider.provide(densityLocal.provides(new ScaledDensity(density, 1.0F)), SpringPresets.footerContent, composer, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Loading is matched last. Any state outside these four fails fast instead of
                 // drawing nothing.
@@ -114,25 +120,25 @@ public abstract class ActivityComposables {
                     throw HashUtils.invalidBranch(composer, -1320785891, false);
                 }
                 composer.startReplaceGroup(2007278159);
-                ProgressBars.linearIndicator(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(companion, 1.0F), 2), 0L,
+                ProgressBars.linearIndicator(androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(companion, 1.0F), 2), 0L,
                         0.0F, 0L, 0, 0.0F, composer, 6, 62);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the box node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
         }
-        LayoutNodeUnit scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Keeps the original arguments and flags so a later recomposition reruns this function
             // with them.
-            scope.block = new RestartLambda(state, onItemClick, onRetry, actualModifier, changed, defaults, (byte) 5);
+            scope.updateScope(new RestartLambda(state, onItemClick, onRetry, actualModifier, changed, defaults, (byte) 5));
         }
     }
 
-    public static final void ActivityListContent(SearchToursState state, ListScrollState listState, Function1 onItemClick, Function0 onRetryClicked, TaskHost host, int changed) {
-        GroupComposer composer = host.getItemAt(1143107174);
+    public static final void ActivityListContent(SearchToursState state, ListScrollState listState, Function1 onItemClick, Function0 onRetryClicked, Composer host, int changed) {
+        Composer composer = host.startRestartGroup(1143107174);
         NodeApplier applier = composer.startDHCP;
         // Unlike the other slots, state and listState are compared every time, whatever the caller
         // put in changed.
@@ -141,22 +147,22 @@ public abstract class ActivityComposables {
             dirty |= composer.changedInstance(onItemClick) ? 256 : 128;
         }
         int flags = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onRetryClicked) ? 2048 : 1024) : dirty;
-        if (composer.updateFlag(flags & 1, (flags & 0x493) != 1170)) {
+        if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             VerticalArrangement top = AlignmentCompanion.top;
             HorizontalAlign start = AlignmentConstants.start;
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = DurationConverter.materialize(composer, companion);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = DurationConverter.materialize(composer, companion);
             EventListener3.DEFAULT.getClass();
-            NodeFactory factory = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -176,23 +182,23 @@ public abstract class ActivityComposables {
                     FragmentViewModelFactories.composableLambda(2088407691, true, new ListHeaderLambda(onItemClick, onRetryClicked), composer), composer, 24584, 14);
             if (state.isLoading) {
                 composer.startReplaceGroup(917130799);
-                ProgressBars.linearIndicator(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(companion, 1.0F), 2), 0L,
+                ProgressBars.linearIndicator(androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(companion, 1.0F), 2), 0L,
                         0.0F, 0L, 0, 0.0F, composer, 6, 62);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state.items.isEmpty()) {
                 composer.startReplaceGroup(917399166);
-                Modifier2 scrollModifier = SearchBarStyle.scrollable(androidx.compose.foundation.layout.b.d(companion, 1.0F), SearchBarStyle.rememberScroll(composer), true, true, null);
+                Modifier scrollModifier = SearchBarStyle.scrollable(SizeKt.fillMaxSize(companion, 1.0F), SearchBarStyle.rememberScroll(composer), true, true, null);
                 ColumnPolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(AlignmentCompanion.center, start, composer, 6);
-                int emptyKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues emptyLocals = composer.currentLocals();
-                Modifier2 emptyMaterialized = DurationConverter.materialize(composer, scrollModifier);
+                int emptyKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
+                Modifier emptyMaterialized = DurationConverter.materialize(composer, scrollModifier);
                 // Repeats the applier check for the empty state's own scrollable, centred column.
                 if (applier == null) {
                     AuthSessionKt.throwInvalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -201,32 +207,32 @@ public abstract class ActivityComposables {
                 ComposeUpdater.set(composer, emptyLocals, setLocals);
                 NodeUpdates.setKeyHashAndAttach(emptyKeyHash, composer, setKeyHash, composer, onAttach);
                 ComposeUpdater.set(composer, emptyMaterialized, setModifier);
-                Modifier2 textModifier = androidx.compose.foundation.layout.b.d(MatrixMath.paddingAll(companion, 16.0F), 1.0F);
+                Modifier textModifier = SizeKt.fillMaxSize(MatrixMath.paddingAll(companion, 16.0F), 1.0F);
                 TitledTextKt.TitledText(2131231434, TourUtils.getStringResource(2132017776, composer), TourUtils.getStringResource(2132019392, composer), textModifier, composer, 3072, 0);
                 // The first call closes the inner column node and the second closes the replace
                 // group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(918138144);
                 // Reorders slots to match ActivityItemGrid's parameter order. listState 32 >> 3
                 // becomes 4 in slot one, state 4 << 3 becomes 32 in slot two, and onItemClick
                 // stays in bits 7-9.
                 ActivityItemGrid(listState, state, onItemClick, composer, flags >> 3 & 0xe | flags << 3 & 0x70 | flags & 0x380);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
         }
-        LayoutNodeUnit scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListContentRestart(state, listState, onItemClick, onRetryClicked, changed);
+            scope.updateScope(new ListContentRestart(state, listState, onItemClick, onRetryClicked, changed));
         }
     }
 
-    public static final void ActivityOverviewContent(SearchToursState state, Function1 onItemClick, Function0 onRetryClicked, TaskHost host, int changed) {
-        GroupComposer composer = host.getItemAt(1027170550);
+    public static final void ActivityOverviewContent(SearchToursState state, Function1 onItemClick, Function0 onRetryClicked, Composer host, int changed) {
+        Composer composer = host.startRestartGroup(1027170550);
         int dirty = (composer.changed(state) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onItemClick) ? 32 : 16;
@@ -234,7 +240,7 @@ public abstract class ActivityComposables {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onRetryClicked) ? 256 : 128;
         }
-        if (composer.updateFlag(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Iterable items = state.items;
             // Only the item ids, in iteration order, are handed to rememberListState.
@@ -248,7 +254,7 @@ public abstract class ActivityComposables {
             // rebuilds it.
             boolean queryChanged = stateFlags == 4 | clickFlags == 32 | composer.changedInstance(context);
             Object query = composer.rememberedValue();
-            EmptySlot empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (queryChanged || query == empty) {
                 query = new UserActivityIdsBySyncQuery(state, onItemClick, context, (byte) 8);
                 composer.updateRememberedValue(query);
@@ -265,18 +271,18 @@ public abstract class ActivityComposables {
             // Starts as TRUE, so the button shows until the flow first emits.
             ComposeState buttonVisible = ComposeStateKt.collectAsState(ComposeStateKt.snapshotFlow((Function0) lastVisible), Boolean.TRUE, null, composer, 48, 2);
             ContentAlignmentInfo measurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = DurationConverter.materialize(composer, companion);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = DurationConverter.materialize(composer, companion);
             EventListener3.DEFAULT.getClass();
-            NodeFactory factory = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (composer.startDHCP == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -291,9 +297,9 @@ public abstract class ActivityComposables {
             // 10-12 (32 << 3 = 256). state keeps slot one, and the listState slot stays 0, so the
             // callee compares it itself.
             ActivityListContent(state, listState, onItemClick, onRetryClicked, composer, shifted & 0x1c00 | (stateFlags | shifted & 0x380));
-            Modifier2 paddedModifier = MatrixMath.paddingEach(companion, 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            Modifier paddedModifier = MatrixMath.paddingEach(companion, 0.0F, 0.0F, 0.0F, 32.0F, 7);
             BoxAlign bottomCenter = AlignmentConstants.bottomCenter;
-            Modifier2 buttonModifier = BoxScopes.INSTANCE.align(paddedModifier, bottomCenter);
+            Modifier buttonModifier = BoxScopes.INSTANCE.align(paddedModifier, bottomCenter);
             boolean visible = (Boolean) buttonVisible.getValue();
             int clickChanged = clickFlags == 32 ? 1 : 0;
             Object onClick = composer.rememberedValue();
@@ -302,18 +308,18 @@ public abstract class ActivityComposables {
                 composer.updateRememberedValue(onClick);
             }
             ScrollButtons.AnimatedButton(visible, (Function0) onClick, buttonModifier, composer, 0, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
         }
-        LayoutNodeUnit scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambdaWrapper2(state, onItemClick, onRetryClicked, changed);
+            scope.updateScope(new ComposeLambdaWrapper2(state, onItemClick, onRetryClicked, changed));
         }
     }
 
-    public static final void ActivityItemGrid(ListScrollState listState, SearchToursState state, Function1 onItemClick, TaskHost host, int changed) {
-        GroupComposer composer = host.getItemAt(-1330446051);
+    public static final void ActivityItemGrid(ListScrollState listState, SearchToursState state, Function1 onItemClick, Composer host, int changed) {
+        Composer composer = host.startRestartGroup(-1330446051);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(listState) ? 4 : 2) | changed;
@@ -329,15 +335,15 @@ public abstract class ActivityComposables {
             dirty |= composer.changedInstance(onItemClick) ? 256 : 128;
         }
         int noChange = 0;
-        if (composer.updateFlag(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 listModifier = androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0F);
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            Modifier listModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             SpacedArrangement spacing = new SpacedArrangement(16.0F, false, null);
             ContentPadding padding = MatrixMath.paddingValues(0.0F, 4.0F, 0.0F, 0.0F, 13);
             // The item content is rebuilt when state was reported changed (32), when it is a
             // different instance under bit 0x40, or when onItemClick changed (256).
             int itemsChanged = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(state)) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : noChange);
             Object content = composer.rememberedValue();
-            if (itemsChanged != 0 || content == ComposeEmptySlots.EMPTY) {
+            if (itemsChanged != 0 || content == Composer.Companion.getEmpty()) {
                 content = new GridItemsLambda(state, onItemClick, (byte) 20);
                 composer.updateRememberedValue(content);
             }
@@ -345,11 +351,11 @@ public abstract class ActivityComposables {
             // parameter, so 4 becomes 32.
             LazyListLayout.list(listModifier, listState, padding, spacing, null, null, false, null, (Function1) content, composer, dirty << 3 & 0x70 | 0x6186, 488);
         } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
         }
-        LayoutNodeUnit scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambdaWrapper2(listState, state, onItemClick, changed, (byte) 2);
+            scope.updateScope(new ComposeLambdaWrapper2(listState, state, onItemClick, changed, (byte) 2));
         }
     }
 }

@@ -6,13 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The variant picks one fixed action on the view model. 0 tracks the publish prompt, 1 to 3
  * trigger the close, follow and tracking-save moments, and any other value triggers the
  * detail-show moment.
  */
-public final class ActivityDetailEventEmitter extends SuspendLambdaBase implements Function2 {
+public final class ActivityDetailEventEmitter extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte variant;
     public final UserActivityDetailViewModel viewModel;
 
@@ -44,15 +45,15 @@ public final class ActivityDetailEventEmitter extends SuspendLambdaBase implemen
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((ActivityDetailEventEmitter) create((PublishActivityNudge) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((PublishActivityNudge) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((ActivityDetailEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -62,32 +63,32 @@ public final class ActivityDetailEventEmitter extends SuspendLambdaBase implemen
         UserActivityDetailViewModel userActivityDetailViewModel = this.viewModel;
         switch (variant) {
             case 0:
-                CoroutineSignals suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume result before acting. No branch suspends, so each one
                 // returns Unit right after its single call.
                 ValueEncoder.throwIfFailure(obj);
                 userActivityDetailViewModel.analytics.track(new UsageTrackingEvent("activity_publish_prompt_show", null));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                CoroutineSignals suspended2 = CoroutineSignals.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
                 userActivityDetailViewModel.shareHelper.trigger(EngagementMoment.ActivityDetailClose);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                CoroutineSignals suspended3 = CoroutineSignals.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
                 userActivityDetailViewModel.shareHelper.trigger(EngagementMoment.ActivityFollow);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                CoroutineSignals suspended4 = CoroutineSignals.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
                 userActivityDetailViewModel.shareHelper.trigger(EngagementMoment.TrackingSave);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                CoroutineSignals suspended5 = CoroutineSignals.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
                 userActivityDetailViewModel.shareHelper.trigger(EngagementMoment.ActivityDetailShow);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
+import okhttp3.Request
 
 /**
  * Emits an [AddComment] event when an entry and a commentable position are present and

@@ -103,14 +103,13 @@ suspend fun UserActivityDetailViewModel.deleteComment(commentId:Long) {
 // repository failure.
 val result: Result<Unit> = runCatching {val activity =this.activityState.flow.value?:throw IllegalStateException("No user activity loaded")
                                                           val activityId = activity.id
-                                                          Timber.a.b("deleteComment $commentId for activity $activityId")
+                                                          Timber.Forest.d("deleteComment $commentId for activity $activityId")
                                                         // getOrThrow moves a failed delete into runCatching,
                                                         // so it reaches the error path below.
                                                         this.commentRepository.deleteComment (activityId, commentId).getOrThrow()
                                          }
 val error = result.exceptionOrNull()
-if (error != null) {Timber.a
-.m("Unable to delete comment", error)
+if (error != null) {Timber.Forest.w(error, "Unable to delete comment")
 
                                                this.uiEvents.post(ErrorEvent(error))
 }

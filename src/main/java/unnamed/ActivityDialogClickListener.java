@@ -69,7 +69,7 @@ class ActivityDialogClickListener implements DialogInterface.OnClickListener {
                     Long localUuid = activityItemResponse2 != null ? activityItemResponse2.localUuid : null;
                     ActivityItemResponse activityItemResponse3 = (ActivityItemResponse) state.getValue();
                     String userIdentifier = activityItemResponse3 != null ? activityItemResponse3.userIdentifier : null;
-                    Timber.a.b(StringOutlines.appendAndBuild(new StringBuilder("deleteActivity with id ").append(activityId)
+                    Timber.Forest.d(StringOutlines.appendAndBuild(new StringBuilder("deleteActivity with id ").append(activityId)
                             .append("; uuid = ").append(localUuid), " for user ", userIdentifier));
                     aw1.c(gvn.p(viewModel), null, null, new UserActivityCoroutine(viewModel, activityId, localUuid, userIdentifier, null), 3);
                 }

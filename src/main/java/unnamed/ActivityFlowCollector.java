@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts three collectors in the given scope, one per flow of stateHolder. Each is handled by a
  * MainActivityCoroutine of kind 0, 1 or 2.
  */
-public final class ActivityFlowCollector extends SuspendLambdaBase implements Function2 {
+public final class ActivityFlowCollector extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object result;
     public final MapCameraController.TriStateSource stateHolder;
     public final MainActivity activity;

@@ -46,7 +46,7 @@ class ActivityResultReceiver : ResultReceiver {
                         // only logged and no callback runs.
                         val expected = if (CredentialController.hasRequestCode) 1 else 0
                         if (requestCode != expected) {
-                            io.sentry.android.core.h2.f("BeginSignIn", "Returned request code $expected which  does not match what was given $requestCode")
+                            io.sentry.android.core.SentryLogcatAdapter.w("BeginSignIn", "Returned request code $expected which  does not match what was given $requestCode")
                         } else {
                             val exception = ActionLambda(res, 11)
                             val executor = res.cancellationSignal
@@ -94,7 +94,7 @@ class ActivityResultReceiver : ResultReceiver {
                     val requestCode = bundle.getInt("ACTIVITY_REQUEST_CODE")
                     val expected = if (CredentialController.hasRequestCode) 1 else 0
                     if (requestCode != expected) {
-                        io.sentry.android.core.h2.f("CreatePassword", "Returned request code $expected which does not match what was given $requestCode")
+                        io.sentry.android.core.SentryLogcatAdapter.w("CreatePassword", "Returned request code $expected which does not match what was given $requestCode")
                     } else {
                         val exception = ActionLambda(res, 12)
                         val executor = res.cancellationSignal
@@ -133,7 +133,7 @@ class ActivityResultReceiver : ResultReceiver {
                 // Only response code 1 means the subscription status was updated; every other
                 // code, including a missing bundle, needs no action.
                 val outcome = if (result == 1) InAppMessageOutcome.SubscriptionStatusUpdated else InAppMessageOutcome.NoActionNeeded
-                Timber.a.b("[showInAppMessages] outcome=$outcome (responseCode=$result)")
+                Timber.Forest.d("[showInAppMessages] outcome=$outcome (responseCode=$result)")
 
                 // Resumes only while still pending, so a late or repeated result is dropped.
                 if (continuation.currentState() is PendingState) {

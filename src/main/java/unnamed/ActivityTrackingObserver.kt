@@ -92,7 +92,7 @@ class ActivityTrackingObserver(
             trackId,
             preferences.activityTypeSetting().flow.value,
         ).exceptionOrNull()?.let {
-            Timber.m("Unable to insert new activity", it)
+            Timber.w(it, "Unable to insert new activity")
         }
     }
 

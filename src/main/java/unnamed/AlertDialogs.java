@@ -7,18 +7,24 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class AlertDialogs {
     /**
      * Lays out an optional icon, the title and message, an optional action button and an optional
      * close button. i holds per-parameter change flags and i2 the mask of defaulted parameters.
      */
-    public static final void AlertDialogContent(ComposableContent3 title, ComposableContent3 message, Modifier2 modifier2, Integer num,
+    public static final void AlertDialogContent(ComposableContent3 title, ComposableContent3 message, Modifier modifier2, Integer num,
             Function2 function2, Function0 function0, Composer composer, int i, int i2) {
-        Composer composerImpl = composer.startGroup(471874614);
-        Applier applier = composerImpl.applier;
+        Composer composerImpl = composer.startRestartGroup(471874614);
+        Applier applier = composerImpl.getApplier();
         // Each parameter has a 3-bit slot in the flags. num gets 2048 when it changed and 1024
-        // when it did not. Modifier2's slot is always forced to 0x180.
+        // when it did not. Modifier's slot is always forced to 0x180.
         int i3 = i | 0x180 | (composerImpl.changed(num) ? 2048 : 1024);
         int i4 = i2 & 0x10;
         Function2 function22;
@@ -35,7 +41,7 @@ public abstract class AlertDialogs {
         }
         int i5 = i3 | (composerImpl.changedInstance(function0) ? 131072 : 65536);
         Function2 function23;
-        Modifier2 modifier22;
+        Modifier modifier22;
         // The body is skipped only when bit 0 is clear and every checked slot has its low bit set.
         // The mask 0x12493 then equals 0x12492.
         if ((0x12493 & i5) != 74898 || !composerImpl.getSkipping()) {
@@ -50,15 +56,15 @@ public abstract class AlertDialogs {
             float f = num != null ? 32.0F : 0.0F;
             float f2 = function0 != null ? 36.0F : 0.0F;
             float fMin = Math.min(screenWidth * 0.7F, 320.0F);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier2U = androidx.compose.foundation.layout.b.r(modifierCompanion, 0.0F, fMin, 1);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier2U = androidx.compose.foundation.layout.b.r(modifierCompanion, 0.0F, fMin, 1);
             BoxAlignment topStart = Alignments.topStart;
             ContentAlignmentInfo contentAlignmentInfo = BoxPolicies.boxMeasurePolicy(topStart, false);
-            int hash = Long.hashCode(composerImpl.compositeKeyHash);
-            Density currentDensity = composerImpl.currentDensity();
-            Modifier2 modifier2Y = ComposedModifiers.materialize(composerImpl, modifier2U);
+            int hash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2Y = ComposedModifiers.materialize(composerImpl, modifier2U);
             UiNode.companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeSetters.constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Every node below repeats the same sequence: check the applier, start the node,
             // create or reuse it, then set policy, density, key hash and modifier.
             if (applier == null) {
@@ -67,7 +73,7 @@ public abstract class AlertDialogs {
             }
             composerImpl.startNode();
             // A node is created on first composition and reused on later ones.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -94,25 +100,25 @@ public abstract class AlertDialogs {
                 int iIntValue = num.intValue();
                 // The icon is aligned to the top-start of the outer box and padded by 12 on all
                 // sides.
-                Modifier2 modifier2M = androidx.compose.foundation.layout.b.m(Paddings.paddingAll(boxScope.align(modifierCompanion, topStart), 12.0F), 24.0F);
+                Modifier modifier2M = androidx.compose.foundation.layout.b.m(Paddings.paddingAll(boxScope.align(modifierCompanion, topStart), 12.0F), 24.0F);
                 Icons.icon(PainterResources.painterResource(iIntValue, composerImpl, 0), null, modifier2M,
                         (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).iconColor, composerImpl, 56, 0);
                 composerImpl.endReplaceGroup();
             }
             // The inner column gets 12 of padding at top and start.
-            Modifier2 modifier2V = Paddings.paddingSides(modifierCompanion, 12.0F, 12.0F, 0.0F, 0.0F, 12);
+            Modifier modifier2V = Paddings.paddingSides(modifierCompanion, 12.0F, 12.0F, 0.0F, 0.0F, 12);
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
-            int hash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            Density currentDensity2 = composerImpl.currentDensity();
-            Modifier2 modifier2Y2 = ComposedModifiers.materialize(composerImpl, modifier2V);
+            int hash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2Y2 = ComposedModifiers.materialize(composerImpl, modifier2V);
             if (applier == null) {
                 ZeroAnimationListener.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -121,17 +127,17 @@ public abstract class AlertDialogs {
             ComposerSetters.set(composerImpl, currentDensity2, setDensity);
             KeyHashUpdater.update(hash2, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
             ComposerSetters.set(composerImpl, modifier2Y2, setModifier);
-            Modifier2 modifier2V2 = Paddings.paddingSides(modifierCompanion, f, 0.0F, 0.0F, 0.0F, 14);
+            Modifier modifier2V2 = Paddings.paddingSides(modifierCompanion, f, 0.0F, 0.0F, 0.0F, 14);
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
-            int hash3 = Long.hashCode(composerImpl.compositeKeyHash);
-            Density currentDensity3 = composerImpl.currentDensity();
-            Modifier2 modifier2Y3 = ComposedModifiers.materialize(composerImpl, modifier2V2);
+            int hash3 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentDensity3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2Y3 = ComposedModifiers.materialize(composerImpl, modifier2V2);
             if (applier == null) {
                 ZeroAnimationListener.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -154,17 +160,17 @@ public abstract class AlertDialogs {
                 composerImpl.startReplaceableGroup(1162064771);
                 // The divider uses the same start and end insets as the text, so both line up.
                 Dividers.divider(Paddings.paddingSides(modifierCompanion, f, 0.0F, f4, 0.0F, 10), 0.0F, 0L, composerImpl, 0, 6);
-                Modifier2 modifier2V3 = Paddings.paddingSides(modifierCompanion, 20.0F, 0.0F, 8.0F, 0.0F, 2);
+                Modifier modifier2V3 = Paddings.paddingSides(modifierCompanion, 20.0F, 0.0F, 8.0F, 0.0F, 2);
                 ContentAlignmentInfo contentAlignmentInfo2 = BoxPolicies.boxMeasurePolicy(topStart, false);
-                int hash4 = Long.hashCode(composerImpl.compositeKeyHash);
-                Density currentDensity4 = composerImpl.currentDensity();
-                Modifier2 modifier2Y4 = ComposedModifiers.materialize(composerImpl, modifier2V3);
+                int hash4 = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap currentDensity4 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier2Y4 = ComposedModifiers.materialize(composerImpl, modifier2V3);
                 if (applier == null) {
                     ZeroAnimationListener.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -201,9 +207,9 @@ public abstract class AlertDialogs {
         }
         // When this scope is invalidated, the restart lambda recomposes it with the same arguments
         // and flags.
-        ComposeRestartScope composeRestartScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope composeRestartScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (composeRestartScopeEndRestartGroup != null) {
-            composeRestartScopeEndRestartGroup.block = new DialogContentRestartLambda(title, message, modifier22, num, function23, function0, i, i2);
+            composeRestartScopeEndRestartGroup.updateScope(new DialogContentRestartLambda(title, message, modifier22, num, function23, function0, i, i2));
         }
     }
 
@@ -211,8 +217,8 @@ public abstract class AlertDialogs {
      * Header column with the title and message. Each uses the theme's title or body colour and is
      * separated by a 4 spacer.
      */
-    public static final void DialogHeader(ComposableContent3 composableContent3, ComposableContent3 composableContent32, Modifier2 modifier2, Composer composer, int i) {
-        Composer composerImpl = composer.startGroup(1410967775);
+    public static final void DialogHeader(ComposableContent3 composableContent3, ComposableContent3 composableContent32, Modifier modifier2, Composer composer, int i) {
+        Composer composerImpl = composer.startRestartGroup(1410967775);
         int i2;
         // A parameter is only compared when its slot is 0, meaning the caller left it
         // undetermined.
@@ -231,17 +237,17 @@ public abstract class AlertDialogs {
         // when the masked flags equal 146.
         if ((i2 & 147) != 146 || !composerImpl.getSkipping()) {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.compositeKeyHash);
-            Density currentDensity = composerImpl.currentDensity();
-            Modifier2 modifier2Y = ComposedModifiers.materialize(composerImpl, modifier2);
+            int hash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2Y = ComposedModifiers.materialize(composerImpl, modifier2);
             UiNode.companion.getClass();
-            NodeConstructor constructor = ComposeUiNodeSetters.constructor;
-            if (composerImpl.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 ZeroAnimationListener.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -256,7 +262,7 @@ public abstract class AlertDialogs {
             LocalProviders.provide(localTextStyle.provides(TextStyle.copyDefault(typography.titleStyle,
                     (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).titleColor, 0L, null, null, 0L, null, 0L, null, 16777214)),
                     ComposableLambdas.composableLambda(-170677099, true, new TextSlotLambda(composableContent3, (byte) 1), composerImpl), composerImpl, 56);
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 4.0F));
+            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 4.0F));
             LocalProviders.provide(localTextStyle.provides(TextStyle.copyDefault(typography.bodyStyle,
                     (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).bodyColor, 0L, null, null, 0L, null, 0L, null, 16777214)),
                     ComposableLambdas.composableLambda(-1201333876, true, new TextSlotLambda(composableContent32, (byte) 2), composerImpl), composerImpl, 56);
@@ -264,9 +270,9 @@ public abstract class AlertDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ComposeRestartScope composeRestartScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope composeRestartScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (composeRestartScopeEndRestartGroup != null) {
-            composeRestartScopeEndRestartGroup.block = new ContentRestartLambda(composableContent3, composableContent32, modifier2, i, (byte) 4);
+            composeRestartScopeEndRestartGroup.updateScope(new ContentRestartLambda(composableContent3, composableContent32, modifier2, i, (byte) 4));
         }
     }
 
@@ -274,14 +280,14 @@ public abstract class AlertDialogs {
      * Round clickable close icon coloured with the theme body colour. It calls function0 when
      * clicked.
      */
-    public static final void DialogIconButton(int i, Composer composer, Modifier2 modifier2, Function0 function0) {
-        Composer composerImpl = composer.startGroup(-830733565);
+    public static final void DialogIconButton(int i, Composer composer, Modifier modifier2, Function0 function0) {
+        Composer composerImpl = composer.startRestartGroup(-830733565);
         int i2 = (composerImpl.changedInstance(function0) ? 4 : 2) | i | (composerImpl.changed(modifier2) ? 32 : 16);
         int i3 = 1;
         if ((i2 & 19) != 18 || !composerImpl.getSkipping()) {
             Painter painter = PainterResources.painterResource(2131230910, composerImpl, 0);
             long j = (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).bodyColor;
-            Modifier2 modifier2F = BackgroundModifiers.clip(modifier2, Shapes.CIRCLE);
+            Modifier modifier2F = BackgroundModifiers.clip(modifier2, Shapes.CIRCLE);
             // changed is 1 only when function0's slot reports a change. Otherwise the remembered
             // click lambda is reused.
             int changed = (i2 & 0xe) != 4 ? 0 : i3;
@@ -296,9 +302,9 @@ public abstract class AlertDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ComposeRestartScope composeRestartScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope composeRestartScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (composeRestartScopeEndRestartGroup != null) {
-            composeRestartScopeEndRestartGroup.block = new ClickRestartLambda(function0, modifier2, i, (byte) 3);
+            composeRestartScopeEndRestartGroup.updateScope(new ClickRestartLambda(function0, modifier2, i, (byte) 3));
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 
 public final class AlternativesParsing implements a0c {
     public final lz2 head;
@@ -20,12 +22,12 @@ public final class AlternativesParsing implements a0c {
     @Override
     public final ChoiceDescriptor toDescriptor() {
         on5 empty = on5.a;
-        ObjectArrayList2 list = kotlin.collections.a.b();
+        List list = CollectionsKt.createListBuilder();
         list.add(head.toDescriptor());
         for(ParserElement element : (ArrayList<ParserElement>)(alternatives)) {
             list.add(element.toDescriptor());
         }
-        ObjectArrayList2 immutable = kotlin.collections.a.a(list);
+        List immutable = CollectionsKt.build(list);
         return new ChoiceDescriptor(empty, immutable);
     }
 

@@ -7,6 +7,7 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.tan
+import org.maplibre.android.style.layers.Layer
 
 /**
  * Fields are typed Any? because each constructor stores different objects in them. Matrix and

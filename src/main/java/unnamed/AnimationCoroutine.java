@@ -8,6 +8,9 @@ import com.brinefen.tour.routing.ui.RoutingFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One coroutine body class for four float-driven view updates; variant picks the body and target

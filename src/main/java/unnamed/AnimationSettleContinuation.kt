@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * One class hosts three coroutine bodies chosen by kind. kind 1 keeps the syncer in receiver and
@@ -11,7 +13,7 @@ class AnimationSettleContinuation private constructor(
     @JvmField var receiver: Any?,
     @JvmField val target: Any?,
     @JvmField var amount: Long,
-    completion: sb3?,
+    completion: Continuation<Any?>?,
 ) : c2i(2, completion), Function2<Any?, Any?, Any?> {
 
     // Current suspension point of the running variant.
@@ -22,14 +24,14 @@ class AnimationSettleContinuation private constructor(
     constructor(
         syncer: ActivitySyncer,
         counter: AtomicInteger,
-        completion: sb3?,
+        completion: Continuation<Any?>?,
     ) : this(1.toByte(), syncer, counter, 0L, completion)
 
     // AnimationSettleContinuation variants (kind 0 and kind 2)
     constructor(
         target: Any?,
         amount: Long,
-        completion: sb3?,
+        completion: Continuation<Any?>?,
         kind: Byte,
     ) : this(kind, null, target, amount, completion)
 
@@ -37,7 +39,7 @@ class AnimationSettleContinuation private constructor(
      * Only kind 1 uses value: it becomes the timestamp kept in amount. Kinds 0 and 2 copy target
      * and amount and ignore value.
      */
-    final override fun create(value: Any?, completion: sb3): sb3 {
+    final override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind.toInt()) {
             0 -> AnimationSettleContinuation(target, amount, completion, 0.toByte())
             1 -> AnimationSettleContinuation(receiver as ActivitySyncer, target as AtomicInteger, completion).also {
@@ -65,8 +67,8 @@ class AnimationSettleContinuation private constructor(
                         receiver = state
                         label = 1
                         consumed = scrollable.L(available, this)
-                        if (consumed === mj3.COROUTINE_SUSPENDED) {
-                            return mj3.COROUTINE_SUSPENDED
+                        if (consumed === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -82,7 +84,6 @@ class AnimationSettleContinuation private constructor(
                         // Any label other than 0, 1 or 2 means the body was resumed before it was
                         // started.
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                 }
                 // Only the component along the orientation carries the consumed amount; the other
@@ -108,8 +109,8 @@ class AnimationSettleContinuation private constructor(
                         amount = timestamp
                         label = 1
                         val loaded = source.loadPoints(timestamp, this)
-                        if (loaded === mj3.COROUTINE_SUSPENDED) {
-                            return mj3.COROUTINE_SUSPENDED
+                        if (loaded === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         // A failed load yields no points.
                         points = loaded as? List<*>
@@ -126,7 +127,6 @@ class AnimationSettleContinuation private constructor(
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                 }
                 if (points == null) {
@@ -148,8 +148,8 @@ class AnimationSettleContinuation private constructor(
                     true,
                     BoundsUpdate(bounds.minY, bounds.minX, bounds.maxY, bounds.maxX, timestamp),
                 )
-                if (applied === mj3.COROUTINE_SUSPENDED) {
-                    return mj3.COROUTINE_SUSPENDED
+                if (applied === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 (target as AtomicInteger).incrementAndGet()
                 Unit
@@ -165,8 +165,8 @@ class AnimationSettleContinuation private constructor(
                         receiver = dao
                         label = 1
                         latest = pk5.u(flow, this)
-                        if (latest === mj3.COROUTINE_SUSPENDED) {
-                            return mj3.COROUTINE_SUSPENDED
+                        if (latest === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -180,7 +180,6 @@ class AnimationSettleContinuation private constructor(
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                 }
                 // With no latest entity, no update is written.
@@ -191,8 +190,8 @@ class AnimationSettleContinuation private constructor(
                 // resume.
                 receiver = null
                 label = 2
-                if (dao.update(id, update, this) === mj3.COROUTINE_SUSPENDED) {
-                    return mj3.COROUTINE_SUSPENDED
+                if (dao.update(id, update, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 Unit
             }
@@ -205,12 +204,12 @@ class AnimationSettleContinuation private constructor(
      */
     override operator fun invoke(firstParam: Any?, secondParam: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> (create(firstParam, secondParam as sb3) as AnimationSettleContinuation).invokeSuspend(Unit)
+            0 -> (create(firstParam, secondParam as Continuation<Any?>) as AnimationSettleContinuation).invokeSuspend(Unit)
             1 -> {
                 val timestamp = (firstParam as Number).toLong()
-                (create(timestamp, secondParam as sb3) as AnimationSettleContinuation).invokeSuspend(Unit)
+                (create(timestamp, secondParam as Continuation<Any?>) as AnimationSettleContinuation).invokeSuspend(Unit)
             }
-            else -> (create(firstParam, secondParam as sb3) as AnimationSettleContinuation).invokeSuspend(Unit)
+            else -> (create(firstParam, secondParam as Continuation<Any?>) as AnimationSettleContinuation).invokeSuspend(Unit)
         }
     }
 }

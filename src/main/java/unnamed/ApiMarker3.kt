@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.Keep
+
 /**
  * SOURCE retention: the compiler drops this marker, so class files never carry it.
  */

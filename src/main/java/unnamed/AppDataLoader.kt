@@ -243,7 +243,7 @@ class AppDataLoader(
                             // writes are permitted too.
                             File(storageContext.getDir("phenotype_hermetic", 0), "overrides.txt")
                         } catch (e: RuntimeException) {
-                            io.sentry.android.core.h2.d("HermeticFileOverrides", "no data dir", e)
+                            io.sentry.android.core.SentryLogcatAdapter.e("HermeticFileOverrides", "no data dir", e)
                             null
                         }
                         // A missing data dir or a missing file both mean no overrides.
@@ -259,7 +259,7 @@ class AppDataLoader(
                             try {
                                 val sourceFile = source as File
                                 val reader = BufferedReader(
-                                    InputStreamReader(io.sentry.q.c(sourceFile, FileInputStream(sourceFile)))
+                                    InputStreamReader(io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(sourceFile), sourceFile))
                                 )
                                 val parsed = reader.use {
                                     val packageOverrides = OverrideMap<String, OverrideMap<String, String>>(0)
@@ -271,7 +271,7 @@ class AppDataLoader(
                                         // Malformed lines are logged and skipped, so they do not
                                         // abort the parse.
                                         if (parts.size != 3) {
-                                            io.sentry.android.core.h2.c("HermeticFileOverrides", "Invalid: $line")
+                                            io.sentry.android.core.SentryLogcatAdapter.e("HermeticFileOverrides", "Invalid: $line")
                                             continue
                                         }
                                         val packageName = String(parts[0].toCharArray())
@@ -293,7 +293,7 @@ class AppDataLoader(
                                         }
                                         packageOverrides.get(packageName)!!.put(flagName, value)
                                     }
-                                    io.sentry.android.core.h2.f(
+                                    io.sentry.android.core.SentryLogcatAdapter.w(
                                         "HermeticFileOverrides",
                                         "Parsed $source for Android package ${storageContext.packageName}"
                                     )

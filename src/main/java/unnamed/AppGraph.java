@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.content.Context;
 
 import com.brinefen.shared.common.impl.InitializableInitializer;
@@ -28,7 +30,7 @@ public final class AppGraph extends ApplicationComponent {
      */
     public final AppGraph self = this;
 
-    public final ContextHolder contextHolder;
+    public final ApplicationContextModule contextHolder;
 
     public final mre provider3;
 
@@ -682,7 +684,7 @@ public final class AppGraph extends ApplicationComponent {
      * above that provider. Add new fields after the ones they use, and never call get() inside
      * this constructor, since later fields are still null at that point.
      */
-    public AppGraph(final ContextHolder contextHolder) {
+    public AppGraph(final ApplicationContextModule contextHolder) {
         super();
         this.contextHolder = contextHolder;
         // The integer is the binding id passed to the factory along with the graph. It need not
@@ -1067,14 +1069,14 @@ public final class AppGraph extends ApplicationComponent {
     public final ServiceBundle createServiceBundle() {
         return new ServiceBundle(
                 new ApiService((ApiClient) this.serviceApiClientProvider.get()),
-                new FileStore(this.contextHolder.context, (StoreSettings) this.storeSettingsProvider.get()),
+                new FileStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (StoreSettings) this.storeSettingsProvider.get()),
                 new ScopeProvider((ServerConfig) this.serverConfigProvider.get()),
                 (byte) 14
         );
     }
 
     public final FileStore createFileStore() {
-        final Context context = this.contextHolder.context;
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         return new FileStore(context, (byte) 13);
     }
 
@@ -1125,7 +1127,7 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     public final NetworkInfo createNetworkInfo() {
-        return new NetworkInfo(this.contextHolder.context);
+        return new NetworkInfo(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
     }
 
     /**
@@ -1136,7 +1138,7 @@ public final class AppGraph extends ApplicationComponent {
         final AppConfig config = appConfig();
         final xm5 dispatcher = ea0.g();
         final AccountRepository accountRepository = (AccountRepository) this.initializerProvider.get();
-        final Context context = this.contextHolder.context;
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final FileStore fileStore = new FileStore(context, (byte) 16);
         final mre userPreferences = this.userPreferencesProvider;
         return new TourDataRepository(config, dispatcher, accountRepository, userPreferences, fileStore);
@@ -1154,7 +1156,7 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     public final RepositoryBundle createExportFileFactory() {
-        final Context context = this.contextHolder.context;
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final PreferencesStore preferencesStore = (PreferencesStore) this.preferencesStoreProvider.get();
         final UserSettings userSettings = (UserSettings) this.userSettingsDelegate.get();
         final UnitFormatter unitFormatter = (UnitFormatter) this.unitFormatterProvider.get();
@@ -1173,7 +1175,7 @@ public final class AppGraph extends ApplicationComponent {
 
     public final NotificationHelper createNotificationHelper() {
         return new NotificationHelper(
-                this.contextHolder.context,
+                ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder),
                 (ActivityRecorder) this.activityRecorderProvider.get(),
                 (PreferencesStore) this.preferencesStoreProvider.get(),
                 (ChannelRegistry) this.channelRegistryProvider.get(),
@@ -1231,12 +1233,12 @@ public final class AppGraph extends ApplicationComponent {
      * A new TourActivityRepository wraps the offline map source on each call.
      */
     public final OfflineMapManager createOfflineMapManager() {
-        return new OfflineMapManager(this.contextHolder.context, new TourActivityRepository((OfflineMapSource) this.offlineMapSourceProvider.get()));
+        return new OfflineMapManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), new TourActivityRepository((OfflineMapSource) this.offlineMapSourceProvider.get()));
     }
 
     public final Downloader createDownloader() {
         return new Downloader(
-                this.contextHolder.context,
+                ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder),
                 (DownloadQueue) this.downloadQueueProvider.get()
         );
     }
@@ -1283,7 +1285,7 @@ public final class AppGraph extends ApplicationComponent {
      * its own store and strategy.
      */
     public final TourSyncAgent createTourSyncAgent() {
-        final Context context = this.contextHolder.context;
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final TourDetailsStore tourDetailsStore = this.createTourDetailsStore();
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final TourDao tourDao = tourenDatabase.tourDao();
@@ -1431,7 +1433,7 @@ public final class AppGraph extends ApplicationComponent {
      * step when adding or removing an entry. Each call also builds a new TourSyncAgent.
      */
     public final rh8 createNotificationFactory() {
-        final Context context = this.contextHolder.context;
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         return rh8.j(
                 5,
                 new ChannelSource(context, (byte) 0),
@@ -1461,7 +1463,7 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     public final ServiceRegistry createMiscSet() {
-        return new ServiceRegistry(this.contextHolder.context, appConfig(), new ConfigOption((byte) 6));
+        return new ServiceRegistry(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), appConfig(), new ConfigOption((byte) 6));
     }
 
     @Override
@@ -1508,7 +1510,7 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     public final ContextHolder createContextHolder() {
-        final Context context = this.contextHolder.context;
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         return new ContextHolder(context, '\0');
     }
 
@@ -1528,7 +1530,7 @@ public final class AppGraph extends ApplicationComponent {
 
     public final NetworkStatus createNetworkStatus() {
         return new NetworkStatus(
-                this.contextHolder.context,
+                ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder),
                 (NetworkStateSource) this.networkStateSourceProvider.get()
         );
     }
@@ -1542,7 +1544,7 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     public final NetworkInfo createActivityNetworkInfo() {
-        return new NetworkInfo(this.contextHolder.context);
+        return new NetworkInfo(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
     }
 
     @Override
@@ -1560,7 +1562,7 @@ public final class AppGraph extends ApplicationComponent {
      * lazyState, so the deferred factory that receives this store finds them already set.
      */
     public final TrackStore createTrackStore() {
-        final Context context = this.contextHolder.context;
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final UserSession userSession = (UserSession) this.userSessionDelegate.get();
         final TrackRecorder trackRecorder = (TrackRecorder) this.trackRecorderProvider.get();
         final TrackStore trackStore = new TrackStore();
@@ -1604,7 +1606,7 @@ public final class AppGraph extends ApplicationComponent {
         final ActivityDao activityDao = tourenDatabase.activityDao();
         md5.f(activityDao);
         final TourDetailsStore tourDetailsStore = this.createTourDetailsStore();
-        final Context context = this.contextHolder.context;
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final NetworkInfo networkInfo = new NetworkInfo(context);
         final ActivityRepository repository = new ActivityRepository();
         repository.activityApi = activityApi;
@@ -1706,7 +1708,7 @@ public final class AppGraph extends ApplicationComponent {
 
     @Override
     public final ShareHelper createShareHelper() {
-        return new ShareHelper(this.contextHolder.context);
+        return new ShareHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
     }
 
     public final TourSyncConfig createTourUploadConfig() {
@@ -1732,7 +1734,7 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     public final Settings createContextSettings() {
-        return new Settings(this.contextHolder.context);
+        return new Settings(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
     }
 
     @Override
@@ -1767,7 +1769,7 @@ public final class AppGraph extends ApplicationComponent {
         final ProcessObserver processObserver = (ProcessObserver) this.processObserverProvider.get();
         final AppDispatchers lifecycleDispatchers = (AppDispatchers) this.dispatchersProvider.get();
         final LifecycleInitializer lifecycleInitializer = new LifecycleInitializer(lifecycleSet, userSession, processObserver, lifecycleDispatchers);
-        final Context context = this.contextHolder.context;
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final Optional trackingOption = Optional.of(new TrackingOption());
         final AppConfig config = appConfig();
         // initializerSet's value serves as the EventTracker here. It does the same in
@@ -1942,7 +1944,7 @@ public final class AppGraph extends ApplicationComponent {
         final AccountInitializer weatherAccountInitializer = new AccountInitializer(
                 new ScopeProvider((byte) 25),
                 (WeatherSync) this.weatherSyncProvider.get(),
-                new ShareHelper(this.contextHolder.context),
+                new ShareHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder)),
                 this.createNetworkStatus(),
                 (WeatherAlerts) this.weatherAlertsDelegate.get(),
                 (UserSettings) this.userSettingsDelegate.get(),

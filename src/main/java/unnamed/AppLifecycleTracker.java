@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns foreground and background transitions into ApplicationInstalled, ApplicationUpdated,
@@ -188,7 +189,7 @@ public final class AppLifecycleTracker implements AppLifecycleObserver {
         // check and hide above still run on every start.
         this.isForeground = true;
         boolean fromBackground = wasInBackground;
-        final AnalyticsEvent applicationOpened = new AnalyticsEvent("ApplicationOpened", Objects.requireNonNull(ZonedDateTime.now()), kotlin.collections.a.c(new EventParam("fromBackground", String.valueOf(fromBackground))));
+        final AnalyticsEvent applicationOpened = new AnalyticsEvent("ApplicationOpened", Objects.requireNonNull(ZonedDateTime.now()), CollectionsKt.listOf(new EventParam("fromBackground", String.valueOf(fromBackground))));
 
         Object o = this.featureFlags.get(EventCategory.FOREGROUND_LIFECYCLE);
         if (o == null) { o = Boolean.FALSE; }

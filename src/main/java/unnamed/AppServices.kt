@@ -12,7 +12,7 @@ import android.util.TypedValue
 
 import com.brinefen.tour.tour.impl.worker.TourUploadWorker
 
-import io.sentry.android.core.h2
+import io.sentry.android.core.SentryLogcatAdapter
 
 import java.io.BufferedReader
 import java.io.File
@@ -77,7 +77,6 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
     suspend fun loadFont(font: RouteSegmentSource): Typeface? {
         if (font !is ResourceFontSpec) {
             throw IllegalArgumentException("Unknown font type: $font")
-            return null
         }
 
         val typeface = suspendCancellableCoroutine<Typeface> { continuation ->
@@ -227,7 +226,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
         val isCurrent = try {
             currentAppVersion.isAtLeast(minimumAppVersion)
         } catch (tryCastException: VersionFormatException) {
-            Timber.a.m("Unable to check versions", tryCastException)
+            Timber.Forest.w(tryCastException, "Unable to check versions")
             return false
         }
         return !isCurrent
@@ -284,7 +283,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
                     val file: File? = try {
                         File(directBootContext.getDir("phenotype_hermetic", 0), "overrides.txt")
                     } catch (e: RuntimeException) {
-                        h2.d("HermeticFileOverrides", "no data dir", e)
+                        SentryLogcatAdapter.e("HermeticFileOverrides", "no data dir", e)
                         null
                     }
                     result = if (file != null && file.exists()) {
@@ -299,7 +298,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
                         try {
                             val reader = BufferedReader(
                                 InputStreamReader(
-                                    io.sentry.q.c(configFile, FileInputStream(configFile))
+                                    io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(configFile), configFile)
                                 )
                             )
                             reader.use { configFileReader ->
@@ -313,7 +312,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
                                     // logged and skipped.
                                     val lineWords = line.split(" ", limit = 3)
                                     if (lineWords.size != 3) {
-                                        h2.c("HermeticFileOverrides", "Invalid: $line")
+                                        SentryLogcatAdapter.e("HermeticFileOverrides", "Invalid: $line")
                                         continue
                                     }
                                     val packageName = String(lineWords[0].toCharArray())
@@ -339,7 +338,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
                                     // earlier one.
                                     packageTable.put(flagName, quotedWriteTime)
                                 }
-                                h2.f(
+                                SentryLogcatAdapter.w(
                                     "HermeticFileOverrides",
                                     "Parsed ${configFile} for Android package ${directBootContext.packageName}"
                                 )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.viewbinding.ViewBinding
@@ -22,6 +24,9 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.DurationUnit
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object AppUtilities {
     var wakeLockHolder: ServiceWakeLock? = null
@@ -481,17 +486,17 @@ object AppUtilities {
         throw NullPointerException()
     }
 
-    fun ThumbnailPreview(changed: Int, composer: UiComposer, modifier: UiModifier, url: String) {
+    fun ThumbnailPreview(changed: Int, composer: Composer, modifier: UiModifier, url: String) {
         var resultModifier = modifier
         val group = composer.startRestartGroup(700620523)
         // Inputs that have not changed let the group skip to its end. The restart block below
         // captures url, the modifier and changed so the group can re-run alone.
         val dirty = (if (group.changed(url)) 4 else 2) or changed or 0x30
-        if (group.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if ((dirty and 0x13) != 18 || !group.skipping) {
             val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, false)
             val keyHash = java.lang.Long.hashCode(group.compoundKeyHash)
-            val localMap = group.currentLocalMap()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val localMap = group.currentCompositionLocalMap
+            val emptyModifier = Modifier
             val materialized = ComposeInterop.materialize(group, emptyModifier)
             val factory = NodeSetters.nodeFactory
             if (group.applier == null) {
@@ -511,7 +516,7 @@ object AppUtilities {
             NodeUpdater.init(group, NodeSetters.keyHashInit)
             NodeUpdater.set(group, materialized, NodeSetters.setModifier)
             coil3.compose.h.a(
-                url, null, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f), ImageScales.crop, group,
+                url, null, emptyModifier.fillMaxSize(1.0f), ImageScales.crop, group,
                 dirty and 0xe or 0x1801b0, 1976,
             )
             // Dark scrim fading out from the top edge.
@@ -542,14 +547,14 @@ object AppUtilities {
                 group,
                 0,
             )
-            group.endNode(true)
+            group.endNode()
             resultModifier = emptyModifier
         } else {
             group.skipToGroupEnd()
         }
         val scope = group.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ThumbnailPreviewRestart(url, resultModifier, changed, 0.toByte())
+            scope.updateScope(ThumbnailPreviewRestart(url, resultModifier, changed, 0.toByte()))
         }
     }
 
@@ -948,7 +953,6 @@ object AppUtilities {
             "unknown"
         }
         throw IllegalArgumentException("column '$name' does not exist. Available columns: $available")
-        return 0
     }
 
     fun deleteOutlineIcon(): VectorIcon {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -283,7 +285,7 @@ object AppUtils {
         if ((dirty and 0x93) != 146 || !restartComposer.skipping) {
             val label = StringResources.stringResource(2132018406, restartComposer)
             var remembered = restartComposer.rememberedValue()
-            if (remembered === ComposerSentinels.empty) {
+            if (remembered === Composer.Empty) {
                 val newState = KeyedContentState()
                 remembered = newState
                 newState.currentKey = Any()
@@ -332,8 +334,8 @@ object AppUtils {
                 restartComposer.endReplaceGroup()
             }
             val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-            val compositeKeyHash = restartComposer.currentCompositeKeyHash()
-            val localMap = restartComposer.currentCompositionLocalMap()
+            val compositeKeyHash = restartComposer.compoundKeyHash
+            val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = ComposedModifiers.materialize(restartComposer, modifier)
             val nodeConstructor = UiNodeCallbacks.constructor
             if (restartComposer.applier == null) {
@@ -357,7 +359,7 @@ object AppUtils {
                 )
             }
             Updaters.set(restartComposer, materializedModifier, UiNodeCallbacks.setModifier)
-            val recomposeScope = restartComposer.currentRecomposeScope() ?: error("no recompose scope found")
+            val recomposeScope = restartComposer.recomposeScope ?: error("no recompose scope found")
             restartComposer.recordUsed(recomposeScope)
             state.scope = recomposeScope
             restartComposer.startReplaceGroup(-1888182177)
@@ -405,14 +407,14 @@ object AppUtils {
             val controller = restartComposer.consume(CompositionLocals.screenController) as ScreenController
             val invalid = restartComposer.changed(destination) or restartComposer.changedInstance(controller)
             var effect = restartComposer.rememberedValue()
-            if (invalid || effect === ComposerSentinels.empty) {
+            if (invalid || effect === Composer.Empty) {
                 effect = EffectBlocks(destination, controller, null, 5)
                 restartComposer.updateRememberedValue(effect)
             }
             @Suppress("UNCHECKED_CAST")
             Effects.launchedEffect(restartComposer, destination, effect as Function2<Any?, Any?, Any?>)
             val currentDestination = navigatorState.currentDestination.value as Destination
-            val emptyModifier = EmptyModifier
+            val emptyModifier = Modifier
             destinationHost(currentDestination, emptyModifier, restartComposer, 432)
             resolvedModifier = emptyModifier
         } else {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -17,6 +19,10 @@ import java.io.OutputStream
 import java.io.Serializable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.MediaType
 
 /**
  * Stateless helpers, except logLevel and sharedCompositionHolder, which are mutable fields shared
@@ -296,7 +302,6 @@ object AppUtils2 {
     fun parseMediaType(s: String): MediaType? {
         val typeMatch = MediaType.typeSubtypeRegex.matchAtIndex(0, s) ?: run {
             throw IllegalArgumentException(Messages.withChar('"', "No subtype found for: \"", s))
-            return null
         }
         // Type and subtype are lowercased. Parameter names and values keep their case, and the
         // unmodified input is passed as the first constructor argument.
@@ -380,10 +385,10 @@ object AppUtils2 {
         if (enabledDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(enabled)) 256 else 128)
+            dirty = dirty or (if (impl.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(isLoading)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(isLoading)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (impl.changedInstance(content)) 16384 else 8192)
@@ -397,7 +402,7 @@ object AppUtils2 {
             // Outer centered box holding the progress indicator and the content
             val outerPolicy = BoxPolicies.measurePolicy(Alignments.center, true)
             val outerHash = impl.compoundKeyHash.hashCode()
-            val outerLocals = impl.currentLocalMap()
+            val outerLocals = impl.currentCompositionLocalMap
             val outerModifier = ModifierMaterializer.materialize(impl, modifier)
             val factory = UiNodeSetters.nodeFactory
             // No node can be created without an applier, so this path always throws.
@@ -423,7 +428,7 @@ object AppUtils2 {
             SharedHelpers.applyNodeInit(impl, applyOnInit)
             val setModifier = UiNodeSetters.setModifier
             SharedHelpers.setNodeValue(impl, outerModifier, setModifier)
-            val modifierCompanion = ModifierCompanion.instance
+            val modifierCompanion = Modifier
             // Both branches open a replace group with its own key, so the slot table stays aligned
             // whether or not the indicator is present.
             if (isLoading) {
@@ -441,7 +446,7 @@ object AppUtils2 {
             val innerModifierBase = ModifierAlpha.alpha(modifierCompanion, if (isLoading) 0f else 1f)
             val innerPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val innerHash = impl.compoundKeyHash.hashCode()
-            val innerLocals = impl.currentLocalMap()
+            val innerLocals = impl.currentCompositionLocalMap
             val innerModifier = ModifierMaterializer.materialize(impl, innerModifierBase)
             if (applier == null) {
                 ComposeErrors.invalidApplier()
@@ -462,7 +467,7 @@ object AppUtils2 {
             // slot-1 modifier as static.
             StyledSurfaces.styledSurface(
                 onAction,
-                androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f),
+                modifierCompanion.fillMaxWidth(1.0f),
                 enabled && !isLoading,
                 null,
                 content,
@@ -501,7 +506,6 @@ object AppUtils2 {
             return SuspendWrapper2(flow, count, 0.toByte())
         }
         throw IllegalArgumentException(Messages.withInt("Drop count should be non-negative, but had ", count))
-        return null
     }
 
     /**
@@ -510,7 +514,6 @@ object AppUtils2 {
     fun chunked(flow: Flow, chunkSize: Int): AbortableFlow? {
         if (chunkSize <= 0) {
             throw IllegalArgumentException(TextBuilders.wrapInt(chunkSize, "Requested element count ", " should be positive"))
-            return null
         }
         return AbortableFlow(flow, chunkSize)
     }

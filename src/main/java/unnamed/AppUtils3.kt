@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.os.Bundle
@@ -8,6 +10,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 
 abstract class AppUtils3 {
 
@@ -276,7 +281,7 @@ abstract class AppUtils3 {
             val slotIndex = writer.slotIndex(index)
             val slots = writer.slots
             val slotData: Any? = slots[slotIndex]
-            slots[slotIndex] = EmptyMarkers.empty
+            slots[slotIndex] = Composer.Empty
             if (expected !== slotData) {
                 ComposeErrors.reportError("Slot table is out of sync (expected $expected, got $slotData)")
             }
@@ -425,7 +430,7 @@ abstract class AppUtils3 {
         @JvmStatic
         fun AnimatedItems(
             transition: StateKey,
-            modifier: Modifier2,
+            modifier: Modifier,
             transitionSpec: (Any?) -> Any?,
             alignment: ContentAlignment,
             contentKey: (Any?) -> Any?,
@@ -462,7 +467,7 @@ abstract class AppUtils3 {
             if ((0x12493 and flags) != 74898 || !composer.skipping) {
                 val layoutDirection = composer.consume(CompositionLocals.localLayoutDirection) as LayoutDirection
                 val transitionFlags = flags and 0xe
-                val empty = EmptyMarkers.empty
+                val empty = Composer.Empty
 
                 // Each rememberedValue call reads the next remembered slot, so these reads must
                 // keep the same order and count on every composition.
@@ -580,7 +585,7 @@ abstract class AppUtils3 {
                     keepComp.value = true
                 }
 
-                var placeholder: Modifier2 = BaseModifier.empty
+                var placeholder: Modifier = BaseModifier.empty
                 var sizeAnimation: SlotContent? = null
                 if (keepComp.value as Boolean) {
                     composer.startReplaceGroup(1353077497)
@@ -598,7 +603,7 @@ abstract class AppUtils3 {
                         composer.updateRememberedValue(clipped)
                         cachedModifier = clipped
                     }
-                    placeholder = cachedModifier as Modifier2
+                    placeholder = cachedModifier as Modifier
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1353343539)
@@ -618,7 +623,7 @@ abstract class AppUtils3 {
                 val measurePolicy = cachedPolicy as ContentMeasurePolicy
 
                 val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, finalMod)
                 val factory = NodeSetters.create
                 // An applier must be present before a layout node is created or reused below.
@@ -671,7 +676,7 @@ abstract class AppUtils3 {
         @Suppress("UNCHECKED_CAST")
         fun AnimatedItemsWithKey(
             targetState: Any?,
-            modifier: Modifier2,
+            modifier: Modifier,
             transitionSpec: (Any?) -> Any?,
             alignment: ContentAlignment,
             label: String,
@@ -745,7 +750,7 @@ abstract class AppUtils3 {
                 if ((defaultFlags and 2) != 0) {
                     modifierParam = BaseModifier.empty
                 }
-                val empty = EmptyMarkers.empty
+                val empty = Composer.Empty
                 // The default transitionSpec is remembered, so the same lambda instance is seen on
                 // every composition.
                 if ((defaultFlags and 4) != 0) {
@@ -801,7 +806,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun ProgressIndicator(
-            modifier: Modifier2,
+            modifier: Modifier,
             style: ForecastRequestFactory,
             colors: ContainerColors,
             elevations: Elevations,
@@ -839,7 +844,7 @@ abstract class AppUtils3 {
                 val finalFlags: Int
                 // Bit 0 set with valid defaults means the caller's values are reused. The groups
                 // of defaulted parameters are cleared to 0 so they read as uncertain further down.
-                if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changedFlags and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaultFlags and 2) != 0) {
                         flags = flags and 0x70.inv()
@@ -871,7 +876,7 @@ abstract class AppUtils3 {
                 composer.startReplaceGroup(-1763481333)
                 composer.startReplaceGroup(167751211)
                 var remembered = composer.rememberedValue()
-                if (remembered === EmptyMarkers.empty) {
+                if (remembered === Composer.Empty) {
                     remembered = StateFactory.mutableValueOf(DpValue(0.0f))
                     composer.updateRememberedValue(remembered)
                 }
@@ -898,7 +903,7 @@ abstract class AppUtils3 {
         }
 
         @JvmStatic
-        fun ActionButton(model: ActionModel, modifier: Modifier2, shape: ClipShape, parentComposer: Composer, changedFlags: Int) {
+        fun ActionButton(model: ActionModel, modifier: Modifier, shape: ClipShape, parentComposer: Composer, changedFlags: Int) {
             val composer = parentComposer.startRestartGroup(1399955837)
             val scope = BoxScopeInstance.INSTANCE
 
@@ -920,14 +925,14 @@ abstract class AppUtils3 {
             }
 
             val shapeParam: ClipShape
-            val modifierParam: Modifier2
+            val modifierParam: Modifier
             // The body is skipped only when bit 0 is clear and every group has its 2-bit set
             // (0x2492 = 9362).
             if ((flags and 0x2493) != 9362 || !composer.skipping) {
                 composer.startDefaults()
                 // Bit 0 set with valid defaults keeps the caller's modifier and shape. Otherwise
                 // both fall back to their defaults.
-                if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changedFlags and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     modifierParam = modifier
                     shapeParam = shape
@@ -956,11 +961,9 @@ abstract class AppUtils3 {
         fun createSharedFlow(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow): ReplayFlow? {
             if (replay < 0) {
                 throw IllegalArgumentException("replay cannot be negative, but was $replay")
-                return null
             }
             if (extraBufferCapacity < 0) {
                 throw IllegalArgumentException("extraBufferCapacity cannot be negative, but was $extraBufferCapacity")
-                return null
             }
             // With no replay and no extra buffer there is nothing to drop from, so only SUSPEND is
             // accepted.
@@ -1277,7 +1280,7 @@ abstract class AppUtils3 {
         }
 
         @JvmStatic
-        fun withDecorator(modifier: Modifier2, target: DecoratorTarget, config: DecoratorConfig, orientation: Orientation, enabled: Boolean): Modifier2 {
+        fun withDecorator(modifier: Modifier, target: DecoratorTarget, config: DecoratorConfig, orientation: Orientation, enabled: Boolean): Modifier {
             return modifier.then(DecoratorElement(target, config, orientation, enabled))
         }
 

@@ -33,6 +33,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AppUtils4 {
     /**
@@ -295,7 +297,7 @@ public abstract class AppUtils4 {
         return Float.floatToRawIntBits((int) (j & 4294967295L)) & 4294967295L | high << 32;
     }
 
-    public static final void HtmlText(String str, Modifier2 modifier, long color, TextAlignment alignment, long backgroundColor,
+    public static final void HtmlText(String str, Modifier modifier, long color, TextAlignment alignment, long backgroundColor,
             Composer composer, int changed, int defaults) {
         Composer composerImpl = composer.startRestartGroup(-1566512276);
         // Each parameter has a three-bit field in the dirty mask: str at 0xe, modifier at 0x70,
@@ -304,7 +306,7 @@ public abstract class AppUtils4 {
         int dirtyText = changed | (composerImpl.changed(str) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int dirtyModifier;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirtyModifier = dirtyText | 0x30;
             modifier2 = modifier;
@@ -366,11 +368,11 @@ public abstract class AppUtils4 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the resolved modifier, alignment and background, so a
             // restart replays with those values.
-            endRestartGroup.block = new HtmlTextRestart(str, modifier2, color, alignment2, backgroundColor, changed, defaults);
+            endRestartGroup.updateScope(new HtmlTextRestart(str, modifier2, color, alignment2, backgroundColor, changed, defaults));
         }
     }
 

@@ -25,6 +25,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.maplibre.geojson.Point;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AppUtils5 {
     public static ImageVector cachedIcon;
@@ -142,7 +148,7 @@ public abstract class AppUtils5 {
                 locale.getLatitude());
     }
 
-    public static final void HtmlText(String htmlText, Modifier2 modifier,
+    public static final void HtmlText(String htmlText, Modifier modifier,
                                       long textColor, TextStyle textStyle,
                                       Composer composer, int $changed, int $default) {
         htmlText.getClass();
@@ -151,7 +157,7 @@ public abstract class AppUtils5 {
         // modifier, color and style slots are shifted by 3 bits each.
         int changed = $changed | (composer2.changed(htmlText) ? 4 : 2);
         int defaultModifier = $default & 2;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (defaultModifier != 0) {
             changed |= 48;
             modifier2 = modifier;
@@ -179,7 +185,7 @@ public abstract class AppUtils5 {
                 }
             } else {
                 if (defaultModifier != 0) {
-                    modifier2 = ModifierCompanion.a;
+                    modifier2 = Modifier.Companion;
                 }
                 if (($default & 4) != 0) {
                     // A defaulted textColor is read from the current color scheme on every fresh
@@ -222,11 +228,11 @@ public abstract class AppUtils5 {
             composer2.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Restarts recompose with the original $changed and $default, so defaults are resolved
             // again each time.
-            scope.d = new HtmlTextRestartLambda(htmlText, modifier2, textColor, textStyle, $changed, $default);
+            scope.updateScope(new HtmlTextRestartLambda(htmlText, modifier2, textColor, textStyle, $changed, $default));
         }
     }
 
@@ -263,9 +269,9 @@ public abstract class AppUtils5 {
             CoroutineScopeUtils.a(lifecycle, observer, effect, composer2);
         }
 
-        RecomposeScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableLambda3(composeSourceHolderClasses, event, $changed, (byte) 29);
+            scope.updateScope(new ComposableLambda3(composeSourceHolderClasses, event, $changed, (byte) 29));
         }
     }
 
@@ -380,9 +386,9 @@ public abstract class AppUtils5 {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BackHandlerRestart((byte) 2, $changed, onBack, enabled);
+            scope.updateScope(new BackHandlerRestart((byte) 2, $changed, onBack, enabled));
         }
     }
 
@@ -781,8 +787,7 @@ public abstract class AppUtils5 {
             DifficultyChip style2 = DifficultyChip.a;
             item2 = new FilterChipItem(style2, null, 2132019519, 0, null, 54);
         } else {
-            String targetDifficulties = CollectionsKt.Y((Iterable) difficulties, ", ", null, null,
-                    new DifficultyLabelLambda(context, (byte) 0), 30);
+            String targetDifficulties = CollectionsKt.joinToString((Iterable) difficulties, ", ", "", "", -1, "...", new DifficultyLabelLambda(context, (byte) 0));
             item2 = new DifficultyItem(targetDifficulties, difficulties, 56);
         }
 
@@ -923,7 +928,7 @@ public abstract class AppUtils5 {
             } else {
                 // Only the first selected characteristic is named. The rest are summarized as a
                 // count of size - 1, so three selected give the first label plus "+" and 2.
-                CharacteristicItem viewModel = (CharacteristicItem) CollectionsKt.S(spacingList);
+                CharacteristicItem viewModel = (CharacteristicItem) CollectionsKt.first(spacingList);
                 String countText = spacingList.size() > 1 ? HashUtils.m(" +",
                         spacingList.size() - 1) : "";
 
@@ -1076,7 +1081,7 @@ public abstract class AppUtils5 {
                     } else {
                         int capacity = errors.size() * 33;
                         StringBuilder builder = new StringBuilder(capacity);
-                        CollectionsKt.X(errors, builder, ", ", new ErrorFormatLambda((byte) 16), 56);
+                        CollectionsKt.joinTo(errors, builder, ", ", "", "", -1, "...", new ErrorFormatLambda((byte) 16));
                         message = builder.toString();
                     }
                     throw new ParseException(message);

@@ -18,6 +18,8 @@ import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.xmlpull.v1.XmlPullParser
+import androidx.compose.ui.Modifier
+import com.google.android.gms.common.api.internal.ListenerHolder
 
 @Composable
 fun PointListContent(
@@ -49,7 +51,7 @@ fun PointListContent(
 
     Beurse(
         items = rows,
-        modifier = padAll(fillWidth(wrapContent(modifier.align(EmptyModifier, Alignments.listAnchor))), 16f),
+        modifier = padAll(fillWidth(wrapContent(modifier.align(Modifier, Alignments.listAnchor))), 16f),
     )
 
     // The list is always drawn once something is selected. The chart also needs a loaded snapshot
@@ -59,7 +61,7 @@ fun PointListContent(
     PointChart(
         current,
         padSides(
-            fillWidth(withInsets(currentComposer, modifier.align(EmptyModifier, Alignments.chartAnchor))),
+            fillWidth(withInsets(currentComposer, modifier.align(Modifier, Alignments.chartAnchor))),
             start = 144f,
             bottom = 16f,
         ),
@@ -191,7 +193,7 @@ internal fun TypedArray.readComplexColor(
         val complexColor = try {
             ComplexColorValue.inflate(id, theme, resources)
         } catch (e: Exception) {
-            io.sentry.android.core.h2.d(
+            io.sentry.android.core.SentryLogcatAdapter.e(
                 "ComplexColorCompat",
                 "Failed to inflate ComplexColor.",
                 e,
@@ -226,7 +228,7 @@ internal fun TypedArray.readTint(parser: XmlPullParser, theme: Resources.Theme?)
                 theme,
             )
         } catch (e: Exception) {
-            io.sentry.android.core.h2.d("CSLCompat", "Failed to inflate ColorStateList.", e)
+            io.sentry.android.core.SentryLogcatAdapter.e("CSLCompat", "Failed to inflate ColorStateList.", e)
             null
         }
     }

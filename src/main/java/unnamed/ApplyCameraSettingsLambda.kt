@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class serves several bodies: stateIndex picks the body, 0 animating color, 1 animating
@@ -20,7 +22,7 @@ class ApplyCameraSettingsLambda(
      * Each branch keeps the same stateIndex, so a fresh copy runs the same body; any value other
      * than 0, 1 or 2 maps to 3, which runs the same code as 2.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> = when (stateIndex) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (stateIndex) {
         0.toByte() -> ApplyCameraSettingsLambda(camera, completion, 0.toByte())
         1.toByte() -> ApplyCameraSettingsLambda(camera, completion, 1.toByte())
         2.toByte() -> ApplyCameraSettingsLambda(camera, completion, 2.toByte())
@@ -32,20 +34,20 @@ class ApplyCameraSettingsLambda(
      * flag is not used.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? = when (stateIndex) {
-        0.toByte() -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
-        1.toByte() -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
-        2.toByte() -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
-        else -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Unit)
+        0.toByte() -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Result.success(Unit))
+        1.toByte() -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Result.success(Unit))
+        2.toByte() -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Result.success(Unit))
+        else -> (create(scope as CoroutineScope, completion as Continuation<*>) as ApplyCameraSettingsLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val value: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
+        val suspended = COROUTINE_SUSPENDED
         return when (stateIndex) {
             0.toByte() -> {
                 if (started) {
                     if (!started) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ValueEncoder.throwIfFailure(value)
                 } else {
@@ -95,7 +97,6 @@ class ApplyCameraSettingsLambda(
                 if (started) {
                     if (!started) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ValueEncoder.throwIfFailure(value)
                 } else {

@@ -47,9 +47,9 @@ public final class AppsFlyerStarter implements LifecycleHook {
                 appsFlyerLib.init("YOUR_APPSFLYER_DEV_KEY", this.listener, context);
                 appsFlyerLib.start(context);
             } catch (Exception e) {
-                tni logger = Timber.a;
-                logger.p("AppsFlyerStarter");
-                logger.d("Unable to initialize AppsFlyer", e);
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("AppsFlyerStarter");
+                logger.w(e, "Unable to initialize AppsFlyer");
             }
         }
     }

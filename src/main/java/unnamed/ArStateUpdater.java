@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each kind selects one branch of invoke, and every branch reads or writes the shared state. Any
@@ -69,8 +70,8 @@ public final class ArStateUpdater implements Function1 {
                 // as the frame. A list with no points cannot start a path.
                 for (List points : (List<List>) this.state.getValue()) {
                     Path path = PathFactory.create();
-                    path.moveTo(((ScreenPoint) CollectionsKt.S(points)).x, ((ScreenPoint) CollectionsKt.S(points)).y);
-                    for (ScreenPoint screenPoint : (List<ScreenPoint>) CollectionsKt.N(points, 1)) {
+                    path.moveTo(((ScreenPoint) CollectionsKt.first(points)).x, ((ScreenPoint) CollectionsKt.first(points)).y);
+                    for (ScreenPoint screenPoint : (List<ScreenPoint>) CollectionsKt.drop(points, 1)) {
                         path.lineTo(screenPoint.x, screenPoint.y);
                     }
                     path.close();
@@ -206,10 +207,10 @@ public final class ArStateUpdater implements Function1 {
                 // A missing or outdated ARCore install maps to INSTALL_OR_UPDATE_REQUIRED. Any
                 // other exception maps to UNAVAILABLE.
                 if (!(exception instanceof UnavailableArcoreNotInstalledException) && !(exception instanceof UnavailableApkTooOldException)) {
-                    Timber.a.m("PeakFinder AR session failed", exception);
+                    Timber.Forest.w(exception, "PeakFinder AR session failed");
                     arAvailability = ArAvailability.UNAVAILABLE;
                 } else {
-                    Timber.a.g("PeakFinder AR session needs Google Play Services for AR install/update", exception);
+                    Timber.Forest.w(exception, "PeakFinder AR session needs Google Play Services for AR install/update");
                     arAvailability = ArAvailability.INSTALL_OR_UPDATE_REQUIRED;
                 }
                 this.state.setValue(arAvailability);

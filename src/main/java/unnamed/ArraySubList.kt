@@ -248,7 +248,7 @@ internal class ArraySubList internal constructor(
     private fun checkMutable() {
         // Mutators call this first, so an immutable root is refused before any other check.
         if (root.immutable) {
-            com.appsflyer.internal.n.b()
+            throw UnsupportedOperationException()
         }
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AsyncContentKt {
     // Shows content for the remembered value, animating in and out as the target becomes non-null or null.
-    public static final void renderAsync(Object target, Modifier2 modifier, StateStyle enter, ExitStyle exit, ComposableContent3 content, TaskHost composer, int changed, int defaults) {
-        TaskHostImpl host = composer.start(-569863074);
+    public static final void renderAsync(Object target, Modifier modifier, StateStyle enter, ExitStyle exit, ComposableContent3 content, Composer composer, int changed, int defaults) {
+        Composer host = composer.startRestartGroup(-569863074);
         // Bit flags recording which arguments changed since the last composition.
         int targetDirty;
         // Compare target only when the caller left its bits clear. Bit 8 selects instance
@@ -49,10 +52,10 @@ public abstract class AsyncContentKt {
         if((changed & 0x6000) == 0) {
             dirty |= host.changedInstance(content) ? 16384 : 8192;
         }
-        Modifier2 appliedModifier;
+        Modifier appliedModifier;
         // The body is skipped only when every masked slot reports unchanged and bit 0 does not
         // force execution.
-        if(host.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if(((dirty & 0x2493) != 9362 || !host.getSkipping())) {
             enterValue = enterDefault != 0 ? Transitions.defaultEnter() : enterValue;
             if(exitDefault != 0) {
                 exitValue = Transitions.defaultExit();
@@ -74,18 +77,18 @@ public abstract class AsyncContentKt {
             }
             Effects.launch(host, target, (Function2)effectSlot);
             Object value = shown.getValue();
-            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             // While the held value is null, an empty group is emitted. Visibility follows target
             // != null, and the content renders the held value, so content can still draw while it
             // exits.
             if(value == null) {
                 host.startReplaceGroup(1215314300);
-                host.endReplaceGroup(false);
+                host.endReplaceGroup();
             }
             else {
                 host.startReplaceGroup(1215314301);
                 VisibilityTransitions.visible(target != null, defaultModifier, enterValue, exitValue, null, ComposableLambdas.create(-1203927931, true, new ContentLambda(content, value, dirty, (byte)1), host), host, dirty & 0x70 | 0x30000 | dirty & 0x380 | dirty & 0x1c00, 16);
-                host.endReplaceGroup(false);
+                host.endReplaceGroup();
             }
             appliedModifier = defaultModifier;
         }
@@ -93,11 +96,11 @@ public abstract class AsyncContentKt {
             host.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        RestartScope scope = host.endRestartGroup();
+        ScopeUpdateScope scope = host.endRestartGroup();
         if(scope != null) {
             // The restart gets the original changed and defaults, so the next run resolves
             // defaults the same way.
-            scope.block = new AsyncContentRestart(target, appliedModifier, enterValue, exitValue, content, changed, defaults, (byte)0);
+            scope.updateScope(new AsyncContentRestart(target, appliedModifier, enterValue, exitValue, content, changed, defaults, (byte)0));
         }
     }
 }

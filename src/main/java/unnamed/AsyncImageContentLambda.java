@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes the content composable with the captured arguments.
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer;
 public final class AsyncImageContentLambda implements Function2 {
    
    public final boolean enabled;
-   public final Modifier2 imageSize;
+   public final Modifier imageSize;
    public final Function0 clickHandler;
    public final boolean enableRetry;
    public final QuerySpec swrQuery;
@@ -31,7 +32,7 @@ public final class AsyncImageContentLambda implements Function2 {
     * Each value is stored in a final field and replayed on every invoke, so the same arguments are
     * passed on every invoke.
     */
-   public AsyncImageContentLambda( boolean enabled, Modifier2 imageSize, Function0 clickHandler, boolean enableRetry, QuerySpec swrQuery, LoaderSpec imageLoader, Function2 placeholder, Function2 errorContent, FallbackSpec fallback, TransformSpec transform, RetrySpec retryState, StyleSpec style, float scale, PaddingSpec padding, int changedFlags, int defaultFlags ) {
+   public AsyncImageContentLambda( boolean enabled, Modifier imageSize, Function0 clickHandler, boolean enableRetry, QuerySpec swrQuery, LoaderSpec imageLoader, Function2 placeholder, Function2 errorContent, FallbackSpec fallback, TransformSpec transform, RetrySpec retryState, StyleSpec style, float scale, PaddingSpec padding, int changedFlags, int defaultFlags ) {
       this.enabled = enabled;
       this.imageSize = imageSize;
       this.clickHandler = clickHandler;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import coil3.compose.AsyncImagePainter;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
 
 public final class AsyncImageNode extends ContentPainterNode {
     public final AsyncImagePainter painter;

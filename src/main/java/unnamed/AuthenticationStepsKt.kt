@@ -1,21 +1,29 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents.Feature
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
 
 // Loading this file class also binds the feature tag.
 @JvmField
 val authenticationStepsFlag: Int = 0.also { ComposeSupport.bindFeature(Feature.None, "ski") }
 
-fun TitleHeader(header: StepHeader, step: ComposeSheetState, onBack: () -> Unit, composer: ComposeContext, changed: Int) {
-    val ui = composer.startRestart(-1564131953)
-    val dirty = changed or (if (ui.changedInstance(header)) 4 else 2) or (if (ui.changedInt(step.ordinal)) 32 else 16) or (if (ui.changedInstance(onBack)) 256 else 128)
+fun TitleHeader(header: StepHeader, step: ComposeSheetState, onBack: () -> Unit, composer: Composer, changed: Int) {
+    val ui = composer.startRestartGroup(-1564131953)
+    val dirty = changed or (if (ui.changedInstance(header)) 4 else 2) or (if (ui.changed(step.ordinal)) 32 else 16) or (if (ui.changedInstance(onBack)) 256 else 128)
     // The node is skipped only when every parameter reports unchanged and no forced run is set.
     // Mask 0x93 keeps bit 0 plus the "same" bit of each of the three parameters. For example, 2 or
     // 16 or 128 = 146 means skip, while 2 or 32 or 128 masks to 130 and runs.
-    if (ui.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+    if ((dirty and 0x93) != 146 || !ui.skipping) {
         StepIcon(header.icon, ui, 0)
         var backCallback = ui.rememberedValue()
-        val empty = Remembered.empty
+        val empty = Composer.Empty
         // The back callback is rebuilt only when onBack changed (bits 0x380 equal 256) or nothing
         // is stored yet. Otherwise the same instance is reused, so the title gesture sees no
         // change.
@@ -62,22 +70,22 @@ fun TitleHeader(header: StepHeader, step: ComposeSheetState, onBack: () -> Unit,
     }
     // If this scope is invalidated, it reruns with the same arguments and the original changed
     // bits.
-    val restartScope = ui.endRestart()
+    val restartScope = ui.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = RestartLambda(header, step, onBack, changed, 4)
+        restartScope.updateScope(RestartLambda(header, step, onBack, changed, 4))
     }
 }
 
-fun AuthenticationStepFields(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Container, composer: ComposeContext, changed: Int) {
-    val ui = composer.startRestart(-543084791)
+fun AuthenticationStepFields(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Container, composer: Composer, changed: Int) {
+    val ui = composer.startRestartGroup(-543084791)
     val dirty = changed or (if (ui.changedInstance(holder)) 4 else 2) or (if (ui.changedInstance(onAction)) 32 else 16) or (if (ui.changed(scope)) 256 else 128)
-    if (ui.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+    if ((dirty and 0x93) != 146 || !ui.skipping) {
         val root = UiModifierRoot.instance
         // The email field fills the width and is bound to the focus handle in scope.
-        val fieldBase = FocusModifiers.withFocusHandle(androidx.compose.foundation.layout.b.e(root, 1.0F), scope)
+        val fieldBase = FocusModifiers.withFocusHandle(root.fillMaxWidth(1.0F), scope)
         val clickable = holder.emailClickable
         val loading = holder.loadingAction
-        val empty = Remembered.empty
+        val empty = Composer.Empty
         val clickModifier: UiModifier
         // Each branch opens its own replace group, even the empty one. Toggling emailClickable
         // then swaps whole groups, and a remembered onEdit is never read under the other branch.
@@ -93,10 +101,10 @@ fun AuthenticationStepFields(holder: ComposeSheetHolder, onAction: (Any?) -> Uni
             }
             val editEmail = onEdit as () -> Unit
             clickModifier = ClickModifiers.clickable(root, editEmail, ClickLambda(editEmail, 0))
-            ui.endGroup(false)
+            ui.endReplaceGroup()
         } else {
             ui.startReplaceGroup(103225385)
-            ui.endGroup(false)
+            ui.endReplaceGroup()
             clickModifier = root
         }
         val emailModifier = fieldBase.then(clickModifier)
@@ -126,7 +134,7 @@ fun AuthenticationStepFields(holder: ComposeSheetHolder, onAction: (Any?) -> Uni
         // The fields below the email are swapped with an animation whenever the step changes.
         Animations.animatedContent(step, null, transition as (Any?) -> Any?, null, "AuthenticationStepFields", null,
             ComposeSupport.rememberLambda(1925028102, true, StepFieldsLambda(holder, onAction, 0), ui), ui, 1597824, 42)
-        val buttonModifier = androidx.compose.foundation.layout.b.e(Paddings.padding(root, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F)
+        val buttonModifier = Paddings.padding(root, 0.0F, 8.0F, 0.0F, 0.0F, 13).fillMaxWidth(1.0F)
         val continueEnabled = holder.continueEnabled
         // The continue button shows loading only while loadingAction equals
         // VersionMarker.instance. Any non-null loadingAction still disables the email field.
@@ -141,19 +149,19 @@ fun AuthenticationStepFields(holder: ComposeSheetHolder, onAction: (Any?) -> Uni
     } else {
         ui.skipToGroupEnd()
     }
-    val restartScope = ui.endRestart()
+    val restartScope = ui.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = StepRestartLambda(holder, onAction, scope, changed, 0)
+        restartScope.updateScope(StepRestartLambda(holder, onAction, scope, changed, 0))
     }
 }
 
-fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Container, composer: ComposeContext, changed: Int) {
-    val ui = composer.startRestart(1483201225)
+fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Container, composer: Composer, changed: Int) {
+    val ui = composer.startRestartGroup(1483201225)
     val applier = ui.applier
     val dirty = changed or (if (ui.changedInstance(holder)) 4 else 2) or (if (ui.changedInstance(onAction)) 32 else 16)
-    if (ui.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+    if ((dirty and 0x93) != 146 || !ui.skipping) {
         val root = UiModifierRoot.instance
-        val fullSize = androidx.compose.foundation.layout.b.d(root, 1.0F)
+        val fullSize = root.fillMaxSize(1.0F)
         val topColor = (if (ThemeUtils.isDarkTheme(ui)) AppColorSchemes.dark else AppColorSchemes.light).gradientTop
         // The gradient runs from gradientTop at 0 to surface at 0.35 of the height and stays
         // surface below that.
@@ -165,7 +173,7 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         // Key hash, locals and materialized modifier are read before the node starts and applied
         // right after it is created or reused.
         val keyHash = ui.compoundKeyHash.hashCode()
-        val locals = ui.currentLocals()
+        val locals = ui.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(ui, background)
         val factory = NodeOps.factory
         // Emits a layout node: applier check, node creation or reuse, then property updates.
@@ -206,7 +214,7 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         // the calls after it.
         val insetsChanged = ui.changed(density) or ui.changed(bars) or ui.changed(nav) or ui.changed(imeNow)
         var offsetProvider = ui.rememberedValue()
-        val empty = Remembered.empty
+        val empty = Composer.Empty
         // The offset provider is rebuilt when density or any of the bar, navigation or keyboard
         // insets change.
         if (insetsChanged || offsetProvider === empty) {
@@ -224,10 +232,10 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         // gives email 0.75 and password 0.25, and progress 1 gives email 0.0001.
         val emailAlpha = maxOf(1.0F - (progress.value as Number).toFloat(), 0.0001F)
         val passwordAlpha = maxOf((progress.value as Number).toFloat(), 0.0001F)
-        val columnModifier = InsetsPadding.statusBarPadding(InsetsPadding.navigationBarPadding(androidx.compose.foundation.layout.b.d(root, 1.0F)))
+        val columnModifier = InsetsPadding.statusBarPadding(InsetsPadding.navigationBarPadding(root.fillMaxSize(1.0F)))
         val columnPolicy = ColumnPolicies.column(Arrangements.top, AlignmentConstants.start, ui, 0)
         val columnKeyHash = ui.compoundKeyHash.hashCode()
-        val columnLocals = ui.currentLocals()
+        val columnLocals = ui.currentCompositionLocalMap
         val materializedColumn = ModifierMaterializer.materialize(ui, columnModifier)
         if (applier == null) {
             ApplierErrors.invalidApplier()
@@ -257,7 +265,7 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         }
         AuthenticationTopBar(canGoBack, backClick, onTrailing as () -> Unit, null, ui, 0)
         ComposeSupport.box(
-            androidx.compose.foundation.layout.b.e(WeightModifier(1.0F, true), 1.0F),
+            WeightModifier(1.0F, true).fillMaxWidth(1.0F),
             null,
             false,
             ComposeSupport.rememberLambda(245889563, true, AuthenticationBodyLambda(imeVisible, imeOffset, holder, emailAlpha, onAction, scope, passwordAlpha), ui),
@@ -267,24 +275,24 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         )
         // The first endGroup closes the column node and the second closes the box node, in reverse
         // of opening.
-        ui.endGroup(true)
-        ui.endGroup(true)
+        ui.endNode()
+        ui.endNode()
     } else {
         ui.skipToGroupEnd()
     }
-    val restartScope = ui.endRestart()
+    val restartScope = ui.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = StepRestartLambda(holder, onAction, scope, changed, 1)
+        restartScope.updateScope(StepRestartLambda(holder, onAction, scope, changed, 1))
     }
 }
 
-fun EmailInputField(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: ComposeContext, changed: Int) {
-    val ui = composer.startRestart(1184150949)
+fun EmailInputField(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
+    val ui = composer.startRestartGroup(1184150949)
     val dirty = (if (ui.changedInstance(holder)) 4 else 2) or changed or (if (ui.changedInstance(onAction)) 32 else 16)
     // With two parameters the mask is 0x13 and the skip value is 18 (2 + 16).
-    if (ui.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !ui.skipping) {
         var focusHolder = ui.rememberedValue()
-        val empty = Remembered.empty
+        val empty = Composer.Empty
         // The focus container is created once and kept across recompositions. It also serves as
         // the launched effect's key.
         if (focusHolder === empty) {
@@ -313,7 +321,7 @@ fun EmailInputField(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, compos
         }
         Effects.launched(ui, focus, effect as Function2<Any?, Any?, Any?>)
         val fieldModifier = FocusModifiers.withFocusHandle(
-            androidx.compose.foundation.layout.b.e(Paddings.padding(UiModifierRoot.instance, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F),
+            Paddings.padding(UiModifierRoot.instance, 0.0F, 8.0F, 0.0F, 0.0F, 13).fillMaxWidth(1.0F),
             focus
         )
         val passwordState = holder.passwordState
@@ -341,19 +349,19 @@ fun EmailInputField(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, compos
     } else {
         ui.skipToGroupEnd()
     }
-    val restartScope = ui.endRestart()
+    val restartScope = ui.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = FieldRestartLambda(holder, onAction, changed, 2)
+        restartScope.updateScope(FieldRestartLambda(holder, onAction, changed, 2))
     }
 }
 
-fun FormContent(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: ComposeContext, changed: Int) {
-    val ui = composer.startRestart(-137179101)
+fun FormContent(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
+    val ui = composer.startRestartGroup(-137179101)
     val dirty = (if (ui.changedInstance(holder)) 4 else 2) or changed or (if (ui.changedInstance(onAction)) 32 else 16)
-    if (ui.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !ui.skipping) {
         val columnPolicy = ColumnPolicies.column(Arrangements.top, AlignmentConstants.centerHorizontally, ui, 48)
         val keyHash = ui.compoundKeyHash.hashCode()
-        val locals = ui.currentLocals()
+        val locals = ui.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(ui, UiModifierRoot.instance)
         val factory = NodeOps.factory
         if (ui.applier == null) {
@@ -376,29 +384,29 @@ fun FormContent(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: 
         // comparing them again.
         EmailInputField(holder, onAction, ui, (dirty and 0xe) or 8 or actionDirty)
         var onTextAction = ui.rememberedValue()
-        if (actionDirty == 32 || onTextAction === Remembered.empty) {
+        if (actionDirty == 32 || onTextAction === Composer.Empty) {
             onTextAction = DispatchLambda(onAction, 8)
             ui.updateRememberedValue(onTextAction)
         }
         UiKit.textButton(onTextAction as () -> Unit, null, holder.loadingAction == null, null, null, null,
             ComposeSupport.rememberLambda(-1745218794, true, ButtonLabelLambda(holder, 1), ui), ui, 805306368, 506)
-        ui.endGroup(true)
+        ui.endNode()
     } else {
         ui.skipToGroupEnd()
     }
-    val restartScope = ui.endRestart()
+    val restartScope = ui.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = FieldRestartLambda(holder, onAction, changed, 1)
+        restartScope.updateScope(FieldRestartLambda(holder, onAction, changed, 1))
     }
 }
 
-fun SocialLoginButtons(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, modifier: UiModifier, composer: ComposeContext, changed: Int) {
-    val ui = composer.startRestart(933156868)
+fun SocialLoginButtons(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, modifier: UiModifier, composer: Composer, changed: Int) {
+    val ui = composer.startRestartGroup(933156868)
     val dirty = changed or (if (ui.changedInstance(holder)) 4 else 2) or (if (ui.changedInstance(onAction)) 32 else 16) or (if (ui.changed(modifier)) 256 else 128)
-    if (ui.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+    if ((dirty and 0x93) != 146 || !ui.skipping) {
         val columnPolicy = ColumnPolicies.column(Arrangements.top, AlignmentConstants.start, ui, 0)
         val keyHash = ui.compoundKeyHash.hashCode()
-        val locals = ui.currentLocals()
+        val locals = ui.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(ui, modifier)
         val factory = NodeOps.factory
         if (ui.applier == null) {
@@ -417,13 +425,13 @@ fun SocialLoginButtons(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, mod
         NodeUpdater.initialize(ui, NodeOps.onAttach)
         NodeUpdater.set(ui, materialized, NodeOps.setModifier)
         val root = UiModifierRoot.instance
-        Spacers.space(ui, androidx.compose.foundation.layout.b.f(root, 24.0F))
+        Spacers.space(ui, root.height(24.0F.dp))
         DividerText.show(0, ui, null, BitmapUtils.string(2132018251, ui))
-        Spacers.space(ui, androidx.compose.foundation.layout.b.f(root, 24.0F))
+        Spacers.space(ui, root.height(24.0F.dp))
         val googleLabel = BitmapUtils.string(2132017231, ui)
         val actionDirty = dirty and 0x70
         var onGoogle = ui.rememberedValue()
-        val empty = Remembered.empty
+        val empty = Composer.Empty
         if (actionDirty == 32 || onGoogle === empty) {
             onGoogle = DispatchLambda(onAction, 6)
             ui.updateRememberedValue(onGoogle)
@@ -444,23 +452,23 @@ fun SocialLoginButtons(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, mod
             ui.updateRememberedValue(onFacebook)
         }
         SocialButtons.button(2131231214, facebookLabel, onFacebook as () -> Unit, facebookModifier, facebookEnabled, facebookLoading, ui, 3072, 0)
-        ui.endGroup(true)
+        ui.endNode()
     } else {
         ui.skipToGroupEnd()
     }
-    val restartScope = ui.endRestart()
+    val restartScope = ui.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = RestartLambda(holder, onAction, modifier, changed, 3)
+        restartScope.updateScope(RestartLambda(holder, onAction, modifier, changed, 3))
     }
 }
 
-fun ToggleOption(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: ComposeContext, changed: Int) {
-    val ui = composer.startRestart(1360454159)
+fun ToggleOption(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
+    val ui = composer.startRestartGroup(1360454159)
     val dirty = (if (ui.changedInstance(holder)) 4 else 2) or changed or (if (ui.changedInstance(onAction)) 32 else 16)
-    if (ui.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !ui.skipping) {
         val columnPolicy = ColumnPolicies.column(Arrangements.top, AlignmentConstants.start, ui, 0)
         val keyHash = ui.compoundKeyHash.hashCode()
-        val locals = ui.currentLocals()
+        val locals = ui.currentCompositionLocalMap
         val root = UiModifierRoot.instance
         val materialized = ModifierMaterializer.materialize(ui, root)
         val factory = NodeOps.factory
@@ -484,28 +492,28 @@ fun ToggleOption(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer:
         val optionModifier = Paddings.paddingSymmetric(root, 0.0F, 16.0F, 1)
         val checked = holder.optionChecked
         var onCheckedChange = ui.rememberedValue()
-        if (actionDirty == 32 || onCheckedChange === Remembered.empty) {
+        if (actionDirty == 32 || onCheckedChange === Composer.Empty) {
             onCheckedChange = DispatchValueLambda(onAction, 6)
             ui.updateRememberedValue(onCheckedChange)
         }
         OptionRow.show(384, ui, optionModifier, onCheckedChange as (Any?) -> Unit, checked)
-        ui.endGroup(true)
+        ui.endNode()
     } else {
         ui.skipToGroupEnd()
     }
-    val restartScope = ui.endRestart()
+    val restartScope = ui.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = FieldRestartLambda(holder, onAction, changed, 0)
+        restartScope.updateScope(FieldRestartLambda(holder, onAction, changed, 0))
     }
 }
 
-fun StepIcon(icon: StepIconSource, composer: ComposeContext, changed: Int) {
-    val ui = composer.startRestart(1115861081)
+fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
+    val ui = composer.startRestartGroup(1115861081)
     val applier = ui.applier
     val dirty = changed or (if (ui.changed(icon)) 4 else 2)
     // With a single parameter, skipping needs (dirty and 3) == 2, meaning the icon is unchanged
     // and the run is not forced.
-    if (ui.shouldRun(dirty and 1, (dirty and 3) != 2)) {
+    if ((dirty and 3) != 2 || !ui.skipping) {
         val shape = CornerShapes.rounded(16.0F)
         // A ResourceIcon draws a 64 image clipped to the rounded shape. A VectorIcon draws a boxed
         // icon with a badge. Any other type throws through unexpectedBranch.
@@ -513,18 +521,18 @@ fun StepIcon(icon: StepIconSource, composer: ComposeContext, changed: Int) {
         val root = UiModifierRoot.instance
         if (isResource) {
             ui.startReplaceGroup(-429252401)
-            val imageModifier = ClipModifiers.clip(androidx.compose.foundation.layout.b.m(root, 64.0F), shape)
+            val imageModifier = ClipModifiers.clip(root.size(64.0F.dp), shape)
             Widgets.image(PainterLoader.painter((icon as ResourceIcon).imageRes, ui, 0), null, imageModifier, null, null, 0.0F, null, ui, 56, 120)
-            ui.endGroup(false)
+            ui.endReplaceGroup()
         } else {
             if (icon !is VectorIcon) {
                 throw GroupHelpers.unexpectedBranch(ui, -1399320534, false)
             }
             ui.startReplaceGroup(-1399310558)
-            val outerModifier = androidx.compose.foundation.layout.b.m(root, 64.0F)
+            val outerModifier = root.size(64.0F.dp)
             val outerPolicy = BoxPolicies.boxPolicy(AlignmentConstants.topStart, false)
             val outerKeyHash = ui.compoundKeyHash.hashCode()
-            val outerLocals = ui.currentLocals()
+            val outerLocals = ui.currentCompositionLocalMap
             val outerMaterialized = ModifierMaterializer.materialize(ui, outerModifier)
             val factory = NodeOps.factory
             if (applier == null) {
@@ -556,7 +564,7 @@ fun StepIcon(icon: StepIconSource, composer: ComposeContext, changed: Int) {
             val center = AlignmentConstants.center
             val iconBoxPolicy = BoxPolicies.boxPolicy(center, false)
             val iconBoxKeyHash = ui.compoundKeyHash.hashCode()
-            val iconBoxLocals = ui.currentLocals()
+            val iconBoxLocals = ui.currentCompositionLocalMap
             val iconBoxMaterialized = ModifierMaterializer.materialize(ui, iconBoxModifier)
             if (applier == null) {
                 ApplierErrors.invalidApplier()
@@ -573,7 +581,7 @@ fun StepIcon(icon: StepIconSource, composer: ComposeContext, changed: Int) {
             NodeKeys.setKeyHash(iconBoxKeyHash, ui, setKeyHash, ui, onAttach)
             NodeUpdater.set(ui, iconBoxMaterialized, setModifier)
             val vectorIcon = icon as VectorIcon
-            val iconModifier = androidx.compose.foundation.layout.b.m(root, vectorIcon.size)
+            val iconModifier = root.size(vectorIcon.size.dp)
             IconViews.painterIcon(
                 PainterLoader.painter(vectorIcon.iconRes, ui, 0),
                 null,
@@ -585,10 +593,10 @@ fun StepIcon(icon: StepIconSource, composer: ComposeContext, changed: Int) {
             )
             // This closes the centered icon box, so the badge is placed as its sibling inside the
             // outer box.
-            ui.endGroup(true)
+            ui.endNode()
             // The badge is 26 square, aligned to the bottom end and then pushed 6 right and 6
             // down, so it overhangs the 64 box.
-            val badgeModifier = androidx.compose.foundation.layout.b.m(UiKit.offset(boxScope.align(root, AlignmentConstants.bottomEnd), 6.0F, 6.0F), 26.0F)
+            val badgeModifier = UiKit.offset(boxScope.align(root, AlignmentConstants.bottomEnd), 6.0F, 6.0F).size(26.0F.dp)
             val badgeColor = (if (ThemeUtils.isDarkTheme(ui)) AppColorSchemes.dark else AppColorSchemes.light).surface
             val circle = CornerShapes.circle
             // A surface circle is padded by 2 and then filled with the tint circle, leaving a
@@ -601,7 +609,7 @@ fun StepIcon(icon: StepIconSource, composer: ComposeContext, changed: Int) {
             )
             val badgePolicy = BoxPolicies.boxPolicy(center, false)
             val badgeKeyHash = ui.compoundKeyHash.hashCode()
-            val badgeLocals = ui.currentLocals()
+            val badgeLocals = ui.currentCompositionLocalMap
             val badgeMaterialized = ModifierMaterializer.materialize(ui, badgeBackground)
             if (applier == null) {
                 ApplierErrors.invalidApplier()
@@ -617,7 +625,7 @@ fun StepIcon(icon: StepIconSource, composer: ComposeContext, changed: Int) {
             NodeUpdater.set(ui, badgeLocals, setLocals)
             NodeKeys.setKeyHash(badgeKeyHash, ui, setKeyHash, ui, onAttach)
             NodeUpdater.set(ui, badgeMaterialized, setModifier)
-            val badgeIconModifier = androidx.compose.foundation.layout.b.m(root, 14.0F)
+            val badgeIconModifier = root.size(14.0F.dp)
             IconViews.vectorIcon(vectorIcon.badgeIcon, null, badgeIconModifier, ColorValue.badgeTint, ui, 3504, 0)
             // This closes the badge node, the outer box node and the replace group, in that order.
             // The flags match node, node, non-node.
@@ -626,25 +634,25 @@ fun StepIcon(icon: StepIconSource, composer: ComposeContext, changed: Int) {
     } else {
         ui.skipToGroupEnd()
     }
-    val restartScope = ui.endRestart()
+    val restartScope = ui.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = IconRestartLambda(icon, changed, 7)
+        restartScope.updateScope(IconRestartLambda(icon, changed, 7))
     }
 }
 
-fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -> Unit, modifier: UiModifier?, composer: ComposeContext, changed: Int) {
-    val ui = composer.startRestart(-650030564)
-    val dirty = changed or (if (ui.changedBoolean(showBack)) 4 else 2) or (if (ui.changedInstance(onBack)) 32 else 16) or (if (ui.changedInstance(onTrailing)) 256 else 128) or 0xc00
+fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
+    val ui = composer.startRestartGroup(-650030564)
+    val dirty = changed or (if (ui.changed(showBack)) 4 else 2) or (if (ui.changedInstance(onBack)) 32 else 16) or (if (ui.changedInstance(onTrailing)) 256 else 128) or 0xc00
     // The `or 0xc00` above marks the modifier slot as unchanged, so only showBack, onBack and
     // onTrailing decide whether to run. 0x493 masked to 1170 (2+16+128+1024) means skip.
     val restartModifier: UiModifier?
-    if (ui.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+    if ((dirty and 0x493) != 1170 || !ui.skipping) {
         val root = UiModifierRoot.instance
-        val rowModifier = Paddings.padding(androidx.compose.foundation.layout.b.e(root, 1.0F), 4.0F, 4.0F, 4.0F, 0.0F, 8)
+        val rowModifier = Paddings.padding(root.fillMaxWidth(1.0F), 4.0F, 4.0F, 4.0F, 0.0F, 8)
         val vertical = AlignmentConstants.centerVertically
         val rowPolicy = RowPolicies.row(Arrangements.start, vertical, ui, 48)
         val keyHash = ui.compoundKeyHash.hashCode()
-        val locals = ui.currentLocals()
+        val locals = ui.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(ui, rowModifier)
         val factory = NodeOps.factory
         if (ui.applier == null) {
@@ -663,7 +671,7 @@ fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -
         NodeUpdater.initialize(ui, NodeOps.onAttach)
         NodeUpdater.set(ui, materialized, NodeOps.setModifier)
         var leadingTransition = ui.rememberedValue()
-        if (leadingTransition === Remembered.empty) {
+        if (leadingTransition === Composer.Empty) {
             leadingTransition = TransitionSpecLambda(8)
             ui.updateRememberedValue(leadingTransition)
         }
@@ -681,7 +689,7 @@ fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -
         // Trailing content is shown only while the back button is hidden.
         VisibilityAnimations.rowVisibility(!showBack, null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
             ComposeSupport.rememberLambda(709442648, true, WrapperLambda(onTrailing, 3), ui), ui, 1600518, 18)
-        ui.endGroup(true)
+        ui.endNode()
         // A run passes root to the restart, while a skip passes the caller's modifier back
         // unchanged.
         restartModifier = root
@@ -689,8 +697,8 @@ fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -
         ui.skipToGroupEnd()
         restartModifier = modifier
     }
-    val restartScope = ui.endRestart()
+    val restartScope = ui.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = TopBarRestartLambda(showBack, onBack, onTrailing, restartModifier, changed, 0)
+        restartScope.updateScope(TopBarRestartLambda(showBack, onBack, onTrailing, restartModifier, changed, 0))
     }
 }

@@ -43,7 +43,7 @@ public abstract class AutoSizeLayoutHelper {
         } catch (ClassCastException e) {
             // Only ClassCastException is caught here; any other exception from a propagates, and
             // no layout is returned.
-            io.sentry.android.core.h2.f("ACTVAutoSizeHelper", "Failed to obtain TextDirectionHeuristic, auto size may be incorrect");
+            io.sentry.android.core.SentryLogcatAdapter.w("ACTVAutoSizeHelper", "Failed to obtain TextDirectionHeuristic, auto size may be incorrect");
         }
 
         return staticLayoutBuilder.build();

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AwaitContinuation extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowAwaiter awaiter;
 
-    public AwaitContinuation(FlowAwaiter flowAwaiter, sb3 continuation) {
+    public AwaitContinuation(FlowAwaiter flowAwaiter, Continuation continuation) {
         super(continuation);
         this.awaiter = flowAwaiter;
     }

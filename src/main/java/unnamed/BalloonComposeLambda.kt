@@ -3,6 +3,8 @@ package unnamed
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.skydoves.balloon.radius.RadiusLayout
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Each variant runs a different call from invoke, and variant is fixed by the constructor used.
@@ -38,7 +40,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
     constructor(
         first: ml2,
         second: Function1<*, *>,
-        third: kbb,
+        third: Modifier,
         flag: Boolean,
         fourth: ml2,
         intValue: Int,
@@ -240,7 +242,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     first as String,
                     flag,
                     second as bb3,
-                    third as kbb,
+                    third as Modifier,
                     fourth as hd7,
                     fifth as Function0<Unit>,
                     p1 as Composer,
@@ -250,7 +252,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 zg5.d(
-                    first as kbb,
+                    first as Modifier,
                     second as Function0<Unit>,
                     flag,
                     fourth as h0h,
@@ -264,7 +266,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
             4 -> {
                 zg5.i(
                     first as Function0<Unit>,
-                    second as kbb,
+                    second as Modifier,
                     flag,
                     third as h0h,
                     fourth as gc8,
@@ -276,7 +278,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 kg5.b(
-                    first as kbb,
+                    first as Modifier,
                     second as s82,
                     third as b2l,
                     fourth as String,
@@ -302,7 +304,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 lah.h(
-                    first as kbb,
+                    first as Modifier,
                     second as oah,
                     flag,
                     third as mhb,
@@ -319,7 +321,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                 lah.a(
                     first as ml2,
                     second as Function1<Any?, Unit>,
-                    third as kbb,
+                    third as Modifier,
                     flag,
                     fourth as ml2,
                     intValue,
@@ -334,7 +336,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     first as i5e,
                     fifth as pt2,
                     second as kri,
-                    third as kbb,
+                    third as Modifier,
                     flag,
                     fourth as pt2,
                     p1 as Composer,
@@ -365,7 +367,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        first: kbb,
+        first: Modifier,
         second: s82,
         third: b2l,
         fourth: String,
@@ -384,7 +386,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        first: kbb,
+        first: Modifier,
         second: oah,
         flag: Boolean,
         third: mhb,
@@ -403,7 +405,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        first: kbb,
+        first: Modifier,
         second: Function0<*>,
         flag: Boolean,
         fourth: h0h,
@@ -425,7 +427,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
         first: i5e,
         fifth: pt2,
         second: kri,
-        third: kbb,
+        third: Modifier,
         flag: Boolean,
         fourth: pt2,
         intValue: Int,
@@ -464,7 +466,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
         first: String,
         flag: Boolean,
         second: bb3,
-        third: kbb,
+        third: Modifier,
         fourth: hd7,
         fifth: Function0<*>,
         intValue: Int,
@@ -481,7 +483,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
 
     constructor(
         first: Function0<*>,
-        second: kbb,
+        second: Modifier,
         flag: Boolean,
         third: h0h,
         fourth: gc8,

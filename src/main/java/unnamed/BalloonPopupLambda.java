@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class BalloonPopupLambda implements Function2 {
    public final long shadowColor;
@@ -11,10 +12,10 @@ public final class BalloonPopupLambda implements Function2 {
    public final pt2 contentLambda;
    public final pt2 titleLambda;
    public final pt2 actionLambda;
-   public final kbb modifier;
+   public final Modifier modifier;
 
    public BalloonPopupLambda(
-      kbb modifier, long shadowColor, float elevation, fdg shape, pt2 contentLambda, pt2 titleLambda, pt2 actionLambda,
+      Modifier modifier, long shadowColor, float elevation, fdg shape, pt2 contentLambda, pt2 titleLambda, pt2 actionLambda,
       int changedFlags
    ) {
       this.modifier = modifier;

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls one of two composables with stored arguments. Kind 0 calls Banner and kind 1 calls
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class BannerLambda implements Function2 {
     public final byte kind;
     public final Object content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean isEnabled;
     public final boolean showIcon;
     public final boolean hasProgress;
@@ -23,7 +25,7 @@ public final class BannerLambda implements Function2 {
     /**
      * Kind 1 (SelectableRow) form. content and both actions are Function0 here.
      */
-    public BannerLambda(Modifier2 modifier, boolean isEnabled, boolean showIcon, boolean hasProgress, Function0 content, Function0 firstAction, Function0 secondAction, int changed) {
+    public BannerLambda(Modifier modifier, boolean isEnabled, boolean showIcon, boolean hasProgress, Function0 content, Function0 firstAction, Function0 secondAction, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.isEnabled = isEnabled;
@@ -48,7 +50,7 @@ public final class BannerLambda implements Function2 {
                     BannerState state = (BannerState) content;
                     Function1 onAction = (Function1) firstAction;
                     ComposableContent3 slot = (ComposableContent3) secondAction;
-                    TaskHost composer = (TaskHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // ORing in bit 1 before updating the flags marks the repeated call as forced.
                     int updatedFlags = BitFlags.updateChangedFlags(changed | 1);
@@ -61,7 +63,7 @@ public final class BannerLambda implements Function2 {
                     Function0 contentAction = (Function0) content;
                     Function0 firstCallback = (Function0) firstAction;
                     Function0 secondCallback = (Function0) secondAction;
-                    TaskHost composer = (TaskHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updatedFlags = BitFlags.updateChangedFlags(changed | 1);
                     ToggleRowLayout.SelectableRow(modifier, this.isEnabled, showIcon, hasProgress, contentAction, firstCallback, secondCallback, composer, updatedFlags);
@@ -73,7 +75,7 @@ public final class BannerLambda implements Function2 {
     /**
      * Kind 0 (Banner) form. firstAction is a Function1 and secondAction is a composable slot.
      */
-    public BannerLambda(BannerState content, Modifier2 modifier, boolean isEnabled, boolean showIcon, boolean hasProgress, Function1 firstAction, ComposableContent3 secondAction, int changed) {
+    public BannerLambda(BannerState content, Modifier modifier, boolean isEnabled, boolean showIcon, boolean hasProgress, Function1 firstAction, ComposableContent3 secondAction, int changed) {
         this.kind = 0;
         this.content = content;
         this.modifier = modifier;

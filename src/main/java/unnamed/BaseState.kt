@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -16,6 +18,10 @@ import android.widget.TextView
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.platform.LocalContext
 import java.text.ParseException
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.ScopeUpdateScope
 
 const val DEFAULT_FLAG: Int = 0
 
@@ -114,7 +120,7 @@ val EMPTY_HOLDER: JobSupportMarker = JobSupportMarker()
 
 fun wrapFunction(
         function: Function2<*, *, *>
-): Modifier2 = FunctionModifier(function)
+): Modifier = FunctionModifier(function)
 
 fun ActivityRecord.toActivityItem(
         formatter: UnitFormatter2,
@@ -161,7 +167,7 @@ fun Any?.unwrapResult(): Any? {
     return if (wrapped != null) wrapped.value else this
 }
 
-fun Modifier2.withCallback(callback: ModifierCallback): Modifier2 = then(CallbackElement(callback))
+fun Modifier.withCallback(callback: ModifierCallback): Modifier = then(CallbackElement(callback))
 
 // Luminance in percent of the mid-tone lightness L* = 50.
 fun getLabThresholdPercent(): Float {
@@ -181,19 +187,19 @@ fun ImageBitmapWrapper.createBitmapPainter(filterQuality: Int): BitmapPainter {
 // Bits of changed record which parameters changed; bits of defaults mark parameters to fill with defaults.
 fun SelectableChip(
         onClick: Function0<Unit>,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         enabled: Boolean,
         shape: ShapeSpec?,
         colors: ChipColors?,
         elevation: ChipElevation?,
         contentPadding: ContentPadding?,
         content: ContentBlock,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
         defaults: Int
 ) {
     var enabledValue = enabled
-    val session: ComposerSession = composer.startRestartGroup(-1310015664)
+    val session: Composer = composer.startRestartGroup(-1310015664)
     // Each parameter owns a three-bit slot starting at bit 1. When the caller left a slot at 0,
     // the session is asked: 4 means changed, 2 means the same.
     var dirty: Int = if (changed and 6 == 0) (if (session.changedInstance(onClick)) 4 else 2) or changed else changed
@@ -202,44 +208,44 @@ fun SelectableChip(
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if (changed and 0x30 == 0) {
-        dirty = dirty or if (session.changedObject(modifier)) 32 else 16
+        dirty = dirty or if (session.changed(modifier)) 32 else 16
     }
     val enabledDefault = defaults and 4
     if (enabledDefault != 0) {
         dirty = dirty or 0x180
     } else if (changed and 0x180 == 0) {
-        dirty = dirty or if (session.changedBoolean(enabled)) 256 else 128
+        dirty = dirty or if (session.changed(enabled)) 256 else 128
     }
     var shapeValue = shape
     if (changed and 0xc00 == 0) {
-        dirty = dirty or if (defaults and 8 == 0 && session.changedObject(shape)) 2048 else 1024
+        dirty = dirty or if (defaults and 8 == 0 && session.changed(shape)) 2048 else 1024
     }
     var colorsValue = colors
     if (changed and 0x6000 == 0) {
-        dirty = dirty or if (defaults and 0x10 == 0 && session.changedObject(colors)) 16384 else 8192
+        dirty = dirty or if (defaults and 0x10 == 0 && session.changed(colors)) 16384 else 8192
     }
     var elevationValue = elevation
     if (changed and 0x30000 == 0) {
-        dirty = dirty or if (defaults and 0x20 == 0 && session.changedObject(elevation)) 131072 else 65536
+        dirty = dirty or if (defaults and 0x20 == 0 && session.changed(elevation)) 131072 else 65536
     }
     if (defaults and 0x40 != 0) {
         // This slot has no parameter behind it. Comparing null still fills the slot, so the slots
         // after it keep their positions.
         dirty = dirty or 0x180000
     } else if (changed and 0x180000 == 0) {
-        dirty = dirty or if (session.changedObject(null)) 1048576 else 524288
+        dirty = dirty or if (session.changed(null)) 1048576 else 524288
     }
     val paddingDefault = defaults and 0x80
     var paddingValue = contentPadding
     if (paddingDefault != 0) {
         dirty = dirty or 0xc00000
     } else if (changed and 0xc00000 == 0) {
-        dirty = dirty or if (session.changedObject(contentPadding)) 8388608 else 4194304
+        dirty = dirty or if (session.changed(contentPadding)) 8388608 else 4194304
     }
     if (defaults and 0x100 != 0) {
         dirty = dirty or 0x6000000
     } else if (changed and 0x6000000 == 0) {
-        dirty = dirty or if (session.changedObject(null)) 67108864 else 33554432
+        dirty = dirty or if (session.changed(null)) 67108864 else 33554432
     }
     if (changed and 0x30000000 == 0) {
         dirty = dirty or if (session.changedInstance(content)) 536870912 else 268435456
@@ -247,12 +253,12 @@ fun SelectableChip(
     // 0x12492493 keeps bit 0 and the lower bit of each three-bit slot, and 306783378 is
     // 0x12492492. Equality means bit 0 is clear and every slot has its lower ("same") bit set. Any
     // slot marked 4 (changed) or 0 breaks equality and forces the body to run.
-    if (session.shouldExecute(dirty and 1, dirty and 0x12492493 != 306783378)) {
+    if (dirty and 0x12492493 != 306783378 || !session.skipping) {
         session.startDefaults()
         // Bit 0 of changed plus valid defaults means the defaults were already computed. Slots of
         // defaulted parameters are cleared so the caller's argument bits are not read as their
         // state.
-        if (changed and 1 != 0 && !session.defaultsInvalid()) {
+        if (changed and 1 != 0 && !session.defaultsInvalid) {
             session.skipToGroupEnd()
             if (defaults and 8 != 0) {
                 dirty = dirty and 0x1c00.inv()
@@ -265,7 +271,7 @@ fun SelectableChip(
             }
         } else {
             if (modifierDefault != 0) {
-                modifierValue = ModifierRoot.INSTANCE
+                modifierValue = Modifier
             }
             if (enabledDefault != 0) {
                 enabledValue = true
@@ -291,13 +297,13 @@ fun SelectableChip(
         // Created once and kept across recompositions, so the elevation collector and the surface
         // share the same source.
         var sourceValue: Any? = session.rememberedValue()
-        val empty: EmptyMarker = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         if (sourceValue === empty) {
             sourceValue = InteractionSourceImpl()
             session.updateRememberedValue(sourceValue)
         }
         val interactionSource = sourceValue as InteractionSource2
-        session.endGroup(false)
+        session.endReplaceGroup()
         // colorsValue must be non-null here, either passed in or filled from defaults bit 0x10.
         // Otherwise this throws.
         val containerColor: Long = if (enabledValue) colorsValue!!.containerColor else colorsValue!!.disabledContainerColor
@@ -305,7 +311,7 @@ fun SelectableChip(
         val elevationState: AnimationStateHolder?
         if (elevationValue == null) {
             session.startReplaceGroup(1691921830)
-            session.endGroup(false)
+            session.endReplaceGroup()
             elevationState = null
         } else {
             session.startReplaceGroup(-499611205)
@@ -318,7 +324,7 @@ fun SelectableChip(
                 session.updateRememberedValue(listValue)
             }
             val interactions = listValue as InteractionList
-            val sourceChanged = session.changedObject(interactionSource)
+            val sourceChanged = session.changed(interactionSource)
             var collector: Any? = session.rememberedValue()
             // Rebuilt when the interaction source changes, so the collector never keeps listening
             // to an old source.
@@ -342,9 +348,9 @@ fun SelectableChip(
             }
             val animatable = animatableValue as DpAnimatable
             val targetDp = DpValue(target)
-            val shouldUpdate = session.changedInstance(animatable) or session.changedFloat(target) or
-                    ((((elevationDirty and 0xe) xor 6) > 4 && session.changedBoolean(enabledValue)) || (elevationDirty and 6) == 4) or
-                    ((((elevationDirty and 0x380) xor 0x180) > 256 && session.changedObject(elevationValue)) || (elevationDirty and 0x180) == 256) or
+            val shouldUpdate = session.changedInstance(animatable) or session.changed(target) or
+                    ((((elevationDirty and 0xe) xor 6) > 4 && session.changed(enabledValue)) || (elevationDirty and 6) == 4) or
+                    ((((elevationDirty and 0x380) xor 0x180) > 256 && session.changed(elevationValue)) || (elevationDirty and 0x180) == 256) or
                     session.changedInstance(lastInteraction)
             var animation: Any? = session.rememberedValue()
             if (shouldUpdate || animation === empty) {
@@ -353,7 +359,7 @@ fun SelectableChip(
             }
             EffectLauncher.launchedEffect(session, targetDp, animation as Function2<*, *, *>)
             elevationState = animatable.state
-            session.endGroup(false)
+            session.endReplaceGroup()
         }
         // No elevation spec means a flat surface at 0.
         val elevationDp: Float = if (elevationState != null) (elevationState.valueState.getValue() as DpValue).value else 0.0f
@@ -369,24 +375,24 @@ fun SelectableChip(
     } else {
         session.skipToGroupEnd()
     }
-    val scopeUpdateScope: RestartScope? = session.endRestartGroup()
+    val scopeUpdateScope: ScopeUpdateScope? = session.endRestartGroup()
     if (scopeUpdateScope != null) {
-        scopeUpdateScope.updateBlock = ChipRestart(onClick, modifierValue, enabledValue, shapeValue, colorsValue, elevationValue,
-                paddingValue, content, changed, defaults)
+        scopeUpdateScope.updateScope(ChipRestart(onClick, modifierValue, enabledValue, shapeValue, colorsValue, elevationValue,
+                paddingValue, content, changed, defaults))
     }
 }
 
-fun CameraPermissionGate(modifier: Modifier2?, composer: ComposerApi, changed: Int) {
+fun CameraPermissionGate(modifier: Modifier?, composer: Composer, changed: Int) {
     var modifierValue = modifier
-    val session: ComposerSession = composer.startRestartGroup(-1986546735)
+    val session: Composer = composer.startRestartGroup(-1986546735)
     val dirty = changed or 6
     // Slot 0 is forced to 6 ("same"), so dirty and 3 differs from 2 only when bit 0 of changed is
     // set.
-    if (session.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+    if (dirty and 3 != 2 || !session.skipping) {
         val context = session.consume(LocalContext) as Context
         val lifecycleOwner = session.consume(LifecycleLocals.LOCAL_LIFECYCLE_HOST) as LifecycleHost
         var granted: Any? = session.rememberedValue()
-        val empty: EmptyMarker = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         if (granted === empty) {
             // 0 is PackageManager.PERMISSION_GRANTED. The result is remembered, so recomposition
             // does not check it again.
@@ -396,14 +402,14 @@ fun CameraPermissionGate(modifier: Modifier2?, composer: ComposerApi, changed: I
         if (!(granted as Boolean)) {
             // The restart group is closed here so it stays balanced on the early return. The
             // endRestartGroup at the bottom is not reached on this path.
-            val scopeUpdateScope: RestartScope? = session.endRestartGroup()
+            val scopeUpdateScope: ScopeUpdateScope? = session.endRestartGroup()
             if (scopeUpdateScope != null) {
-                scopeUpdateScope.updateBlock = CameraGateRestart(changed, 5.toByte())
+                scopeUpdateScope.updateScope(CameraGateRestart(changed, 5.toByte()))
             }
             return
         }
-        val root: ModifierRoot = ModifierRoot.INSTANCE
-        val fillModifier: Modifier2 = androidx.compose.foundation.layout.b.d(root, 1.0f)
+        val root: Modifier.Companion = Modifier
+        val fillModifier: Modifier = root.fillMaxSize(1.0f)
         val ownerChanged = session.changedInstance(lifecycleOwner)
         var factory: Any? = session.rememberedValue()
         if (ownerChanged || factory === empty) {
@@ -415,20 +421,20 @@ fun CameraPermissionGate(modifier: Modifier2?, composer: ComposerApi, changed: I
     } else {
         session.skipToGroupEnd()
     }
-    val scopeUpdateScope2: RestartScope? = session.endRestartGroup()
+    val scopeUpdateScope2: ScopeUpdateScope? = session.endRestartGroup()
     if (scopeUpdateScope2 != null) {
-        scopeUpdateScope2.updateBlock = ModifierRestart(modifierValue, changed, 2.toByte())
+        scopeUpdateScope2.updateScope(ModifierRestart(modifierValue, changed, 2.toByte()))
     }
 }
 
-fun ConfirmDialog(message: Int, onConfirm: Function0<Unit>, onDismiss: Function0<Unit>, composer: ComposerApi, changed: Int) {
-    val session: ComposerSession = composer.startRestartGroup(379024256)
+fun ConfirmDialog(message: Int, onConfirm: Function0<Unit>, onDismiss: Function0<Unit>, composer: Composer, changed: Int) {
+    val session: Composer = composer.startRestartGroup(379024256)
     // onDismiss is compared with the session every time, whatever the caller put in changed.
-    val dirty = (if (changed and 6 == 0) (if (session.changedInt(message)) 4 else 2) or changed else changed) or
+    val dirty = (if (changed and 6 == 0) (if (session.changed(message)) 4 else 2) or changed else changed) or
             (if (session.changedInstance(onDismiss)) 256 else 128)
     // Mask 0x93 checks bit 0 and the slots at bits 1, 4 and 7. The onConfirm slot (bit 4) gets no
     // session check, so it comes only from the caller's changed.
-    if (session.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+    if (dirty and 0x93 != 146 || !session.skipping) {
         AlertDialogs.confirmDialog(onConfirm, Resources2.stringResource(2132019000, session),
                 Resources2.pluralStringResource(2131886096, message, arrayOf<Any>(message), session),
                 Resources2.stringResource(2132017455, session), Resources2.stringResource(2132017443, session), onDismiss,
@@ -436,9 +442,9 @@ fun ConfirmDialog(message: Int, onConfirm: Function0<Unit>, onDismiss: Function0
     } else {
         session.skipToGroupEnd()
     }
-    val scopeUpdateScope: RestartScope? = session.endRestartGroup()
+    val scopeUpdateScope: ScopeUpdateScope? = session.endRestartGroup()
     if (scopeUpdateScope != null) {
-        scopeUpdateScope.updateBlock = ConfirmDialogRestart(message, onConfirm, onDismiss, changed)
+        scopeUpdateScope.updateScope(ConfirmDialogRestart(message, onConfirm, onDismiss, changed))
     }
 }
 
@@ -452,39 +458,39 @@ fun createDensity(context: Context): DensityValues {
 
 fun SelectableChipWithDefaults(
         onClick: Function0<Unit>,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         enabled: Boolean,
         shape: ShapeSpec?,
         colors: ChipColors?,
         contentPadding: ContentPadding?,
         content: ContentBlock,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
         defaults: Int
 ) {
     var enabledValue = enabled
-    val session: ComposerSession = composer.startRestartGroup(-1061374109)
+    val session: Composer = composer.startRestartGroup(-1061374109)
     var dirty: Int = if (changed and 6 == 0) (if (session.changedInstance(onClick)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
     var modifierValue = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
     } else if (changed and 0x30 == 0) {
-        dirty = dirty or if (session.changedObject(modifier)) 32 else 16
+        dirty = dirty or if (session.changed(modifier)) 32 else 16
     }
     val enabledDefault = defaults and 4
     if (enabledDefault != 0) {
         dirty = dirty or 0x180
     } else if (changed and 0x180 == 0) {
-        dirty = dirty or if (session.changedBoolean(enabled)) 256 else 128
+        dirty = dirty or if (session.changed(enabled)) 256 else 128
     }
     var shapeValue = shape
     if (changed and 0xc00 == 0) {
-        dirty = dirty or if (defaults and 8 == 0 && session.changedObject(shape)) 2048 else 1024
+        dirty = dirty or if (defaults and 8 == 0 && session.changed(shape)) 2048 else 1024
     }
     var colorsValue = colors
     if (changed and 0x6000 == 0) {
-        dirty = dirty or if (defaults and 0x10 == 0 && session.changedObject(colors)) 16384 else 8192
+        dirty = dirty or if (defaults and 0x10 == 0 && session.changed(colors)) 16384 else 8192
     }
     // 0x1b0000 marks the elevation slot and the slot after it as "same", because this wrapper
     // always passes null elevation.
@@ -495,15 +501,15 @@ fun SelectableChipWithDefaults(
         // Adds 0xc00000 so a defaulted padding slot also reads as "same".
         flags = 0xdb0000 or dirty
     } else if (changed and 0xc00000 == 0) {
-        flags = flags or if (session.changedObject(contentPadding)) 8388608 else 4194304
+        flags = flags or if (session.changed(contentPadding)) 8388608 else 4194304
     }
     flags = flags or 0x6000000
     if (changed and 0x30000000 == 0) {
         flags = flags or if (session.changedInstance(content)) 536870912 else 268435456
     }
-    if (session.shouldExecute(flags and 1, (0x12492493 and flags) != 306783378)) {
+    if ((0x12492493 and flags) != 306783378 || !session.skipping) {
         session.startDefaults()
-        if (changed and 1 != 0 && !session.defaultsInvalid()) {
+        if (changed and 1 != 0 && !session.defaultsInvalid) {
             session.skipToGroupEnd()
             if (defaults and 8 != 0) {
                 flags = flags and 0x1c00.inv()
@@ -513,7 +519,7 @@ fun SelectableChipWithDefaults(
             }
         } else {
             if (modifierDefault != 0) {
-                modifierValue = ModifierRoot.INSTANCE
+                modifierValue = Modifier
             }
             if (enabledDefault != 0) {
                 enabledValue = true
@@ -536,23 +542,23 @@ fun SelectableChipWithDefaults(
     } else {
         session.skipToGroupEnd()
     }
-    val scopeUpdateScope: RestartScope? = session.endRestartGroup()
+    val scopeUpdateScope: ScopeUpdateScope? = session.endRestartGroup()
     if (scopeUpdateScope != null) {
-        scopeUpdateScope.updateBlock = ChipWithDefaultsRestart(onClick, modifierValue, enabledValue, shapeValue, colorsValue,
-                paddingValue, content, changed, defaults, 1.toByte())
+        scopeUpdateScope.updateScope(ChipWithDefaultsRestart(onClick, modifierValue, enabledValue, shapeValue, colorsValue,
+                paddingValue, content, changed, defaults, 1.toByte()))
     }
 }
 
-fun createSpacer(height: Float): Modifier2 = OffsetModifierElement(height, 0.0f, false, InspectorInfoBlock(28.toByte()))
+fun createSpacer(height: Float): Modifier = OffsetModifierElement(height, 0.0f, false, InspectorInfoBlock(28.toByte()))
 
 fun setBackgroundTint(view: View, integer: Int?) {
     // A null color throws here.
     view.setBackgroundTintList(ColorStateList.valueOf(integer!!))
 }
 
-fun Modifier2.withAlignment(padding: FixedContentPadding): Modifier2 = this.then(PaddingModifierElement(padding))
+fun Modifier.withAlignment(padding: FixedContentPadding): Modifier = this.then(PaddingModifierElement(padding))
 
-fun Modifier2.withClickCallback(callback: ModifierCallback): Modifier2 = this.then(ClickModifier(callback))
+fun Modifier.withClickCallback(callback: ModifierCallback): Modifier = this.then(ClickModifier(callback))
 
 fun getStatusLabel(
         level: AvalancheWarningLevel,
@@ -714,19 +720,19 @@ fun srgbChannelToLinear(value: Int): Float {
     return (if (f <= 0.04045f) (f / 12.92f) else Math.pow(((f + 0.055f) / 1.055f).toDouble(), 2.4000000953674316).toFloat()) * 100.0f
 }
 
-fun wrapWithMeasure(function: Function1<*, *>): Modifier2 = OffsetPxModifierElement(function, InspectorLambda(function, 24.toByte()))
+fun wrapWithMeasure(function: Function1<*, *>): Modifier = OffsetPxModifierElement(function, InspectorLambda(function, 24.toByte()))
 
-fun Modifier2.withPadding(start: Float, top: Float): Modifier2 =
+fun Modifier.withPadding(start: Float, top: Float): Modifier =
         this.then(OffsetModifierElement(start, top, true, InspectorInfoBlock(27.toByte())))
 
-fun Modifier2.withPaddingDefaults(start: Float, top: Float, mask: Int): Modifier2 {
+fun Modifier.withPaddingDefaults(start: Float, top: Float, mask: Int): Modifier {
     // Mask bit 1 zeroes start and bit 2 zeroes top, so callers can leave either one defaulted.
     return withPadding(if (mask and 1 != 0) 0.0f else start, if (mask and 2 != 0) 0.0f else top)
 }
 
-fun Modifier2.withOnSizeChanged(
+fun Modifier.withOnSizeChanged(
         onSizeChanged: Function1<*, *>
-): Modifier2 = this.then(SizeChangedElement(onSizeChanged))
+): Modifier = this.then(SizeChangedElement(onSizeChanged))
 
 fun setHintFromParent(
         inputConnection: InputConnection?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.uuid.Uuid
+
 data class BleService(
     val uuid: Uuid,
 ) : ServiceBase() {

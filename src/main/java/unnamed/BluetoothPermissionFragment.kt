@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -8,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 
-@EntryPointMarker
+@AndroidEntryPoint
 class BluetoothPermissionFragment @Injectable constructor() : HiltFragment(10) {
 
     private val viewModel: ConnectionStatusViewModel by run {
@@ -102,7 +104,7 @@ class BluetoothPermissionFragment @Injectable constructor() : HiltFragment(10) {
                 ActivityPermissions.shouldShowRationale(requireActivity(), permission)
             }
             if (showRationale) {
-                LifecycleScopes.of(lifecycle).launchTask(block = FragmentBlock(this, null, 20))
+                lifecycle.coroutineScope.launchTask(block = FragmentBlock(this, null, 20))
             } else {
                 // This runs only when some permission is missing and no rationale is due.
                 permissionLauncher.launch(permissions.toTypedArray())
@@ -113,6 +115,6 @@ class BluetoothPermissionFragment @Injectable constructor() : HiltFragment(10) {
         val collector = StateCollector(this, null, 6)
         val onEach = EachStream(updates, collector, 3)
         // Collection is bound to the view lifecycle, not the fragment lifecycle.
-        Streams.launchIn(onEach, LifecycleScopes.of(viewLifecycleOwner.lifecycle))
+        Streams.launchIn(onEach, viewLifecycleOwner.lifecycle.coroutineScope)
     }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend predicate over a Boolean. It yields true only when the received value equals the
  * expected flag fixed at construction.
  */
-public final class BooleanSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class BooleanSuspendLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public boolean value;
     public final boolean expected;
 

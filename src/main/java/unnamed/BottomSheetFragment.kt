@@ -90,7 +90,7 @@ open class BottomSheetFragment : MapFragment {
             } else {
                 if (config.respectSystemBars) {
                     if (requireActivity().isLandscape) {
-                        Timber.n("syncMapSafeAreaWithHeight() should not be called in landscape mode")
+                        Timber.w("syncMapSafeAreaWithHeight() should not be called in landscape mode")
                     } else {
                         // Debounced by 100 ms so the map top inset follows the sheet only after it
                         // stops moving.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every PaymentButton argument plus the caller's changed bits, and replays the call with a
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class BoundActionLambda implements Function2 {
     public final boolean $enabled;
     public final Function0 $onClick;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final long $backgroundColor;
     public final ButtonStyle $style;
     public final ButtonPadding $padding;
@@ -21,7 +23,7 @@ public final class BoundActionLambda implements Function2 {
     public final ButtonColors $colors;
     public final int $changed;
 
-    public BoundActionLambda(boolean enabled, Function0 onClick, Modifier2 modifier, long backgroundColor, ButtonStyle style, ButtonPadding padding, ForecastRequestFactory shape, long token, float fontSize, ButtonColors colors, int changed) {
+    public BoundActionLambda(boolean enabled, Function0 onClick, Modifier modifier, long backgroundColor, ButtonStyle style, ButtonPadding padding, ForecastRequestFactory shape, long token, float fontSize, ButtonColors colors, int changed) {
         this.$enabled = enabled;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -37,7 +39,7 @@ public final class BoundActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskHost composer = (TaskHost) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is forced on. In the skip checks used here, a set bit 0 never matches the expected
         // value, so the body runs instead of being skipped. The remaining bits come from the
         // captured changed.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class BoundsViewModel(
     private val repository: SettingsStore,
     private val dispatcher: PermissionRepository,
@@ -31,7 +33,7 @@ class BoundsViewModel(
         repository.getProfileFlow(),
         OffsetUtils.toFlow(dispatcher),
         CollectItemsCoroutine(this, null, 1)
-    ).produceState3(ViewModelScopes.scopeOf(this), Dispatchers2.DEFAULT, EmptyList.INSTANCE)
+    ).produceState3(this.viewModelScope, Dispatchers2.DEFAULT, EmptyList.INSTANCE)
 
     private val lazyState =
         repository.getProfileFlow().stateInStoppedFiveSeconds(MultiActionFunction3(this, 13.toByte()))

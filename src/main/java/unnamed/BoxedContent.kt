@@ -1,35 +1,36 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /** Lays out [content] in a column built from [modifier] and [state]. */
 class BoxedContent(val modifier: Modifier, val state: ContentState, val content: ComposableContent) :
   Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-      val composer = p1 as NodeComposer
+      val composer = p1 as Composer
       val changed = (p2 as Number).toInt()
-      // The low two bits of changed feed shouldExecute; when it declines, the else branch skips
+      // The low two bits of changed feed the skip check; when it declines, the else branch skips
       // the whole group without rebuilding the column.
-      if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+      if ((changed and 3) != 2 || !composer.skipping) {
         val modFinal = StateModifiers.withState(
           SizeModifiers.intrinsicHeight(PaddingModifiers.padding(modifier, 0.0f, 8.0f, 1), IntrinsicMode.Max),
           state, true, true, null
         )
         val measureRule = ColumnPolicies.measureRule(Arrangements.vertical, Alignments.horizontal, composer, 0)
         val keyHash = composer.currentKeyHash()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, modFinal)
         val factory = NodeOps.create
         // Nodes cannot be emitted without an applier, so a null applier reports the error and
         // throws here.
-        if (composer.applier() == null) {
+        if (composer.applier == null) {
           SharedUtils.invalidApplier()
           throw NullPointerException()
         }
         // Emit the column node, then its content.
         composer.startReusableNode()
         // On first composition a node is created; on recomposition the existing node is reused.
-        if (composer.isInserting()) {
+        if (composer.inserting) {
           composer.createNode(factory)
         } else {
           composer.useNode()
@@ -39,7 +40,7 @@ class BoxedContent(val modifier: Modifier, val state: ContentState, val content:
         val setKeyHash = NodeOps.setKeyHash
         // The key hash is written only on insert or when the remembered value differs, so
         // unchanged keys cause no update.
-        if (composer.isInserting() || composer.rememberedValue() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
           KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
         }
         NodeUpdater.set(composer, materialized, NodeOps.setModifier)

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Result;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of SyncCoordinator.sync across suspensions: the mutex, the batch lists, the

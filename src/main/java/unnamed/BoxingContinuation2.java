@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BoxingContinuation2 extends tb3 {
+public final class BoxingContinuation2 extends ContinuationImpl {
     public final ResultLoader owner;
     public Object result;
     public int label;
 
-    public BoxingContinuation2(ResultLoader owner, tb3 completion) {
+    public BoxingContinuation2(ResultLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +22,6 @@ public final class BoxingContinuation2 extends tb3 {
         Object value = this.owner.load(null, this);
         // A suspension marker passes through unchanged; any finished value is wrapped with
         // Result.box_impl.
-        return value == mj3.COROUTINE_SUSPENDED ? value : Result.box_impl(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box_impl(value);
     }
 }

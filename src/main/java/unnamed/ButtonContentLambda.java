@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Two button variants share this class. Kind 0 builds a button with explicit colors and an
@@ -14,12 +17,12 @@ public final class ButtonContentLambda implements Function2 {
     public final byte kind;
     public final boolean enabled;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 label;
     public final Function2 icon;
     public final String title;
 
-    public ButtonContentLambda(boolean enabled, Function0 function0, Modifier2 modifier, Function2 function2, Function2 function22, String title, byte kind) {
+    public ButtonContentLambda(boolean enabled, Function0 function0, Modifier modifier, Function2 function2, Function2 function22, String title, byte kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onClick = function0;
@@ -37,14 +40,14 @@ public final class ButtonContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     float defaultSize = ButtonDefaults.DEFAULT_SIZE;
                     KeyDefinition colorSchemeKey = CompositionLocals.COLOR_SCHEME;
                     // Only the container color comes from the scheme's surface. The other slots
                     // start from ColorLongs.UNSPECIFIED.
-                    long surface = ((ColorValue) composer.readValue(colorSchemeKey)).surface;
+                    long surface = ((ColorValue) composer.consume(colorSchemeKey)).surface;
                     long unspecified = ColorLongs.UNSPECIFIED;
-                    ButtonColors defaults = ButtonDefaults.defaultColors((ColorValue) composer.readValue(colorSchemeKey));
+                    ButtonColors defaults = ButtonDefaults.defaultColors((ColorValue) composer.consume(colorSchemeKey));
                     // 16L is the "unspecified" color value, which falls back to the defaults
                     long containerColor = surface == 16L ? defaults.containerColor : surface;
                     // Each slot, like the container, takes its own value unless it equals 16L. In
@@ -83,26 +86,26 @@ public final class ButtonContentLambda implements Function2 {
                     ComposableContent3 content = ComposeLambda.composableLambda(1866617949, true, new LabelContentLambda(title, (byte) 17), composer);
                     MaterialButton.Button(enabled, onClick, content, modifier, false, label, this.icon, shape, colors, null, border, composer, 384, 0, 2576);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ComposableContent3 content = ComposeLambda.composableLambda(1904568184, true, new LabelContentLambda(title, (byte) 18), composer);
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     // The background follows the dark or light theme. It is painted with the same
                     // rounded shape the button receives.
                     long background = (GeometryUtils.isDarkTheme(composer) ? AppColors.DARK : AppColors.LIGHT).chipBackgroundColor;
                     CornerShape shape = ShapeDefaults.ROUNDED;
-                    Modifier2 sized = androidx.compose.foundation.layout.b.f(BackgroundModifiers.background(fullWidth, background, shape), 46.0F);
+                    Modifier sized = androidx.compose.foundation.layout.b.f(BackgroundModifiers.background(fullWidth, background, shape), 46.0F);
                     // Colors and border are null here, unlike kind 0, so the button falls back to
                     // its own defaults.
                     MaterialButton.Button(this.enabled, onClick, content, sized, false, label, this.icon, shape, null, null, null, composer, 12583296, 6, 2832);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -204,7 +204,6 @@ class CacheFlushJob(@JvmField val owner: MapViewHolder, continuation: Continuati
                     // Only labels 0, 1 and 2 are ever set, so any other value is a resume without
                     // a prior invoke.
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 pendingValueSet = pendingValues
                 deferredCloseSet = deferredClose
@@ -215,7 +214,7 @@ class CacheFlushJob(@JvmField val owner: MapViewHolder, continuation: Continuati
                 bestPositionList = bestPositions
                 tabShowns = tabShownStates
                 frameClock = incomingLayers
-                KotlinSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 step = 2
             } else {
                 resumedPendingValueSet = pendingValues
@@ -227,12 +226,12 @@ class CacheFlushJob(@JvmField val owner: MapViewHolder, continuation: Continuati
                 bestPositionList = bestPositions
                 resumedTabShowns = tabShownStates
                 frameClock = incomingLayers
-                KotlinSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 step = 1
             }
         } else {
             // First entry, so this run starts with fresh, empty collections.
-            KotlinSupport.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             frameClock = incomingLayers
             val newTabShowns = ArrayList<Any?>()
             val newBestPositions = ArrayList<Any?>()

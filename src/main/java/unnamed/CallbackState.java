@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CallbackState {
     public final MutableStateFlow callback = UtilityHelpers.readonlyStateFlow(null);

@@ -37,6 +37,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import kotlin.concurrent.withLock
 import kotlinx.serialization.KSerializer
+import com.google.android.gms.common.api.PendingResult
 
 /**
  * Shared implementation whose behaviour is selected by [mode]; [primary] and [secondary]
@@ -477,10 +478,7 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
                 val cacheModels =
                     generalDataDao.cacheDao.loadAll()
                 val inAppMessageResponses =
-                    (com.google.gson.a().b(
-                        InAppMessageListResponse::class.java,
-                        result
-                    ) as InAppMessageListResponse).messages
+                    (com.google.gson.Gson().fromJson(result, InAppMessageListResponse::class.java) as InAppMessageListResponse).messages
 
                 // If mapping fails, the result is an empty message list instead of a failure.
                 val inAppMessages: List<InAppMessage> =
@@ -669,10 +667,7 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
         exclusiveSpeedEnabled: Boolean,
         captureTypeRef: Boolean
     ): Pair<*, *>? {
-        Checks.require(
-            "No new use cases to be bound.",
-            externalAdaptedRequests.isNotEmpty()
-        )
+        require(externalAdaptedRequests.isNotEmpty()) { "No new use cases to be bound." }
 
         // An unknown camera id is raised as an error here, while surfaceSpecFor returns null for
         // it.
@@ -687,7 +682,6 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
             )
         }
         throw IllegalArgumentException("No such camera id in supported combination list: $cameraId")
-        return null
     }
 
     override fun open(databaseName: String): Database {

@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static holders for the page-count row and the details card. Each ends by storing a t7j or u7j
@@ -45,10 +49,10 @@ public abstract class CardComposables {
             // Long.hashCode folds the two halves as (int)(T ^ (T >>> 32)), so T = 0x100000002
             // gives 3.
             int hashed = composerLocal.getCompoundKeyHash();
-            kld composition = composerLocal.getCurrentCompositionLocalMap();
-            jbb emptyModifier = jbb.a;
-            kbb spacedModifier = zvn.y(composerLocal, emptyModifier);
-            wy2 composeUiNode = nx2.b;
+            CompositionLocalMap composition = composerLocal.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier spacedModifier = zvn.y(composerLocal, emptyModifier);
+            Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
             // Nodes are emitted only when composerLocal.getApplier() is set. Otherwise the branch ends in
             // an exception, which is a NullPointerException from throw null if z8n.t() returns.
             if (composerLocal.getApplier() == null) {
@@ -118,7 +122,7 @@ public abstract class CardComposables {
             } else {
                 composerLocal.startReplaceGroup(-2102355625);
                 n5g.b(composerLocal, androidx.compose.foundation.layout.b.f(emptyModifier, 8.0F));
-                kbb btnModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 34.0F);
+                Modifier btnModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 34.0F);
                 sxf elevation = txf.c(4.0F);
                 g2d contentPadding = ax1.a;
                 long containerColor;
@@ -176,7 +180,7 @@ public abstract class CardComposables {
      * Shows the title card
      * @param onMoreClick Triggered when the more button is clicked
      */
-    public static final void showDetailsCard(kbb modifier, TitledItem illustration, ComposableContent3 cover, long scrimColor,
+    public static final void showDetailsCard(Modifier modifier, TitledItem illustration, ComposableContent3 cover, long scrimColor,
             Function0 onFavoriteClick, Function0 onShareClick, Function0 onDownloadClick, Function1 onMoreClick,
             Composer composer, int changed, int changed1) {
         // changed has three-bit slots in parameter order: modifier 6, illustration 48, cover 384,
@@ -185,10 +189,10 @@ public abstract class CardComposables {
         // onDownloadClick and onMoreClick as defaulted.
         Composer composerLocal = composer.startRestartGroup(1286791143);
         // applier is read once, so every null check below tests the same value.
-        eb0 applier = composerLocal.getApplier();
+        Applier<?> applier = composerLocal.getApplier();
         int modifierDefault = changed1 & 1;
         int dirty;
-        kbb modifierLocal;
+        Modifier modifierLocal;
         if (modifierDefault != 0) {
             // A defaulted modifier gets both slot bits (6), so it is never compared.
             dirty = changed | 6;
@@ -242,7 +246,7 @@ public abstract class CardComposables {
         // clear and every slot has its low bit, the same rule as in showPageCount.
         if ((dirty & 4793491) != 4793490 || !composerLocal.getSkipping()) {
             composerLocal.startDefaults();
-            jbb emptyModifier = jbb.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // When bit 0 of changed is set and b0() is false, defaults are not applied.
             // modifierLocal and downloadClick keep the passed values, and onMoreClick is used as
             // given.
@@ -278,7 +282,7 @@ public abstract class CardComposables {
             // the Boolean that is read as the dropdown's expanded flag.
             Object[] inputs = new Object[0];
             Object initial = composerLocal.rememberedValue();
-            ky1 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (initial == empty) {
                 initial = new bqh((byte) 28);
                 composerLocal.updateRememberedValue(initial);
@@ -287,9 +291,9 @@ public abstract class CardComposables {
             fd1 alignment = vk.a;
             v2b boxPolicy = ts1.c(alignment, false);
             int keyHash = composerLocal.getCompoundKeyHash();
-            kld locals = composerLocal.getCurrentCompositionLocalMap();
-            kbb materialized = zvn.y(composerLocal, modifierLocal);
-            wy2 nodeConstructor = nx2.b;
+            CompositionLocalMap locals = composerLocal.getCurrentCompositionLocalMap();
+            Modifier materialized = zvn.y(composerLocal, modifierLocal);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -313,11 +317,11 @@ public abstract class CardComposables {
             j9g.o(composerLocal, materialized, setModifier);
             // scrimColor applies only to this inner column, not to the outer box, which uses
             // modifierLocal.
-            kbb cardModifier = cw1.R(zdn.l(efm.f(emptyModifier, txf.c(8.0F)), scrimColor, nyn.s), 16.0F);
+            Modifier cardModifier = cw1.R(zdn.l(efm.f(emptyModifier, txf.c(8.0F)), scrimColor, nyn.s), 16.0F);
             jp2 columnPolicy = ip2.a(ze0.c, vk.m, composerLocal, 0);
             int columnHash = composerLocal.getCompoundKeyHash();
-            kld columnLocals = composerLocal.getCurrentCompositionLocalMap();
-            kbb columnModifier = zvn.y(composerLocal, cardModifier);
+            CompositionLocalMap columnLocals = composerLocal.getCurrentCompositionLocalMap();
+            Modifier columnModifier = zvn.y(composerLocal, cardModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -339,8 +343,8 @@ public abstract class CardComposables {
             qe0 rowArrangement = ze0.a;
             f4g rowPolicy = d4g.a(rowArrangement, rowAlignment, composerLocal, 48);
             int rowHash = composerLocal.getCompoundKeyHash();
-            kld rowLocals = composerLocal.getCurrentCompositionLocalMap();
-            kbb rowModifier = zvn.y(composerLocal, emptyModifier);
+            CompositionLocalMap rowLocals = composerLocal.getCurrentCompositionLocalMap();
+            Modifier rowModifier = zvn.y(composerLocal, emptyModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -402,12 +406,12 @@ public abstract class CardComposables {
             // showPageCount compares them itself.
             showPageCount(illustration.getPageInfo().count, illustration.getPageInfo().extra, moreClick, composerLocal, dirty >> 15 & 896);
             composerLocal.endNode();
-            kbb actionsModifier = cw1.R(emptyModifier, 4.0F);
+            Modifier actionsModifier = cw1.R(emptyModifier, 4.0F);
             f4g actionsPolicy = d4g.a(rowArrangement, vk.j, composerLocal, 0);
             int actionsHash = composerLocal.getCompoundKeyHash();
-            kld actionsLocals = composerLocal.getCurrentCompositionLocalMap();
-            kbb actionsMaterialized = zvn.y(composerLocal, actionsModifier);
-            wy2 actionsConstructor = nx2.b;
+            CompositionLocalMap actionsLocals = composerLocal.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = zvn.y(composerLocal, actionsModifier);
+            Function0<ComposeUiNode> actionsConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -456,9 +460,9 @@ public abstract class CardComposables {
                             zg5.c((Function0) onToggle, null, false, null, null, uv2.a, composerLocal, 1572864, 62);
                             v2b menuPolicy = ts1.c(alignment, false);
                             int menuHash = composerLocal.getCompoundKeyHash();
-                            kld menuLocals = composerLocal.getCurrentCompositionLocalMap();
-                            kbb menuModifier = zvn.y(composerLocal, emptyModifier);
-                            wy2 menuConstructor = nx2.b;
+                            CompositionLocalMap menuLocals = composerLocal.getCurrentCompositionLocalMap();
+                            Modifier menuModifier = zvn.y(composerLocal, emptyModifier);
+                            Function0<ComposeUiNode> menuConstructor = ComposeUiNode.Companion.getConstructor();
                             if (applier == null) {
                                 z8n.t();
                                 throw null;

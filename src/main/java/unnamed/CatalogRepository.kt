@@ -59,7 +59,7 @@ class CatalogRepository(
         // success.
         return runCatching { repository.process(cats, types) }
             .onSuccess {
-                Timber.Forest.b("Added ${cats.size} categories and ${types.size} types")
+                Timber.Forest.d("Added ${cats.size} categories and ${types.size} types")
             }
     }
 }

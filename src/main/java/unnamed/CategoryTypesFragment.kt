@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.common.ui.picker.CategoryWithTypesParcelable
 import timber.log.Timber
 
-@InjectableEntryPoint
+@AndroidEntryPoint
 public class CategoryTypesFragment() : HiltFragment2(12) {
     var category: CategoryWithTypesParcelable? = null
 
@@ -41,7 +42,7 @@ public class CategoryTypesFragment() : HiltFragment2(12) {
             try {
                 parcelable = AppUtilities.getParcelableCompat(arguments, "category", CategoryWithTypesParcelable::class.java) as Parcelable?
             } catch (e: Exception) {
-                Timber.a.m("Failed to read parcelable '%s'", e, "category")
+                Timber.Forest.w(e, "Failed to read parcelable '%s'", "category")
                 parcelable = null
             }
 

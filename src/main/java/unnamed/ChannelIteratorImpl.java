@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Iterator over a segmented channel. state holds a received element, UNINITIALIZED (nothing
@@ -168,7 +169,7 @@ public final class ChannelIteratorImpl implements de2, grl {
                             }
                             // Either the resumed value or COROUTINE_SUSPENDED.
                             Object result2 = cancellableContinuationImpl.getResult();
-                            mj3 suspendedMarker = mj3.COROUTINE_SUSPENDED;
+                            CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                             return result2;
                         }
 

@@ -3,6 +3,7 @@ package unnamed
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Loads chart data comparing the period containing startTime with the period just before it,

@@ -38,6 +38,10 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ChartDrawUtils {
     public static final int CHART_STABILITY = 0;
@@ -64,7 +68,7 @@ public abstract class ChartDrawUtils {
         return null;
     }
 
-    public static final ChartBrush createGradientBrush(UiComposer composer) {
+    public static final ChartBrush createGradientBrush(Composer composer) {
         long topColor = (MatrixMath.isDarkTheme(composer) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT).gradientTop;
         ColorValue top = new ColorValue(topColor);
         ChartPalette palette = MatrixMath.isDarkTheme(composer) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT;
@@ -75,7 +79,7 @@ public abstract class ChartDrawUtils {
         return BrushFactory.verticalGradient(ListUtils.listOf(colors), 0.0F, 0.0F, 14);
     }
 
-    public static final StrokeStyle createRoundedStroke(UiComposer composer) {
+    public static final StrokeStyle createRoundedStroke(Composer composer) {
         // 2 dp stroke. The path corners are rounded with a 10 px radius, which does not scale with
         // density.
         return new StrokeStyle(dpToPx(2.0F, composer), 0.0F, 1, 1, new PlatformPathEffect(new CornerPathEffect(10.0F)), 2);
@@ -308,9 +312,9 @@ public abstract class ChartDrawUtils {
         }
     }
 
-    public static final LoopTransition rememberLoopTransition(String label, UiComposer composer, int changed) {
+    public static final LoopTransition rememberLoopTransition(String label, Composer composer, int changed) {
         Object value = composer.rememberedValue();
-        if (value == ComposerConstants.EMPTY) {
+        if (value == Composer.Companion.getEmpty()) {
             value = new LoopTransition();
             composer.updateRememberedValue(value);
         }
@@ -476,7 +480,7 @@ public abstract class ChartDrawUtils {
         return new ActivitySummary(record, title, dateText, distance, duration, elevation);
     }
 
-    public static final float dpToPx(float dp, UiComposer composer) {
+    public static final float dpToPx(float dp, Composer composer) {
         return ((ScreenDensity) composer.consume(UiLocals.LOCAL_DENSITY)).toPx(dp);
     }
 
@@ -489,10 +493,10 @@ public abstract class ChartDrawUtils {
     }
 
     public static final void DrawChartContent(ChartContent content, UiModifier modifier, boolean enabled,
-            boolean showSelection, Function1 onSelectionChange, Function2 overlay, UiComposer composer,
+            boolean showSelection, Function1 onSelectionChange, Function2 overlay, Composer composer,
             int changed, int defaults) {
         content.getClass();
-        UiComposerImpl composerImpl = composer.startRestartGroup(-1342763928);
+        Composer composerImpl = composer.startRestartGroup(-1342763928);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(content) ? 4 : 2) | changed;
@@ -510,7 +514,7 @@ public abstract class ChartDrawUtils {
             selectionValue = showSelection;
         } else if ((changed & 0x6000) == 0) {
             selectionValue = showSelection;
-            dirtyAll |= composerImpl.changedBoolean(showSelection) ? 16384 : 8192;
+            dirtyAll |= composerImpl.changed(showSelection) ? 16384 : 8192;
         } else {
             selectionValue = showSelection;
         }
@@ -536,7 +540,7 @@ public abstract class ChartDrawUtils {
         } else {
             overlayContent = overlay;
         }
-        UiComposerImpl endComposer;
+        Composer endComposer;
         boolean finalEnabled;
         Function1 finalSelectionCallback;
         Function2 finalOverlay;
@@ -544,7 +548,7 @@ public abstract class ChartDrawUtils {
         // Skips the body when nothing changed. Each parameter has a bit group in which the lowest
         // set bit means unchanged. 599186 is 0x92492: every tracked group reports unchanged and
         // bit 0 is clear.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if ((0x92493 & dirtyAll) != 599186 || !composerImpl.getSkipping()) {
             boolean resolvedShowSelection;
             if (selectionDefault != 0) {
                 resolvedShowSelection = true;
@@ -571,10 +575,10 @@ public abstract class ChartDrawUtils {
             // With no points, nothing is drawn and no remembered slots are used. The restart block
             // must then redraw through the empty-chart path.
             if (points.isEmpty()) {
-                RestartScope scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new EmptyChartRestart(content, modifier, resolvedShowSelection,
-                            resolvedCallback, resolvedOverlay, changed, defaults);
+                    scope.updateScope(new EmptyChartRestart(content, modifier, resolvedShowSelection,
+                            resolvedCallback, resolvedOverlay, changed, defaults));
                     return;
                 }
                 return;
@@ -608,9 +612,9 @@ public abstract class ChartDrawUtils {
             // calls below must stay the same on every composition, or values are read from the
             // wrong slot.
             boolean rangeChanged = composerImpl.changed(points)
-                    | composerImpl.changedInt(measurementSystem.ordinal());
+                    | composerImpl.changed(measurementSystem.ordinal());
             Object rangeValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rangeChanged || rangeValue == empty) {
                 rangeValue = computeValueRange(points, measurementSystem);
                 composerImpl.updateRememberedValue(rangeValue);
@@ -634,10 +638,10 @@ public abstract class ChartDrawUtils {
             }
             AxisRange heartRateRange = (AxisRange) heartRateValue;
             boolean distanceChanged = composerImpl.changed(points)
-                    | composerImpl.changedInt(measurementSystem.ordinal()) | composerImpl.changed(distanceLabel);
+                    | composerImpl.changed(measurementSystem.ordinal()) | composerImpl.changed(distanceLabel);
             Object distanceValue = composerImpl.rememberedValue();
             if (distanceChanged || distanceValue == empty) {
-                ElevationGraphPoint lastPoint = (ElevationGraphPoint) CollectionsKt.b0(points);
+                ElevationGraphPoint lastPoint = (ElevationGraphPoint) CollectionsKt.lastOrNull(points);
                 int totalDistance;
                 if (lastPoint != null) {
                     totalDistance = (int) lastPoint.distance;
@@ -834,21 +838,21 @@ public abstract class ChartDrawUtils {
             finalSelectionCallback = selectionCallback;
             finalOverlay = overlayContent;
         }
-        RestartScope scope = endComposer.endRestartGroup();
+        ScopeUpdateScope scope = endComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChartContentRestart(content, modifier, finalEnabled, finalShowSelection,
-                    finalSelectionCallback, finalOverlay, changed, defaults);
+            scope.updateScope(new ChartContentRestart(content, modifier, finalEnabled, finalShowSelection,
+                    finalSelectionCallback, finalOverlay, changed, defaults));
         }
     }
 
-    public static final void DrawDescriptionLabel(DescriptionState state, UiModifier modifier, UiComposer composer,
+    public static final void DrawDescriptionLabel(DescriptionState state, UiModifier modifier, Composer composer,
             int changed) {
-        UiComposerImpl composerImpl = composer.startRestartGroup(-33308039);
+        Composer composerImpl = composer.startRestartGroup(-33308039);
         int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | 0x30;
         // 18 is 2|16: both parameters report unchanged, so the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier labelModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.symmetricPadding(
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            UiModifier labelModifier = SizeKt.fillMaxWidth(PaddingModifiers.symmetricPadding(
                     PaddingModifiers.edgePadding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 1.0F);
             LabelText.render(state.description, labelModifier, AppTheme.current.typography.body.small, null, 0L,
                     composerImpl, 0, 24);
@@ -856,9 +860,9 @@ public abstract class ChartDrawUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DescriptionLabelRestart(state, modifier, changed, (byte) 16);
+            scope.updateScope(new DescriptionLabelRestart(state, modifier, changed, (byte) 16));
         }
     }
 
@@ -878,12 +882,12 @@ public abstract class ChartDrawUtils {
     }
 
     public static final void BindViewModelScreen(UiModifier modifier, Function0 onBack, Function1 onEvent,
-            UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = composer.startRestartGroup(-265745886);
+            Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(-265745886);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onEvent) ? 256 : 128);
         // 146 is 2|16|128: all three parameters report unchanged, so the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Object activityValue = composerImpl.consume(ActivityLocals.LOCAL_ACTIVITY);
             activityValue.getClass();
@@ -909,7 +913,7 @@ public abstract class ChartDrawUtils {
                     | composerImpl.changedInstance(activity) | composerImpl.changedInstance(messages)
                     | composerImpl.changedInstance(context) | (dirty & 0x380) == 256;
             Object effect = composerImpl.rememberedValue();
-            if (effectChanged || effect == ComposerConstants.EMPTY) {
+            if (effectChanged || effect == Composer.Companion.getEmpty()) {
                 ScreenEventsEffect eventsEffect = new ScreenEventsEffect(uiState, onBack, activity, messages, context,
                         onEvent, null);
                 composerImpl.updateRememberedValue(eventsEffect);
@@ -920,20 +924,20 @@ public abstract class ChartDrawUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(modifier, onBack, onEvent, changed, (byte) 27);
+            scope.updateScope(new ScreenRestart(modifier, onBack, onEvent, changed, (byte) 27));
         }
     }
 
-    public static final void DrawEditableField(EditableFieldState state, UiModifier modifier, UiComposer composer,
+    public static final void DrawEditableField(EditableFieldState state, UiModifier modifier, Composer composer,
             int changed) {
         state.getClass();
-        UiComposerImpl composerImpl = composer.startRestartGroup(1170145183);
+        Composer composerImpl = composer.startRestartGroup(1170145183);
         int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             Object holderValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (holderValue == empty) {
                 // The holder is created once and kept across recompositions.
                 holderValue = ObjectEquality.mutableStateOf(null);
@@ -967,18 +971,18 @@ public abstract class ChartDrawUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EditableFieldRestart(state, modifier, changed, (byte) 1);
+            scope.updateScope(new EditableFieldRestart(state, modifier, changed, (byte) 1));
         }
     }
 
-    public static final void ThemedContainer(long color, LabelTextStyle style, Function2 content, UiComposer composer,
+    public static final void ThemedContainer(long color, LabelTextStyle style, Function2 content, Composer composer,
             int changed) {
-        UiComposerImpl composerImpl = composer.startRestartGroup(-684938728);
+        Composer composerImpl = composer.startRestartGroup(-684938728);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedLong(color) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -989,7 +993,7 @@ public abstract class ChartDrawUtils {
             dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
         // 146 is 2|16|128: color, style and content all unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             LocalBinding[] bindings = new LocalBinding[2];
             TextStyleLocal textStyleLocal = TextLocals.LOCAL_TEXT_STYLE;
             // The given style is merged over the current local style, so fields it leaves unset
@@ -1001,9 +1005,9 @@ public abstract class ChartDrawUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThemedContainerRestart(color, style, content, changed);
+            scope.updateScope(new ThemedContainerRestart(color, style, content, changed));
         }
     }
 
@@ -1051,12 +1055,12 @@ public abstract class ChartDrawUtils {
     }
 
     public static final LoopAnimationState animateLoopFloat(LoopTransition transition, float initialValue,
-            float targetValue, LoopAnimationSpec spec, String label, UiComposer composer, int changed, int defaults) {
+            float targetValue, LoopAnimationSpec spec, String label, Composer composer, int changed, int defaults) {
         Float initial = initialValue;
         Float target = targetValue;
         int dirty = changed & 0x3fe | 0x8000 | changed << 3 & 0x70000;
         Object stateValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (stateValue == empty) {
             // The animation state is created only once. Later changes to initial, target or spec
             // reach it through the update recorded below.

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Chart body run with a ConstraintsScope, a CompositionScope and an int flag word. It builds the
@@ -97,7 +99,7 @@ public final class ChartOverlayContent implements SuspendFunction3 {
             iIntValue |= modifier.containsValue(gaugePainter) ? 4 : 2;
         }
         // The second argument is false only when values 2 and 16 are set and 1 is clear. When
-        // updateFlag returns false, nothing is rebuilt and clearSelection runs instead.
+        // the skip check returns false, nothing is rebuilt and skipToGroupEnd runs instead.
         if (modifier.updateFlag(iIntValue & 1, (iIntValue & 19) != 18)) {
             // Max width in the high half, max height in the low half.
             long jRemember = (long) ConstraintsUtil.maxWidth(gaugePainter.getConstraints()) << 32
@@ -114,7 +116,7 @@ public final class ChartOverlayContent implements SuspendFunction3 {
             boolean booleanAcceptFloat = changed2 | modifier.acceptFloat(padding);
             Object objUpdateLongState = modifier.getCurrent();
             ComposeEmptyMarker emptyMarker = ComposeViewHolder.EMPTY;
-            // Each cached value follows the same rule: it is rebuilt and stored with submitItem
+            // Each cached value follows the same rule: it is rebuilt and stored with updateRememberedValue
             // only when a checked input changed or the slot still holds EMPTY. Otherwise the
             // stored object is reused.
             if (booleanAcceptFloat || objUpdateLongState == emptyMarker) {
@@ -128,7 +130,7 @@ public final class ChartOverlayContent implements SuspendFunction3 {
                     // Usable height is the height minus padding on both sides. For example, 400
                     // with padding 16 gives 368.
                     float f2 = (int) (jRemember & 4294967295L) - padding - padding;
-                    float xScaleFactor = (float) ((ElevationGraphPoint) CollectionsKt.a0(points)).distance;
+                    float xScaleFactor = (float) ((ElevationGraphPoint) CollectionsKt.last(points)).distance;
                     // The distance is clamped to at least 1 before dividing. For example, width
                     // 1000 over distance 5000 gives 0.2 px per unit.
                     float f3 = f / (xScaleFactor < 1.0f ? 1.0f : xScaleFactor);
@@ -312,10 +314,10 @@ public final class ChartOverlayContent implements SuspendFunction3 {
             float thumbRadius = this.thumbRadius;
             // Thumb diameter.
             float f7 = thumbRadius * 2.0f;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 ng3Var;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier ng3Var;
             // Without a callback or geometry, the plain modifier is used. The two branches open
-            // different selectIndex keys, and each branch closes with finishSession.
+            // different startReplaceGroup keys, and each branch closes with endReplaceGroup.
             if (function1 == null && function2 == null || xu7 == null) {
                 modifier.selectIndex(1704498089);
                 modifier.finishSession();
@@ -346,7 +348,7 @@ public final class ChartOverlayContent implements SuspendFunction3 {
             }
             Offset3 touchOffset = (Offset3) composeDataState3.getValue();
             GestureInfo gestureInfo = new GestureInfo(ng3Var, touchOffset);
-            Modifier2 modifierThen = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f).then(ng3Var);
+            Modifier modifierThen = SizeKt.fillMaxSize(modifierCompanion, 1.0f).then(ng3Var);
             // Every value passed to ChartDrawBlock must be in this chain. A field added there
             // without a matching check here would leave a stale block in use after that input
             // changes.
@@ -403,7 +405,7 @@ public final class ChartOverlayContent implements SuspendFunction3 {
             }
             CanvasUtils.drawCanvas(0, modifier, modifierThen, (Function1) drawBlock);
         } else {
-            // Reached only when updateFlag returns false; no geometry, state or drawing work is
+            // Reached only when the skip check returns false; no geometry, state or drawing work is
             // done.
             modifier.clearSelection();
         }

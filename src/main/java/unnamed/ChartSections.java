@@ -7,13 +7,19 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ChartSections {
    /**
     * Draws one bar per PaceColumn, scaled between the lowest and highest speed, and highlights the
     * column index held in the remembered state.
     */
-   public static final void barChart(ArrayList chartData, kbb modifier, Composer composer, int i) {
+   public static final void barChart(ArrayList chartData, Modifier modifier, Composer composer, int i) {
       Composer stackObject = composer.startRestartGroup(1560353357);
       // chartData adds 4 or 2 and modifier adds 32 or 16, depending on K. The caller's bits in i
       // are OR-ed in unchanged.
@@ -75,12 +81,12 @@ public abstract class ChartSections {
          }
 
          cjb state = (cjb) remembered;
-         kbb chartModifier = xr.I(modifier, zw8.Min);
+         Modifier chartModifier = xr.I(modifier, zw8.Min);
          v2b columnPolicy = ts1.c(vk.a, false);
          int hashCode = stackObject.getCompoundKeyHash();
-         kld localMap = stackObject.getCurrentCompositionLocalMap();
-         kbb materializedModifier = zvn.y(stackObject, chartModifier);
-         wy2 ctor = nx2.b;
+         CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = zvn.y(stackObject, chartModifier);
+         Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
          // The a_4 check must come before A(). If a_4 is null, the method calls z8n.t() and
          // throws.
          if (stackObject.getApplier() == null) {
@@ -111,14 +117,14 @@ public abstract class ChartSections {
             stackObject.startReplaceGroup(-906917548);
             int selectedOffset = selected.intValue();
             float offset = ((zg4) stackObject.consume(yy2.h)).o1(selectedOffset);
-            ts1.a(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.q(zdn.l(efm.f(cw1.V(jbb.a,
+            ts1.a(SizeKt.fillMaxHeight(androidx.compose.foundation.layout.b.q(zdn.l(efm.f(cw1.V(Modifier.Companion,
                   offset, 0.0F, 0.0F, 0.0F, 14), txf.a(100)), (vtm.v(stackObject) ? ColorSchemeSet.dark : ColorSchemeSet.light).highlightColor, nyn.s), 2.0F), 1.0F), stackObject,
                   0);
             stackObject.endReplaceGroup();
          }
 
          // Only the chartData bits (mask & 0xe) are forwarded. 0x180 marks itemContent as already
-         // checked, and i1 = 2 makes itemColumn use jbb.a as its modifier.
+         // checked, and i1 = 2 makes itemColumn use Modifier.Companion as its modifier.
          itemColumn(chartData, null, b5n.y(590062536, true, new ChartSectionsLambda(chartData, state, min, deltaSpeed), stackObject), stackObject, currMaskParam & 0xe | 0x180, 2);
          stackObject.endNode();
       } else {
@@ -135,10 +141,10 @@ public abstract class ChartSections {
    }
 
    /**
-    * The modifier argument is never read. Bits 0x30 are forced, and modifier is set to jbb.a
+    * The modifier argument is never read. Bits 0x30 are forced, and modifier is set to Modifier.Companion
     * before it reaches the restart lambda.
     */
-   public static final void statsCard(StatsData stats, kbb modifier, Composer composer, int i) {
+   public static final void statsCard(StatsData stats, Modifier modifier, Composer composer, int i) {
       Composer stackObject = composer.startRestartGroup(-1341218131);
       // Bit 8 of i decides whether stats is checked with K or with x.
       int currMaskParam = (((i & 8) == 0 ? stackObject.changed(stats) : stackObject.changedInstance(stats)) ? 4 : 2) | i | 0x30;
@@ -152,7 +158,7 @@ public abstract class ChartSections {
          // Caps the font scale at 1.3 inside the card.
          float cappedFontScale = fontScale > 1.3F ? 1.3F : fontScale;
          xr.b(localDensity.a(new fh4(density, cappedFontScale)), b5n.y(-589277331, true, new StatsLambda(stats), stackObject), stackObject, 56);
-         modifier = jbb.a;
+         modifier = Modifier.Companion;
       } else {
          stackObject.skipToGroupEnd();
       }
@@ -169,14 +175,14 @@ public abstract class ChartSections {
     */
    public static final void statsContent(StatsData stats, Composer composer, int i) {
       Composer stackObject = composer.startRestartGroup(1758237610);
-      jbb modifierCompanion = jbb.a;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       int currMaskParam = (stackObject.changed(modifierCompanion) ? 4 : 2) | i | (stackObject.changed(stats) ? 32 : 16);
       if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
          f4g rowPolicy = d4g.a(ze0.a, vk.j, stackObject, 0);
          int hashCode = stackObject.getCompoundKeyHash();
-         kld localMap = stackObject.getCurrentCompositionLocalMap();
-         kbb materializedModifier = zvn.y(stackObject, modifierCompanion);
-         wy2 ctor = nx2.b;
+         CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = zvn.y(stackObject, modifierCompanion);
+         Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
          if (stackObject.getApplier() == null) {
             z8n.t();
             throw null;
@@ -250,9 +256,9 @@ public abstract class ChartSections {
 
    /**
     * Unless bit 1 of i is set and b0 is false, the passed color and modifier are replaced by the
-    * scheme's dotColor and jbb.a.
+    * scheme's dotColor and Modifier.Companion.
     */
-   public static final void colorDot(int i, long color, Composer composer, kbb modifier) {
+   public static final void colorDot(int i, long color, Composer composer, Modifier modifier) {
       Composer stackObject = composer.startRestartGroup(1266807447);
       int currMaskParam = i | 0x16;
       if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
@@ -261,11 +267,11 @@ public abstract class ChartSections {
             stackObject.skipToGroupEnd();
          } else {
             color = (vtm.v(stackObject) ? ColorSchemeSet.dark : ColorSchemeSet.light).dotColor;
-            modifier = jbb.a;
+            modifier = Modifier.Companion;
          }
 
          stackObject.endDefaults();
-         kbb sizedModifier = androidx.compose.foundation.layout.b.m(modifier, 10.0F);
+         Modifier sizedModifier = androidx.compose.foundation.layout.b.m(modifier, 10.0F);
          boolean changed = stackObject.changed(color);
          Object onDraw = stackObject.rememberedValue();
          // onDraw is rebuilt only when d(color) is true or nothing was stored yet. Otherwise the
@@ -280,7 +286,7 @@ public abstract class ChartSections {
          stackObject.skipToGroupEnd();
       }
 
-      kbb restartModifier = modifier;
+      Modifier restartModifier = modifier;
       ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new ChartSectionsHelper(restartModifier, color, i, (byte) 1));
@@ -297,7 +303,7 @@ public abstract class ChartSections {
       // These functions take a single argument, so the skip check uses mask 3 with value 2.
       if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
          // 0x1b0 marks both the modifier and itemContent as already checked for itemColumn.
-         itemColumn(labels, cw1.V(jbb.a, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.q, stackObject, currMaskParam & 0xe | 0x1b0, 0);
+         itemColumn(labels, cw1.V(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.q, stackObject, currMaskParam & 0xe | 0x1b0, 0);
       } else {
          stackObject.skipToGroupEnd();
       }
@@ -312,7 +318,7 @@ public abstract class ChartSections {
       Composer stackObject = composer.startRestartGroup(833826429);
       int currMaskParam = (stackObject.changed(labels) ? 4 : 2) | i;
       if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
-         itemColumn(labels, cw1.V(jbb.a, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.r, stackObject, currMaskParam & 0xe | 0x1b0, 0);
+         itemColumn(labels, cw1.V(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.r, stackObject, currMaskParam & 0xe | 0x1b0, 0);
       } else {
          stackObject.skipToGroupEnd();
       }
@@ -327,7 +333,7 @@ public abstract class ChartSections {
       Composer stackObject = composer.startRestartGroup(-1184269583);
       int currMaskParam = (stackObject.changed(labels) ? 4 : 2) | i;
       if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
-         itemColumn(labels, cw1.V(jbb.a, 8.0F, 0.0F, 0.0F, 0.0F, 14), efm.p, stackObject, currMaskParam & 0xe | 0x1b0, 0);
+         itemColumn(labels, cw1.V(Modifier.Companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), efm.p, stackObject, currMaskParam & 0xe | 0x1b0, 0);
       } else {
          stackObject.skipToGroupEnd();
       }
@@ -357,7 +363,7 @@ public abstract class ChartSections {
     * This is the same as colorDot except for the ColorModifier tag (27), the group key and the
     * helper tag (2).
     */
-   public static final void accentDot(int i, long color, Composer composer, kbb modifier) {
+   public static final void accentDot(int i, long color, Composer composer, Modifier modifier) {
       Composer stackObject = composer.startRestartGroup(-1058112578);
       int currMaskParam = i | 0x16;
       if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
@@ -366,11 +372,11 @@ public abstract class ChartSections {
             stackObject.skipToGroupEnd();
          } else {
             color = (vtm.v(stackObject) ? ColorSchemeSet.dark : ColorSchemeSet.light).dotColor;
-            modifier = jbb.a;
+            modifier = Modifier.Companion;
          }
 
          stackObject.endDefaults();
-         kbb sizedModifier = androidx.compose.foundation.layout.b.m(modifier, 10.0F);
+         Modifier sizedModifier = androidx.compose.foundation.layout.b.m(modifier, 10.0F);
          boolean changed = stackObject.changed(color);
          Object onDraw = stackObject.rememberedValue();
          if (changed || onDraw == Composer.Companion.getEmpty()) {
@@ -383,7 +389,7 @@ public abstract class ChartSections {
          stackObject.skipToGroupEnd();
       }
 
-      kbb restartModifier = modifier;
+      Modifier restartModifier = modifier;
       ScopeUpdateScope scope = stackObject.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new ChartSectionsHelper(restartModifier, color, i, (byte) 2));
@@ -392,11 +398,11 @@ public abstract class ChartSections {
 
    /**
     * Bit groups: 0xe is chartData, 0x70 is modifier and 0x380 is itemContent. A group the caller
-    * already set skips its own check, and bit 2 of i1 selects jbb.a as the modifier.
+    * already set skips its own check, and bit 2 of i1 selects Modifier.Companion as the modifier.
     */
-   public static final void itemColumn(ArrayList chartData, kbb modifier, pt2 itemContent, Composer composer, int i, int i1) {
+   public static final void itemColumn(ArrayList chartData, Modifier modifier, pt2 itemContent, Composer composer, int i, int i1) {
       Composer stackObject = composer.startRestartGroup(881405287);
-      eb0 applier = stackObject.getApplier();
+      Applier<?> applier = stackObject.getApplier();
       int dirty;
       if ((i & 6) == 0) {
          dirty = (((i & 8) == 0 ? stackObject.changed(chartData) : stackObject.changedInstance(chartData)) ? 4 : 2) | i;
@@ -405,7 +411,7 @@ public abstract class ChartSections {
       }
 
       int modifierDefault = i1 & 2;
-      kbb columnModifier;
+      Modifier columnModifier;
       if (modifierDefault != 0) {
          dirty |= 0x30;
          columnModifier = modifier;
@@ -423,16 +429,16 @@ public abstract class ChartSections {
       // 0x93 keeps bits 1, 2, 16 and 128. The body is skipped only when exactly 2, 16 and 128 are
       // set.
       if ((dirty & 0x93) != 146 || !stackObject.getSkipping()) {
-         jbb modifierCompanion = jbb.a;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          if (modifierDefault != 0) {
             columnModifier = modifierCompanion;
          }
 
          jp2 columnPolicy = ip2.a(new ve0(6.0F, false, null), vk.m, stackObject, 6);
          int hashCode = stackObject.getCompoundKeyHash();
-         kld localMap = stackObject.getCurrentCompositionLocalMap();
-         kbb materializedModifier = zvn.y(stackObject, columnModifier);
-         wy2 ctor = nx2.b;
+         CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = zvn.y(stackObject, columnModifier);
+         Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
          if (applier == null) {
             z8n.t();
             throw null;
@@ -455,13 +461,13 @@ public abstract class ChartSections {
          // One row per item; the row height follows the font scale.
          for (Object element : chartData) {
             // For example, a font scale of 1.0 gives a row height of 18, and 1.3 gives 23.4.
-            kbb rowModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, ((zg4) stackObject.consume(yy2.h)).v1() * 18.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, ((zg4) stackObject.consume(yy2.h)).v1() * 18.0F);
             ed1 verticalAlignment = vk.k;
             f4g rowPolicy = d4g.a(ze0.a, verticalAlignment, stackObject, 48);
             int rowHashCode = stackObject.getCompoundKeyHash();
-            kld rowLocalMap = stackObject.getCurrentCompositionLocalMap();
-            kbb rowMaterializedModifier = zvn.y(stackObject, rowModifier);
-            wy2 rowCtor = nx2.b;
+            CompositionLocalMap rowLocalMap = stackObject.getCurrentCompositionLocalMap();
+            Modifier rowMaterializedModifier = zvn.y(stackObject, rowModifier);
+            Function0<ComposeUiNode> rowCtor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                z8n.t();
                throw null;

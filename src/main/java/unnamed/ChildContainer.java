@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlinx.coroutines.flow.FlowKt;
 
 public class ChildContainer extends LayoutNode2 implements ChildAware {
     public LayoutNode2[] children;

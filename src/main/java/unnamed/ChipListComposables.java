@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ChipListComposables {
     /**
@@ -15,7 +17,7 @@ public abstract class ChipListComposables {
      * onChipClick 0x380, onChipAction 0x1c00, scrollState 0xe000. In each slot, 1 means same and 2
      * means different. Bit 8 of defaultFlags means onChipAction was not supplied.
      */
-    public static final void ChipList(Modifier2 modifier, ArrayList chips, Function1 onChipClick, Function1 onChipAction, ListScrollState scrollState, TaskHost taskHost, int changedFlags, int defaultFlags) {
+    public static final void ChipList(Modifier modifier, ArrayList chips, Function1 onChipClick, Function1 onChipAction, ListScrollState scrollState, Composer taskHost, int changedFlags, int defaultFlags) {
         onChipClick.getClass();
         Composer composer = taskHost.startRestartGroup(1084844865);
         // Bit flags telling which parameters changed since the last composition.
@@ -44,7 +46,7 @@ public abstract class ChipListComposables {
         if ((changedFlags & 0x6000) == 0) {
             dirty |= composer.changed(scrollState) ? 16384 : 8192;
         }
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         Function1 currentAction;
         // Work is skipped only when every slot reports same, for example 0x2493 masked to 0x2492,
         // which is 9362, and bit 0 is clear.
@@ -57,7 +59,7 @@ public abstract class ChipListComposables {
                 if (actionDefault != 0) {
                     action = null;
                 }
-                currentModifier = ModifierCompanion.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -70,7 +72,7 @@ public abstract class ChipListComposables {
             // Remembered values are read back in call order, so the order of these rememberedValue
             // calls must stay fixed.
             Object labelFunction = composer.rememberedValue();
-            EmptySlot empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (labelsChanged || labelFunction == empty) {
                 labelFunction = new ListContextFunction(chips, context, (byte) 22);
                 composer.updateRememberedValue(labelFunction);
@@ -116,11 +118,11 @@ public abstract class ChipListComposables {
             currentModifier = modifier;
             currentAction = action;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block reuses the original flags, so recomposition runs again with the
             // same arguments.
-            scope.block = new ScopeUpdate(currentModifier, chips, onChipClick, currentAction, scrollState, changedFlags, defaultFlags, (byte) 1);
+            scope.updateScope(new ScopeUpdate(currentModifier, chips, onChipClick, currentAction, scrollState, changedFlags, defaultFlags, (byte) 1));
         }
     }
 }

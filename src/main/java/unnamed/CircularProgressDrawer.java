@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Draws a rectangle inside the box's constraints. At full zoom the rectangle can be dragged by its
@@ -51,7 +53,7 @@ public final class CircularProgressDrawer implements hd7 {
             y9f bounds = new y9f(margin, boundsTop, width - margin, boundsBottom);
             boolean boundsChanged = composer.changed(bounds);
             Object rememberedValue = composer.rememberedValue();
-            ky1 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The starting rectangle is rebuilt only when the bounds change or nothing is stored
             // yet, so drags survive recomposition. Example: width 1000 and bounds height 600 give
             // min(800, 600) = 600, and 300 is passed to qm5.c.
@@ -105,8 +107,8 @@ public final class CircularProgressDrawer implements hd7 {
                 effect = task;
             }
             dh5.f(controller, visibleRect, (Function2) effect, composer);
-            jbb modifier = jbb.a;
-            kbb fillModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             boolean drawChanged = composer.changed(visibleRect) | composer.changed(containerColor) | composer.changed(fullScale);
             Object onDraw = composer.rememberedValue();
             if (drawChanged || onDraw == empty) {
@@ -145,6 +147,6 @@ public final class CircularProgressDrawer implements hd7 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 UserActivityDetailFragment userActivityDetailFragment3 = ((UserActivityDetailAdapter) obj2).fragment;
                 boolean enabled = ((ListPatch) obj).enabled;
                 UserActivityDetailViewModel viewModel = userActivityDetailFragment3.getDetailViewModel();
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new UpdateFlagTask(viewModel, enabled, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateFlagTask(viewModel, enabled, null), 3);
                 break;
             case 8:
                 UserActivityDetailFragment userActivityDetailFragment4 = ((UserActivityDetailAdapter) obj2).fragment;

@@ -9,8 +9,8 @@ public final class CollectContinuation extends ContinuationImpl {
     public final ValueCollector owner;
 
     public CollectContinuation(ValueCollector owner, Continuation continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectContinuation3 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
    public final nma collector;
 
-   public CollectContinuation3(nma collector, sb3 completion) {
+   public CollectContinuation3(nma collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectContinuation4 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SharedFlowCollector flow;
 
-    public CollectContinuation4(SharedFlowCollector flow2, sb3 continuation) {
+    public CollectContinuation4(SharedFlowCollector flow2, Continuation continuation) {
         super(continuation);
         this.flow = flow2;
     }

@@ -486,7 +486,7 @@ class CollectingFlowCollector(
                     }
                     // Deselecting also removes the stored entry and announces the key. Selecting
                     // only adds the key to the set.
-                    mutableStored.remove(kotlin.collections.a.c(ctrl))
+                    mutableStored.remove(listOf(ctrl))
                     mutableAction.p(SourceDeselected(ctrl))
                     // Reads the set after the removal above, so SourcesCleared follows only when
                     // this deselection emptied it. A concurrent add between the two reads

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final
-class CollectingFlowEmitContinuation extends tb3 {
+class CollectingFlowEmitContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final CollectingFlowCollector flow;
 
-    public CollectingFlowEmitContinuation(CollectingFlowCollector collectingFlowCollector, sb3 completion) {
-        flow = collectingFlowCollector;
+    public CollectingFlowEmitContinuation(CollectingFlowCollector collectingFlowCollector, Continuation completion) {
         super(completion);
+        flow = collectingFlowCollector;
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps the processor's loop locals across suspension points: the collection, its iterator, the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CollectorEmitContinuation extends ContinuationImpl {
     public final TransformingCollector collector;
     public int label;

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 @ApiContract
 interface ColorBlender {
     /**
      * The interface fixes no range for ratio. Implementations define the blend.
      */
-    fun blend(ratio: Float, color1: Modifier2, enabled: Boolean): Modifier2
+    fun blend(ratio: Float, color1: Modifier, enabled: Boolean): Modifier
 }

@@ -42,7 +42,7 @@ public abstract class ColorThemeUtils {
 
       try {
          if (!array.hasValue(117)) {
-            io.sentry.android.core.h2.c("ThemeUtils", "View " + String.valueOf(view.getClass()) + " is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).");
+            io.sentry.android.core.SentryLogcatAdapter.e("ThemeUtils", "View " + String.valueOf(view.getClass()) + " is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).");
          }
       } finally {
          array.recycle();

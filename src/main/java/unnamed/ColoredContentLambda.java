@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ColoredContentLambda implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final long backgroundColor;
    public final long contentColor;
    public final float width;
@@ -14,7 +15,7 @@ public final class ColoredContentLambda implements Function2 {
    /**
     * flags is not stored. enabled arrives as an int, and any nonzero value means true.
     */
-   public ColoredContentLambda(Modifier2 modifier2, long backgroundColor, long contentColor, int enabled, float width, int flags) {
+   public ColoredContentLambda(Modifier modifier2, long backgroundColor, long contentColor, int enabled, float width, int flags) {
       this.modifier = modifier2;
       this.backgroundColor = backgroundColor;
       this.contentColor = contentColor;

@@ -50,6 +50,10 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 public abstract class CommonUtils {
     public static final int FLAG_ZERO_A = 0;
@@ -125,7 +129,7 @@ public abstract class CommonUtils {
         TypedHolder3 typedHolder = new TypedHolder3(argumentFactory, contextFactory, (byte) 15);
         boolean contextChanged = composer.changed(context);
         Object value = composer.rememberedValue();
-        Object empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // The factory lambda is rebuilt only when the context changes, so the holder does not keep
         // using a stale context.
         if (contextChanged || value == empty) {
@@ -445,16 +449,16 @@ public abstract class CommonUtils {
         return new CoordinateVector(data.x, data.y, data.z);
     }
 
-    public static final void InstallViewAndActivityEffects(ComposeContent content, Modifier2 modifier, Composer composerValue, final int changed) {
+    public static final void InstallViewAndActivityEffects(ComposeContent content, androidx.compose.ui.Modifier modifier, Composer composerValue, final int changed) {
         Composer composer = composerValue.startRestartGroup(43516469);
         int flags = (composer.changedInstance(content) ? 4 : 2) | changed | 0x30;
-        if (composer.updateFlag(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Activity activity = (Activity) composer.consume(ActivityHolder.LocalActivity);
             Unit unit = Unit.INSTANCE;
             boolean viewChanged = composer.changed(view);
             Object value = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (viewChanged || value == empty) {
                 value = new ViewLambda(view, (byte) 0);
                 composer.updateRememberedValue(value);
@@ -468,23 +472,23 @@ public abstract class CommonUtils {
             }
             ToolbarHost.ActionButton(false, (Function0) value2, composer, 0, 1);
             ContentRenderer.render(content, composer, flags & 0x7e);
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = androidx.compose.ui.Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new SwitchedComposeLambda(content, modifier, changed, (byte) 21);
+            scopeUpdateScope.updateScope(new SwitchedComposeLambda(content, modifier, changed, (byte) 21));
         }
     }
 
     public static final void ThemeSizeContent(ThemeSize size, Composer composerValue, final int changed) {
         Composer composer = composerValue.startRestartGroup(1219181140);
-        if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             Object value = composer.rememberedValue();
             // Computed only on the first composition. Later compositions reuse the stored size
             // whatever `size` is then. Ordinal 0 maps to MEDIUM and 1 to LARGEST.
-            if (value == ComposerConstants.EMPTY) {
+            if (value == Composer.Companion.getEmpty()) {
                 int ordinal = size.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -506,20 +510,20 @@ public abstract class CommonUtils {
 
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new SwitchLambda4(size, changed, (byte) 14);
+            scopeUpdateScope.updateScope(new SwitchLambda4(size, changed, (byte) 14));
         }
     }
 
     public static final void IconPreviewContent(final int changed, Composer composerValue) {
         Composer composer = composerValue.startRestartGroup(-1300416135);
-        if (composer.updateFlag(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             BalloonComposeUi.Balloon(null, null, null, null, BaseState.defaultValue, composer, 0x6000, 0xf);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new IconPreviewLambda(changed, (byte) 8);
+            scopeUpdateScope.updateScope(new IconPreviewLambda(changed, (byte) 8));
         }
     }
 
@@ -530,7 +534,7 @@ public abstract class CommonUtils {
         Composer composer = composer2.startRestartGroup(-973201191);
         int flags = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changed(function0) ? 32 : 16);
         boolean alwaysTrue = true;
-        if (composer.updateFlag(flags & 1, (flags & 0x493) != 1170)) {
+        if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             // A loaded state with no photos counts as empty and shows the placeholder instead of
             // the content.
             boolean isLoaded = state instanceof LoadedState;
@@ -543,9 +547,9 @@ public abstract class CommonUtils {
             Boolean emptyKey = isEmpty;
             // The effect is recreated when emptiness changes or when the bits for `function0` mark
             // it as changed.
-            boolean invalid = composer.acceptFlag(isEmpty) | ((flags & 0x70) != 32 ? false : alwaysTrue);
+            boolean invalid = composer.changed(isEmpty) | ((flags & 0x70) != 32 ? false : alwaysTrue);
             Object value = composer.rememberedValue();
-            if (invalid || value == ComposerConstants.EMPTY) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 value = new EmptyStateEffect(isEmpty, function0, null);
                 composer.updateRememberedValue(value);
             }
@@ -584,8 +588,8 @@ public abstract class CommonUtils {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ComposeLambdaWrapper(state, function0, placeholderContent, compose, changed,
-                    (byte) 18);
+            scopeUpdateScope.updateScope(new ComposeLambdaWrapper(state, function0, placeholderContent, compose, changed,
+                    (byte) 18));
         }
     }
 
@@ -701,7 +705,7 @@ public abstract class CommonUtils {
             Object[] constructorArgs = { dispatcher, null, Boolean.TRUE };
             return handlerCtor.newInstance(constructorArgs);
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
-            io.sentry.android.core.h2.g("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+            io.sentry.android.core.SentryLogcatAdapter.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
             Handler fallbackHandler = new Handler(dispatcher);
             return fallbackHandler;
         } catch (InvocationTargetException e) {
@@ -925,8 +929,8 @@ public abstract class CommonUtils {
      * When the map is already available it is returned directly. Otherwise the returned value is
      * whatever getResult gives, which may be COROUTINE_SUSPENDED for the caller's state machine.
      */
-    public static final Object awaitMapInstance(org.maplibre.android.maps.m mapView, Continuation continuation) {
-        org.maplibre.android.maps.v map = mapView.l();
+    public static final Object awaitMapInstance(org.maplibre.android.maps.MapLibreMap mapView, Continuation continuation) {
+        org.maplibre.android.maps.Style map = mapView.getStyle();
 
         if (map == null) {
 
@@ -934,12 +938,7 @@ public abstract class CommonUtils {
             cancelContinuation.initCancellability();
             MapReadyCallback mapReadyCallback = new MapReadyCallback(cancelContinuation, (byte) 0);
 
-            org.maplibre.android.maps.v mapReference = mapView.l;
-            if (mapReference != null && mapReference.f) {
-                mapReadyCallback.onMapReady(mapReference);
-            } else {
-                mapView.g.add(mapReadyCallback);
-            }
+            mapView.getStyle(mapReadyCallback);
             Object result = cancelContinuation.getResult();
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Static defaults. Color sets are built once per style holder and then cached.
  */
@@ -35,14 +37,14 @@ public abstract class ComponentDefaults {
         return colorSet;
     }
 
-    public static final SidedWindowInsets createInset(UiComposer $composer) {
+    public static final SidedWindowInsets createInset(Composer $composer) {
         MaxSizeUnion size = WorkSupport.maxSizeUnionOf($composer);
         // Flag 16 is added on top of the base sides.
         return new SidedWindowInsets(size, InsetSides.baseSides | 16);
     }
 
-    public static ColorSet resolveStyleFromContext(UiComposer $composer) {
-        return resolveStyle((StyleHolder) $composer.readValue(StyleResolver.KEY));
+    public static ColorSet resolveStyleFromContext(Composer $composer) {
+        return resolveStyle((StyleHolder) $composer.consume(StyleResolver.KEY));
     }
 
     /**
@@ -54,7 +56,7 @@ public abstract class ComponentDefaults {
             long color3,
             long color4,
             long color5,
-            UiComposer $composer,
+            Composer $composer,
             int $changed) {
         // Bits 2, 4, 8 and 16 of $changed fall back to the unspecified color.
         if (($changed & 2) != 0) color2 = ColorLongs.UNSPECIFIED;
@@ -64,6 +66,6 @@ public abstract class ComponentDefaults {
         // The sixth color is always unspecified, whatever the cached set holds.
         long unspecified = ColorLongs.UNSPECIFIED;
 
-        return resolveStyle((StyleHolder) $composer.readValue(StyleResolver.KEY)).copy(color1, color2, color3, color4, color5, unspecified);
+        return resolveStyle((StyleHolder) $composer.consume(StyleResolver.KEY)).copy(color1, color2, color3, color4, color5, unspecified);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Serves two content blocks: kind 0 takes a layout scope, and every other kind takes an item
@@ -22,20 +23,20 @@ public final class ComposableBlock2 implements ComposableFunction4 {
          case 0: {
             LayoutScope scope = (LayoutScope) receiver;
             ((Integer) indexArg).getClass();
-            TaskHost host = (TaskHost) hostArg;
+            Composer host = (Composer) hostArg;
             int flags = (Integer) flagsArg;
             // If bits 1 and 2 are both unset, the state is derived: 4 if the host already holds
             // the scope, otherwise 2.
             if ((flags & 6) == 0) {
-               flags |= host.containsValue(scope) ? 4 : 2;
+               flags |= host.changed(scope) ? 4 : 2;
             }
 
-            // Content runs only when updateFlag returns true and receives only flags & 14;
-            // otherwise clearSelection is called.
-            if (host.updateFlag(flags & 1, (flags & 0x83) != 130)) {
+            // Content runs only when the skip check returns true and receives only flags & 14;
+            // otherwise skipToGroupEnd is called.
+            if ((flags & 0x83) != 130 || !host.getSkipping()) {
                content.invoke(scope, host, Integer.valueOf(flags & 14));
             } else {
-               host.clearSelection();
+               host.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -44,19 +45,19 @@ public final class ComposableBlock2 implements ComposableFunction4 {
             ItemScope scope = (ItemScope) receiver;
             Integer index = (Integer) indexArg;
             int indexValue = index;
-            TaskHost host = (TaskHost) hostArg;
+            Composer host = (Composer) hostArg;
             int flags = (Integer) flagsArg;
             scope.getClass();
             if ((flags & 48) == 0) {
                // The same derivation for the index, in bits 4 and 5: 32 if accepted, 16 otherwise.
-               flags |= host.acceptIndex(indexValue) ? 32 : 16;
+               flags |= host.changed(indexValue) ? 32 : 16;
             }
 
-            if (host.updateFlag(flags & 1, (flags & 145) != 144)) {
+            if ((flags & 145) != 144 || !host.getSkipping()) {
                // Shifting right by 3 brings the index bits down, e.g. flags 32 becomes 4.
                content.invoke(index, host, Integer.valueOf(flags >> 3 & 14));
             } else {
-               host.clearSelection();
+               host.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Three composable bodies are selected by mode. Mode 0 takes a PageState, and every other mode
@@ -23,25 +26,25 @@ public final class ComposableContentLambda implements ActionHandler {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue;
         PageState pageState;
-        ComposeEmptyMarker composeEmptyMarker = ComposeEmptySlots.EMPTY;
-        ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+        Object composeEmptyMarker = Composer.Companion.getEmpty();
+        Modifier.Companion modifier2 = Modifier.Companion;
         RatingPanelState panelState = this.stateHolder;
         switch (this.mode) {
             case 0: {
-                pageState = (PageState) obj; TaskHost composer = (TaskHost) obj2; intValue = (Integer) obj3;
+                pageState = (PageState) obj; Composer composer = (Composer) obj2; intValue = (Integer) obj3;
                 pageState.getClass();
                 // The bits in mask 6 are filled only when the caller left them unset: 4 when
                 // containsValue reports pageState, otherwise 2.
-                if ((intValue & 6) == 0) { intValue |= composer.containsValue(pageState) ? 4 : 2; }
+                if ((intValue & 6) == 0) { intValue |= composer.changed(pageState) ? 4 : 2; }
                 // The body is skipped only when (intValue & 19) equals exactly 18. For example, 18
                 // and 22 skip, while 2 runs.
-                if (composer.updateFlag(intValue & 1, (intValue & 19) != 18)) {
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     Function1 function12 = this.onAction;
-                    Modifier2 a = MatrixMath.paddingOf(modifier2, pageState);
+                    Modifier a = MatrixMath.paddingOf(modifier2, pageState);
                     LayoutPolicy policy = BoxLayouts.policyFor(AlignmentConstants.topStart, false);
-                    int keyHash = Long.hashCode(composer.getIdValue());
-                    LocalValues locals = composer.getConfig();
-                    Modifier2 materializeModifier = DurationConverter.materialize(composer, a);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = DurationConverter.materialize(composer, a);
                     EventListener3.DEFAULT.getClass();
                     NodeFactory factory = ComposeNodeOps.FACTORY;
                     // No node can be created without an applier, so this branch does not continue.
@@ -49,12 +52,12 @@ public final class ComposableContentLambda implements ActionHandler {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
-                    composer.reset();
+                    composer.startReusableNode();
                     // A fresh node is created while inserting, otherwise the existing one is reused
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     // Layout policy, locals, key hash, attach and modifier are all applied before
                     // RatingPanel.content emits children. clearAll then closes the node.
@@ -64,47 +67,47 @@ public final class ComposableContentLambda implements ActionHandler {
                     ComposeUpdater.attach(composer, ComposeNodeOps.ON_ATTACH);
                     ComposeUpdater.update(composer, materializeModifier, ComposeNodeOps.SET_MODIFIER);
                     RatingPanel.content(panelState, function12, composer, RatingPanelState.CHANGED_FLAGS);
-                    composer.clearAll();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                TransitionProvider transitionProvider = (TransitionProvider) obj; TaskHost composer = (TaskHost) obj2; intValue = (Integer) obj3;
+                TransitionProvider transitionProvider = (TransitionProvider) obj; Composer composer = (Composer) obj2; intValue = (Integer) obj3;
                 // Here the skip pattern is (intValue & 17) == 16. For example, 16 skips and 17
                 // runs.
-                transitionProvider.getClass(); if (composer.updateFlag(intValue & 1, (intValue & 17) != 16)) {
+                transitionProvider.getClass(); if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Function1 function13 = this.onAction;
                     // The sparkline button is shown only when panelState.sparkline is non-null.
-                    StarRatingSource ratings = panelState.ratings; boolean showSparklineButton = panelState.sparkline != null; Modifier2 modifier3 = MatrixMath.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2);
+                    StarRatingSource ratings = panelState.ratings; boolean showSparklineButton = panelState.sparkline != null; Modifier modifier3 = MatrixMath.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2);
                     // The cached callback is reused until function13 changes or the slot is still
                     // empty, so recomposition does not create a new lambda each time.
-                    boolean changed = composer.containsValue(function13); Object current = composer.getCurrent(); if (changed || current == composeEmptyMarker) { current = new CallbackLambda(function13, (byte) 17); composer.submitItem(current); }
+                    boolean changed = composer.changed(function13); Object current = composer.rememberedValue(); if (changed || current == composeEmptyMarker) { current = new CallbackLambda(function13, (byte) 17); composer.updateRememberedValue(current); }
                     Function0 function0 = (Function0) current; ComposeIndicators.drawValueBarsSection(ratings, showSparklineButton, modifier3, function0, composer, 384, 0);
                     SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifier2, 32.0f));
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                TransitionProvider transitionProvider = (TransitionProvider) obj; TaskHost composer = (TaskHost) obj2; intValue = (Integer) obj3;
-                transitionProvider.getClass(); if (composer.updateFlag(intValue & 1, (intValue & 17) != 16)) {
-                    Function1 function14 = this.onAction; String stringResource = TourUtils.getStringResource(2132019694, composer); Modifier2 modifier4 = MatrixMath.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2); TextComposables.text(stringResource, modifier4, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.bodyStyle, composer, 48, 0, 131068); SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifier2, 16.0f)); Modifier2 modifier5 = MatrixMath.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2);
+                TransitionProvider transitionProvider = (TransitionProvider) obj; Composer composer = (Composer) obj2; intValue = (Integer) obj3;
+                transitionProvider.getClass(); if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    Function1 function14 = this.onAction; String stringResource = TourUtils.getStringResource(2132019694, composer); Modifier modifier4 = MatrixMath.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2); TextComposables.text(stringResource, modifier4, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.bodyStyle, composer, 48, 0, 131068); SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifier2, 16.0f)); Modifier modifier5 = MatrixMath.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2);
                     SparklineData sparklineData = panelState.sparkline;
                     // The background is the accent at 5% alpha blended over the surface, both
                     // taken from the dark or light scheme.
                     long blendedColor = AppUtilities.blendColors(ColorLongs.withAlpha((GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).accent, 0.05f), (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface);
                     // Each of the two callbacks has its own slot and is rebuilt when either
                     // function14 or panelState changes. Byte 0 and byte 1 tell them apart.
-                    boolean changed2 = composer.containsValue(function14) | composer.matchesObject(panelState); Object current2 = composer.getCurrent(); if (changed2 || current2 == composeEmptyMarker) { current2 = new SparklineCallback((byte) 0, panelState, function14); composer.submitItem(current2); }
-                    Function0 firstCallback = (Function0) current2; boolean changed3 = composer.containsValue(function14) | composer.matchesObject(panelState); Object current3 = composer.getCurrent(); if (changed3 || current3 == composeEmptyMarker) { current3 = new SparklineCallback((byte) 1, panelState, function14); composer.submitItem(current3); }
+                    boolean changed2 = composer.changed(function14) | composer.changedInstance(panelState); Object current2 = composer.rememberedValue(); if (changed2 || current2 == composeEmptyMarker) { current2 = new SparklineCallback((byte) 0, panelState, function14); composer.updateRememberedValue(current2); }
+                    Function0 firstCallback = (Function0) current2; boolean changed3 = composer.changed(function14) | composer.changedInstance(panelState); Object current3 = composer.rememberedValue(); if (changed3 || current3 == composeEmptyMarker) { current3 = new SparklineCallback((byte) 1, panelState, function14); composer.updateRememberedValue(current3); }
                     Function0 secondCallback = (Function0) current3;
                     SparklineChart.render(modifier5, sparklineData, blendedColor, firstCallback, secondCallback, null, null, composer, 70, 96);
                     SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifier2, 32.0f));
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable bodies over one sheet state. tag, set by the chosen constructor, decides which
@@ -36,7 +37,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     long background = (GeometryUtils.isDark(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
                     // Content gets the dark or light theme background.
-                    TourFilterBottomSheet.Content(this.state, BitmapUtils.background(ModifierCompanion.INSTANCE, background, AppUtilities.colorSpaceS), composer, 8);
+                    TourFilterBottomSheet.Content(this.state, BitmapUtils.background(Modifier.Companion, background, AppUtilities.colorSpaceS), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class serves several composables. type picks the target, first and second hold the
@@ -25,25 +26,25 @@ public final class ComposableInvoker implements Function2 {
         switch (type) {
             case 0: {
                 BadgeState badgeState = (BadgeState) first;
-                Modifier2 Modifier2 = (Modifier2) second;
-                UiComposer Composer = (UiComposer) composer;
+                Modifier Modifier = (Modifier) second;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
                 // Every branch forces bit 0 on before BitFlags.updateChangedFlags, so captured
                 // flags of 4 are passed in as 5.
-                BadgeStateComposables.Badge(badgeState, Modifier2, Composer, BitFlags.updateChangedFlags(flags | 1));
+                BadgeStateComposables.Badge(badgeState, Modifier, Composer, BitFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 TrainingZoneListItemModel trainingZoneListItemModel = (TrainingZoneListItemModel) first;
                 Function0 action = (Function0) second;
-                UiComposer Composer = (UiComposer) composer;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
                 TrainingZoneComposables.TrainingZoneListItem(trainingZoneListItemModel, action, Composer, BitFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 StateKey stateKey = (StateKey) first;
-                UiComposer Composer = (UiComposer) composer;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
                 // Only first is cast here; second goes through uncast, so this branch accepts any
                 // type for it.
@@ -52,16 +53,16 @@ public final class ComposableInvoker implements Function2 {
             }
             case 3: {
                 HeaderPanelModel headerPanelModel = (HeaderPanelModel) first;
-                Modifier2 Modifier2 = (Modifier2) second;
-                UiComposer Composer = (UiComposer) composer;
+                Modifier Modifier = (Modifier) second;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                CollectionUtils.HeaderPanel(headerPanelModel, Modifier2, Composer, BitFlags.updateChangedFlags(flags | 1));
+                CollectionUtils.HeaderPanel(headerPanelModel, Modifier, Composer, BitFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 ActionButton actionButton = (ActionButton) first;
                 Function0 action = (Function0) second;
-                UiComposer Composer = (UiComposer) composer;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
                 ActionButtonLayout.Layout(actionButton, action, Composer, BitFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
@@ -69,7 +70,7 @@ public final class ComposableInvoker implements Function2 {
             case 5: {
                 ToggleItemModel toggleItemModel = (ToggleItemModel) first;
                 Function0 action = (Function0) second;
-                UiComposer Composer = (UiComposer) composer;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
                 ToggleItemComposables.ToggleItem(toggleItemModel, action, Composer, BitFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
@@ -77,35 +78,35 @@ public final class ComposableInvoker implements Function2 {
             case 6: {
                 SectionPagerState pagerState = (SectionPagerState) first;
                 Function0 action = (Function0) second;
-                UiComposer Composer = (UiComposer) composer;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
                 SectionComposables.SectionPagerAction(pagerState, action, Composer, BitFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 SectionContent sectionContent = (SectionContent) first;
-                Modifier2 Modifier2 = (Modifier2) second;
-                UiComposer Composer = (UiComposer) composer;
+                Modifier Modifier = (Modifier) second;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                SectionComposables.Section(sectionContent, Modifier2, Composer, BitFlags.updateChangedFlags(flags | 1));
+                SectionComposables.Section(sectionContent, Modifier, Composer, BitFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 SectionPagerState pagerState = (SectionPagerState) first;
-                Modifier2 Modifier2 = (Modifier2) second;
-                UiComposer Composer = (UiComposer) composer;
+                Modifier Modifier = (Modifier) second;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                SectionComposables.SectionPager(pagerState, Modifier2, Composer, BitFlags.updateChangedFlags(flags | 1));
+                SectionComposables.SectionPager(pagerState, Modifier, Composer, BitFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             // This handles type 9 from the CardRow constructor and any other value outside 0 to 8.
             // Row takes the modifier first and the card row second.
             default: {
-                Modifier2 Modifier2 = (Modifier2) second;
+                Modifier Modifier = (Modifier) second;
                 CardRow cardRow = (CardRow) first;
-                UiComposer Composer = (UiComposer) composer;
+                Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                CardRowComposables.Row(Modifier2, cardRow, Composer, BitFlags.updateChangedFlags(flags | 1));
+                CardRowComposables.Row(Modifier, cardRow, Composer, BitFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }
@@ -126,9 +127,9 @@ public final class ComposableInvoker implements Function2 {
      * Fixing type to 9 sends this instance to the default branch. The modifier is stored in second
      * and the card row in first.
      */
-    public ComposableInvoker(Modifier2 Modifier2, CardRow cardRow, int i) {
+    public ComposableInvoker(Modifier Modifier, CardRow cardRow, int i) {
         this.type = (byte) 9;
-        this.second = Modifier2;
+        this.second = Modifier;
         this.first = cardRow;
         this.flags = i;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class that serves three composable bodies, selected by kind. The types of primary
@@ -29,61 +30,61 @@ public final class ComposableLambda implements Function2 {
         boolean z = false;
         switch (b2) {
             case 0:
-                TaskHost taskHost = (TaskHost) obj;
+                Composer taskHost = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The body is forced to run unless the low two bits of the change mask equal 2.
-                // updateFlag decides whether it runs. Otherwise clearSelection takes the skip
+                // the skip check decides whether it runs. Otherwise skipToGroupEnd takes the skip
                 // path.
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                if (taskHost.updateFlag(intValue & 1, z)) {
-                    dji style = ((TypeScale) taskHost.readValue(LocalTypeScale.KEY)).captionStyle;
+                if (z || !taskHost.getSkipping()) {
+                    dji style = ((TypeScale) taskHost.consume(LocalTypeScale.KEY)).captionStyle;
                     // primary is the content state and secondary the action, both handed to the
                     // nested content lambda.
                     ComposableContent content = FragmentViewModelFactories.composableLambda(417635459, true, new StateContentLambda((ContentState) first, (ContentAction) second), taskHost);
                     ColorStyleProvider.provide(this.color, style, content, taskHost, 384);
                 } else {
-                    taskHost.clearSelection();
+                    taskHost.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                TaskHost taskHost2 = (TaskHost) obj;
+                Composer taskHost2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 PopupController popupController = (PopupController) first;
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
-                if (taskHost2.updateFlag(intValue2 & 1, z)) {
+                if (z || !taskHost2.getSkipping()) {
                     PaddingSpec padding = ButtonStyleDefaults.padding;
                     long defaultColor = ColorConstants.DEFAULT_COLOR;
                     // Only the second colour slot takes this.color. The other three use the
                     // default colour.
-                    ColorSet colors = ButtonStyleDefaults.colorsFor((ColorPalette) taskHost2.readValue(LocalColorPalette.KEY)).withColors(defaultColor, this.color, defaultColor, defaultColor);
-                    boolean changed = taskHost2.hasChanged(popupController);
-                    Object callback = taskHost2.nextSlot();
+                    ColorSet colors = ButtonStyleDefaults.colorsFor((ColorPalette) taskHost2.consume(LocalColorPalette.KEY)).withColors(defaultColor, this.color, defaultColor, defaultColor);
+                    boolean changed = taskHost2.changed(popupController);
+                    Object callback = taskHost2.rememberedValue();
                     // Reuse the remembered callback unless the controller changed.
                     if (changed || callback == SlotMarker.EMPTY) {
                         callback = new ActionCallback(popupController, (byte) 1);
-                        taskHost2.storeSlot(callback);
+                        taskHost2.updateRememberedValue(callback);
                     }
                     // secondary is the button label text.
                     BaseState.render((Function0) callback, null, false, null, colors, null, FragmentViewModelFactories.composableLambda(521110564, true, new LabelLambda((String) second, (byte) 1), taskHost2), taskHost2, 805306368, 494);
                 } else {
-                    taskHost2.clearSelection();
+                    taskHost2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                TaskHost taskHost3 = (TaskHost) obj;
+                Composer taskHost3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2) {
                     z = true;
                 }
-                if (taskHost3.updateFlag(intValue3 & 1, z)) {
+                if (z || !taskHost3.getSkipping()) {
                     // In this case primary is the text style and secondary the content to render.
                     TextStyleProvider.provide(this.color, (dji) first, (Function2) second, taskHost3, 0);
                 } else {
-                    taskHost3.clearSelection();
+                    taskHost3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableLambda2 implements Function2 {
     public final Float iconSize;
 
-    public ComposableLambda2(Float iconSize, float f, float f2, long j, Modifier2 modifier2, int i) {
+    public ComposableLambda2(Float iconSize, float f, float f2, long j, Modifier modifier2, int i) {
         this.iconSize = iconSize;
         this.paddingStart = f;
         this.paddingEnd = f2;
@@ -20,7 +22,7 @@ public final class ComposableLambda2 implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskHost composer = (TaskHost) obj;
+        Composer composer = (Composer) obj;
         TourCategoryWithProgressKt.TourCategoryWithProgress(this.iconSize, this.paddingStart, this.paddingEnd, this.color, this.modifier, composer, BitFlags.updateChangedFlags(3073));
         Unit unit = Unit.INSTANCE;
         return unit;
@@ -29,5 +31,5 @@ public final class ComposableLambda2 implements Function2 {
     public final float paddingStart;
     public final long color;
     public final float paddingEnd;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 }

@@ -8,6 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 serving many call sites: `type` picks the branch in invoke, and `first` and
@@ -51,24 +54,24 @@ public final class ComposableLambda3 implements Function2 {
             case 1: {
                 ComposableContent3 m = (ComposableContent3) first;
                 ContentScope scope = (ContentScope) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 int flags = (Integer) arg2;
                 // Only the low two bits decide this. For flags 2 changed is false, while 0, 1 and
-                // 3 give true. Bit 0 alone goes as the first argument to updateFlag.
+                // 3 give true. Bit 0 alone goes as the first argument to the skip check.
                 boolean changed = (flags & 3) != 2;
-                // When updateFlag returns false the content is not emitted and clearSelection is
+                // When the skip check returns false the content is not emitted and skipToGroupEnd is
                 // called instead. Every branch that reads flags follows this shape.
-                if (cmp.updateFlag(flags & 1, changed)) {
+                if (changed || !cmp.getSkipping()) {
                     m.invoke(scope, cmp, 0);
                 } else {
-                    cmp.clearSelection();
+                    cmp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Modifier2 mod = (Modifier2) first;
+                Modifier mod = (Modifier) first;
                 ContentStyle action = (ContentStyle) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 // The branches that end in a BitFlags call re-run the named function with the two
                 // captured values and the host. arg2 is never read there, and the flags come from
                 // updateChangedFlags with the constant shown.
@@ -77,26 +80,26 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 3: {
                 StatEntry2 svc = (StatEntry2) first;
-                Modifier2 cmp = (Modifier2) second;
-                TaskHost cmp2 = (TaskHost) arg1;
+                Modifier cmp = (Modifier) second;
+                Composer cmp2 = (Composer) arg1;
                 StatEntryKt.StatEntry(svc, cmp, cmp2, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 SelectionOption navigator = (SelectionOption) first;
-                Modifier2 cmp = (Modifier2) second;
-                TaskHost cmp3 = (TaskHost) arg1;
+                Modifier cmp = (Modifier) second;
+                Composer cmp3 = (Composer) arg1;
                 SelectionOptionKt.SelectionOptionRow(navigator, cmp, cmp3, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 MainActivity self = (MainActivity) first;
                 ActivityScope host = (ActivityScope) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 int flags = (Integer) arg2;
                 int marker = MainActivity.initMarker;
                 boolean changed = (flags & 3) != 2;
-                if (cmp.updateFlag(flags & 1, changed)) {
+                if (changed || !cmp.getSkipping()) {
                     StateSnapshot state = ComposeStateKt.collectAsState(self.getMainViewModel().getMapControlsFlow(), cmp, 0);
                     Integer gravity = ((MapControlsState) state.getValue()).gravity;
                     // The non-short-circuit `|` makes all three checks run on every pass, whatever
@@ -104,10 +107,10 @@ public final class ComposableLambda3 implements Function2 {
                     // checks once one is true.
                     boolean changed2 = cmp.matchesObject(host);
                     changed2 = changed2 | cmp.matchesObject(self);
-                    changed2 = changed2 | cmp.containsValue(state);
-                    Object next = cmp.getCurrent();
+                    changed2 = changed2 | cmp.changed(state);
+                    Object next = cmp.rememberedValue();
                     // A new block is built only when a check reports a change or the slot holds
-                    // the EMPTY marker. submitItem stores it, so the next pass reuses it along
+                    // the EMPTY marker. updateRememberedValue stores it, so the next pass reuses it along
                     // with the host, self and state it captured.
                     if (changed2 || next == empty) {
                         EffectCoroutineLambda block = new EffectCoroutineLambda((byte) 13, null, host, self, state);
@@ -120,7 +123,7 @@ public final class ComposableLambda3 implements Function2 {
                     // which is exactly what is passed here.
                     AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(-2062922299, true, new ComposableLambda3(self, state, (byte) 6), cmp), cmp, 24576, 15);
                 } else {
-                    cmp.clearSelection();
+                    cmp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -129,81 +132,81 @@ public final class ComposableLambda3 implements Function2 {
                 // second is cast to ComposeDataState, so whatever is stored there must be one,
                 // even though the variable is declared as StateSnapshot.
                 StateSnapshot mapState = (ComposeDataState) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 int flags = (Integer) arg2;
                 int marker = MainActivity.initMarker;
                 boolean changed = (flags & 3) != 2;
-                if (cmp.updateFlag(flags & 1, changed)) {
+                if (changed || !cmp.getSkipping()) {
                     MapControlPositioner.MapControlsOverlay((MapControlsState) mapState.getValue(), self.getMainViewModel().controlsHandler, cmp, 8);
                 } else {
-                    cmp.clearSelection();
+                    cmp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 IdleListener handler = (IdleListener) first;
-                Modifier2 cmp = (Modifier2) second;
-                TaskHost cmp4 = (TaskHost) arg1;
+                Modifier cmp = (Modifier) second;
+                Composer cmp4 = (Composer) arg1;
                 MapControlPositioner.IdleIndicator(handler, cmp, cmp4, BitFlags.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 8: {
                 MapControlsState state = (MapControlsState) first;
                 Function0 layoutModifier = (Function0) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 MapControlPositioner.MapControlsButton(state, layoutModifier, cmp, BitFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 9: {
                 Function1 onRefresh = (Function1) first;
                 ComposableContent3 cmp = (ComposableContent3) second;
-                TaskHost cmp5 = (TaskHost) arg1;
+                Composer cmp5 = (Composer) arg1;
                 RefreshContentKt.RefreshContent(onRefresh, cmp, cmp5, BitFlags.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 10: {
                 ResultConsumer svc = (ResultConsumer) first;
                 Function2 metadata = (Function2) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 int flags = (Integer) arg2;
                 boolean changed = (flags & 3) != 2;
-                if (cmp.updateFlag(flags & 1, changed)) {
+                if (changed || !cmp.getSkipping()) {
                     svc.invoke(metadata.invoke(cmp, 0));
                 } else {
-                    cmp.clearSelection();
+                    cmp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 UserState user = (UserState) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 int flags = (Integer) arg2;
                 boolean changed = (flags & 3) != 2;
-                if (cmp.updateFlag(flags & 1, changed)) {
-                    Modifier2 mod = MatrixMath.paddingEdgesDefault(MatrixMath.paddingSymmetricDefault(modifier, 16f, 0f, 2), 0f, 16f, 0f, 32f, 5);
+                if (changed || !cmp.getSkipping()) {
+                    Modifier mod = MatrixMath.paddingEdgesDefault(MatrixMath.paddingSymmetricDefault(modifier, 16f, 0f, 2), 0f, 16f, 0f, 32f, 5);
                     ColumnMeasurePolicy vertical = RememberedSpecHolder.rememberSpec(AlignmentCompanion.topArrangement, AlignmentConstants.verticalTop, cmp, 0);
                     // Long.hashCode XORs the high and low 32 bits of the id. For example
                     // 0x1_00000002 gives 3, so different ids can share a key hash.
-                    int stable = Long.hashCode(cmp.getIdValue());
-                    LocalValuesMap density = cmp.getConfig();
-                    Modifier2 finalMod = DurationConverter.materializeModifier(cmp, mod);
+                    int stable = cmp.getCompoundKeyHash();
+                    LocalValuesMap density = cmp.getCurrentCompositionLocalMap();
+                    Modifier finalMod = DurationConverter.materializeModifier(cmp, mod);
                     EventListener3.DEFAULT.getClass();
-                    ComposeUiNode ctor = ComposeNodeOps.constructor;
+                    Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
                     // throwInvalidApplier is expected to throw. If it returns instead, `throw
                     // null` still stops here with a NullPointerException.
-                    if (cmp.getHolder() == null) {
+                    if (cmp.getApplier() == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
-                    cmp.reset();
+                    cmp.startReusableNode();
                     // When inserting, the node is created from ctor. Otherwise the existing node
                     // is refreshed before its values are set.
-                    boolean inserting = cmp.isEnabled();
+                    boolean inserting = cmp.getInserting();
                     if (inserting) {
-                        cmp.setOnDismiss(ctor);
+                        cmp.createNode(ctor);
                     } else {
-                        cmp.refresh();
+                        cmp.useNode();
                     }
                     // The measure policy, local map and key hash are set before applyUpdate, and
                     // the modifier is set only after it.
@@ -213,12 +216,12 @@ public final class ComposableLambda3 implements Function2 {
                     ComposeUpdater.applyUpdate(cmp, ComposeNodeOps.nodeUpdate);
                     ComposeUpdater.setValue(cmp, finalMod, ComposeNodeOps.setModifier);
                     RoundedShape radius = Palette.roundedShape(8f);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier2 tonalElev = BackgroundModifiers.clip(companion, radius);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier tonalElev = BackgroundModifiers.clip(companion, radius);
                     // The container colour comes from the dark or the light set, depending on
                     // isDarkTheme at this point in the pass.
-                    Modifier2 mod2 = BrushFactory.background(tonalElev, (GeometryUtils.isDarkTheme(cmp) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).containerColor, AppUtilities.colorSpaceS);
-                    Modifier2 mod3 = MatrixMath.paddingSymmetric(mod2, 16f, 10f);
+                    Modifier mod2 = BrushFactory.background(tonalElev, (GeometryUtils.isDarkTheme(cmp) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).containerColor, AppUtilities.colorSpaceS);
+                    Modifier mod3 = MatrixMath.paddingSymmetric(mod2, 16f, 10f);
                     ComposeComponents.ActivityListItem(user.user, mod3, cmp, 0);
                     SearchIconCache.spacer(cmp, androidx.compose.foundation.layout.b.m(companion, 32f));
                     ComposeComponents.ContentTabs(user, cmp, 8);
@@ -226,131 +229,131 @@ public final class ComposableLambda3 implements Function2 {
                     // The panel callback is rebuilt only when user changes or the slot is EMPTY.
                     // Otherwise the stored callback is reused together with the user it captured.
                     boolean tiltStyle = cmp.matchesObject(user);
-                    Object next = cmp.getCurrent();
+                    Object next = cmp.rememberedValue();
                     if (tiltStyle || next == empty) {
                         next = new DetailPanelLambda(user, (byte) 2);
-                        cmp.submitItem(next);
+                        cmp.updateRememberedValue(next);
                     }
                     ComposeComponents.ActionButton((Function0) next, cmp, 0);
-                    cmp.clearAll();
-                    // Both branches call selectIndex with a different constant and then
-                    // finishSession, so the calls stay paired on either path. Only the loading
+                    cmp.endNode();
+                    // Both branches call startReplaceGroup with a different constant and then
+                    // endReplaceGroup, so the calls stay paired on either path. Only the loading
                     // path emits LoadingIndicator.
                     if (user.isLoading) {
-                        cmp.selectIndex(2011994007);
+                        cmp.startReplaceGroup(2011994007);
                         PlaceholderKt.LoadingIndicator(0, 1, 0L, cmp);
-                        cmp.finishSession();
+                        cmp.endReplaceGroup();
                     } else {
-                        cmp.selectIndex(2012052628);
-                        cmp.finishSession();
+                        cmp.startReplaceGroup(2012052628);
+                        cmp.endReplaceGroup();
                     }
                 } else {
-                    cmp.clearSelection();
+                    cmp.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
                 ActivityListItemState item = (ActivityListItemState) first;
-                Modifier2 cmp = (Modifier2) second;
-                TaskHost cmp6 = (TaskHost) arg1;
+                Modifier cmp = (Modifier) second;
+                Composer cmp6 = (Composer) arg1;
                 ComposeComponents.ActivityListItem(item, cmp, cmp6, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 ComposeIconHolder spec = (ComposeIconHolder) first;
                 ComposableContent3 cmp = (ComposableContent3) second;
-                TaskHost cmp7 = (TaskHost) arg1;
+                Composer cmp7 = (Composer) arg1;
                 UiHelpers2.IconContent(spec, cmp, cmp7, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 EntryRowState item = (EntryRowState) first;
-                Modifier2 cmp = (Modifier2) second;
-                TaskHost cmp8 = (TaskHost) arg1;
+                Modifier cmp = (Modifier) second;
+                Composer cmp8 = (Composer) arg1;
                 EntryRowKt.EntryRow(item, cmp, cmp8, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 ExportOptionState option = (ExportOptionState) first;
                 Function1 onSelect = (Function1) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 ExportOptionComposables.ExportOptionRow(option, onSelect, cmp, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 Function0 label = (Function0) first;
                 Function0 block = (Function0) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 Preconditions2.ConfirmButtons(label, block, cmp, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 MessageSummary banner = (MessageSummary) first;
-                Modifier2 cmp = (Modifier2) second;
-                TaskHost cmp9 = (TaskHost) arg1;
+                Modifier cmp = (Modifier) second;
+                Composer cmp9 = (Composer) arg1;
                 StatusBannerKt.StatusBanner(banner, cmp, cmp9, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
                 Function0 cancel = (Function0) first;
                 Function2 confirm = (Function2) second;
-                TaskHost cmp10 = (TaskHost) arg1;
+                Composer cmp10 = (Composer) arg1;
                 DismissibleDialogKt.DismissibleDialog(cancel, confirm, cmp10, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
                 AlertAction action = (AlertAction) first;
-                Modifier2 cmp = (Modifier2) second;
-                TaskHost cmp11 = (TaskHost) arg1;
+                Modifier cmp = (Modifier) second;
+                Composer cmp11 = (Composer) arg1;
                 AlertComposables.AlertActionButton(action, cmp, cmp11, BitFlags.updateChangedFlags(57));
                 return Unit.INSTANCE;
             }
             case 20: {
                 AlertState alert = (AlertState) first;
                 Function1 cancel = (Function1) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 AlertComposables.AlertView(alert, cancel, cmp, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 OptionsDialogState dialog = (OptionsDialogState) first;
                 Function1 cancel = (Function1) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 Preconditions2.OptionsDialog(dialog, cancel, cmp, BitFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 22: {
                 Producer tabs = (Producer) first;
                 Function1 onDismiss = (Function1) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 ProducerContentKt.ProducerContent(tabs, onDismiss, cmp, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
                 ContentDelegate call = (ContentDelegate) first;
                 ComposableContent3 dialog = (ComposableContent3) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 call.Content(dialog, cmp, BitFlags.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 24: {
                 PoiSelectionDialogState state = (PoiSelectionDialogState) first;
                 Function1 handler = (Function1) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 ComposeSections.PoiSelectionDialog(state, handler, cmp, BitFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 25: {
                 PoiSelectionContentState state = (PoiSelectionContentState) first;
-                Modifier2 cmp = (Modifier2) second;
-                TaskHost cmp12 = (TaskHost) arg1;
+                Modifier cmp = (Modifier) second;
+                Composer cmp12 = (Composer) arg1;
                 ComposeSections.PoiSelectionContent(state, cmp, cmp12, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26: {
                 SectionState state = (SectionState) first;
-                Modifier2 cmp = (Modifier2) second;
-                TaskHost cmp13 = (TaskHost) arg1;
+                Modifier cmp = (Modifier) second;
+                Composer cmp13 = (Composer) arg1;
                 SectionKt.Section(state, cmp, cmp13, BitFlags.updateChangedFlags(57));
                 return Unit.INSTANCE;
             }
@@ -370,7 +373,7 @@ public final class ComposableLambda3 implements Function2 {
             case 28: {
                 SectionItemsState state = (SectionItemsState) first;
                 Function1 arrangement = (Function1) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 ComposableSections.SectionItems(state, arrangement, cmp, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -379,7 +382,7 @@ public final class ComposableLambda3 implements Function2 {
                 // List.
                 List items = (List) first;
                 ComposeSourceHolder source = (ComposeSourceHolder) second;
-                TaskHost cmp = (TaskHost) arg1;
+                Composer cmp = (Composer) arg1;
                 AppUtils5.OnResumeEffect(items, source, cmp, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,12 @@
 package unnamed
 
 import coil3.compose.AsyncImagePainter
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content blocks sharing one class; [kind] selects which body [invoke] runs.
@@ -42,8 +48,8 @@ class ComposableLambda4 : ComposableContent3 {
 
 
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierRoot = Modifier2.INSTANCE
-        val empty = ComposerConstants.EMPTY
+        val modifierRoot = Modifier
+        val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {
                 val items = source as List<*>
@@ -52,7 +58,7 @@ class ComposableLambda4 : ComposableContent3 {
                 val onSelect = callback as Function1<*, *>
                 val onDismiss = stateHolder as Function1<*, *>
                 val rowScope: WeightScope = p1 as ComposeSetterHolder
-                val composer = p2 as TaskHost
+                val composer = p2 as Composer
                 var flags = p3 as Int
 
                 // If bits 1 and 2 of flags are both zero, the change state of the scope is
@@ -62,7 +68,7 @@ class ComposableLambda4 : ComposableContent3 {
                 }
                 // The body is skipped only when flags and 0x13 equals 18, that is bits 1 and 4 set
                 // and bit 0 clear.
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if ((flags and 0x13) != 18 || !composer.skipping) {
                     composer.startReplaceGroup(299970278)
                     // Each item gets a square cell of weight 1; add, text and linked items each
                     // use their own replace group, so switching an item's type doesn't reuse the
@@ -134,7 +140,7 @@ class ComposableLambda4 : ComposableContent3 {
                     // give 2 placeholders, 8 give 0, and 9 give 3.
                     val count = (4 - items.size % 4) % 4
                     for (i in 0 until count) {
-                        ModifierCompanion.emptyPlaceholder(composer, rowScope.blend(1.0F, modifierRoot, false))
+                        Modifier(composer, rowScope.blend(1.0F, modifierRoot, false))
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -148,13 +154,13 @@ class ComposableLambda4 : ComposableContent3 {
                 val onClose = callback as Function1<*, *>
                 val imageState: ValueState = stateHolder as MutableValueState
                 val parent = p1 as CarouselState
-                val composer = p2 as TaskHost
+                val composer = p2 as Composer
                 var flags = p3 as Int
 
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(parent)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if ((flags and 0x13) != 18 || !composer.skipping) {
                     // The spinner shows until the painter state is Success; the empty group in the
                     // other branch keeps the group structure the same in both states.
                     val loaded = imageState.value is AsyncImagePainter.State.Success
@@ -167,7 +173,7 @@ class ComposableLambda4 : ComposableContent3 {
                         composer.startReplaceGroup(2093820578)
                         composer.endReplaceGroup()
                     }
-                    val fillModifier = androidx.compose.foundation.layout.b.d(modifierRoot, 1.0F)
+                    val fillModifier = modifierRoot.fillMaxSize(1.0F)
                     val clickChanged = composer.changedInstance(viewer) or composer.changedInstance(previewItem)
                     var onImageClick = composer.rememberedValue()
                     if (clickChanged || onImageClick === empty) {
@@ -177,7 +183,7 @@ class ComposableLambda4 : ComposableContent3 {
                     ImageViews.image(
                         painter,
                         null,
-                        androidx.compose.foundation.b.c(fillModifier, false, null, onImageClick as Function0<*>, 15),
+                        fillModifier.clickable(onClick = onImageClick as Function0<*>),
                         if (previewItem is FramedPreviewItem) AlignmentConstants.bottomCenter else center,
                         ContentScales.imageScale,
                         0.0F,
@@ -209,15 +215,10 @@ class ComposableLambda4 : ComposableContent3 {
                     val topAligned = parent.align(modifierRoot, AlignmentConstants.topCenter)
                     val viewMap = ViewInsetsRegistry.viewMap
                     // The 32 subtracted matches the 16 of padding on each side.
-                    val toolbarModifier = androidx.compose.foundation.layout.b.r(
-                        PaddingModifiers.padding(
+                    val toolbarModifier = PaddingModifiers.padding(
                             BackgroundModifiers.background(topAligned, ThemeResources.colors(composer).toolbarBackground),
                             16.0F
-                        ),
-                        0.0F,
-                        maxWidth - 32.0F,
-                        1
-                    )
+                        ).heightIn(max = (maxWidth - 32.0F).dp)
                     // Remembered, so the close callback stays the same until onClose changes.
                     val closeChanged = composer.changed(onClose)
                     var onCloseClick = composer.rememberedValue()
@@ -238,25 +239,25 @@ class ComposableLambda4 : ComposableContent3 {
                 val subtitle = callback as String?
                 val caption = stateHolder as String?
                 val data = p1 as ComposeNodeOps
-                val composer = p2 as TaskHost
+                val composer = p2 as Composer
                 var flags = p3 as Int
 
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(data)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if ((flags and 0x13) != 18 || !composer.skipping) {
                     val typography = AppTypography.current
                     val titleStyle = typography.titleStyle
                     val bodyStyle = typography.bodyStyle
                     val captionStyle = typography.captionStyle
                     val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, AlignmentConstants.top, composer, 0)
-                    val rowHash = composer.currentCompositeKeyHash().hashCode()
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowHash = composer.compoundKeyHash.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composer, modifierRoot)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     // Emitting a node needs an applier; without one, invalidApplier is called and
                     // a NullPointerException is thrown.
-                    if (composer.getApplier() == null) {
+                    if (composer.applier == null) {
                         ComposeUtils.invalidApplier()
                         throw NullPointerException()
                     }
@@ -264,7 +265,7 @@ class ComposableLambda4 : ComposableContent3 {
                     // its measure policy, locals, key hash and modifier are then set in that
                     // order.
                     composer.startReusableNode()
-                    if (composer.isInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -284,15 +285,15 @@ class ComposableLambda4 : ComposableContent3 {
                     // icon buttons at their own size.
                     val boxModifier = PaddingModifiers.paddingDefault(WeightModifier(1.0F, true), 16.0F, 8.0F, 0.0F, 0.0F, 12)
                     val boxPolicy = BoxMeasure.boxMeasurePolicy(AlignmentConstants.topStart, false)
-                    val boxHash = composer.currentCompositeKeyHash().hashCode()
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxHash = composer.compoundKeyHash.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxContentModifier = ModifierMaterializer.materialize(composer, boxModifier)
-                    if (composer.getApplier() == null) {
+                    if (composer.applier == null) {
                         ComposeUtils.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.isInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -309,15 +310,15 @@ class ComposableLambda4 : ComposableContent3 {
                     if (title == null) {
                         composer.startReplaceGroup(467767790)
                         val columnPolicy = ColumnMeasure.columnMeasurePolicy(topArrangement, start, composer, 0)
-                        val columnHash = composer.currentCompositeKeyHash().hashCode()
-                        val columnLocals = composer.currentCompositionLocalMap()
+                        val columnHash = composer.compoundKeyHash.hashCode()
+                        val columnLocals = composer.currentCompositionLocalMap
                         val columnModifier = ModifierMaterializer.materialize(composer, modifierRoot)
-                        if (composer.getApplier() == null) {
+                        if (composer.applier == null) {
                             ComposeUtils.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
-                        if (composer.isInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
@@ -336,15 +337,15 @@ class ComposableLambda4 : ComposableContent3 {
                     } else {
                         composer.startReplaceGroup(467778530)
                         val columnPolicy = ColumnMeasure.columnMeasurePolicy(topArrangement, start, composer, 0)
-                        val columnHash = composer.currentCompositeKeyHash().hashCode()
-                        val columnLocals = composer.currentCompositionLocalMap()
+                        val columnHash = composer.compoundKeyHash.hashCode()
+                        val columnLocals = composer.currentCompositionLocalMap
                         val columnModifier = ModifierMaterializer.materialize(composer, modifierRoot)
-                        if (composer.getApplier() == null) {
+                        if (composer.applier == null) {
                             ComposeUtils.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
-                        if (composer.isInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
@@ -398,12 +399,12 @@ class ComposableLambda4 : ComposableContent3 {
                 val onAction = callback as Function1<*, *>
                 val visibility = stateHolder as MutableValueState
                 val state = p1 as ScrollController2
-                val composer = p2 as TaskHost
+                val composer = p2 as Composer
                 val flags = p3 as Int
 
                 // There is no change check for state here, so the skip test uses mask 0x11 against
                 // 16.
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if ((flags and 0x11) != 16 || !composer.skipping) {
                     // The dismiss lambda is rebuilt only when the launch scope or the data state
                     // changes.
                     val changed = composer.changedInstance(launchScope) or composer.changed(dataState)
@@ -425,14 +426,14 @@ class ComposableLambda4 : ComposableContent3 {
                 val slotState = callback as SlotContentState
                 val slotConfig = stateHolder as SlotContentConfig
                 val parent = p1 as CarouselState
-                val composer = p2 as TaskHost
+                val composer = p2 as Composer
                 var flags = p3 as Int
 
                 // Same change check as the other branches, applied to parent.
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(parent)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if ((flags and 0x13) != 18 || !composer.skipping) {
                     (converter as ConstraintsConverter).updateConstraints(parent.constraints())
                     block.invoke(ImageSlotScope(parent, painter, slotState, slotConfig), composer, 0)
                 } else {

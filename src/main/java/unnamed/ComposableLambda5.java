@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serving two calls. kind 0 renders ActionRow with a Function0 content; kind 1
@@ -13,11 +14,11 @@ public final class ComposableLambda5 implements Function2 {
     public final byte kind;
     public final int changed;
     public final Object content;
-    public final kbb state;
+    public final Modifier state;
     public final short flags;
     public final byte extraFlags;
 
-    public ComposableLambda5(int changed, kbb state, Function0 content, int flags, int extraFlags) {
+    public ComposableLambda5(int changed, Modifier state, Function0 content, int flags, int extraFlags) {
         this.kind = 0;
         this.changed = changed;
         this.state = state;
@@ -27,7 +28,7 @@ public final class ComposableLambda5 implements Function2 {
         this.extraFlags = (byte) extraFlags;
     }
 
-    public ComposableLambda5(int changed, String content, kbb state, int flags, int extraFlags) {
+    public ComposableLambda5(int changed, String content, Modifier state, int flags, int extraFlags) {
         this.kind = 1;
         this.changed = changed;
         this.content = content;

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.net.Uri
@@ -6,6 +8,10 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import java.io.File
 import timber.log.Timber
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambdas that share one class; [caseIndex] selects the body and
@@ -161,7 +167,7 @@ class ComposableLambdaDispatcher(
                                     val name: String = file.name
                                     w28.n(parentFile, name)
                                 }.getOrElse { error ->
-                                    Timber.a.m(fb3.h(sourceId, "Failed to load local snapshot for tour id "), error)
+                                    Timber.Forest.w(error, fb3.h(sourceId, "Failed to load local snapshot for tour id "))
                                     e90(null, 8)
                                 } as cr6
                             } else {
@@ -429,24 +435,24 @@ class ComposableLambdaDispatcher(
                 }
             }
             7 -> {
-                w4j.b(firstArg as y4j, secondArg as kbb, p1 as Composer, pk5.L(9))
+                w4j.b(firstArg as y4j, secondArg as Modifier, p1 as Composer, pk5.L(9))
             }
             8 -> {
-                qbj.b(firstArg as ccj, secondArg as kbb, p1 as Composer, pk5.L(1))
+                qbj.b(firstArg as ccj, secondArg as Modifier, p1 as Composer, pk5.L(1))
             }
             9 -> {
-                val modifier = firstArg as kbb
+                val modifier = firstArg as Modifier
                 val pickerState = secondArg as yjj
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
-                    val sizedModifier = androidx.compose.foundation.layout.b.f(modifier, 44.0f)
+                    val sizedModifier = modifier.height(44.0f.dp)
                     val measurePolicy = d4g.a(ve0(8.0f, false, null), vk.j, composer, 6)
                     val compositeKey = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = zvn.y(composer, sizedModifier)
                     val nodeFactory = nx2.b
-                    // The node cannot be built without composer.applier: z8n.t() runs and a
+                    // The node cannot be built without composer.getApplier: z8n.t() runs and a
                     // NullPointerException is thrown.
                     if (composer.applier == null) {
                         z8n.t()
@@ -456,7 +462,7 @@ class ComposableLambdaDispatcher(
                     // three xjj children must stay between them.
                     composer.startReusableNode()
                     // Only one of C(nodeFactory) and o() runs on each pass, depending on
-                    // composer.inserting.
+                    // composer.getInserting.
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
@@ -518,28 +524,28 @@ class ComposableLambdaDispatcher(
                 }
             }
             15 -> {
-                wql.a(firstArg as oql, secondArg as kbb, p1 as Composer, pk5.L(9))
+                wql.a(firstArg as oql, secondArg as Modifier, p1 as Composer, pk5.L(9))
             }
             16 -> {
                 bvl.a(firstArg as dvl, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
             }
             17 -> {
-                pxl.d(firstArg as j66, secondArg as kbb, p1 as Composer, pk5.L(57))
+                pxl.d(firstArg as j66, secondArg as Modifier, p1 as Composer, pk5.L(57))
             }
             18 -> {
-                ezl.b(firstArg as fzl, secondArg as kbb, p1 as Composer, pk5.L(1))
+                ezl.b(firstArg as fzl, secondArg as Modifier, p1 as Composer, pk5.L(1))
             }
             19 -> {
-                r4g.c(firstArg as kbb, secondArg as nml, p1 as Composer, pk5.L(1))
+                r4g.c(firstArg as Modifier, secondArg as nml, p1 as Composer, pk5.L(1))
             }
             20 -> {
-                g0m.b(firstArg as j0m, secondArg as kbb, p1 as Composer, pk5.L(57))
+                g0m.b(firstArg as j0m, secondArg as Modifier, p1 as Composer, pk5.L(57))
             }
             21 -> {
-                s9m.c(firstArg as q9m, secondArg as kbb, p1 as Composer, pk5.L(49))
+                s9m.c(firstArg as q9m, secondArg as Modifier, p1 as Composer, pk5.L(49))
             }
             22 -> {
-                k8g.d(firstArg as imm, secondArg as kbb, p1 as Composer, pk5.L(9))
+                k8g.d(firstArg as imm, secondArg as Modifier, p1 as Composer, pk5.L(9))
             }
             23 -> {
                 v8g.d(firstArg as xpm, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
@@ -548,7 +554,7 @@ class ComposableLambdaDispatcher(
                 v8g.c(firstArg as wpm, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
             }
             25 -> {
-                kqm.b(pk5.L(65), p1 as Composer, firstArg as kbb, secondArg as ymm)
+                kqm.b(pk5.L(65), p1 as Composer, firstArg as Modifier, secondArg as ymm)
             }
             26 -> {
                 val state = firstArg as nrm
@@ -562,7 +568,7 @@ class ComposableLambdaDispatcher(
                         composer.startReplaceGroup(615204376)
                         qje.a(
                             androidx.compose.foundation.layout.b.t(
-                                androidx.compose.foundation.layout.b.d(jbb.a, 1.0f),
+                                Modifier.fillMaxSize(1.0f),
                                 2
                             ),
                             0L,

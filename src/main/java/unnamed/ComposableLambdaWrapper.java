@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many lambda bodies. The selector picks the body, and the three captured values
@@ -50,7 +52,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         byte switchingField = this.selector;
-        ComposeEmptyMarker emptyMarker = ComposeEmptySlots.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         boolean fallback = false;
         boolean hasSelection = true;
         Object third = this.thirdArg;
@@ -69,8 +71,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 1: {
                 ChoiceListState state = (ChoiceListState) first;
                 Function1 function = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 // Like most cases, this only forwards the captured values, the host and a fixed
                 // flags value. The incoming o2 is ignored.
                 ChoiceList.render(state, function, modifier, host, ChangedFlags.update(393));
@@ -79,32 +81,32 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 2: {
                 ToggleListState state = (ToggleListState) first;
                 Function1 function = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 ToggleList.render(state, function, modifier, host, ChangedFlags.update(393));
                 return Unit.INSTANCE;
             }
             case 3: {
                 OptionListState state = (OptionListState) first;
                 Function1 function = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 OptionList.render(state, function, modifier, host, ChangedFlags.update(393));
                 return Unit.INSTANCE;
             }
             case 4: {
                 FilterListState state = (FilterListState) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Function1 function = (Function1) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 FilterList.render(state, modifier, function, host, ChangedFlags.update(57));
                 return Unit.INSTANCE;
             }
             case 5: {
                 SelectionListState state = (SelectionListState) first;
                 Function1 function = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 SelectionList.render(state, function, modifier, host, ChangedFlags.update(393));
                 return Unit.INSTANCE;
             }
@@ -112,15 +114,15 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ObjectDetails details = (ObjectDetails) first;
                 ObjectDetailsOptions options = (ObjectDetailsOptions) second;
                 Function1 function = (Function1) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 ObjectDetailsView.render(details, options, function, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 String s = (String) first;
                 Function1 function = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 TextEntryRow.render(s, function, modifier, host, ChangedFlags.update(385));
                 return Unit.INSTANCE;
             }
@@ -128,28 +130,28 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function0 function = (Function0) first;
                 ToolbarController controller = (ToolbarController) second;
                 ObservableValue selection = (MutableObservableValue) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 int intValue = (Integer) o2;
-                // The body runs only if updateFlag accepts. Its second argument is false only when
+                // The body runs only if the skip check accepts. Its second argument is false only when
                 // the low two bits of o2 equal 2 (e.g. 2 or 6) and true for 0, 1 or 3. Otherwise
-                // clearSelection runs and nothing is drawn.
-                if (host.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                // skipToGroupEnd runs and nothing is drawn.
+                if ((intValue & 3) != 2 || !host.getSkipping()) {
                     if (selection.getValue() == null) {
                         hasSelection = false;
                     }
                     boolean changed = host.changed(controller);
-                    Object remembered = host.getCurrent();
+                    Object remembered = host.rememberedValue();
                     // A new ArchiveViewModel is built and stored only when the controller changed
                     // or the slot is still empty. Otherwise the stored instance is reused, so the
                     // callback stays the same object across calls. The stored value must be a
                     // Function0 for the cast below.
                     if (changed || remembered == emptyMarker) {
                         remembered = new ArchiveViewModel(controller, (byte) 10);
-                        host.submitItem(remembered);
+                        host.updateRememberedValue(remembered);
                     }
                     ToolbarButtons.render(hasSelection, function, (Function0) remembered, host, 0);
                 } else {
-                    host.clearSelection();
+                    host.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -157,14 +159,14 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function0 function = (Function0) first;
                 Function0 function1 = (Function0) second;
                 ConfirmationModel model = (ConfirmationModel) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 int intValue = (Integer) o2;
                 // fallback is always false here, so this test behaves exactly like case 8's.
-                if (host.updateFlag(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (((intValue & 3) != 2 ? true : fallback) || !host.getSkipping()) {
                     DialogComposables.render(StringResources.get(2132019720, host), function,
                             FragmentViewModelFactories.composableLambda(-1854783768, true, new DialogActions(function1, model, (byte) 10), host), host, 384, 0);
                 } else {
-                    host.clearSelection();
+                    host.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -172,15 +174,15 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ActivityItem item = (ActivityItem) first;
                 Function1 function = (Function1) second;
                 Function0 function1 = (Function0) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 ActivityComposables.render(item, function, function1, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 ArrayList list = (ArrayList) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Float alpha = (Float) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 LayoutUtils.render(list, modifier, alpha, host, ChangedFlags.update(49));
                 return Unit.INSTANCE;
             }
@@ -188,9 +190,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                 TileGridSpec spec = (TileGridSpec) first;
                 ArrayList list = (ArrayList) second;
                 Function1 function = (Function1) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 int intValue = (Integer) o2;
-                if (host.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !host.getSkipping()) {
                     // The alpha animates between 1.0 and 0.1, repeating in reverse. The tween
                     // length is PULSE_DURATION converted to milliseconds and truncated to int.
                     ComposeDataState alphaState = AnimationComposables.animateFloat(AnimationComposables.rememberTransition("tileBorderPulse", host, 0), 1.0F, 0.1F,
@@ -204,25 +206,25 @@ public final class ComposableLambdaWrapper implements Function2 {
                     ComposableContent3 content = FragmentViewModelFactories.composableLambda(237255376, true, new TileGridContent(spec, list, function, borderColor), host);
                     // Grid dimensions come from spec, with 8.0 spacing. The content lambda
                     // receives spec, list, callback and the computed border colour.
-                    TileGrid.render(columns, rows, ModifierCompanion.INSTANCE, 8.0F, content, host, 27648, 0);
+                    TileGrid.render(columns, rows, Modifier.Companion, 8.0F, content, host, 27648, 0);
                 } else {
-                    host.clearSelection();
+                    host.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 TourTypeModel model = (TourTypeModel) first;
                 String s = (String) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 TourTypeComponents.render(model, s, modifier, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 String s = (String) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 ComposableContent3 content = (ComposableContent3) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 TextComposables.titledSection(s, modifier, content, host, ChangedFlags.update(433));
                 return Unit.INSTANCE;
             }
@@ -230,15 +232,15 @@ public final class ComposableLambdaWrapper implements Function2 {
                 String s = (String) first;
                 RowStyle style = (RowStyle) second;
                 Function0 function = (Function0) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 TextComposables.actionRow(s, style, function, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 SheetState state = (SheetState) first;
                 Function1 function = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 SheetComposables.render(state, function, modifier, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
@@ -260,31 +262,31 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ComposableContent3 content = (ComposableContent3) first;
                 ComposableContent3 content1 = (ComposableContent3) second;
                 PaneSpec spec = (PaneSpec) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 TwoPaneLayout.render(content, content1, spec, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 19: {
                 BannerModel model = (BannerModel) first;
                 Function0 function = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 BannerComposables.render(model, function, modifier, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 20: {
                 BoundState state = (BoundState) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 TriFunction function = (TriFunction) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 StateBoundContent.render(state, modifier, function, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 SearchFilter filter = (SearchFilter) first;
                 Function1 function = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 SearchFilterComposables.render(filter, function, modifier, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
@@ -292,23 +294,23 @@ public final class ComposableLambdaWrapper implements Function2 {
                 MapperState state = (MapperState) first;
                 MapperConfig config = (MapperConfig) second;
                 Function2 function = (Function2) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 TourMapper.render(state, config, function, host, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
             case 23: {
                 String s = (String) first;
                 LabeledTextOptions options = (LabeledTextOptions) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 LabeledTextComposables.showLabeledText(s, options, modifier, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 24: {
                 LabeledTextOptions options = (LabeledTextOptions) first;
                 TextAlignment alignment = (TextAlignment) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 LabeledValueComposables.render(options, alignment, modifier, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
@@ -338,7 +340,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 RangeValue range = (RangeValue) first;
                 RangeValue range1 = (RangeValue) second;
                 RangeStyle style = (RangeStyle) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 RangeComposables.render(range, range1, style, host, ChangedFlags.update(513));
                 return Unit.INSTANCE;
             }
@@ -346,20 +348,20 @@ public final class ComposableLambdaWrapper implements Function2 {
                 MutableObservableValue firstState = (MutableObservableValue) first;
                 ToggleController controller = (ToggleController) second;
                 MutableObservableValue secondState = (MutableObservableValue) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 int intValue = (Integer) o2;
-                if (host.updateFlag(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (((intValue & 3) != 2 ? true : fallback) || !host.getSkipping()) {
                     // The non-short-circuit | makes both change checks run on every call. A new
                     // thunk is stored if either input changed or the slot is empty.
                     boolean changed = host.changedInstance(firstState) | host.changed(controller);
-                    Object remembered = host.getCurrent();
+                    Object remembered = host.rememberedValue();
                     if (changed || remembered == emptyMarker) {
                         remembered = new DispatchThunk(controller, firstState, secondState, (byte) 1);
-                        host.submitItem(remembered);
+                        host.updateRememberedValue(remembered);
                     }
                     ButtonComposables.button((Function0) remembered, null, false, null, null, null, ButtonContents.CONTENT, host, 805306368, 510);
                 } else {
-                    host.clearSelection();
+                    host.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -367,7 +369,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 String s = (String) first;
                 String s1 = (String) second;
                 ComposableContent3 content = (ComposableContent3) third;
-                TaskHost host = (TaskHost) o;
+                Composer host = (Composer) o;
                 LabeledContent.render(s, s1, content, host, ChangedFlags.update(385));
                 return Unit.INSTANCE;
             }
@@ -376,8 +378,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             default: {
                 SettingListState state = (SettingListState) first;
                 Function1 function = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
-                TaskHost host = (TaskHost) o;
+                Modifier modifier = (Modifier) third;
+                Composer host = (Composer) o;
                 SettingList.render(state, function, modifier, host, ChangedFlags.update(393));
                 return Unit.INSTANCE;
             }

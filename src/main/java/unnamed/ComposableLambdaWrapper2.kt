@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -16,19 +18,19 @@ class ComposableLambdaWrapper2(val content: (Composer, Int) -> Unit) : (Composer
                 FillDefaults.full
             ).then(AlignElement(AlignmentConstants.rowAlignment))
             val measurePolicy = BoxMeasurePolicies.create(AlignmentConstants.contentAlignment, false)
-            val keyHash = composer.compoundKeyHash()
-            val localMap = composer.currentCompositionLocalMap()
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val nodeFactory = ComposeNodeOps.nodeFactory
             // A missing applier is reported before any node is started.
-            if (composer.applier() == null) {
+            if (composer.applier == null) {
                 ComposerErrors.invalidApplier()
             }
             // Node start and endNode must stay paired; content runs between them, so it is emitted
             // inside this box.
             composer.startReusableNode()
             // A fresh node is created only while inserting; otherwise the existing one is reused.
-            if (composer.inserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
@@ -37,7 +39,7 @@ class ComposableLambdaWrapper2(val content: (Composer, Int) -> Unit) : (Composer
             ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap)
             val setKeyHash = ComposeNodeOps.setKeyHash
             // The key hash is written only on insert or when the remembered value differs.
-            if (composer.inserting() || composer.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash)
             }
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier)

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that reruns StatusIconRenderer.render with its captured arguments.
@@ -26,7 +27,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        TaskHost composer = (TaskHost) composerArg;
+        Composer composer = (Composer) composerArg;
         // Every kind value makes the same render call with the captured arguments.
         switch (this.kind) {
             case 0:

@@ -5,17 +5,18 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableRestartLambda implements Function2 {
     public final List items;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final boolean enabled;
     public final int changed;
     public final byte defaults;
     public final byte variant;
 
-    public ComposableRestartLambda(List items, Modifier2 modifier, String label, boolean enabled, int changed, int defaults, byte variant) {
+    public ComposableRestartLambda(List items, Modifier modifier, String label, boolean enabled, int changed, int defaults, byte variant) {
         this.variant = variant;
         this.items = items;
         this.modifier = modifier;

@@ -3,6 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposableSections {
 
@@ -10,28 +19,28 @@ public abstract class ComposableSections {
      * Centred column with an icon, a title, a body and a button that calls onClick. The click
      * lambda is cached and rebuilt only when onClick changes.
      */
-    public static final void InfoCard(Function1 onClick, TaskHost composer, int flags) {
-        Composer composerImpl = composer.getItemAt(25627265);
+    public static final void InfoCard(Function1 onClick, Composer composer, int flags) {
+        Composer composerImpl = composer.startRestartGroup(25627265);
         int changed = flags | (composerImpl.changedInstance(onClick) ? 4 : 2);
         // The body runs unless the change bits report nothing changed and the force bit 0 is
         // clear. Otherwise the old group is skipped as is.
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier2 columnModifier = androidx.compose.foundation.layout.b.e(MatrixMath.paddingAll(MatrixMath.paddingSymmetric(ModifierCompanion.INSTANCE, 16f, 0f, 2), 16f), 1.0f);
+            Modifier columnModifier = SizeKt.fillMaxWidth(MatrixMath.paddingAll(MatrixMath.paddingSymmetric(Modifier.Companion, 16f, 0f, 2), 16f), 1.0f);
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            Density localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier = DurationConverter.materializeModifier(composerImpl, columnModifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = DurationConverter.materializeModifier(composerImpl, columnModifier);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider factory = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted when an applier is present.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // A new node is created when the group is first inserted. On recomposition the
             // existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -43,21 +52,21 @@ public abstract class ComposableSections {
             ComposeUpdater.update(composerImpl, keyHash, ComposeNodeOps.setCompositeKeyHash);
             ComposeUpdater.init(composerImpl, ComposeNodeOps.applyOnAttach);
             ComposeUpdater.update(composerImpl, modifier, ComposeNodeOps.setModifier);
-            IconComposables.Icon(IconResolver.painterResource(2131231456, composerImpl, 0), null, androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 80f), GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, composerImpl, 440, 0);
+            IconComposables.Icon(IconResolver.painterResource(2131231456, composerImpl, 0), null, androidx.compose.foundation.layout.b.m(Modifier.Companion, 80f), GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, composerImpl, 440, 0);
             String stringResource = TourUtils.getStringResource(2132017773, composerImpl);
             Typography typography = TextDefaults.typography;
             TextStyle textStyle = typography.title;
             TextComposables.Text(stringResource, null, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042);
-            SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 8.0f));
+            SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 8.0f));
             String stringResource2 = TourUtils.getStringResource(2132017772, composerImpl);
             TextStyle textStyle2 = typography.body;
             TextComposables.Text(stringResource2, null, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 0, 130042);
-            SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 16.0f));
+            SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 16.0f));
             // (changed & 14) == 4 means the onClick bits report a change. Only then, or on the
             // first pass, is ClickLambda rebuilt.
             boolean invalidated = (changed & 14) == 4;
             Object remembered = composerImpl.rememberedValue();
-            if (invalidated || remembered == ComposeEmptySlots.EMPTY) {
+            if (invalidated || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClickLambda(onClick, (byte) 24);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -68,16 +77,16 @@ public abstract class ComposableSections {
         }
         // When a scope comes back, its block reruns this function with the original flags, not the
         // computed ones.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RestartLambda(onClick, flags, (byte) 5);
+            recomposeScope.updateScope(new RestartLambda(onClick, flags, (byte) 5));
         }
     }
 
-    public static final void FilterDialog(MapHolder mapHolder, Function1 onChange, TaskHost composer, int flags) {
+    public static final void FilterDialog(MapHolder mapHolder, Function1 onChange, Composer composer, int flags) {
         mapHolder.getClass();
         onChange.getClass();
-        Composer composerImpl = composer.getItemAt(374651776);
+        Composer composerImpl = composer.startRestartGroup(374651776);
         int changed = (composerImpl.changed(mapHolder) ? 4 : 2) | flags;
         // onChange is compared only when the caller left bits 4 and 5 empty. Otherwise the
         // caller's state is taken as given.
@@ -91,7 +100,7 @@ public abstract class ComposableSections {
             // onChange (bits 4-6 equal 32) changed.
             int invalidated = ((changed & 112) == 32 ? 1 : 0) | ((changed & 14) == 4 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
-            if (invalidated != 0 || remembered == ComposeEmptySlots.EMPTY) {
+            if (invalidated != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SwitchLambda(mapHolder, onChange, (byte) 21);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -99,15 +108,15 @@ public abstract class ComposableSections {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new PairRestartLambda(mapHolder, onChange, flags, (byte) 11);
+            recomposeScope.updateScope(new PairRestartLambda(mapHolder, onChange, flags, (byte) 11));
         }
     }
 
-    public static final void SortOptionRow(DialogState selectionState, Function0 onSelectColumn, Function0 onSelectAscDesc, Modifier2 modifier, TaskHost composer, int flags) {
-        Modifier2 modifier2;
-        Composer composerImpl = composer.getItemAt(1183858062);
+    public static final void SortOptionRow(DialogState selectionState, Function0 onSelectColumn, Function0 onSelectAscDesc, Modifier modifier, Composer composer, int flags) {
+        Modifier modifier2;
+        Composer composerImpl = composer.startRestartGroup(1183858062);
         // 3072 marks the modifier parameter as static, so it never triggers recomposition by
         // itself.
         int changed = flags | (composerImpl.changed(selectionState) ? 4 : 2) | (composerImpl.changedInstance(onSelectColumn) ? 32 : 16) | (composerImpl.changedInstance(onSelectAscDesc) ? 256 : 128) | 3072;
@@ -115,20 +124,20 @@ public abstract class ComposableSections {
         // leaves 1170, so the body is skipped.
         if ((changed & 1171) != 1170 || !composerImpl.getSkipping()) {
             // Min intrinsic height makes the row as tall as its tallest child.
-            Modifier2 modifier3 = ComposeSurface.height(ModifierCompanion.INSTANCE, IntrinsicSizeMode.Min);
+            Modifier modifier3 = ComposeSurface.height(Modifier.Companion, IntrinsicSizeMode.Min);
             VerticalAlignment alignment = AlignmentConstants.horizontalCenter;
             MeasurePolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.start, alignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            Density localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifier4 = DurationConverter.materializeModifier(composerImpl, modifier3);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier4 = DurationConverter.materializeModifier(composerImpl, modifier3);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider factory = ComposeNodeOps.nodeFactory;
-            if (composerImpl.applier == null) {
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -140,31 +149,31 @@ public abstract class ComposableSections {
             ComposeUpdater.update(composerImpl, modifier4, ComposeNodeOps.setModifier);
             // Tapping the column label calls onSelectColumn. The arrow icon has its own tap target
             // for onSelectAscDesc.
-            Modifier2 textModifier = androidx.compose.foundation.layout.b.c(MatrixMath.paddingEdges(DurationConverter.clickable(ModifierCompanion.INSTANCE, new VariantLambda(onSelectColumn, (byte) 2)), 16f, 8f, 4f, 16f), 1.0f);
+            Modifier textModifier = SizeKt.fillMaxHeight(MatrixMath.paddingEdges(DurationConverter.clickable(Modifier.Companion, new VariantLambda(onSelectColumn, (byte) 2)), 16f, 8f, 4f, 16f), 1.0f);
             String stringResource = TourUtils.getStringResource(CollectionUtils.labelRes(selectionState.column), composerImpl);
             TextStyle textStyle = TextDefaults.typography.label;
             TextComposables.Text(stringResource, textModifier, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
             // Rotation animates to 180 degrees for ascending and to 0 otherwise, so the same arrow
             // flips with the direction.
             ComposeState rotation = FloatAnimations.animateFloatAsState(selectionState.direction == SortDirection.Ascending ? 180.0f : 0.0f, null, null, composerImpl, 0, 30);
-            Modifier2 iconModifier = UiHelpers.applyBottomPadding(MatrixMath.paddingEdges(DurationConverter.clickable(ModifierCompanion.INSTANCE, new VariantLambda(onSelectAscDesc, (byte) 3)), 4f, 8f, 16f, 16f), ((Number) rotation.getValue()).floatValue());
+            Modifier iconModifier = UiHelpers.applyBottomPadding(MatrixMath.paddingEdges(DurationConverter.clickable(Modifier.Companion, new VariantLambda(onSelectAscDesc, (byte) 3)), 4f, 8f, 16f, 16f), ((Number) rotation.getValue()).floatValue());
             IconComposables.Icon(IconResolver.painterResource(2131231093, composerImpl, 0), null, iconModifier, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, composerImpl, 56, 0);
             composerImpl.endNode();
             // The body never reads the modifier argument. After running, the restart block
             // therefore gets the default modifier, while a skip keeps the one passed in.
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeLambdaWrapper(selectionState, onSelectColumn, onSelectAscDesc, modifier2, flags, (byte) 15);
+            recomposeScope.updateScope(new ComposeLambdaWrapper(selectionState, onSelectColumn, onSelectAscDesc, modifier2, flags, (byte) 15));
         }
     }
 
-    public static final void ItemList(SortOptionState state, Function1 onItemClick, TaskHost composer, int flags) {
-        Composer composerImpl = composer.getItemAt(2029725626);
+    public static final void ItemList(SortOptionState state, Function1 onItemClick, Composer composer, int flags) {
+        Composer composerImpl = composer.startRestartGroup(2029725626);
         int changed = flags | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16);
         if ((changed & 19) != 18 || !composerImpl.getSkipping()) {
             int label = state.label;
@@ -173,19 +182,19 @@ public abstract class ComposableSections {
             // changed. Either one rebuilds SelectLambda.
             int invalidated = ((changed & 112) == 32 ? 1 : 0) | ((changed & 14) == 4 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
-            if (invalidated != 0 || remembered == ComposeEmptySlots.EMPTY) {
+            if (invalidated != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectLambda(onItemClick, state, (byte) 18);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 onSelect = (Function0) remembered;
             // Exactly one SortOptionEntry is built from the state's label and status.
-            PhotoPagerSection.PhotoPager(0, composerImpl, null, kotlin.collections.a.c(new SortOptionEntry(label, status, onSelect)));
+            PhotoPagerSection.PhotoPager(0, composerImpl, null, CollectionsKt.listOf(new SortOptionEntry(label, status, onSelect)));
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposableLambda3(state, onItemClick, flags, (byte) 28);
+            recomposeScope.updateScope(new ComposableLambda3(state, onItemClick, flags, (byte) 28));
         }
     }
 }

@@ -8,6 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposableSections2 {
     /**
@@ -17,7 +22,7 @@ public abstract class ComposableSections2 {
     public static final void SettingsRow(boolean z,
             Function0 function0,
             String str,
-            kbb modifier,
+            Modifier modifier,
             Function2 function2,
             Function2 function22,
             Composer composer,
@@ -57,7 +62,7 @@ public abstract class ComposableSections2 {
         if ((i6 & 74899) != 74898 || !composerImpl2.getSkipping()) {
             if (i7 != 0) {
                 // Defaults are applied only in the executed branch, after the flags are settled.
-                modifier = jbb.a;
+                modifier = Modifier.Companion;
             }
             if (i8 != 0) {
                 function22 = null;
@@ -97,7 +102,7 @@ public abstract class ComposableSections2 {
             Function1 function1,
             Function1 function12,
             hd7 hd7Var,
-            kbb modifier,
+            Modifier modifier,
             Function0 function0,
             boolean z,
             hd7 hd7Var2,
@@ -113,7 +118,7 @@ public abstract class ComposableSections2 {
         function1.getClass();
         function12.getClass();
         Composer composerImpl2 = composer.startRestartGroup(67329551);
-        eb0 nodeApplier = composerImpl2.applier;
+        Applier<?> nodeApplier = composerImpl2.getApplier();
         int i11;
         if ((i & 6) == 0) {
             i11 = i | (true != composerImpl2.changed(str) ? 2 : 4);
@@ -166,10 +171,10 @@ public abstract class ComposableSections2 {
             byte b = 10;
             jp2 b3 = ip2.a(new ve0(8.0f, true, new sq(b)), vk.m, composerImpl2, 6);
             int hashCode = composerImpl2.getCompoundKeyHash();
-            kld O = composerImpl2.getCurrentCompositionLocalMap();
-            kbb y = zvn.y(composerImpl2, modifier);
+            CompositionLocalMap O = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier y = zvn.y(composerImpl2, modifier);
             ox2.d0.getClass();
-            wy2 wy2Var = nx2.b;
+            Function0<ComposeUiNode> wy2Var = ComposeUiNode.Companion.getConstructor();
             // Both node emissions need an applier. Without one, z8n.t is called and the throw
             // follows.
             if (nodeApplier == null) {
@@ -195,11 +200,11 @@ public abstract class ComposableSections2 {
             // Passes str's group unchanged and shifts function0's group down by 12, for example
             // 1048576 >> 12 = 256, into the 384 group Caption reads.
             Caption((i11 & 14) | ((i11 >> 12) & 896), composerImpl2, null, str, function0);
-            kbb f = efm.f(androidx.compose.foundation.layout.b.e(jbb.a, 1.0f), txf.c(10.0f));
+            Modifier f = efm.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), txf.c(10.0f));
             jp2 b5 = ip2.a(new ve0(2.0f, true, new sq(b)), vk.m, composerImpl2, 6);
             int hashCode2 = composerImpl2.getCompoundKeyHash();
-            kld O2 = composerImpl2.getCurrentCompositionLocalMap();
-            kbb y2 = zvn.y(composerImpl2, f);
+            CompositionLocalMap O2 = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier y2 = zvn.y(composerImpl2, f);
             if (nodeApplier == null) {
                 z8n.t();
                 throw null;
@@ -229,7 +234,7 @@ public abstract class ComposableSections2 {
                     composerImpl2.updateRememberedValue(w);
                 }
                 // (i11 >> 9) & 112 moves hd7Var's group from 8192/16384 to 16/32. The i2 value 8
-                // lets the null modifier fall back to jbb.a.
+                // lets the null modifier fall back to Modifier.Companion.
                 SettingsRow(booleanValue,
                         (Function0) w,
                         (String) hd7Var.invoke(next, composerImpl2, Integer.valueOf((i11 >> 9) & 112)),
@@ -275,7 +280,7 @@ public abstract class ComposableSections2 {
     /**
      * Lays out str in a row, followed by an action only when function0 is not null.
      */
-    public static final void Caption(int i, Composer composerImpl3, kbb modifier, String str, Function0 function0) {
+    public static final void Caption(int i, Composer composerImpl3, Modifier modifier, String str, Function0 function0) {
         int i2;
         str.getClass();
         byte b = 15;
@@ -296,11 +301,11 @@ public abstract class ComposableSections2 {
             ed1 alignment = vk.k;
             f4g measurePolicy = d4g.a(ze0.a, alignment, composerImpl2, 48);
             int hashCode = composerImpl2.getCompoundKeyHash();
-            kld O = composerImpl2.getCurrentCompositionLocalMap();
-            kbb Modifier$iv = zvn.y(composerImpl2, jbb.a);
+            CompositionLocalMap O = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier Modifier$iv = zvn.y(composerImpl2, Modifier.Companion);
             ox2.d0.getClass();
             wy2 materialized$iv = nx2.b;
-            if (composerImpl2.applier == null) {
+            if (composerImpl2.getApplier() == null) {
                 z8n.t();
                 throw null;
             }
@@ -349,8 +354,8 @@ public abstract class ComposableSections2 {
                 composerImpl2.endReplaceGroup();
             }
             composerImpl2.endNode();
-            // After a full run, the restart lambda below receives jbb.a as the modifier.
-            modifier = jbb.a;
+            // After a full run, the restart lambda below receives Modifier.Companion as the modifier.
+            modifier = Modifier.Companion;
         } else {
             composerImpl2.skipToGroupEnd();
         }

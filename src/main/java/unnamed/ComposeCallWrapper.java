@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each invoke repeats the same b4g.c call with the captured arguments; only the host changes, and
  * it must be a Composer.
  */
 public final class ComposeCallWrapper implements Function2 {
-    public final kbb first;
+    public final Modifier first;
     public final long startOffset;
     public final long endOffset;
     public final hd7 modifier;
@@ -17,7 +18,7 @@ public final class ComposeCallWrapper implements Function2 {
     public final pt2 options;
     public final int flags;
 
-    public ComposeCallWrapper(final kbb first, final long startOffset, final long endOffset, final hd7 modifier, final Function2 content, final pt2 composableContent3, final int flags) {
+    public ComposeCallWrapper(final Modifier first, final long startOffset, final long endOffset, final hd7 modifier, final Function2 content, final pt2 composableContent3, final int flags) {
         this.first = first;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
@@ -35,6 +36,6 @@ public final class ComposeCallWrapper implements Function2 {
 
         b4g.c(first, startOffset, endOffset, modifier, content, options, taskHost, triger);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

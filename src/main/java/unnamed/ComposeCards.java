@@ -1,6 +1,14 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Card composables for yearly review models, plus the gradient overlay drawn over image cards.
@@ -11,9 +19,9 @@ public abstract class ComposeCards {
      * model's composable at top-end, and an optional caption at bottom-start. Bits of i carry the
      * caller's change state: bit 0 forces a run, bits 1-3 describe model and bits 4-6 modifier.
      */
-    public static final void ImageCard(int i, TaskHost taskHost, Modifier2 modifier2, YearlyReviewCardModel model) {
-        NodeComposer composer = taskHost.getItemAt(-1263929313);
-        NodeApplier applier = composer.applier;
+    public static final void ImageCard(int i, Composer taskHost, Modifier modifier2, YearlyReviewCardModel model) {
+        Composer composer = taskHost.startRestartGroup(-1263929313);
+        Applier<?> applier = composer.getApplier();
         int changed;
         // The model is compared here only when the caller left its bits unset (i & 6 == 0). The
         // result is 4 for changed and 2 for unchanged.
@@ -27,16 +35,16 @@ public abstract class ComposeCards {
         }
         // 0x13 keeps the force bit and both "unchanged" bits. 18 is 2 | 16, so the body is skipped
         // only when model and modifier both came back unchanged and nothing forces a run.
-        if (!composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (!((changed & 0x13) != 18 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 imageName = MatrixMath.clip(modifier2, Palette.dp(6.0f));
+            Modifier imageName = MatrixMath.clip(modifier2, Palette.dp(6.0f));
             AlignmentValue topStart = AlignmentConstants.topStart;
             ContentAlignmentInfo boxMeasure = BoxLayout.measurePolicy(topStart, false);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = DurationConverter.materialize(composer, imageName);
-            SessionHandle constructor = ComposeNodeOps.Constructor;
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(composer, imageName);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // No node can be hosted without an applier. The throw null only tells the compiler the
             // helper never returns.
             if (applier == null) {
@@ -46,7 +54,7 @@ public abstract class ComposeCards {
             composer.startNode();
             // A node is created only on the first composition; later passes reuse it. The setters
             // below run on both paths.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -56,17 +64,17 @@ public abstract class ComposeCards {
             ComposeUpdater.set(composer, Integer.valueOf(hash), ComposeNodeOps.SetLayoutDirection);
             ComposeUpdater.reset(composer, ComposeNodeOps.SetReset);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
-            Modifier2 imageModifier = androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier imageModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Bitmap image = model.image;
             UtilityHelpers.drawBitmap(new BitmapImage(image), imageModifier, MediaHelper.CONTENT_SCALE, composer, 25008);
             // Drawn after the bitmap, so the gradient lies on top of it.
             ColorSwatchPreview(0, composer);
             BoxAlignScope boxScope = BoxAlignScope.INSTANCE;
-            Modifier2 tileModifier = boxScope.align(PaddingModifiers.padding(ModifierCompanion.INSTANCE, 8.0f), AlignmentConstants.topEnd);
+            Modifier tileModifier = boxScope.align(PaddingModifiers.padding(Modifier.Companion, 8.0f), AlignmentConstants.topEnd);
             ContentAlignmentInfo segmentBox = BoxLayout.measurePolicy(topStart, false);
-            int hash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals2 = composer.currentLocals();
-            Modifier2 materialized2 = DurationConverter.materialize(composer, tileModifier);
+            int hash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = DurationConverter.materialize(composer, tileModifier);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
@@ -74,7 +82,7 @@ public abstract class ComposeCards {
             // Nested box for the model's composable. It is closed by the endGroup(true) right
             // after the invoke, before the caption.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -84,28 +92,28 @@ public abstract class ComposeCards {
             ComposeNodeHelpers.setKeyHashAndReset(hash2, composer, ComposeNodeOps.SetLayoutDirection, composer, ComposeNodeOps.SetReset);
             ComposeUpdater.set(composer, materialized2, ComposeNodeOps.SetModifier);
             model.composableImage.invoke(composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             // Each branch has its own group key, so the slots of the caption and no-caption cases
             // stay apart when caption switches between null and text.
             if (model.caption == null) {
-                composer.startGroup(1505993908);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1505993908);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1505993909);
-                Modifier2 captionModifier = boxScope.align(PaddingModifiers.padding(ModifierCompanion.INSTANCE, 8.0f), AlignmentConstants.bottomStart);
+                composer.startReplaceGroup(1505993909);
+                Modifier captionModifier = boxScope.align(PaddingModifiers.padding(Modifier.Companion, 8.0f), AlignmentConstants.bottomStart);
                 String caption = model.caption;
                 TextStyleSpec captionStyle = TextDefaults.defaults.captionStyle;
                 TextComposables.Text(caption, captionModifier, ColorLongs.White, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131064);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer clipped box.
-            composer.endGroup(true);
+            composer.endNode();
         }
         // Null when nothing was read that can invalidate this card. Otherwise the block re-runs
         // the card with the same arguments, tagged 0 here and 1 in TextCard.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CardLambda(model, modifier2, i, (byte) 0);
+            endRestartGroup.updateScope(new CardLambda(model, modifier2, i, (byte) 0));
         }
     }
 
@@ -113,8 +121,8 @@ public abstract class ComposeCards {
      * Text card: a column clipped with 10 rounding, given a white background and padded by 8. It
      * holds a weighted image card, the title and an optional subtitle.
      */
-    public static final void TextCard(int i, TaskHost taskHost, Modifier2 modifier2, YearlyReviewCardModel model) {
-        NodeComposer composer = taskHost.getItemAt(-283948708);
+    public static final void TextCard(int i, Composer taskHost, Modifier modifier2, YearlyReviewCardModel model) {
+        Composer composer = taskHost.startRestartGroup(-283948708);
         int changed;
         if ((i & 6) == 0) {
             changed = i | (composer.changedInstance(model) ? 4 : 2);
@@ -124,21 +132,21 @@ public abstract class ComposeCards {
         if ((i & 0x30) == 0) {
             changed |= composer.changed(modifier2) ? 32 : 16;
         }
-        if (!composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (!((changed & 0x13) != 18 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 borderlessSurface = PaddingModifiers.padding(BackgroundModifiers.background(MatrixMath.clip(modifier2, Palette.dp(10.0f)), ColorLongs.White, AppUtilities.rectangleShape), 8.0f);
+            Modifier borderlessSurface = PaddingModifiers.padding(BackgroundModifiers.background(MatrixMath.clip(modifier2, Palette.dp(10.0f)), ColorLongs.White, AppUtilities.rectangleShape), 8.0f);
             ColumnPolicy columnMeasure = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Top, AlignmentConstants.verticalTop, composer, 0);
-            int hash3 = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals3 = composer.currentLocals();
-            Modifier2 materialized3 = DurationConverter.materialize(composer, borderlessSurface);
-            SessionHandle constructor = ComposeNodeOps.Constructor;
-            if (composer.applier == null) {
+            int hash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = DurationConverter.materialize(composer, borderlessSurface);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -155,23 +163,23 @@ public abstract class ComposeCards {
             String title = model.title;
             TextDefaultsSet textDefaultsSet = TextDefaults.defaults;
             TextStyleSpec titleStyle = textDefaultsSet.titleStyle;
-            Modifier2 padStart = PaddingModifiers.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier padStart = PaddingModifiers.paddingSides(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             long textColor = ColorLongs.Black;
             TextComposables.Text(title, padStart, textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 131064);
             // Separate group keys per branch, as for the caption in ImageCard.
             if (model.subtitle == null) {
-                composer.startGroup(2000433190);
-                composer.endGroup(false);
+                composer.startReplaceGroup(2000433190);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(2000433191);
+                composer.startReplaceGroup(2000433191);
                 TextComposables.Text(model.subtitle, null, textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textDefaultsSet.subtitleStyle, composer, 384, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CardLambda(model, modifier2, i, (byte) 1);
+            endRestartGroup.updateScope(new CardLambda(model, modifier2, i, (byte) 1));
         }
     }
 
@@ -179,34 +187,34 @@ public abstract class ComposeCards {
      * Full-size box with two gradient boxes: at top-center from the remembered color to
      * transparent, at bottom-center from transparent back to it.
      */
-    public static final void ColorSwatchPreview(int i, TaskHost taskHost) {
-        NodeComposer composer = taskHost.getItemAt(-519703994);
+    public static final void ColorSwatchPreview(int i, Composer taskHost) {
+        Composer composer = taskHost.startRestartGroup(-519703994);
         // There are no parameters, so i == 0 allows a skip and any set bit forces execution.
-        if (!composer.shouldExecute(i & 1, i != 0)) {
+        if (!(i != 0 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
             // The color is converted once and kept in the slot table. Later passes read it back
             // instead of converting again.
             Object it = composer.rememberedValue();
-            if (it == ComposeEmptySlots.EMPTY) {
+            if (it == Composer.Companion.getEmpty()) {
                 long power = AppUtilities.toColor(1140850688);
                 ColorLongs next = new ColorLongs(power);
                 composer.recordValue(next);
                 it = next;
             }
             ColorLongs backgroundColor = (ColorLongs) it;
-            Modifier2 previewModifier = androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier previewModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             ContentAlignmentInfo boxMeasure = BoxLayout.measurePolicy(AlignmentConstants.topStart, false);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = DurationConverter.materialize(composer, previewModifier);
-            SessionHandle constructor = ComposeNodeOps.Constructor;
-            if (composer.applier == null) {
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(composer, previewModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -218,23 +226,23 @@ public abstract class ComposeCards {
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             AlignmentValue topCenter = AlignmentConstants.topCenter;
             BoxAlignScope boxScope = BoxAlignScope.INSTANCE;
-            Modifier2 topSwatch = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(boxScope.align(ModifierCompanion.INSTANCE, topCenter), 1.0f), 64.0f);
+            Modifier topSwatch = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, topCenter), 1.0f), 64.0f);
             ColorLongs[] bottomColors = new ColorLongs[2];
             ColorLongs[] verticalColors = new ColorLongs[2];
             verticalColors[0] = backgroundColor;
             long transparent = ColorLongs.Transparent;
             verticalColors[1] = new ColorLongs(transparent);
             BoxLayout.Box(BackgroundModifiers.withBrush(topSwatch, PagingPlatform.createWithOffsets(ListFactory2.asList(verticalColors), 0.0f, 0.0f, 14)), composer, 0);
-            Modifier2 verticalSwatch = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(boxScope.align(ModifierCompanion.INSTANCE, AlignmentConstants.bottomCenter), 1.0f), 48.0f);
+            Modifier verticalSwatch = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, AlignmentConstants.bottomCenter), 1.0f), 48.0f);
             // The bottom band reverses the color order, so both bands fade toward the middle.
             bottomColors[0] = new ColorLongs(transparent);
             bottomColors[1] = backgroundColor;
             BoxLayout.Box(BackgroundModifiers.withBrush(verticalSwatch, PagingPlatform.createWithOffsets(ListFactory2.asList(bottomColors), 0.0f, 0.0f, 14)), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PeakFinderCallback(i, (byte) 23);
+            endRestartGroup.updateScope(new PeakFinderCallback(i, (byte) 23));
         }
     }
 }

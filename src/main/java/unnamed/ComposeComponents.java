@@ -4,6 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Each composable below takes its caller's changed int, builds dirty bits for its own parameters,
@@ -35,7 +40,7 @@ public abstract class ComposeComponents {
         Composer composerImpl = composer.startRestartGroup(-1599148896);
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            kbb modifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.f(jbb.a, 46.0F), 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.f(Modifier.Companion, 46.0F), 1.0F);
             sxf shape = txf.c(8.0F);
             g2d contentPadding = ax1.a;
             // isDarkMode is queried separately for the container and content colors. Passing dirty
@@ -72,15 +77,15 @@ public abstract class ComposeComponents {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 clickAction = (Function0) remembered;
-            jbb companion = jbb.a;
-            kbb rowModifier = cw1.U(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(companion, false, null,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = cw1.U(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(companion, false, null,
                     clickAction, 15), 1.0F), 16.0F, 6.0F, 8.0F, 6.0F);
             f4g rowPolicy = d4g.a(new ve0(8.0F, false, null), vk.k, composerImpl, 54);
             int keyHash = composerImpl.getCompoundKeyHash();
-            kld localMap = composerImpl.getCurrentCompositionLocalMap();
-            kbb materializedModifier = zvn.y(composerImpl, rowModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = zvn.y(composerImpl, rowModifier);
             ox2.d0.getClass();
-            wy2 nodeFactory = nx2.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // composerImpl.getApplier() must be non-null. Otherwise z8n.t() runs and throw null raises a
             // NullPointerException.
             if (composerImpl.getApplier() == null) {
@@ -99,7 +104,7 @@ public abstract class ComposeComponents {
             j9g.o(composerImpl, keyHash, nx2.g);
             j9g.m(composerImpl, nx2.h);
             j9g.o(composerImpl, materializedModifier, nx2.d);
-            kbb iconModifier = androidx.compose.foundation.layout.b.m(cw1.R(zdn.l(efm.f(companion, txf.c(8.0F)),
+            Modifier iconModifier = androidx.compose.foundation.layout.b.m(cw1.R(zdn.l(efm.f(companion, txf.c(8.0F)),
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).iconContainer, nyn.s), 4.0F), 24.0F);
             nc8.c(md5.t(iconRes, composerImpl, dirty & 0xe), null, iconModifier, jo2.f, composerImpl, 3128, 0);
             // dirty >> 3 & 0xe moves text's slot into the first-argument position: 32 >> 3 = 4 and
@@ -118,7 +123,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void Section(UserState state, kbb modifier, Composer composer, int changed, int defaults) {
+    public static final void Section(UserState state, Modifier modifier, Composer composer, int changed, int defaults) {
         // A null state throws NullPointerException before composer.startRestartGroup is called.
         state.getClass();
         Composer composerImpl = composer.startRestartGroup(753764083);
@@ -131,10 +136,10 @@ public abstract class ComposeComponents {
             dirty = changed;
         }
         // Bit 2 of defaults means modifier was not supplied. Setting 0x30 then contributes 16
-        // under the 0x13 mask, which matches that slot's share of 18, and jbb.a replaces the
+        // under the 0x13 mask, which matches that slot's share of 18, and Modifier.Companion replaces the
         // modifier once the body runs.
         int modifierDefaulted = defaults & 2;
-        kbb currentModifier;
+        Modifier currentModifier;
         if (modifierDefaulted != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
@@ -146,7 +151,7 @@ public abstract class ComposeComponents {
         }
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             if (modifierDefaulted != 0) {
-                currentModifier = jbb.a;
+                currentModifier = Modifier.Companion;
             }
             f1i.a(null, null, (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).surface,
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).onSurface, 0.0F, 0.0F, null,
@@ -156,27 +161,27 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // currentModifier is jbb.a only when the modifier was defaulted and the body ran.
+            // currentModifier is Modifier.Companion only when the modifier was defaulted and the body ran.
             // Otherwise it is the caller's modifier.
             scope.updateScope(new SectionRestartLambda((byte) 4, changed, defaults, currentModifier, state));
         }
     }
 
-    public static final void ActivityListItem(ActivityListEntry item, kbb modifier, Composer composer, int changed) {
+    public static final void ActivityListItem(ActivityListEntry item, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(-1867392181);
         // The applier is read once here and checked before each of the three nested nodes below.
-        eb0 applier = composerImpl.getApplier();
+        Applier<?> applier = composerImpl.getApplier();
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
-            kbb rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             qe0 horizontalArrangement = ze0.a;
             ed1 verticalAlignment = vk.k;
             f4g rowPolicy = d4g.a(horizontalArrangement, verticalAlignment, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
-            kld rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            kbb rowMaterialized = zvn.y(composerImpl, rowModifier);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = zvn.y(composerImpl, rowModifier);
             ox2.d0.getClass();
-            wy2 nodeFactory = nx2.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -202,13 +207,13 @@ public abstract class ComposeComponents {
             j9g.o(composerImpl, rowMaterialized, setModifier);
             String avatarUrl = item.avatarUrl;
             String avatarName = item.avatarName;
-            jbb companion = jbb.a;
+            Modifier.Companion companion = Modifier.Companion;
             AvatarKt.Avatar(avatarUrl, avatarName, efm.f(androidx.compose.foundation.layout.b.m(companion, 52.0F), txf.a), composerImpl, 0, 0);
             n5g.b(composerImpl, androidx.compose.foundation.layout.b.q(companion, 12.0F));
             jp2 columnPolicy = ip2.a(ze0.c, vk.m, composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
-            kld columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            kbb columnMaterialized = zvn.y(composerImpl, companion);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = zvn.y(composerImpl, companion);
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -225,8 +230,8 @@ public abstract class ComposeComponents {
             j9g.o(composerImpl, columnMaterialized, setModifier);
             f4g titleRowPolicy = d4g.a(horizontalArrangement, verticalAlignment, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
-            kld titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            kbb titleRowMaterialized = zvn.y(composerImpl, companion);
+            CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = zvn.y(composerImpl, companion);
             if (applier == null) {
                 z8n.t();
                 throw null;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One three-argument lambda class whose byte picks the body. Each case casts obj to its own type,
@@ -69,7 +72,7 @@ public final class ComposeContentLambda implements hd7 {
                 // With mask 19, only 18 (bits 4 and 1 set, bit 0 clear) gives false. For example,
                 // 16|2 = 18 fails, while 16|4 = 20 gives 20 & 19 = 16 and passes.
                 if ((intValue4 & 19) != 18 || !composer4.getSkipping()) {
-                    SurfaceComposables.Surface(BrushFactory.background(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(MatrixMath.sizeIn(ModifierCompanion.companion, 0.0f, DimensionTokens.small, 1), 1.0f), DimensionTokens.medium), colorScope.color, AppUtilities.colorSpaceS), composer4, 0);
+                    SurfaceComposables.Surface(BrushFactory.background(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(MatrixMath.sizeIn(Modifier.Companion, 0.0f, DimensionTokens.small, 1), 1.0f), DimensionTokens.medium), colorScope.color, AppUtilities.colorSpaceS), composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -80,7 +83,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue5 = ((Integer) obj3).intValue();
                 scope5.getClass();
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
-                    IconComposables.Icon(IconResolver.resolvePainter(R.drawable.novice, composer5, 0), null, MatrixMath.padding(androidx.compose.foundation.layout.b.m(ModifierCompanion.companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer5, 440, 8);
+                    IconComposables.Icon(IconResolver.resolvePainter(R.drawable.novice, composer5, 0), null, MatrixMath.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer5, 440, 8);
                     TextComposables.Text(TourUtils.getStringResource(R.string.title_skitour_difficulty_novice, composer5), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -162,11 +165,11 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue12 = ((Integer) obj3).intValue();
                 screenState12.getClass();
                 if ((intValue12 & 17) != 16 || !composer12.getSkipping()) {
-                    Modifier2 modifier = ModifierCompanion.companion;
+                    Modifier modifier = Modifier.Companion;
                     jp2 rememberSpec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.defaultAlignment, AlignmentConstants.verticalTop, composer12, 0);
                     int hashCode = composer12.getCompoundKeyHash();
-                    kld density = composer12.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2 = DurationConverter.createModifier(composer12, modifier);
+                    CompositionLocalMap density = composer12.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = DurationConverter.createModifier(composer12, modifier);
                     EventListener3.DEFAULT.getClass();
                     Effect2 effect2 = ComposeNodeOps.createNode;
                     // Without k() the node is never built, and the throw null keeps execution from
@@ -254,7 +257,7 @@ public final class ComposeContentLambda implements hd7 {
                     intValue17 |= !composer17.changed(item) ? 2 : 4;
                 }
                 if ((intValue17 & 19) != 18 || !composer17.getSkipping()) {
-                    Modifier2 modifier3 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(ModifierCompanion.companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 12.0f);
+                    Modifier modifier3 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 12.0f);
                     Number number = item.colorRes;
                     // Stays null exactly when colorRes is null, which selects the themed fallback
                     // below.
@@ -341,9 +344,9 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue22 = ((Integer) obj3).intValue();
                 scope22.getClass();
                 if ((intValue22 & 17) != 16 || !composer22.getSkipping()) {
-                    Modifier2 m2 = androidx.compose.foundation.layout.b.m(ModifierCompanion.companion, 20.0f);
+                    Modifier m2 = androidx.compose.foundation.layout.b.m(Modifier.Companion, 20.0f);
                     IconComposables.IconElement(DurationConverter.defaultPainter(), null, m2, 0L, composer22, 432, 8);
-                    Modifier2 padding2 = MatrixMath.padding(ModifierCompanion.companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier padding2 = MatrixMath.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     // Passing padding2 as the second argument pairs with 48 and with mask 262140,
                     // which clears bit 1. The other Text calls pass null, 0 and 262142.
                     TextComposables.Text(TourUtils.getStringResource(R.string.action_routing_on_map, composer22), padding2, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 48, 0, 262140);
@@ -357,7 +360,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue23 = ((Integer) obj3).intValue();
                 headerScope.getClass();
                 if ((intValue23 & 17) != 16 || !composer23.getSkipping()) {
-                    MetricsComponents.HeaderSection(MatrixMath.sizeIn(androidx.compose.foundation.layout.b.e(ModifierCompanion.companion, 1.0f), 16.0f, 0.0f, 2), composer23, 6);
+                    MetricsComponents.HeaderSection(MatrixMath.sizeIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2), composer23, 6);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -368,7 +371,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue24 = ((Integer) obj3).intValue();
                 provider24.getClass();
                 if ((intValue24 & 17) != 16 || !composer24.getSkipping()) {
-                    SurfaceComposables.Surface(androidx.compose.foundation.layout.b.q(ModifierCompanion.companion, 40.0f), composer24, 6);
+                    SurfaceComposables.Surface(androidx.compose.foundation.layout.b.q(Modifier.Companion, 40.0f), composer24, 6);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -416,7 +419,7 @@ public final class ComposeContentLambda implements hd7 {
                 if ((intValue27 & 19) != 18 || !composer27.getSkipping()) {
                     // Here the modifier comes from the provider, unlike cases 23 and 28, which
                     // start from the companion.
-                    Modifier2 applyTo = provider27.applyTo(ModifierCompanion.companion);
+                    Modifier applyTo = provider27.applyTo(Modifier.Companion);
                     TitledTextKt.TitledText(R.drawable.ic_beer_health, TourUtils.getStringResource(R.string.coachmark_subscriptionbening_title, composer27), TourUtils.getStringResource(R.string.coachmark_subscription_benefit_healthydrinking_message, composer27), applyTo, composer27, 0, 0);
                 } else {
                     composer27.skipToGroupEnd();
@@ -428,7 +431,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue28 = ((Integer) obj3).intValue();
                 provider28.getClass();
                 if ((intValue28 & 17) != 16 || !composer28.getSkipping()) {
-                    SearchIconCache.show(composer28, androidx.compose.foundation.layout.b.f(ModifierCompanion.companion, 16.0f));
+                    SearchIconCache.show(composer28, androidx.compose.foundation.layout.b.f(Modifier.Companion, 16.0f));
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -439,7 +442,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue29 = ((Integer) obj3).intValue();
                 provider29.getClass();
                 if ((intValue29 & 17) != 16 || !composer29.getSkipping()) {
-                    SearchIconCache.show(composer29, androidx.compose.foundation.layout.b.f(ModifierCompanion.companion, 16.0f));
+                    SearchIconCache.show(composer29, androidx.compose.foundation.layout.b.f(Modifier.Companion, 16.0f));
                 } else {
                     composer29.skipToGroupEnd();
                 }

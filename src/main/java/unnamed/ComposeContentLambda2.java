@@ -10,6 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Composable content lambdas that share one class; type selects the call site.
 public final class ComposeContentLambda2 implements SuspendFunction3 {
@@ -47,18 +53,18 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                 // When bits 1 and 2 are both clear, the receiver's state is not yet known. Bit 4
                 // is set when matchesObject is true and bit 2 otherwise.
                 if ((flags & 6) == 0) {
-                    flags |= composition.matchesObject(padding) ? 4 : 2;
+                    flags |= composition.changedInstance(padding) ? 4 : 2;
                 }
                 // Rendering is skipped only when the bits under 0x13 equal exactly 18 and
                 // shouldRender agrees. Otherwise the node is emitted again.
-                if (composition.shouldRender(flags & 1, (flags & 0x13) != 18)) {
+                if ((flags & 0x13) != 18 || !composition.getSkipping()) {
                     float top = padding.getTop();
-                    Modifier paddedModifier = Paddings.paddingDefault(ModifierCompanion.INSTANCE, 0.0F, top, 0.0F, 0.0F, 13);
+                    Modifier paddedModifier = Paddings.paddingDefault(Modifier.Companion, 0.0F, top, 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.BOX_DEFAULT, false);
-                    int keyHash = Long.hashCode(composition.getCompositeKey());
-                    LocalMap localMap = composition.getLocalMap();
+                    int keyHash = composition.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composition.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composition, paddedModifier);
-                    NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // If invalidApplier returns, throw null raises a NullPointerException, so
                     // startNode is never reached without an applier.
                     if (composition.getApplier() == null) {
@@ -68,7 +74,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                     composition.startNode();
                     // A new node is created only while inserting; on later passes the existing
                     // node is reused.
-                    if (composition.isInserting()) {
+                    if (composition.getInserting()) {
                         composition.createNode(factory);
                     } else {
                         composition.useNode();
@@ -85,7 +91,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                     ThreeDMapComposables.content(mapState, onAction, composition, 0);
                     composition.endNode();
                 } else {
-                    composition.clearSelection();
+                    composition.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -97,24 +103,24 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                 int flags = (Integer) changed;
                 padding.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composition.matchesObject(padding) ? 4 : 2;
+                    flags |= composition.changedInstance(padding) ? 4 : 2;
                 }
-                if (composition.shouldRender(flags & 1, (flags & 0x13) != 18)) {
-                    Modifier gridModifier = androidx.compose.foundation.layout.b.d(Paddings.padding(ModifierCompanion.INSTANCE, padding), 1.0F);
+                if ((flags & 0x13) != 18 || !composition.getSkipping()) {
+                    Modifier gridModifier = SizeKt.fillMaxSize(Paddings.padding(Modifier.Companion, padding), 1.0F);
                     FixedColumns columns = new FixedColumns(3);
                     Spacing firstSpacing = new Spacing(2.0F, true, new AlignmentLambda((byte) 10));
                     Spacing secondSpacing = new Spacing(2.0F, true, new AlignmentLambda((byte) 10));
                     // The cached content lambda is rebuilt when either gridState or onSelect
                     // reports a change, or when the slot is still empty.
-                    boolean contentChanged = composition.containsValue(gridState) | composition.matchesObject(onSelect);
-                    Object content = composition.getCurrent();
-                    if (contentChanged || content == ComposerSlots.EMPTY) {
+                    boolean contentChanged = composition.changed(gridState) | composition.changedInstance(onSelect);
+                    Object content = composition.rememberedValue();
+                    if (contentChanged || content == Composer.Companion.getEmpty()) {
                         content = new GridContentLambda(gridState, onSelect, (byte) 12);
-                        composition.submitItem(content);
+                        composition.updateRememberedValue(content);
                     }
                     LazyGrids.verticalGrid(columns, gridModifier, null, null, firstSpacing, secondSpacing, null, false, null, (Function1) content, composition, 1769472, 924);
                 } else {
-                    composition.clearSelection();
+                    composition.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -128,25 +134,25 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                 scope.getClass();
                 // With no receiver flag computed here, only the bits under 0x11 decide skipping;
                 // 16 alone means skippable.
-                if (composition.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                if ((flags & 0x11) != 16 || !composition.getSkipping()) {
                     String title = ComposeViewHelpers.resolveText(filterType.getTitle(), composition);
                     List options = section.options;
                     // The toggle lambda depends only on sheetState and is rebuilt just when
                     // sheetState changes or the slot is empty.
-                    boolean sheetChanged = composition.containsValue(sheetState);
-                    Object onToggle = composition.getCurrent();
-                    if (sheetChanged || onToggle == ComposerSlots.EMPTY) {
+                    boolean sheetChanged = composition.changed(sheetState);
+                    Object onToggle = composition.rememberedValue();
+                    if (sheetChanged || onToggle == Composer.Companion.getEmpty()) {
                         onToggle = new FilterToggleLambda(sheetState, (byte) 2);
-                        composition.submitItem(onToggle);
+                        composition.updateRememberedValue(onToggle);
                     }
                     Function1 toggle = (Function1) onToggle;
                     // The reset lambda captures both sheetState and section, so a change to either
                     // rebuilds it.
-                    boolean resetChanged = composition.containsValue(sheetState) | composition.containsValue(section);
-                    Object onReset = composition.getCurrent();
-                    if (resetChanged || onReset == ComposerSlots.EMPTY) {
+                    boolean resetChanged = composition.changed(sheetState) | composition.changed(section);
+                    Object onReset = composition.rememberedValue();
+                    if (resetChanged || onReset == Composer.Companion.getEmpty()) {
                         onReset = new FilterResetLambda(sheetState, section, (byte) 12);
-                        composition.submitItem(onReset);
+                        composition.updateRememberedValue(onReset);
                     }
                     Function0 reset = (Function0) onReset;
                     // reset is only offered while at least one option is selected
@@ -163,7 +169,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                     // The last boolean is true only for filter types whose id is in FLAGGED_IDS.
                     FilterSectionComposables.section(title, options, toggle, null, reset, FilterGroups.FLAGGED_IDS.contains(filterType.id), composition, 0, 8);
                 } else {
-                    composition.clearSelection();
+                    composition.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -175,12 +181,12 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                 int flags = (Integer) changed;
                 int stability = TourNearbyUserPhotosFragment.STABILITY;
                 scope.getClass();
-                if (composition.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                if ((flags & 0x11) != 16 || !composition.getSkipping()) {
                     // A null owner passes null for both the avatar URL and the display name;
                     // itemState must not be null.
                     UserAvatarComposables.UserAvatar(owner != null ? owner.avatarUrl : null, owner != null ? owner.displayName : null, itemState.selected, composition, 0);
                 } else {
-                    composition.clearSelection();
+                    composition.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -194,16 +200,16 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                 if ((flags & 6) == 0) {
                     // This branch tracks the variant by its ordinal rather than by object
                     // identity.
-                    flags |= composition.matchesInt(variant.ordinal()) ? 4 : 2;
+                    flags |= composition.changed(variant.ordinal()) ? 4 : 2;
                 }
-                if (composition.shouldRender(flags & 1, (flags & 0x13) != 18)) {
+                if ((flags & 0x13) != 18 || !composition.getSkipping()) {
                     Bitmap variantBitmap = ShareComposables.selectBitmap((Ready) controller.ready, variant);
                     // The fallback bitmap is drawn whenever no bitmap exists for the selected
                     // variant.
                     Bitmap shownBitmap = variantBitmap != null ? variantBitmap : fallbackBitmap;
-                    UtilityHelpers.drawBitmap(new BitmapPainter(shownBitmap), androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0F), MediaHelper.TAG_0, composition, 25008);
+                    UtilityHelpers.drawBitmap(new BitmapPainter(shownBitmap), SizeKt.fillMaxSize(Modifier.Companion, 1.0F), MediaHelper.TAG_0, composition, 25008);
                 } else {
-                    composition.clearSelection();
+                    composition.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -214,7 +220,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                 Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 scope.getClass();
-                if (composition.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                if ((flags & 0x11) != 16 || !composition.getSkipping()) {
                     // One stat row is emitted per stat, in list order; an empty list emits nothing
                     // inside this scope.
                     for (ShareStat stat : (List<ShareStat>) details.stats) {
@@ -225,7 +231,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                         ShareComposables.statRow(label, value, textStyle, composition, 0);
                     }
                 } else {
-                    composition.clearSelection();
+                    composition.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -236,18 +242,18 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                 Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 rowScope.getClass();
-                if (composition.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                if ((flags & 0x11) != 16 || !composition.getSkipping()) {
                     // Full-width row with 10 vertical padding, then 16 start and 8 end padding
                     // added on top.
-                    Modifier rowModifier = Paddings.paddingDefault(Paddings.paddingSymmetricDefault(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 10.0F, 1), 16.0F,
+                    Modifier rowModifier = Paddings.paddingDefault(Paddings.paddingSymmetricDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 1), 16.0F,
                             0.0F, 8.0F, 0.0F, 10);
                     Spacing spacing = new Spacing(8.0F, false, null);
                     VerticalAlignment alignment = Alignments.ROW_VERTICAL;
                     RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(spacing, alignment, composition, 54);
-                    int keyHash = Long.hashCode(composition.getCompositeKey());
-                    LocalMap localMap = composition.getLocalMap();
+                    int keyHash = composition.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composition.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composition, rowModifier);
-                    NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     if (composition.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
@@ -255,7 +261,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                     // Outer row node. It stays open until the second endNode below, after the
                     // actions content.
                     composition.startNode();
-                    if (composition.isInserting()) {
+                    if (composition.getInserting()) {
                         composition.createNode(factory);
                     } else {
                         composition.useNode();
@@ -280,8 +286,8 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                     // is true.
                     LayoutWeight weight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                     RowMeasurePolicy innerPolicy = RowLayouts.measurePolicy(new Spacing(8.0F, false, null), alignment, composition, 54);
-                    int innerKeyHash = Long.hashCode(composition.getCompositeKey());
-                    LocalMap innerLocalMap = composition.getLocalMap();
+                    int innerKeyHash = composition.getCompoundKeyHash();
+                    CompositionLocalMap innerLocalMap = composition.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ComposedModifiers.materialize(composition, weight);
                     if (composition.getApplier() == null) {
                         ComposeErrors.invalidApplier();
@@ -290,7 +296,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                     // Inner weighted row inside the outer row. It holds the icon and the label and
                     // closes at the first endNode below.
                     composition.startNode();
-                    if (composition.isInserting()) {
+                    if (composition.getInserting()) {
                         composition.createNode(factory);
                     } else {
                         composition.useNode();
@@ -300,7 +306,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                     // Same key-hash set and check as the outer node, done in one helper call.
                     UpdaterHelpers.setKeyHash(innerKeyHash, composition, setKeyHash, composition, keyHashCheck);
                     NodeUpdates.set(composition, innerMaterialized, setModifier);
-                    Modifier iconModifier = androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 28.0F);
+                    Modifier iconModifier = androidx.compose.foundation.layout.b.m(Modifier.Companion, 28.0F);
                     int iconRes = waypoint.iconRes;
                     GeoPoint position = waypoint.position;
                     WaypointIcons.icon(iconRes, 48, composition, iconModifier);
@@ -320,7 +326,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                     DeferredFlowContent.content(actions, composition, 0);
                     composition.endNode();
                 } else {
-                    composition.clearSelection();
+                    composition.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -332,26 +338,26 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                 Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 rowScope.getClass();
-                if (composition.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                if ((flags & 0x11) != 16 || !composition.getSkipping()) {
                     if (iconRes == null) {
                         // Each branch opens its own group with a distinct index and closes it with
-                        // finishSession, so switching between icon and no icon changes the group.
-                        composition.selectIndex(-32650573);
-                        composition.finishSession();
+                        // endReplaceGroup, so switching between icon and no icon changes the group.
+                        composition.startReplaceGroup(-32650573);
+                        composition.endReplaceGroup();
                     } else {
-                        composition.selectIndex(-32650572);
+                        composition.startReplaceGroup(-32650572);
                         ImagePainter painter = IconResolver.resolveIcon(iconRes.intValue(), composition, 0);
                         // The tint follows the current theme, using the dark color set in dark
                         // theme and the light one otherwise.
                         long tint = (GeometryUtils.isDarkTheme(composition) ? ColorSchemeSet.dark : ColorSchemeSet.light).color;
                         IconComposables.tintedIcon(painter, null,
-                                androidx.compose.foundation.layout.b.m(Paddings.paddingDefault(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 8.0F, 0.0F, 11),
+                                androidx.compose.foundation.layout.b.m(Paddings.paddingDefault(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11),
                                 24.0F), tint, composition, 440, 0);
-                        composition.finishSession();
+                        composition.endReplaceGroup();
                     }
                     TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.STYLES.labelStyle, composition, 0, 0, 131070);
                 } else {
-                    composition.clearSelection();
+                    composition.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One lambda class holds four composable bodies over the same SwitchState; kind picks which one
@@ -33,37 +37,37 @@ public final class ComposeContentLambda3 implements Function2 {
         SwitchState switchState = this.options;
         switch (b) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Kinds 0, 1 and the default branch ignore obj2 and forward the same fixed changed
                 // flags.
                 SwitchComposables.bindSwitch(switchState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 SwitchComposables.unbindSwitch(switchState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The row is emitted when bit 0 is set or the low two bits are not 2; otherwise
                 // the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     EmptyUiModifier modifierCompanion = EmptyUiModifier.INSTANCE;
                     UiModifier paddedModifier = Paddings.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalMap localMap = composer.getCurrentLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materializedModifier = ComposedModifiers.resolveModifier(composer, paddedModifier);
-                    NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Without an applier this throws before startNode, so no node is left open.
                     if (composer.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -100,7 +104,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 SwitchComposables.showSwitch(switchState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }

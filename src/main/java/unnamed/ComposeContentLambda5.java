@@ -36,6 +36,10 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two-argument lambda whose body is selected by {@code caseIndex}; {@code capture} holds the captured value.
@@ -65,10 +69,10 @@ public final class ComposeContentLambda5 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         TabState loading = LoadingState.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         // rememberedValue returns this marker when a slot has nothing stored yet, and each
         // remembered block below compares against it.
-        ComposerEmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch(this.caseIndex) {
             case 0: {
                 SnapshotChangeObserver observer = (SnapshotChangeObserver)this.capture;
@@ -341,10 +345,10 @@ public final class ComposeContentLambda5 implements Function2 {
                 if(((flags & 3) != 2 || !composer.getSkipping())) {
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
-                    CompositionLocalValues localValues = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeNodeSupport.materialize(composer, modifier);
                     LayoutNodeDefaults.INSTANCE.getClass();
-                    NodeConstructor constructor = ComposeNodeOps.CONSTRUCTOR;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Nodes can only be emitted when an applier is present. Without one, the code
                     // throws before any node is started.
                     if(composer.getApplier() == null) {
@@ -379,7 +383,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalValues rowLocalValues = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeNodeSupport.materialize(composer, modifier);
                     if(composer.getApplier() == null) {
                         ComposeErrors.invalidApplier();
@@ -481,10 +485,10 @@ public final class ComposeContentLambda5 implements Function2 {
                 if(((flags & 3) != 2 || !composer.getSkipping())) {
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                     int keyHash = composer.getCompoundKeyHash();
-                    CompositionLocalValues localValues = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposeNodeSupport.materialize(composer, modifier);
                     LayoutNodeDefaults.INSTANCE.getClass();
-                    NodeConstructor constructor = ComposeNodeOps.CONSTRUCTOR;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if(composer.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw null;

@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposeContentLambda6 implements Function2 {
    public final byte kind;
@@ -31,34 +35,34 @@ public final class ComposeContentLambda6 implements Function2 {
       ComposableContent3 content = this.content;
       Function0 onClick = this.onClick;
       String labelText = this.labelText;
-      TaskHost composer = (TaskHost)composerArg;
+      Composer composer = (Composer)composerArg;
       Integer changed = (Integer)changedArg;
       switch(kind) {
       case 0: {
          int flags = changed;
          // With the low two bits equal to 2, the inputs are unchanged, and the body may be
          // skipped, as in the else branch.
-         if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-            Modifier2 modifier = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F);
+         if ((flags & 3) != 2 || !composer.getSkipping()) {
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             LayoutPolicy policy = MeasurePolicyFactory.column(AlignmentCompanion.defaultArrangement, AlignmentConstants.verticalTop, composer, 0);
-            int hashCode = Long.hashCode(composer.getIdValue());
-            LocalValueMap locals = composer.getConfig();
-            Modifier2 materialized = DurationConverter.materialize(composer, modifier);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(composer, modifier);
             UiNodes.COMPANION.getClass();
             NodeConstructor factory = ComposeNodeOps.nodeFactory;
             // Without an applier no node can be emitted, so this throws before any node work.
-            if (composer.getHolder() == null) {
+            if (composer.getApplier() == null) {
                ComposerException.throwInvalidApplier();
                throw null;
             }
 
-            composer.reset();
+            composer.startReusableNode();
             // New nodes are inserted while composing for the first time; otherwise the existing
             // node is reused.
-            if (composer.isEnabled()) {
+            if (composer.getInserting()) {
                composer.insertNode(factory);
             } else {
-               composer.refresh();
+               composer.useNode();
             }
 
             // Node properties are written before the children, and the header renders before the
@@ -70,9 +74,9 @@ public final class ComposeContentLambda6 implements Function2 {
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
             HeaderRow.render(labelText, onClick, composer, 0);
             content.invoke(composer, Integer.valueOf(0));
-            composer.clearAll();
+            composer.endNode();
          } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Dialog
@@ -12,6 +14,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 /** Composable lambda shared by several screens; [kind] selects which body [invoke] runs. */
 class ComposeDispatchLambda private constructor(
@@ -24,7 +28,7 @@ class ComposeDispatchLambda private constructor(
     /**
      * Kind 9: model goes to first, modifier to state and onClick to callback; flags is not stored.
      */
-    constructor(model: TourCardModel?, modifier: kbb?, onClick: Function0<*>?, flags: Int) : this(9, model, modifier, onClick)
+    constructor(model: TourCardModel?, modifier: Modifier?, onClick: Function0<*>?, flags: Int) : this(9, model, modifier, onClick)
     /**
      * Kind 7: title is stored in first and handler in state, the reverse of their parameter order.
      */
@@ -33,25 +37,25 @@ class ComposeDispatchLambda private constructor(
      * Kind 2: content lands in first, modifier in state and holder in callback, matching the casts
      * in branch 2.
      */
-    constructor(modifier: kbb?, holder: cjb?, content: pt2?) : this(2, content, modifier, holder)
+    constructor(modifier: Modifier?, holder: cjb?, content: pt2?) : this(2, content, modifier, holder)
     /**
      * These constructors take kind explicitly and their parameter order differs from the field
      * order. Each branch of invoke must cast the fields to exactly what its constructor call put
      * there.
      */
     constructor(stateValue: Any?, callbackValue: Any?, callbacks: ActionCallbacks?, flags: Int, kind: Byte) : this(kind, callbacks, stateValue, callbackValue)
-    constructor(callbackValue: Any?, firstValue: Any?, modifier: kbb?, flags: Int, kind: Byte) : this(kind, firstValue, modifier, callbackValue)
+    constructor(callbackValue: Any?, firstValue: Any?, modifier: Modifier?, flags: Int, kind: Byte) : this(kind, firstValue, modifier, callbackValue)
     constructor(callbackValue: Any?, stateValue: Any?, firstValue: Any?, kind: Byte) : this(kind, firstValue, stateValue, callbackValue)
     constructor(callbackValue: Any?, stateValue: Any?, firstValue: Any?, flags: Int, kind: Byte) : this(kind, firstValue, stateValue, callbackValue)
     constructor(stateValue: Any?, firstValue: Any?, onClick: Function0<*>?, flags: Int, kind: Byte) : this(kind, firstValue, stateValue, onClick)
-    constructor(firstValue: Any?, onClick: Function0<*>?, modifier: kbb?, flags: Int, kind: Byte) : this(kind, firstValue, modifier, onClick)
+    constructor(firstValue: Any?, onClick: Function0<*>?, modifier: Modifier?, flags: Int, kind: Byte) : this(kind, firstValue, modifier, onClick)
 
     /**
      * p1 must be a Composer for every kind. p2 is read as an Int only by kinds 2, 6, 7, 8, 17, 24 and
      * 26; the others ignore it and pass a fixed pk5.L value instead.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val baseModifier = jbb.a
+        val baseModifier = Modifier
         val emptyValue = Composer.Empty
         val alignment = vk.a
         val dispatchBlock = p1 as Composer
@@ -59,7 +63,7 @@ class ComposeDispatchLambda private constructor(
         when (kind.toInt()) {
             0 -> {
                 val onClick = callback as Function0<*>?
-                val modifier = state as kbb?
+                val modifier = state as Modifier?
                 val value = first as Int?
                 IconButtons.IconActionButton(onClick, modifier, value, dispatchBlock, pk5.L(49))
                 return Unit
@@ -67,14 +71,14 @@ class ComposeDispatchLambda private constructor(
 
             1 -> {
                 val item = callback as ItemModel?
-                val modifier = state as kbb?
+                val modifier = state as Modifier?
                 val text = first as String?
                 ItemRows.ItemRow(item, modifier, text, dispatchBlock, pk5.L(1))
                 return Unit
             }
 
             2 -> {
-                val modifier = state as kbb?
+                val modifier = state as Modifier?
                 val holder = callback as cjb?
                 val content = first as pt2
                 val changed = p2 as Int
@@ -125,7 +129,7 @@ class ComposeDispatchLambda private constructor(
             3 -> {
                 val selection = callback as SelectionModel?
                 val onSelect = first as Function1<*, *>?
-                val modifier = state as kbb?
+                val modifier = state as Modifier?
                 SelectionLists.SelectionList(selection, onSelect, modifier, dispatchBlock, pk5.L(9))
                 return Unit
             }
@@ -141,7 +145,7 @@ class ComposeDispatchLambda private constructor(
             5 -> {
                 val toggle = callback as ToggleModel?
                 val onToggle = first as Function1<*, *>?
-                val modifier = state as kbb?
+                val modifier = state as Modifier?
                 ToggleRows.ToggleRow(toggle, onToggle, modifier, dispatchBlock, pk5.L(393))
                 return Unit
             }
@@ -266,7 +270,7 @@ class ComposeDispatchLambda private constructor(
 
             9 -> {
                 val model = first as TourCardModel?
-                val content = state as kbb?
+                val content = state as Modifier?
                 val provider = callback as Function0<*>?
                 TourCards.TourCard(model, content, provider, dispatchBlock, pk5.L(1))
                 return Unit
@@ -275,13 +279,13 @@ class ComposeDispatchLambda private constructor(
             10 -> {
                 val option = callback as OptionModel?
                 val onSelect = first as Function1<*, *>?
-                val modifier = state as kbb?
+                val modifier = state as Modifier?
                 OptionPickers.OptionPicker(option, onSelect, modifier, dispatchBlock, pk5.L(1))
                 return Unit
             }
 
             11 -> {
-                val modifier = state as kbb?
+                val modifier = state as Modifier?
                 val style = callback as lfi?
                 val content = first as pt2?
                 gs1.c(modifier, style, content, dispatchBlock, pk5.L(385))
@@ -289,7 +293,7 @@ class ComposeDispatchLambda private constructor(
             }
 
             12 -> {
-                val modifier = state as kbb?
+                val modifier = state as Modifier?
                 val notice = first as NoticeModel?
                 val onClick = callback as Function0<*>?
                 NoticeBanners.NoticeBanner(modifier, notice, onClick, dispatchBlock, pk5.L(1))
@@ -307,13 +311,13 @@ class ComposeDispatchLambda private constructor(
             14 -> {
                 val label = first as InfoCardModel?
                 val webChromeClient = callback as Function0<*>?
-                val width = state as kbb?
+                val width = state as Modifier?
                 InfoCards.InfoCard(label, webChromeClient, width, dispatchBlock, pk5.L(385))
                 return Unit
             }
 
             15 -> {
-                val filePickerLauncher = state as kbb?
+                val filePickerLauncher = state as Modifier?
                 val theme = first as InfoRowModel?
                 val cameraImagePath = callback as Function0<*>?
                 InfoCards.InfoRow(filePickerLauncher, theme, cameraImagePath, dispatchBlock, pk5.L(7))
@@ -323,7 +327,7 @@ class ComposeDispatchLambda private constructor(
             16 -> {
                 val asset = callback as FilterModel?
                 val y = first as Function1<*, *>?
-                val height = state as kbb?
+                val height = state as Modifier?
                 FilterChips.FilterChipRow(asset, y, height, dispatchBlock, pk5.L(1))
                 return Unit
             }
@@ -350,7 +354,7 @@ class ComposeDispatchLambda private constructor(
             18 -> {
                 val drawState = callback as GeoObjectDetailState?
                 val layout = first as Function1<*, *>?
-                val content = state as kbb?
+                val content = state as Modifier?
                 GeoObjectDetailScreen.GeoObjectDetailContent(drawState, layout, content, dispatchBlock, pk5.L(9))
                 return Unit
             }
@@ -358,7 +362,7 @@ class ComposeDispatchLambda private constructor(
             19 -> {
                 val layout = first as WeatherText?
                 val handler = callback as Function0<*>?
-                val field = state as kbb?
+                val field = state as Modifier?
                 WeatherViews.WeatherTextRow(layout, handler, field, dispatchBlock, pk5.L(1))
                 return Unit
             }
@@ -374,7 +378,7 @@ class ComposeDispatchLambda private constructor(
             21 -> {
                 val name = callback as List<*>?
                 val child = first as String?
-                val host = state as kbb?
+                val host = state as Modifier?
                 ListSections.ListSection(name, child, host, dispatchBlock, pk5.L(385))
                 return Unit
             }
@@ -382,7 +386,7 @@ class ComposeDispatchLambda private constructor(
             22 -> {
                 val chip = first as ChipModel?
                 val handler = callback as Function0<*>?
-                val field = state as kbb?
+                val field = state as Modifier?
                 Chips.Chip(chip, handler, field, dispatchBlock, pk5.L(385))
                 return Unit
             }
@@ -429,7 +433,7 @@ class ComposeDispatchLambda private constructor(
             }
 
             25 -> {
-                val field = state as kbb?
+                val field = state as Modifier?
                 val cinematic = first as ComposeTheme?
                 val onDismiss = callback as Function0<*>?
                 ErrorComposables.ErrorContent(field, cinematic, onDismiss, dispatchBlock, pk5.L(71))
@@ -451,7 +455,7 @@ class ComposeDispatchLambda private constructor(
                         return null
                     }
                     // b.d is applied with 1.0f before ng0.w adds dismissRequest.
-                    val layoutModifier = ng0.w(androidx.compose.foundation.layout.b.d(baseModifier, 1.0f), dismissRequest)
+                    val layoutModifier = ng0.w(baseModifier.fillMaxSize(1.0f), dismissRequest)
                     val measurePolicy = ts1.c(alignment, false)
                     val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
                     val localMap = dispatchBlock.currentCompositionLocalMap
@@ -487,7 +491,7 @@ class ComposeDispatchLambda private constructor(
             }
 
             27 -> {
-                val inner = state as kbb?
+                val inner = state as Modifier?
                 val moveContent = callback as Function0<*>?
                 val sizeAnimationSpec = first as Function1<*, *>?
                 PictureActions.PictureActionRow(inner, moveContent, sizeAnimationSpec, dispatchBlock, pk5.L(1))
@@ -495,7 +499,7 @@ class ComposeDispatchLambda private constructor(
             }
 
             28 -> {
-                val img = state as kbb?
+                val img = state as Modifier?
                 val section = callback as SectionModel?
                 val badgeBinder = first as Function2<*, *, *>?
                 Sections.SectionLayout(img, section, badgeBinder, dispatchBlock, pk5.L(1))

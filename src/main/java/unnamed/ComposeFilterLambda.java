@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument so FilterPanel.render can be invoked again for recomposition with the same
@@ -20,7 +22,7 @@ public final class ComposeFilterLambda implements Function2 {
    public final Function1 onChange;
    public final Function1 onClose;
    public final float elevation;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final Rotation textState;
    public final Map colors;
@@ -36,7 +38,7 @@ public final class ComposeFilterLambda implements Function2 {
    /**
     * The parameter order mirrors render's, and each field is forwarded in that order.
     */
-   public ComposeFilterLambda(Function1 onSelect, List items, List selectedItems, Rotation state, Function1 onChange, Function1 onClose, float elevation, Modifier2 modifier, boolean enabled, Rotation textState, Map colors, Function0 onDismiss, Function0 onConfirm, boolean expanded, boolean readOnly, boolean visible, List options, int changedBits, int defaultBits) {
+   public ComposeFilterLambda(Function1 onSelect, List items, List selectedItems, Rotation state, Function1 onChange, Function1 onClose, float elevation, Modifier modifier, boolean enabled, Rotation textState, Map colors, Function0 onDismiss, Function0 onConfirm, boolean expanded, boolean readOnly, boolean visible, List options, int changedBits, int defaultBits) {
       this.onSelect = onSelect;
       this.items = items;
       this.selectedItems = selectedItems;
@@ -60,7 +62,7 @@ public final class ComposeFilterLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      TaskHost composer = (TaskHost)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // The low bit is set on the stored changed bits before forwarding, and the default bits go
       // through the same update without it.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes SelectableTile.a with the captured arguments.
@@ -11,14 +12,14 @@ import androidx.compose.runtime.Composer;
 public final class ComposeFunctionAdapter implements Function2 {
     public final boolean darkTheme;
     public final Function0 content;
-    public final kbb modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final long containerColor;
     public final long contentColor;
     public final pt2 arrangement;
     public final int changedFlags;
 
-    public ComposeFunctionAdapter(boolean darkTheme, Function0 content, kbb modifier, boolean enabled, long containerColor, long contentColor, pt2 arrangement, int changedFlags) {
+    public ComposeFunctionAdapter(boolean darkTheme, Function0 content, Modifier modifier, boolean enabled, long containerColor, long contentColor, pt2 arrangement, int changedFlags) {
         this.darkTheme = darkTheme;
         this.content = content;
         this.modifier = modifier;
@@ -36,6 +37,6 @@ public final class ComposeFunctionAdapter implements Function2 {
         // Bit value 1 is set before pk5.L adjusts the flags.
         int changed = pk5.L(this.changedFlags | 1);
         SelectableTile.a(this.darkTheme, this.content, this.modifier, this.enabled, this.containerColor, this.contentColor, this.arrangement, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -12,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-@HiltEntryPoint
+@AndroidEntryPoint
 class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentManager<Any> {
 
     /** Lazily created ViewModel backing this Fragment. */
@@ -41,7 +45,7 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentM
     @JvmField
     var injected: Boolean = false
     @JvmField
-    var componentContextWrapper: LayoutInflaterContextWrapper? = null
+    var componentContextWrapper: ContextWrapper? = null
 
     /**
      * Only the first call creates the wrapper and reads the injected flag; later calls change
@@ -49,7 +53,7 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentM
      */
     fun ensureComponentManager() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injected =
                 FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
@@ -81,10 +85,10 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentM
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Clones the inflater into a component wrapper so views inflated here get the component
         // context.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(context: Context) {
@@ -104,7 +108,7 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentM
         val contextWrapper = componentContextWrapper
         // A wrapper left from an earlier attach must belong to this same activity; otherwise
         // checkState fails with this message.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             contextWrapper == null ||
                     FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

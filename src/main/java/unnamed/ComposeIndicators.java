@@ -8,6 +8,12 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for a rating header: a five-star row and a summary with distribution and expandable
@@ -15,26 +21,26 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class ComposeIndicators {
     // Row of five stars, each filled according to the clamped rating
-    public static final void RatingStars(float rating, UiComposer composer, int changed) {
-        UiComposerImpl restartComposer = composer.startRestartGroup(1712786978);
+    public static final void RatingStars(float rating, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1712786978);
         // Slot 0 gets 4 when rating changed and 2 when it is the same, merged with the caller's
         // flags.
-        int dirty = (restartComposer.changedFloat(rating) ? 4 : 2) | changed;
+        int dirty = (restartComposer.changed(rating) ? 4 : 2) | changed;
         // Runs when bit 0 forces it or the rating slot does not read "same".
-        if (restartComposer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !restartComposer.getSkipping()) {
             // For example, 6.2 becomes 5 and -1 becomes 0.
             float clampedRating = Ranges.coerceIn(rating, 0.0F, 5.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(3.0F, true, new AlignmentLambda((byte) 10)), Alignments.TOP, restartComposer, 6);
-            int keyHash = Long.hashCode(restartComposer.compoundKeyHash);
-            LocalMap localMap = restartComposer.currentLocalMap();
+            int keyHash = restartComposer.getCompoundKeyHash();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ComposedModifiers.resolveModifier(restartComposer, EmptyUiModifier.INSTANCE);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
-            if (restartComposer.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (restartComposer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
@@ -54,16 +60,16 @@ public abstract class ComposeIndicators {
                         (ThemeState.isDarkTheme(restartComposer) ? AppColors.DARK : AppColors.LIGHT).accent, restartComposer, 48);
             }
             // Closes, in reverse order, the replace group and then the row node opened above.
-            restartComposer.end(false);
-            restartComposer.end(true);
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();
         }
         // A null scope means no restart is registered, so nothing is stored.
-        RestartScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captures the unclamped rating and the caller's flags, so a rerun clamps again.
-            scope.updateBlock = new FloatRestartLambda(rating, changed, (byte) 1);
+            scope.updateScope(new FloatRestartLambda(rating, changed, (byte) 1));
         }
     }
 
@@ -71,9 +77,9 @@ public abstract class ComposeIndicators {
      * Bit 4 of defaults marks an omitted modifier. Nodes nest as an outer column, an inner column,
      * then a row. Each end(true) closes the one opened last.
      */
-    public static final void RatingSummary(StarRatingSource starRatingSource, boolean expanded, UiModifier modifier, Function0 onRatingClick, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl restartComposer = composer.startRestartGroup(-1724423272);
-        NodeApplier applier = restartComposer.applier;
+    public static final void RatingSummary(StarRatingSource starRatingSource, boolean expanded, UiModifier modifier, Function0 onRatingClick, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-1724423272);
+        Applier<?> applier = restartComposer.getApplier();
         int dirty;
         // Computed only when the caller left slot 0 empty. Bit 8 selects an identity check over
         // equality.
@@ -85,7 +91,7 @@ public abstract class ComposeIndicators {
         // Each parameter has a 3-bit slot: expanded uses 16/32, modifier 128/256 and onRatingClick
         // 1024/2048.
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.changedBoolean(expanded) ? 32 : 16;
+            dirty |= restartComposer.changed(expanded) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         UiModifier resolvedModifier;
@@ -105,27 +111,27 @@ public abstract class ComposeIndicators {
         }
         // 0x493 keeps bit 0 plus the low bit of each of the four slots. 1170 (0x492) means all
         // four read "same" and nothing forces a run, the only case that skips.
-        if (restartComposer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !restartComposer.getSkipping()) {
             EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
             if (modifierDefault != 0) {
                 // resolvedModifier is also what the restart lambda captures. defaults goes with
                 // it, so the substitution repeats on rerun.
                 resolvedModifier = emptyModifier;
             }
-            UiModifier fillModifier = androidx.compose.foundation.layout.b.e(resolvedModifier, 1.0F);
+            UiModifier fillModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             VerticalArrangement topArrangement = Arrangements.TOP;
             HorizontalAlignment startAlignment = Alignments.START;
             ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
-            int outerKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
-            LocalMap outerLocals = restartComposer.currentLocalMap();
+            int outerKeyHash = restartComposer.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
             UiModifier outerModifier = ComposedModifiers.resolveModifier(restartComposer, fillModifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
@@ -142,15 +148,15 @@ public abstract class ComposeIndicators {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(restartComposer, outerModifier, setModifier);
             ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
-            int innerKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
-            LocalMap innerLocals = restartComposer.currentLocalMap();
+            int innerKeyHash = restartComposer.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = restartComposer.getCurrentCompositionLocalMap();
             UiModifier innerModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
@@ -161,15 +167,15 @@ public abstract class ComposeIndicators {
             ComposeUpdater.set(restartComposer, innerModifier, setModifier);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, restartComposer, 48);
-            int rowKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
-            LocalMap rowLocals = restartComposer.currentLocalMap();
+            int rowKeyHash = restartComposer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             UiModifier rowModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(constructor);
             } else {
                 restartComposer.useNode();
@@ -187,12 +193,12 @@ public abstract class ComposeIndicators {
             // The stars get the raw average, because RatingStars clamps it itself.
             RatingStars(RatingFormat.averageRating(starRatingSource), restartComposer, 0);
             // Closes the row, so the count text lands in the inner column.
-            restartComposer.end(true);
+            restartComposer.endNode();
             // The count picks the plural form and is also the format argument.
             Texts.Text(ResourceStrings.pluralStringResource(2131886123, RatingFormat.ratingCount(starRatingSource), new Object[]{RatingFormat.ratingCount(starRatingSource)}, restartComposer),
                     null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.labelStyle, restartComposer, 0, 0, 131070);
             // Closes the inner column; everything after this goes in the outer column.
-            restartComposer.end(true);
+            restartComposer.endNode();
             Spacers.Spacer(restartComposer, androidx.compose.foundation.layout.b.f(emptyModifier, 16.0F));
             Map distribution = starRatingSource.getDistribution();
             // The list is sized for one pair per entry. The (int) cast narrows StarLevel.value to
@@ -208,16 +214,16 @@ public abstract class ComposeIndicators {
             // Both animated children share this box, so they overlap during the cross-fade instead
             // of stacking.
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
-            int boxKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
-            LocalMap boxLocals = restartComposer.currentLocalMap();
+            int boxKeyHash = restartComposer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             UiModifier boxModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
-            NodeFactory boxConstructor = NodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(boxConstructor);
             } else {
                 restartComposer.useNode();
@@ -236,14 +242,14 @@ public abstract class ComposeIndicators {
             AnimatedVisibilities.AnimatedVisibility(!expanded, null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
                     ComposableLambdas.composableLambda(612865123, true, new ClickContentLambda(onRatingClick, (byte) 12), restartComposer), restartComposer, 200064, 18);
             // Closes the box, then the outer column.
-            restartComposer.end(true);
-            restartComposer.end(true);
+            restartComposer.endNode();
+            restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();
         }
-        RestartScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RatingSummaryRestartLambda(starRatingSource, expanded, resolvedModifier, onRatingClick, changed, defaults);
+            scope.updateScope(new RatingSummaryRestartLambda(starRatingSource, expanded, resolvedModifier, onRatingClick, changed, defaults));
         }
     }
 }

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class serves several item callbacks. variant picks the body in invoke, and index and
@@ -33,7 +35,7 @@ public final class ComposeItemLambda implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte id = this.variant;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         int i2 = this.index;
         Object items = this.target;
         // Each branch casts target and the three arguments to the types its variant was built
@@ -41,7 +43,7 @@ public final class ComposeItemLambda implements SuspendFunction3 {
         switch (id) {
             case 0: {
                 ArrayList arrayList = (ArrayList) items;
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 modifier.getClass();
@@ -70,7 +72,7 @@ public final class ComposeItemLambda implements SuspendFunction3 {
                     shape = new RoundedShape(flat, flat, flat, flat);
                 }
                 // The border width is always 2, and its color follows the dark or light theme.
-                Modifier2 bordered = BorderModifiers.border(companion, 2.0F, borderColor, shape);
+                Modifier bordered = BorderModifiers.border(companion, 2.0F, borderColor, shape);
                 composer.endReplaceGroup();
                 return bordered;
             }
@@ -81,7 +83,7 @@ public final class ComposeItemLambda implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
-                // When shouldExecute reports nothing to redo, the group is skipped to its end
+                // When the skip check reports nothing to redo, the group is skipped to its end
                 // rather than left empty.
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     action.invoke(Integer.valueOf(i2), composer, Integer.valueOf(0));
@@ -178,7 +180,7 @@ public final class ComposeItemLambda implements SuspendFunction3 {
                     // Shows the image at this index, filling the full size of the cell. The index
                     // must be within images.
                     coil3.compose.h.a(webcamMapController.images.get(i2), null,
-                            androidx.compose.foundation.layout.b.d(companion, 1.0F), ImageScales.fill, composer3,
+                            SizeKt.fillMaxSize(companion, 1.0F), ImageScales.fill, composer3,
                             1573296, 1976);
                 } else {
                     composer3.skipToGroupEnd();

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda10 implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final LayoutMeasurer2 shapePath;
     public final ArrangementSpec contentColor;
     public final AlignmentTypes.ShapeBuilder initialRadius;
@@ -15,7 +16,7 @@ public final class ComposeLambda10 implements Function2 {
     public final int changed;
     public final byte defaults;
 
-    public ComposeLambda10(Modifier2 modifier, LayoutMeasurer2 shapePath, ArrangementSpec contentColor, AlignmentTypes.ShapeBuilder initialRadius, int finalRadius, int scaleFactor, ComposableLambda padding, int changed, int defaults) {
+    public ComposeLambda10(Modifier modifier, LayoutMeasurer2 shapePath, ArrangementSpec contentColor, AlignmentTypes.ShapeBuilder initialRadius, int finalRadius, int scaleFactor, ComposableLambda padding, int changed, int defaults) {
         this.modifier = modifier;
         this.shapePath = shapePath;
         this.contentColor = contentColor;
@@ -35,6 +36,6 @@ public final class ComposeLambda10 implements Function2 {
         // changed | 1 forces bit 0 on before ChangedBits.L. For example, 0x30 becomes 0x31.
         int updatedChanged = ChangedBits.L(this.changed | 1);
         ContentComposables.b(this.modifier, this.shapePath, this.contentColor, this.initialRadius, this.finalRadius, this.scaleFactor, this.padding, composer, updatedChanged, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that re-runs FlowLayoutBuildKt.render with the captured arguments.
@@ -12,12 +14,12 @@ public final class ComposeLambda11 implements Function2 {
     public final int changedFlags;
     public final long contentColor;
     public final ForecastRequestFactory colors;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final TypographySpec typography;
     public final ComposableContent3 shape;
 
-    public ComposeLambda11(Function0 onClick, Modifier2 modifier, ForecastRequestFactory colors, long backgroundColor, long contentColor, TypographySpec typography, ComposableContent3 shape, int changedFlags) {
+    public ComposeLambda11(Function0 onClick, Modifier modifier, ForecastRequestFactory colors, long backgroundColor, long contentColor, TypographySpec typography, ComposableContent3 shape, int changedFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.colors = colors;
@@ -32,7 +34,7 @@ public final class ComposeLambda11 implements Function2 {
     public final Object invoke(Object object0, Object object1) {
         ((Integer)object1).getClass();
         // OR-ing 1 sets bit 0, which forces the re-run to execute instead of skipping.
-        FlowLayoutBuildKt.render(this.onClick, this.modifier, this.colors, this.backgroundColor, this.contentColor, this.typography, this.shape, ((TaskHost)object0), BitFlags.updateChangedFlags(this.changedFlags | 1));
+        FlowLayoutBuildKt.render(this.onClick, this.modifier, this.colors, this.backgroundColor, this.contentColor, this.typography, this.shape, ((Composer)object0), BitFlags.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

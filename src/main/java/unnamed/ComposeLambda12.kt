@@ -1,9 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import com.brinefen.tour.tour.ui.detail.edit.TourDetailEditFragment
 import com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel
 import java.text.NumberFormat
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One Function2 class serves several composable bodies: `$type` picks the body and `$button`
@@ -49,7 +53,7 @@ internal class ComposeLambda12(
                 // Both arguments come from the low bits of changed; when composer.p returns false
                 // the body is skipped via D().
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    val modifier = androidx.compose.foundation.layout.b.e(jbb.a, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     val measurePolicy = d4g.a(ze0.a, vk.j, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap

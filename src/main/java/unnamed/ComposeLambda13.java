@@ -24,6 +24,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.KSerializer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -58,7 +63,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
         ComposableContent2 loadingContent = (ComposableContent2) this.first;
         ComposableContent2 errorContent = (ComposableContent2) this.second;
         ImageContentScope scope = (ImageContentScope) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         // When the caller passes no flags for the scope (bits 1–2 are zero), the scope is compared
         // here: 4 records a change, 2 records no change.
@@ -67,7 +72,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
         }
         // The second argument is false only when bits 0x13 equal 18, meaning the scope is
         // unchanged and bit 0x10 is set.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             AsyncImagePainter.State painterState = (AsyncImagePainter.State) FlowStates
                     .collectAsState(scope.getPainter().stateFlow, composer, 0).getValue();
             // Every branch below leaves exactly one replace group open (1576407562 or 1624022037),
@@ -128,16 +133,16 @@ public final class ComposeLambda13 implements SuspendFunction3 {
         instant2 tourStart = timeline.start;
         TimelineEntries timelineEntries = (TimelineEntries) this.second;
         TableRowScope scope = (TableRowScope) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             Integer durationInH = timeline.durationHours;
             // The non-short-circuit | makes both changed() calls run on every pass, so the
             // composer sees the same call sequence each time.
             boolean inputsChanged = composer.changed(tourStart) | composer.changed(durationInH);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (inputsChanged || remembered == empty) {
                 // A null start falls back to the current time. It is read only when the range is
                 // rebuilt, so it stays fixed until the inputs change.
@@ -168,8 +173,8 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                     // Null entries are skipped. Entries whose clipped start is not strictly before
                     // the clipped end are dropped, including zero-length ones.
                     if (entry != null) {
-                        instant2 from = (instant2) CollectionsKt.e0(ListFactory2.listOf(new instant2[]{entry.start, rangeStart}));
-                        instant2 to = (instant2) CollectionsKt.f0(ListFactory2.listOf(new instant2[]{entry.end, rangeEnd}));
+                        instant2 from = (instant2) CollectionsKt.maxOrThrow(ListFactory2.listOf(new instant2[]{entry.start, rangeStart}));
+                        instant2 to = (instant2) CollectionsKt.minOrThrow(ListFactory2.listOf(new instant2[]{entry.end, rangeEnd}));
                         if (from.compareTo(to) < 0) {
                             clampedEntry = new TimelineEntry(entry.item, from, to);
                         }
@@ -202,7 +207,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
             // The box content is a kind-27 instance of this class, which draws one bar per
             // segment.
             FragmentViewModelFactories.boxWithConstraints(
-                    androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 45.0F), null, false,
+                    androidx.compose.foundation.layout.b.f(Modifier.Companion, 45.0F), null, false,
                     FragmentViewModelFactories.composableLambda(-1693106583, true,
                             new ComposeLambda13(segmentList, timeline, (byte) 27), composer),
                     composer, 3072, 6);
@@ -220,13 +225,13 @@ public final class ComposeLambda13 implements SuspendFunction3 {
         TextRun headTraceLabel = (TextRun) this.first;
         String headStartTime = (String) this.second;
         TableRowScope scope = (TableRowScope) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
         if ((changed & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             AnnotatedText textVal = new AnnotatedText(headTraceLabel.text);
             long textColor = ((ColorLongs) composer.consume(ColorDefaults.LOCAL_CONTENT_COLOR)).value;
             TableCells.labelCell(scope, textVal, headStartTime != null ? new AnnotatedText(headStartTime) : null,
@@ -240,8 +245,8 @@ public final class ComposeLambda13 implements SuspendFunction3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        EmptySlot empty = ComposeEmptySlots.EMPTY;
+        Modifier.Companion companion = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
@@ -249,10 +254,10 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 RowContent content = (RowContent) first;
                 RowActions actions = (RowActions) second;
                 TableRowScope scope = (TableRowScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     RowComposables.rowContent(content, actions, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -271,9 +276,9 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 Function1 builder = (Function1) first;
                 MenuHost host = (MenuHost) second;
                 TableRowScope scope = (TableRowScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     Object remembered = composer.rememberedValue();
                     // The builder is created once per slot and reused across recompositions.
                     if (remembered == empty) {
@@ -295,20 +300,20 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 ValueState bannerState = (ComposeDataState) first;
                 BannerViewModel viewModel = (BannerViewModel) second;
                 VisibilityScope scope = (VisibilityScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, AlignmentConstants.START,
                             composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash());
-                    LocalMap locals = composer.currentLocalMap();
-                    Modifier2 materialized = DurationFactory.materializeModifier(composer, companion);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = DurationFactory.materializeModifier(composer, companion);
                     NodeFactory.COMPANION.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // A missing applier throws, so the node sequence below never starts without
                     // one.
-                    if (composer.applier() == null) {
+                    if (composer.getApplier() == null) {
                         ComposerException.invalidApplier();
                         throw null;
                     }
@@ -316,7 +321,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                     // emit the children, then endNode. Emitting children before the setters would
                     // attach them to a node that is not set up yet.
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -334,8 +339,8 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1101086337);
-                        Modifier2 bannerModifier = MatrixMath.paddingHorizontal(
-                                androidx.compose.foundation.layout.b.e(companion, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier bannerModifier = MatrixMath.paddingHorizontal(
+                                SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
                         BannerContent content = banner.content;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
@@ -360,16 +365,16 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 HeatmapFragment fragment = (HeatmapFragment) first;
                 ValueState items = (ComposeDataState) second;
                 int index = (Integer) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 int fragmentStable = HeatmapFragment.STABLE;
                 if ((changed & 6) == 0) {
                     // The index is compared as an int. 4 means it changed and 2 means it did not.
-                    changed |= composer.changedInt(index) ? 4 : 2;
+                    changed |= composer.changed(index) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    Modifier2 itemModifier = androidx.compose.foundation.layout.b.f(
-                            androidx.compose.foundation.layout.b.e(companion, 1.0F), 128.0F);
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                    Modifier itemModifier = androidx.compose.foundation.layout.b.f(
+                            SizeKt.fillMaxWidth(companion, 1.0F), 128.0F);
                     // The index must lie within the current list, otherwise get throws.
                     HeatmapItem item = (HeatmapItem) ((List) items.getValue()).get(index);
                     // A set 4 in bits 1–3 means the caller reported a new index. The | operators
@@ -391,8 +396,8 @@ public final class ComposeLambda13 implements SuspendFunction3 {
             }
             case 5: {
                 ModifierFactory factory = (ModifierFactory) first;
-                Modifier2 target = (Modifier2) p1;
-                UiComposer composer = (UiComposer) p2;
+                Modifier target = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 composer.startReplaceGroup(-353972293);
                 factory.getClass();
@@ -415,12 +420,12 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 ButtonState state = (ButtonState) first;
                 Function0 onClick = (Function0) second;
                 ItemScope scope = (ItemScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     boolean enabled = state.enabled;
-                    Modifier2 padded = MatrixMath.paddingHorizontal(companion,
+                    Modifier padded = MatrixMath.paddingHorizontal(companion,
                             ((DpValue) composer.consume(Spacing.LOCAL_HORIZONTAL)).value, 0.0F, 2);
                     ((Dimens) composer.consume(TextDefaults.LOCAL)).getClass();
                     Buttons.primaryButton(onClick, MatrixMath.padding(padded, 0.0F, 24.0F, 0.0F, 0.0F, 13), enabled,
@@ -434,29 +439,29 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 MapLayerPicker picker = (MapLayerPicker) first;
                 Function1 onSelect = (Function1) second;
                 InsetValues insets = (InsetValues) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 insets.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(insets) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     float top = insets.top();
                     // The box is pushed down by the top inset only. Bottom and side insets are not
                     // applied here.
-                    Modifier2 padded = MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0F, top, 0.0F, 0.0F, 13);
+                    Modifier padded = MatrixMath.padding(Modifier.Companion, 0.0F, top, 0.0F, 0.0F, 13);
                     MeasurePolicyRef policy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash());
-                    LocalMap locals = composer.currentLocalMap();
-                    Modifier2 materialized = DurationFactory.materializeModifier(composer, padded);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = DurationFactory.materializeModifier(composer, padded);
                     NodeFactory.COMPANION.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-                    if (composer.applier() == null) {
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    if (composer.getApplier() == null) {
                         ComposerException.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -477,18 +482,18 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 FeedState feed = (FeedState) first;
                 Function1 onItemClick = (Function1) second;
                 InsetValues insets = (InsetValues) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 insets.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(insets) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     LazyItems items = PagingItems.collectItems(feed.pagingFlow, composer);
                     RefreshState refreshState = ComposeHelpers.rememberRefreshState(composer);
                     // Refreshing is true only while the refresh load state is a LoadingState.
                     boolean refreshing = items.loadStates().refresh instanceof LoadingState;
-                    Modifier2 padded = MatrixMath.padding(androidx.compose.foundation.layout.b.d(companion, 1.0F),
+                    Modifier padded = MatrixMath.padding(SizeKt.fillMaxSize(companion, 1.0F),
                             0.0F, insets.top(), 0.0F, 0.0F, 13);
                     // The refresh action is rebuilt when the paging items instance changes.
                     boolean itemsChanged = composer.changedInstance(items);
@@ -512,13 +517,13 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 SelectionListState listState = (SelectionListState) first;
                 Function1 onAction = (Function1) second;
                 InsetValues insets = (InsetValues) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 insets.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(insets) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     // The list content is padded by the top inset and by the bottom inset plus 16.
                     ContentPadding contentPadding = MatrixMath.paddingValues(0.0F, insets.top(), 0.0F,
                             insets.bottom() + 16.0F, 5);
@@ -539,10 +544,10 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 Function0 onClose = (Function0) first;
                 SelectionListState listState = (SelectionListState) second;
                 SheetScope scope = (SheetScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     SheetComposables.iconButton(onClose, null, false, null, null, IconContents.CLOSE, composer,
                             1572864, 62);
                     SelectionInfo selection = listState.selection;
@@ -648,10 +653,10 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 RatingPrompt prompt = (RatingPrompt) first;
                 Function1 onEvent = (Function1) second;
                 ItemScope scope = (ItemScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     boolean eventChanged = composer.changed(onEvent);
                     Object remembered = composer.rememberedValue();
                     // Two callbacks are remembered in separate slots, so changed(onEvent) is
@@ -677,10 +682,10 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 RatingSummary summary = (RatingSummary) first;
                 Function1 onEvent = (Function1) second;
                 ItemScope scope = (ItemScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     int stable = RatingSummary.STABLE;
                     RatingComposables.summary(summary, onEvent, composer, 0);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
@@ -693,10 +698,10 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 PhotosState photos = (PhotosState) first;
                 PagerModel pager = (PagerModel) second;
                 SheetScope scope = (SheetScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     int stable = PhotosState.STABLE;
                     SheetComposables.pagerIndicator(photos, pager, composer, 0);
                 } else {
@@ -708,10 +713,10 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 ContentSlot slot = (ContentSlot) first;
                 SlotArgs args = (SlotArgs) second;
                 VisibilityScope scope = (VisibilityScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     slot.invoke(args, composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -722,16 +727,16 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 String title = (String) first;
                 String subtitle = (String) second;
                 SectionScope scope = (SectionScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // A null title is shown as an empty string. The subtitle is passed through as
                     // is.
                     String text = title == null ? "" : title;
                     LocalKey dimensLocal = TextDefaults.LOCAL;
                     ((Dimens) composer.consume(dimensLocal)).getClass();
-                    Modifier2 padded = MatrixMath.paddingHorizontal(companion, 16.0F, 0.0F, 2);
+                    Modifier padded = MatrixMath.paddingHorizontal(companion, 16.0F, 0.0F, 2);
                     ((Dimens) composer.consume(dimensLocal)).getClass();
                     SectionHeaders.header(text, subtitle, MatrixMath.padding(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7),
                             composer, 0);
@@ -744,11 +749,11 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 ValueState state = (ValueState) first;
                 PoiOverviewFragment fragment = (PoiOverviewFragment) second;
                 FrameScope scope = (FrameScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier2 fill = androidx.compose.foundation.layout.b.d(companion, 1.0F);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    Modifier fill = SizeKt.fillMaxSize(companion, 1.0F);
                     boolean invalid = composer.changed(state) | composer.changedInstance(fragment);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
@@ -766,13 +771,13 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 DayTableRowModel row = (DayTableRowModel) first;
                 Long value = (Long) second;
                 TableRowScope scope = (TableRowScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     // Narrowing the Long to int keeps only the low 32 bits, so values outside the
                     // int range wrap.
                     DayTables.dayRow(scope, row.day, value != null ? Integer.valueOf((int) value.longValue()) : null,
@@ -786,11 +791,11 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 ToggleState toggle = (ToggleState) first;
                 Function1 onToggle = (Function1) second;
                 SheetScope scope = (SheetScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier2 size = androidx.compose.foundation.layout.b.f(companion, 24.0F);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    Modifier size = androidx.compose.foundation.layout.b.f(companion, 24.0F);
                     boolean checked = toggle.checked;
                     boolean toggleChanged = composer.changed(onToggle);
                     Object remembered = composer.rememberedValue();
@@ -808,13 +813,13 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 LevelBadge badge = (LevelBadge) first;
                 ValueState offset = (ValueState) second;
                 VisibilityScope scope = (VisibilityScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // The badge is pushed down by half of the current offset value.
                     float half = ((DpValue) offset.getValue()).value / 2.0F;
-                    LevelBadges.badge(badge, MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0F, half, 0.0F, 0.0F, 13),
+                    LevelBadges.badge(badge, MatrixMath.padding(Modifier.Companion, 0.0F, half, 0.0F, 0.0F, 13),
                             composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -859,7 +864,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                         throw new IllegalArgumentException(message);
                     }
                     // The size check above guarantees exactly one element here.
-                    String value = (String) CollectionsKt.S(list);
+                    String value = (String) CollectionsKt.first(list);
                     String path = (String) builder.path;
                     // The value is appended as is after a slash. For example, path "detail" and
                     // value "42" give "detail/42".
@@ -906,13 +911,13 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 Float progress = (Float) first;
                 ValueState animated = (ValueState) second;
                 ConstraintsScope scope = (ConstraintsScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     float fraction = ((Number) animated.getValue()).floatValue();
                     float widthValue = scope.width;
                     DpValue width = new DpValue(widthValue);
@@ -933,24 +938,24 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 String label = (String) first;
                 FormattedValue formattedValue = (FormattedValue) second;
                 ConstraintsScope scope = (ConstraintsScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier2 fill = androidx.compose.foundation.layout.b.d(companion, 1.0F);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    Modifier fill = SizeKt.fillMaxSize(companion, 1.0F);
                     ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.SPACE_BETWEEN,
                             AlignmentConstants.START, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash());
-                    LocalMap locals = composer.currentLocalMap();
-                    Modifier2 materialized = DurationFactory.materializeModifier(composer, fill);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = DurationFactory.materializeModifier(composer, fill);
                     NodeFactory.COMPANION.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-                    if (composer.applier() == null) {
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    if (composer.getApplier() == null) {
                         ComposerException.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -984,13 +989,13 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 Iterable segments = (List) first;
                 TourTimeline timeline = (TourTimeline) second;
                 BoxConstraintsScope scope = (BoxConstraintsScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     int index = 0;
                     for (Object segment : segments) {
                         int next = index + 1;
@@ -1015,8 +1020,8 @@ public final class ComposeLambda13 implements SuspendFunction3 {
             default: {
                 GestureCallback callback = (GestureCallback) first;
                 GestureKey key = (GestureKey) second;
-                Modifier2 target = (Modifier2) p1;
-                UiComposer composer = (UiComposer) p2;
+                Modifier target = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 // Builds a pointer-input modifier keyed on key and returns it instead of Unit.
                 composer.startReplaceGroup(-102778667);
@@ -1053,7 +1058,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                     rememberedHandler = new PointerHandler(scope, pressed, key, latestCallback);
                     composer.updateRememberedValue(rememberedHandler);
                 }
-                Modifier2 pointerModifier = PointerModifiers.pointerInput(companion, key,
+                Modifier pointerModifier = PointerModifiers.pointerInput(companion, key,
                         (PointerInputEventHandler) rememberedHandler);
                 composer.endReplaceGroup();
                 return pointerModifier;

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambda2 implements Function2 {
     public final byte kind;
@@ -20,19 +22,19 @@ public final class ComposeLambda2 implements Function2 {
         Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
         SheetModel sheetModel = this.model;
-        TaskHost taskHost = (TaskHost) obj;
+        Composer taskHost = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (kind) {
             case 0:
                 int changed = num.intValue();
-                // When updateFlag returns false, the content call is skipped and clearSelection
+                // When the skip check returns false, the content call is skipped and skipToGroupEnd
                 // runs instead.
-                if (taskHost.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !taskHost.getSkipping()) {
                     // The background color comes from the dark or light scheme, chosen by the
                     // current theme.
-                    SheetComposables.SheetContent(sheetModel, ModifierExtensions.background(ModifierCompanion.instance, (GeometryUtils.isDarkTheme(taskHost) ? ColorSchemeSet.dark : ColorSchemeSet.light).backgroundColor, AppUtilities.colorSpaceS), taskHost, 0);
+                    SheetComposables.SheetContent(sheetModel, ModifierExtensions.background(Modifier.Companion, (GeometryUtils.isDarkTheme(taskHost) ? ColorSchemeSet.dark : ColorSchemeSet.light).backgroundColor, AppUtilities.colorSpaceS), taskHost, 0);
                 } else {
-                    taskHost.clearSelection();
+                    taskHost.skipToGroupEnd();
                 }
                 break;
             default:

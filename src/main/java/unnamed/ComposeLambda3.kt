@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -19,6 +21,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /** Several composable lambdas sharing one class; [kind] selects which one runs. */
 class ComposeLambda private constructor(
@@ -53,7 +56,7 @@ class ComposeLambda private constructor(
         val changed = (p2 as Number).toInt()
         // Runs the body unless the low changed bits are 2, meaning nothing changed, and the
         // composer allows skipping. Otherwise it jumps to the group end.
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (changed and 1 || !composer.skipping) {
           DualSlotLayout(content, secondary as ComposableLambda, argument as DualSlotLayoutState, composer, 0)
         } else {
           composer.skipToGroupEnd()
@@ -64,7 +67,7 @@ class ComposeLambda private constructor(
       1 -> {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (changed and 1 || !composer.skipping) {
           // Each rememberedValue call reads the next slot in order. The calls must stay in the
           // same sequence and must never be made conditionally, or slots get mismatched.
           var rememberedScope = composer.rememberedValue()
@@ -131,7 +134,7 @@ class ComposeLambda private constructor(
       2 -> {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (changed and 1 || !composer.skipping) {
           // Read on every composition, but SlotTransitionState keeps only the spec from the first
           // one.
           val spec = motionSpec(MotionToken.DefaultSpatial, composer)
@@ -141,7 +144,7 @@ class ComposeLambda private constructor(
             composer.updateRememberedValue(rememberedState)
           }
           val transitionState = rememberedState as SlotTransitionState
-          val layoutModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
+          val layoutModifier = modifier.fillMaxWidth(1.0f)
           // The third slot is the overlay content. It shares transitionState with the measure
           // policy below, so both see the same transition.
           val contents = listOf(
@@ -194,7 +197,7 @@ class ComposeLambda private constructor(
       else -> {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (changed and 1 || !composer.skipping) {
           val controller = secondary as OverlayController
           val action = OverlayModifierAction(controller, 5)
           val element = OverlayModifierElement(action)

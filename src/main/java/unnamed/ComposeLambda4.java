@@ -10,6 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Composable lambda bodies, selected by variant.
 public final class ComposeLambda4 implements SuspendFunction3 {
@@ -39,8 +44,8 @@ public final class ComposeLambda4 implements SuspendFunction3 {
         BoxAlignment topStart = AlignmentConstants.topStart;
         VerticalAlignment horizontalAlignment = AlignmentConstants.verticalTop;
         VerticalArrangement verticalArrangement = AlignmentCompanion.spaced;
-        ComposeEmptyMarker empty = ComposeEmptySlots.EMPTY;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Modifier.Companion companion = Modifier.Companion;
         int flag4 = 4;
         boolean disabled = false;
         Object captured = this.captured;
@@ -48,7 +53,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
             case 0: {
                 StatPickerState statPicker = (StatPickerState) captured;
                 ScaleProvider scale = (ScaleProvider) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 // Bits 1 and 2 (mask 6) are clear when the caller did not say whether the argument
                 // changed, so it is asked here. The result is 4 if the argument changed and 2 if
@@ -60,7 +65,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                 // (2), bit 16 set and bit 0 clear. For example 0x12 & 0x13 is 18, while a changed
                 // argument gives 0x14 & 0x13 = 16. When the body is not run, skipToGroupEnd keeps
                 // the earlier output.
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
+                if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
                     Difficulty size = statPicker.size;
                     Geometry geometry = statPicker.geometry;
                     GridDimensions colors = statPicker.grid;
@@ -81,11 +86,11 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         count = 1;
                     }
                     ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
-                    int hash = Long.hashCode(composer.compoundKeyHash());
-                    LocalsMap density = composer.currentLocals();
-                    Modifier2 modifier = DurationConverter.materialize(composer, companion);
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = DurationConverter.materialize(composer, companion);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory constructor = ComposeNodeOps.Constructor;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Nodes can only be emitted with an applier attached. Without one, this fails
                     // before any node state is touched.
                     if (composer.getApplier() == null) {
@@ -96,7 +101,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     // reuse the existing one, apply the setters, emit children, then call endNode.
                     // Every startReusableNode needs exactly one matching endNode.
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -120,7 +125,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     // The non-short-circuit | makes both changed calls run every time. Each call
                     // reads and advances the composer's slots, so skipping one would shift the
                     // slots read later.
-                    boolean changed = composer.changedInstance(statPicker) | composer.changedLong(packed);
+                    boolean changed = composer.changedInstance(statPicker) | composer.changed(packed);
                     Object current = composer.rememberedValue();
                     // The grid's item lambda is rebuilt only when the picker instance or the
                     // packed cell size changes. Otherwise the remembered one is reused.
@@ -139,14 +144,14 @@ public final class ComposeLambda4 implements SuspendFunction3 {
             case 1: {
                 SignalQuality quality = (SignalQuality) captured;
                 FloatPair size = (FloatPair) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 float horizontal = size.width;
                 Integer flags = 6;
                 if ((changedBits & 6) == 0) {
                     changedBits |= !composer.changed(size) ? 2 : flag4;
                 }
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
+                if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
                     // Width decides the layout. At least 130 picks the large layout, at least 80
                     // the medium one, and anything narrower shows only the indicator. For example,
                     // width 100 gives medium.
@@ -159,19 +164,19 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         // Each layout has its own replace-group key, so switching layouts replaces
                         // the previous one instead of reusing its slots.
                         composer.startReplaceGroup(-1074553091);
-                        Modifier2 modifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         RowPolicy policy = StyleCache.rememberStyle(new SpacedArrangement(8.0F, false, null), AlignmentConstants.horizontalCenter, composer, 54);
-                        int hash = Long.hashCode(composer.compoundKeyHash());
-                        LocalsMap density = composer.currentLocals();
-                        Modifier2 modifier2 = DurationConverter.materialize(composer, modifier);
+                        int hash = composer.getCompoundKeyHash();
+                        CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier2 = DurationConverter.materialize(composer, modifier);
                         EventListener3.DEFAULT.getClass();
-                        NodeFactory constructor = ComposeNodeOps.Constructor;
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         if (composer.getApplier() == null) {
                             AuthSessionKt.failInvalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -189,15 +194,15 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         ComposeUpdater.set(composer, modifier2, setModifier);
                         SignalIndicator.draw(quality, null, composer, 0);
                         ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
-                        int hash1 = Long.hashCode(composer.compoundKeyHash());
-                        LocalsMap density1 = composer.currentLocals();
-                        Modifier2 modifier3 = DurationConverter.materialize(composer, companion);
+                        int hash1 = composer.getCompoundKeyHash();
+                        CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier3 = DurationConverter.materialize(composer, companion);
                         if (composer.getApplier() == null) {
                             AuthSessionKt.failInvalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -219,17 +224,17 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     } else if (isMedium != 0) {
                         composer.startReplaceGroup(1049305053);
                         ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(2.0F, false, null), AlignmentConstants.verticalCenter, composer, 54);
-                        int hash = Long.hashCode(composer.compoundKeyHash());
-                        LocalsMap density = composer.currentLocals();
-                        Modifier2 modifier = DurationConverter.materialize(composer, companion);
+                        int hash = composer.getCompoundKeyHash();
+                        CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = DurationConverter.materialize(composer, companion);
                         EventListener3.DEFAULT.getClass();
-                        NodeFactory constructor = ComposeNodeOps.Constructor;
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         if (composer.getApplier() == null) {
                             AuthSessionKt.failInvalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -258,12 +263,12 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                 ArrayList zones = zoneRail.zones;
                 FormattedValue value = zoneRail.value;
                 FloatPair size = (FloatPair) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 if ((changedBits & 6) == 0) {
                     changedBits |= !composer.changed(size) ? 2 : flag4;
                 }
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
+                if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
                     int isLarge;
                     // Height alone decides between the stacked layout and the taller bars used
                     // below.
@@ -280,20 +285,20 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     } else {
                         titleText = zoneRail.title;
                     }
-                    ModifierCompanion companion1 = ModifierCompanion.INSTANCE;
-                    Modifier2 modifier = androidx.compose.foundation.layout.b.d(companion1, 1.0F);
+                    Modifier.Companion companion1 = Modifier.Companion;
+                    Modifier modifier = SizeKt.fillMaxSize(companion1, 1.0F);
                     ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
-                    int hash = Long.hashCode(composer.compoundKeyHash());
-                    LocalsMap density = composer.currentLocals();
-                    Modifier2 modifier2 = DurationConverter.materialize(composer, modifier);
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = DurationConverter.materialize(composer, modifier);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory constructor = ComposeNodeOps.Constructor;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
                         AuthSessionKt.failInvalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -312,15 +317,15 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     // The weighted box takes the space in the column left over by the zone bars.
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ContentAlignmentInfo boxPolicy = BoxMeasure.rememberBox(AlignmentConstants.centerStart, false);
-                    int hash1 = Long.hashCode(composer.compoundKeyHash());
-                    LocalsMap density1 = composer.currentLocals();
-                    Modifier2 modifier3 = DurationConverter.materialize(composer, weight);
+                    int hash1 = composer.getCompoundKeyHash();
+                    CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = DurationConverter.materialize(composer, weight);
                     if (composer.getApplier() == null) {
                         AuthSessionKt.failInvalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -334,15 +339,15 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     if (isLarge != 0) {
                         composer.startReplaceGroup(1523583018);
                         ColumnPolicy measurePolicy1 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
-                        int hash2 = Long.hashCode(composer.compoundKeyHash());
-                        LocalsMap density2 = composer.currentLocals();
-                        Modifier2 modifier4 = DurationConverter.materialize(composer, companion1);
+                        int hash2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier4 = DurationConverter.materialize(composer, companion1);
                         if (composer.getApplier() == null) {
                             AuthSessionKt.failInvalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -362,18 +367,18 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1523589142);
-                        Modifier2 modifier5 = androidx.compose.foundation.layout.b.e(companion1, 1.0F);
+                        Modifier modifier5 = SizeKt.fillMaxWidth(companion1, 1.0F);
                         CrossAxisAlignment fraction = AlignmentConstants.horizontalCenter;
                         RowPolicy policy = StyleCache.rememberStyle(AlignmentCompanion.rowArrangement, fraction, composer, 54);
-                        int hash2 = Long.hashCode(composer.compoundKeyHash());
-                        LocalsMap density2 = composer.currentLocals();
-                        Modifier2 modifier6 = DurationConverter.materialize(composer, modifier5);
+                        int hash2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier6 = DurationConverter.materialize(composer, modifier5);
                         if (composer.getApplier() == null) {
                             AuthSessionKt.failInvalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -400,7 +405,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         composer.startReplaceGroup(-632376386);
                         // Bar height follows the same height test: 30 for tall rails and 22
                         // otherwise.
-                        ElevationLabel.drawBars(zones, zoneRail.options, zoneRail.labels, androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(MatrixMath.padding(companion1, 0.0F, 2.0F, 0.0F, 0.0F, 13), 1.0F), isLarge != 0 ? 30.0F : 22.0F), composer, 0);
+                        ElevationLabel.drawBars(zones, zoneRail.options, zoneRail.labels, androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(MatrixMath.padding(companion1, 0.0F, 2.0F, 0.0F, 0.0F, 13), 1.0F), isLarge != 0 ? 30.0F : 22.0F), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-631952585);
@@ -467,8 +472,8 @@ public final class ComposeLambda4 implements SuspendFunction3 {
             }
             case 4: {
                 ComposeTabHolder tabHolder = (ComposeTabHolder) captured;
-                Modifier2 modifier = (Modifier2) p1;
-                TaskHost composer = (TaskHost) p2;
+                Modifier modifier = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 // This variant builds and returns a modifier. All remembered values below live
                 // inside this one replace group.
                 composer.startReplaceGroup(1980580247);
@@ -501,21 +506,21 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                 }
                 Function1 onClickStateful = (Function1) onClickStep;
                 VectorPair defaultVector = MotionDefaults.zeroVector;
-                Modifier2 clickable = DurationConverter.composed(modifier, new CallbackModifier(onClickCommitStateful, onClickStateful));
+                Modifier clickable = DurationConverter.composed(modifier, new CallbackModifier(onClickCommitStateful, onClickStateful));
                 composer.endReplaceGroup();
                 return clickable;
             }
             case 5: {
                 TourDetailViewState tourDetail = (TourDetailViewState) captured;
                 PageState pageState = (PageState) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 if ((changedBits & 6) == 0) {
                     changedBits |= !composer.changed(pageState) ? 2 : flag4;
                 }
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
+                if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
                     // Padding comes from the page state, and the map fills the remaining size.
-                    Modifier2 modifier = androidx.compose.foundation.layout.b.d(MatrixMath.paddingValues(companion, pageState), 1.0F);
+                    Modifier modifier = SizeKt.fillMaxSize(MatrixMath.paddingValues(companion, pageState), 1.0F);
                     String mapStyleUrl = tourDetail.mapStyleUrl;
                     BoundsPadding trackBounds = tourDetail.trackBounds;
                     List mapContent = tourDetail.mapContent;
@@ -537,28 +542,28 @@ public final class ComposeLambda4 implements SuspendFunction3 {
             case 6: {
                 TourDetailEditItem editItem = (TourDetailEditItem) captured;
                 PageState pageState = (PageState) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 if ((changedBits & 6) == 0) {
                     changedBits |= !composer.changed(pageState) ? 2 : flag4;
                 }
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
+                if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
                     // The top inset becomes top padding before the background and insets are
                     // applied.
                     float d = pageState.topInset();
-                    Modifier2 modifier = InsetModifiers.withInsets(BackgroundModifiers.withBackgroundTheme(composer, MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0F, d, 0.0F, 0.0F, 13)));
+                    Modifier modifier = InsetModifiers.withInsets(BackgroundModifiers.withBackgroundTheme(composer, MatrixMath.padding(Modifier.Companion, 0.0F, d, 0.0F, 0.0F, 13)));
                     ContentAlignmentInfo policy = BoxMeasure.rememberBox(topStart, false);
-                    int hash = Long.hashCode(composer.compoundKeyHash());
-                    LocalsMap density = composer.currentLocals();
-                    Modifier2 modifier2 = DurationConverter.materialize(composer, modifier);
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = DurationConverter.materialize(composer, modifier);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory constructor = ComposeNodeOps.Constructor;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
                         AuthSessionKt.failInvalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -578,25 +583,25 @@ public final class ComposeLambda4 implements SuspendFunction3 {
             case 7: {
                 SettingsState settings = (SettingsState) captured;
                 PageState pageState = (PageState) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 if ((changedBits & 6) == 0) {
                     changedBits |= !composer.changed(pageState) ? 2 : flag4;
                 }
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
-                    Modifier2 modifier = MatrixMath.paddingValues(companion, pageState);
+                if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
+                    Modifier modifier = MatrixMath.paddingValues(companion, pageState);
                     ContentAlignmentInfo policy = BoxMeasure.rememberBox(topStart, false);
-                    int hash = Long.hashCode(composer.compoundKeyHash());
-                    LocalsMap density = composer.currentLocals();
-                    Modifier2 modifier2 = DurationConverter.materialize(composer, modifier);
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = DurationConverter.materialize(composer, modifier);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory constructor = ComposeNodeOps.Constructor;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
                         AuthSessionKt.failInvalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -616,11 +621,11 @@ public final class ComposeLambda4 implements SuspendFunction3 {
             case 8: {
                 WebcamMapController webcam = (WebcamMapController) captured;
                 ColorBlender blender = (ColorBlender) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 // This uses mask 0x11 with no changed() check, because the blender argument is
                 // never read. Only bits 0 and 4 decide whether the body runs.
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
+                if ((changedBits & 0x11) != 16 || !composer.getSkipping()) {
                     boolean changed = composer.changedInstance(webcam);
                     Object onClick = composer.rememberedValue();
                     // The tap action is rebuilt only when the controller instance changes.
@@ -630,7 +635,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     }
                     Function0 onClick2 = (Function0) onClick;
                     ((AppSpacing) composer.consume(LocalSpacing.KEY)).getClass();
-                    FlowUtils.iconButton(onClick2, MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 8.0F, 0.0F, 11), false, RequestDeleteDialogKt.buttonColors((GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryColor, composer), null, AuthSessionKt.buttonContent, composer, 1572864, 52);
+                    FlowUtils.iconButton(onClick2, MatrixMath.padding(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11), false, RequestDeleteDialogKt.buttonColors((GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryColor, composer), null, AuthSessionKt.buttonContent, composer, 1572864, 52);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -639,27 +644,27 @@ public final class ComposeLambda4 implements SuspendFunction3 {
             case 9: {
                 WeatherDetailState detail = (WeatherDetailState) captured;
                 PageState pageState = (PageState) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 if ((changedBits & 6) == 0) {
                     changedBits |= !composer.changed(pageState) ? 2 : flag4;
                 }
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
+                if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
                     ActivityRef activity = ActivityViewBase.rememberRef(composer);
-                    ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
-                    Modifier2 modifier = MatrixMath.padding(MatrixMath.paddingValues(ActivityViewBase.withRef(companion2, activity, true, true, null), pageState), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                    Modifier.Companion companion2 = Modifier.Companion;
+                    Modifier modifier = MatrixMath.padding(MatrixMath.paddingValues(ActivityViewBase.withRef(companion2, activity, true, true, null), pageState), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                     ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
-                    int hash = Long.hashCode(composer.compoundKeyHash());
-                    LocalsMap density = composer.currentLocals();
-                    Modifier2 modifier2 = DurationConverter.materialize(composer, modifier);
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = DurationConverter.materialize(composer, modifier);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory constructor = ComposeNodeOps.Constructor;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
                         AuthSessionKt.failInvalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -693,17 +698,17 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1818571672);
-                        Modifier2 modifier3 = MatrixMath.padding(companion2, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                        Modifier modifier3 = MatrixMath.padding(companion2, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         ColumnPolicy measurePolicy1 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
-                        int hash1 = Long.hashCode(composer.compoundKeyHash());
-                        LocalsMap density1 = composer.currentLocals();
-                        Modifier2 modifier4 = DurationConverter.materialize(composer, modifier3);
+                        int hash1 = composer.getCompoundKeyHash();
+                        CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier4 = DurationConverter.materialize(composer, modifier3);
                         if (composer.getApplier() == null) {
                             AuthSessionKt.failInvalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -712,7 +717,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         ComposeUpdater.set(composer, density1, setDensity);
                         BooleanBuilderUtils.setWithHash(hash1, composer, setCompositeKeyHash, composer, setCompositionLocals);
                         ComposeUpdater.set(composer, modifier4, setModifier);
-                        Modifier2 modifier5 = MatrixMath.paddingSymmetric(companion2, 16.0F, 0.0F, 2);
+                        Modifier modifier5 = MatrixMath.paddingSymmetric(companion2, 16.0F, 0.0F, 2);
                         TextComposables.Text(TourUtils.stringResource(2132019567, composer), modifier5, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.label, composer, 48, 0, 131068);
                         ActivityRef activity1 = ActivityViewBase.rememberRef(composer);
                         Object openDayPage = composer.rememberedValue();
@@ -735,17 +740,17 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     // The radar section is always shown and sits in its own group.
                     composer.startReplaceGroup(357004052);
                     WeatherRadarMapState radar = detail.radar;
-                    Modifier2 modifier6 = MatrixMath.padding(companion2, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier modifier6 = MatrixMath.padding(companion2, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     ColumnPolicy measurePolicy2 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
-                    int hash2 = Long.hashCode(composer.compoundKeyHash());
-                    LocalsMap density2 = composer.currentLocals();
-                    Modifier2 modifier7 = DurationConverter.materialize(composer, modifier6);
+                    int hash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier7 = DurationConverter.materialize(composer, modifier6);
                     if (composer.getApplier() == null) {
                         AuthSessionKt.failInvalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -754,7 +759,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     ComposeUpdater.set(composer, density2, setDensity);
                     BooleanBuilderUtils.setWithHash(hash2, composer, setCompositeKeyHash, composer, setCompositionLocals);
                     ComposeUpdater.set(composer, modifier7, setModifier);
-                    Modifier2 modifier8 = MatrixMath.paddingSymmetric(companion2, 16.0F, 0.0F, 2);
+                    Modifier modifier8 = MatrixMath.paddingSymmetric(companion2, 16.0F, 0.0F, 2);
                     TextComposables.Text(TourUtils.stringResource(2132018869, composer), modifier8, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.label, composer, 48, 0, 131068);
                     ImagePreviewComposables.preview(radar, MatrixMath.padding(companion2, 0.0F, 8.0F, 0.0F, 0.0F, 13), composer, 56);
                     composer.endNode();
@@ -769,9 +774,9 @@ public final class ComposeLambda4 implements SuspendFunction3 {
             case 10: {
                 ProgressState progress = (ProgressState) captured;
                 ProgressOptions options = (ProgressOptions) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16 ? true : disabled)) {
+                if (((changedBits & 0x11) != 16 ? true : disabled) || !composer.getSkipping()) {
                     ProgressBar.draw(progress, androidx.compose.foundation.layout.b.f(companion, 4.0F), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
@@ -779,15 +784,15 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Modifier2 modifier = (Modifier2) captured;
+                Modifier modifier = (Modifier) captured;
                 int index = (Integer) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 if ((changedBits & 6) == 0) {
                     // An int argument is compared by value with changedInt.
-                    changedBits |= !composer.changedInt(index) ? 2 : flag4;
+                    changedBits |= !composer.changed(index) ? 2 : flag4;
                 }
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18 ? true : disabled)) {
+                if (((changedBits & 0x13) != 18 ? true : disabled) || !composer.getSkipping()) {
                     // changedBits & 0xE forwards the argument's own changed bits so the callee can
                     // also skip when nothing changed.
                     ViewBinder.bind(index, changedBits & 0xE, composer, modifier);
@@ -799,12 +804,12 @@ public final class ComposeLambda4 implements SuspendFunction3 {
             default: {
                 DayTableDayUiModel day = (DayTableDayUiModel) captured;
                 DayHeaderSource source = (DayHeaderSource) p1;
-                TaskHost composer = (TaskHost) p2;
+                Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 if ((changedBits & 6) == 0) {
                     changedBits |= !composer.changed(source) ? 2 : flag4;
                 }
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18 ? true : disabled)) {
+                if (((changedBits & 0x13) != 18 ? true : disabled) || !composer.getSkipping()) {
                     TextSymbol text = day.symbol;
                     VehicleProfile profile = day.profile;
                     // As above, the source argument's changed bits are forwarded so the rows can

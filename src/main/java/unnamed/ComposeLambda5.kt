@@ -7,6 +7,8 @@ import com.brinefen.tour.search.ui.SearchFragment
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Bundles the arguments of many different content calls. `type` picks the branch; `first` and
@@ -31,13 +33,13 @@ class ComposeLambda5(
                 0 -> {
                     val fragment = first as PoiDetailFragment
                     val state = second as ObservableValue<*>
-                    val host = owner as TaskHost
+                    val host = owner as Composer
                     val flags = arg2 as Int
-                    // The body runs unless shouldExecute declines. Its second argument is false
+                    // The body runs unless the skip check declines. Its second argument is false
                     // only when the two low flag bits are exactly 2 (flags = 2 or 6 gives false;
                     // 0, 1 or 3 gives true). When it declines, skipToGroupEnd keeps the host's
                     // group structure in step.
-                    if (host.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    if ((flags and 3) != 2 || !host.skipping) {
                         ComposeSurface(
                             PoiDetailEnvironment.fromFragment(fragment),
                             Host(2087497417, true, StateContentLambda(state, 7.toByte()), host),
@@ -50,46 +52,46 @@ class ComposeLambda5(
                 }
                 1 -> ChartDrawUtils.fieldContent(
                     first as EditableField,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(9)
                 )
                 2 -> KeyEventUtils.keyContent(
                     first as String,
                     second as ComposableContent3,
-                    owner as TaskHost,
+                    owner as Composer,
                     BitFlags.update(49)
                 )
                 3 -> InfoSurface(
                     first as InfoSlot,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(9)
                 )
                 4 -> InfoContent(
                     first as RangePickerState,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(1)
                 )
                 5 -> ThreeDMapIcon(
                     first as ThreeDMapIconState,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(1)
                 )
                 6 -> ThreeDMapLabel(
                     first as ThreeDMapLabelState,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(49)
                 )
                 7 -> {
                     val pageState = first as ReportSheetState
                     val item = second as ReportSheetItem
-                    val host = owner as TaskHost
+                    val host = owner as Composer
                     val flags = arg2 as Int
-                    if (host.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    if ((flags and 3) != 2 || !host.skipping) {
                         val changed = host.changed(pageState)
                         var onBack = host.rememberedValue()
                         // The callback is rebuilt only when pageState changed or the slot still
@@ -107,14 +109,14 @@ class ComposeLambda5(
                 }
                 8 -> ActivityStateContent(
                     first as ActivityStateItem,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(1)
                 )
                 9 -> ActivityListContent(
                     first as ActivityListItem,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(1)
                 )
                 10 -> {
@@ -132,9 +134,9 @@ class ComposeLambda5(
                 11 -> {
                     val fragment = first as SearchFragment
                     val toggle = second as ComposableContent3
-                    val host = owner as TaskHost
+                    val host = owner as Composer
                     val flags = arg2 as Int
-                    if (host.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    if ((flags and 3) != 2 || !host.skipping) {
                         ComposeSurface(
                             ActivityComposables.fromViewModel(fragment.bottomSheetDelegate.value as SearchSheetState),
                             Host(1054985118, true, ToggleContentLambda(toggle, 10.toByte()), host),
@@ -148,9 +150,9 @@ class ComposeLambda5(
                 12 -> {
                     val destination = first as GeoNamesState
                     val tapHandler = second as SearchFragment
-                    val host = owner as TaskHost
+                    val host = owner as Composer
                     val flags = arg2 as Int
-                    if (host.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    if ((flags and 3) != 2 || !host.skipping) {
                         val mode = destination.mode
                         // Each mode opens a replace group with its own key, so slots from the two
                         // branches are never mixed.
@@ -226,33 +228,33 @@ class ComposeLambda5(
                 13 -> ResultViewHolderParams(
                     first as IconTextParams,
                     second as () -> Unit,
-                    owner as TaskHost,
+                    owner as Composer,
                     BitFlags.update(9)
                 )
                 14 -> SuggestionCard(
                     first as TitleSubtitleState,
                     second as () -> Unit,
-                    owner as TaskHost,
+                    owner as Composer,
                     BitFlags.update(9)
                 )
                 15 -> FeedbackCard(
                     first as FeedbackCardState,
                     second as () -> Unit,
-                    owner as TaskHost,
+                    owner as Composer,
                     BitFlags.update(9)
                 )
                 16 -> InfoBubble(
                     first as InfoBubbleState,
                     second as () -> Unit,
-                    owner as TaskHost,
+                    owner as Composer,
                     BitFlags.update(9)
                 )
                 17 -> {
                     val searchBar = first as SearchBarState
                     val onClear = second as () -> Unit
-                    val host = owner as TaskHost
+                    val host = owner as Composer
                     val flags = arg2 as Int
-                    if (host.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    if ((flags and 3) != 2 || !host.skipping) {
                         // The clear icon shows only when the text is non-empty. The empty group in
                         // the other branch keeps group starts and ends balanced.
                         if (searchBar.textValue().text.length > 0) {
@@ -270,9 +272,9 @@ class ComposeLambda5(
                 18 -> {
                     val state = first as GeoNamesState
                     val eventSink = second as (Any?) -> Unit
-                    val host = owner as TaskHost
+                    val host = owner as Composer
                     val flags = arg2 as Int
-                    if (host.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    if ((flags and 3) != 2 || !host.skipping) {
                         val filters = state.filters
                         val changed = host.changed(state)
                         var onOpen = host.rememberedValue()
@@ -310,9 +312,9 @@ class ComposeLambda5(
                 19 -> {
                     val fragment = first as SearchTourPreviewFragment
                     val state = second as ObservableValue<*>
-                    val host = owner as TaskHost
+                    val host = owner as Composer
                     val flags = arg2 as Int
-                    if (host.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    if ((flags and 3) != 2 || !host.skipping) {
                         TourPreviewContent(state.value as TourPreviewState, fragment.viewModel().eventSink, host, 8)
                     } else {
                         host.skipToGroupEnd()
@@ -320,16 +322,16 @@ class ComposeLambda5(
                 }
                 20 -> DrawChartContent(
                     first as ChartGroupState,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(1)
                 )
                 21 -> {
                     val entry = first as ChartGroupEntry
                     val group = second as ChartGroupState
-                    val host = owner as TaskHost
+                    val host = owner as Composer
                     val flags = arg2 as Int
-                    if (host.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    if ((flags and 3) != 2 || !host.skipping) {
                         // Non-short-circuit `or` makes both changed calls run every time. With
                         // `||`, a true first result would skip the entry check and change how many
                         // comparisons are recorded.
@@ -346,30 +348,30 @@ class ComposeLambda5(
                 }
                 22 -> ReachBottom(
                     first as Float?,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(1)
                 )
                 23 -> ThemedContainer(
                     first as ThemedContainerState,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(49)
                 )
                 24 -> BindViewModelScreen(
                     first as ScreenBinding,
-                    second as Modifier2,
-                    owner as TaskHost,
+                    second as Modifier,
+                    owner as Composer,
                     BitFlags.update(71)
                 )
                 25 -> (first as DrawableContent).drawableImage(
                     second as Drawable,
-                    owner as TaskHost,
+                    owner as Composer,
                     BitFlags.update(49)
                 )
                 26 -> (first as SheetScaffold).render(
                     second as ComposableContent3,
-                    owner as TaskHost,
+                    owner as Composer,
                     BitFlags.update(7)
                 )
                 // Types 27 and 28 take a ShareTarget and a Context in place of host and flags, and
@@ -411,7 +413,7 @@ class ComposeLambda5(
                 else -> FilterSheetContent(
                     first as FilterSheetState,
                     second as (Any?) -> Unit,
-                    owner as TaskHost,
+                    owner as Composer,
                     BitFlags.update(1)
                 )
             }

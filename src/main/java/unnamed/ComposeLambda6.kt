@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.graphics.Rect
@@ -7,6 +9,8 @@ import com.brinefen.tour.billing.ui.billing.BillingFragment
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Shared implementation of several two-argument lambdas; [kind] selects which body runs.
@@ -42,7 +46,7 @@ class ComposeLambda6(
         }
         1 -> {
             val composer = p1 as Composer
-            CardKt.Card(target as CardState, context as kbb, composer, pk5.L(9))
+            CardKt.Card(target as CardState, context as Modifier, composer, pk5.L(9))
             Unit
         }
         2 -> {
@@ -73,7 +77,7 @@ class ComposeLambda6(
                     ng0.k(
                         ng0.B(
                             zdn.l(
-                                efm.f(ys1.a.i(jbb.a, vk.a), txf.d(0.0f, 0.0f, 8.0f, 0.0f, 11)),
+                                efm.f(ys1.a.i(Modifier, vk.a), txf.d(0.0f, 0.0f, 8.0f, 0.0f, 11)),
                                 jo2.b(jo2.b, 0.3f),
                                 nyn.s
                             )
@@ -217,7 +221,7 @@ class ComposeLambda6(
         }
         6 -> {
             val composer = p1 as Composer
-            BannerKt.Banner(target as BannerState, context as kbb, composer, pk5.L(1))
+            BannerKt.Banner(target as BannerState, context as Modifier, composer, pk5.L(1))
             Unit
         }
         7 -> {
@@ -262,7 +266,7 @@ class ComposeLambda6(
         }
         9 -> {
             val composer = p1 as Composer
-            ChipKt.Chip(target as ChipState, context as kbb, composer, pk5.L(1))
+            ChipKt.Chip(target as ChipState, context as Modifier, composer, pk5.L(1))
             Unit
         }
         10 -> {
@@ -307,7 +311,7 @@ class ComposeLambda6(
         }
         12 -> {
             val composer = p1 as Composer
-            TileKt.Tile(target as TileState, context as kbb, composer, pk5.L(49))
+            TileKt.Tile(target as TileState, context as Modifier, composer, pk5.L(49))
             Unit
         }
         13 -> {
@@ -407,17 +411,17 @@ class ComposeLambda6(
         }
         18 -> {
             val composer = p1 as Composer
-            BadgeKt.Badge(target as kbb, context as BadgeState, composer, pk5.L(1))
+            BadgeKt.Badge(target as Modifier, context as BadgeState, composer, pk5.L(1))
             Unit
         }
         19 -> {
             val composer = p1 as Composer
-            ListEntryKt.ListEntry(target as ListEntryState, context as kbb, composer, pk5.L(1))
+            ListEntryKt.ListEntry(target as ListEntryState, context as Modifier, composer, pk5.L(1))
             Unit
         }
         20 -> {
             val composer = p1 as Composer
-            SummaryKt.Summary(target as SummaryState, context as kbb, composer, pk5.L(49))
+            SummaryKt.Summary(target as SummaryState, context as Modifier, composer, pk5.L(49))
             Unit
         }
         21 -> {
@@ -446,21 +450,21 @@ class ComposeLambda6(
                 }
                 // The column is padded 16 on start, top and end, and by bottomPadding at the
                 // bottom.
-                val columnModifier = cw1.U(jbb.a, 16.0f, 16.0f, 16.0f, bottomPadding)
+                val columnModifier = cw1.U(Modifier, 16.0f, 16.0f, 16.0f, bottomPadding)
                 AppTheme.dimensions(composer)
                 val columnPolicy = ip2.a(ve0(4.0f, true, LayoutLambdas(10.toByte())), vk.m, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnNodeModifier = zvn.y(composer, columnModifier)
                 val nodeFactory = nx2.b
-                // When composer.applier is null, z8n.t() runs and a NullPointerException is thrown, so
+                // When composer.getApplier is null, z8n.t() runs and a NullPointerException is thrown, so
                 // no node is emitted.
                 if (composer.applier == null) {
                     z8n.t()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
-                // When composer.inserting is true a new node is created with nodeFactory. Otherwise the
+                // When composer.getInserting is true a new node is created with nodeFactory. Otherwise the
                 // existing node is reused.
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -484,7 +488,7 @@ class ComposeLambda6(
                 val rowPolicy = d4g.a(ze0.a, vk.k, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowNodeModifier = zvn.y(composer, jbb.a)
+                val rowNodeModifier = zvn.y(composer, Modifier)
                 if (composer.applier == null) {
                     z8n.t()
                     throw NullPointerException()
@@ -557,7 +561,7 @@ class ComposeLambda6(
                     composer.startReplaceGroup(1654611574)
                     AppTheme.dimensions(composer)
                     s53.e(
-                        cw1.T(jbb.a, 16.0f, 0.0f, 2), 0.0f,
+                        cw1.T(Modifier, 16.0f, 0.0f, 2), 0.0f,
                         (if (ThemeUtils.isDarkTheme(composer)) ThemeComposables.dark else ThemeComposables.light).dividerColor,
                         composer, 0, 2
                     )
@@ -593,7 +597,7 @@ class ComposeLambda6(
         }
         25 -> {
             val composer = p1 as Composer
-            ChartKt.Chart(target as ChartState, context as kbb, composer, pk5.L(1))
+            ChartKt.Chart(target as ChartState, context as Modifier, composer, pk5.L(1))
             Unit
         }
         26 -> {
@@ -616,17 +620,17 @@ class ComposeLambda6(
         }
         27 -> {
             val composer = p1 as Composer
-            LegendKt.Legend(target as LegendState, context as kbb, composer, pk5.L(7))
+            LegendKt.Legend(target as LegendState, context as Modifier, composer, pk5.L(7))
             Unit
         }
         28 -> {
-            val modifier = target as kbb
+            val modifier = target as Modifier
             val dayModel = context as DayTableDayUiModel
             val composer = p1 as Composer
             val `$changed` = p2 as Int
             if ((`$changed` and 3) != 2 || !composer.skipping) {
                 val rowModifier = cw1.T(
-                    androidx.compose.foundation.layout.b.e(modifier, 1.0f),
+                    modifier.fillMaxWidth(1.0f),
                     (composer.consume(SpacingLocals.LocalSpacing) as Spacing).horizontal,
                     0.0f, 2
                 )

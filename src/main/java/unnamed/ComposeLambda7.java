@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 class for many composable bodies. The variant byte picks the body: 0 to 12 have
@@ -18,7 +23,7 @@ public final class ComposeLambda7 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         boolean z = false;
         switch (this.variant) {
@@ -31,45 +36,45 @@ public final class ComposeLambda7 implements Function2 {
             case 1:
                 int intValue2 = num;
                 // The second argument is false only when the low two bits of the flags equal 2.
-                // Flags 2 give false, while 0, 1 and 3 give true. When updateFlag returns false,
-                // clearSelection runs instead of the body.
-                if (composer.updateFlag(intValue2 & 1, (intValue2 & 3) != 2)) {
+                // Flags 2 give false, while 0, 1 and 3 give true. When the skip check returns false,
+                // skipToGroupEnd runs instead of the body.
+                if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 int intValue3 = num;
-                if (composer.updateFlag(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if ((intValue3 & 3) != 2 || !composer.getSkipping()) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 int intValue4 = num;
-                if (composer.updateFlag(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if ((intValue4 & 3) != 2 || !composer.getSkipping()) {
                     AbstractCallback.render(this.content, composer, 0);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 int intValue5 = num;
-                if (composer.updateFlag(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if ((intValue5 & 3) != 2 || !composer.getSkipping()) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 int intValue6 = num;
-                if (composer.updateFlag(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
+                if (((intValue6 & 3) != 2 ? true : z) || !composer.getSkipping()) {
                     // The three-argument content gets a fixed scope and flags 6.
                     this.content.invoke(DefaultContentScope.INSTANCE, composer, Integer.valueOf(6));
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -82,10 +87,10 @@ public final class ComposeLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 int intValue7 = num;
-                if (composer.updateFlag(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if ((intValue7 & 3) != 2 || !composer.getSkipping()) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -94,21 +99,21 @@ public final class ComposeLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 int intValue8 = num;
-                if (composer.updateFlag(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if ((intValue8 & 3) != 2 || !composer.getSkipping()) {
                     // Variant 10 wraps the same content as variant 11 in a remembered lambda keyed
                     // -409682427. The content is therefore rendered inside
                     // BalloonComposeUi.render.
                     BalloonComposeUi.render(null, null, null, null, FragmentViewModelFactories.rememberLambda(-409682427, true, new ComposeLambda7(this.content, (byte) 11), composer), composer, 24576, 15);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 int intValue9 = num;
-                if (composer.updateFlag(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if ((intValue9 & 3) != 2 || !composer.getSkipping()) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -117,29 +122,29 @@ public final class ComposeLambda7 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int intValue10 = num;
-                if (composer.updateFlag(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if ((intValue10 & 3) != 2 || !composer.getSkipping()) {
                     // Builds a layout node. Policy, values and key hash are set before INIT and
                     // the modifier after. The content runs inside the node, and clearAll closes
                     // it.
                     LayoutPolicy policy = StyleCache.rememberStyle(AlignmentCompanion.start, AlignmentConstants.horizontalCenter, composer, 54);
-                    int keyHash = Long.hashCode(composer.getIdValue());
-                    CompositionValues values = composer.getConfig();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 modifier = DurationConverter.resolve(composer, modifierCompanion);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap values = composer.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifier = DurationConverter.resolve(composer, modifierCompanion);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory constructor = ComposeNodeOps.CONSTRUCTOR;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Without a holder no node can be emitted, so this path aborts.
-                    if (composer.getHolder() == null) {
+                    if (composer.getApplier() == null) {
                         AuthSessionKt.invalidApplier();
                         throw null;
                     }
-                    composer.reset();
+                    composer.startReusableNode();
                     // When enabled, a new node is created with the constructor. Otherwise the
                     // existing one is refreshed.
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
                     ComposeUpdater.set(composer, policy, ComposeNodeOps.SET_POLICY);
                     ComposeUpdater.set(composer, values, ComposeNodeOps.SET_VALUES);
@@ -147,9 +152,9 @@ public final class ComposeLambda7 implements Function2 {
                     ComposeUpdater.init(composer, ComposeNodeOps.INIT);
                     ComposeUpdater.set(composer, modifier, ComposeNodeOps.SET_MODIFIER);
                     this.content.invoke(WeightModifier2.INSTANCE, composer, Integer.valueOf(6));
-                    composer.clearAll();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -3,10 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.AwaitKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One class serves four bodies chosen by caseId. Ids 0, 1 and 2 render content and return Unit.
- * Any other id returns a Modifier2. firstArg and secondArg are cast to a different type in each
+ * Any other id returns a Modifier. firstArg and secondArg are cast to a different type in each
  * body.
  */
 public final class ComposeLambda9 implements SuspendFunction3 {
@@ -28,8 +36,8 @@ public final class ComposeLambda9 implements SuspendFunction3 {
         // Value of the bit that is ORed into flags when containsValue or matchesObject reports
         // true. Bit 2 is used otherwise.
         int i = 4;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        ComposeEmptyMarker emptyMarker = ComposeEmptySlots.EMPTY;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Object emptyMarker = Composer.Companion.getEmpty();
         boolean enabled = this.enabled;
         Object secondArgValue = this.secondArg;
         Object firstArgValue = this.firstArg;
@@ -40,7 +48,7 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                 final TrackingState2 trackingState = (TrackingState2) firstArgValue;
                 final Function1 callback = (Function1) secondArgValue;
                 final TransitionProvider provider = (TransitionProvider) arg1;
-                final TaskHost host = (TaskHost) arg2;
+                final Composer host = (Composer) arg2;
                 int intValue = (Integer) arg3;
 
                 provider.getClass();
@@ -48,39 +56,39 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                 // Bits 2 and 4 are computed here only when the caller left both clear. A value
                 // already set in those bits is kept.
                 if ((flags & 6) == 0) {
-                    flags |= !host.containsValue(provider) ? 2 : i;
+                    flags |= !host.changed(provider) ? 2 : i;
                 }
 
                 // The second argument is false only when bits 0x10 and 0x02 are set and bit 0x01
                 // is clear. For example, flags 0x12 or 0x16 masked with 0x13 give 18. When
-                // updateFlag returns false, nothing is drawn.
-                if (host.updateFlag(flags & 1, (flags & 0x13) != 18)) {
-                    final Modifier2 modifier = provider.createTransition(null,
+                // the skip check returns false, nothing is drawn.
+                if ((flags & 0x13) != 18 || !host.getSkipping()) {
+                    final Modifier modifier = provider.createTransition(null,
                             enabled ? ExpandableListKt.animationSpec : ExpandableListKt.sharedState, null);
                     final boolean visible = trackingState.isVisible();
                     String title = trackingState.getTitle();
 
                     final String displayText;
                     // A null title falls back to a string resource looked up by index. Each branch
-                    // opens its own selectIndex key, and finishSession closes whichever one was
+                    // opens its own startReplaceGroup key, and endReplaceGroup closes whichever one was
                     // opened.
                     if (title == null) {
-                        host.selectIndex(720787325);
+                        host.startReplaceGroup(720787325);
                         displayText = TourUtils.getStringResource(trackingState.getIndex(), host);
                     } else {
-                        host.selectIndex(720786891);
+                        host.startReplaceGroup(720786891);
                         displayText = title;
                     }
-                    host.finishSession();
+                    host.endReplaceGroup();
 
                     // Non-short-circuit OR, so both checks run on every call.
-                    boolean changed = host.containsValue(callback) | host.matchesObject(trackingState);
-                    Object value = host.getCurrent();
+                    boolean changed = host.changed(callback) | host.changedInstance(trackingState);
+                    Object value = host.rememberedValue();
                     // The action is rebuilt only when an input changed or the slot still holds the
                     // EMPTY marker. Otherwise the stored action is reused.
                     if (changed || value == emptyMarker) {
                         value = new TrackingStateAction(callback, trackingState, (byte) 0);
-                        host.submitItem(value);
+                        host.updateRememberedValue(value);
                     }
 
                     UiHelpers2.RenderSurface(visible, (Function0) value, displayText, modifier,
@@ -88,7 +96,7 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                                     new TrackingStateContent(trackingState, (byte) 0), host),
                             GeometryUtils.DEFAULT_STYLE, host, 221184, 0);
                 } else {
-                    host.clearSelection();
+                    host.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -97,7 +105,7 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                 final ComposeState composeState = (ComposeDataState) firstArgValue;
                 final ComposableContent3 content = (ComposableContent3) secondArgValue;
                 final DualHolder dual = (DualHolder) arg1;
-                final TaskHost host = (TaskHost) arg2;
+                final Composer host = (Composer) arg2;
                 int intValue = (Integer) arg3;
 
                 dual.getClass();
@@ -105,10 +113,10 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                 if ((flags & 6) == 0) {
                     // Bit 8 selects the check: containsValue when the bit is clear, matchesObject
                     // when it is set.
-                    flags |= !((flags & 8) == 0 ? host.containsValue(dual) : host.matchesObject(dual)) ? 2 : i;
+                    flags |= !((flags & 8) == 0 ? host.changed(dual) : host.changedInstance(dual)) ? 2 : i;
                 }
 
-                if (host.updateFlag(flags & 1, (flags & 0x13) != 18)) {
+                if ((flags & 0x13) != 18 || !host.getSkipping()) {
                     long balloonColor = ColorLongs.withAlpha(ColorLongs.BASE_COLOR, 0.32F);
                     // A true state gives no style. Otherwise the style comes from a 200/6 default
                     // config.
@@ -123,15 +131,13 @@ public final class ComposeLambda9 implements SuspendFunction3 {
 
                     SettingsBase.render(0, host);
 
-                    Modifier2 balloonModifier = androidx.compose.foundation.layout.b.e(
-                            BackgroundModifiers.withShape(
+                    Modifier balloonModifier = SizeKt.fillMaxWidth(BackgroundModifiers.withShape(
                                     AwaitKt.paddingOuter(AwaitKt.paddingInner(modifierCompanion)),
                                     Palette.roundedShape(10.0F, 10.0F, 0.0F, 0.0F, 12)
-                            ), 1.0F
-                    );
+                            ), 1.0F);
 
                     boolean isDark = GeometryUtils.isDarkTheme(host);
-                    Modifier2 paddedModifier = BitmapUtils.withBackground(balloonModifier,
+                    Modifier paddedModifier = BitmapUtils.withBackground(balloonModifier,
                             (isDark ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surfaceColor, AppUtilities.defaultShape);
 
                     ComposableContent3 contentLambda = FragmentViewModelFactories.composableLambda(1216024655, true,
@@ -141,7 +147,7 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                     ComposeUtils.BalloonSurface(dual, paddedModifier, this.enabled, null, 0L, 0L, null,
                             contentLambda, host, 0x6000008 | (flags & 0xe));
                 } else {
-                    host.clearSelection();
+                    host.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -150,37 +156,37 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                 final String text = (String) firstArgValue;
                 final FormattedValue formatted = (FormattedValue) secondArgValue;
                 final FloatPair floatPair = (FloatPair) arg1;
-                final TaskHost host = (TaskHost) arg2;
+                final Composer host = (Composer) arg2;
                 int intValue = (Integer) arg3;
 
                 floatPair.getClass();
                 // False only when bit 0x10 is set and bit 0x01 is clear. For example, 0x10 masked
                 // with 0x11 gives 16.
-                if (host.updateFlag(intValue & 1, (intValue & 0x11) != 16 ? true : isFalse)) {
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F);
+                if (((intValue & 0x11) != 16 ? true : isFalse) || !host.getSkipping()) {
+                    Modifier fullWidth = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
 
                     ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(
                             AlignmentCompanion.TOP, AlignmentConstants.verticalTop, host, 6);
 
-                    int hash = Long.hashCode(host.getIdValue());
-                    Density density = host.getConfig();
-                    Modifier2 combinedModifier = DurationConverter.materialize(host, fullWidth);
+                    int hash = host.getCompoundKeyHash();
+                    CompositionLocalMap density = host.getCurrentCompositionLocalMap();
+                    Modifier combinedModifier = DurationConverter.materialize(host, fullWidth);
                     EventListener3.DEFAULT.getClass();
-                    ComposeUiNode uiNode = ComposeNodeOps.CONSTRUCTOR;
+                    Function0<ComposeUiNode> uiNode = ComposeUiNode.Companion.getConstructor();
 
                     // If the helper returns, throw null still ends the branch with a
                     // NullPointerException.
-                    if (host.getHolder() == null) {
+                    if (host.getApplier() == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
-                    host.reset();
+                    host.startReusableNode();
 
                     // Either passes the node constructor or refreshes, depending on isEnabled.
-                    if (host.isEnabled()) {
-                        host.setOnDismiss(uiNode);
+                    if (host.getInserting()) {
+                        host.createNode(uiNode);
                     } else {
-                        host.refresh();
+                        host.useNode();
                     }
 
                     // The measure policy, density and hash are set before INIT_NODE is applied.
@@ -196,82 +202,82 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                     TextComposables.text(text, null, 0L, WorkSupport.createSmallPadding(host), 0L, null, 0L, null,
                             0L, 1, false, 1, 0, headerStyle, host, 0, 24960, 110582);
 
-                    // Each branch opens its own selectIndex key and closes it with finishSession.
+                    // Each branch opens its own startReplaceGroup key and closes it with endReplaceGroup.
                     if (enabled) {
-                        host.selectIndex(-347705360);
-                        Modifier2 subModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+                        host.startReplaceGroup(-347705360);
+                        Modifier subModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         String subText = TourUtils.getStringResource(2132020065, host);
                         TextStyle subStyle = defaults.body;
                         TextComposables.text(subText, subModifier, 0L, WorkSupport.createLargePadding(host), 0L,
                                 null, 0L, new AlignmentSpec(3), 0L, 1, false, 1, 0, subStyle, host, 48, 24960, 109556);
-                        host.finishSession();
+                        host.endReplaceGroup();
                     } else {
-                        host.selectIndex(-347253535);
+                        host.startReplaceGroup(-347253535);
                         AnnotatedText annotated = UiHelpers.buildUnitLabel(formatted, 0.42857143F);
                         TextStyle smallStyle = defaults.label;
                         TextComposables.annotatedText(annotated, null, 0L, WorkSupport.createLargePadding(host), 0L, 0L, null, 0L,
                                 1, false, 1, 0, null, null, smallStyle, host, 0, 24960, 241654);
-                        host.finishSession();
+                        host.endReplaceGroup();
                     }
 
-                    host.clearAll();
+                    host.endNode();
                 } else {
-                    host.clearSelection();
+                    host.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
-            // This body returns a Modifier2, not Unit. arg3 is only unboxed and is otherwise
+            // This body returns a Modifier, not Unit. arg3 is only unboxed and is otherwise
             // unused.
             default: {
                 final ScrollerState scroller = (ScrollerState) firstArgValue;
                 StateValue orientationFlow = scroller.orientationState;
                 final Action action = (Action) secondArgValue;
-                Modifier2 modifier = (Modifier2) arg1;
-                TaskHost host = (TaskHost) arg2;
+                Modifier modifier = (Modifier) arg1;
+                Composer host = (Composer) arg2;
                 ((Integer) arg3).getClass();
 
-                host.selectIndex(-2137546592);
+                host.startReplaceGroup(-2137546592);
 
-                boolean isRtl = host.readValue(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl;
+                boolean isRtl = host.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl;
                 Orientation orientation = (Orientation) orientationFlow.getValue();
                 // False only for a horizontal orientation in a right-to-left layout.
                 final boolean isVertical = orientation == Orientation.Vertical || !isRtl;
-                boolean scrollerChanged = host.containsValue(scroller);
-                Object value = host.getCurrent();
+                boolean scrollerChanged = host.changed(scroller);
+                Object value = host.rememberedValue();
                 if (scrollerChanged || value == emptyMarker) {
                     value = new DispatchFunction1(scroller, (byte) 28);
-                    host.submitItem(value);
+                    host.updateRememberedValue(value);
                 }
 
                 ComposeDataState stateValue = ViewLayoutHelper.rememberMutableValue((Function1) value, host);
-                Object stateFlow = host.getCurrent();
+                Object stateFlow = host.rememberedValue();
                 // Created only when the slot is empty. Later calls reuse it whatever stateValue
                 // holds.
                 if (stateFlow == emptyMarker) {
                     StateLambda source = new StateLambda(stateValue, (byte) 5);
                     DerivedDownloadState derivedFlow = new DerivedDownloadState(source);
-                    host.submitItem(derivedFlow);
+                    host.updateRememberedValue(derivedFlow);
                     stateFlow = derivedFlow;
                 }
 
                 final DownloadState downloadState = (DownloadState) stateFlow;
                 // Both checks always run. The factory is rebuilt when either object changed.
-                boolean downloadChanged = host.containsValue(downloadState) | host.containsValue(scroller);
-                Object factoryValue = host.getCurrent();
+                boolean downloadChanged = host.changed(downloadState) | host.changed(scroller);
+                Object factoryValue = host.rememberedValue();
                 if (downloadChanged || factoryValue == emptyMarker) {
                     factoryValue = new ScrollerFactory(downloadState, scroller);
-                    host.submitItem(factoryValue);
+                    host.updateRememberedValue(factoryValue);
                 }
 
                 ScrollerFactory factory = (ScrollerFactory) factoryValue;
                 Orientation currentOrientation = (Orientation) orientationFlow.getValue();
                 // Disabled when the scroll position is exactly 0.0F, even if enabled is true.
                 boolean isEnabled = enabled && scroller.position.get() != 0.0F;
-                Modifier2 resultModifier = DownloadUtils.withDownloadState(ModifierCompanion.INSTANCE,
+                Modifier resultModifier = DownloadUtils.withDownloadState(Modifier.Companion,
                         factory, currentOrientation, isEnabled, isVertical, action);
 
-                host.finishSession();
+                host.endReplaceGroup();
                 return resultModifier;
             }
         }

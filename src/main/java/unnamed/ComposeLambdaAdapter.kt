@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -10,6 +12,10 @@ import kotlin.Result
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * One Function2 whose behaviour depends on kind. Each kind expects its own target and argument
@@ -590,7 +596,7 @@ class ComposeLambdaAdapter(
             }
             16 -> {
                 val errorContent = target as ui1
-                val modifier = jbb.a
+                val modifier = Modifier
                 val composer = p1 as Composer
                 evf.b(errorContent, modifier, composer, pk5.L(1))
                 Unit
@@ -600,7 +606,7 @@ class ComposeLambdaAdapter(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if ((flags and 3) != 2 || !composer.skipping) {
-                    val modifier = jbb.a
+                    val modifier = Modifier
                     val padded = cw1.R(modifier, 16.0f)
                     val columnPolicy = ip2.a(ze0.c, vk.m, composer, 0)
                     val hash = composer.compoundKeyHash.hashCode()
@@ -638,7 +644,7 @@ class ComposeLambdaAdapter(
                     val bodyStyle = typography.h
                     shi.b(title, null, (if (vtm.v(composer)) o91.b else o91.a).f, null, 0L, null, 0L, null, 0L, 2,
                         false, 1, 0, titleStyle, composer, 0, 24960, 110586)
-                    n5g.b(composer, androidx.compose.foundation.layout.b.f(modifier, 8.0f))
+                    n5g.b(composer, modifier.height(8.0f.dp))
                     val alignment = vk.k
                     val rowPolicy = d4g.a(ze0.a, alignment, composer, 48)
                     val rowHash = composer.compoundKeyHash.hashCode()
@@ -659,13 +665,13 @@ class ComposeLambdaAdapter(
                     t32.w(rowHash, composer, setHash, composer, applyHash)
                     j9g.o(composer, rowModifier, setModifier)
                     ijh.a(null, 0, 18.0f, composer, 384, 3)
-                    n5g.b(composer, androidx.compose.foundation.layout.b.q(modifier, 8.0f))
+                    n5g.b(composer, modifier.width(8.0f.dp))
                     // The bullet and a space are prefixed to b, so the row shows the icon, an
                     // 8-unit gap, then "• " and the text.
                     shi.b("\u2022 " + errorSection.b, null, (if (vtm.v(composer)) o91.b else o91.a).g, null, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
                     composer.endNode()
-                    n5g.b(composer, androidx.compose.foundation.layout.b.f(modifier, 8.0f))
+                    n5g.b(composer, modifier.height(8.0f.dp))
                     shi.b(errorSection.c, null, (if (vtm.v(composer)) o91.b else o91.a).g, null, 0L, null, 0L, null,
                         0L, 2, false, 5, 0, bodyStyle, composer, 0, 24960, 110586)
                     composer.endNode()

@@ -14,6 +14,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.AwaitKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable lambda shared by many screens; {@code kind} selects which content it renders.
@@ -50,7 +59,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * The caller's kind must name a case that reads the callback from fourthCapture and the
      * modifier from firstCapture. The int argument is not stored.
      */
-    public ComposeLambdaWrapper(LambdaBase callback, Modifier2 modifier, Object second, Object third, int ignored, byte kind) {
+    public ComposeLambdaWrapper(LambdaBase callback, Modifier modifier, Object second, Object third, int ignored, byte kind) {
         this.kind = kind;
         this.fourthCapture = callback;
         this.firstCapture = modifier;
@@ -75,7 +84,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * Java picks among these overloads by the static types at the call site, so changing a
      * declared type there can move values into other slots.
      */
-    public ComposeLambdaWrapper(Object fourth, LambdaBase callback, Modifier2 modifier, Object third, int ignored, byte kind) {
+    public ComposeLambdaWrapper(Object fourth, LambdaBase callback, Modifier modifier, Object third, int ignored, byte kind) {
         this.kind = kind;
         this.fourthCapture = fourth;
         this.secondCapture = callback;
@@ -98,7 +107,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * The modifier comes last here but still lands in firstCapture, the slot most cases read it
      * from.
      */
-    public ComposeLambdaWrapper(Object fourth, Object second, Object third, Modifier2 modifier, int ignored, byte kind) {
+    public ComposeLambdaWrapper(Object fourth, Object second, Object third, Modifier modifier, int ignored, byte kind) {
         this.kind = kind;
         this.fourthCapture = fourth;
         this.secondCapture = second;
@@ -119,7 +128,7 @@ public final class ComposeLambdaWrapper implements Function2 {
 
     /**
      * composer is cast to Composer and changed to an Integer of flags; every branch returns
-     * Unit.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
@@ -129,46 +138,46 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 0:
                 Composer composerImpl6 = (Composer) composer;
                 int flags0 = (Integer) changed;
-                // The body runs only when shouldExecute agrees. Its second argument is false only
+                // The body runs only when the skip check agrees. Its second argument is false only
                 // when the low two bits of the flags equal 2: flags 6 give false, flags 3 give
-                // true. When it disagrees, clearSelection runs and nothing below is emitted.
+                // true. When it disagrees, skipToGroupEnd runs and nothing below is emitted.
                 if ((flags0 & 3) != 2 || !composerImpl6.getSkipping()) {
-                    Object obj2 = composerImpl6.getCurrent();
+                    Object obj2 = composerImpl6.rememberedValue();
                     // Created only on the first pass and stored with updateCurrent. Later passes
                     // get the stored instance back, so a different MutableState captured later is
                     // not picked up here.
-                    if (obj2 == ComposerConstants.EMPTY) {
+                    if (obj2 == Composer.Companion.getEmpty()) {
                         obj2 = new ArStateUpdater((MutableState) this.fourthCapture, (byte) 5);
-                        composerImpl6.updateCurrent(obj2);
+                        composerImpl6.updateRememberedValue(obj2);
                     }
-                    Modifier2 withCallback = AwaitKt.withCallback((Modifier2) this.firstCapture, (Function1) obj2);
+                    Modifier withCallback = AwaitKt.withCallback((Modifier) this.firstCapture, (Function1) obj2);
                     MeasurePolicy boxPolicy = BoxMeasurePolicies.boxPolicy(topStart, true);
                     // The 64-bit id is folded into an int as (int)(v ^ (v >>> 32)); for v =
                     // 0x1_0000_0002 this gives 3.
-                    int hashCode = Long.hashCode(composerImpl6.getIdValue());
-                    Density density = composerImpl6.getConfig();
-                    Modifier2 composed = DurationFactory.composed(composerImpl6, withCallback);
+                    int hashCode = composerImpl6.getCompoundKeyHash();
+                    CompositionLocalMap density = composerImpl6.getCurrentCompositionLocalMap();
+                    Modifier composed = DurationFactory.composed(composerImpl6, withCallback);
                     // getClass() is called only to read DEFAULT, which throws NullPointerException
                     // if DEFAULT is null. The result is dropped.
                     EventListener3.DEFAULT.getClass();
-                    ComposeUiNode constructor = ComposeNodeOps.constructor;
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // throwInvalidApplier is expected to throw. The throw null after it ends the
                     // branch for the compiler, and still throws NullPointerException if the helper
                     // ever returns.
-                    if (composerImpl6.getHolder() == null) {
+                    if (composerImpl6.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
                     // From here the order is fixed: start the node, supply the constructor or
                     // refresh, then apply measure policy, density, id, the one-time resolved step
                     // and the modifier, all before any child content runs.
-                    composerImpl6.reset();
+                    composerImpl6.startReusableNode();
                     // When isEnabled is true, the node constructor is passed on; otherwise refresh
                     // runs and no constructor is supplied.
-                    if (composerImpl6.isEnabled()) {
-                        composerImpl6.setOnDismiss(constructor);
+                    if (composerImpl6.getInserting()) {
+                        composerImpl6.createNode(constructor);
                     } else {
-                        composerImpl6.refresh();
+                        composerImpl6.useNode();
                     }
                     ComposerSetters.set(composerImpl6, boxPolicy, ComposeNodeOps.setMeasurePolicy);
                     ComposerSetters.set(composerImpl6, density, ComposeNodeOps.setDensity);
@@ -179,87 +188,87 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // A second remembered value. Remembered values are taken in call order, so
                     // moving this read or adding one in between would return a different stored
                     // object.
-                    Object current = composerImpl6.getCurrent();
-                    if (current == ComposerConstants.EMPTY) {
+                    Object current = composerImpl6.rememberedValue();
+                    if (current == Composer.Companion.getEmpty()) {
                         current = new StateRunnable((MutableState) this.fourthCapture, (byte) 3);
-                        composerImpl6.updateCurrent(current);
+                        composerImpl6.updateRememberedValue(current);
                     }
                     ((ActionHandler3) this.thirdCapture).handle((Function0) current, composerImpl6, 6);
                     // Closes the node opened by reset. Every reset in this method is matched by
                     // one clearAll.
-                    composerImpl6.clearAll();
+                    composerImpl6.endNode();
                 } else {
-                    composerImpl6.clearSelection();
+                    composerImpl6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composerImpl7 = (Composer) composer;
                 int intValue3 = ((Integer) changed).intValue();
                 // In this and the other one-line cases, the incoming flags are not passed on; the
                 // callee always gets changedFlags of a fixed constant.
                 SwipeComposables.show((Swipe) this.firstCapture, (Function1) this.fourthCapture, (Function1) this.secondCapture, (SelectionModel) this.thirdCapture, composerImpl7, BitFlags.changedFlags(9));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composerImpl8 = (Composer) composer;
                 int intValue4 = ((Integer) changed).intValue();
                 ViewModelScreen.showContent((Function0) this.firstCapture, (Function0) this.fourthCapture, (String) this.secondCapture, (Function1) this.thirdCapture, composerImpl8, BitFlags.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composerImpl9 = (Composer) composer;
                 int flags3 = (Integer) changed;
                 if ((flags3 & 3) != 2 || !composerImpl9.getSkipping()) {
                     // Elevation is 8 dp. The colour is the surface colour of the dark or light
                     // scheme, chosen on each pass from the current theme.
-                    SurfaceComposables.surface(androidx.compose.foundation.b.c((Modifier2) this.firstCapture, false, null, (Function0) this.fourthCapture, 15), Dp.of(8.0f), (GeometryUtils.isDarkTheme(composerImpl9) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 0.0f, null, ComposeLambda.composableLambda(-120614235, true, new SwitchedComposeLambda((TourHeatmapInfo) this.secondCapture, (HikeCardDefaults) this.thirdCapture, (byte) 25), composerImpl9), composerImpl9, 12582912, 120);
+                    SurfaceComposables.surface(androidx.compose.foundation.b.c((Modifier) this.firstCapture, false, null, (Function0) this.fourthCapture, 15), Dp.of(8.0f), (GeometryUtils.isDarkTheme(composerImpl9) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 0.0f, null, ComposeLambda.composableLambda(-120614235, true, new SwitchedComposeLambda((TourHeatmapInfo) this.secondCapture, (HikeCardDefaults) this.thirdCapture, (byte) 25), composerImpl9), composerImpl9, 12582912, 120);
                 } else {
-                    composerImpl9.clearSelection();
+                    composerImpl9.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composerImpl10 = (Composer) composer;
                 int intValue5 = ((Integer) changed).intValue();
-                FlowUtils.observe((Function0) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl10, BitFlags.changedFlags(3073));
-                return Unit.a;
+                FlowUtils.observe((Function0) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl10, BitFlags.changedFlags(3073));
+                return Unit.INSTANCE;
             case 5:
                 Composer composerImpl11 = (Composer) composer;
                 int intValue6 = ((Integer) changed).intValue();
-                UtilityHelpers.drawDialogSurface((Function0) this.fourthCapture, (Modifier2) this.firstCapture, (PrefetchScheduler) this.secondCapture, (LayoutMeasurer) this.thirdCapture, composerImpl11, BitFlags.changedFlags(1));
-                return Unit.a;
+                UtilityHelpers.drawDialogSurface((Function0) this.fourthCapture, (Modifier) this.firstCapture, (PrefetchScheduler) this.secondCapture, (LayoutMeasurer) this.thirdCapture, composerImpl11, BitFlags.changedFlags(1));
+                return Unit.INSTANCE;
             case 6:
                 Composer composerImpl12 = (Composer) composer;
                 int intValue7 = ((Integer) changed).intValue();
-                SheetComposables.show((Function1) this.fourthCapture, (Modifier2) this.firstCapture, (ComposableLambda) this.secondCapture, (ComposableContent2) this.thirdCapture, composerImpl12, BitFlags.changedFlags(27697));
-                return Unit.a;
+                SheetComposables.show((Function1) this.fourthCapture, (Modifier) this.firstCapture, (ComposableLambda) this.secondCapture, (ComposableContent2) this.thirdCapture, composerImpl12, BitFlags.changedFlags(27697));
+                return Unit.INSTANCE;
             case 7:
                 Composer composerImpl13 = (Composer) composer;
                 int intValue8 = ((Integer) changed).intValue();
-                ChipComposables.chipRow((String) this.fourthCapture, (String) this.secondCapture, (Function1) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl13, BitFlags.changedFlags(1));
-                return Unit.a;
+                ChipComposables.chipRow((String) this.fourthCapture, (String) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl13, BitFlags.changedFlags(1));
+                return Unit.INSTANCE;
             case 8:
                 Composer composerImpl14 = (Composer) composer;
                 int intValue9 = ((Integer) changed).intValue();
-                ChipComposables.chipAction((ExportRequest2) this.fourthCapture, (Function0) this.secondCapture, (ActionHandler) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl14, BitFlags.changedFlags(1));
-                return Unit.a;
+                ChipComposables.chipAction((ExportRequest2) this.fourthCapture, (Function0) this.secondCapture, (ActionHandler) this.thirdCapture, (Modifier) this.firstCapture, composerImpl14, BitFlags.changedFlags(1));
+                return Unit.INSTANCE;
             case 9:
                 Composer composerImpl15 = (Composer) composer;
                 int flags9 = (Integer) changed;
                 if ((flags9 & 3) != 2 || !composerImpl15.getSkipping()) {
-                    Modifier2 modifier6 = androidx.compose.foundation.layout.b.d((Modifier2) this.firstCapture, 1.0f);
+                    Modifier modifier6 = SizeKt.fillMaxSize((Modifier) this.firstCapture, 1.0f);
                     MeasurePolicy boxPolicy2 = BoxMeasurePolicies.boxPolicy(AlignmentConstants.center, false);
-                    int hashCode2 = Long.hashCode(composerImpl15.getIdValue());
-                    Density density2 = composerImpl15.getConfig();
-                    Modifier2 composed2 = DurationFactory.composed(composerImpl15, modifier6);
+                    int hashCode2 = composerImpl15.getCompoundKeyHash();
+                    CompositionLocalMap density2 = composerImpl15.getCurrentCompositionLocalMap();
+                    Modifier composed2 = DurationFactory.composed(composerImpl15, modifier6);
                     EventListener3.DEFAULT.getClass();
-                    ComposeUiNode constructor2 = ComposeNodeOps.constructor;
-                    if (composerImpl15.getHolder() == null) {
+                    Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl15.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composerImpl15.reset();
-                    if (composerImpl15.isEnabled()) {
-                        composerImpl15.setOnDismiss(constructor2);
+                    composerImpl15.startReusableNode();
+                    if (composerImpl15.getInserting()) {
+                        composerImpl15.createNode(constructor2);
                     } else {
-                        composerImpl15.refresh();
+                        composerImpl15.useNode();
                     }
                     LayoutNodeSetter setmeasurepolicy = ComposeNodeOps.setMeasurePolicy;
                     ComposerSetters.set(composerImpl15, boxPolicy2, setmeasurepolicy);
@@ -272,22 +281,22 @@ public final class ComposeLambdaWrapper implements Function2 {
                     ComposerSetters.setOnce(composerImpl15, setresolved);
                     LayoutNodeSetter setmodifier = ComposeNodeOps.setModifier;
                     ComposerSetters.set(composerImpl15, composed2, setmodifier);
-                    Modifier2 modifier7 = androidx.compose.foundation.layout.b.d(ModifierCompanion.modifier, 1.0f);
+                    Modifier modifier7 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     ColumnPolicy spec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.VERTICAL, AlignmentConstants.verticalTop, composerImpl15, 0);
-                    int hashCode3 = Long.hashCode(composerImpl15.getIdValue());
-                    Density density3 = composerImpl15.getConfig();
-                    Modifier2 composed3 = DurationFactory.composed(composerImpl15, modifier7);
+                    int hashCode3 = composerImpl15.getCompoundKeyHash();
+                    CompositionLocalMap density3 = composerImpl15.getCurrentCompositionLocalMap();
+                    Modifier composed3 = DurationFactory.composed(composerImpl15, modifier7);
                     // The inner column repeats the same node sequence, reusing the constructor and
                     // setters read for the outer box.
-                    if (composerImpl15.getHolder() == null) {
+                    if (composerImpl15.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composerImpl15.reset();
-                    if (composerImpl15.isEnabled()) {
-                        composerImpl15.setOnDismiss(constructor2);
+                    composerImpl15.startReusableNode();
+                    if (composerImpl15.getInserting()) {
+                        composerImpl15.createNode(constructor2);
                     } else {
-                        composerImpl15.refresh();
+                        composerImpl15.useNode();
                     }
                     ComposerSetters.set(composerImpl15, spec, setmeasurepolicy);
                     ComposerSetters.set(composerImpl15, density3, setdensity);
@@ -302,70 +311,70 @@ public final class ComposeLambdaWrapper implements Function2 {
                     boolean z = ((ChipState) this.fourthCapture) instanceof ChipSelected;
                     if (z) {
                         // The two arms use different keys so their contents are kept apart. Each
-                        // selectIndex is closed by finishSession before the column ends.
-                        composerImpl15.selectIndex(748634647);
-                        ChipComposables.selectedChip((ChipSelected) this.fourthCapture, (Function0) this.thirdCapture, androidx.compose.foundation.layout.b.d(ModifierCompanion.modifier, 1.0f), composerImpl15, 384);
-                        composerImpl15.finishSession();
+                        // startReplaceGroup is closed by endReplaceGroup before the column ends.
+                        composerImpl15.startReplaceGroup(748634647);
+                        ChipComposables.selectedChip((ChipSelected) this.fourthCapture, (Function0) this.thirdCapture, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composerImpl15, 384);
+                        composerImpl15.endReplaceGroup();
                     } else {
-                        composerImpl15.selectIndex(748857599);
-                        composerImpl15.finishSession();
+                        composerImpl15.startReplaceGroup(748857599);
+                        composerImpl15.endReplaceGroup();
                     }
                     // Closes the column; the clearAll at the end of this case closes the outer
                     // box.
-                    composerImpl15.clearAll();
+                    composerImpl15.endNode();
                     // The indicator shows for ChipUnselected, or for ChipSelected with enabled
                     // set. Any other ChipState, or a disabled selection, shows nothing. The ||
                     // short-circuits, so the cast runs only when z is true.
                     if (!(((ChipState) this.fourthCapture) instanceof ChipUnselected) && (!z || !((ChipSelected) this.fourthCapture).enabled)) {
-                        composerImpl15.selectIndex(-184312311);
-                        composerImpl15.finishSession();
+                        composerImpl15.startReplaceGroup(-184312311);
+                        composerImpl15.endReplaceGroup();
                     } else {
-                        composerImpl15.selectIndex(-184369010);
+                        composerImpl15.startReplaceGroup(-184369010);
                         ProgressComposables.indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composerImpl15, 0, 63);
-                        composerImpl15.finishSession();
+                        composerImpl15.endReplaceGroup();
                     }
-                    composerImpl15.clearAll();
+                    composerImpl15.endNode();
                 } else {
-                    composerImpl15.clearSelection();
+                    composerImpl15.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composerImpl16 = (Composer) composer;
                 int intValue10 = ((Integer) changed).intValue();
-                NearbyActivitiesList.show((NearbyActivitiesListItemModel) this.fourthCapture, (Function1) this.secondCapture, (Modifier2) this.firstCapture, (SelectionModel) this.thirdCapture, composerImpl16, BitFlags.changedFlags(393));
-                return Unit.a;
+                NearbyActivitiesList.show((NearbyActivitiesListItemModel) this.fourthCapture, (Function1) this.secondCapture, (Modifier) this.firstCapture, (SelectionModel) this.thirdCapture, composerImpl16, BitFlags.changedFlags(393));
+                return Unit.INSTANCE;
             case 11:
                 Composer composerImpl17 = (Composer) composer;
                 int intValue11 = ((Integer) changed).intValue();
                 ScrollComposables.scrollContent((ScrollState) this.firstCapture, (ComposableLambda) this.secondCapture, (MapCameraController) this.fourthCapture, (Function1) this.thirdCapture, composerImpl17, BitFlags.changedFlags(3073));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composerImpl18 = (Composer) composer;
                 int intValue12 = ((Integer) changed).intValue();
-                StatusCardsKt.ItemCard((SwitchState2) this.fourthCapture, (Function0) this.secondCapture, (Function1) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl18, BitFlags.changedFlags(9));
-                return Unit.a;
+                StatusCardsKt.ItemCard((SwitchState2) this.fourthCapture, (Function0) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl18, BitFlags.changedFlags(9));
+                return Unit.INSTANCE;
             case 13:
                 Composer composerImpl19 = (Composer) composer;
                 int intValue13 = ((Integer) changed).intValue();
-                BitFlags.renderMap((GeoLocation) this.fourthCapture, (String) this.secondCapture, (Flow) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl19, BitFlags.changedFlags(1));
-                return Unit.a;
+                BitFlags.renderMap((GeoLocation) this.fourthCapture, (String) this.secondCapture, (Flow) this.thirdCapture, (Modifier) this.firstCapture, composerImpl19, BitFlags.changedFlags(1));
+                return Unit.INSTANCE;
             case 14:
                 Composer composerImpl20 = (Composer) composer;
                 int flags14 = (Integer) changed;
                 if ((flags14 & 3) != 2 || !composerImpl20.getSkipping()) {
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     // Uses | rather than ||, so both checks run on every pass even when the first
                     // already reports a change.
                     boolean zTouch = composerImpl20.changedInstance(this.firstCapture) | composerImpl20.changed(this.secondCapture);
-                    Object touchHandler = composerImpl20.getCurrent();
+                    Object touchHandler = composerImpl20.rememberedValue();
                     // Rebuilt on the first pass or when the view instance or the callback changes;
                     // otherwise the stored handler is reused.
-                    if (zTouch || touchHandler == ComposerConstants.EMPTY) {
+                    if (zTouch || touchHandler == Composer.Companion.getEmpty()) {
                         touchHandler = new ViewTouchLambda((View) this.firstCapture, (Function1) this.secondCapture, (byte) 2);
-                        composerImpl20.updateCurrent(touchHandler);
+                        composerImpl20.updateRememberedValue(touchHandler);
                     }
                     // The key is Unit, a constant, so it never differs between passes.
-                    Modifier2 pointerInput = PointerInputComposables.pointerInput(ModifierCompanion.modifier, unit, (PointerInputEventHandler) touchHandler);
+                    Modifier pointerInput = PointerInputComposables.pointerInput(Modifier.Companion, unit, (PointerInputEventHandler) touchHandler);
                     // The carousel fields are copied once per pass; later changes to the state
                     // object are seen on the next pass.
                     List list = ((CarouselState) this.thirdCapture).items;
@@ -378,35 +387,35 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // This wrapper and the next depend only on the callback, so a new View alone
                     // does not rebuild them.
                     boolean zK = composerImpl20.changed(this.secondCapture);
-                    Object current2 = composerImpl20.getCurrent();
-                    if (zK || current2 == ComposerConstants.EMPTY) {
+                    Object current2 = composerImpl20.rememberedValue();
+                    if (zK || current2 == Composer.Companion.getEmpty()) {
                         current2 = new SheetCallback((Function1) this.secondCapture, (byte) 29);
-                        composerImpl20.updateCurrent(current2);
+                        composerImpl20.updateRememberedValue(current2);
                     }
                     Function1 function1 = (Function1) current2;
                     boolean zK2 = composerImpl20.changed(this.secondCapture);
-                    Object current3 = composerImpl20.getCurrent();
-                    if (zK2 || current3 == ComposerConstants.EMPTY) {
+                    Object current3 = composerImpl20.rememberedValue();
+                    if (zK2 || current3 == Composer.Companion.getEmpty()) {
                         current3 = new CallbackLambda((Function1) this.secondCapture, (byte) 21);
-                        composerImpl20.updateCurrent(current3);
+                        composerImpl20.updateRememberedValue(current3);
                     }
                     Function0 function0 = (Function0) current3;
                     // No change check: created once and kept for as long as this slot lives.
-                    Object current4 = composerImpl20.getCurrent();
-                    if (current4 == ComposerConstants.EMPTY) {
+                    Object current4 = composerImpl20.rememberedValue();
+                    if (current4 == Composer.Companion.getEmpty()) {
                         current4 = new ArStateUpdater((MutableState) this.fourthCapture, (byte) 23);
-                        composerImpl20.updateCurrent(current4);
+                        composerImpl20.updateRememberedValue(current4);
                     }
                     MatrixMath.carousel(list, list2, f, z2, z3, z4, function1, function0, (Function1) current4, pointerInput, composerImpl20, 100663296);
                 } else {
-                    composerImpl20.clearSelection();
+                    composerImpl20.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composerImpl21 = (Composer) composer;
                 int intValue14 = ((Integer) changed).intValue();
-                ComposableSections.SortOptionRow((DialogState) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl21, BitFlags.changedFlags(1));
-                return Unit.a;
+                ComposableSections.SortOptionRow((DialogState) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl21, BitFlags.changedFlags(1));
+                return Unit.INSTANCE;
             case 16:
                 Composer composerImpl22 = (Composer) composer;
                 // Declared as IntValue, so the captured ColorScheme must also be an IntValue.
@@ -415,22 +424,22 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int intValue15 = ((Integer) changed).intValue();
                 TableSpec tableSpec13 = BaseComposeDialogFragment.pagerConfig;
                 if ((intValue15 & 3) != 2 || !composerImpl22.getSkipping()) {
-                    Modifier2 modifier8 = androidx.compose.foundation.layout.b.d(ModifierCompanion.modifier, 1.0f);
+                    Modifier modifier8 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     MeasurePolicy boxPolicy3 = BoxMeasurePolicies.boxPolicy(topStart, false);
-                    int hashCode4 = Long.hashCode(composerImpl22.getIdValue());
-                    Density density4 = composerImpl22.getConfig();
-                    Modifier2 composed4 = DurationFactory.composed(composerImpl22, modifier8);
+                    int hashCode4 = composerImpl22.getCompoundKeyHash();
+                    CompositionLocalMap density4 = composerImpl22.getCurrentCompositionLocalMap();
+                    Modifier composed4 = DurationFactory.composed(composerImpl22, modifier8);
                     EventListener3.DEFAULT.getClass();
-                    ComposeUiNode constructor3 = ComposeNodeOps.constructor;
-                    if (composerImpl22.getHolder() == null) {
+                    Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl22.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composerImpl22.reset();
-                    if (composerImpl22.isEnabled()) {
-                        composerImpl22.setOnDismiss(constructor3);
+                    composerImpl22.startReusableNode();
+                    if (composerImpl22.getInserting()) {
+                        composerImpl22.createNode(constructor3);
                     } else {
-                        composerImpl22.refresh();
+                        composerImpl22.useNode();
                     }
                     ComposerSetters.set(composerImpl22, boxPolicy3, ComposeNodeOps.setMeasurePolicy);
                     ComposerSetters.set(composerImpl22, density4, ComposeNodeOps.setDensity);
@@ -441,10 +450,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // The click action is rebuilt when either the fragment or the button action
                     // instance changes.
                     boolean zX = composerImpl22.changedInstance(this.fourthCapture) | composerImpl22.changedInstance(this.secondCapture);
-                    Object current5 = composerImpl22.getCurrent();
-                    if (zX || current5 == ComposerConstants.EMPTY) {
+                    Object current5 = composerImpl22.rememberedValue();
+                    if (zX || current5 == Composer.Companion.getEmpty()) {
                         current5 = new DialogActionLambda((BaseComposeDialogFragment) this.fourthCapture, (ButtonAction) this.secondCapture, (byte) 1);
-                        composerImpl22.updateCurrent(current5);
+                        composerImpl22.updateRememberedValue(current5);
                     }
                     Function0 function02 = (Function0) current5;
                     int count = photoCount.computeInt();
@@ -455,43 +464,43 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // and filled with the owner's background colour. API 29 and higher open and
                     // close an empty group under a different key.
                     if (Build.VERSION.SDK_INT < 29) {
-                        composerImpl22.selectIndex(788933201);
+                        composerImpl22.startReplaceGroup(788933201);
                         Alignment alignment = AlignmentConstants.bottomCenter;
-                        Modifier2 alignedModifier = BoxScopeHolder.INSTANCE.align(ModifierCompanion.modifier, alignment);
-                        Modifier2 modifier9 = androidx.compose.foundation.layout.b.e(alignedModifier, 1.0f);
+                        Modifier alignedModifier = BoxScopeHolder.INSTANCE.align(Modifier.Companion, alignment);
+                        Modifier modifier9 = SizeKt.fillMaxWidth(alignedModifier, 1.0f);
                         WeakHashMap weakHashMap = ViewCaches.cache;
                         SearchIconCache.render(composerImpl22, BitmapUtils.toColorBox(ResourceResolver.resolveBackground(modifier9, TourUtils.rememberComposeOwner(composerImpl22).backgroundColor), BaseComposeDialogFragment.cacheKey, AppUtilities.colorSpaceS));
-                        composerImpl22.finishSession();
+                        composerImpl22.endReplaceGroup();
                     } else {
-                        composerImpl22.selectIndex(789340665);
-                        composerImpl22.finishSession();
+                        composerImpl22.startReplaceGroup(789340665);
+                        composerImpl22.endReplaceGroup();
                     }
-                    composerImpl22.clearAll();
+                    composerImpl22.endNode();
                 } else {
-                    composerImpl22.clearSelection();
+                    composerImpl22.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 Composer composerImpl23 = (Composer) composer;
                 int intValue16 = ((Integer) changed).intValue();
                 TableSpec tableSpec14 = BaseComposeDialogFragment.pagerConfig;
                 if ((intValue16 & 3) != 2 || !composerImpl23.getSkipping()) {
-                    Modifier2 modifierFill = AwaitKt.fill(ModifierCompanion.modifier);
+                    Modifier modifierFill = AwaitKt.fill(Modifier.Companion);
                     MeasurePolicy boxPolicy4 = BoxMeasurePolicies.boxPolicy(topStart, false);
-                    int hashCode5 = Long.hashCode(composerImpl23.getIdValue());
-                    Density density5 = composerImpl23.getConfig();
-                    Modifier2 composed5 = DurationFactory.composed(composerImpl23, modifierFill);
+                    int hashCode5 = composerImpl23.getCompoundKeyHash();
+                    CompositionLocalMap density5 = composerImpl23.getCurrentCompositionLocalMap();
+                    Modifier composed5 = DurationFactory.composed(composerImpl23, modifierFill);
                     EventListener3.DEFAULT.getClass();
-                    ComposeUiNode constructor4 = ComposeNodeOps.constructor;
-                    if (composerImpl23.getHolder() == null) {
+                    Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl23.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composerImpl23.reset();
-                    if (composerImpl23.isEnabled()) {
-                        composerImpl23.setOnDismiss(constructor4);
+                    composerImpl23.startReusableNode();
+                    if (composerImpl23.getInserting()) {
+                        composerImpl23.createNode(constructor4);
                     } else {
-                        composerImpl23.refresh();
+                        composerImpl23.useNode();
                     }
                     ComposerSetters.set(composerImpl23, boxPolicy4, ComposeNodeOps.setMeasurePolicy);
                     ComposerSetters.set(composerImpl23, density5, ComposeNodeOps.setDensity);
@@ -501,82 +510,82 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // Both lambdas are rebuilt when the ButtonAction changes. The first also
                     // follows the ColorScheme, the second the fragment in thirdCapture.
                     boolean zK3 = composerImpl23.changed(this.fourthCapture) | composerImpl23.changedInstance(this.secondCapture);
-                    Object current6 = composerImpl23.getCurrent();
-                    if (zK3 || current6 == ComposerConstants.EMPTY) {
+                    Object current6 = composerImpl23.rememberedValue();
+                    if (zK3 || current6 == Composer.Companion.getEmpty()) {
                         current6 = new SwitchLambda((ButtonAction) this.secondCapture, (ColorScheme) this.fourthCapture, (byte) 23);
-                        composerImpl23.updateCurrent(current6);
+                        composerImpl23.updateRememberedValue(current6);
                     }
                     Function1 function12 = (Function1) current6;
                     boolean zX2 = composerImpl23.changedInstance(this.thirdCapture) | composerImpl23.changedInstance(this.secondCapture);
-                    Object current7 = composerImpl23.getCurrent();
-                    if (zX2 || current7 == ComposerConstants.EMPTY) {
+                    Object current7 = composerImpl23.rememberedValue();
+                    if (zX2 || current7 == Composer.Companion.getEmpty()) {
                         current7 = new DialogActionLambda((BaseComposeDialogFragment) this.thirdCapture, (ButtonAction) this.secondCapture, (byte) 0);
-                        composerImpl23.updateCurrent(current7);
+                        composerImpl23.updateRememberedValue(current7);
                     }
                     Function0 function03 = (Function0) current7;
                     int i3 = PhotoGalleryModel.NO_ID;
                     Lists.render((PhotoGalleryModel) this.firstCapture, function12, function03, composerImpl23, 0);
-                    composerImpl23.clearAll();
+                    composerImpl23.endNode();
                 } else {
-                    composerImpl23.clearSelection();
+                    composerImpl23.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 Composer composerImpl24 = (Composer) composer;
                 int intValue17 = ((Integer) changed).intValue();
                 CoordinateConverter.tabContent((TabState) this.firstCapture, (Function0) this.fourthCapture, (ComposableLambda) this.secondCapture, (ComposableLambda) this.thirdCapture, composerImpl24, BitFlags.changedFlags(3457));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 Composer composerImpl25 = (Composer) composer;
                 int intValue18 = ((Integer) changed).intValue();
-                PlaceholderKt.showChoiceList((CardColors) this.fourthCapture, (ArrayList) this.secondCapture, (Function1) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl25, BitFlags.changedFlags(1));
-                return Unit.a;
+                PlaceholderKt.showChoiceList((CardColors) this.fourthCapture, (ArrayList) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl25, BitFlags.changedFlags(1));
+                return Unit.INSTANCE;
             case 20:
                 Composer composerImpl26 = (Composer) composer;
                 // Read once up front; the same value picks both the icon and its tint.
                 boolean isSelected = ((PresetRow) this.fourthCapture).isSelected;
                 int flags20 = (Integer) changed;
                 if ((flags20 & 3) != 2 || !composerImpl26.getSkipping()) {
-                    Modifier2 modifier10 = ComposeSurface.sizeIn(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(ModifierCompanion.modifier, false, null, (Function0) this.firstCapture, 15), 1.0f), SizeMode.Min);
-                    Modifier2 modifier11 = MatrixMath.padding(modifier10, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier modifier10 = ComposeSurface.sizeIn(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(Modifier.Companion, false, null, (Function0) this.firstCapture, 15), 1.0f), SizeMode.Min);
+                    Modifier modifier11 = MatrixMath.padding(modifier10, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                     RowPolicy rowPolicy = StyleCache.rememberStyle(AlignmentCompanion.HORIZONTAL, AlignmentConstants.horizontalCenter, composerImpl26, 48);
-                    int hashCode6 = Long.hashCode(composerImpl26.getIdValue());
-                    Density density6 = composerImpl26.getConfig();
-                    Modifier2 composed6 = DurationFactory.composed(composerImpl26, modifier11);
+                    int hashCode6 = composerImpl26.getCompoundKeyHash();
+                    CompositionLocalMap density6 = composerImpl26.getCurrentCompositionLocalMap();
+                    Modifier composed6 = DurationFactory.composed(composerImpl26, modifier11);
                     EventListener3.DEFAULT.getClass();
-                    ComposeUiNode constructor5 = ComposeNodeOps.constructor;
-                    if (composerImpl26.getHolder() == null) {
+                    Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl26.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composerImpl26.reset();
-                    if (composerImpl26.isEnabled()) {
-                        composerImpl26.setOnDismiss(constructor5);
+                    composerImpl26.startReusableNode();
+                    if (composerImpl26.getInserting()) {
+                        composerImpl26.createNode(constructor5);
                     } else {
-                        composerImpl26.refresh();
+                        composerImpl26.useNode();
                     }
                     ComposerSetters.set(composerImpl26, rowPolicy, ComposeNodeOps.setMeasurePolicy);
                     ComposerSetters.set(composerImpl26, density6, ComposeNodeOps.setDensity);
                     ComposerSetters.set(composerImpl26, Integer.valueOf(hashCode6), ComposeNodeOps.setId);
                     ComposerSetters.setOnce(composerImpl26, ComposeNodeOps.setResolved);
                     ComposerSetters.set(composerImpl26, composed6, ComposeNodeOps.setModifier);
-                    Modifier2 modifier12 = androidx.compose.foundation.layout.b.m(ModifierCompanion.modifier, 22.0f);
+                    Modifier modifier12 = androidx.compose.foundation.layout.b.m(Modifier.Companion, 22.0f);
                     LabelItem labelItem2 = ((PresetRow) this.fourthCapture).autoUseFor;
                     // Selected rows use the filled icon tinted with the scheme's primary colour;
                     // other rows use the other icon tinted onSurface.
                     ImageVector stateIcon = isSelected ? ConverterUtils.filled() : BalloonComposeUi.getIcon();
                     long iconTint;
                     if (isSelected) {
-                        composerImpl26.selectIndex(-390505291);
+                        composerImpl26.startReplaceGroup(-390505291);
                         iconTint = (GeometryUtils.isDarkTheme(composerImpl26) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
                     } else {
-                        composerImpl26.selectIndex(-390504231);
+                        composerImpl26.startReplaceGroup(-390504231);
                         iconTint = (GeometryUtils.isDarkTheme(composerImpl26) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).onSurface;
                     }
                     // Closes whichever of the two tint groups was opened just above.
-                    composerImpl26.finishSession();
+                    composerImpl26.endReplaceGroup();
                     IconComposables.drawIcon(stateIcon, null, modifier12, iconTint, composerImpl26, 432, 0);
-                    Modifier2 modifier13 = StringConcat.weighted(1.0f, MatrixMath.offset(MatrixMath.padding(ModifierCompanion.modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 16.0f, 1), true);
+                    Modifier modifier13 = StringConcat.weighted(1.0f, MatrixMath.offset(MatrixMath.padding(Modifier.Companion, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 16.0f, 1), true);
                     TextDefaults defaults = TextDefaults.DEFAULT;
                     TextComposables.text(((PresetRow) this.fourthCapture).preset.text, modifier13, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, defaults.style, composerImpl26, 0, 0, 131068);
                     Number number;
@@ -588,31 +597,31 @@ public final class ComposeLambdaWrapper implements Function2 {
                         number = null;
                     }
                     if (number == null) {
-                        composerImpl26.selectIndex(779675805);
-                        composerImpl26.finishSession();
+                        composerImpl26.startReplaceGroup(779675805);
+                        composerImpl26.endReplaceGroup();
                     } else {
-                        composerImpl26.selectIndex(779675806);
+                        composerImpl26.startReplaceGroup(779675806);
                         int iconRes = number.intValue();
-                        Modifier2 modifier14 = androidx.compose.foundation.layout.b.m(ModifierCompanion.modifier, 22.0f);
+                        Modifier modifier14 = androidx.compose.foundation.layout.b.m(Modifier.Companion, 22.0f);
                         ImagePainter2 imagePainter2Resolve = IconResolver.resolve(iconRes, composerImpl26, 0);
                         long labelTint;
                         // labelItem2 cannot be null here, because number is only non-null when it
                         // was read from labelItem2.
                         if (labelItem2.selected) {
-                            composerImpl26.selectIndex(-1748984789);
+                            composerImpl26.startReplaceGroup(-1748984789);
                             labelTint = (GeometryUtils.isDarkTheme(composerImpl26) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
-                            composerImpl26.finishSession();
+                            composerImpl26.endReplaceGroup();
                         } else {
-                            composerImpl26.selectIndex(-1748982871);
+                            composerImpl26.startReplaceGroup(-1748982871);
                             labelTint = (GeometryUtils.isDarkTheme(composerImpl26) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).outline;
-                            composerImpl26.finishSession();
+                            composerImpl26.endReplaceGroup();
                         }
                         IconComposables.drawTintedIcon(imagePainter2Resolve, labelItem2.text, modifier14, labelTint, composerImpl26, 392, 0);
                         // Closes the group opened with the non-null key; the inner tint group was
                         // already closed on its own.
-                        composerImpl26.finishSession();
+                        composerImpl26.endReplaceGroup();
                     }
-                    Modifier2 modifier15 = androidx.compose.foundation.b.c(ModifierCompanion.modifier, false, null, (Function0) this.secondCapture, 15);
+                    Modifier modifier15 = androidx.compose.foundation.b.c(Modifier.Companion, false, null, (Function0) this.secondCapture, 15);
                     ImageVector imageVectorCachedIcon = QuaternionMath.cachedIcon;
                     // The edit icon is built on first use, stored in the static field, and reused
                     // on every later pass and by every instance.
@@ -644,56 +653,56 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     String stringResource2 = TourUtils.getStringResource(2132019528, composerImpl26);
                     TourTypeComponents.labelText(imageVectorCachedIcon, stringResource2, modifier15, composerImpl26, 0);
-                    composerImpl26.selectIndex(-390468953);
-                    Modifier2 modifier16 = ((ChipModifierSet) this.thirdCapture).of(new SuspendScopeAction(3, null, (byte) 6), new SuspendScopeAction(3, null, (byte) 7));
+                    composerImpl26.startReplaceGroup(-390468953);
+                    Modifier modifier16 = ((ChipModifierSet) this.thirdCapture).of(new SuspendScopeAction(3, null, (byte) 6), new SuspendScopeAction(3, null, (byte) 7));
                     TourTypeComponents.labelText(BitFlags.emptyImageVector(), TourUtils.getStringResource(2132019772, composerImpl26), modifier16, composerImpl26, 0);
-                    composerImpl26.finishSession();
-                    composerImpl26.clearAll();
+                    composerImpl26.endReplaceGroup();
+                    composerImpl26.endNode();
                 } else {
-                    composerImpl26.clearSelection();
+                    composerImpl26.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 Composer composerImpl27 = (Composer) composer;
                 int intValue19 = ((Integer) changed).intValue();
-                SelectableListKt.SelectableList((ListItemsState) this.fourthCapture, (Function0) this.secondCapture, (Function1) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl27, BitFlags.changedFlags(3081));
-                return Unit.a;
+                SelectableListKt.SelectableList((ListItemsState) this.fourthCapture, (Function0) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl27, BitFlags.changedFlags(3081));
+                return Unit.INSTANCE;
             case 22:
                 Composer composerImpl28 = (Composer) composer;
                 int intValue20 = ((Integer) changed).intValue();
-                ChartComposables.chart((ArrayList) this.fourthCapture, (Integer) this.secondCapture, (Float) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl28, BitFlags.changedFlags(1));
-                return Unit.a;
+                ChartComposables.chart((ArrayList) this.fourthCapture, (Integer) this.secondCapture, (Float) this.thirdCapture, (Modifier) this.firstCapture, composerImpl28, BitFlags.changedFlags(1));
+                return Unit.INSTANCE;
             case 23:
                 Composer composerImpl29 = (Composer) composer;
                 int intValue21 = ((Integer) changed).intValue();
-                FormattedValueRow.show((FormattedValue) this.fourthCapture, (FormattedValue) this.secondCapture, (FormattedValue) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl29, BitFlags.changedFlags(3073));
-                return Unit.a;
+                FormattedValueRow.show((FormattedValue) this.fourthCapture, (FormattedValue) this.secondCapture, (FormattedValue) this.thirdCapture, (Modifier) this.firstCapture, composerImpl29, BitFlags.changedFlags(3073));
+                return Unit.INSTANCE;
             case 24:
                 Composer composerImpl30 = (Composer) composer;
                 int intValue22 = ((Integer) changed).intValue();
-                BadgeComposables.badge((BadgeState) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl30, BitFlags.changedFlags(3073));
-                return Unit.a;
+                BadgeComposables.badge((BadgeState) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl30, BitFlags.changedFlags(3073));
+                return Unit.INSTANCE;
             case 25:
                 Composer composerImpl31 = (Composer) composer;
                 int intValue23 = ((Integer) changed).intValue();
-                LocationCards.LocationRow((WaypointItemModel) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl31, BitFlags.changedFlags(9));
-                return Unit.a;
+                LocationCards.LocationRow((WaypointItemModel) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl31, BitFlags.changedFlags(9));
+                return Unit.INSTANCE;
             case 26:
                 Composer composerImpl32 = (Composer) composer;
                 int intValue24 = ((Integer) changed).intValue();
-                ComposeViewHelpers.PanelWithHeader((List) this.fourthCapture, (Function1) this.secondCapture, (Function0) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl32, BitFlags.changedFlags(1));
-                return Unit.a;
+                ComposeViewHelpers.PanelWithHeader((List) this.fourthCapture, (Function1) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl32, BitFlags.changedFlags(1));
+                return Unit.INSTANCE;
             case 27:
                 Composer composerImpl33 = (Composer) composer;
                 int intValue25 = ((Integer) changed).intValue();
-                CheckboxComposables.checkbox((CheckboxState) this.fourthCapture, (String) this.secondCapture, (Function0) this.thirdCapture, (Modifier2) this.firstCapture, composerImpl33, BitFlags.changedFlags(3081));
-                return Unit.a;
+                CheckboxComposables.checkbox((CheckboxState) this.fourthCapture, (String) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl33, BitFlags.changedFlags(3081));
+                return Unit.INSTANCE;
             // Handles kind 28 and any value without its own case.
             default:
                 Composer composerImpl34 = (Composer) composer;
                 int intValue26 = ((Integer) changed).intValue();
-                BannerComposables.banner((BannerState) this.fourthCapture, (Function0) this.secondCapture, (Modifier2) this.firstCapture, (BannerAction) this.thirdCapture, composerImpl34, BitFlags.changedFlags(3081));
-                return Unit.a;
+                BannerComposables.banner((BannerState) this.fourthCapture, (Function0) this.secondCapture, (Modifier) this.firstCapture, (BannerAction) this.thirdCapture, composerImpl34, BitFlags.changedFlags(3081));
+                return Unit.INSTANCE;
         }
     }
 }

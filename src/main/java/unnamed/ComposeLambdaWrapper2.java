@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda whose id selects which composable to re-invoke with the captured arguments. Each
@@ -23,7 +25,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
      * This constructor fixes id 1 and places the modifier in third, which is the order case 1
      * reads.
      */
-    public ComposeLambdaWrapper2(Modifier2 third, Function0 second, Function0 first, int changed) {
+    public ComposeLambdaWrapper2(Modifier third, Function0 second, Function0 first, int changed) {
         this.id = 1;
         this.third = third;
         this.second = second;
@@ -40,32 +42,32 @@ public final class ComposeLambdaWrapper2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ContentBoxComposables.ContentBox((ContentBox) this.first, (Function0) this.second, (Modifier2) this.third, composer, BitFlags.updateChangedFlags(this.changed | 1));
+                ContentBoxComposables.ContentBox((ContentBox) this.first, (Function0) this.second, (Modifier) this.third, composer, BitFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                TaskHost composer2 = (TaskHost) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActionRowComposables.ActionRow(BitFlags.updateChangedFlags(this.changed | 1), composer2, (Modifier2) this.third, (Function0) this.second, (Function0) this.first);
+                ActionRowComposables.ActionRow(BitFlags.updateChangedFlags(this.changed | 1), composer2, (Modifier) this.third, (Function0) this.second, (Function0) this.first);
                 return Unit.INSTANCE;
             case 2:
-                TaskHost composer3 = (TaskHost) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ActivityComposables.ActivityItemGrid((GridScrollState) this.first, (SearchToursState) this.second, (Function1) this.third, composer3, BitFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                TaskHost composer4 = (TaskHost) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ActivityComposables.ActivityOverviewContent((SearchToursState) this.first, (Function1) this.third, (Function0) this.second, composer4, BitFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                TaskHost composer5 = (TaskHost) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 InfoTextComposables.InfoText((String) this.first, (String) this.second, (String) this.third, composer5, BitFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                TaskHost composer6 = (TaskHost) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeViewHelpers.ScaffoldWithItems((List) this.first, (Function0) this.second, (Function1) this.third, composer6, BitFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;

@@ -27,6 +27,13 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.time.DurationUnit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static helpers for durations, geometry, route and tour records, tile weights and composables.
@@ -407,7 +414,7 @@ public abstract class ComposeMapUtils implements MapCallback {
 	        // Without an infinitely recurring entry, the main price comes from CollectionsKt.a0
 	        // over all entries.
 	        if(null == recordEntry)
-	            recordEntry = (RecordEntry) CollectionsKt.a0(keyValuePair.entries);
+	            recordEntry = (RecordEntry) CollectionsKt.last(keyValuePair.entries);
         String a = keyValuePair.planId;
         String b = keyValuePair.offerId;
         String a1 = recordEntry.formattedPrice;
@@ -463,8 +470,8 @@ public abstract class ComposeMapUtils implements MapCallback {
      * dirty holds two bits per parameter: key 0x6, index 0x30, pinnedItemList 0x180, content
      * 0xc00. 4, 32, 256 or 2048 marks a change; 2, 16, 128 or 1024 marks no change.
      */
-    public static final void PinnableItem(Object key, int index, PinnedItemList pinnedItemList, ComposableContent content, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = composer.startRestartGroup(872548579);
+    public static final void PinnableItem(Object key, int index, PinnedItemList pinnedItemList, ComposableContent content, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(872548579);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changedInstance(key) ? 4 : 2) | changed;
@@ -472,7 +479,7 @@ public abstract class ComposeMapUtils implements MapCallback {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(index) ? 32 : 16;
+            dirty |= composerImpl.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(pinnedItemList) ? 256 : 128;
@@ -482,7 +489,7 @@ public abstract class ComposeMapUtils implements MapCallback {
         }
         // The body is skipped only when every slot reads unchanged (2 + 16 + 128 + 1024 = 1170
         // under mask 0x493) and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             boolean invalid = composerImpl.changed(key) | composerImpl.changed(pinnedItemList);
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -538,10 +545,10 @@ public abstract class ComposeMapUtils implements MapCallback {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restarts reuse the original changed flags, not the computed dirty value.
-            scope.updateBlock = new PinnableItemRestarter(key, index, pinnedItemList, content, changed);
+            scope.updateScope(new PinnableItemRestarter(key, index, pinnedItemList, content, changed));
         }
     }
 
@@ -567,11 +574,11 @@ public abstract class ComposeMapUtils implements MapCallback {
         return composeView;
     }
 
-    public static final void ProBadge(long j, long j1, Modifier2 modifier, UiComposer composer, int i) {
-        UiComposerImpl composer2 = composer.startRestartGroup(-1351133871);
-        int dirty = i | (composer2.changedLong(j) ? 4 : 2) | 0xd90;
-        Modifier2 actualModifier;
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+    public static final void ProBadge(long j, long j1, Modifier modifier, Composer composer, int i) {
+        Composer composer2 = composer.startRestartGroup(-1351133871);
+        int dirty = i | (composer2.changed(j) ? 4 : 2) | 0xd90;
+        Modifier actualModifier;
+        if ((dirty & 0x493) != 1170 || !composer2.getSkipping()) {
             composer2.startDefaults();
             int defaultsDirty;
             // Keeps the caller's values only when bit 0 of i is set and defaults are valid.
@@ -583,28 +590,28 @@ public abstract class ComposeMapUtils implements MapCallback {
             } else {
                 j1 = ((ColorValue) composer2.consume(ColorLocals.CONTENT_COLOR)).value;
                 defaultsDirty = dirty & ~0x70;
-                actualModifier = ModifierCompanion.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             composer2.endDefaults();
 
-            Modifier2 background = BitmapUtils.background(DrawableUtils.withSemantics(actualModifier, false, new ThunkLambda(null, (byte) 7), composer2, 6), j1, ThemeColors.DEFAULT);
+            Modifier background = BitmapUtils.background(DrawableUtils.withSemantics(actualModifier, false, new ThunkLambda(null, (byte) 7), composer2, 6), j1, ThemeColors.DEFAULT);
             ProvidableLocal spacingLocal = SpacingLocals.LOCAL_SPACING;
             composer2.consume(spacingLocal);
             composer2.consume(spacingLocal);
-            Modifier2 padded = MatrixMath.padding(background, 6.0F, 2.0F);
+            Modifier padded = MatrixMath.padding(background, 6.0F, 2.0F);
             MeasurePolicy2 measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap density = composer2.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DurationConverter.materializeModifier(composer2, padded);
-            NodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
+            int keyHash = composer2.getCompoundKeyHash();
+            CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materializeModifier(composer2, padded);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present.
-            if (!(composer2.applier != null)) {
+            if (!(composer2.getApplier() != null)) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
             // A node is created on first composition and reused on recomposition.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -617,15 +624,15 @@ public abstract class ComposeMapUtils implements MapCallback {
             int shifted = defaultsDirty << 6;
             // The badge text takes color j. j1 is used only as the background color.
             TextComposables.text("PRO", null, j, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.TYPOGRAPHY.badgeStyle, composer2, (shifted & 0x380) | 6, 0, 131066);
-            composer2.endNode(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RestartScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The restart captures the modifier actually used, which may be the reset one.
-            scope.updateBlock = new ProBadgeRestarter(j, j1, actualModifier, i);
+            scope.updateScope(new ProBadgeRestarter(j, j1, actualModifier, i));
         }
     }
 

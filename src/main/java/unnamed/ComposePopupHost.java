@@ -12,13 +12,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposePopupHost {
     public static final KeyDefinition booleanLocal;
     public static final KeyDefinition stringLocal;
 
     public static final void Popup(PopupPositionProvider positionProvider, Function0 onDismissRequest, PopupProperties properties, ComposableContent3 content, Composer parentComposer, int changed, int defaults) {
-        RuntimeComposer composer = parentComposer.startRestartGroup(-1772091631);
+        Composer composer = parentComposer.startRestartGroup(-1772091631);
         // Bit flags recording which parameters changed since the last composition.
         int dirty;
         if ((changed & 6) == 0) {
@@ -43,7 +50,7 @@ public abstract class ComposePopupHost {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             if (dismissDefault != 0) {
                 dismissCallback = null;
             }
@@ -55,7 +62,7 @@ public abstract class ComposePopupHost {
             UpdatedState currentContent = StateHelpers.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];
             Object uuidFactory = composer.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (uuidFactory == empty) {
                 uuidFactory = DefaultFactories.UUID_FACTORY;
                 composer.updateRememberedValue(uuidFactory);
@@ -109,7 +116,7 @@ public abstract class ComposePopupHost {
                 composer.updateRememberedValue(positionCallback);
             }
             Function1 onPositioned = (Function1) positionCallback;
-            UiModifier modifier = LayoutModifiers.onGloballyPositioned(EmptyModifier.INSTANCE, onPositioned);
+            UiModifier modifier = LayoutModifiers.onGloballyPositioned(Modifier.Companion, onPositioned);
             boolean policyInvalid = composer.changedInstance(popup) | composer.changed(layoutDirection.ordinal());
             Object policy = composer.rememberedValue();
             if (policyInvalid || policy == empty) {
@@ -117,17 +124,17 @@ public abstract class ComposePopupHost {
                 composer.updateRememberedValue(policy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policy;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
-            if (composer.applier == null) {
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -137,13 +144,13 @@ public abstract class ComposePopupHost {
             NodeUpdater.set(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
             NodeUpdater.apply(composer, UiNodeSetters.APPLY_DEACTIVATED_CHECK);
             NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PopupRestartLambda(positionProvider, dismissCallback, properties, content, changed, defaults);
+            scope.updateScope(new PopupRestartLambda(positionProvider, dismissCallback, properties, content, changed, defaults));
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of one ComposeScreen.render call so the same call can be repeated when its
@@ -12,13 +14,13 @@ public final class ComposeRerunAction implements Function2 {
     public final boolean $isEnabled;
     public final boolean $isSelected;
     public final boolean $isVisible;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final float $elevation;
     public final boolean $isFocused;
     public final boolean $isPressed;
     public final int $$changed;
 
-    public ComposeRerunAction(RenderData data, boolean isEnabled, boolean isSelected, boolean isVisible, Modifier2 modifier, float elevation, boolean isFocused, boolean isPressed, int changed) {
+    public ComposeRerunAction(RenderData data, boolean isEnabled, boolean isSelected, boolean isVisible, Modifier modifier, float elevation, boolean isFocused, boolean isPressed, int changed) {
         this.$data = data;
         this.$isEnabled = isEnabled;
         this.$isSelected = isSelected;
@@ -32,8 +34,8 @@ public final class ComposeRerunAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        TaskHost host = (TaskHost)composer;
-        // Bit 0 is OR-ed in before conversion. In renderAsync, that bit is what shouldExecute
+        Composer host = (Composer)composer;
+        // Bit 0 is OR-ed in before conversion. In renderAsync, that bit is what the skip check
         // receives as its first argument.
         int flags = ChangeFlags.update(this.$$changed | 1);
         ComposeScreen.render(this.$data, this.$isEnabled, this.$isSelected, this.$isVisible, this.$modifier, this.$elevation, this.$isFocused, this.$isPressed, host, flags);

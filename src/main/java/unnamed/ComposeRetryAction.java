@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Every kind calls PointListContent with the same arguments, so kind does not change the behavior.
@@ -30,27 +31,27 @@ public final class ComposeRetryAction implements Function2 {
         int changeFlags = this.changeFlags;
         switch (kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 // ORing in 1 sets bit 0 before updating. For example, changeFlags 6 becomes 7.
                 int changed = BitFlags.updateChangedFlags(changeFlags | 1);
-                // composerArg must be a ComposerHandle, or the cast throws.
+                // composerArg must be a Composer, or the cast throws.
                 AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = BitFlags.updateChangedFlags(changeFlags | 1);
                 AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = BitFlags.updateChangedFlags(changeFlags | 1);
                 AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = BitFlags.updateChangedFlags(changeFlags | 1);
                 AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
                 return Unit.INSTANCE;

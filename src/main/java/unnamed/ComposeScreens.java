@@ -12,6 +12,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
 
 /**
  * Composables for the add-POI bottom sheet. Each one opens a restart group with a fixed key and
@@ -19,8 +26,8 @@ import androidx.compose.runtime.Composer;
  * then leaves a restart block holding the original arguments and the caller's changed bits.
  */
 public abstract class ComposeScreens {
-    public static final void ClickableIcon(int changed, Composer composer, Modifier2 modifier, Function0 onClick) {
-        Composer impl = composer.start(-930137523);
+    public static final void ClickableIcon(int changed, Composer composer, Modifier modifier, Function0 onClick) {
+        Composer impl = composer.startRestartGroup(-930137523);
 
         // Each parameter has a 3-bit slot: 4 marks a changed value and 2 an unchanged one. Slot 1
         // is onClick (4/2) and slot 2 is modifier (32/16). The caller's own bits are OR-ed in as
@@ -30,23 +37,23 @@ public abstract class ComposeScreens {
         // 0x13 keeps bit 0 and the low bit of both slots. 18 is 2|16, so the body is skipped only
         // when both arguments are unchanged and bit 0 is clear.
         if ((flags & 0x13) != 18 || !impl.getSkipping()) {
-            Modifier2 clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(BackgroundModifiers.clip(modifier, Dp.roundedCorners(6.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, AppUtilities.colorSpaceS), false, null, onClick, 15);
+            Modifier clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(BackgroundModifiers.clip(modifier, Dp.roundedCorners(6.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, AppUtilities.colorSpaceS), false, null, onClick, 15);
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
-            int compositeHash = Long.hashCode(impl.compoundKeyHash);
-            Density density = impl.currentDensity();
-            Modifier2 materialized = DurationFactory.materialize(impl, clickableModifier);
+            int compositeHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize(impl, clickableModifier);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode constructor = ComposeUiNodeSetters.Constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted when the composer has an applier; otherwise this throws
             // before any node is started.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             impl.startNode();
             // The node is created only on first insertion. On later passes the existing node is
             // reused and its properties are set again below.
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetters.set(impl, contentAlignment, ComposeUiNodeSetters.SetMeasurePolicy);
             ComposerSetters.set(impl, density, ComposeUiNodeSetters.SetDensity);
@@ -61,11 +68,11 @@ public abstract class ComposeScreens {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             // Uses the caller's changed bits, not the computed flags, so a restart re-derives
             // them.
-            recomposeScope.block = new ClickableIconRecompose(onClick, modifier, changed, (byte) 0);
+            recomposeScope.updateScope(new ClickableIconRecompose(onClick, modifier, changed, (byte) 0));
         }
     }
 
@@ -73,7 +80,7 @@ public abstract class ComposeScreens {
         // Throws NullPointerException for a null state before any group is opened.
         state.getClass();
 
-        Composer impl = composer.start(-442870024);
+        Composer impl = composer.startRestartGroup(-442870024);
 
         // Slot 1 is state. Below, a stateMask of 4 means a different state instance, and every
         // remembered callback is then rebuilt.
@@ -90,7 +97,7 @@ public abstract class ComposeScreens {
             // order and count on every pass, or later slots pick up the wrong objects.
             boolean invalid = stateMask == 4 | contextChanged;
             Object value = impl.rememberedValue();
-            SlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || value == empty) {
                 value = new LambdaDispatch(state, context, (byte) 4);
                 impl.updateRememberedValue(value);
@@ -124,37 +131,37 @@ public abstract class ComposeScreens {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new PageLambda(state, changed, (byte) 2);
+            recomposeScope.updateScope(new PageLambda(state, changed, (byte) 2));
         }
     }
 
     public static final void PageDetails(AddPoiBottomSheetState state, Composer composer, int changed) {
-        Composer impl = composer.start(1448476420);
-        CompositionLocalMap applier = impl.applier;
+        Composer impl = composer.startRestartGroup(1448476420);
+        Applier<?> applier = impl.getApplier();
 
         int flags = changed | (impl.changedInstance(state) ? 4 : 2);
 
         if ((flags & 3) != 2 || !impl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Outer column. It is closed by the second endGroup(true) at the end, after the inner
             // scrolling column.
-            Modifier2 fillWidth = BackgroundModifiers.fillWidth(impl, androidx.compose.foundation.layout.b.e(companion, 1.0F));
+            Modifier fillWidth = BackgroundModifiers.fillWidth(impl, SizeKt.fillMaxWidth(companion, 1.0F));
             HorizontalAlignment horizontalAlignment = AlignmentCompanion.top;
             VerticalArrangement verticalArrangement = AlignmentConstants.start;
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(horizontalAlignment, verticalArrangement, impl, 0);
-            int compositeHash = Long.hashCode(impl.compoundKeyHash);
-            Density density = impl.currentDensity();
-            Modifier2 materialized = DurationFactory.materialize(impl, fillWidth);
+            int compositeHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize(impl, fillWidth);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode constructor = ComposeUiNodeSetters.Constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             LayoutNodeSetter setMeasure = ComposeUiNodeSetters.SetMeasurePolicy;
             ComposerSetters.set(impl, measurePolicy, setMeasure);
@@ -181,7 +188,7 @@ public abstract class ComposeScreens {
             // Each of these remembered callbacks is rebuilt only when the state instance changed.
             int mask1 = mask != 4 ? 0 : 1;
             Object value = impl.rememberedValue();
-            SlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (mask1 != 0 || value == empty) {
                 value = new PageCallback(state, (byte) 1);
                 impl.updateRememberedValue(value);
@@ -196,26 +203,26 @@ public abstract class ComposeScreens {
             ActionRow(title, actionLabel, isSaveEnabled, isSaving, onNavigate, (Function0) value1, impl, 0);
 
             // Form column
-            Modifier2 modifier2 = ActivityViewBase.scrollable(androidx.compose.foundation.layout.b.e(companion, 1.0F), ActivityViewBase.rememberScroll(impl), true, true, null);
+            Modifier modifier2 = ActivityViewBase.scrollable(SizeKt.fillMaxWidth(companion, 1.0F), ActivityViewBase.rememberScroll(impl), true, true, null);
             // Inner scrolling column holding the form fields. It is closed by the first
             // endGroup(true) at the end.
             ColumnMeasurePolicy measurePolicy1 = RememberedSpecHolder.columnPolicy(horizontalAlignment, verticalArrangement, impl, 0);
-            int compositeHash1 = Long.hashCode(impl.compoundKeyHash);
-            Density density1 = impl.currentDensity();
-            Modifier2 materialized1 = DurationFactory.materialize(impl, modifier2);
+            int compositeHash1 = impl.getCompoundKeyHash();
+            CompositionLocalMap density1 = impl.getCurrentCompositionLocalMap();
+            Modifier materialized1 = DurationFactory.materialize(impl, modifier2);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetters.set(impl, measurePolicy1, setMeasure);
             ComposerSetters.set(impl, density1, setDensity);
             ComposeNodeHelpers.applyKeyHash(compositeHash1, impl, setHash, impl, setLocals);
             ComposerSetters.set(impl, materialized1, setModifier);
 
-            Modifier2 modifier4 = MatrixMath.paddingSymmetricDefault(androidx.compose.foundation.layout.b.e(companion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier modifier4 = MatrixMath.paddingSymmetricDefault(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             // changed1 = 96 is 32|64, so spacing defaults to 0 and enabled to false. changed =
             // 28032 includes 384, so the config comparison is skipped inside.
             LabeledTextField(state.locationName, StringResources.getStringResource(R.string.hint_location, impl), new PresetTextFieldConfig(1), new TextInputParams(3, null, 0, 126), modifier4, 0.0F, false, impl, 28032, 96);
@@ -228,14 +235,14 @@ public abstract class ComposeScreens {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-598268683);
-                Modifier2 modifier5 = MatrixMath.paddingEdges(companion, 32.0F, 4.0F, 16.0F, 0.0F, 8);
+                Modifier modifier5 = MatrixMath.paddingEdges(companion, 32.0F, 4.0F, 16.0F, 0.0F, 8);
                 String locationMessage1 = state.locationMessage;
                 CoroutineHolder captionStyle = TextDefaults.values.captionStyle;
                 TextComposables.styledText(locationMessage1, modifier5, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 48, 0, 131064);
                 impl.endReplaceGroup();
             }
 
-            Modifier2 modifier6 = MatrixMath.paddingEdges(companion, 16.0F, 24.0F, 16.0F, 0.0F, 8);
+            Modifier modifier6 = MatrixMath.paddingEdges(companion, 16.0F, 24.0F, 16.0F, 0.0F, 8);
             List photoItems = state.photoItems;
             Long selectedPhotoId = state.selectedPhotoId;
             int mask3 = mask != 4 ? 0 : 1;
@@ -260,7 +267,7 @@ public abstract class ComposeScreens {
             }
             ChoiceList(photoItems, selectedPhotoId, onAdd, onSelect, (Function1) value4, modifier6, impl, 0);
 
-            Modifier2 modifier7 = MatrixMath.paddingEdges(MatrixMath.paddingSymmetricDefault(androidx.compose.foundation.layout.b.e(companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 28.0F, 0.0F, 0.0F, 13);
+            Modifier modifier7 = MatrixMath.paddingEdges(MatrixMath.paddingSymmetricDefault(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 28.0F, 0.0F, 0.0F, 13);
             LocalizedText description = state.description;
             String descriptionHint = StringResources.getStringResource(R.string.hint_description, impl);
             TextFieldConfig.COMPANION.getClass();
@@ -268,7 +275,7 @@ public abstract class ComposeScreens {
             // 1797120 includes 196608 and 1572864, so spacing and enabled are not compared again.
             LabeledTextField(description, descriptionHint, TextFieldDefaults.Default, new TextInputParams(3, Boolean.TRUE, 0, 124), modifier7, 210.0F, true, impl, 1797120, 0);
 
-            Modifier2 modifier8 = MatrixMath.paddingEdges(companion, 16.0F, 20.0F, 16.0F, 0.0F, 8);
+            Modifier modifier8 = MatrixMath.paddingEdges(companion, 16.0F, 20.0F, 16.0F, 0.0F, 8);
             int mask6 = mask != 4 ? 0 : 1;
             Object value5 = impl.rememberedValue();
             if (mask6 != 0 || value5 == empty) {
@@ -285,38 +292,38 @@ public abstract class ComposeScreens {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new PageLambda(state, changed, (byte) 0);
+            recomposeScope.updateScope(new PageLambda(state, changed, (byte) 0));
         }
     }
 
     public static final void ActionRow(String title, String actionLabel, boolean actionEnabled, boolean showProgress, Function0 onNavigate, Function0 onAction, Composer composer, int changed) {
-        Composer impl = composer.start(-328256326);
-        CompositionLocalMap applier = impl.applier;
+        Composer impl = composer.startRestartGroup(-328256326);
+        Applier<?> applier = impl.getApplier();
 
         // Six parameter slots in order: title 4/2, actionLabel 32/16, actionEnabled 256/128,
         // showProgress 2048/1024, onNavigate 16384/8192, onAction 131072/65536.
-        int flags = changed | (impl.changedInstance(title) ? 4 : 2) | (impl.changedInstance(actionLabel) ? 32 : 16) | (impl.changedBoolean(actionEnabled) ? 256 : 128) | (impl.changedBoolean(showProgress) ? 2048 : 1024) | (impl.changed(onNavigate) ? 16384 : 8192) | (impl.changed(onAction) ? 131072 : 65536);
+        int flags = changed | (impl.changedInstance(title) ? 4 : 2) | (impl.changedInstance(actionLabel) ? 32 : 16) | (impl.changed(actionEnabled) ? 256 : 128) | (impl.changed(showProgress) ? 2048 : 1024) | (impl.changed(onNavigate) ? 16384 : 8192) | (impl.changed(onAction) ? 131072 : 65536);
 
         // 74898 is the sum of the six unchanged bits (2+16+128+1024+8192+65536). The row is
         // skipped only when all six are unchanged and bit 0 is clear.
         if ((0x12493 & flags) != 74898 || !impl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(companion, 1.0F), 12.0F, 8.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 12.0F, 8.0F);
             VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicy = RowSpecHolder.rowPolicy(AlignmentCompanion.start, centerVertically, impl, 48);
-            int compositeHash = Long.hashCode(impl.compoundKeyHash);
-            Density density = impl.currentDensity();
-            Modifier2 materialized = DurationFactory.materialize(impl, rowModifier);
+            int compositeHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize(impl, rowModifier);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode constructor = ComposeUiNodeSetters.Constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             LayoutNodeSetter setMeasure = ComposeUiNodeSetters.SetMeasurePolicy;
             ComposerSetters.set(impl, measurePolicy, setMeasure);
@@ -333,22 +340,22 @@ public abstract class ComposeScreens {
             // The shift by 12 with & 0xe moves the onNavigate slot (bits 13-15) down into the
             // first-parameter slot of button.
             ButtonComposables.button(onNavigate, null, false, null, null, null, MatrixMath.leadingButtonContent, impl, flags >> 12 & 0xe | 0x30000000, 510);
-            Modifier2 titleModifier = MatrixMath.paddingSymmetricDefault(new WeightElement(1.0F, true), 6.0F, 0.0F, 2);
+            Modifier titleModifier = MatrixMath.paddingSymmetricDefault(new WeightElement(1.0F, true), 6.0F, 0.0F, 2);
             CoroutineHolder headerStyle = TextDefaults.values.headerStyle;
             // flags & 0xe forwards the title slot as the first slot of styledText.
             TextComposables.styledText(title, titleModifier, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, headerStyle, impl, flags & 0xe, 24960, 109564);
 
             // Box holding the action button and its progress indicator
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
-            int compositeHash1 = Long.hashCode(impl.compoundKeyHash);
-            Density density1 = impl.currentDensity();
-            Modifier2 materialized1 = DurationFactory.materialize(impl, companion);
+            int compositeHash1 = impl.getCompoundKeyHash();
+            CompositionLocalMap density1 = impl.getCurrentCompositionLocalMap();
+            Modifier materialized1 = DurationFactory.materialize(impl, companion);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetters.set(impl, contentAlignment, setMeasure);
             ComposerSetters.set(impl, density1, setDensity);
@@ -374,14 +381,14 @@ public abstract class ComposeScreens {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ActionRowRecompose(title, actionLabel, actionEnabled, showProgress, onNavigate, onAction, changed);
+            recomposeScope.updateScope(new ActionRowRecompose(title, actionLabel, actionEnabled, showProgress, onNavigate, onAction, changed));
         }
     }
 
-    public static final void LabeledTextField(LocalizedText text, String label, TextFieldConfig config, TextInputParams params, Modifier2 modifier, float spacing, boolean enabled, Composer composer, int changed, int changed1) {
-        Composer impl = composer.start(-1680188452);
+    public static final void LabeledTextField(LocalizedText text, String label, TextFieldConfig config, TextInputParams params, Modifier modifier, float spacing, boolean enabled, Composer composer, int changed, int changed1) {
+        Composer impl = composer.startRestartGroup(-1680188452);
 
         int flags = (impl.changedInstance(text) ? 4 : 2) | changed | (impl.changedInstance(label) ? 32 : 16);
         // Config is compared only when the caller left both of its bits (384 = 256|128) clear.
@@ -393,7 +400,7 @@ public abstract class ComposeScreens {
         if (defaultSpacing != 0) {
             flags |= 196608;
         } else if ((196608 & changed) == 0) {
-            flags |= impl.changedFloat(spacing) ? 131072 : 65536;
+            flags |= impl.changed(spacing) ? 131072 : 65536;
         }
 
         int defaultEnabled = changed1 & 64;
@@ -402,7 +409,7 @@ public abstract class ComposeScreens {
         if (defaultEnabled != 0) {
             flags |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            flags |= impl.changedBoolean(enabled) ? 1048576 : 524288;
+            flags |= impl.changed(enabled) ? 1048576 : 524288;
         }
 
         // 599186 is the unchanged bit of all seven slots. The slots for params (1024) and modifier
@@ -421,55 +428,55 @@ public abstract class ComposeScreens {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new LabeledTextFieldRecompose(text, label, config, params, modifier, spacing, enabled, changed, changed1);
+            recomposeScope.updateScope(new LabeledTextFieldRecompose(text, label, config, params, modifier, spacing, enabled, changed, changed1));
         }
     }
 
-    public static final void ChoiceList(List items, Long selectedId, Function0 onAdd, Function1 onSelect, Function1 onRemove, Modifier2 modifier, Composer composer, int changed) {
-        Composer impl = composer.start(1070806049);
+    public static final void ChoiceList(List items, Long selectedId, Function0 onAdd, Function1 onSelect, Function1 onRemove, Modifier modifier, Composer composer, int changed) {
+        Composer impl = composer.startRestartGroup(1070806049);
         // Six slots: items, selectedId, onAdd, onSelect, onRemove, modifier.
         int flags = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changedInstance(selectedId) ? 32 : 16) | (impl.changed(onAdd) ? 256 : 128) | (impl.changed(onSelect) ? 2048 : 1024) | (impl.changed(onRemove) ? 16384 : 8192) | (impl.changedInstance(modifier) ? 131072 : 65536);
         // 74899 covers bit 0 and the unchanged bit of all six slots, which sum to 74898.
         if ((flags & 74899) != 74898 || !impl.getSkipping()) {
-            Modifier2 modifier1 = MatrixMath.paddingEdges(BitmapUtils.border(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.e(modifier, 1.0F), Dp.roundedCorners(6.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier modifier1 = MatrixMath.paddingEdges(BitmapUtils.border(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Dp.roundedCorners(6.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
-            int compositeHash = Long.hashCode(impl.compoundKeyHash);
-            Density density = impl.currentDensity();
-            Modifier2 materialized = DurationFactory.materialize(impl, modifier1);
+            int compositeHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize(impl, modifier1);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode constructor = ComposeUiNodeSetters.Constructor;
-            if (impl.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetters.set(impl, measurePolicy, ComposeUiNodeSetters.SetMeasurePolicy);
             ComposerSetters.set(impl, density, ComposeUiNodeSetters.SetDensity);
             ComposerSetters.set(impl, compositeHash, ComposeUiNodeSetters.SetCompositeKeyHash);
             ComposerSetters.setDefault(impl, ComposeUiNodeSetters.SetCompositionLocals);
             ComposerSetters.set(impl, materialized, ComposeUiNodeSetters.SetModifier);
-            Modifier2 modifier3 = MatrixMath.paddingEdges(ModifierCompanion.INSTANCE, 16.0F, 14.0F, 0.0F, 0.0F, 12);
+            Modifier modifier3 = MatrixMath.paddingEdges(Modifier.Companion, 16.0F, 14.0F, 0.0F, 0.0F, 12);
             TextComposables.styledText(StringResources.getStringResource(R.string.shape_selection_label, impl), modifier3, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.values.titleStyle, impl, 48, 0, 131068);
-            CardComposables.flowRow(MatrixMath.paddingEdges(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8), new BorderStroke(4.0F, true, new Logger3((byte) 10)), new BorderStroke(4.0F, true, new Logger3((byte) 10)), null, 4, 0, ComposeLambda.rememberComposableLambda(657294652, true, new ComposableLambda4(items, onAdd, selectedId, onSelect, onRemove, (byte) 0), impl), impl, 1597872, 40);
+            CardComposables.flowRow(MatrixMath.paddingEdges(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8), new BorderStroke(4.0F, true, new Logger3((byte) 10)), new BorderStroke(4.0F, true, new Logger3((byte) 10)), null, 4, 0, ComposeLambda.rememberComposableLambda(657294652, true, new ComposableLambda4(items, onAdd, selectedId, onSelect, onRemove, (byte) 0), impl), impl, 1597872, 40);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ChoiceListRecompose(items, selectedId, onAdd, onSelect, onRemove, modifier, changed);
+            recomposeScope.updateScope(new ChoiceListRecompose(items, selectedId, onAdd, onSelect, onRemove, modifier, changed));
         }
     }
 
-    public static final void ImageCard(String imageUrl, boolean showRemove, Function0 onClick, Function0 onRemove, Modifier2 modifier, Composer composer, int changed) {
-        Composer impl = composer.start(-652268945);
+    public static final void ImageCard(String imageUrl, boolean showRemove, Function0 onClick, Function0 onRemove, Modifier modifier, Composer composer, int changed) {
+        Composer impl = composer.startRestartGroup(-652268945);
         // Five slots: imageUrl 4/2, showRemove 32/16, onClick 256/128, onRemove 2048/1024,
         // modifier 16384/8192.
-        int flags = changed | (impl.changedInstance(imageUrl) ? 4 : 2) | (impl.changedBoolean(showRemove) ? 32 : 16) | (impl.changed(onClick) ? 256 : 128) | (impl.changed(onRemove) ? 2048 : 1024) | (impl.changedInstance(modifier) ? 16384 : 8192);
+        int flags = changed | (impl.changedInstance(imageUrl) ? 4 : 2) | (impl.changed(showRemove) ? 32 : 16) | (impl.changed(onClick) ? 256 : 128) | (impl.changed(onRemove) ? 2048 : 1024) | (impl.changedInstance(modifier) ? 16384 : 8192);
 
         // 9362 = 2+16+128+1024+8192, so the card is skipped only when all five arguments are
         // unchanged.
@@ -477,19 +484,19 @@ public abstract class ComposeScreens {
             // The same shape is used for the clip and for the outline below, so both share the 10
             // dp corners.
             CornerShape cornerSize = Dp.roundedCorners(10.0F);
-            Modifier2 clickableModifier = androidx.compose.foundation.b.c(BackgroundModifiers.clip(modifier, cornerSize), false, null, onClick, 15);
+            Modifier clickableModifier = androidx.compose.foundation.b.c(BackgroundModifiers.clip(modifier, cornerSize), false, null, onClick, 15);
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.topStart, false);
-            int compositeHash = Long.hashCode(impl.compoundKeyHash);
-            Density density = impl.currentDensity();
-            Modifier2 materialized = DurationFactory.materialize(impl, clickableModifier);
+            int compositeHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize(impl, clickableModifier);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode constructor = ComposeUiNodeSetters.Constructor;
-            if (impl.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetters.set(impl, contentAlignment, ComposeUiNodeSetters.SetMeasurePolicy);
             ComposerSetters.set(impl, density, ComposeUiNodeSetters.SetDensity);
@@ -498,15 +505,15 @@ public abstract class ComposeScreens {
             ComposerSetters.set(impl, materialized, ComposeUiNodeSetters.SetModifier);
 
             // flags & 0xe forwards the imageUrl slot as the first slot of the call.
-            coil3.compose.h.a(imageUrl, null, ComposerException.aspectRatio(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), 1.0f), ComposeScreensHolder.imageScale, impl, 0x1801b0 | flags & 0xe, 1976);
+            coil3.compose.h.a(imageUrl, null, ComposerException.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0f), ComposeScreensHolder.imageScale, impl, 0x1801b0 | flags & 0xe, 1976);
             // Both branches open a replaceable group with its own key, so toggling showRemove
             // keeps the slots aligned.
             if (showRemove) {
                 impl.startReplaceableGroup(1083886986);
                 ScopeInstance scope = ScopeInstance.INSTANCE;
-                LayoutComposables.emptyBox(PaddingUtils.outline(scope.fillParent(ModifierCompanion.INSTANCE), 4.0F, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, cornerSize), impl, 0);
+                LayoutComposables.emptyBox(PaddingUtils.outline(scope.fillParent(Modifier.Companion), 4.0F, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, cornerSize), impl, 0);
 
-                Modifier2 modifier2 = androidx.compose.foundation.layout.b.m(MatrixMath.paddingAll(scope.alignTo(ModifierCompanion.INSTANCE, AlignmentConstants.topEnd), 4.0F), 32.0F);
+                Modifier modifier2 = androidx.compose.foundation.layout.b.m(MatrixMath.paddingAll(scope.alignTo(Modifier.Companion, AlignmentConstants.topEnd), 4.0F), 32.0F);
                 // The shift by 9 with & 14 moves the onRemove slot (bits 10-12) into the first
                 // slot of iconButton.
                 FlowUtils.iconButton(onRemove, BitmapUtils.border(BackgroundModifiers.clip(modifier2, Dp.roundedCorners(16.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.colorSpaceS), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
@@ -520,33 +527,33 @@ public abstract class ComposeScreens {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ImageCardRecompose(imageUrl, showRemove, onClick, onRemove, modifier, changed);
+            recomposeScope.updateScope(new ImageCardRecompose(imageUrl, showRemove, onClick, onRemove, modifier, changed));
         }
     }
 
-    public static final void VisibilitySelector(int changed, Composer composer, Modifier2 modifier, Function1 onVisibilityChange, boolean isPublic) {
-        Composer impl = composer.start(417351256);
+    public static final void VisibilitySelector(int changed, Composer composer, Modifier modifier, Function1 onVisibilityChange, boolean isPublic) {
+        Composer impl = composer.startRestartGroup(417351256);
         // The slot order follows the flags, not the parameter list: isPublic 4/2,
         // onVisibilityChange 32/16, modifier 256/128.
-        int flags = changed | (impl.changedBoolean(isPublic) ? 4 : 2) | (impl.changed(onVisibilityChange) ? 32 : 16) | (impl.changedInstance(modifier) ? 256 : 128);
+        int flags = changed | (impl.changed(isPublic) ? 4 : 2) | (impl.changed(onVisibilityChange) ? 32 : 16) | (impl.changedInstance(modifier) ? 256 : 128);
 
         // 146 = 2+16+128, meaning all three arguments are unchanged.
         if ((flags & 147) != 146 || !impl.getSkipping()) {
-            Modifier2 modifier1 = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            Modifier modifier1 = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
-            int compositeHash = Long.hashCode(impl.compoundKeyHash);
-            Density density = impl.currentDensity();
-            Modifier2 materialized = DurationFactory.materialize(impl, modifier1);
+            int compositeHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize(impl, modifier1);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode constructor = ComposeUiNodeSetters.Constructor;
-            if (impl.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) impl.createNode(constructor);
+            if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
             ComposerSetters.set(impl, measurePolicy, ComposeUiNodeSetters.SetMeasurePolicy);
             ComposerSetters.set(impl, density, ComposeUiNodeSetters.SetDensity);
@@ -557,7 +564,7 @@ public abstract class ComposeScreens {
             String toggleLabel = StringResources.getStringResource(R.string.public_toggle_label, impl);
             TextDefaultsValues textDefaults = TextDefaults.values;
             TextComposables.styledText(toggleLabel, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textDefaults.subtitleStyle, impl, 0, 0, 131070);
-            SearchIconCache.spacer(impl, androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 8.0F));
+            SearchIconCache.spacer(impl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 8.0F));
 
             Visibility[] visibilities = new Visibility[2];
             Visibility first = Visibility.Private;
@@ -574,7 +581,7 @@ public abstract class ComposeScreens {
             // rebuild of the remembered wrapper.
             int flag = (flags & 112) == 32 ? 1 : 0;
             Object value = impl.rememberedValue();
-            if (flag != 0 || value == ComposerConstants.EMPTY) {
+            if (flag != 0 || value == Composer.Companion.getEmpty()) {
                 value = new SheetCallback(onVisibilityChange, (byte) 0);
                 impl.updateRememberedValue(value);
             }
@@ -585,7 +592,7 @@ public abstract class ComposeScreens {
             // keeps the slot layout stable.
             if (isPublic) {
                 impl.startReplaceableGroup(2024834841);
-                Modifier2 modifier3 = MatrixMath.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                Modifier modifier3 = MatrixMath.paddingEdges(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
 
                 Object[] formatArgs = new Object[]{StringResources.getStringResource(R.string.warning_visibility_change, impl)};
                 // The notice is shared_by_prefix, formatted with the warning_visibility_change
@@ -602,9 +609,9 @@ public abstract class ComposeScreens {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new VisibilitySelectorRecompose(isPublic, onVisibilityChange, modifier, changed, (byte) 0);
+            recomposeScope.updateScope(new VisibilitySelectorRecompose(isPublic, onVisibilityChange, modifier, changed, (byte) 0));
         }
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ComposeScreens2 {
-    public static final void ratingsListItem(Modifier2 modifier2, MyTourRatingsListItemState myTourRatingsListItemState, long color, Function0 function0, Function0 function02, TaskHost taskHost, int changed) {
-        dh composer = taskHost.getItemAt(-880256763);
+    public static final void ratingsListItem(Modifier modifier2, MyTourRatingsListItemState myTourRatingsListItemState, long color, Function0 function0, Function0 function02, Composer taskHost, int changed) {
+        Composer composer = taskHost.startRestartGroup(-880256763);
         // Each parameter has its own bit group in dirty, with the higher bit meaning changed.
         // color is always marked with 128.
-        int dirty = changed | (composer.K(modifier2) ? 4 : 2) | (composer.x(myTourRatingsListItemState) ? 32 : 16) | 128
-                | (composer.x(function0) ? 2048 : 1024) | (composer.x(function02) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(modifier2) ? 4 : 2) | (composer.changedInstance(myTourRatingsListItemState) ? 32 : 16) | 128
+                | (composer.changedInstance(function0) ? 2048 : 1024) | (composer.changedInstance(function02) ? 16384 : 8192);
         // The body is skipped only when no parameter changed and the composer allows skipping.
-        if (composer.p(dirty & 1, (dirty & 9363) != 9362)) {
-            composer.s0();
-            if ((changed & 1) == 0 || composer.b0()) {
+        if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 // When no color is supplied, one is taken from ColorSchemeSet.b if GeometryUtils.v
                 // is true, otherwise from ColorSchemeSet.a.
                 if (GeometryUtils.v(composer)) {
@@ -23,18 +26,18 @@ public abstract class ComposeScreens2 {
                 // Clears color's bit group (0x380) once its value is settled.
                 dirty &= -897;
             } else {
-                composer.D();
+                composer.skipToGroupEnd();
                 dirty &= -897;
             }
-            composer.T();
+            composer.endDefaults();
             CardComposables.showDetailsCard(modifier2, myTourRatingsListItemState, FragmentViewModelFactories.y(1569339737, true, new SwitchLambda4(myTourRatingsListItemState, (byte) 24), composer), color, function0, function02, null, null, composer, (dirty & 14) | 384 | (dirty & 112) | ((dirty << 3) & 57344) | ((dirty << 3) & 458752), 192);
         } else {
-            composer.D();
+            composer.skipToGroupEnd();
         }
         // The restart lambda captures the original changed flags and the resolved color.
-        b9f scope = composer.U();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DualModeLambda(modifier2, myTourRatingsListItemState, color, function0, function02, changed);
+            scope.updateScope(new DualModeLambda(modifier2, myTourRatingsListItemState, color, function0, function02, changed));
         }
     }
 }

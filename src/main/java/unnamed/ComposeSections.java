@@ -4,6 +4,13 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposeSections {
 
@@ -11,33 +18,33 @@ public abstract class ComposeSections {
      * Column with a header and a lazy list. In i2, state's bits are 4 if changed or 2 if not, and
      * onEvent's are 32 or 16.
      */
-    public static final void RetryContent(final ListState state, final Function1 onEvent, TaskHost taskHost, final int i) {
-        ComposerSession startRestartGroup = taskHost.start(546033682);
+    public static final void RetryContent(final ListState state, final Function1 onEvent, Composer taskHost, final int i) {
+        Composer startRestartGroup = taskHost.startRestartGroup(546033682);
         int i2 = (startRestartGroup.changedInstance(state) ? 4 : 2) | i | (startRestartGroup.changedInstance(onEvent) ? 32 : 16);
         // With both arguments unchanged and i = 0, i2 is 2|16 = 18, and 18 & 19 == 18, so the body
         // is skipped.
-        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !startRestartGroup.getSkipping()) {
             startRestartGroup.startReplaceGroup(752363235);
             ScreenDensity density = (ScreenDensity) startRestartGroup.consume(CompositionLocalKeys.density);
             WeakHashMap insetsCache = InsetsHolder.cache;
             // the list keeps clear of the bottom inset
             PaddingSpec contentPadding = MatrixMath.paddingValues(0.0F, 0.0F, 0.0F, density.toDp(ComposeResources.theme(startRestartGroup).insets.navigationBars().bottom), 7);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceGroup();
             ColumnLayoutPolicy policy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, startRestartGroup, 0);
-            int hashCode = Long.hashCode(startRestartGroup.compositionKey);
-            LocalValuesMap currentCompositionLocalScope = startRestartGroup.currentCompositionLocalScope();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 materialize = DurationConverter.materialize(startRestartGroup, modifierCompanion);
+            int hashCode = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materialize = DurationConverter.materialize(startRestartGroup, modifierCompanion);
             NodeOwner.Companion.getClass();
-            NodeFactory function0 = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // Emitting a node requires an applier; without one composition fails here.
-            if (startRestartGroup.applier == null) {
+            if (startRestartGroup.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(function0);
             } else {
                 startRestartGroup.useNode();
@@ -53,13 +60,13 @@ public abstract class ComposeSections {
             int onEventBits = i2 & 0x70;
             boolean onEventChanged = onEventBits == 32;
             Object headerAction = startRestartGroup.rememberedValue();
-            ComposeEmptyMarker empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (onEventChanged || headerAction == empty) {
                 headerAction = new FunctionWrapper(onEvent, (byte) 14);
                 startRestartGroup.updateRememberedValue(headerAction);
             }
             HeaderComposables.Header(title, (Function0) headerAction, startRestartGroup, 0);
-            Modifier2 listModifier = PaddingModifiers.padding(modifierCompanion, contentPadding);
+            Modifier listModifier = PaddingModifiers.padding(modifierCompanion, contentPadding);
             // The list content is rebuilt when state is flagged changed (4 under mask 0xe) or
             // fails the instance check, or when onEvent changed.
             boolean contentChanged = ((i2 & 0xe) == 4 || startRestartGroup.changedInstance(state)) | (onEventBits == 32);
@@ -70,14 +77,14 @@ public abstract class ComposeSections {
             }
             LazyListComposables.lazyColumn(listModifier, null, contentPadding, null, null, null, false, null, (Function1) listContent, startRestartGroup, 0, 506);
             // Closes the column node opened by startReusableNode.
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         // Lets recomposition rerun this function with the same arguments.
-        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RestartLambda(state, onEvent, i, (byte) 24);
+            endRestartGroup.updateScope(new RestartLambda(state, onEvent, i, (byte) 24));
         }
     }
 
@@ -85,27 +92,27 @@ public abstract class ComposeSections {
      * Three nested nodes: a row, a weighted column inside it, and a box inside the column. Each
      * needs its own end(true).
      */
-    public static final void ErrorContent(final ErrorState state, final Modifier2 modifier, TaskHost taskHost, final int i) {
-        ComposerSession startRestartGroup = taskHost.start(-492071565);
-        NodeApplier applier = startRestartGroup.applier;
+    public static final void ErrorContent(final ErrorState state, final Modifier modifier, Composer taskHost, final int i) {
+        Composer startRestartGroup = taskHost.startRestartGroup(-492071565);
+        Applier<?> applier = startRestartGroup.getApplier();
         // These arguments are compared with changed, meaning equality, not instance identity.
         int i2 = (startRestartGroup.changed(state) ? 4 : 2) | i | (startRestartGroup.changed(modifier) ? 32 : 16);
-        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !startRestartGroup.getSkipping()) {
             // Min intrinsic width keeps the row only as wide as its content requires.
-            Modifier2 width = ComposeSurface.width(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), IntrinsicSizeMode.Min);
+            Modifier width = ComposeSurface.width(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), IntrinsicSizeMode.Min);
             // 8 dp spacing between the icon and the column.
             RowLayoutPolicy rowPolicy = StyleCache.rememberStyle(new SpacedArrangement(8.0F, false, null), AlignmentConstants.horizontalCenter, startRestartGroup, 54);
-            int hashCode = Long.hashCode(startRestartGroup.compositionKey);
-            LocalValuesMap currentCompositionLocalScope = startRestartGroup.currentCompositionLocalScope();
-            Modifier2 materialize = DurationConverter.materialize(startRestartGroup, width);
+            int hashCode = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialize = DurationConverter.materialize(startRestartGroup, width);
             NodeOwner.Companion.getClass();
-            NodeFactory function0 = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(function0);
             } else {
                 startRestartGroup.useNode();
@@ -122,19 +129,19 @@ public abstract class ComposeSections {
             NodeSetter setModifier = ComposeNodeOps.setModifier;
             ComposeUpdater.set(startRestartGroup, materialize, setModifier);
             IconResolver.Icon(PainterResources.painterResource(2131231478, startRestartGroup, 0), null, null, ColorTokens.iconTint, startRestartGroup, 3128, 4);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The column takes the row's remaining width after the icon.
-            Modifier2 weight = StringConcat.weight(1.0f, androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), true);
+            Modifier weight = StringConcat.weight(1.0f, SizeKt.fillMaxHeight(modifierCompanion, 1.0F), true);
             ColumnLayoutPolicy policy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, startRestartGroup, 0);
-            int hashCode1 = Long.hashCode(startRestartGroup.compositionKey);
-            LocalValuesMap currentCompositionLocalScope1 = startRestartGroup.currentCompositionLocalScope();
-            Modifier2 materialize1 = DurationConverter.materialize(startRestartGroup, weight);
+            int hashCode1 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope1 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialize1 = DurationConverter.materialize(startRestartGroup, weight);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(function0);
             } else {
                 startRestartGroup.useNode();
@@ -144,17 +151,17 @@ public abstract class ComposeSections {
             OutlineHelpers.applyKeyHash(hashCode1, startRestartGroup, setCompositeKeyHash, startRestartGroup, reuseCheck);
             ComposeUpdater.set(startRestartGroup, materialize1, setModifier);
             // The box fills the column's remaining space, and its content is aligned center-start.
-            Modifier2 then = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 0.0f, 16.0F, 1), true);
+            Modifier then = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 0.0f, 16.0F, 1), true);
             ContentAlignmentInfo measurePolicy = BoxLayout.measurePolicy(AlignmentConstants.centerStart, false);
-            int hashCode2 = Long.hashCode(startRestartGroup.compositionKey);
-            LocalValuesMap currentCompositionLocalScope2 = startRestartGroup.currentCompositionLocalScope();
-            Modifier2 materialize2 = DurationConverter.materialize(startRestartGroup, then);
+            int hashCode2 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope2 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialize2 = DurationConverter.materialize(startRestartGroup, then);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(function0);
             } else {
                 startRestartGroup.useNode();
@@ -165,17 +172,17 @@ public abstract class ComposeSections {
             ComposeUpdater.set(startRestartGroup, materialize2, setModifier);
             TextComposables.Text(state.message, null, 0L, null, 0L, null, 0L, new AlignmentSpec(5), 0L, 0, false, 0, 0, TextDefaults.defaults.style, startRestartGroup, 0, 0, 130046);
             // Closes the box around the message.
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
             ActivityViewBase.Spacer(null, 0.0f, 0L, startRestartGroup, 0, 7);
             // Closes the column, then the row, in reverse of their opening.
-            startRestartGroup.end(true);
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RestartLambda(state, modifier, i, (byte) 25);
+            endRestartGroup.updateScope(new RestartLambda(state, modifier, i, (byte) 25));
         }
     }
 }

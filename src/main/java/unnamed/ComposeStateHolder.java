@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds the download button state for an offline area inside a composition.
@@ -40,31 +41,31 @@ public final class ComposeStateHolder {
   public final DownloadButtonState createState(
       BoundsPadding area,
       String tag,
-      TaskHost composer,
+      Composer composer,
       int changed
   ) {
     // & binds tighter than ^, so this is (changed & 0xe) ^ 6. For changed = 0 it is 6, so the area
     // is compared with the stored one; for changed = 4 it is 2, and (changed & 6) == 4 forces
     // recomputing.
     int areaBits = changed & 0xe ^ 6;
-    boolean invalidateSettings = areaBits > 4 && composer.containsValue(area) || (changed & 6) == 4;
-    Object settingsFlow = composer.getCurrent();
-    EmptyMarker empty = ComposeEmptySlots.EMPTY;
-    // getCurrent takes no key, so these read-then-store blocks must keep their order on every
+    boolean invalidateSettings = areaBits > 4 && composer.changed(area) || (changed & 6) == 4;
+    Object settingsFlow = composer.rememberedValue();
+    Object empty = Composer.Companion.getEmpty();
+    // rememberedValue takes no key, so these read-then-store blocks must keep their order on every
     // call. Reordering them would hand each block another block's stored value.
     if (invalidateSettings || settingsFlow == empty) {
       // A null area still stores a FlowProducer, so the slot is never left empty. The download
       // action below then stays null.
       settingsFlow = area != null ? settings.getWebCall(area) : new FlowProducer(null, (byte) 8);
-      composer.submitItem(settingsFlow);
+      composer.updateRememberedValue(settingsFlow);
     }
     ObservedState settingsState = ComposeStateKt.collectAsState((Producer) settingsFlow, null, null, composer, 48, 2);
 
-    boolean invalidateArea = areaBits > 4 && composer.containsValue(area) || (changed & 6) == 4;
-    Object areaFlow = composer.getCurrent();
+    boolean invalidateArea = areaBits > 4 && composer.changed(area) || (changed & 6) == 4;
+    Object areaFlow = composer.rememberedValue();
     if (invalidateArea || areaFlow == empty) {
       areaFlow = area != null ? this.repository.observeArea(area) : new FlowProducer(null, (byte) 8);
-      composer.submitItem(areaFlow);
+      composer.updateRememberedValue(areaFlow);
     }
     Producer progressSource = (Producer) areaFlow;
     ComposeDataState tagState = ViewLayoutHelper.rememberMutableValue(tag, composer);
@@ -72,87 +73,87 @@ public final class ComposeStateHolder {
 
     Function1 startAreaDownload;
     if (area != null && value != null) {
-      // Each branch opens its own group, and both branches must close it with finishSession.
-      composer.selectIndex(465462976);
+      // Each branch opens its own group, and both branches must close it with endReplaceGroup.
+      composer.startReplaceGroup(465462976);
       // This reads as (changed & 0x380) ^ 0x180, the same test as the area check, two bit fields
       // higher.
-      boolean inputsChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.matchesObject(this) || (changed & 0x180) == 256)
-          | composer.containsValue(tagState);
-      boolean invalidateDownload = (areaBits > 4 && composer.matchesObject(area) || (changed & 6) == 4)
+      boolean inputsChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.changedInstance(this) || (changed & 0x180) == 256)
+          | composer.changed(tagState);
+      boolean invalidateDownload = (areaBits > 4 && composer.changedInstance(area) || (changed & 6) == 4)
           | inputsChanged
-          | composer.matchesObject(value);
-      Object download = composer.getCurrent();
+          | composer.changedInstance(value);
+      Object download = composer.rememberedValue();
       if (invalidateDownload || download == empty) {
         OfflineMapCoroutine coroutine = new OfflineMapCoroutine(this, area, value, tagState, null);
-        composer.submitItem(coroutine);
+        composer.updateRememberedValue(coroutine);
         download = coroutine;
       }
       startAreaDownload = (Function1) download;
-      composer.finishSession();
+      composer.endReplaceGroup();
     } else {
-      composer.selectIndex(465432936);
-      composer.finishSession();
+      composer.startReplaceGroup(465432936);
+      composer.endReplaceGroup();
       startAreaDownload = null;
     }
 
     // This is only used for the config check on the click handler.
     int configChanged = StateConfig.BASE_FLAGS << 6;
-    Object scope = composer.getCurrent();
+    Object scope = composer.rememberedValue();
     // The scope is created once and never replaced on later calls.
     if (scope == empty) {
       scope = CoroutineScopeUtils.rememberScope(kotlin.coroutines.g.a, composer);
-      composer.submitItem(scope);
+      composer.updateRememberedValue(scope);
     }
     CoroutineScope coroutineScope = (CoroutineScope) scope;
 
-    Object channel = composer.getCurrent();
+    Object channel = composer.rememberedValue();
     if (channel == empty) {
       // Integer.MAX_VALUE is passed as the capacity, so sends are not bounded by a small buffer.
       channel = DurationConverter.create(Integer.MAX_VALUE, null, null, 6);
-      composer.submitItem(channel);
+      composer.updateRememberedValue(channel);
     }
     ObservableCollection2 progressFlow = (ObservableCollection2) channel;
 
     StateConfig config = this.config;
     ComposeDataState boundsFlag = ComposeStateKt.observeAsState(OffsetUtils.getBounds(config.bounds), composer, 0);
 
-    boolean sourceChanged = composer.containsValue(progressSource);
-    Object source = composer.getCurrent();
+    boolean sourceChanged = composer.changed(progressSource);
+    Object source = composer.rememberedValue();
     if (sourceChanged || source == empty) {
-      composer.submitItem(progressSource);
+      composer.updateRememberedValue(progressSource);
       source = progressSource;
     }
     ComposeDataState sourceState = ComposeStateKt.collectAsState((Producer) source, null, null, composer, 48, 2);
 
-    boolean mappedChanged = composer.containsValue(progressSource);
-    Object mapped = composer.getCurrent();
+    boolean mappedChanged = composer.changed(progressSource);
+    Object mapped = composer.rememberedValue();
     if (mappedChanged || mapped == empty) {
       mapped = FlowCombiner.combine(progressSource, new StatefulSuspendLambda(null, config, (byte) 17));
-      composer.submitItem(mapped);
+      composer.updateRememberedValue(mapped);
     }
     ComposeDataState progressState = ComposeStateKt.collectAsState((Producer) mapped, null, null, composer, 48, 2);
     ComposeDataState downloadAction = ViewLayoutHelper.rememberMutableValue(startAreaDownload, composer);
 
-    Object pendingValue = composer.getCurrent();
+    Object pendingValue = composer.rememberedValue();
     if (pendingValue == empty) {
       pendingValue = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
-      composer.submitItem(pendingValue);
+      composer.updateRememberedValue(pendingValue);
     }
     ComposeDataState pending = (ComposeDataState) pendingValue;
 
-    Object requestedValue = composer.getCurrent();
+    Object requestedValue = composer.rememberedValue();
     if (requestedValue == empty) {
       requestedValue = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
-      composer.submitItem(requestedValue);
+      composer.updateRememberedValue(requestedValue);
     }
     ComposeDataState permissionRequested = (ComposeDataState) requestedValue;
 
     Permissions permissions = config.permissions;
     boolean requested = (Boolean) permissionRequested.getValue();
-    Object reader = composer.getCurrent();
+    Object reader = composer.rememberedValue();
     if (reader == empty) {
       reader = new StateReader(permissionRequested, (byte) 23);
-      composer.submitItem(reader);
+      composer.updateRememberedValue(reader);
     }
     Function0 onPermissionResult = (Function0) reader;
     int permissionFlags = Permissions.DEFAULT_FLAGS;
@@ -178,25 +179,25 @@ public final class ComposeStateHolder {
     boolean showProgress = progress != null
         && (progress.equals(IdleProgress.IDLE) || progress.equals(CompleteProgress.COMPLETE));
 
-    boolean channelChanged = composer.containsValue(progressFlow);
-    Object stateFlowValue = composer.getCurrent();
+    boolean channelChanged = composer.changed(progressFlow);
+    Object stateFlowValue = composer.rememberedValue();
     if (channelChanged || stateFlowValue == empty) {
       stateFlowValue = FileFactory.createFlow(progressFlow);
-      composer.submitItem(stateFlowValue);
+      composer.updateRememberedValue(stateFlowValue);
     }
     Producer stateFlow = (Producer) stateFlowValue;
 
     // Every input is evaluated with |, so a change in any of them rebuilds the click handler.
-    boolean clickInputsChanged = composer.containsValue(boundsFlag)
-        | composer.matchesObject(progressFlow)
-        | composer.containsValue(sourceState)
-        | composer.acceptFlag(isAlreadyDownloaded);
-    boolean invalidateClick = ((configChanged & 0x380 ^ 0x180) > 256 && composer.matchesObject(config))
+    boolean clickInputsChanged = composer.changed(boundsFlag)
+        | composer.changedInstance(progressFlow)
+        | composer.changed(sourceState)
+        | composer.changed(isAlreadyDownloaded);
+    boolean invalidateClick = ((configChanged & 0x380 ^ 0x180) > 256 && composer.changedInstance(config))
         | clickInputsChanged
-        | composer.containsValue(downloadAction)
-        | composer.matchesObject(coroutineScope)
-        | composer.containsValue(progressState);
-    Object click = composer.getCurrent();
+        | composer.changed(downloadAction)
+        | composer.changedInstance(coroutineScope)
+        | composer.changed(progressState);
+    Object click = composer.rememberedValue();
     if (invalidateClick || click == empty) {
       click = new StateUpdateFunction(
           progressFlow,
@@ -210,7 +211,7 @@ public final class ComposeStateHolder {
           permissionRequested,
           progressState
       );
-      composer.submitItem(click);
+      composer.updateRememberedValue(click);
     }
     Function1 onClick = (Function1) click;
 

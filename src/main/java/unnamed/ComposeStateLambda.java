@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeStateLambda implements Function2 {
     public final byte variant;
@@ -19,23 +20,23 @@ public final class ComposeStateLambda implements Function2 {
         // Variant 1 draws the toggle row.
         switch (this.variant) {
             case (byte) 0: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Low two bits equal to 2 mean the caller reports no change. Then the else branch
                 // runs and no content is emitted.
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ContentContainer.show(null, null, null, null,
                             LambdaFactory.create(-250214543, true, new ComposeStateLambda(area, (byte) 1), composer),
                             composer, 24576, 15);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     OfflineAreaDownloadButtonState value = (OfflineAreaDownloadButtonState) KeyEventUtils.collect(area.downloadState, composer).getValue();
                     // The flag is true only when primaryCta is exactly PlaceAction.Download. Any
                     // other action passes false.
@@ -45,7 +46,7 @@ public final class ComposeStateLambda implements Function2 {
                                     new Object[]{TourUtils.getStringResource(2132019923, composer)}, composer),
                             null, isDownload, composer, 0, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

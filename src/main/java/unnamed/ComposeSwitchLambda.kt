@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import com.brinefen.tour.maps.ui.heatmap.HeatmapFragment
@@ -7,6 +9,10 @@ import kotlin.Pair
 import kotlin.Unit
 import kotlinx.serialization.KSerializer
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Merged lambda: [kind] selects which body runs, [target] is the captured value.
@@ -15,8 +21,8 @@ public class ComposeSwitchLambda : ActionHandler {
     public override operator fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val selector : Byte = this.kind
         val defaultAlignment = AlignmentConstants.a
-        val empty = ComposerConstants.EMPTY
-        val modifier = jbb.a
+        val empty = Composer.Empty
+        val modifier = Modifier
         var unit : Unit? = null
         val target = this.target
         return when(selector.toInt()) {
@@ -25,7 +31,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 val composer : Composer = second as Composer
                 val changed : Int = third as Int
                 if(((changed and 0x11) != 16 || !composer.skipping)) {
-                    val padding = MatrixMath.V(jbb.a, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                    val padding = MatrixMath.V(Modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
                     val title : String = HashStrings.v(owner.c, composer)
                     val style = TextDefaults.a.h
                     MapPoint.b(title, padding, (if (ThemeMode.v(composer)) ThemeColors.b else ThemeColors.a).g, null, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
@@ -130,7 +136,7 @@ public class ComposeSwitchLambda : ActionHandler {
                         val dateTime : LocalDateTime = DateTimeConversions.B(instant, zone).a
                         val time : String = DateTimeFormatter.ofPattern("HH:mm").format(dateTime)
                         val color : Long = ColorConstants.a
-                        MapPoint.b(time, jbb.a, 0L, null, color, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262124)
+                        MapPoint.b(time, Modifier, 0L, null, color, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262124)
                         composer.endReplaceGroup()
                     }
                 }
@@ -241,7 +247,7 @@ public class ComposeSwitchLambda : ActionHandler {
                         }
                         text = HashUtils.G(100, weather.e) + "\u2026"
                     }
-                    MapPoint.b(text, androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0L, null, 0L, null, 0L, null, 0L, 0,
+                    MapPoint.b(text, modifier.fillMaxWidth(1.0f), 0L, null, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, dji.a(TextDefaults.a.f, 0L, ColorConstants.a, null, null, 0L, null, 0L, null, 16777213), composer,
                             48, 0, 131068)
                 }
@@ -253,7 +259,7 @@ public class ComposeSwitchLambda : ActionHandler {
             }
             12 -> {
                 val handler : ActionHandler = target as ActionHandler
-                val base : Modifier2 = first as Modifier2
+                val base : Modifier = first as Modifier
                 val composer : Composer = second as Composer
                 val changed : Int = third as Int
                 composer.startReplaceGroup(-431176466)
@@ -263,7 +269,7 @@ public class ComposeSwitchLambda : ActionHandler {
             }
             13 -> {
                 val pressTarget : PressTarget = target as PressTarget
-                val base : Modifier2 = first as Modifier2
+                val base : Modifier = first as Modifier
                 val composer : Composer = second as Composer
                 composer.startReplaceGroup(1261791629)
                 val targetChanged : Boolean = composer.changed(pressTarget)
@@ -292,8 +298,8 @@ public class ComposeSwitchLambda : ActionHandler {
                     changed = changed or (if(!composer.changed(itemScope)) 2 else 4)
                 }
                 if(((changed and 0x13) != 18 || !composer.skipping)) {
-                    Dividers.a(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.e(if(state.a.b()
-                            == 0) itemScope.a() else modifier, 1.0f), 2), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62)
+                    Dividers.a(androidx.compose.foundation.layout.b.t((if(state.a.b()
+                            == 0) itemScope.a() else modifier).fillMaxWidth(1.0f), 2), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62)
                 }
                 else {
                     composer.skipToGroupEnd()
@@ -338,7 +344,7 @@ public class ComposeSwitchLambda : ActionHandler {
                     val start : Float = MatrixMath.r(padding, layoutDirection)
                     val top : Float = padding.d()
                     val end : Float = MatrixMath.q(padding, layoutDirection)
-                    val companion = jbb.a
+                    val companion = Modifier
                     val columnModifier = MatrixMath.V(SpanStyleHolder.y(MatrixMath.V(companion, start, top, end, 0.0f, 8), SpanStyleHolder.x(composer), true, true, null), 0.0f, 0.0f,
                             0.0f, padding.a() + 16.0f, 7)
                     val measurePolicy = ip2.a(ZeroSpacing.c, AlignmentConstants.m, composer, 0)
@@ -538,7 +544,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 val composer : Composer = second as Composer
                 val changed : Int = third as Int
                 if(((changed and 0x11) != 16 || !composer.skipping)) {
-                    Spacers.b(composer, androidx.compose.foundation.layout.b.f(modifier, (height.getValue() as DpValue).a))
+                    Spacers.b(composer, modifier.height(((height.getValue() as DpValue).a).dp))
                 }
                 else {
                     composer.skipToGroupEnd()
@@ -572,7 +578,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 val composer : Composer = second as Composer
                 val changed : Int = third as Int
                 if(((changed and 0x11) != 16 || !composer.skipping)) {
-                    ColorSchemeSet.c(MapScreenKt.t(2131231122, composer, 0), null, MatrixMath.V(jbb.a, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8)
+                    ColorSchemeSet.c(MapScreenKt.t(2131231122, composer, 0), null, MatrixMath.V(Modifier, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8)
                     val count : Int = (availability as ToursAvailable).a
                     val label : String
                     if(count < 500) {

@@ -2,15 +2,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeToggleHelpers {
     /**
      * Bit 2 of defaults means modifier was omitted and bit 4 means enabled was omitted. Omitted
-     * values fall back to jbb.a and true.
+     * values fall back to Modifier.Companion and true.
      */
     public static final void RenderTogglePanel(
         TogglePanelOption option,
-        kbb modifier,
+        Modifier modifier,
         boolean enabled,
         pt2 content,
         Composer aComposer,
@@ -48,7 +49,7 @@ public abstract class ComposeToggleHelpers {
         // bit, which is the pattern 9362.
         if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
             if ((defaults & 2) != 0) {
-                modifier = jbb.a;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 4) != 0) {
                 enabled = true;

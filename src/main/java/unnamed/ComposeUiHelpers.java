@@ -2,17 +2,23 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposeUiHelpers {
-    public static final void TextInputField(String text, Function1 onTextChange, kbb modifier, boolean enabled,
+    public static final void TextInputField(String text, Function1 onTextChange, Modifier modifier, boolean enabled,
             Function2 label, Function2 trailing, boolean readOnly, KeyboardConfig keyboardOptions,
             KeyboardActionSet keyboardActions, boolean singleLine, int maxLines, int minLines, long backgroundColor,
-            TaskHost host, int changed, int changed1, int defaults) {
+            Composer host, int changed, int changed1, int defaults) {
         text.getClass();
         onTextChange.getClass();
         // The group key must stay the same on every composition so the slot table matches this
         // call.
-        TaskHostImpl composer = host.startRestartGroup(238268841);
+        Composer composer = host.startRestartGroup(238268841);
         // Bit flags record which arguments changed and which use their defaults.
         int dirty;
         // Each parameter has a 3-bit field starting at bit 1; a zero field means the caller gave
@@ -35,7 +41,7 @@ public abstract class ComposeUiHelpers {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         int dirtyAll = dirty | 0x36000;
         int labelDefault = defaults & 0x40;
@@ -56,7 +62,7 @@ public abstract class ComposeUiHelpers {
         if (readOnlyDefault != 0) {
             dirtyAll |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirtyAll |= composer.changedBoolean(readOnly) ? 67108864 : 33554432;
+            dirtyAll |= composer.changed(readOnly) ? 67108864 : 33554432;
         }
         int keyboardOptionsDefault = defaults & 0x200;
         if (keyboardOptionsDefault != 0) {
@@ -75,21 +81,21 @@ public abstract class ComposeUiHelpers {
         if (singleLineDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.changedBoolean(singleLine) ? 32 : 16;
+            dirty1 |= composer.changed(singleLine) ? 32 : 16;
         }
         int dirty1WithMaxLines = dirty1 | 0x80;
         int minLinesDefault = defaults & 0x2000;
-        int dirty1All = (minLinesDefault != 0 ? dirty1 | 0xc80 : (changed1 & 0xc00) == 0 ? dirty1WithMaxLines | (composer.changedInt(minLines) ? 2048 : 1024) : dirty1WithMaxLines) | 0x2000;
+        int dirty1All = (minLinesDefault != 0 ? dirty1 | 0xc80 : (changed1 & 0xc00) == 0 ? dirty1WithMaxLines | (composer.changed(minLines) ? 2048 : 1024) : dirty1WithMaxLines) | 0x2000;
         KeyboardConfig resolvedOptions;
         KeyboardActionSet resolvedActions;
         // The body is skipped only when bit 0 is clear and every masked field reads same, the
         // pattern 0x12492492 in the first word and 0x2492 in the second.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x2493) != 9362)) {
+        if (((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x2493) != 9362) || !composer.getSkipping()) {
             composer.startDefaults();
             int dirty1Final;
             // On recomposition with valid defaults the earlier default values are kept and the
             // defaults group is skipped.
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirty1Final = dirty1All & ~0xe380;
                 resolvedOptions = keyboardOptions;
@@ -121,7 +127,7 @@ public abstract class ComposeUiHelpers {
             // rememberedValue calls must run in the same order on every composition, since slots
             // are matched by position.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (textChanged != 0 || remembered == empty) {
                 remembered = StateFactory.mutableStateOf(text);
                 composer.updateRememberedValue(remembered);
@@ -145,18 +151,18 @@ public abstract class ComposeUiHelpers {
             // Keyed on labelContent, so the effect restarts whenever the label changes.
             Effects.launchedEffect(composer, labelContent, (Function2) rememberedEffect);
             MeasurePolicySpec measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentCompositionLocalMap();
-            kbb materialized = ModifierMaterializer.materialize(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.companion.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
-            if (composer.applier == null) {
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             // The first composition creates the node; later ones reuse the existing one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -167,7 +173,7 @@ public abstract class ComposeUiHelpers {
             NodeUpdater.apply(composer, UiNodeSetters.NODE_CHECK);
             NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
             // Bottom padding comes from the remembered dp state, which starts at 0.
-            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(EmptyModifier.INSTANCE), 0.0F, 8.0F, 0.0F, ((DpValue) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
+            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((DpValue) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
             String value = (String) textState.getValue();
             TextStyleSpec style = AppTextStyles.DEFAULT.body;
             ComposableBlock labelBlock;
@@ -175,12 +181,12 @@ public abstract class ComposeUiHelpers {
                 // Distinct keys keep the two branches' slots apart; switching branches discards
                 // the other branch's remembered content.
                 composer.startReplaceGroup(608209732);
-                composer.end(false);
+                composer.endReplaceGroup();
                 labelBlock = null;
             } else {
                 composer.startReplaceGroup(608209733);
                 labelBlock = ComposableLambdas.remember(-250746099, true, new SlotLambda(density, bottomPadding, labelContent, (byte) 8), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextFieldColorSet colors = TextFieldStyles.colors(0L, 0L, ColorValues.INDICATOR, composer, 2147479551);
             // The callback is rebuilt when textState changes or onTextChange is reported
@@ -200,33 +206,33 @@ public abstract class ComposeUiHelpers {
                     resolvedOptions, resolvedActions, singleLine, maxLines, minLines, null, colors, composer,
                     dirtyAll & 0x1c00 | dirtyAll >> 3 & 0x380000 | 0xe000000 & shifted | shifted & 0x70000000,
                     dirtyAll >> 15 & 0x1c00 | 0x70000 & dirtyAll >> 12 | shifted1 & 0x380000 | 0x1c00000 & shifted1 | shifted1 & 0x70000000);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedActions = keyboardActions;
             resolvedOptions = keyboardOptions;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart reruns with the resolved options and the original flag words.
-            scope.block = new TextInputFieldRestart(text, onTextChange, modifier, enabled, labelContent, trailing,
+            scope.updateScope(new TextInputFieldRestart(text, onTextChange, modifier, enabled, labelContent, trailing,
                     readOnly, resolvedOptions, resolvedActions, singleLine, maxLines, minLines, backgroundColor, changed,
-                    changed1, defaults);
+                    changed1, defaults));
         }
     }
 
-    public static final void LocationIndicator(LocalizedText state, kbb modifier, boolean enabled, Function2 label,
+    public static final void LocationIndicator(LocalizedText state, Modifier modifier, boolean enabled, Function2 label,
             KeyboardConfig keyboardOptions, ActionHandler actionHandler, LineLimits lineLimits, long backgroundColor,
-            TaskHost host, int changed) {
+            Composer host, int changed) {
         state.getClass();
-        TaskHostImpl composer = host.startRestartGroup(139530853);
+        Composer composer = host.startRestartGroup(139530853);
         // Only state, modifier and actionHandler are compared here, plus backgroundColor in
         // dirty1; the other fields get fixed flags from 0xc36d80.
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0xc36d80 | (composer.changed(actionHandler) ? 536870912 : 268435456);
-        int dirty1 = 6 | (composer.changedLong(backgroundColor) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+        int dirty1 = 6 | (composer.changed(backgroundColor) ? 32 : 16);
+        if (((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18) || !composer.getSkipping()) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 enabled = true;
@@ -234,7 +240,7 @@ public abstract class ComposeUiHelpers {
             composer.endDefaults();
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Padding state starts at 0 dp and is kept across recompositions.
             if (remembered == empty) {
                 remembered = StateFactory.mutableStateOf(new DpValue(0.0F));
@@ -249,17 +255,17 @@ public abstract class ComposeUiHelpers {
             // A null key runs the effect once per entry into composition.
             Effects.launchedEffect(composer, null, (Function2) rememberedEffect);
             MeasurePolicySpec measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentCompositionLocalMap();
-            kbb materialized = ModifierMaterializer.materialize(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.companion.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
-            if (composer.applier == null) {
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -269,32 +275,32 @@ public abstract class ComposeUiHelpers {
             NodeUpdater.set(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
             NodeUpdater.apply(composer, UiNodeSetters.NODE_CHECK);
             NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
-            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(EmptyModifier.INSTANCE), 0.0F, 8.0F, 0.0F, ((DpValue) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
+            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((DpValue) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
             TextStyleSpec style = AppTextStyles.DEFAULT.body;
             ComposableBlock labelBlock;
             if (label == null) {
                 composer.startReplaceGroup(-1718618862);
-                composer.end(false);
+                composer.endReplaceGroup();
                 labelBlock = null;
             } else {
                 composer.startReplaceGroup(-1718618861);
                 labelBlock = ComposableLambdas.remember(1409154015, true, new ContentLambda(label, (byte) 2), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1718434040);
-            composer.end(false);
+            composer.endReplaceGroup();
             TextFields.stateField(state, null, enabled, style, null, labelBlock, null, null, null, null, false,
                     keyboardOptions, actionHandler, lineLimits, null, null,
                     TextFieldStyles.colors(0L, 0L, ColorValues.INDICATOR, composer, 2147479551), null, composer,
                     dirty & 0x38e | 0x36000000, dirty >> 6 & 0x1c00000 | 0x6180c00, 0, 28888234);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LocationIndicatorRestart(state, modifier, enabled, label, keyboardOptions, actionHandler,
-                    lineLimits, backgroundColor, changed);
+            scope.updateScope(new LocationIndicatorRestart(state, modifier, enabled, label, keyboardOptions, actionHandler,
+                    lineLimits, backgroundColor, changed));
         }
     }
 }

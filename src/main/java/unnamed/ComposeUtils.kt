@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -18,6 +20,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 
 var userManager: UserManager? = null
 
@@ -69,7 +73,7 @@ fun BalloonPopup(
   borderColor: Long,
   elevation: Long,
   padding: StateStyle,
-  composerHandle: ComposerHandle,
+  composerHandle: Composer,
   changed: Int,
   changed1: Int,
   defaults: Int,
@@ -84,7 +88,7 @@ fun BalloonPopup(
   var borderColor = borderColor
   var elevation = elevation
   var padding = padding
-  val composer: ComposerSession = composerHandle.startRestartGroup(94478519)
+  val composer: Composer = composerHandle.startRestartGroup(94478519)
   var dirty: Int = if ((changed and 6) == 0) {
     (if (composer.changedInstance(onDismiss)) 4 else 2) or changed
   } else {
@@ -126,18 +130,15 @@ fun BalloonPopup(
   if ((defaults and 0x1000) != 0) {
     dirtyHigh = 402
   } else if ((changed1 and 0x180) == 0) {
-    dirtyHigh = dirtyHigh or (if (composer.changedFloat(0.0f)) 256 else 128)
+    dirtyHigh = dirtyHigh or (if (composer.changed(0.0f)) 256 else 128)
   }
   val dirtyHighAll: Int = dirtyHigh or 0xc00
-  if (composer.shouldExecute(
-      dirtyWithSlots and 1,
-      (0x12492493 and dirtyWithSlots) != 306783378 || (dirtyHighAll and 0x493) != 1170,
-    )
+  if ((((0x12492493 and dirtyWithSlots) != 306783378 || (dirtyHighAll and 0x493) != 1170) || !composer.skipping)
   ) {
     composer.startDefaults()
     val passedDirty: Int
     val passedDirtyHigh: Int
-    if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
       composer.skipToGroupEnd()
       passedDirty = dirtyWithSlots and 0x803fffff.toInt()
       passedDirtyHigh = dirtyHighAll and 0x7e.inv()
@@ -169,12 +170,12 @@ fun BalloonPopup(
   } else {
     composer.skipToGroupEnd()
   }
-  val scope: RestartScope? = composer.endRestartGroup()
+  val scope: ScopeUpdateScope? = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = BalloonPopupRestarter(
+    scope.updateScope(BalloonPopupRestarter(
       onDismiss, content, modifier, onClick, onLongClick, onDoubleClick, shape, color, contentColor,
       borderColor, elevation, padding, changed, changed1, defaults,
-    )
+    ))
   }
 }
 
@@ -183,10 +184,10 @@ fun BalloonContent(
   properties: BalloonProperties,
   onDismiss: Function0<*>,
   content: ComposableContent3,
-  composerHandle: ComposerHandle,
+  composerHandle: Composer,
   changed: Int,
 ) {
-  val composer: ComposerSession = composerHandle.startRestartGroup(-233188847)
+  val composer: Composer = composerHandle.startRestartGroup(-233188847)
   var dirty: Int = if ((changed and 6) == 0) {
     (if (composer.changedInstance(detail)) 4 else 2) or changed
   } else {
@@ -201,9 +202,9 @@ fun BalloonContent(
   if ((changed and 0xc00) == 0) {
     dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
   }
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+  if ((dirty and 0x493) != 1170 || !composer.skipping) {
     composer.startDefaults()
-    if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
       composer.skipToGroupEnd()
     }
     composer.endDefaults()
@@ -243,13 +244,13 @@ fun BalloonContent(
         48,
       )
     }
-    composer.endGroup(false)
+    composer.endReplaceGroup()
   } else {
     composer.skipToGroupEnd()
   }
-  val scope: RestartScope? = composer.endRestartGroup()
+  val scope: ScopeUpdateScope? = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = BalloonContentRestarter(detail, properties, onDismiss, content, changed, 9.toByte())
+    scope.updateScope(BalloonContentRestarter(detail, properties, onDismiss, content, changed, 9.toByte()))
   }
 }
 
@@ -267,17 +268,17 @@ fun BalloonText(
   color: Long,
   enter: BalloonEnter,
   exit: BalloonExit,
-  composerHandle: ComposerHandle,
+  composerHandle: Composer,
   changed: Int,
 ) {
-  val composer: ComposerSession = composerHandle.startRestartGroup(1070774232)
+  val composer: Composer = composerHandle.startRestartGroup(1070774232)
   var dirty: Int = (if ((changed and 6) == 0) {
     (if (composer.changedInstance(host)) 4 else 2) or changed
   } else {
     changed
   }) or 0x30
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (composer.changedLong(color)) 256 else 128)
+    dirty = dirty or (if (composer.changed(color)) 256 else 128)
   }
   if ((changed and 0xc00) == 0) {
     dirty = dirty or (if (composer.changed(enter)) 2048 else 1024)
@@ -286,7 +287,7 @@ fun BalloonText(
     dirty = dirty or (if (composer.changed(exit)) 16384 else 8192)
   }
   val resultModifier: UiModifier
-  if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+  if ((dirty and 0x2493) != 9362 || !composer.skipping) {
     val visibility = host.controller.visibility
     val body: ComposableContent3 =
       ComposableLambdas.rememberLambda(-688569344, true, ColoredContentLambda(color), composer)
@@ -300,9 +301,9 @@ fun BalloonText(
     composer.skipToGroupEnd()
     resultModifier = modifier
   }
-  val scope: RestartScope? = composer.endRestartGroup()
+  val scope: ScopeUpdateScope? = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = BalloonTextRestarter(host, resultModifier, color, enter, exit, changed)
+    scope.updateScope(BalloonTextRestarter(host, resultModifier, color, enter, exit, changed))
   }
 }
 
@@ -315,14 +316,14 @@ fun BalloonSurface(
   contentColor: Long,
   padding: PaddingSpec,
   content: ComposableContent3,
-  composerHandle: ComposerHandle,
+  composerHandle: Composer,
   changed: Int,
 ) {
   var shape = shape
   var color = color
   var contentColor = contentColor
   var padding = padding
-  val composer: ComposerSession = composerHandle.startRestartGroup(-1228064378)
+  val composer: Composer = composerHandle.startRestartGroup(-1228064378)
   var dirty: Int = if ((changed and 6) == 0) {
     (if (composer.changedInstance(host)) 4 else 2) or changed
   } else {
@@ -332,16 +333,16 @@ fun BalloonSurface(
     dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+    dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
   }
   var dirtyAll: Int = 0xd80000 or (if ((0x30000 and changed) == 0) 0x16c00 or dirty else dirty or 0x6c00)
   if ((0x6000000 and changed) == 0) {
     dirtyAll = dirtyAll or (if (composer.changedInstance(content)) 67108864 else 33554432)
   }
-  if (composer.shouldExecute(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
+  if ((0x2492493 and dirtyAll) != 38347922 || !composer.skipping) {
     composer.startDefaults()
     val passedDirty: Int
-    if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
       composer.skipToGroupEnd()
       passedDirty = dirtyAll and 0x70000.inv()
     } else {
@@ -359,11 +360,11 @@ fun BalloonSurface(
   } else {
     composer.skipToGroupEnd()
   }
-  val scope: RestartScope? = composer.endRestartGroup()
+  val scope: ScopeUpdateScope? = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = BalloonSurfaceRestarter(
+    scope.updateScope(BalloonSurfaceRestarter(
       host, modifier, enabled, shape, color, contentColor, padding, content, changed, 1.toByte(),
-    )
+    ))
   }
 }
 

@@ -26,6 +26,8 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 const val DEFAULT_FLAG = 0
 
@@ -172,7 +174,7 @@ fun BorderedIcon(
     image: IconImage,
     selected: Boolean,
     modifier: UiModifier?,
-    composer: ComposerScope,
+    composer: Composer,
     changed: Int,
 ) {
     val recorder = composer.startRestartGroup(-1659077616)
@@ -183,9 +185,9 @@ fun BorderedIcon(
             changed
         }
     val dirty =
-        (if ((changed and 0x30) == 0) baseDirty or (if (recorder.changedFlag(selected)) 32 else 16) else baseDirty) or 0x180
+        (if ((changed and 0x30) == 0) baseDirty or (if (recorder.changed(selected)) 32 else 16) else baseDirty) or 0x180
     val usedModifier: UiModifier?
-    if (recorder.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if ((dirty and 0x93) != 146 || !recorder.skipping) {
         val color: Long
         if (selected) {
             recorder.startReplaceGroup(-940716905)
@@ -194,10 +196,10 @@ fun BorderedIcon(
             recorder.startReplaceGroup(-940715842)
             color = (if (UiSupport.isDarkTheme(recorder)) AppColors.dark else AppColors.light).outline
         }
-        recorder.endGroup(false)
+        recorder.endReplaceGroup()
         val borderWidth = if (selected) 2.0f else 1.0f
         val shape: RoundShape = Shapes.circle
-        val baseModifier = EmptyModifier.instance
+        val baseModifier = Modifier
         IconRenderer.icon(
             image,
             null,
@@ -217,14 +219,14 @@ fun BorderedIcon(
     }
     val scope = recorder.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartBlock(image, selected, usedModifier, changed, 1.toByte())
+        scope.updateScope(RestartBlock(image, selected, usedModifier, changed, 1.toByte()))
     }
 }
 
 fun ContentBlockView(
     block: ContentBlock,
     expandedArg: Boolean,
-    composer: ComposerScope,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -235,62 +237,62 @@ fun ContentBlockView(
     if (expandedDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (recorder.changedFlag(expanded)) 32 else 16)
+        dirty = dirty or (if (recorder.changed(expanded)) 32 else 16)
     }
-    if (recorder.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !recorder.skipping) {
         if (expandedDefault != 0) {
             expanded = true
         }
         if (block is HeaderBlock) {
             recorder.startReplaceGroup(-1113860030)
             HeaderBlockView.render(block, recorder, dirty and 0xe or 8)
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         } else if (block is ImageBlock) {
             recorder.startReplaceGroup(-1113857467)
             ImageBlockView.render(block, recorder, dirty and 0xe or 8)
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         } else if (block is TextBlock) {
             recorder.startReplaceGroup(-1113854580)
             TextBlockView.render(block, recorder, dirty and 0xe or 8)
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         } else if (block is ButtonBlock) {
             recorder.startReplaceGroup(-1113851773)
             ButtonBlockView.render(block, recorder, dirty and 0xe or 8)
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         } else if (block is ListBlock) {
             recorder.startReplaceGroup(-1113849179)
             ListBlockView.render(block, recorder, dirty and 0xe or 8)
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         } else if (block is ExpandableBlock) {
             recorder.startReplaceGroup(-1113846112)
             ExpandableBlockView.render(block, expanded, recorder, dirty and 0x70 or (8 or (dirty and 0xe)))
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         } else if (block is DividerBlock) {
             recorder.startReplaceGroup(-1113842619)
             DividerBlockView.render(block, recorder, dirty and 0xe or 8)
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         } else if (block is VideoBlock) {
             recorder.startReplaceGroup(-1113839996)
             VideoBlockView.render(block, recorder, dirty and 0xe or 8)
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         } else if (block is LinkBlock) {
             recorder.startReplaceGroup(-1113837338)
             LinkBlockView.render(block, recorder, dirty and 0xe or 8)
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         } else {
             if (block !is CollapsibleBlock) {
                 throw ComposeFailures.noBranchMatched(recorder, -1113860924, false)
             }
             recorder.startReplaceGroup(-1113834735)
             CollapsibleBlockView.render(block, expanded, recorder, dirty and 0x70 or (8 or (dirty and 0xe)))
-            recorder.endGroup(false)
+            recorder.endReplaceGroup()
         }
     } else {
         recorder.skipToGroupEnd()
     }
     val scope = recorder.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ContentRestartBlock(block, expanded, changed, defaults)
+        scope.updateScope(ContentRestartBlock(block, expanded, changed, defaults))
     }
 }
 
@@ -298,15 +300,15 @@ fun VariantIconButton(
     variant: IconVariant,
     onClick: () -> Unit,
     modifier: UiModifier?,
-    composer: ComposerScope,
+    composer: Composer,
     changed: Int,
 ) {
     val recorder = composer.startRestartGroup(413386055)
     val dirty =
-        changed or (if (recorder.changedInt(variant.ordinal)) 4 else 2) or
+        changed or (if (recorder.changed(variant.ordinal)) 4 else 2) or
             (if (recorder.changedInstance(onClick)) 32 else 16) or 0x180
     val usedModifier: UiModifier?
-    if (recorder.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if ((dirty and 0x93) != 146 || !recorder.skipping) {
         val iconRes: Int
         when (variant.ordinal) {
             0 -> iconRes = 2131231198
@@ -317,7 +319,7 @@ fun VariantIconButton(
             }
         }
         val content = ComposableLambdas.rememberLambda(1611778793, true, IconContentLambda(iconRes, 4.toByte()), recorder)
-        val baseModifier = EmptyModifier.instance
+        val baseModifier = Modifier
         IconButtons.iconButton(onClick, baseModifier, false, null, null, content, recorder, dirty shr 3 and 0xe or 0x180030, 60)
         usedModifier = baseModifier
     } else {
@@ -326,7 +328,7 @@ fun VariantIconButton(
     }
     val scope = recorder.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ActionRestartBlock(variant, onClick, usedModifier, changed, 5.toByte())
+        scope.updateScope(ActionRestartBlock(variant, onClick, usedModifier, changed, 5.toByte()))
     }
 }
 

@@ -10,6 +10,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Each method here builds its own bits from its arguments into dirty, runs the body only when
@@ -29,8 +39,8 @@ public abstract class ComposeViewHelpers {
             boolean viewChanged = composerImplI.changedInstance(view);
             Object blockCached = composerImplI.rememberedValue();
             // The ViewLambda is rebuilt when x(view) is true or the slot still holds
-            // ComposerConstants.a. Otherwise the earlier object is reused.
-            if (viewChanged || blockCached == ComposerConstants.a) {
+            // Composer.Companion.getEmpty(). Otherwise the earlier object is reused.
+            if (viewChanged || blockCached == Composer.Companion.getEmpty()) {
                 blockCached = new ViewLambda(view, (byte) 2);
                 composerImplI.updateRememberedValue(blockCached);
             }
@@ -39,25 +49,25 @@ public abstract class ComposeViewHelpers {
             // makes its own call.
             boolean viewChanged2 = composerImplI.changedInstance(view);
             Object attachCached = composerImplI.rememberedValue();
-            if (viewChanged2 || attachCached == ComposerConstants.a) {
+            if (viewChanged2 || attachCached == Composer.Companion.getEmpty()) {
                 attachCached = new ViewAttachedListener(view, (byte) 3);
                 composerImplI.updateRememberedValue(attachCached);
             }
-            Modifier2 mod55 = deferredFlowProvider.createFlow((Function0) attachCached, block);
+            Modifier mod55 = deferredFlowProvider.createFlow((Function0) attachCached, block);
             IconComposables.b(ChangedBits.A(), null, mod55,
                     (GeometryUtils.v(composerImplI) ? ColorSchemeSet.b : ColorSchemeSet.a).u, composerImplI, 48, 0);
         } else {
             composerImplI.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda captures i, not the computed dirty bits.
-            endRestartGroup.d = new ComposeContentLambda5(deferredFlowProvider, i, (byte) 22);
+            endRestartGroup.updateScope(new ComposeContentLambda5(deferredFlowProvider, i, (byte) 22));
         }
     }
 
-    public static final void ElevatedCard(final Modifier2 modifier2, final float f, final ComposableLambda composableLambda, Composer composer, final int i) {
+    public static final void ElevatedCard(final Modifier modifier2, final float f, final ComposableLambda composableLambda, Composer composer, final int i) {
         Composer composerImplI = composer.startRestartGroup(-1252624057);
         // composableLambda gets no slot here, so its bits come only from i. For example,
         // AnimatedElevation passes 384.
@@ -65,7 +75,7 @@ public abstract class ComposeViewHelpers {
         // 0x93 = 147 covers bit 0 and the low bit of each of the three slots. 146 = 2 | 16 | 128,
         // so p gets false as its second argument only for that one pattern.
         if ((dirty & 0x93) != 146 || !composerImplI.getSkipping()) {
-            Modifier2 ui = androidx.compose.foundation.layout.b.e(modifier2, 1.0F);
+            Modifier ui = SizeKt.fillMaxWidth(modifier2, 1.0F);
             Shape rectangleShape = Dp.c(8.0F);
             SurfaceComposables.a(ui, rectangleShape, ((ColorValues) composerImplI.consume(ContentColorLocals.a)).r,
                     ((ColorValues) composerImplI.consume(ContentColorLocals.a)).q, 0.0F, f, null,
@@ -74,13 +84,13 @@ public abstract class ComposeViewHelpers {
         } else {
             composerImplI.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ElevatedCardUpdate(modifier2, f, composableLambda, i, (byte) 1);
+            endRestartGroup.updateScope(new ElevatedCardUpdate(modifier2, f, composableLambda, i, (byte) 1));
         }
     }
 
-    public static final void SelectionPanel(final ItemSource itemSource, final List list, final Function1 function1, final Modifier2 modifier2, Composer composer, final int i) {
+    public static final void SelectionPanel(final ItemSource itemSource, final List list, final Function1 function1, final Modifier modifier2, Composer composer, final int i) {
         Composer composerImplI = composer.startRestartGroup(1552998588);
         int dirty;
         // A slot is computed only when i leaves it zero: mask 6 for the first argument, 0x30 for
@@ -96,7 +106,7 @@ public abstract class ComposeViewHelpers {
         }
         // 0xc00 always fills the fourth slot, so modifier2 never takes part in the check.
         int flags = ((i & 0x180) == 0 ? dirty | (composerImplI.changedInstance(function1) ? 256 : 128) : dirty) | 0xc00;
-        Modifier2 modifier;
+        Modifier modifier;
         // 0x493 = 1171, and 1170 = 2 | 16 | 128 | 1024. Because 0xc00 is always set, the 1024 bit
         // is always on here.
         if ((flags & 0x493) != 1170 || !composerImplI.getSkipping()) {
@@ -105,7 +115,7 @@ public abstract class ComposeViewHelpers {
             boolean handlerChanged = (flags & 0x380) == 256
                     | (listBits == 32 || (flags & 0x40) != 0 && composerImplI.changedInstance(list)) | composerImplI.changedInstance(view);
             Object handlerCached = composerImplI.rememberedValue();
-            if (handlerChanged || handlerCached == ComposerConstants.a) {
+            if (handlerChanged || handlerCached == Composer.Companion.getEmpty()) {
                 // Built from list, function1 and view. Any new input here needs its own term in
                 // handlerChanged.
                 handlerCached = new ReorderListContinuation(list, function1, view, null);
@@ -124,7 +134,7 @@ public abstract class ComposeViewHelpers {
             int sourceBits = flags & 0xe ^ 6;
             boolean sourceChanged = sourceBits > 4 && composerImplI.changed(itemSource) || (flags & 6) == 4;
             Object itemCountCached = composerImplI.rememberedValue();
-            if (sourceChanged || itemCountCached == ComposerConstants.a) {
+            if (sourceChanged || itemCountCached == Composer.Companion.getEmpty()) {
                 itemCountCached = new FloatSupplier2(itemSource, (byte) 0);
                 composerImplI.updateRememberedValue(itemCountCached);
             }
@@ -135,8 +145,8 @@ public abstract class ComposeViewHelpers {
             itemCount.getClass();
             composerImplI.startReplaceGroup(996643712);
             Object effectScopeCached = composerImplI.rememberedValue();
-            if (effectScopeCached == ComposerConstants.a) {
-                // Created only on the first pass, while the slot holds ComposerConstants.a. Unlike
+            if (effectScopeCached == Composer.Companion.getEmpty()) {
+                // Created only on the first pass, while the slot holds Composer.Companion.getEmpty(). Unlike
                 // the cached objects above, it is never replaced afterwards.
                 ScopeHolder scopeHolder = new ScopeHolder(EffectRunner.h(kotlin.coroutines.g.a, composerImplI));
                 composerImplI.updateRememberedValue(scopeHolder);
@@ -149,7 +159,7 @@ public abstract class ComposeViewHelpers {
             composerImplI.startReplaceGroup(1852585201);
             boolean effectChanged = composerImplI.changed(itemSource) | composerImplI.changed(effectScope) | composerImplI.changed(100L);
             Object effectCached = composerImplI.rememberedValue();
-            if (effectChanged || effectCached == ComposerConstants.a) {
+            if (effectChanged || effectCached == Composer.Companion.getEmpty()) {
                 DefaultFactoryProvider defaultFactoryProvider = new DefaultFactoryProvider(itemCountState, delayState, (byte) 1);
                 effectCached = new ItemEffect(itemSource, effectScope, defaultFactoryProvider);
                 composerImplI.updateRememberedValue(effectCached);
@@ -160,7 +170,7 @@ public abstract class ComposeViewHelpers {
             CameraParams density = (CameraParams) composerImplI.consume(CompositionLocals.h);
             float itemSizePx = density.B1(48.0F);
             Object dragScopeCached = composerImplI.rememberedValue();
-            if (dragScopeCached == ComposerConstants.a) {
+            if (dragScopeCached == Composer.Companion.getEmpty()) {
                 ScopeHolder scopeHolder = new ScopeHolder(EffectRunner.h(kotlin.coroutines.g.a, composerImplI));
                 composerImplI.updateRememberedValue(scopeHolder);
                 dragScopeCached = scopeHolder;
@@ -178,7 +188,7 @@ public abstract class ComposeViewHelpers {
             // by their byte tag.
             boolean orientationSourceChanged = sourceBits > 4 && composerImplI.changed(itemSource) || (flags & 6) == 4;
             Object orientationCached = composerImplI.rememberedValue();
-            if (orientationSourceChanged || orientationCached == ComposerConstants.a) {
+            if (orientationSourceChanged || orientationCached == Composer.Companion.getEmpty()) {
                 orientationCached = new FloatSupplier2(itemSource, (byte) 1);
                 composerImplI.updateRememberedValue(orientationCached);
             }
@@ -192,7 +202,7 @@ public abstract class ComposeViewHelpers {
             boolean stateChanged2 = composerImplI.changed(contentPadding) | stateChanged | composerImplI.changed(effect);
             boolean stateChanged3 = composerImplI.changed(orientation) | stateChanged2;
             Object contentStateCached = composerImplI.rememberedValue();
-            if (stateChanged3 || contentStateCached == ComposerConstants.a) {
+            if (stateChanged3 || contentStateCached == Composer.Companion.getEmpty()) {
                 // Ordinal 0 maps to DragAxis.w and ordinal 1 to DragAxis.x. Any other ordinal goes
                 // to Unreachable.throwUnsupported and returns before the state is built.
                 int ordinal = ((Orientation) orientationState.getValue()).ordinal();
@@ -223,12 +233,12 @@ public abstract class ComposeViewHelpers {
             boolean listChanged = listBits == 32 || (flags & 0x40) != 0 && composerImplI.changedInstance(list);
             boolean contentChanged = composerImplI.changed(contentState) | listChanged;
             Object contentCached = composerImplI.rememberedValue();
-            if (contentChanged || contentCached == ComposerConstants.a) {
+            if (contentChanged || contentCached == Composer.Companion.getEmpty()) {
                 contentCached = new ActivityQueryAction(list, contentState, (byte) 12);
                 composerImplI.updateRememberedValue(contentCached);
             }
             Function1 content = (Function1) contentCached;
-            ModifierCompanion companion = ModifierCompanion.a;
+            Modifier.Companion companion = Modifier.Companion;
             ListComposables.a(companion, itemSource, listPadding, arrangement, null, null, false, null, content, composerImplI,
                     flags >> 9 & 0xe | 0x6180 | flags << 3 & 0x70, 488);
             // After this branch runs, the restart lambda gets companion rather than modifier2. The
@@ -238,13 +248,13 @@ public abstract class ComposeViewHelpers {
             composerImplI.skipToGroupEnd();
             modifier = modifier2;
         }
-        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentLambda8(itemSource, list, function1, modifier, i);
+            endRestartGroup.updateScope(new ContentLambda8(itemSource, list, function1, modifier, i));
         }
     }
 
-    public static final void AnimatedElevation(final DeferredFlowProvider deferredFlowProvider, final Item item, final boolean z, final Modifier2 modifier2, Composer composer, final int i) {
+    public static final void AnimatedElevation(final DeferredFlowProvider deferredFlowProvider, final Item item, final boolean z, final Modifier modifier2, Composer composer, final int i) {
         Composer composerImplI = composer.startRestartGroup(494480979);
         int dirty;
         if ((i & 6) == 0) {
@@ -257,13 +267,13 @@ public abstract class ComposeViewHelpers {
         }
         // z is tested through a(z). As in SelectionPanel, the modifier2 slot is forced to 0xc00.
         int flags = ((i & 0x180) == 0 ? dirty | (composerImplI.changed(z) ? 256 : 128) : dirty) | 0xc00;
-        Modifier2 modifier;
+        Modifier modifier;
         if ((flags & 0x493) != 1170 || !composerImplI.getSkipping()) {
             // The target elevation is 4 when z is true and 0 otherwise. The current animated value
             // is passed to ElevatedCard as f.
             AnimatedValue elevation = AnimationSupport.a(z ? 4.0F : 0.0F, null, "animate elevation", composerImplI, 384, 10);
-            ModifierCompanion companion = ModifierCompanion.a;
-            ElevatedCard(androidx.compose.foundation.layout.b.e(companion, 1.0F), ((DpValue) elevation.getValue()).a,
+            Modifier.Companion companion = Modifier.Companion;
+            ElevatedCard(SizeKt.fillMaxWidth(companion, 1.0F), ((DpValue) elevation.getValue()).a,
                     ComposeLambda.y(99770667, true, new ComposeContentLambda2(deferredFlowProvider, item, (byte) 6), composerImplI),
                     composerImplI, 384);
             modifier = companion;
@@ -271,13 +281,13 @@ public abstract class ComposeViewHelpers {
             composerImplI.skipToGroupEnd();
             modifier = modifier2;
         }
-        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ElevationScope(deferredFlowProvider, item, z, modifier, i);
+            endRestartGroup.updateScope(new ElevationScope(deferredFlowProvider, item, z, modifier, i));
         }
     }
 
-    public static final void PanelWithHeader(final List list, final Function1 function1, final Function0 function0, Modifier2 modifier2, Composer composer, final int i) {
+    public static final void PanelWithHeader(final List list, final Function1 function1, final Function0 function0, Modifier modifier2, Composer composer, final int i) {
         Composer composerImplI = composer.startRestartGroup(1167780231);
         // All four arguments get slots here, including modifier2 (2048 or 1024).
         int dirty = i | (composerImplI.changed(list) ? 4 : 2) | (composerImplI.changedInstance(function1) ? 32 : 16)
@@ -286,11 +296,11 @@ public abstract class ComposeViewHelpers {
             ItemSource itemSource = ItemSourceFactory.a(composerImplI);
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.a(Arrangements.c, AlignmentConstants.m, composerImplI, 0);
             int compositeKeyHash = composerImplI.getCompoundKeyHash();
-            Density density = composerImplI.getCurrentCompositionLocalMap();
-            Modifier2 mod17 = DurationFactory.y(composerImplI, modifier2);
+            CompositionLocalMap density = composerImplI.getCurrentCompositionLocalMap();
+            Modifier mod17 = DurationFactory.y(composerImplI, modifier2);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode factory = ComposeUiNodeSetters.b;
-            if (composerImplI.applier == null) {
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            if (composerImplI.getApplier() == null) {
                 ComposerErrors.t();
                 // throw null raises NullPointerException if ComposerErrors.t() returns normally.
                 throw null;
@@ -309,7 +319,7 @@ public abstract class ComposeViewHelpers {
             String headerText = TourUtils.v(2132017219, composerImplI);
             Object clickCached = composerImplI.rememberedValue();
             // Only the function0 slot is tested. 256 is that slot's 4 value (4 << 6).
-            if ((dirty & 0x380) == 256 || clickCached == ComposerConstants.a) {
+            if ((dirty & 0x380) == 256 || clickCached == Composer.Companion.getEmpty()) {
                 clickCached = new ClickHandler(function0, (byte) 21);
                 composerImplI.updateRememberedValue(clickCached);
             }
@@ -323,9 +333,9 @@ public abstract class ComposeViewHelpers {
             composerImplI.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeLambdaWrapper(list, function1, function0, modifier2, i, (byte) 26);
+            endRestartGroup.updateScope(new ComposeLambdaWrapper(list, function1, function0, modifier2, i, (byte) 26));
         }
     }
 
@@ -349,9 +359,9 @@ public abstract class ComposeViewHelpers {
             composerImplI.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImplI.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplI.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeLambdaWrapper2(list, function0, function1, i, (byte) 5);
+            endRestartGroup.updateScope(new ComposeLambdaWrapper2(list, function0, function1, i, (byte) 5));
         }
     }
 

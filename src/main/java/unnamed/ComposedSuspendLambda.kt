@@ -5,6 +5,7 @@ import timber.log.Timber
 import com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import kotlin.coroutines.Continuation
+import androidx.paging.LoadType
 
 /**
  * Arity 3 covers the two inputs plus the continuation; variant selects which body invokeSuspend
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation
  */
 class ComposedSuspendLambda(
     val receiver: Any?,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     val variant: Byte,
 ) : SuspendLambdaBase(3, completion), TriFunction {
 
@@ -30,73 +31,74 @@ class ComposedSuspendLambda(
         return when (variant.toInt()) {
             0 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 0) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             1 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 1) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             2 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 2) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             3 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 3) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             4 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 4) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             5 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 5) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             6 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 6) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             7 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 7) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             8 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 8) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             9 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 9) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             10 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 10) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             11 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 11) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             12 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 12) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             13 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 13) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             14 -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 14) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 (ComposedSuspendLambda(receiver, p3 as Continuation<Any?>?, 15) as ComposedSuspendLambda)
-                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Unit)
+                    .apply { input = p1; secondInput = p2 }.invokeSuspend(Result.success(Unit))
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         // Each branch casts receiver and inputs to the types fixed for its variant; a mismatched
         // type throws ClassCastException.
         return when (variant.toInt()) {
@@ -188,12 +190,12 @@ class ComposedSuspendLambda(
                 // map style are reset in that case too.
                 if (pro != ProAccessType.Subscription) {
                     overlays.overlays.filter { it.overlay.isPro && it.enabled }.forEach { overlay ->
-                        Timber.Forest.b("User lost pro status, disabling overlay: " + overlay.overlay.id)
+                        Timber.Forest.d("User lost pro status, disabling overlay: " + overlay.overlay.id)
                         settings.setOverlayEnabled(overlay.overlay.id, false)
                     }
                     val mapStyle = overlays.activeStyle
                     if (mapStyle.isPro) {
-                        Timber.Forest.b("User lost pro status, resetting map style from " + mapStyle.id + " to brinefenOSM")
+                        Timber.Forest.d("User lost pro status, resetting map style from " + mapStyle.id + " to brinefenOSM")
                         // A pro style is replaced by this fixed default id; non-pro styles are
                         // left as they are.
                         settings.setMapStyle("brinefenOSM")

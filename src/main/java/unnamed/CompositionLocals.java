@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class CompositionLocals {
 
@@ -12,31 +13,31 @@ public abstract class CompositionLocals {
         defaultProvider = new ProxyHolder(multiLambda2);
     }
 
-    public static final Modifier2 withProvider(Modifier2 modifier,
+    public static final Modifier withProvider(Modifier modifier,
             TimedRunner timedRunner) {
         return modifier.then(new ProviderModifier(timedRunner));
     }
 
     public static final TimedRunner currentProvider(Composer composer) {
         // The constant group key lets composition match this group across recompositions. Both
-        // return paths close it with finishSession.
-        composer.selectIndex(282942128);
-        Provider3 provider = (Provider3) composer.readValue(defaultProvider);
+        // return paths close it with endReplaceGroup.
+        composer.startReplaceGroup(282942128);
+        Provider3 provider = (Provider3) composer.consume(defaultProvider);
         if (provider == null) {
-            composer.finishSession();
+            composer.endReplaceGroup();
             return null;
         } else {
-            boolean changed = composer.containsValue(provider);
-            Object current = composer.getCurrent();
+            boolean changed = composer.changed(provider);
+            Object current = composer.rememberedValue();
             // The value is recomputed only when the provider changed or the slot is still empty.
             // Otherwise the remembered runner is reused.
-            if (changed || current == ComposeEmptySlots.EMPTY) {
+            if (changed || current == Composer.Companion.getEmpty()) {
                 current = provider.provide();
-                composer.submitItem(current);
+                composer.updateRememberedValue(current);
             }
 
             TimedRunner ret = (TimedRunner) current;
-            composer.finishSession();
+            composer.endReplaceGroup();
             return ret;
         }
     }

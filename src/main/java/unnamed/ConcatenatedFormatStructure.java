@@ -26,7 +26,7 @@ public class ConcatenatedFormatStructure implements ParserElement {
 
         // A single converted format is returned as is, without a concatenation wrapper.
         if(list.size() == 1) {
-            return (ParserState2)CollectionsKt.m0(list);
+            return (ParserState2)CollectionsKt.removeLast(list);
         }
 
         return new ConcatenatedStructure();
@@ -54,6 +54,6 @@ public class ConcatenatedFormatStructure implements ParserElement {
 
     @Override
     public final String toString() {
-        return LongStringFormatter.appendClosing(new StringBuilder("ConcatenatedFormatStructure("), CollectionsKt.Y(this.formats, ", ", null, null, null, 62), ')');
+        return LongStringFormatter.appendClosing(new StringBuilder("ConcatenatedFormatStructure("), CollectionsKt.joinToString(this.formats, ", ", "", "", -1, "...", null), ')');
     }
 }

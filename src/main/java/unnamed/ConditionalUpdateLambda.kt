@@ -16,7 +16,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     constructor(
         speed: Float,
-        completion: Continuation<Any?>?,
+        completion: Continuation<*>?,
         state: ComposeDataState<*>,
         target: UpdateTarget
     ) : super(2, completion) {
@@ -30,7 +30,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Re-casts state and target to the pair for the variant; a mismatched pair throws
      * ClassCastException.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val variant = this.variant
         val target = this.target
         val state = this.state
@@ -46,12 +46,13 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val scopeHandle = scope as CoroutineScopeHandle
         val continuation = completion as Continuation<Any?>
         return when (variant.toInt()) {
-            0 -> (create(scopeHandle, continuation) as ConditionalUpdateLambda).invokeSuspend(Unit)
-            else -> (create(scopeHandle, continuation) as ConditionalUpdateLambda).invokeSuspend(Unit)
+            0 -> (create(scopeHandle, continuation) as ConditionalUpdateLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(scopeHandle, continuation) as ConditionalUpdateLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val target = this.target
         val speed = this.speed
         val state = this.state
@@ -68,7 +69,6 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(outcome)
                 } else {
@@ -109,7 +109,6 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -163,7 +162,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         speed: Float,
         animator: SelectionAnimator,
         value: SelectionValue,
-        completion: Continuation<Any?>?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         variant = 1
         this.speed = speed

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.sdk.growthbook.utils.CryptoKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -44,7 +43,11 @@ public final class ConfigBlockDispatcher implements Function1 {
                 FlingContinuation.getClass();
                 return FlingContinuation.context;
             case 2:
-                return CryptoKt.a((JsonBuilder) obj);
+                JsonBuilder json = (JsonBuilder) obj;
+                json.setPrettyPrint(true);
+                json.setLenient(true);
+                json.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 3:
                 DisplaySettings DisplaySettings = (DisplaySettings) obj;
                 DisplaySettings.getClass();
@@ -53,11 +56,11 @@ public final class ConfigBlockDispatcher implements Function1 {
             case 4:
                 SettingsReadException settingsReadException = (SettingsReadException) obj;
                 settingsReadException.getClass();
-                LogDispatcher LogDispatcher = Timber.a;
+                Timber.Forest LogDispatcher = Timber.Forest;
                 // Logs the read failure under this tag and returns ForecastFlow.createEmpty() in
                 // place of the unreadable contents. Case 12 does the same under a different tag.
                 LogDispatcher.tag("DataStoreModule");
-                LogDispatcher.logWarning("[webcams_datastore][ReplaceFileCorruptionHandler] Replacing corrupted preferences file", settingsReadException);
+                LogDispatcher.w(settingsReadException, "[webcams_datastore][ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
                 return ForecastFlow.createEmpty();
             case 5:
                 Long l = (Long) obj;
@@ -94,9 +97,9 @@ public final class ConfigBlockDispatcher implements Function1 {
             case 12:
                 SettingsReadException settingsReadException2 = (SettingsReadException) obj;
                 settingsReadException2.getClass();
-                LogDispatcher LogDispatcher2 = Timber.a;
+                Timber.Forest LogDispatcher2 = Timber.Forest;
                 LogDispatcher2.tag("DiscoveryCache");
-                LogDispatcher2.logWarning("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", settingsReadException2);
+                LogDispatcher2.w(settingsReadException2, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
                 return ForecastFlow.createEmpty();
             case 13:
                 DisplaySettings DisplaySettings2 = (DisplaySettings) obj;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ConfirmationDialogAction implements Function2 {
     public final boolean cancelable;
@@ -26,7 +27,7 @@ public final class ConfirmationDialogAction implements Function2 {
 
     @Override
     public final Object invoke(Object host, Object changed) {
-        TaskHost anchor = (TaskHost) host;
+        Composer anchor = (Composer) host;
         ((Integer) changed).intValue();
         boolean showCancel = this.showCancel;
         String title = this.title;

@@ -88,7 +88,7 @@ class ConnectionStateCoroutine(
             if (servicesError == null) {
                 model.services.value = services.getOrThrow()
             } else {
-                Timber.a.m("Unable to load connection services", servicesError)
+                Timber.Forest.w(servicesError, "Unable to load connection services")
                 model.showError(ServicesLoadError)
             }
             val visibilities = visibilitiesJob.await()
@@ -97,7 +97,7 @@ class ConnectionStateCoroutine(
             }
             val visibilitiesError = visibilities.exceptionOrNull()
             if (visibilitiesError != null) {
-                Timber.a.m("Unable to load connection visibilities", visibilitiesError)
+                Timber.Forest.w(visibilitiesError, "Unable to load connection visibilities")
             }
         } finally {
             // A cancelled scope leaves isLoading as it is.

@@ -2,6 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ContentContainer {
     /**
@@ -14,16 +21,16 @@ public abstract class ContentContainer {
      * Lays out content in a column over placeholderColor, with spacing padding and horizontal
      * window-inset padding.
      */
-    public static final void ContentBox(final ComposableContent3 composableContent3, TaskHost taskHost, final int i) {
-        Composer dh = taskHost.getItemAt(-936080199);
+    public static final void ContentBox(final ComposableContent3 composableContent3, Composer taskHost, final int i) {
+        Composer dh = taskHost.startRestartGroup(-936080199);
         // Bit 0 of i forces composition. Otherwise the body is skipped only when (i & 3) equals 2,
         // meaning inputs are unchanged.
         if ((i & 3) != 2 || !dh.getSkipping()) {
-            Modifier background = BrushFactory.background(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), placeholderColor, AppUtilities.colorSpaceS);
+            Modifier background = BrushFactory.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), placeholderColor, AppUtilities.colorSpaceS);
             // The pointer lambda is created once and remembered, so recomposition reuses the same
             // callback.
             Object rememberedValue = dh.rememberedValue();
-            if (rememberedValue == ComposeEmptySlots.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LambdaDispatcher4((byte) 22);
                 dh.updateRememberedValue(rememberedValue);
             }
@@ -40,18 +47,18 @@ public abstract class ContentContainer {
             Modifier windowInsetsPadding = BaseState.windowInsetsPadding(paddingEdges, new SidedWindowInsets(insets, sides));
             ColumnMeasurePolicy m = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, dh, 0);
             int hashCode = dh.getCompoundKeyHash();
-            LocalValueMap localValueMap = dh.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValueMap = dh.getCurrentCompositionLocalMap();
             Modifier materialize = DurationConverter.materialize(dh, windowInsetsPadding);
             EventListener3.DEFAULT.getClass();
-            NodeFactory nodeFactory = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emitting a node without an applier throws before any node work begins.
-            if (dh.applier == null) {
+            if (dh.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             dh.startNode();
             // A node is created on first insertion and reused on later compositions.
-            if (dh.inserting) {
+            if (dh.getInserting()) {
                 dh.createNode(nodeFactory);
             } else {
                 dh.useNode();
@@ -70,9 +77,9 @@ public abstract class ContentContainer {
         }
         // The restart block re-runs ContentBox with the same content and flags when this scope
         // recomposes.
-        RestartScope endRestartGroup = dh.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = dh.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ComposeLambda7(composableContent3, i, (byte) 6);
+            endRestartGroup.updateScope(new ComposeLambda7(composableContent3, i, (byte) 6));
         }
     }
 }

@@ -19,7 +19,7 @@ public abstract class ContentEncodingInterceptor implements ResultFactory {
             list.add(encoding.getEncoding());
         }
         // Names are joined with ", " in constructor order: gzip then br gives "gzip, br".
-        this.acceptEncodingHeader = CollectionsKt.Y(list, ", ", null, null, null, 62);
+        this.acceptEncodingHeader = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composable lambdas. Variant 0 wraps variant 1 in a Surface; any other
@@ -38,7 +40,7 @@ public final class ContentLambda10 implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     // Draws the chart held by chartContent.
-                    ChartDrawUtils.DrawChartContent(this.chartContent.chart, androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), 100.0f), false, false, null, null, composer2, 48, 124);
+                    ChartDrawUtils.DrawChartContent(this.chartContent.chart, androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 100.0f), false, false, null, null, composer2, 48, 124);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind picks the list item: 0 shows information shifted up 8dp, 1 shows the tab row, any other
@@ -28,13 +30,13 @@ public final class ContentLambda11 implements TriFunction {
         LazyListItemProvider lazyListItemProvider = (LazyListItemProvider) obj;
         switch (b) {
             case 0: {
-                TaskHost taskHost = (TaskHost) obj2;
+                Composer taskHost = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 lazyListItemProvider.getClass();
                 // 16 means the second parameter is unchanged; 17 also tests the force bit. Only
                 // then is drawing skipped.
-                if (taskHost.shouldUpdate(changed & 1, (changed & 17) != 16 ? true : z)) {
-                    Modifier offset = BaseState.offset(ModifierCompanion.INSTANCE, 0.0f, -8.0f, 1);
+                if (((changed & 17) != 16 ? true : z) || !taskHost.getSkipping()) {
+                    Modifier offset = BaseState.offset(Modifier.Companion, 0.0f, -8.0f, 1);
                     ContentComposables.Content(geoObjectDetailState.informationState, this.onAction, offset, taskHost, 392, 0);
                 } else {
                     taskHost.skipToGroupEnd();
@@ -42,12 +44,12 @@ public final class ContentLambda11 implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TaskHost taskHost2 = (TaskHost) obj2;
+                Composer taskHost2 = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 lazyListItemProvider.getClass();
-                if (taskHost2.shouldUpdate(changed2 & 1, (changed2 & 17) != 16 ? true : z)) {
+                if (((changed2 & 17) != 16 ? true : z) || !taskHost2.getSkipping()) {
                     // Each label has its own group key, opened and closed inside its branch.
-                    taskHost2.selectIndex(-1729363481);
+                    taskHost2.startReplaceGroup(-1729363481);
                     AbstractItemList entries = TabType.ENTRIES;
                     // Labels follow TabType.ENTRIES order, so a list index equals the ordinal
                     // passed as the selected tab.
@@ -60,26 +62,26 @@ public final class ContentLambda11 implements TriFunction {
                                 // Only ordinals 0 and 1 have labels; any other tab throws.
                                 throw BooleanBuilderUtils.invalidTabError(-950203913, taskHost2);
                             }
-                            taskHost2.selectIndex(-950200385);
+                            taskHost2.startReplaceGroup(-950200385);
                             stringResource = TourUtils.getStringResource(2132019413, taskHost2);
-                            taskHost2.finishSession();
+                            taskHost2.endReplaceGroup();
                         } else {
-                            taskHost2.selectIndex(-950202848);
+                            taskHost2.startReplaceGroup(-950202848);
                             stringResource = TourUtils.getStringResource(2132019621, taskHost2);
-                            taskHost2.finishSession();
+                            taskHost2.endReplaceGroup();
                         }
                         arrayList.add(stringResource);
                     }
-                    taskHost2.finishSession();
+                    taskHost2.endReplaceGroup();
                     int ordinal2 = geoObjectDetailState.selectedTab.ordinal();
                     Function1 function1 = this.onAction;
                     boolean changedInstance = taskHost2.changed(function1);
-                    Object current = taskHost2.getCurrent();
+                    Object current = taskHost2.rememberedValue();
                     // The callback is rebuilt only when onAction changes or the slot is still
                     // empty, so TabRow sees the same instance across recompositions.
-                    if (changedInstance || current == ComposeEmptySlots.EMPTY) {
+                    if (changedInstance || current == Composer.Companion.getEmpty()) {
                         current = new SheetCallback(function1, (byte) 18);
-                        taskHost2.submitItem(current);
+                        taskHost2.updateRememberedValue(current);
                     }
                     MatrixMath.TabRow(ordinal2, (Function1) current, arrayList, null, taskHost2, 0);
                 } else {
@@ -88,10 +90,10 @@ public final class ContentLambda11 implements TriFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                TaskHost taskHost3 = (TaskHost) obj2;
+                Composer taskHost3 = (Composer) obj2;
                 int changed3 = ((Integer) obj3).intValue();
                 lazyListItemProvider.getClass();
-                if (taskHost3.shouldUpdate(changed3 & 1, (changed3 & 17) != 16 ? true : z)) {
+                if (((changed3 & 17) != 16 ? true : z) || !taskHost3.getSkipping()) {
                     // Defaults mask 4 marks the third parameter, modifier, as omitted, so it is
                     // passed as null.
                     ContentComposables.Content(geoObjectDetailState.informationState, this.onAction, null, taskHost3, 8, 4);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves three nested composable lambdas, chosen by classId. Kind 0 wraps kind 1 in
@@ -34,7 +35,7 @@ public final class ContentLambda12 implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int i9 = ((Integer) obj2).intValue();
@@ -43,7 +44,7 @@ public final class ContentLambda12 implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int i10 = ((Integer) obj2).intValue();
@@ -59,11 +60,11 @@ public final class ContentLambda12 implements Function2 {
                         remembered = new TourDetailActions(detailItem, (byte) 2);
                         composer3.updateRememberedValue(remembered);
                     }
-                    DetailList.Content(listState, (Function1) remembered, cw1.V(jbb.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), this.item.selection, composer3, 392);
+                    DetailList.Content(listState, (Function1) remembered, cw1.V(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), this.item.selection, composer3, 392);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

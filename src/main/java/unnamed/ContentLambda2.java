@@ -7,6 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable content lambdas; {@link #kind} selects which piece of content is emitted.
@@ -30,16 +36,16 @@ public final class ContentLambda2 implements Function2 {
      * a string resource as its description.
      */
     private final Object showInfoIcon(Object obj, Object obj2) {
-        TaskHost composer = (TaskHost) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer. A null fails on unboxing with NullPointerException, and
-        // any other type fails with ClassCastException. Likewise obj must be a TaskHost.
+        // any other type fails with ClassCastException. Likewise obj must be a Composer.
         int changed = (Integer) obj2;
-        // Content is emitted only when updateFlag returns true. Bit 0 of changed is passed through
+        // Content is emitted only when the skip check returns true. Bit 0 of changed is passed through
         // unchanged. The second argument is false only when the low two bits are binary 10:
         // changed 6 gives 6 & 3 = 2, so false, while changed 1 gives 1, so true. When it returns
-        // false, clearSelection runs and nothing is emitted. Every branch in this class follows
+        // false, skipToGroupEnd runs and nothing is emitted. Every branch in this class follows
         // this rule.
-        if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // The vector icon is built once and cached
             VectorIcon icon = InfoIcon.cached;
             if (icon == null) {
@@ -83,9 +89,9 @@ public final class ContentLambda2 implements Function2 {
             // The scheme is chosen on every composition, so the tint follows the dark or light
             // mode in effect at that moment.
             long tint = (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary;
-            IconComposables.Icon(icon, description, androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 32.0F), tint, composer, 384, 0);
+            IconComposables.Icon(icon, description, androidx.compose.foundation.layout.b.m(Modifier.Companion, 32.0F), tint, composer, 384, 0);
         } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -95,22 +101,22 @@ public final class ContentLambda2 implements Function2 {
      * handlers, nine in total, read in a fixed order.
      */
     private final Object showContactCard(Object obj, Object obj2) {
-        TaskHost composer = (TaskHost) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new ArrangementLambda((byte) 10)), AlignmentConstants.verticalTop, composer, 6);
             // Long.hashCode folds the 64-bit id into an int as (int)(id ^ (id >>> 32)). For
             // example, id 0x100000002 gives 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(composer.getIdValue());
-            RoutingConfiguration localMap = composer.getConfig();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The key hash, local map and modifier are all read before reset(). Moving these reads
             // below it changes the composer state they are taken from.
-            Modifier modifier = DurationConverter.materializeModifier(composer, ModifierCompanion.INSTANCE);
+            Modifier modifier = DurationConverter.materializeModifier(composer, Modifier.Companion);
             EventListener3.DEFAULT.getClass();
-            NodeFactory factory = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A node is emitted only when the composer has a holder. Without one this branch
             // throws before reset() or any setter runs.
-            if (composer.getHolder() == null) {
+            if (composer.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 // throwInvalidApplier is expected not to return. The throw null makes the compiler
                 // treat this branch as ending here. If the call ever returned, a
@@ -120,13 +126,13 @@ public final class ContentLambda2 implements Function2 {
             }
             // Each reset() here starts a node that must be matched by exactly one clearAll later
             // in the same branch.
-            composer.reset();
+            composer.startReusableNode();
             // When isEnabled is true, the factory is passed to setOnDismiss. Otherwise refresh()
             // runs and the factory is not used.
-            if (composer.isEnabled()) {
-                composer.setOnDismiss(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.refresh();
+                composer.useNode();
             }
             // Every node in this class receives its setters in the same order: measure policy,
             // local map, key hash, key-hash initializer, then modifier.
@@ -135,72 +141,72 @@ public final class ContentLambda2 implements Function2 {
             ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
             ComposeUpdater.initSetter(composer, ComposeNodeOps.initCompositeKeyHash);
             ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
-            // Each getCurrent reads the next remembered slot in call order. A value identical to
+            // Each rememberedValue reads the next remembered slot in call order. A value identical to
             // the EMPTY sentinel means nothing is stored yet, so a new handler is created and
-            // stored with submitItem. Later passes get the stored instance back. Adding, removing
+            // stored with updateRememberedValue. Later passes get the stored instance back. Adding, removing
             // or reordering these reads changes which stored value each one receives.
-            Object remembered = composer.getCurrent();
-            EmptySlot empty = ComposeEmptySlots.EMPTY;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new ClickHandler2((byte) 28);
-                composer.submitItem(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 firstAction = (Function0) remembered;
-            Object remembered2 = composer.getCurrent();
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new ClickHandler2((byte) 29);
-                composer.submitItem(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             ContactRows.ContactRow(firstAction, (Function0) remembered2, null, null, null, null, composer, 54, 60);
-            Object remembered3 = composer.getCurrent();
+            Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new ContactClickHandler((byte) 0);
-                composer.submitItem(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             Function0 secondAction = (Function0) remembered3;
-            Object remembered4 = composer.getCurrent();
+            Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = new ContactClickHandler((byte) 1);
-                composer.submitItem(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
             Function0 secondAction2 = (Function0) remembered4;
-            Object remembered5 = composer.getCurrent();
+            Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = new ContactClickHandler((byte) 2);
-                composer.submitItem(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
             // The second and third rows share the same text. The third row is the only one that
             // receives four handlers.
             ContactRows.ContactRow(secondAction, secondAction2, null, "Fernitz bei Graz", (Function0) remembered5, null, composer, 27702, 36);
-            Object remembered6 = composer.getCurrent();
+            Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = new ContactClickHandler((byte) 3);
-                composer.submitItem(remembered6);
+                composer.updateRememberedValue(remembered6);
             }
             Function0 thirdAction = (Function0) remembered6;
-            Object remembered7 = composer.getCurrent();
+            Object remembered7 = composer.rememberedValue();
             if (remembered7 == empty) {
                 remembered7 = new ClickHandler2((byte) 25);
-                composer.submitItem(remembered7);
+                composer.updateRememberedValue(remembered7);
             }
             Function0 thirdAction2 = (Function0) remembered7;
-            Object remembered8 = composer.getCurrent();
+            Object remembered8 = composer.rememberedValue();
             if (remembered8 == empty) {
                 remembered8 = new ClickHandler2((byte) 26);
-                composer.submitItem(remembered8);
+                composer.updateRememberedValue(remembered8);
             }
             Function0 thirdAction3 = (Function0) remembered8;
-            Object remembered9 = composer.getCurrent();
+            Object remembered9 = composer.rememberedValue();
             if (remembered9 == empty) {
                 remembered9 = new ClickHandler2((byte) 27);
-                composer.submitItem(remembered9);
+                composer.updateRememberedValue(remembered9);
             }
             ContactRows.ContactRow(thirdAction, thirdAction2, null, "Fernitz bei Graz", thirdAction3, (Function0) remembered9, composer, 224310, 4);
             // Closes the column started by reset(). All three ContactRow calls above are emitted
             // inside it.
-            composer.clearAll();
+            composer.endNode();
         } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -209,12 +215,12 @@ public final class ContentLambda2 implements Function2 {
      * Plain text from a string resource with every styling argument left at its default.
      */
     private final Object showTitleText(Object obj, Object obj2) {
-        TaskHost composer = (TaskHost) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             TextComposables.Text(TourUtils.getStringResource(2132018064, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -223,102 +229,102 @@ public final class ContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         // Hoisted for the branches that build nodes. EMPTY is compared by reference with the
-        // result of getCurrent.
+        // result of rememberedValue.
         ArrangementSpec top = AlignmentCompanion.alignment;
         HorizontalAlignment start = AlignmentConstants.verticalTop;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptySlot empty = ComposeEmptySlots.EMPTY;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-                    Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     String text = TourUtils.getStringResource(R.string.attribution_crosswind, composer);
                     TypeStyle bodyStyle = TextDefaults.typography.bodyStyle;
                     TextComposables.Text(text, fillWidth, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130044);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ImagePainter painter = IconResolver.resolveIcon(R.drawable.ic_wind_speed, composer, 0);
                     long tint = (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary;
                     IconComposables.Image(painter, TourUtils.getStringResource(R.string.windspeed, composer), null, tint, composer, 8, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Uses the shared arrangement from AlignmentCompanion with verticalTop. Unlike
                     // kinds 22 and 26, no 8-unit spacing is added.
                     AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.getIdValue());
-                    RoutingConfiguration localMap = composer.getConfig();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = DurationConverter.materializeModifier(composer, modifierCompanion);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory factory = ComposeNodeOps.nodeFactory;
-                    if (composer.getHolder() == null) {
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    if (composer.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer.reset();
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
                     ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
                     ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
                     ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
                     ComposeUpdater.initSetter(composer, ComposeNodeOps.initCompositeKeyHash);
                     ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
-                    Object remembered = composer.getCurrent();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ClickHandler2((byte) 12);
-                        composer.submitItem(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    Object remembered2 = composer.getCurrent();
+                    Object remembered2 = composer.rememberedValue();
                     if (remembered2 == empty) {
                         remembered2 = new ClickHandler2((byte) 13);
-                        composer.submitItem(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     // The two toggle rows differ only in the first argument, false here and true
                     // below. Each takes its own pair of remembered handlers: 12 and 13 here, 14
                     // and 15 below.
                     ToggleComposables.ToggleRow(false, onClick, (Function0) remembered2, null, composer, 438, 8);
-                    Object remembered3 = composer.getCurrent();
+                    Object remembered3 = composer.rememberedValue();
                     if (remembered3 == empty) {
                         remembered3 = new ClickHandler2((byte) 14);
-                        composer.submitItem(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
                     Function0 onClick2 = (Function0) remembered3;
-                    Object remembered4 = composer.getCurrent();
+                    Object remembered4 = composer.rememberedValue();
                     if (remembered4 == empty) {
                         remembered4 = new ClickHandler2((byte) 15);
-                        composer.submitItem(remembered4);
+                        composer.updateRememberedValue(remembered4);
                     }
                     ToggleComposables.ToggleRow(true, onClick2, (Function0) remembered4, null, composer, 438, 8);
                     // Closes the node started by reset() above, after both toggle rows.
-                    composer.clearAll();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ConfigBlockDispatcher onBlock = new ConfigBlockDispatcher((byte) 17);
                     ConfigHolder configHolder = new ConfigHolder(false, null, onBlock);
                     KindDispatcher onKind = new KindDispatcher((byte) 12);
@@ -336,231 +342,231 @@ public final class ContentLambda2 implements Function2 {
                     KindDispatcher onSelect = new KindDispatcher((byte) 28);
                     PickerConfig pickerConfig = new PickerConfig(false, true, true, true, true, true, true, true, configState, true, publicOption, visibilityState, sharedStyle,
                             onSelect);
-                    Object remembered = composer.getCurrent();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ValueLambda((byte) 16);
-                        composer.submitItem(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     PickerDialogs.PickerScreen(pickerConfig, (Function1) remembered, composer, 56);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The color comes from LocalContentColor.local. The provided value must be a
                     // ThemeColors or the cast fails; kind 5 reads it the same way.
-                    TextComposables.Text(TourUtils.getStringResource(R.string.walking, composer), null, ((ThemeColors) composer.readValue(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
+                    TextComposables.Text(TourUtils.getStringResource(R.string.walking, composer), null, ((ThemeColors) composer.consume(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.cycling, composer), null, ((ThemeColors) composer.readValue(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    TextComposables.Text(TourUtils.getStringResource(R.string.cycling, composer), null, ((ThemeColors) composer.consume(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Kinds 6, 7 and 8 differ only in the first LabelRowSpec argument (0, 3 and 5)
                     // and in the remembered click handler (16, 18 and 17).
                     RowState firstRow = SharedHelpers.rememberTextState(0, 3, composer, null);
                     RowState secondRow = SharedHelpers.rememberTextState(6, 2, composer, "123");
                     LabelRowSpec rowSpec = new LabelRowSpec(0, firstRow, secondRow);
-                    Object remembered = composer.getCurrent();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ClickHandler2((byte) 16);
-                        composer.submitItem(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     RowLayouts.LabelRow(rowSpec, (Function0) remembered, composer, 48);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     RowState firstRow = SharedHelpers.rememberTextState(0, 3, composer, null);
                     RowState secondRow = SharedHelpers.rememberTextState(6, 2, composer, "123");
                     LabelRowSpec rowSpec = new LabelRowSpec(3, firstRow, secondRow);
-                    Object remembered = composer.getCurrent();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ClickHandler2((byte) 18);
-                        composer.submitItem(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     RowLayouts.LabelRow(rowSpec, (Function0) remembered, composer, 48);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     RowState firstRow = SharedHelpers.rememberTextState(0, 3, composer, null);
                     RowState secondRow = SharedHelpers.rememberTextState(6, 2, composer, "123");
                     LabelRowSpec rowSpec = new LabelRowSpec(5, firstRow, secondRow);
-                    Object remembered = composer.getCurrent();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ClickHandler2((byte) 17);
-                        composer.submitItem(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     RowLayouts.LabelRow(rowSpec, (Function0) remembered, composer, 48);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ImagePainter painter = IconResolver.resolveIcon(R.drawable.ic_route, composer, 0);
                     long tint = ColorLongs.accent;
                     IconComposables.Image(painter, TourUtils.getStringResource(R.string.windspeed, composer), null, tint, composer, 3080, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier size = androidx.compose.foundation.layout.b.m(modifierCompanion, 48.0F);
                     IconComposables.Image(IconResolver.resolveIcon(R.drawable.ic_direction, composer, 0), null, size, (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 440, 0);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ComposableContent3 content = BalloonComposeUi.content;
-                    Object remembered = composer.getCurrent();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ClickHandler2((byte) 19);
-                        composer.submitItem(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onConfirm = (Function0) remembered;
-                    Object remembered2 = composer.getCurrent();
+                    Object remembered2 = composer.rememberedValue();
                     if (remembered2 == empty) {
                         remembered2 = new ClickHandler2((byte) 20);
-                        composer.submitItem(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     // Handlers 19 and 20 are remembered in this order and passed in this order
                     // after content.
                     AlertDialogs.ConfirmDialog(4, R.string.cancel_multi_day_tour_title, R.string.cancel_multi_day_tour_body, content, onConfirm, (Function0) remembered2, composer, 224262);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.time_prefix, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.cycling, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.connection_error, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     List reasons = FeedbackForm.reasons;
                     ReportReason spam = ReportReason.Spam;
                     EmptyItems noItems = EmptyItems.INSTANCE;
                     // These are fixed sample values: Spam is preselected and the text field starts
                     // with "not-an-email".
                     EmailFormState formState = new EmailFormState(R.string.report_reasons, noItems, reasons, spam, "", true, "not-an-email", false, false);
-                    Object remembered = composer.getCurrent();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ValueLambda((byte) 17);
-                        composer.submitItem(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     FormComponents.ReportForm(formState, (Function1) remembered, composer, 48);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Icon(IconProvider.provideIcon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-                    ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     // The 16 padding goes only to the outer box with topStart alignment. The inner
                     // column is given the bare companion modifier.
                     Modifier padded = MatrixMath.padding(baseModifier, 16.0F);
                     BoxPolicy boxPolicy = BoxPolicies.rememberPolicy(AlignmentConstants.topStart, false);
-                    int keyHash = Long.hashCode(composer.getIdValue());
-                    RoutingConfiguration localMap = composer.getConfig();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = DurationConverter.materializeModifier(composer, padded);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory factory = ComposeNodeOps.nodeFactory;
-                    if (composer.getHolder() == null) {
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    if (composer.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer.reset();
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
                     ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
@@ -576,18 +582,18 @@ public final class ContentLambda2 implements Function2 {
                     // The inner column reuses the setter and initializer references captured for
                     // the box.
                     AlignmentSpec columnPolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.getIdValue());
-                    RoutingConfiguration columnLocalMap = composer.getConfig();
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = DurationConverter.materializeModifier(composer, baseModifier);
-                    if (composer.getHolder() == null) {
+                    if (composer.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer.reset();
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
                     ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeUpdater.set(composer, columnLocalMap, setLocalMap);
@@ -599,80 +605,80 @@ public final class ContentLambda2 implements Function2 {
                     CursorUtil.TextRow(SharedHelpers.rememberTextState(6, 2, composer, "Fernitz bei Graz"), "placeholder", topPadding, 0L, composer, 432, 8);
                     // Two clearAll calls, one for each node opened above: first the column, then
                     // the padded box around it. Dropping either leaves a node without its close.
-                    composer.clearAll();
-                    composer.clearAll();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Integer iconRes = R.drawable.ic_chevron_right_active;
                     UiComponentsKt.IconBadge(new IconHolder(iconRes), composer, 0);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     String text = TourUtils.getStringResource(R.string.title, composer);
                     TypeStyle labelStyle = TextDefaults.typography.labelStyle;
                     TextComposables.Text(text, null, (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Icon(AbstractCallback.getIcon(), TourUtils.getStringResource(R.string.cancel, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Kinds 21 and 24 emit the same icon with the same edit description.
                     IconComposables.Icon(AbstractCallback.getAltIcon(), TourUtils.getStringResource(R.string.edit, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Same 8-spaced column as the contact card. It holds two action rows, each
                     // with its own remembered handler pair: 21 and 22, then 23 and 24.
                     ArrangementLambda spacing = new ArrangementLambda((byte) 10);
                     AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, spacing), start, composer, 6);
-                    int keyHash = Long.hashCode(composer.getIdValue());
-                    RoutingConfiguration localMap = composer.getConfig();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = DurationConverter.materializeModifier(composer, modifierCompanion);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory factory = ComposeNodeOps.nodeFactory;
-                    if (composer.getHolder() == null) {
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    if (composer.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
                     }
-                    composer.reset();
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
                     ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
                     ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
@@ -680,42 +686,42 @@ public final class ContentLambda2 implements Function2 {
                     ComposeUpdater.initSetter(composer, ComposeNodeOps.initCompositeKeyHash);
                     ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
                     RowState firstRow = SharedHelpers.rememberTextState(0, 3, composer, null);
-                    Object remembered = composer.getCurrent();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ClickHandler2((byte) 21);
-                        composer.submitItem(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 firstAction = (Function0) remembered;
-                    Object remembered2 = composer.getCurrent();
+                    Object remembered2 = composer.rememberedValue();
                     if (remembered2 == empty) {
                         remembered2 = new ClickHandler2((byte) 22);
-                        composer.submitItem(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     ActionButtons.ActionRow(firstRow, firstAction, (Function0) remembered2, null, composer, 432, 8);
                     RowState secondRow = SharedHelpers.rememberTextState(6, 2, composer, "Fernitz");
-                    Object remembered3 = composer.getCurrent();
+                    Object remembered3 = composer.rememberedValue();
                     if (remembered3 == empty) {
                         remembered3 = new ClickHandler2((byte) 23);
-                        composer.submitItem(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
                     Function0 secondAction = (Function0) remembered3;
-                    Object remembered4 = composer.getCurrent();
+                    Object remembered4 = composer.rememberedValue();
                     if (remembered4 == empty) {
                         remembered4 = new ClickHandler2((byte) 24);
-                        composer.submitItem(remembered4);
+                        composer.updateRememberedValue(remembered4);
                     }
                     ActionButtons.ActionRow(secondRow, secondAction, (Function0) remembered4, null, composer, 432, 8);
                     // Closes the column after the second action row.
-                    composer.clearAll();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The vector icon is built once and cached
                     VectorIcon icon = FilterCenterFocusIcon.cached;
                     // Uses a separate static cache from the info icon, with the same build-once
@@ -798,17 +804,17 @@ public final class ContentLambda2 implements Function2 {
                     }
                     IconComposables.Icon(icon, TourUtils.getStringResource(R.string.focus_map_action, composer), null, (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 0, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Icon(AbstractCallback.getAltIcon(), TourUtils.getStringResource(R.string.edit, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -817,13 +823,13 @@ public final class ContentLambda2 implements Function2 {
             case 26:
                 return showContactCard(obj, obj2);
             case 27: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.website, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -832,11 +838,11 @@ public final class ContentLambda2 implements Function2 {
             // Reached for kind 29 and for every byte value not listed above, negatives included,
             // so an unrecognised kind renders this map screen instead of failing.
             default: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ChipIcon chipIcon = ChipIcon.INSTANCE;
-                    List chips = kotlin.collections.a.c(new Chip2(chipIcon, "Walking", 0, 0, null, 56));
+                    List chips = CollectionsKt.listOf(new Chip2(chipIcon, "Walking", 0, 0, null, 56));
                     ListItemsState chipList = new ListItemsState(chips);
                     // The place is a fixed point at (0,0) whose bounding area extends 0.025 to
                     // either side of it on each axis.
@@ -873,14 +879,14 @@ public final class ContentLambda2 implements Function2 {
                     // dispatcher. Only the applied filter and the map settings come from shared
                     // defaults.
                     MapScreenState screenState = new MapScreenState(searchText, appliedFilter, chipList, mapSettings, true, filterSheet, diffResult, rangePicker, locationState, tourTypePicker, geoNames, searchTours, place, false);
-                    Object remembered = composer.getCurrent();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ValueLambda((byte) 18);
-                        composer.submitItem(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     MapScreenHost.MapScreen(screenState, (Function1) remembered, null, composer, 56, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

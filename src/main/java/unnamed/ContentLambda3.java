@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of ContentKt.content so the call can be replayed later with a fresh
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentLambda3 implements Function2 {
     public final iri state;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final float delta;
     public final h0h spec;
     public final long maxDiff;
@@ -18,7 +19,7 @@ public final class ContentLambda3 implements Function2 {
     public final ComposableContent content;
     public final int changed;
 
-    public ContentLambda3(iri state, Modifier2 scope, float delta, h0h spec, long maxDiff, long accuracy, ComposableContent content, int changed) {
+    public ContentLambda3(iri state, Modifier scope, float delta, h0h spec, long maxDiff, long accuracy, ComposableContent content, int changed) {
         this.state = state;
         this.scope = scope;
         this.delta = delta;

@@ -3,9 +3,10 @@ package unnamed
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ContentLambda4(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val textStyle: ForecastRequestFactory,
     val spacing: Long,
     val fraction: Float,
@@ -20,14 +21,14 @@ class ContentLambda4(
     override fun invoke(p1: Any?, p2: Any?) {
         val p1 = p1 as Composer
 
-        // Passes bit 0 of p2, and whether its low two bits differ from 2; when updateFlag returns
-        // false, only clearSelection runs.
-        if (p1.updateFlag((p2 as Number).toInt() and 1, p2.toInt() and 3 != 2)) {
+        // Passes bit 0 of p2, and whether its low two bits differ from 2; when the skip check returns
+        // false, only skipToGroupEnd runs.
+        if (p2.toInt() and 3 != 2 || !p1.skipping) {
         val billboard = ServiceLocator.primaryBus
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
         val occlusionModifer = modifier.then(emptyModifier)
         val occlusionTexture3D = SurfaceStyling.tintedColor(spacing, fraction, p1)
-            val occlusionElevationPx = (p1.readValue(CompositionLocals.viewState) as ComposeViewState).toPx(elevation)
+            val occlusionElevationPx = (p1.consume(CompositionLocals.viewState) as ComposeViewState).toPx(elevation)
         val texture3DMod = SurfaceStyling.styled(
             occlusionModifer, textStyle,
             occlusionTexture3D, colors, occlusionElevationPx
@@ -39,26 +40,26 @@ class ContentLambda4(
         ))
         val modifierX = BoxLayouts.measurePolicy(AlignmentConstants.topStart, true)
         val p5 = p1.idHashCode()
-        val density3 = p1.getConfig()
+        val density3 = p1.currentCompositionLocalMap
         val borderMod2 = DurationFactory.resolve(p1, borderMod)
             val defaultMod = ComposeNodeOps.factory
         // Throws when there is no holder, before any node work starts.
-        if (p1.getHolder() == null) {
+        if (p1.applier == null) {
             ComposerException.throwInvalidApplier()
         }
-        p1.reset()
+        p1.startReusableNode()
         // When enabled, the node is set up with defaultMod; otherwise refresh runs instead.
-        if (p1.isEnabled()) {
-            p1.setOnDismiss(defaultMod)
+        if (p1.inserting) {
+            p1.createNode(defaultMod)
         } else {
-            p1.refresh()
+            p1.useNode()
         }
         ComposeUpdater.update(p1, modifierX, ComposeNodeOps.setLayout)
         ComposeUpdater.update(p1, density3, ComposeNodeOps.setConfig)
         val measure = ComposeNodeOps.setKey
         // The key is written only when enabled or when the current value differs from p5, which
         // avoids redundant writes.
-        if (p1.isEnabled() || p1.getCurrent() != p5) {
+        if (p1.inserting || p1.rememberedValue() != p5) {
             BooleanBuilderUtils.updateKey(
                 p5,
                 p1,
@@ -72,9 +73,9 @@ class ContentLambda4(
         // Content runs only after layout, config, key and modifier are set, and it receives 0 as
         // its flag argument.
         c.invoke(p1, act)
-        p1.clearAll()
+        p1.endNode()
         } else {
-            p1.clearSelection()
+            p1.skipToGroupEnd()
         }
     }
 }

@@ -3,6 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable content lambdas of the presets screen; {@code kind} selects which one runs.
@@ -18,7 +24,7 @@ public final class ContentLambda5 implements Function2 {
 
     /**
      * The kind fixed at construction picks the branch, and any kind other than 0, 1 or 2 runs the
-     * default branch. Kinds 0, 2 and the default expect a TaskHost and an Integer of flags. Kind 1
+     * default branch. Kinds 0, 2 and the default expect a Composer and an Integer of flags. Kind 1
      * expects two Integers. Other argument types throw ClassCastException.
      */
     @Override
@@ -26,15 +32,15 @@ public final class ContentLambda5 implements Function2 {
         final PresetsState presetsState = this.state;
         switch (kind) {
             case 0: {
-                final TaskHost composer = (TaskHost)obj;
+                final Composer composer = (Composer)obj;
                 final int flags = (Integer)obj2;
-                // Content is emitted only when updateFlag returns true. Otherwise clearSelection
+                // Content is emitted only when the skip check returns true. Otherwise skipToGroupEnd
                 // is called and nothing is drawn.
-                if (composer.updateFlag(flags & 0x1, (flags & 0x3) != 2)) {
-                    final Modifier modifier = MatrixMath.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 1);
+                if ((flags & 0x3) != 2 || !composer.getSkipping()) {
+                    final Modifier modifier = MatrixMath.paddingSymmetric(Modifier.Companion, 0.0f, 8.0f, 1);
                     PresetPreview.render(presetsState.preview, modifier, null, null, null, null, composer, 56, 60);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -46,38 +52,38 @@ public final class ContentLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final TaskHost composer = (TaskHost)obj;
+                final Composer composer = (Composer)obj;
                 final int flags = (Integer)obj2;
-                if (composer.updateFlag(flags & 0x1, (flags & 0x3) != 2)) {
+                if ((flags & 0x3) != 2 || !composer.getSkipping()) {
                     // The click callback is kept in the composer's current slot. A new
                     // TransactionTask is built and submitted only when presetsState no longer
                     // matches or the slot is still EMPTY. Otherwise the stored instance is reused.
-                    final boolean changed = composer.matchesObject(presetsState);
-                    Object onClick = composer.getCurrent();
-                    if (changed || onClick == ComposeEmptySlots.EMPTY) {
+                    final boolean changed = composer.changedInstance(presetsState);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new TransactionTask(presetsState, (byte) 4);
-                        composer.submitItem(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     final Function0 function0 = (Function0)onClick;
-                    final ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    final Modifier rowModifier = MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(companion, false, null, function0, 15), 1.0f), 16.0f, 0.0f, 2);
+                    final Modifier.Companion companion = Modifier.Companion;
+                    final Modifier rowModifier = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(companion, false, null, function0, 15), 1.0f), 16.0f, 0.0f, 2);
                     final MeasurePolicy rowMeasurePolicy = StyleCache.rememberStyle(AlignmentCompanion.INSTANCE, AlignmentConstants.horizontalCenter, composer, 48);
-                    final int keyHash = Long.hashCode(composer.getIdValue());
-                    final Density configCache = composer.getConfig();
+                    final int keyHash = composer.getCompoundKeyHash();
+                    final CompositionLocalMap configCache = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = DurationConverter.materialize(composer, rowModifier);
                     EventListener3.DEFAULT.getClass();
                     final NodeFactory factory = ComposeNodeOps.create;
                     // Without a holder no node is created. If throwInvalidApplier returns, throw
                     // null raises a NullPointerException, so this branch never goes on.
-                    if (composer.getHolder() == null) {
+                    if (composer.getApplier() == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
-                    composer.reset();
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
                     // The measure policy, density and key hash are set before applyUpdate, and the
                     // modifier is set after it. SectionHeaderComposable keeps the same order.
@@ -94,30 +100,30 @@ public final class ContentLambda5 implements Function2 {
                     final String stringResource = TourUtils.getStringResource(2132017499, composer);
                     final TextStyle textStyle = TextDefaults.INSTANCE.body;
                     TextComposables.text(stringResource, textModifier, (!GeometryUtils.useDarkScheme(composer) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
-                    // Each branch opens a group with its own key and closes it with finishSession,
+                    // Each branch opens a group with its own key and closes it with endReplaceGroup,
                     // so the pro and non-pro layouts occupy distinct groups. Only the pro-only
                     // branch adds the accent-coloured painter icon.
                     if (presetsState.isCreatingPresetProOnly) {
-                        composer.selectIndex(2086863158);
+                        composer.startReplaceGroup(2086863158);
                         IconComposables.painterIcon(IconResolver.painter(2131231552, composer, 0), null, null, ColorLongs.accent, composer, 3128, 4);
-                        composer.finishSession();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.selectIndex(2087062519);
-                        composer.finishSession();
+                        composer.startReplaceGroup(2087062519);
+                        composer.endReplaceGroup();
                     }
-                    composer.clearAll();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                final TaskHost composer = (TaskHost)obj;
+                final Composer composer = (Composer)obj;
                 final int intValue = (Integer)obj2;
-                if (composer.updateFlag(intValue & 0x1, (intValue & 0x3) != 2)) {
+                if ((intValue & 0x3) != 2 || !composer.getSkipping()) {
                     TourTypeComponents.SheetBody(presetsState, null, composer, 8, 2);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls StatsListSection.render again with the captured arguments. The
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda6 implements Function2 {
     public final ArrayList items;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float spacing;
     public final x4d textStyle;
     public final boolean enabled;
@@ -25,7 +27,7 @@ public final class ContentLambda6 implements Function2 {
 
     public ContentLambda6(
             ArrayList items,
-            Modifier2 modifier,
+            Modifier modifier,
             float spacing,
             x4d textStyle,
             boolean enabled,
@@ -64,7 +66,7 @@ public final class ContentLambda6 implements Function2 {
                 onDismiss,
                 onConfirm,
                 shape,
-                (TaskHost) p0,
+                (Composer) p0,
                 BitFlags.bitsFor(49));
         return Unit.INSTANCE;
     }

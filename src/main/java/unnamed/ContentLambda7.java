@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composable lambdas chosen by class id. Id 0 wraps an id 1 instance in
@@ -46,7 +47,7 @@ public final class ContentLambda7 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
 
@@ -56,11 +57,11 @@ public final class ContentLambda7 implements Function2 {
                     int intValue = ((Integer) obj2).intValue();
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         h32 action = new h32((byte) 7);
-                        kbb modifier = zvn.i(jbb.a, action);
+                        Modifier modifier = zvn.i(Modifier.Companion, action);
                         ScreenHost host = this.$onNavigateTo;
                         boolean changed = composer.changedInstance(host);
                         Object rememberedValue = composer.rememberedValue();
-                        ky1 emptyValue = Composer.Companion.getEmpty();
+                        Object emptyValue = Composer.Companion.getEmpty();
                         // Rebuilt only when the host changed or nothing was remembered yet, so
                         // recompositions reuse the same callback instance.
                         if (changed || rememberedValue == emptyValue) {
@@ -81,7 +82,7 @@ public final class ContentLambda7 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
         }

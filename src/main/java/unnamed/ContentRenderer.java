@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds one AnimatedProperties per entry, merges entries that share a name, and provides the
@@ -24,21 +25,21 @@ public final class ContentRenderer implements ComposableContent2 {
         ContentSlot contentSlot = ActivityViewBase.contentSlot;
         ((Float) obj).getClass();
         ((Float) obj2).getClass();
-        TaskHost taskHost = (TaskHost) obj3;
+        Composer taskHost = (Composer) obj3;
         int iIntValue = (Integer) obj4;
         // (flags & 0x81) != 128 is false only when bit 7 is set and bit 0 is clear, for example
-        // 128 or 130. Values such as 0 or 129 give true. When updateFlag returns false, the
+        // 128 or 130. Values such as 0 or 129 give true. When the skip check returns false, the
         // selection is cleared and nothing is built.
-        if (!taskHost.updateFlag(iIntValue & 1, (iIntValue & 0x81) != 128)) {
-            taskHost.clearSelection();
+        if (!((iIntValue & 0x81) != 128 || !taskHost.getSkipping())) {
+            taskHost.skipToGroupEnd();
         } else {
             AnimationTransition transition = FragmentViewModelFactories.createTransition(this.animated, textStyle2.label, taskHost, 0, 0);
             long[] jArr = LongArrays.DEFAULT;
             MultiMap multiMap = new MultiMap();
-            // Each selectIndex here is paired with a finishSession: one inside the loop per entry
+            // Each startReplaceGroup here is paired with a endReplaceGroup: one inside the loop per entry
             // and one after the loop for this outer call. Unbalanced pairs would misalign later
             // slots.
-            taskHost.selectIndex(-285052463);
+            taskHost.startReplaceGroup(-285052463);
             ArrayList arrayList = animationContent.entries;
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
@@ -46,17 +47,17 @@ public final class ContentRenderer implements ComposableContent2 {
                 AnimationBlock animationBlock = namedAnimation.block;
                 String str = namedAnimation.name;
                 int i2 = animationContent.flags;
-                taskHost.selectIndex(-675540879);
+                taskHost.startReplaceGroup(-675540879);
                 // The slot is filled only when empty, so entry i gets the same AnimatedProperties
                 // object on later passes.
-                Object objSelectGap = taskHost.getCurrent();
-                if (objSelectGap == SlotValues.EMPTY) {
+                Object objSelectGap = taskHost.rememberedValue();
+                if (objSelectGap == Composer.Companion.getEmpty()) {
                     objSelectGap = new AnimatedProperties();
-                    taskHost.submitItem(objSelectGap);
+                    taskHost.updateRememberedValue(objSelectGap);
                 }
                 AnimatedProperties bohVar = (AnimatedProperties) objSelectGap;
                 animationBlock.apply(transition, bohVar, i2, taskHost, 0);
-                taskHost.finishSession();
+                taskHost.endReplaceGroup();
                 // The first entry with a name is stored. Later entries with that name overwrite
                 // only their non-null properties on the stored object. For example, if the first
                 // entry sets alpha and scaleX and the second sets alpha only, the stored object
@@ -134,7 +135,7 @@ public final class ContentRenderer implements ComposableContent2 {
                 }
             }
             // Closes the outer group opened before the loop.
-            taskHost.finishSession();
+            taskHost.endReplaceGroup();
             // The snapshot is built only after every entry has been merged.
             contentSlot.provide(textStyle2.color, new PropertiesSnapshot(multiMap), taskHost, 0);
         }

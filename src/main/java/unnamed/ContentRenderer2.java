@@ -3,10 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every TourMap argument, so invoke can call TourMap again with the same values and the
- * received TaskHost.
+ * received Composer.
  */
 public final class ContentRenderer2 implements Function2 {
     public final int changedBits;
@@ -19,13 +21,13 @@ public final class ContentRenderer2 implements Function2 {
     public final ValueProcessor processor;
     public final short flags;
     public final MapSource source;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final PageState pageState;
     public final TimedRunner timedRunner;
     public final MapOverlay overlay;
     public final Function1 onSelected;
 
-    public ContentRenderer2(Modifier2 modifier, MapSource source, PageState pageState, boolean interactive, ValueProcessor processor, boolean animate, TimedRunner timedRunner, MapCallbacks.CameraCallback cameraCallback, MapOverlay overlay, MapCallbacks.EventListener eventListener, LayoutMeasurer2 layoutMeasurer, Function1 onSelected, int changedBits, int defaultBits, int flags) {
+    public ContentRenderer2(Modifier modifier, MapSource source, PageState pageState, boolean interactive, ValueProcessor processor, boolean animate, TimedRunner timedRunner, MapCallbacks.CameraCallback cameraCallback, MapOverlay overlay, MapCallbacks.EventListener eventListener, LayoutMeasurer2 layoutMeasurer, Function1 onSelected, int changedBits, int defaultBits, int flags) {
         this.modifier = modifier;
         this.source = source;
         this.pageState = pageState;
@@ -46,7 +48,7 @@ public final class ContentRenderer2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        TaskHost p = (TaskHost) obj;
+        Composer p = (Composer) obj;
         ((Integer) obj2).getClass();
         // changedBits is ORed with 1 first, so bit 0 is always set on this call. defaultBits is
         // passed without that bit.

@@ -31,13 +31,13 @@ public final class ContentResolverConfigCache implements ConfigSource {
                         try {
                             result = (Map) UnitFormatter.execute(new ConfigQuery(this, (byte) 2));
                         } catch (IllegalStateException e) {
-                            io.sentry.android.core.h2.g("ConfigurationContentLdr", "Unable to query ContentProvider, using default values", e);
+                            io.sentry.android.core.SentryLogcatAdapter.w("ConfigurationContentLdr", "Unable to query ContentProvider, using default values", e);
                             result = Collections.EMPTY_MAP;
                         } catch (SQLiteException e) {
-                            io.sentry.android.core.h2.g("ConfigurationContentLdr", "Unable to query ContentProvider, using default values", e);
+                            io.sentry.android.core.SentryLogcatAdapter.w("ConfigurationContentLdr", "Unable to query ContentProvider, using default values", e);
                             result = Collections.EMPTY_MAP;
                         } catch (SecurityException e) {
-                            io.sentry.android.core.h2.g("ConfigurationContentLdr", "Unable to query ContentProvider, using default values", e);
+                            io.sentry.android.core.SentryLogcatAdapter.w("ConfigurationContentLdr", "Unable to query ContentProvider, using default values", e);
                             result = Collections.EMPTY_MAP;
                         }
                     } finally {

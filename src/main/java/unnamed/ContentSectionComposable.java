@@ -3,9 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
- * Three-argument body taking a ConstraintsScope, a TaskHost and an int flag word. It emits a
+ * Three-argument body taking a ConstraintsScope, a Composer and an int flag word. It emits a
  * scrollable outer column with an inner column of capped height holding the header, step content
  * and login buttons.
  */
@@ -31,39 +36,39 @@ public final class ContentSectionComposable implements SuspendFunction3 {
     @Override // unnamed.SuspendFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ConstraintsScope scope = (ConstraintsScope) obj;
-        TaskHost taskHost = (TaskHost) obj2;
+        Composer taskHost = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         scope.getClass();
         // If neither flag bit 2 nor bit 4 is set, the state of scope is worked out here: 4 when
         // containsValue(scope) is true, 2 otherwise.
         if ((intValue & 6) == 0) {
-            intValue |= taskHost.containsValue(scope) ? 4 : 2;
+            intValue |= taskHost.changed(scope) ? 4 : 2;
         }
         // Emission is skipped only when (intValue & 19) == 18. For example, 18 or 22 skip to
-        // clearSelection, while 20 or 19 emit.
-        if (taskHost.updateFlag(intValue & 1, (intValue & 19) != 18)) {
+        // skipToGroupEnd, while 20 or 19 emit.
+        if ((intValue & 19) != 18 || !taskHost.getSkipping()) {
             ScrollStateHolder scrollState = ActivityViewBase.rememberState(taskHost);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier.Companion root = Modifier.Companion;
             BitmapDecoder.attach(scrollState, this.$isClosable, taskHost, 0);
             float height = scope.getHeight();
-            Modifier2 padded = androidx.compose.foundation.layout.b.h(ActivityViewBase.scrollable(root, scrollState, true, true, null), height, 2);
-            Modifier2 filled = androidx.compose.foundation.layout.b.e(padded, 1.0f);
+            Modifier padded = androidx.compose.foundation.layout.b.h(ActivityViewBase.scrollable(root, scrollState, true, true, null), height, 2);
+            Modifier filled = SizeKt.fillMaxWidth(padded, 1.0f);
             PagingPlatform pagingPlatform = AlignmentCompanion.primary;
             ColumnLayoutSpec columnSpec = RememberedSpecHolder.rememberSpec(pagingPlatform, AlignmentValues.verticalCenter, taskHost, 54);
-            int keyHash = Long.hashCode(taskHost.getIdValue());
-            LocalValueMap localValues = taskHost.getConfig();
-            Modifier2 materialized = DurationConverter.materialize(taskHost, filled);
+            int keyHash = taskHost.getCompoundKeyHash();
+            CompositionLocalMap localValues = taskHost.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(taskHost, filled);
             EventListener3 eventListener3 = EventListener3.DEFAULT;
             eventListener3.getClass();
-            NodeFactory nodeFactory = ComposeNodeOps.factory;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Both nested nodes need a holder. Without one, throwInvalidApplier is called and the
             // following throw null ends the method either way.
-            if (taskHost.getHolder() != null) {
-                taskHost.reset();
-                if (taskHost.isEnabled()) {
-                    taskHost.setOnDismiss(nodeFactory);
+            if (taskHost.getApplier() != null) {
+                taskHost.startReusableNode();
+                if (taskHost.getInserting()) {
+                    taskHost.createNode(nodeFactory);
                 } else {
-                    taskHost.refresh();
+                    taskHost.useNode();
                 }
                 LayoutNodeSetter setPolicy = ComposeNodeOps.setPolicy;
                 // Setters run in the order policy, locals, key hash, callback, modifier. The inner
@@ -80,7 +85,7 @@ public final class ContentSectionComposable implements SuspendFunction3 {
                 ComposeUpdater.set(taskHost, materialized, setModifier);
                 // The inner column is at most 480 wide, with 16 horizontal padding. Its height is
                 // the scope height capped at 900, so 1000 becomes 900 and 600 stays 600.
-                Modifier2 sized = androidx.compose.foundation.layout.b.r(root, 0.0f, 480.0f, 1);
+                Modifier sized = androidx.compose.foundation.layout.b.r(root, 0.0f, 480.0f, 1);
                 DpValue dpValue = new DpValue(height);
                 DpValue maxValue = new DpValue(900.0f);
                 DpValue clamped = dpValue;
@@ -89,31 +94,31 @@ public final class ContentSectionComposable implements SuspendFunction3 {
                 if (dpValue.compareTo(maxValue) > 0) {
                     clamped = maxValue;
                 }
-                Modifier2 inner = MatrixMath.withPadding(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.h(sized, clamped.value, 2), 1.0f), 16.0f, 0.0f, 2);
+                Modifier inner = MatrixMath.withPadding(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.h(sized, clamped.value, 2), 1.0f), 16.0f, 0.0f, 2);
                 ColumnLayoutSpec innerColumnSpec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.secondary, AlignmentValues.verticalCenter, taskHost, 48);
-                int innerKeyHash = Long.hashCode(taskHost.getIdValue());
-                LocalValueMap innerLocalValues = taskHost.getConfig();
-                Modifier2 innerMaterialized = DurationConverter.materialize(taskHost, inner);
-                if (taskHost.getHolder() != null) {
-                    taskHost.reset();
-                    if (taskHost.isEnabled()) {
-                        taskHost.setOnDismiss(nodeFactory);
+                int innerKeyHash = taskHost.getCompoundKeyHash();
+                CompositionLocalMap innerLocalValues = taskHost.getCurrentCompositionLocalMap();
+                Modifier innerMaterialized = DurationConverter.materialize(taskHost, inner);
+                if (taskHost.getApplier() != null) {
+                    taskHost.startReusableNode();
+                    if (taskHost.getInserting()) {
+                        taskHost.createNode(nodeFactory);
                     } else {
-                        taskHost.refresh();
+                        taskHost.useNode();
                     }
                     ComposeUpdater.set(taskHost, innerColumnSpec, setPolicy);
                     ComposeUpdater.set(taskHost, innerLocalValues, setLocals);
                     BooleanBuilderUtils.applyKeyHash(innerKeyHash, taskHost, setKeyHash, taskHost, keyHashCallback);
                     ComposeUpdater.set(taskHost, innerMaterialized, setModifier);
                     Function0 function0 = this.$onAction;
-                    boolean changed = taskHost.containsValue(function0);
-                    Object current = taskHost.getCurrent();
-                    ComposeEmptyMarker composeEmptyMarker = ComposeEmptySlots.EMPTY;
+                    boolean changed = taskHost.changed(function0);
+                    Object current = taskHost.rememberedValue();
+                    Object composeEmptyMarker = Composer.Companion.getEmpty();
                     // The wrapper is rebuilt and stored only when $onAction changed or the slot is
                     // empty. Otherwise the remembered instance is reused.
                     if (changed || current == composeEmptyMarker) {
                         current = new DispatchingFunction0(function0, (byte) 1);
-                        taskHost.submitItem(current);
+                        taskHost.updateRememberedValue(current);
                     }
                     Function0 function02 = (Function0) current;
                     function02.getClass();
@@ -124,13 +129,13 @@ public final class ContentSectionComposable implements SuspendFunction3 {
                     SearchIconCache.emit(taskHost, SpacingModifiers.withHeight(root, this.$topSpacing));
                     SearchIconCache.emit(taskHost, androidx.compose.foundation.layout.b.f(root, 32.0f));
                     AuthenticationStepsKt.StepContent(sheet, this.onSelect, this.validator, taskHost, 8);
-                    boolean changed2 = taskHost.containsValue(function0);
-                    Object current2 = taskHost.getCurrent();
+                    boolean changed2 = taskHost.changed(function0);
+                    Object current2 = taskHost.rememberedValue();
                     // This uses a separate slot and wrapper kind 2, so the two remembered lambdas
                     // must stay in this order.
                     if (changed2 || current2 == composeEmptyMarker) {
                         current2 = new DispatchingFunction0(function0, (byte) 2);
-                        taskHost.submitItem(current2);
+                        taskHost.updateRememberedValue(current2);
                     }
                     Function0 function03 = (Function0) current2;
                     function03.getClass();
@@ -150,7 +155,7 @@ public final class ContentSectionComposable implements SuspendFunction3 {
                 throw null;
             }
         } else {
-            taskHost.clearSelection();
+            taskHost.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

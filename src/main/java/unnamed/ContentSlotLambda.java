@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ContentSlotLambda implements Function2 {
    public final byte kind;
    public final String text;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Function0 onClick;
    public final int flags;
 
@@ -16,7 +17,7 @@ public final class ContentSlotLambda implements Function2 {
     * This constructor selects kind 0 (ComposableSections2). The constructor taking onClick before
     * modifier selects kind 1 (CaptionLegacy).
     */
-   public ContentSlotLambda(String text, Modifier2 modifier, Function0 onClick, int flags) {
+   public ContentSlotLambda(String text, Modifier modifier, Function0 onClick, int flags) {
       this.kind = 0;
       this.text = text;
       this.modifier = modifier;
@@ -39,7 +40,7 @@ public final class ContentSlotLambda implements Function2 {
       }
    }
 
-   public ContentSlotLambda(String text, Function0 onClick, Modifier2 modifier, int flags) {
+   public ContentSlotLambda(String text, Function0 onClick, Modifier modifier, int flags) {
       this.kind = 1;
       this.text = text;
       this.onClick = onClick;

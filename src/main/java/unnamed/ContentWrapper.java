@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block for a labeled row. Calling it runs the row again with the captured arguments. When
@@ -13,7 +15,7 @@ public final class ContentWrapper implements Function2 {
     public final boolean content;
     public final Function0 action;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 leftContent;
     public final Function2 rightContent;
     public final int flags;
@@ -23,7 +25,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is set before updateChangedFlags, so the re-run is always forced.
                 int updatedFlags = BitFlags.updateChangedFlags(this.flags | 1);
@@ -31,7 +33,7 @@ public final class ContentWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = BitFlags.updateChangedFlags(this.flags | 1);
                 LabeledRows.LabeledRow(this.content, this.action, this.label, this.modifier, this.leftContent, this.rightContent, composer, updatedFlags, this.scheme);
@@ -44,7 +46,7 @@ public final class ContentWrapper implements Function2 {
     /**
      * defaultFlags is narrowed to a byte and kept as scheme. Only its low 8 bits survive.
      */
-    public ContentWrapper(boolean content, Function0 action, String label, Modifier2 modifier, Function2 leftContent, Function2 rightContent, int flags, int defaultFlags, byte kind) {
+    public ContentWrapper(boolean content, Function0 action, String label, Modifier modifier, Function2 leftContent, Function2 rightContent, int flags, int defaultFlags, byte kind) {
         this.kind = kind;
         this.content = content;
         this.action = action;

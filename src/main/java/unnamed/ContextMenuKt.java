@@ -6,14 +6,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
 
 public abstract class ContextMenuKt {
 	/**
 	 * Shows the modal sheet while state.isBottomSheetShown is true. The dismiss lambda is rebuilt
 	 * only when the state instance changes.
 	 */
-	public static final void ContextMenuPopup(TourTypePickerState state, TaskHost host, int changedFlags) {
-		Composer composer = host.getItemAt(-1764794823);
+	public static final void ContextMenuPopup(TourTypePickerState state, Composer host, int changedFlags) {
+		Composer composer = host.startRestartGroup(-1764794823);
 		int dirty = (composer.changedInstance(state) ? 4 : 2) | changedFlags;
 		if ((dirty & 3) != 2 || !composer.getSkipping()) {
 			boolean shown = state.isBottomSheetShown;
@@ -21,7 +29,7 @@ public abstract class ContextMenuKt {
 			// that also records the instance for the next pass.
 			boolean changed = (dirty & 14) == 4 || composer.changedInstance(state);
 			Object rememberedValue = composer.rememberedValue();
-			if (changed || rememberedValue == ComposerConstants.EMPTY) {
+			if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 				rememberedValue = new PickerAction(state, (byte) 0);
 				composer.updateRememberedValue(rememberedValue);
 			}
@@ -31,9 +39,9 @@ public abstract class ContextMenuKt {
 		} else {
 			composer.skipToGroupEnd();
 		}
-		RecomposeScope endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new PickerContent(state, changedFlags);
+			endRestartGroup.updateScope(new PickerContent(state, changedFlags));
 		}
 	}
 
@@ -42,26 +50,26 @@ public abstract class ContextMenuKt {
 	 * inner column holds the item list, a 24 dp spacer and the confirm row. The two endGroup(true)
 	 * calls close the two nodes.
 	 */
-	public static final void ContextMenuBody(TourTypePickerState state, Modifier2 modifier, TaskHost host, int changedFlags) {
-		Composer composer = host.getItemAt(-1760859591);
-		NodeApplier applier = composer.applier;
+	public static final void ContextMenuBody(TourTypePickerState state, Modifier modifier, Composer host, int changedFlags) {
+		Composer composer = host.startRestartGroup(-1760859591);
+		Applier<?> applier = composer.getApplier();
 		int dirty = (composer.changed(state) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
 		if ((dirty & 19) != 18 || !composer.getSkipping()) {
-			Modifier2 scrollModifier = BackgroundModifiers.scrollable(composer, androidx.compose.foundation.layout.b.e(modifier, 1.0F));
+			Modifier scrollModifier = BackgroundModifiers.scrollable(composer, SizeKt.fillMaxWidth(modifier, 1.0F));
 			VerticalArrangement top = Arrangements.top;
 			AlignmentValue alignmentValue = AlignmentConstants.verticalTop;
 			ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
-			int hashCode = Long.hashCode(composer.compositionIdLong);
-			Density currentDensity = composer.currentDensity();
-			Modifier2 materialized = DurationConverter.materialize(composer, scrollModifier);
+			int hashCode = composer.getCompoundKeyHash();
+			CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
+			Modifier materialized = DurationConverter.materialize(composer, scrollModifier);
 			EventListener3.DEFAULT.getClass();
-			ComposeUiNode composeUiNode = ComposeNodeOps.constructor;
+			Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
 			if (applier == null) {
 				AuthSessionKt.throwInvalidApplier();
 				throw null;
 			}
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(composeUiNode);
 			} else {
 				composer.useNode();
@@ -78,18 +86,18 @@ public abstract class ContextMenuKt {
 			NodeSetter setModifier = ComposeNodeOps.setModifier;
 			ComposeUpdater.set(composer, materialized, setModifier);
 			FragmentViewModelFactories.sheetHandle(null, 0.0F, composer, 0, 3);
-			ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-			Modifier2 paddedModifier = MatrixMath.padding(modifierCompanion, 16.0F);
+			Modifier.Companion modifierCompanion = Modifier.Companion;
+			Modifier paddedModifier = MatrixMath.padding(modifierCompanion, 16.0F);
 			ColumnMeasurePolicy innerPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
-			int innerHashCode = Long.hashCode(composer.compositionIdLong);
-			Density innerDensity = composer.currentDensity();
-			Modifier2 innerMaterialized = DurationConverter.materialize(composer, paddedModifier);
+			int innerHashCode = composer.getCompoundKeyHash();
+			CompositionLocalMap innerDensity = composer.getCurrentCompositionLocalMap();
+			Modifier innerMaterialized = DurationConverter.materialize(composer, paddedModifier);
 			if (applier == null) {
 				AuthSessionKt.throwInvalidApplier();
 				throw null;
 			}
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(composeUiNode);
 			} else {
 				composer.useNode();
@@ -105,7 +113,7 @@ public abstract class ContextMenuKt {
 			boolean z = stateFlags == 4;
 
 			Object rememberedValue = composer.rememberedValue();
-			EmptyMarker empty = ComposerConstants.EMPTY;
+			Object empty = Composer.Companion.getEmpty();
 			if (z || rememberedValue == empty) {
 				rememberedValue = new DispatchingLambda2(state, (byte) 14);
 				composer.updateRememberedValue(rememberedValue);
@@ -141,9 +149,9 @@ public abstract class ContextMenuKt {
 			composer.skipToGroupEnd();
 		}
 
-		RecomposeScope endRestartGroup = composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new DispatchingLambda3(state, modifier, changedFlags, (byte) 8);
+			endRestartGroup.updateScope(new DispatchingLambda3(state, modifier, changedFlags, (byte) 8));
 		}
 	}
 
@@ -152,7 +160,7 @@ public abstract class ContextMenuKt {
 	 * from filterModel.filter. Neither is reset when filterModel changes. Only the sync effect
 	 * reruns for it.
 	 */
-	public static final TourTypePickerState createContextMenuState(FilterSetModel filterModel, FormatterProvider formatterProvider, TrackRepository trackRepository, Function0 onDismiss, Function1 onEvent, TaskHost host) {
+	public static final TourTypePickerState createContextMenuState(FilterSetModel filterModel, FormatterProvider formatterProvider, TrackRepository trackRepository, Function0 onDismiss, Function1 onEvent, Composer host) {
 		filterModel.getClass();
 		formatterProvider.getClass();
 		trackRepository.getClass();
@@ -160,7 +168,7 @@ public abstract class ContextMenuKt {
 		onEvent.getClass();
 
 		Object rememberedValue = host.rememberedValue();
-		EmptyMarker empty = ComposerConstants.EMPTY;
+		Object empty = Composer.Companion.getEmpty();
 		if (rememberedValue == empty) {
 			rememberedValue = ComposeStateKt.mutableStateOf(Boolean.FALSE);
 			host.updateRememberedValue(rememberedValue);

@@ -8,8 +8,8 @@ public final class ContinuationBoolean  extends ContinuationImpl {
 
     public ContinuationBoolean(
             ActivityLoadUseCase localUserActivityLoadUseCase, Continuation continuation) {
-        this.owner = localUserActivityLoadUseCase;
         super(continuation);
+        this.owner = localUserActivityLoadUseCase;
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -171,7 +171,7 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
                 TourUtils2.logInfo("vb8", "checkUserInSegments(): onSuccess(): ", "response = [", type, "]");
                 // The body is parsed with Gson as AsyncRulesCheckResponse, and only its checks are
                 // returned.
-                Object constructor_impl = Result.constructor_impl(((AsyncRulesCheckResponse) new com.google.gson.a().b(AsyncRulesCheckResponse.class, type)).getChecks());
+                Object constructor_impl = Result.constructor_impl(((AsyncRulesCheckResponse) new com.google.gson.Gson().fromJson(type, AsyncRulesCheckResponse.class)).getChecks());
                 this.continuation.resumeWith(constructor_impl);
                 return;
             default:

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationForEmit extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationForEmit extends ContinuationImpl {
     public final r3g collector;
     public Object result;
     public int label;
 
-    public ContinuationForEmit(r3g collector, sb3 continuation) {
+    public ContinuationForEmit(r3g collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ContinuationForF extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationForF extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ContinuationForF(sb3 continuation) {
+    public ContinuationForF(Continuation continuation) {
         super(continuation);
     }
 

@@ -8,8 +8,8 @@ public final class ContinuationResult extends ContinuationImpl {
     public Function1 callback;
 
     public ContinuationResult(ResultOwner resultOwner, Continuation continuation) {
-        this.owner = resultOwner;
         super(continuation);
+        this.owner = resultOwner;
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl

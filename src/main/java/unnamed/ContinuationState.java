@@ -11,8 +11,8 @@ public final class ContinuationState extends ContinuationImpl {
     public final ActivityVisibilityLoader owner;
 
     public ContinuationState(ActivityVisibilityLoader owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

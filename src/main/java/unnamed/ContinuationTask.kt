@@ -10,6 +10,9 @@ import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.Scopes
 
 /**
  * Suspend lambda whose body is chosen by [caseId]; the untyped slots hold the values each body captured.
@@ -35,7 +38,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         owner: LifecycleOwnerContext,
         items: ItemsFlow,
-        sb: Continuation<Any?>?,
+        sb: Continuation<*>?,
         controller: ListController,
         view: RecyclerView,
         view1: View
@@ -133,9 +136,9 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // Returns null when there are no steps or every step yielded null; a winner is logged
         // under the StartupSequence tag with its step's class name.
         if (winner != null) {
-            val log = Timber.a
-            log.p("StartupSequence")
-            log.b("Startup winner: " + ClassNames.kotlinClass(winner.step.javaClass).simpleName())
+            val log = Timber.Forest
+            log.tag("StartupSequence")
+            log.d("Startup winner: " + ClassNames.kotlinClass(winner.step.javaClass).simpleName())
             return winner.result
         }
         return null
@@ -204,7 +207,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * argument value is stored in scope for most cases, in receiver for case 1, in function for
      * case 20 and in state for case 25, and the other cases ignore it.
      */
-    override fun create(value: Any?, sb: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, sb: Continuation<*>): Continuation<Unit> {
         val extra = this.extra
         when (caseId.toInt()) {
             0 -> return ContinuationTask(
@@ -388,14 +391,15 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // reported, because that body never returns Unit: its first run returns the sentinel
             // after starting input and its resume path always throws.
             2 -> {
-                (create(p1, p2 as Continuation<Any?>?) as ContinuationTask).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation<Any?>?) as ContinuationTask).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
-            else -> return (create(p1, p2 as Continuation<Any?>?) as ContinuationTask).invokeSuspend(Unit)
+            else -> return (create(p1, p2 as Continuation<Any?>?) as ContinuationTask).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val o: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         when (caseId.toInt()) {
             0 -> {
                 val actions = scope as FriendsActions
@@ -1213,7 +1217,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     } else {
                         results.value = null
                         onError.invoke(error)
-                        Timber.a.m("Unable to search for %s", error, query)
+                        Timber.Forest.w(error, "Unable to search for %s", query)
                     }
                 } catch (e: Throwable) {
                     loading.value = false
@@ -1352,7 +1356,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(flow: DataFlow, handler: ActionHandler, callback: Function1<Any?, Any?>, s: String, sb: Continuation<Any?>?) : super(2, sb) {
+    constructor(flow: DataFlow, handler: ActionHandler, callback: Function1<Any?, Any?>, s: String, sb: Continuation<*>?) : super(2, sb) {
         caseId = 15
         state = flow
         receiver = handler
@@ -1364,7 +1368,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Shared layout for collector cases: the flow goes in function and the three values in state,
      * receiver and extra, in that order; scope is set afterwards by create.
      */
-    constructor(flow: DataFlow, sb: Continuation<Any?>?, o: Any?, o1: Any?, o2: Any?, b1: Byte) : super(2, sb) {
+    constructor(flow: DataFlow, sb: Continuation<*>?, o: Any?, o1: Any?, o2: Any?, b1: Byte) : super(2, sb) {
         caseId = b1
         function = flow
         state = o
@@ -1378,7 +1382,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         service: InputService,
         options: ImeOptions,
         handler: InputHandler,
-        sb: Continuation<Any?>?
+        sb: Continuation<*>?
     ) : super(2, sb) {
         caseId = 7
         scope = session
@@ -1388,7 +1392,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         extra = handler
     }
 
-    constructor(actions: FriendsActions, s: String, channel: MessageChannel, value: MutableValue, sb: Continuation<Any?>?) : super(2, sb) {
+    constructor(actions: FriendsActions, s: String, channel: MessageChannel, value: MutableValue, sb: Continuation<*>?) : super(2, sb) {
         caseId = 1
         scope = actions
         function = s
@@ -1396,7 +1400,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         state = value
     }
 
-    constructor(sink: ResultSink, owner: StatusOwner, value: MutableValue, source: ValueSource, sb: Continuation<Any?>?) : super(2, sb) {
+    constructor(sink: ResultSink, owner: StatusOwner, value: MutableValue, source: ValueSource, sb: Continuation<*>?) : super(2, sb) {
         caseId = 17
         function = sink
         receiver = owner
@@ -1404,7 +1408,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         extra = source
     }
 
-    constructor(busy: MutableValue, action: RefreshAction, message: MutableValue, sb: Continuation<Any?>?) : super(2, sb) {
+    constructor(busy: MutableValue, action: RefreshAction, message: MutableValue, sb: Continuation<*>?) : super(2, sb) {
         caseId = 5
         receiver = busy
         function = action
@@ -1417,7 +1421,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         value: MutableValue,
         value1: MutableValue,
         callback: Function1<Any?, Any?>,
-        sb: Continuation<Any?>?
+        sb: Continuation<*>?
     ) : super(2, sb) {
         caseId = 22
         state = query
@@ -1433,7 +1437,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         value: MutableValue,
         sink: ResultSink,
         value1: MutableValue,
-        sb: Continuation<Any?>?
+        sb: Continuation<*>?
     ) : super(2, sb) {
         caseId = 6
         scope = controller
@@ -1443,7 +1447,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         receiver = value1
     }
 
-    constructor(recomposer: RecomposeLoop, owner: RecomposeOwner, frames: FrameSource, sb: Continuation<Any?>?) : super(2, sb) {
+    constructor(recomposer: RecomposeLoop, owner: RecomposeOwner, frames: FrameSource, sb: Continuation<*>?) : super(2, sb) {
         caseId = 20
         state = recomposer
         receiver = owner
@@ -1456,7 +1460,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         callback: Function1<Any?, Any?>,
         value: MutableValue,
         value1: MutableValue,
-        sb: Continuation<Any?>?
+        sb: Continuation<*>?
     ) : super(2, sb) {
         caseId = 23
         scope = overlay
@@ -1466,7 +1470,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         receiver = value1
     }
 
-    constructor(sequence: StartupSequence, context: StartupContext, sb: Continuation<Any?>?) : super(2, sb) {
+    constructor(sequence: StartupSequence, context: StartupContext, sb: Continuation<*>?) : super(2, sb) {
         caseId = 25
         receiver = sequence
         extra = context
@@ -1478,7 +1482,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         channel: MessageChannel,
         target: UpdateTarget,
         value: MutableValue,
-        sb: Continuation<Any?>?
+        sb: Continuation<*>?
     ) : super(2, sb) {
         // 29 has no branch of its own, so both create and invokeSuspend reach it through their
         // else branch.
@@ -1493,7 +1497,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The caller picks caseId; scope stays unset until create fills it with the lambda argument.
      */
-    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, sb: Continuation<Any?>?, b1: Byte) : super(2, sb) {
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, sb: Continuation<*>?, b1: Byte) : super(2, sb) {
         caseId = b1
         function = o
         state = o1
@@ -1501,7 +1505,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         extra = o3
     }
 
-    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, value: MutableValue, sb: Continuation<Any?>?, b1: Byte) : super(2, sb) {
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, value: MutableValue, sb: Continuation<*>?, b1: Byte) : super(2, sb) {
         caseId = b1
         scope = o
         function = o1
@@ -1513,7 +1517,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Five-slot layout, filled in the order scope, function, state, receiver, extra.
      */
-    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, o4: Any?, sb: Continuation<Any?>?, b1: Byte) : super(2, sb) {
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, o4: Any?, sb: Continuation<*>?, b1: Byte) : super(2, sb) {
         caseId = b1
         scope = o
         function = o1

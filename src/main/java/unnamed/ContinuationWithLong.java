@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ContinuationWithLong extends ContinuationImpl {
     public long startTime;
@@ -11,8 +12,8 @@ public final class ContinuationWithLong extends ContinuationImpl {
     public ContinuationWithLong(
             PhotoListProvider tourRecordingServerElevationLookupUseCase,
             Continuation continuation) {
-        this.owner = tourRecordingServerElevationLookupUseCase;
         super(continuation);
+        this.owner = tourRecordingServerElevationLookupUseCase;
     }
 
     @Override

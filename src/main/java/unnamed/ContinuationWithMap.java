@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields named saved keep values between resumptions of client.f. On resume, invokeSuspend
  * stores the result, sets label's sign bit and calls f with itself.
  */
-public final class ContinuationWithMap extends tb3 {
+public final class ContinuationWithMap extends ContinuationImpl {
     public long savedLong1;
     public long savedLong2;
     public DownloadClient savedClient;
@@ -15,7 +17,7 @@ public final class ContinuationWithMap extends tb3 {
     public int label;
     public final DownloadClient client;
 
-    public ContinuationWithMap(DownloadClient client, tb3 continuation) {
+    public ContinuationWithMap(DownloadClient client, Continuation continuation) {
         super(continuation);
         this.client = client;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationWithResult extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWithResult extends ContinuationImpl {
     public final FlowMapperTask task;
     public Object result;
     public int label;
 
-    public ContinuationWithResult(FlowMapperTask task, sb3 continuation) {
+    public ContinuationWithResult(FlowMapperTask task, Continuation continuation) {
         super(continuation);
         this.task = task;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.coroutineScope
 import com.brinefen.tour.poi.ui.contwise.ContwisePoiFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +22,7 @@ fun ContwisePoiUpdateAction(variant: Byte, result: Any?, scope: CoroutineScope, 
             // Replace any previous marker with one at the new position
             fragment.mapContent = fragment.mapContent.filter { it.id != "contwisePoiMarker" } +
                 MarkerOptionsV3("contwisePoiMarker", IconResource(2131231533), contwiseState, MarkerAnchor.Bottom)
-            CoroutineStarter.start(LifecycleScopes.scopeOf(fragment.lifecycle), null, null, ContwiseWeatherAction(fragment, contwiseState, null, 6), 3)
+            CoroutineStarter.start(fragment.lifecycle.coroutineScope, null, null, ContwiseWeatherAction(fragment, contwiseState, null, 6), 3)
         }
     }
 }

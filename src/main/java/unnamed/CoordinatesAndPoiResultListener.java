@@ -35,7 +35,7 @@ public final class CoordinatesAndPoiResultListener implements x37 {
                 try {
                     parcelable = (Parcelable) nyn.A(bundle, "CoordinatesInputDialogFragmentResult", CoordinatesInputDialogFragment.CoordinatesInputResult.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "CoordinatesInputDialogFragmentResult");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "CoordinatesInputDialogFragmentResult");
                     parcelable = null;
                 }
 

@@ -604,7 +604,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
                 // A failed recording is only logged with the event name; the block still completes
                 // with Unit.
                 if (error != null) {
-                    Timber.a.m(Strings.concat("Unable to record event ", eventName), error)
+                    Timber.Forest.w(error, Strings.concat("Unable to record event ", eventName))
                 }
                 Unit
             }

@@ -11,7 +11,7 @@ internal class CoroutineDensityScope(
     private val delegate: ContentCoroutine,
     private val completion: Presenter
 ) : PlaybackContinuation, Aligner, Continuation<Any?> {
-    private val context = EmptyCoroutineContext
+    override val context: CoroutineContext = EmptyCoroutineContext
     var continuation: Presenter? = null
     var inputMode: EventPass = EventPass.Main
 
@@ -75,8 +75,6 @@ internal class CoroutineDensityScope(
     override fun getViewConfiguration(): ItemSizeSpec = requireNode(delegate).viewConfiguration
 
     override fun getDensity(): Float = delegate.getDensity()
-
-    override fun getContext(): CoroutineContext = context
 
     override suspend fun awaitEvent(pass: EventPass): TouchEvent =
         suspendCoroutineUninterceptedOrReturn { uCont ->

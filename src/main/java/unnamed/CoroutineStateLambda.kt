@@ -11,6 +11,7 @@ import java.time.ZonedDateTime
 import java.util.Objects
 import timber.log.Timber
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects the body that runs.
@@ -26,18 +27,18 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 	 * Only kind 25 captures its flag here; for kinds 2 and 28 the flag arrives through create.
 	 * These three kinds have no suspension point, so the flag is plain data for them.
 	 */
-	constructor(boolInvoke: Boolean, holder: ElevationGraphStateHolder, completion: Continuation<Any?>) : super(2, completion) {
+	constructor(boolInvoke: Boolean, holder: ElevationGraphStateHolder, completion: Continuation<*>) : super(2, completion) {
 		this.kind = 25
 		this.boolInvoke = boolInvoke
 		this.receiver = holder
 	}
 
-	constructor(receiver: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
+	constructor(receiver: Any?, completion: Continuation<*>, kind: Byte) : super(2, completion) {
 		this.kind = kind
 		this.receiver = receiver
 	}
 
-	override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
 		return when (kind.toInt()) {
 			2 -> {
 				val lambda = CoroutineStateLambda(receiver, completion, 2.toByte())
@@ -65,18 +66,19 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 		return when (kind.toInt()) {
 			1 -> {
 				// This body never returns normally, so the call always reports suspension.
-				(create(p1, p2 as Continuation<Any?>) as CoroutineStateLambda).invokeSuspend(Unit)
-				SuspensionState.COROUTINE_SUSPENDED
+				(create(p1, p2 as Continuation<Any?>) as CoroutineStateLambda).invokeSuspend(Result.success(Unit))
+				COROUTINE_SUSPENDED
 			}
 
-			else -> (create(p1, p2 as Continuation<Any?>) as CoroutineStateLambda).invokeSuspend(Unit)
+			else -> (create(p1, p2 as Continuation<Any?>) as CoroutineStateLambda).invokeSuspend(Result.success(Unit))
 		}
 	}
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+	    val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
 		// Any callee returning this marker has suspended. The branch hands it up unchanged and is
 		// resumed later with the callee's result.
-		val coroutineResult = SuspensionState.COROUTINE_SUSPENDED
+		val coroutineResult = COROUTINE_SUSPENDED
 		var current: Any? = result
 		var outcome: Any? = null
 		return when (kind.toInt()) {
@@ -91,9 +93,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val readySignal = observer.readySignal
 					// Set before the suspending call. If the call returns the marker, the later
 					// resume re-enters invokeSuspend, must take the started branch and continue
@@ -125,9 +127,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val events = SharedFlows.shared(observer.events)
 					val handler = EventHandlerLambda(observer, null, 0.toByte())
 					this.boolInvoke = true
@@ -142,7 +144,7 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 			}
 
 			2 -> {
-				ResultFailures.throwOnFailure(current)
+				ResultChecks.throwOnFailure(current)
 				val subscribed = this.boolInvoke
 				val tracker = receiver as PushAnalyticsTracker
 				val category = EventCategory.PUSH
@@ -168,9 +170,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val readySignal = host.readySignal
 					this.boolInvoke = true
 					if (AppExtensions.awaitReady(readySignal, this) == coroutineResult) {
@@ -189,9 +191,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val task = receiver as StartupTask
 					this.boolInvoke = true
 					val ran = ContextSwitch.runIn(BackgroundDispatchers.background, BackgroundTaskLambda(task, null, 15.toByte()), this)
@@ -212,9 +214,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					// An empty component list or a cleared reference ends the body with Unit
 					// without suspending, and the started flag stays false.
 					val reference = ListAccess.peekOrNull((receiver as ComponentRefreshHost).components) as ComponentReference?
@@ -240,9 +242,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val synchronizer = (receiver as SyncHost).synchronizer
 					this.boolInvoke = true
 					if (synchronizer.sync(this) == coroutineResult) {
@@ -261,9 +263,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					this.boolInvoke = true
 					current = fragment.getMapControllerSuspend(this)
 					if (current == coroutineResult) {
@@ -333,9 +335,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val refresher = receiver as StatusRefresher
 					this.boolInvoke = true
 					if (refresher.refresh(false, this) == coroutineResult) {
@@ -354,9 +356,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					// When the condition is not met, the body returns Unit before refreshing and
 					// never suspends.
 					if (!RefreshConditions.isMet(coordinator.condition as RefreshCondition)) {
@@ -376,13 +378,13 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 				val started = this.boolInvoke
 				if (started) {
 					if (started) {
-						ResultFailures.throwOnFailure(current)
+						ResultChecks.throwOnFailure(current)
 					} else {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						current = null
 					}
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val source = receiver as ListenerSource
 					this.boolInvoke = true
 					// The waiter resumes this coroutine through its intercepted continuation.
@@ -409,9 +411,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val updates = host.source.observe()
 					val transformed = FlowTransforms.transform(FlowOperators.distinct(MappedFlow(updates, 13.toByte())), FlowStepLambda(null, host, 5.toByte()))
 					val handler = ValueHandlerLambda(host, null, 7.toByte())
@@ -431,9 +433,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val action = receiver as SuspendAction
 					this.boolInvoke = true
 					if (action.invoke(this) == coroutineResult) {
@@ -451,10 +453,10 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					outcome = current as Result<*>
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val loader = (receiver as ResultHost).loader
 					this.boolInvoke = true
 					val loaded = loader.load(this)
@@ -471,13 +473,13 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 				val started = this.boolInvoke
 				if (started) {
 					if (started) {
-						ResultFailures.throwOnFailure(current)
+						ResultChecks.throwOnFailure(current)
 					} else {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						current = null
 					}
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val worker = receiver as ConstraintTrackingWorker
 					this.boolInvoke = true
 					// The worker call's own return value is passed through as this lambda's
@@ -494,13 +496,13 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 				val started = this.boolInvoke
 				if (started) {
 					if (started) {
-						ResultFailures.throwOnFailure(current)
+						ResultChecks.throwOnFailure(current)
 					} else {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						current = null
 					}
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val operation = receiver as PendingOperation
 					this.boolInvoke = true
 					// The operation's return value is passed through as this lambda's result.
@@ -520,9 +522,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					// The first value from the callback flow is skipped, so the callback only sees
 					// later changes.
 					val changes = FlowSkips.skip(FlowBuilders.fromCallback(CallbackFlowSource(observer, 0.toByte())), 1)
@@ -544,9 +546,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val refresher = receiver as DataRefresher
 					this.boolInvoke = true
 					if (refresher.refresh(this) == coroutineResult) {
@@ -564,9 +566,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val updater = receiver as Updater
 					this.boolInvoke = true
 					if (updater.update(this) == coroutineResult) {
@@ -584,9 +586,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val store = (receiver as PreferencesHost).store
 					this.boolInvoke = true
 					if (StoreWrites.write(store.dataStore, KeyedStore.KEY, this) == coroutineResult) {
@@ -602,13 +604,13 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 				val started = this.boolInvoke
 				if (started) {
 					if (started) {
-						ResultFailures.throwOnFailure(current)
+						ResultChecks.throwOnFailure(current)
 						outcome = Unit
 					} else {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 					}
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					// The three counters are shared with the collector and start from zero on
 					// every run.
 					val firstCounter = Counter(0)
@@ -631,9 +633,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val data = DiscoveryCacheStore.dataStore(cache.context).data
 					this.boolInvoke = true
 					current = FlowTerminals.first(data, this)
@@ -649,7 +651,7 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						val json = cache.json
 						outcome = json.decodeFromString<DiscoveryResponse?>(stored)
 					} catch (decodeError: SerializationFailure) {
-						Timber.a.m("Unable to decode last discovery response", decodeError)
+						Timber.Forest.w(decodeError, "Unable to decode last discovery response")
 					}
 				}
 				outcome
@@ -663,9 +665,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val viewLifecycleOwner = fragment.viewLifecycleOwner
 					val state = LifecycleStage.RESUMED
 					val block = LifecycleBlock(fragment, null, 16.toByte())
@@ -688,9 +690,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val events = host.events
 					val signal = Unit
 					this.boolInvoke = true
@@ -715,9 +717,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val updates = ((host.viewModelLazy.value as StateViewModel).state().value as ScreenState).updates
 					val callback = HostCallback(host, 10.toByte())
 					this.boolInvoke = true
@@ -730,7 +732,7 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 			}
 
 			25 -> {
-				ResultFailures.throwOnFailure(current)
+				ResultChecks.throwOnFailure(current)
 				// The graph selection is reset only when the captured flag is true; otherwise
 				// nothing happens.
 				if (this.boolInvoke) {
@@ -746,9 +748,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val job = receiver as BackgroundJob
 					this.boolInvoke = true
 					if (job.perform(this) == coroutineResult) {
@@ -767,9 +769,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val builder = DialogBuilder(fragment.requireContext(), 0)
 					builder.setTitle(2132017400)
 					builder.setMessage(2132017399)
@@ -797,7 +799,7 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 				// The flag was read before the result check, but a failure still throws before the
 				// view changes. GONE also removes the card from layout.
 				val visible = this.boolInvoke
-				ResultFailures.throwOnFailure(current)
+				ResultChecks.throwOnFailure(current)
 				(receiver as CardHost).view.visibility = if (visible) View.VISIBLE else View.GONE
 				Unit
 			}
@@ -809,9 +811,9 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 				} else {
-					ResultFailures.throwOnFailure(current)
+					ResultChecks.throwOnFailure(current)
 					val handle = receiver as WorkHandle
 					this.boolInvoke = true
 					// Kinds without a branch of their own fall through to stopping the WorkHandle.

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutineStateMachine2 extends ContinuationImpl {
 
@@ -27,7 +28,7 @@ public final class CoroutineStateMachine2 extends ContinuationImpl {
       this.result = obj;
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.machine.saveReview(0, null, this);
-      if (outcome == mj3.COROUTINE_SUSPENDED) {
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
       return Result.box_impl(outcome);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body with two modes. Mode 0 wraps a mode 1 instance in BalloonComposeUi, and mode 1
@@ -20,26 +21,26 @@ public final class CutTrackComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer2, Object changed2) {
-        TaskHost composer = (TaskHost) composer2;
+        Composer composer = (Composer) composer2;
         int changedFlags = (Integer) changed2;
         byte id = this.mode;
         CutTrackFragment thisRef = this.fragment;
         boolean value = false;
         switch (id) {
             case 0:
-                // When updateFlag reports nothing to do, clearSelection skips the group and
+                // When the skip check reports nothing to do, skipToGroupEnd skips the group and
                 // nothing is drawn.
-                if (composer.updateFlag(changedFlags & 1, (changedFlags & 3) != 2 ? true : value)) {
+                if (((changedFlags & 3) != 2 ? true : value) || !composer.getSkipping()) {
                     // 874510680 keys the remembered inner lambda. It must stay the same across
                     // recompositions for the lambda to be reused.
                     BalloonComposeUi.render(null, null, null, null, ComposableLambdaFactory.remember(874510680, true, new CutTrackComposable(thisRef, (byte) 1), composer), composer, 24576, 15);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             default:
-                if (composer.updateFlag(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
                     Bundle arguments = thisRef.requireArguments();
                     // requireArguments throws if the fragment has no arguments, and getLong
                     // returns 0 when the key is absent.
@@ -47,31 +48,31 @@ public final class CutTrackComposable implements Function2 {
                     // Each callback is cached in the composer slot. It is rebuilt only when
                     // matchesObject reports a change or the slot is still empty, so the screen
                     // gets the same instances across recompositions.
-                    boolean isValueEqual = composer.matchesObject(thisRef);
-                    Object composable = composer.getCurrent();
-                    SlotMarker empty = ComposeEmptySlots.EMPTY;
+                    boolean isValueEqual = composer.changedInstance(thisRef);
+                    Object composable = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (isValueEqual || composable == empty) {
                         composable = new DispatchFunction0(thisRef, (byte) 1);
-                        composer.submitItem(composable);
+                        composer.updateRememberedValue(composable);
                     }
                     Function0 binding = (Function0) composable;
-                    boolean isCutChanged = composer.matchesObject(thisRef);
-                    Object cutCallback = composer.getCurrent();
+                    boolean isCutChanged = composer.changedInstance(thisRef);
+                    Object cutCallback = composer.rememberedValue();
                     if (isCutChanged || cutCallback == empty) {
                         cutCallback = new CutTrackCallback(thisRef, (byte) 0);
-                        composer.submitItem(cutCallback);
+                        composer.updateRememberedValue(cutCallback);
                     }
                     Function1 cutView = (Function1) cutCallback;
-                    boolean isReselectChanged = composer.matchesObject(thisRef);
-                    Object reselectCallback = composer.getCurrent();
+                    boolean isReselectChanged = composer.changedInstance(thisRef);
+                    Object reselectCallback = composer.rememberedValue();
                     if (isReselectChanged || reselectCallback == empty) {
                         reselectCallback = new CutTrackCallback(thisRef, (byte) 1);
-                        composer.submitItem(reselectCallback);
+                        composer.updateRememberedValue(reselectCallback);
                     }
                     Function1 reselectTimestamp = (Function1) reselectCallback;
                     CutTrackScreen.render(index, binding, cutView, reselectTimestamp, null, composer, 48);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 

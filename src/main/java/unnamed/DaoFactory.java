@@ -4,7 +4,7 @@ import com.brinefen.shared.weather.impl.incaRadar.data.db.RadarDatabase_Impl;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DaoFactory implements Function0<Object> {
+public final class DaoFactory<T> implements Function0<T> {
   public final RadarDatabase_Impl database;
   public final byte type;
 
@@ -17,18 +17,19 @@ public final class DaoFactory implements Function0<Object> {
    * A new instance is built on every call; any type other than 0 to 3 falls through to
    * RadarSettingsDao.
    */
-  @Override public Object invoke() {
+  @SuppressWarnings("unchecked")
+  @Override public T invoke() {
     switch (this.type) {
       case 0:
-        return new RadarWeatherDao(this.database);
+        return (T) new RadarWeatherDao(this.database);
       case 1:
-        return new RadarFrameDao(this.database);
+        return (T) new RadarFrameDao(this.database);
       case 2:
-        return new SyncTaskRunner(this.database);
+        return (T) new SyncTaskRunner(this.database);
       case 3:
-        return new RadarMetaDao(this.database);
+        return (T) new RadarMetaDao(this.database);
       default:
-        return new RadarSettingsDao(this.database);
+        return (T) new RadarSettingsDao(this.database);
     }
   }
 }

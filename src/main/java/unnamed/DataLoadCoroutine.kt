@@ -4,6 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Kind 0 runs repository.transform on source and the stored input; any other kind collects
@@ -24,17 +25,18 @@ class DataLoadCoroutine private constructor(val kind: Byte, val repository: Retr
 
     constructor(repository: RetryFlow, source: fr6, continuation: Continuation<*>?) : this(1, repository, source, continuation)
 
-    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0.toByte() -> DataLoadCoroutine(repository, source, input, continuation)
             else -> DataLoadCoroutine(repository, source, continuation).also { it.input = value }
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as DataLoadCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as DataLoadCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val singletons = mj3.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
+        val singletons = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
                 when {

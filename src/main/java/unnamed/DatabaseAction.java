@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
@@ -50,7 +54,7 @@ public final class DatabaseAction implements Function1 {
     }
 
     /**
-     * The return value depends on the case. Writes and drawing return Unit.a, single-row reads
+     * The return value depends on the case. Writes and drawing return Unit.INSTANCE, single-row reads
      * return the entity or null, and list reads return an ArrayList that may be empty.
      */
     @Override
@@ -62,105 +66,105 @@ public final class DatabaseAction implements Function1 {
                 case 0: {
                     // Removes every ActivityGeoObjectRelation row for the activity whose id is
                     // this.id. No rows match when the id is unknown, and that is not an error.
-                    l5g statement = ((b5g) database).q2(
+                    SQLiteStatement statement = ((SQLiteConnection) database).prepare(
                             "DELETE FROM ActivityGeoObjectRelation WHERE userActivityId = ?");
                     try {
                         // The SQL has one ? placeholder, so the id binds to parameter 1.
                         statement.bindLong(1, id);
-                        statement.n2();
+                        statement.step();
                     } finally {
                         // Closing in finally releases the statement even if binding or execution
                         // throws.
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     // Loads every activity linked to the POI with this id. Rows with syncState 4
                     // are left out, and the list is ordered by track start time, newest first.
-                    l5g statement = ((b5g) database).q2("\n         SELECT * FROM UserActivity\n         INNER JOIN ActivityPoiRelation ON ActivityPoiRelation.userActivityId = UserActivity.id\n         WHERE ActivityPoiRelation.poiID = ? AND UserActivity.syncState != 4\n         ORDER BY UserActivity.track_startTimestamp DESC\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) database).prepare("\n         SELECT * FROM UserActivity\n         INNER JOIN ActivityPoiRelation ON ActivityPoiRelation.userActivityId = UserActivity.id\n         WHERE ActivityPoiRelation.poiID = ? AND UserActivity.syncState != 4\n         ORDER BY UserActivity.track_startTimestamp DESC\n    ");
                     try {
-                        l5g query = statement;
+                        SQLiteStatement query = statement;
                         query.bindLong(1, id);
                         // Column positions are looked up by name once, before any row is read, so
                         // each row only does indexed reads.
-                        int idCol = m5g.w(query, "id");
-                        int uuidCol = m5g.w(query, "uuid");
-                        int idTourenCol = m5g.w(query, "idTouren");
-                        int hidCol = m5g.w(query, "hid");
-                        int tourTypeIdCol = m5g.w(query, "tourTypeId");
-                        int liveCol = m5g.w(query, "live");
-                        int liveInProgressCol = m5g.w(query, "liveInProgress");
-                        int userIdCol = m5g.w(query, "userId");
-                        int titleCol = m5g.w(query, "title");
-                        int titleLocationCol = m5g.w(query, "titleLocation");
-                        int feelingCol = m5g.w(query, "feeling");
-                        int utcOffsetCol = m5g.w(query, "utcOffset");
-                        int noteCol = m5g.w(query, "note");
-                        int numberCommentsCol = m5g.w(query, "numberComments");
-                        int numberVotesCol = m5g.w(query, "numberVotes");
-                        int numberPhotosCol = m5g.w(query, "numberPhotos");
-                        int processingVersionCol = m5g.w(query, "processingVersion");
-                        int syncStateCol = m5g.w(query, "syncState");
-                        int lastSyncedTimestampCol = m5g.w(query, "lastSyncedTimestamp");
-                        int importReferenceCol = m5g.w(query, "importReference");
-                        int importReferenceIdCol = m5g.w(query, "importReferenceId");
-                        int minLatCol = m5g.w(query, "minLat");
-                        int maxLatCol = m5g.w(query, "maxLat");
-                        int minLonCol = m5g.w(query, "minLon");
-                        int maxLonCol = m5g.w(query, "maxLon");
-                        int nameCol = m5g.w(query, "name");
-                        int displayNameCol = m5g.w(query, "displayName");
-                        int skiResortIdCol = m5g.w(query, "skiResortId");
-                        int initialsCol = m5g.w(query, "initials");
-                        int temperatureMinCelsiusCol = m5g.w(query,
+                        int idCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                        int uuidCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "uuid");
+                        int idTourenCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "idTouren");
+                        int hidCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "hid");
+                        int tourTypeIdCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "tourTypeId");
+                        int liveCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "live");
+                        int liveInProgressCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "liveInProgress");
+                        int userIdCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "userId");
+                        int titleCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "title");
+                        int titleLocationCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "titleLocation");
+                        int feelingCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "feeling");
+                        int utcOffsetCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "utcOffset");
+                        int noteCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "note");
+                        int numberCommentsCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "numberComments");
+                        int numberVotesCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "numberVotes");
+                        int numberPhotosCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "numberPhotos");
+                        int processingVersionCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "processingVersion");
+                        int syncStateCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "syncState");
+                        int lastSyncedTimestampCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "lastSyncedTimestamp");
+                        int importReferenceCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "importReference");
+                        int importReferenceIdCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "importReferenceId");
+                        int minLatCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "minLat");
+                        int maxLatCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "maxLat");
+                        int minLonCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "minLon");
+                        int maxLonCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "maxLon");
+                        int nameCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "name");
+                        int displayNameCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "displayName");
+                        int skiResortIdCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "skiResortId");
+                        int initialsCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "initials");
+                        int temperatureMinCelsiusCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "temperatureMinCelsius");
-                        int temperatureMaxCelsiusCol = m5g.w(query,
+                        int temperatureMaxCelsiusCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "temperatureMaxCelsius");
-                        int weatherSymbolCol = m5g.w(query, "weatherSymbol");
-                        int snowMinCmCol = m5g.w(query, "snowMinCm");
-                        int snowMaxCmCol = m5g.w(query, "snowMaxCm");
-                        int trackTypePredictionRawValueCol = m5g.w(query,
+                        int weatherSymbolCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "weatherSymbol");
+                        int snowMinCmCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "snowMinCm");
+                        int snowMaxCmCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "snowMaxCm");
+                        int trackTypePredictionRawValueCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "trackTypePredictionRawValue");
-                        int visibilityRawValueCol = m5g.w(query,
+                        int visibilityRawValueCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "visibilityRawValue");
-                        int flagsCol = m5g.w(query, "flags");
-                        int didSyncUpAnonymouslyCol = m5g.w(query,
+                        int flagsCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "flags");
+                        int didSyncUpAnonymouslyCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "didSyncUpAnonymously");
-                        int track_distanceMeterCol = m5g.w(query,
+                        int track_distanceMeterCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "track_distanceMeter");
-                        int track_altitudeMinCol = m5g.w(query, "track_altitudeMin");
-                        int track_altitudeMaxCol = m5g.w(query, "track_altitudeMax");
-                        int track_ascentCol = m5g.w(query, "track_ascent");
-                        int track_descentCol = m5g.w(query, "track_descent");
-                        int track_vCol = m5g.w(query, "track_v");
-                        int track_vMaxCol = m5g.w(query, "track_vMax");
-                        int track_iCol = m5g.w(query, "track_i");
-                        int track_iMaxCol = m5g.w(query, "track_iMax");
-                        int track_durationInSecCol = m5g.w(query,
+                        int track_altitudeMinCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_altitudeMin");
+                        int track_altitudeMaxCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_altitudeMax");
+                        int track_ascentCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_ascent");
+                        int track_descentCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_descent");
+                        int track_vCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_v");
+                        int track_vMaxCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_vMax");
+                        int track_iCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_i");
+                        int track_iMaxCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_iMax");
+                        int track_durationInSecCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "track_durationInSec");
-                        int track_durationInMotionInSecCol = m5g.w(query,
+                        int track_durationInMotionInSecCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "track_durationInMotionInSec");
-                        int track_startTimestampCol = m5g.w(query,
+                        int track_startTimestampCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "track_startTimestamp");
-                        int track_heartRateCol = m5g.w(query, "track_heartRate");
-                        int track_heartRateMaxCol = m5g.w(query, "track_heartRateMax");
-                        int track_cadenceCol = m5g.w(query, "track_cadence");
-                        int track_cadenceMaxCol = m5g.w(query, "track_cadenceMax");
-                        int track_powerCol = m5g.w(query, "track_power");
-                        int track_powerMaxCol = m5g.w(query, "track_powerMax");
-                        int track_caloriesCol = m5g.w(query, "track_calories");
-                        int stats_downhill_countCol = m5g.w(query,
+                        int track_heartRateCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_heartRate");
+                        int track_heartRateMaxCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_heartRateMax");
+                        int track_cadenceCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_cadence");
+                        int track_cadenceMaxCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_cadenceMax");
+                        int track_powerCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_power");
+                        int track_powerMaxCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_powerMax");
+                        int track_caloriesCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "track_calories");
+                        int stats_downhill_countCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "stats_downhill_count");
-                        int stats_downhill_durationCol = m5g.w(query,
+                        int stats_downhill_durationCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "stats_downhill_duration");
-                        int stats_downhill_distanceCol = m5g.w(query,
+                        int stats_downhill_distanceCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "stats_downhill_distance");
-                        int stats_downhill_descentCol = m5g.w(query,
+                        int stats_downhill_descentCol = SQLiteStatementUtil.getColumnIndexOrThrow(query,
                                 "stats_downhill_descent");
                         // The list stays empty when the POI has no linked activities.
                         ArrayList<UserActivityEntity> result = new ArrayList<>();
-                        while (query.n2()) {
+                        while (query.step()) {
                             long newId = query.getLong(idCol);
                             // Nullable columns are checked before reading, so a SQL NULL becomes a
                             // Java null instead of a default number or string.
@@ -170,7 +174,7 @@ public final class DatabaseAction implements Function1 {
                             // outside the int range keeps only its low 32 bits.
                             Integer newIdTouren = query.isNull(idTourenCol) ? null :
                                     (int) query.getLong(idTourenCol);
-                            String newHid = query.isNull(hidCol) ? null : query.Q1(hidCol);
+                            String newHid = query.isNull(hidCol) ? null : query.getText(hidCol);
                             Long newTourTypeId = query.isNull(tourTypeIdCol) ? null :
                                     query.getLong(tourTypeIdCol);
                             Integer newLive = query.isNull(liveCol) ? null :
@@ -178,22 +182,22 @@ public final class DatabaseAction implements Function1 {
                             Integer newLiveInProgress = query.isNull(liveInProgressCol) ? null :
                                     (int) query.getLong(liveInProgressCol);
                             String newUserId = query.isNull(userIdCol) ? null :
-                                    query.Q1(userIdCol);
-                            String newTitle = query.isNull(titleCol) ? null : query.Q1(titleCol);
+                                    query.getText(userIdCol);
+                            String newTitle = query.isNull(titleCol) ? null : query.getText(titleCol);
                             String newTitleLocation = query.isNull(titleLocationCol) ? null :
-                                    query.Q1(titleLocationCol);
+                                    query.getText(titleLocationCol);
                             Integer newFeeling = query.isNull(feelingCol) ? null :
                                     (int) query.getLong(feelingCol);
                             // utcOffset, the three counters, flags and the track_ columns except
                             // the optional rates are read without a null check. The entity takes
                             // primitives for them.
                             int newUtcOffset = (int) query.getLong(utcOffsetCol);
-                            String newNote = query.isNull(noteCol) ? null : query.Q1(noteCol);
+                            String newNote = query.isNull(noteCol) ? null : query.getText(noteCol);
                             int newNumberComments = (int) query.getLong(numberCommentsCol);
                             int newNumberVotes = (int) query.getLong(numberVotesCol);
                             int newNumberPhotos = (int) query.getLong(numberPhotosCol);
                             String newProcessingVersion = query.isNull(processingVersionCol) ?
-                                    null : query.Q1(processingVersionCol);
+                                    null : query.getText(processingVersionCol);
                             // The stored integer is turned into an ActivitySyncState by
                             // ActivitySyncStateMapper.
                             ActivitySyncState newSyncState =
@@ -201,9 +205,9 @@ public final class DatabaseAction implements Function1 {
                             Long newLastSyncedTimestamp = query.isNull(lastSyncedTimestampCol) ?
                                     null : query.getLong(lastSyncedTimestampCol);
                             String newImportReference = query.isNull(importReferenceCol) ? null :
-                                    query.Q1(importReferenceCol);
+                                    query.getText(importReferenceCol);
                             String newImportReferenceId = query.isNull(importReferenceIdCol) ?
-                                    null : query.Q1(importReferenceIdCol);
+                                    null : query.getText(importReferenceIdCol);
                             Double newMinLat = query.isNull(minLatCol) ? null :
                                     query.getDouble(minLatCol);
                             Double newMaxLat = query.isNull(maxLatCol) ? null :
@@ -212,26 +216,26 @@ public final class DatabaseAction implements Function1 {
                                     query.getDouble(minLonCol);
                             Double newMaxLon = query.isNull(maxLonCol) ? null :
                                     query.getDouble(maxLonCol);
-                            String newName = query.isNull(nameCol) ? null : query.Q1(nameCol);
+                            String newName = query.isNull(nameCol) ? null : query.getText(nameCol);
                             String newDisplayName = query.isNull(displayNameCol) ? null :
-                                    query.Q1(displayNameCol);
+                                    query.getText(displayNameCol);
                             String newSkiResortId = query.isNull(skiResortIdCol) ? null :
-                                    query.Q1(skiResortIdCol);
+                                    query.getText(skiResortIdCol);
                             String newInitials = query.isNull(initialsCol) ? null :
-                                    query.Q1(initialsCol);
+                                    query.getText(initialsCol);
                             Double newTemperatureMinCelsius = query.isNull(temperatureMinCelsiusCol) ?
                                     null : query.getDouble(temperatureMinCelsiusCol);
                             Double newTemperatureMaxCelsius = query.isNull(temperatureMaxCelsiusCol) ?
                                     null : query.getDouble(temperatureMaxCelsiusCol);
                             String newWeatherSymbol = query.isNull(weatherSymbolCol) ? null :
-                                    query.Q1(weatherSymbolCol);
+                                    query.getText(weatherSymbolCol);
                             Double newSnowMinCm = query.isNull(snowMinCmCol) ? null :
                                     query.getDouble(snowMinCmCol);
                             Double newSnowMaxCm = query.isNull(snowMaxCmCol) ? null :
                                     query.getDouble(snowMaxCmCol);
                             String newTrackTypePredictionRawValue =
                                     query.isNull(trackTypePredictionRawValueCol) ? null :
-                                            query.Q1(trackTypePredictionRawValueCol);
+                                            query.getText(trackTypePredictionRawValueCol);
                             Integer newVisibilityRawValue = query.isNull(visibilityRawValueCol) ?
                                     null : (int) query.getLong(visibilityRawValueCol);
                             int newFlags = (int) query.getLong(flagsCol);
@@ -325,38 +329,38 @@ public final class DatabaseAction implements Function1 {
                 }
                 case 2: {
                     // Removes the POI links of one activity, matched by userActivityId.
-                    l5g statement = ((b5g) database).q2(
+                    SQLiteStatement statement = ((SQLiteConnection) database).prepare(
                             "DELETE FROM ActivityPoiRelation WHERE userActivityId = ?");
                     try {
                         statement.bindLong(1, id);
-                        statement.n2();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     // Removes the activity links of one POI, matched by poiID. This is the mirror
                     // of case 2.
-                    l5g statement = ((b5g) database).q2(
+                    SQLiteStatement statement = ((SQLiteConnection) database).prepare(
                             "DELETE FROM ActivityPoiRelation WHERE poiID = ?");
                     try {
                         statement.bindLong(1, id);
-                        statement.n2();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     // Lists the ids of POIs linked to the activity. POIs with deleted set to
                     // anything but 0 are skipped.
-                    l5g statement = ((b5g) database).q2("\n         SELECT id FROM POI\n         INNER JOIN ActivityPoiRelation ON ActivityPoiRelation.poiID = POI.id\n         WHERE ActivityPoiRelation.userActivityId = ? AND POI.deleted = 0\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) database).prepare("\n         SELECT id FROM POI\n         INNER JOIN ActivityPoiRelation ON ActivityPoiRelation.poiID = POI.id\n         WHERE ActivityPoiRelation.userActivityId = ? AND POI.deleted = 0\n    ");
                     try {
-                        l5g query = statement;
+                        SQLiteStatement query = statement;
                         query.bindLong(1, id);
                         ArrayList<Long> result = new ArrayList<>();
-                        while (query.n2()) {
+                        while (query.step()) {
                             // The query selects only id, so position 0 is read with no name
                             // lookup.
                             long newID = query.getLong(0);
@@ -383,7 +387,7 @@ public final class DatabaseAction implements Function1 {
                 }
                 case 6: {
                     // Nothing runs unless both cnt.b and cnt.a are non-null. In that case only
-                    // Unit.a is returned.
+                    // Unit.INSTANCE is returned.
                     yt1 cnt = (yt1) database;
                     Function1 block = cnt.b;
                     if (block != null) {
@@ -404,7 +408,7 @@ public final class DatabaseAction implements Function1 {
                             continuation.resumeWith(result);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     p75 scope = (p75) database;
@@ -448,13 +452,13 @@ public final class DatabaseAction implements Function1 {
                     // The id is passed straight through as the third argument, next to the path
                     // and the dashed style.
                     p75.L1(scope, path, id, 0.0F, style, 52);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     p75 scope = (p75) database;
                     // The id is combined with 0.8F by jo2.b before it is passed to a2.
                     p75.a2(scope, jo2.b(id, 0.8F), 0.0F, 0L, 0.0F, null, 126);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     p75 scope = (p75) database;
@@ -476,31 +480,31 @@ public final class DatabaseAction implements Function1 {
                     // equal.
                     long cornerRadius = 0xffffffffL & Float.floatToRawIntBits(radius) | radiusBits << 32;
                     p75.U1(scope, id, topLeft, size, cornerRadius, null, 240);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     uqg receiver = (uqg) database;
                     // The id is forwarded unchanged inside the npg built here.
                     receiver.c(opg.a, new npg(py7.Cursor, id, mpg.Middle, true));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     // Looks up one country by id.
-                    l5g statement = ((b5g) database).q2(
+                    SQLiteStatement statement = ((SQLiteConnection) database).prepare(
                             "SELECT * FROM countries WHERE id = ?");
                     try {
-                        l5g query = statement;
+                        SQLiteStatement query = statement;
                         query.bindLong(1, id);
-                        int idCol = m5g.w(query, "id");
-                        int nameCol = m5g.w(query, "name");
-                        int symbolCol = m5g.w(query, "symbol");
+                        int idCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                        int nameCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "name");
+                        int symbolCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "symbol");
                         Country result;
                         // Only the first row is used. With no row the result is null, so callers
                         // must handle a missing country.
-                        if (query.n2()) {
+                        if (query.step()) {
                             long newId = query.getLong(idCol);
-                            String newName = query.isNull(nameCol) ? null : query.Q1(nameCol);
-                            String newSymbol = query.isNull(symbolCol) ? null : query.Q1(symbolCol);
+                            String newName = query.isNull(nameCol) ? null : query.getText(nameCol);
+                            String newSymbol = query.isNull(symbolCol) ? null : query.getText(symbolCol);
                             result = new Country(newId, newName, newSymbol);
                         } else {
                             result = null;
@@ -522,34 +526,34 @@ public final class DatabaseAction implements Function1 {
                 case 13: {
                     // Counts the entries of one favorite list, leaving out entries whose syncState
                     // is 3.
-                    l5g statement = ((b5g) database).q2("\n        SELECT COUNT(*) FROM FavoriteEntry \n        WHERE favoriteListId = ? AND syncState != 3\n        ");
+                    SQLiteStatement statement = ((SQLiteConnection) database).prepare("\n        SELECT COUNT(*) FROM FavoriteEntry \n        WHERE favoriteListId = ? AND syncState != 3\n        ");
                     try {
-                        l5g query = statement;
+                        SQLiteStatement query = statement;
                         query.bindLong(1, id);
                         // The count falls back to 0 when no row comes back. The (int) cast keeps
                         // only the low 32 bits of the long.
-                        return query.n2() ? (int) query.getLong(0) : 0;
+                        return query.step() ? (int) query.getLong(0) : 0;
                     } finally {
                         statement.close();
                     }
                 }
                 case 14: {
                     // Loads one favorite list by id, or returns null when there is none.
-                    l5g statement = ((b5g) database).q2(
+                    SQLiteStatement statement = ((SQLiteConnection) database).prepare(
                             "SELECT * FROM FavoriteList WHERE id=?");
                     try {
-                        l5g query = statement;
+                        SQLiteStatement query = statement;
                         query.bindLong(1, id);
-                        int idCol = m5g.w(query, "id");
-                        int nameCol = m5g.w(query, "name");
-                        int positionCol = m5g.w(query, "position");
-                        int entriesInListCol = m5g.w(query, "entriesInList");
-                        int syncStateCol = m5g.w(query, "syncState");
+                        int idCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                        int nameCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "name");
+                        int positionCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "position");
+                        int entriesInListCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "entriesInList");
+                        int syncStateCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "syncState");
                         FavoriteList2 result;
-                        if (query.n2()) {
+                        if (query.step()) {
                             long newId = query.getLong(idCol);
                             // Name, position, count and syncState are read without null checks.
-                            String newName = query.Q1(nameCol);
+                            String newName = query.getText(nameCol);
                             double newPosition = query.getDouble(positionCol);
                             int newEntriesInList = (int) query.getLong(entriesInListCol);
                             // The stored integer is turned into a FavoriteListSyncState by
@@ -574,27 +578,27 @@ public final class DatabaseAction implements Function1 {
                     // Lists the weather stations of one federal state, ordered by name. Only
                     // stations with a row in federal_state_weather_station are included.
                     final String _sql = "\n        SELECT ws.* FROM legacy_weather_stations AS ws\n        INNER JOIN federal_state_weather_station AS fsws\n        ON ws.id = fsws.weather_station_id\n        WHERE fsws.federal_state_id = ?\n        ORDER BY name ASC\n    ";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         _stmt.bindLong(_argIndex, id);
-                        final int _columnIndexOfId = m5g.w(_stmt, "id");
-                        final int _columnIndexOfName = m5g.w(_stmt, "name");
-                        final int _columnIndexOfElevation = m5g.w(_stmt, "elevation");
-                        final int _columnIndexOfSymbol = m5g.w(_stmt, "symbol");
-                        final int _columnIndexOfTimestamp = m5g.w(_stmt, "timestamp");
-                        final int _columnIndexOfTemperature = m5g.w(_stmt, "temperature");
-                        final int _columnIndexOfPrecipitation = m5g.w(_stmt, "precipitation");
-                        final int _columnIndexOfSunIndex = m5g.w(_stmt, "sun_index");
-                        final int _columnIndexOfLink = m5g.w(_stmt, "link");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        final int _columnIndexOfElevation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "elevation");
+                        final int _columnIndexOfSymbol = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "symbol");
+                        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+                        final int _columnIndexOfTemperature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temperature");
+                        final int _columnIndexOfPrecipitation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "precipitation");
+                        final int _columnIndexOfSunIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sun_index");
+                        final int _columnIndexOfLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link");
                         final ArrayList<WeatherStation> _result = new ArrayList<WeatherStation>();
-                        while (_stmt.n2()) {
+                        while (_stmt.step()) {
                             final int _tmpId;
                             // The station id is narrowed from long to int.
                             _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
                             final String _tmpName;
-                            _tmpName = _stmt.Q1(_columnIndexOfName);
+                            _tmpName = _stmt.getText(_columnIndexOfName);
                             final Integer _tmpElevation;
                             if (_stmt.isNull(_columnIndexOfElevation)) {
                                 _tmpElevation = null;
@@ -605,7 +609,7 @@ public final class DatabaseAction implements Function1 {
                             if (_stmt.isNull(_columnIndexOfSymbol)) {
                                 _tmpSymbol = null;
                             } else {
-                                _tmpSymbol = _stmt.Q1(_columnIndexOfSymbol);
+                                _tmpSymbol = _stmt.getText(_columnIndexOfSymbol);
                             }
                             final xq8 _tmpTimestamp;
                             final Long _tmp;
@@ -647,7 +651,7 @@ public final class DatabaseAction implements Function1 {
                             if (_stmt.isNull(_columnIndexOfLink)) {
                                 _tmpLink = null;
                             } else {
-                                _tmpLink = _stmt.Q1(_columnIndexOfLink);
+                                _tmpLink = _stmt.getText(_columnIndexOfLink);
                             }
                             // Stations are added in the query's name order.
                             _result.add(new WeatherStation(_tmpId, _tmpName, _tmpElevation, _tmpSymbol, _tmpTimestamp, _tmpTemperature, _tmpPrecipitation, _tmpSunIndex, _tmpLink));
@@ -661,26 +665,26 @@ public final class DatabaseAction implements Function1 {
                     // Does the same as case 16, but for every state whose country_id matches the
                     // id. A station linked to several of those states appears once for each link.
                     final String _sql = "\n        SELECT ws.* FROM legacy_weather_stations AS ws\n        INNER JOIN federal_state_weather_station AS fsws\n        ON ws.id = fsws.weather_station_id\n        WHERE fsws.federal_state_id IN (\n             SELECT id FROM states WHERE country_id = ?\n        )\n        ORDER BY ws.name ASC\n    ";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         _stmt.bindLong(_argIndex, id);
-                        final int _columnIndexOfId = m5g.w(_stmt, "id");
-                        final int _columnIndexOfName = m5g.w(_stmt, "name");
-                        final int _columnIndexOfElevation = m5g.w(_stmt, "elevation");
-                        final int _columnIndexOfSymbol = m5g.w(_stmt, "symbol");
-                        final int _columnIndexOfTimestamp = m5g.w(_stmt, "timestamp");
-                        final int _columnIndexOfTemperature = m5g.w(_stmt, "temperature");
-                        final int _columnIndexOfPrecipitation = m5g.w(_stmt, "precipitation");
-                        final int _columnIndexOfSunIndex = m5g.w(_stmt, "sun_index");
-                        final int _columnIndexOfLink = m5g.w(_stmt, "link");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        final int _columnIndexOfElevation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "elevation");
+                        final int _columnIndexOfSymbol = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "symbol");
+                        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+                        final int _columnIndexOfTemperature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temperature");
+                        final int _columnIndexOfPrecipitation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "precipitation");
+                        final int _columnIndexOfSunIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sun_index");
+                        final int _columnIndexOfLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link");
                         final ArrayList<WeatherStation> _result = new ArrayList<WeatherStation>();
-                        while (_stmt.n2()) {
+                        while (_stmt.step()) {
                             final int _tmpId;
                             _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
                             final String _tmpName;
-                            _tmpName = _stmt.Q1(_columnIndexOfName);
+                            _tmpName = _stmt.getText(_columnIndexOfName);
                             final Integer _tmpElevation;
                             if (_stmt.isNull(_columnIndexOfElevation)) {
                                 _tmpElevation = null;
@@ -691,7 +695,7 @@ public final class DatabaseAction implements Function1 {
                             if (_stmt.isNull(_columnIndexOfSymbol)) {
                                 _tmpSymbol = null;
                             } else {
-                                _tmpSymbol = _stmt.Q1(_columnIndexOfSymbol);
+                                _tmpSymbol = _stmt.getText(_columnIndexOfSymbol);
                             }
                             final xq8 _tmpTimestamp;
                             final Long _tmp;
@@ -728,7 +732,7 @@ public final class DatabaseAction implements Function1 {
                             if (_stmt.isNull(_columnIndexOfLink)) {
                                 _tmpLink = null;
                             } else {
-                                _tmpLink = _stmt.Q1(_columnIndexOfLink);
+                                _tmpLink = _stmt.getText(_columnIndexOfLink);
                             }
                             _result.add(new WeatherStation(_tmpId, _tmpName, _tmpElevation, _tmpSymbol, _tmpTimestamp, _tmpTemperature, _tmpPrecipitation, _tmpSunIndex, _tmpLink));
                         }
@@ -742,8 +746,8 @@ public final class DatabaseAction implements Function1 {
 
                     // Sets syncState to 0 for the mytoursfolderlink row with this id.
                     final String _sql = "UPDATE mytoursfolderlink SET syncState = ? WHERE id = ?";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         // The new state is always 0 and goes to parameter 1. The id goes to
@@ -752,33 +756,33 @@ public final class DatabaseAction implements Function1 {
                         _stmt.bindLong(_argIndex, _tmp);
                         _argIndex = 2;
                         _stmt.bindLong(_argIndex, id);
-                        _stmt.n2();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
 
                 }
                 case 19: {
                     // Loads one tour folder by id, or returns null when there is none.
                     final String _sql = "SELECT * FROM mytourfolder where id =?";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         _stmt.bindLong(_argIndex, id);
-                        final int _columnIndexOfId = m5g.w(_stmt, "id");
-                        final int _columnIndexOfNumberOfTours = m5g.w(_stmt, "numberOfTours");
-                        final int _columnIndexOfName = m5g.w(_stmt, "name");
-                        final int _columnIndexOfSyncState = m5g.w(_stmt, "syncState");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfNumberOfTours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "numberOfTours");
+                        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        final int _columnIndexOfSyncState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncState");
                         final MyToursFolderEntity _result;
-                        if (_stmt.n2()) {
+                        if (_stmt.step()) {
                             final long _tmpId;
                             _tmpId = _stmt.getLong(_columnIndexOfId);
                             final int _tmpNumberOfTours;
                             _tmpNumberOfTours = (int) (_stmt.getLong(_columnIndexOfNumberOfTours));
                             final String _tmpName;
-                            _tmpName = _stmt.Q1(_columnIndexOfName);
+                            _tmpName = _stmt.getText(_columnIndexOfName);
                             final int _tmp;
                             _tmp = (int) (_stmt.getLong(_columnIndexOfSyncState));
                             final SyncState _f_toSyncState_asPlatformConverterKt;
@@ -799,26 +803,26 @@ public final class DatabaseAction implements Function1 {
                     // COALESCE takes the Friend's name and image when present and otherwise keeps
                     // the POI's own userDisplayName and userAvatarUrl.
                     final String _sql = "\n        SELECT \n          POI.*,\n          COALESCE(Friend.name, POI.userDisplayName) AS userDisplayName,\n          COALESCE(Friend.image, POI.userAvatarUrl) AS userAvatarUrl\n        FROM POI\n        LEFT JOIN Friend ON POI.userId = Friend.userId\n        WHERE id = ?\n        ";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         _stmt.bindLong(_argIndex, id);
-                        final int _columnIndexOfId = m5g.w(_stmt, "id");
-                        final int _columnIndexOfLat = m5g.w(_stmt, "lat");
-                        final int _columnIndexOfLng = m5g.w(_stmt, "lng");
-                        final int _columnIndexOfVisibility = m5g.w(_stmt, "visibility");
-                        final int _columnIndexOfTitle = m5g.w(_stmt, "title");
-                        final int _columnIndexOfDescription = m5g.w(_stmt, "description");
-                        final int _columnIndexOfLocationName = m5g.w(_stmt, "locationName");
-                        final int _columnIndexOfDeleted = m5g.w(_stmt, "deleted");
-                        final int _columnIndexOfUpdated = m5g.w(_stmt, "updated");
-                        final int _columnIndexOfUserId = m5g.w(_stmt, "userId");
-                        final int _columnIndexOfUserDisplayName = m5g.w(_stmt, "userDisplayName");
-                        final int _columnIndexOfUserInitials = m5g.w(_stmt, "userInitials");
-                        final int _columnIndexOfUserAvatarUrl = m5g.w(_stmt, "userAvatarUrl");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfLat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lat");
+                        final int _columnIndexOfLng = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lng");
+                        final int _columnIndexOfVisibility = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "visibility");
+                        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                        final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+                        final int _columnIndexOfLocationName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locationName");
+                        final int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+                        final int _columnIndexOfUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated");
+                        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+                        final int _columnIndexOfUserDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userDisplayName");
+                        final int _columnIndexOfUserInitials = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userInitials");
+                        final int _columnIndexOfUserAvatarUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userAvatarUrl");
                         final PoiEntity _result;
-                        if (_stmt.n2()) {
+                        if (_stmt.step()) {
                             final long _tmpId;
                             _tmpId = _stmt.getLong(_columnIndexOfId);
                             final double _tmpLat;
@@ -829,25 +833,25 @@ public final class DatabaseAction implements Function1 {
                             final String _tmp;
                             // visibility is read without a null check and given to
                             // PlatformCallbackHelper.toVisibility.
-                            _tmp = _stmt.Q1(_columnIndexOfVisibility);
+                            _tmp = _stmt.getText(_columnIndexOfVisibility);
                             _tmpVisibility = PlatformCallbackHelper.toVisibility(_tmp);
                             final String _tmpTitle;
                             if (_stmt.isNull(_columnIndexOfTitle)) {
                                 _tmpTitle = null;
                             } else {
-                                _tmpTitle = _stmt.Q1(_columnIndexOfTitle);
+                                _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                             }
                             final String _tmpDescription;
                             if (_stmt.isNull(_columnIndexOfDescription)) {
                                 _tmpDescription = null;
                             } else {
-                                _tmpDescription = _stmt.Q1(_columnIndexOfDescription);
+                                _tmpDescription = _stmt.getText(_columnIndexOfDescription);
                             }
                             final String _tmpLocationName;
                             if (_stmt.isNull(_columnIndexOfLocationName)) {
                                 _tmpLocationName = null;
                             } else {
-                                _tmpLocationName = _stmt.Q1(_columnIndexOfLocationName);
+                                _tmpLocationName = _stmt.getText(_columnIndexOfLocationName);
                             }
                             final boolean _tmpDeleted;
                             final int _tmp_1;
@@ -863,25 +867,25 @@ public final class DatabaseAction implements Function1 {
                             if (_stmt.isNull(_columnIndexOfUserId)) {
                                 _tmpUserId = null;
                             } else {
-                                _tmpUserId = _stmt.Q1(_columnIndexOfUserId);
+                                _tmpUserId = _stmt.getText(_columnIndexOfUserId);
                             }
                             final String _tmpUserDisplayName;
                             if (_stmt.isNull(_columnIndexOfUserDisplayName)) {
                                 _tmpUserDisplayName = null;
                             } else {
-                                _tmpUserDisplayName = _stmt.Q1(_columnIndexOfUserDisplayName);
+                                _tmpUserDisplayName = _stmt.getText(_columnIndexOfUserDisplayName);
                             }
                             final String _tmpUserInitials;
                             if (_stmt.isNull(_columnIndexOfUserInitials)) {
                                 _tmpUserInitials = null;
                             } else {
-                                _tmpUserInitials = _stmt.Q1(_columnIndexOfUserInitials);
+                                _tmpUserInitials = _stmt.getText(_columnIndexOfUserInitials);
                             }
                             final String _tmpUserAvatarUrl;
                             if (_stmt.isNull(_columnIndexOfUserAvatarUrl)) {
                                 _tmpUserAvatarUrl = null;
                             } else {
-                                _tmpUserAvatarUrl = _stmt.Q1(_columnIndexOfUserAvatarUrl);
+                                _tmpUserAvatarUrl = _stmt.getText(_columnIndexOfUserAvatarUrl);
                             }
                             _result = new PoiEntity(_tmpId, _tmpLat, _tmpLng, _tmpVisibility, _tmpTitle, _tmpDescription, _tmpLocationName, _tmpDeleted, _tmpUpdated, _tmpUserId, _tmpUserDisplayName, _tmpUserInitials, _tmpUserAvatarUrl);
                         } else {
@@ -896,75 +900,75 @@ public final class DatabaseAction implements Function1 {
                     // Sets the POI's visibility to the text "public". The text binds to parameter
                     // 1 and the id to parameter 2.
                     final String _sql = "UPDATE POI SET visibility = ?  WHERE id = ?";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
-                        _stmt.R(_argIndex, "public");
+                        _stmt.bindText(_argIndex, "public");
                         _argIndex = 2;
                         _stmt.bindLong(_argIndex, id);
-                        _stmt.n2();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     // Marks the POI as deleted but keeps the row, so queries that filter on
                     // deleted = 0 stop returning it.
                     final String _sql = "UPDATE POI SET deleted = 1 WHERE id = ?";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         _stmt.bindLong(_argIndex, id);
-                        _stmt.n2();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     // Permanently deletes the POI's photos that are not marked deleted and have an
                     // id above 0. Rows marked deleted, and rows with id 0 or below, stay.
                     final String _sql = "DELETE FROM POI_photo WHERE poiID = ? AND deleted = 0 AND id > 0";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         _stmt.bindLong(_argIndex, id);
-                        _stmt.n2();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     // Lists the POI's live photos, favorites first and newest first within each
                     // group. A NULL dateCreated sorts last under DESC in SQLite.
                     final String _sql = "SELECT * from POI_photo WHERE poiID = ? AND deleted = 0 ORDER BY favorite DESC, dateCreated DESC";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         _stmt.bindLong(_argIndex, id);
-                        final int _columnIndexOfId = m5g.w(_stmt, "id");
-                        final int _columnIndexOfIdIntern = m5g.w(_stmt, "idIntern");
-                        final int _columnIndexOfPoiID = m5g.w(_stmt, "poiID");
-                        final int _columnIndexOfTitle = m5g.w(_stmt, "title");
-                        final int _columnIndexOfCaption = m5g.w(_stmt, "caption");
-                        final int _columnIndexOfAuthor = m5g.w(_stmt, "author");
-                        final int _columnIndexOfCopyright = m5g.w(_stmt, "copyright");
-                        final int _columnIndexOfCopyrightUrl = m5g.w(_stmt, "copyrightUrl");
-                        final int _columnIndexOfUrlThumbnail = m5g.w(_stmt, "urlThumbnail");
-                        final int _columnIndexOfUrl = m5g.w(_stmt, "url");
-                        final int _columnIndexOfLat = m5g.w(_stmt, "lat");
-                        final int _columnIndexOfLng = m5g.w(_stmt, "lng");
-                        final int _columnIndexOfDateCreated = m5g.w(_stmt, "dateCreated");
-                        final int _columnIndexOfFavorite = m5g.w(_stmt, "favorite");
-                        final int _columnIndexOfDeleted = m5g.w(_stmt, "deleted");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfIdIntern = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idIntern");
+                        final int _columnIndexOfPoiID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "poiID");
+                        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                        final int _columnIndexOfCaption = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "caption");
+                        final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                        final int _columnIndexOfCopyright = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "copyright");
+                        final int _columnIndexOfCopyrightUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "copyrightUrl");
+                        final int _columnIndexOfUrlThumbnail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "urlThumbnail");
+                        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+                        final int _columnIndexOfLat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lat");
+                        final int _columnIndexOfLng = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lng");
+                        final int _columnIndexOfDateCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateCreated");
+                        final int _columnIndexOfFavorite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "favorite");
+                        final int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
                         final ArrayList<PoiPhoto> _result = new ArrayList<PoiPhoto>();
-                        while (_stmt.n2()) {
+                        while (_stmt.step()) {
                             final long _tmpId;
                             _tmpId = _stmt.getLong(_columnIndexOfId);
                             final long _tmpIdIntern;
@@ -975,38 +979,38 @@ public final class DatabaseAction implements Function1 {
                             if (_stmt.isNull(_columnIndexOfTitle)) {
                                 _tmpTitle = null;
                             } else {
-                                _tmpTitle = _stmt.Q1(_columnIndexOfTitle);
+                                _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                             }
                             final String _tmpCaption;
                             if (_stmt.isNull(_columnIndexOfCaption)) {
                                 _tmpCaption = null;
                             } else {
-                                _tmpCaption = _stmt.Q1(_columnIndexOfCaption);
+                                _tmpCaption = _stmt.getText(_columnIndexOfCaption);
                             }
                             final String _tmpAuthor;
                             if (_stmt.isNull(_columnIndexOfAuthor)) {
                                 _tmpAuthor = null;
                             } else {
-                                _tmpAuthor = _stmt.Q1(_columnIndexOfAuthor);
+                                _tmpAuthor = _stmt.getText(_columnIndexOfAuthor);
                             }
                             final String _tmpCopyright;
                             if (_stmt.isNull(_columnIndexOfCopyright)) {
                                 _tmpCopyright = null;
                             } else {
-                                _tmpCopyright = _stmt.Q1(_columnIndexOfCopyright);
+                                _tmpCopyright = _stmt.getText(_columnIndexOfCopyright);
                             }
                             final String _tmpCopyrightUrl;
                             if (_stmt.isNull(_columnIndexOfCopyrightUrl)) {
                                 _tmpCopyrightUrl = null;
                             } else {
-                                _tmpCopyrightUrl = _stmt.Q1(_columnIndexOfCopyrightUrl);
+                                _tmpCopyrightUrl = _stmt.getText(_columnIndexOfCopyrightUrl);
                             }
                             final String _tmpUrlThumbnail;
                             // urlThumbnail and url are read without a null check, unlike the
                             // optional text columns.
-                            _tmpUrlThumbnail = _stmt.Q1(_columnIndexOfUrlThumbnail);
+                            _tmpUrlThumbnail = _stmt.getText(_columnIndexOfUrlThumbnail);
                             final String _tmpUrl;
-                            _tmpUrl = _stmt.Q1(_columnIndexOfUrl);
+                            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
                             final Double _tmpLat;
                             if (_stmt.isNull(_columnIndexOfLat)) {
                                 _tmpLat = null;
@@ -1046,42 +1050,42 @@ public final class DatabaseAction implements Function1 {
                     // Marks a single photo, matched by its own id, as deleted without removing the
                     // row.
                     final String _sql = "UPDATE POI_photo SET deleted = 1 WHERE id = ?";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         _stmt.bindLong(_argIndex, id);
-                        _stmt.n2();
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     // Returns the same photo list as case 24, with the same filter and order.
                     final String _sql = "SELECT * from POI_photo WHERE poiID = ? AND deleted = 0  ORDER BY favorite DESC, dateCreated DESC";
-                    final b5g _connection = ((b5g) database);
-                    final l5g _stmt = _connection.q2(_sql);
+                    final SQLiteConnection _connection = ((SQLiteConnection) database);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
                         _stmt.bindLong(_argIndex, id);
-                        final int _columnIndexOfId = m5g.w(_stmt, "id");
-                        final int _columnIndexOfIdIntern = m5g.w(_stmt, "idIntern");
-                        final int _columnIndexOfPoiID = m5g.w(_stmt, "poiID");
-                        final int _columnIndexOfTitle = m5g.w(_stmt, "title");
-                        final int _columnIndexOfCaption = m5g.w(_stmt, "caption");
-                        final int _columnIndexOfAuthor = m5g.w(_stmt, "author");
-                        final int _columnIndexOfCopyright = m5g.w(_stmt, "copyright");
-                        final int _columnIndexOfCopyrightUrl = m5g.w(_stmt, "copyrightUrl");
-                        final int _columnIndexOfUrlThumbnail = m5g.w(_stmt, "urlThumbnail");
-                        final int _columnIndexOfUrl = m5g.w(_stmt, "url");
-                        final int _columnIndexOfLat = m5g.w(_stmt, "lat");
-                        final int _columnIndexOfLng = m5g.w(_stmt, "lng");
-                        final int _columnIndexOfDateCreated = m5g.w(_stmt, "dateCreated");
-                        final int _columnIndexOfFavorite = m5g.w(_stmt, "favorite");
-                        final int _columnIndexOfDeleted = m5g.w(_stmt, "deleted");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfIdIntern = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idIntern");
+                        final int _columnIndexOfPoiID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "poiID");
+                        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                        final int _columnIndexOfCaption = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "caption");
+                        final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                        final int _columnIndexOfCopyright = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "copyright");
+                        final int _columnIndexOfCopyrightUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "copyrightUrl");
+                        final int _columnIndexOfUrlThumbnail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "urlThumbnail");
+                        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+                        final int _columnIndexOfLat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lat");
+                        final int _columnIndexOfLng = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lng");
+                        final int _columnIndexOfDateCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateCreated");
+                        final int _columnIndexOfFavorite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "favorite");
+                        final int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
                         final ArrayList<PoiPhoto> _result = new ArrayList<PoiPhoto>();
-                        while (_stmt.n2()) {
+                        while (_stmt.step()) {
                             final long _tmpId;
                             _tmpId = _stmt.getLong(_columnIndexOfId);
                             final long _tmpIdIntern;
@@ -1092,36 +1096,36 @@ public final class DatabaseAction implements Function1 {
                             if (_stmt.isNull(_columnIndexOfTitle)) {
                                 _tmpTitle = null;
                             } else {
-                                _tmpTitle = _stmt.Q1(_columnIndexOfTitle);
+                                _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                             }
                             final String _tmpCaption;
                             if (_stmt.isNull(_columnIndexOfCaption)) {
                                 _tmpCaption = null;
                             } else {
-                                _tmpCaption = _stmt.Q1(_columnIndexOfCaption);
+                                _tmpCaption = _stmt.getText(_columnIndexOfCaption);
                             }
                             final String _tmpAuthor;
                             if (_stmt.isNull(_columnIndexOfAuthor)) {
                                 _tmpAuthor = null;
                             } else {
-                                _tmpAuthor = _stmt.Q1(_columnIndexOfAuthor);
+                                _tmpAuthor = _stmt.getText(_columnIndexOfAuthor);
                             }
                             final String _tmpCopyright;
                             if (_stmt.isNull(_columnIndexOfCopyright)) {
                                 _tmpCopyright = null;
                             } else {
-                                _tmpCopyright = _stmt.Q1(_columnIndexOfCopyright);
+                                _tmpCopyright = _stmt.getText(_columnIndexOfCopyright);
                             }
                             final String _tmpCopyrightUrl;
                             if (_stmt.isNull(_columnIndexOfCopyrightUrl)) {
                                 _tmpCopyrightUrl = null;
                             } else {
-                                _tmpCopyrightUrl = _stmt.Q1(_columnIndexOfCopyrightUrl);
+                                _tmpCopyrightUrl = _stmt.getText(_columnIndexOfCopyrightUrl);
                             }
                             final String _tmpUrlThumbnail;
-                            _tmpUrlThumbnail = _stmt.Q1(_columnIndexOfUrlThumbnail);
+                            _tmpUrlThumbnail = _stmt.getText(_columnIndexOfUrlThumbnail);
                             final String _tmpUrl;
-                            _tmpUrl = _stmt.Q1(_columnIndexOfUrl);
+                            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
                             final Double _tmpLat;
                             if (_stmt.isNull(_columnIndexOfLat)) {
                                 _tmpLat = null;
@@ -1168,7 +1172,7 @@ public final class DatabaseAction implements Function1 {
                     long color = id;
                     // The id is passed straight through as the color argument.
                     p75.L1(scope, cachedPath, color, 0F, null, 60);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     // Triangle with its tip at the bottom center.
@@ -1182,7 +1186,7 @@ public final class DatabaseAction implements Function1 {
                     cachedPath.close();
                     long color = id;
                     p75.L1(scope, cachedPath, color, 0F, null, 60);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     // Reached for every kind not listed above. Updates the stored activity id set.
@@ -1197,7 +1201,7 @@ public final class DatabaseAction implements Function1 {
                     config.g(key,
                             xxg.h(savedIds == null ? xn5.a : savedIds,
                                     String.valueOf(id)));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

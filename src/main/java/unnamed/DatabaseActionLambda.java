@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -179,18 +182,18 @@ public final class DatabaseActionLambda implements Function1 {
                     ArrayList result;
                     try {
                         statement.bindLong(1, value);
-                        int keyColumn = CursorUtil.columnIndexOf(statement, "");
-                        int timestampColumn = CursorUtil.columnIndexOf(statement, "timestamp");
-                        int nextUpdateAtColumn = CursorUtil.columnIndexOf(statement, "next_update_at");
-                        int intervalHoursColumn = CursorUtil.columnIndexOf(statement, "interval_hours");
-                        int startAtColumn = CursorUtil.columnIndexOf(statement, "start_at");
-                        int endAtColumn = CursorUtil.columnIndexOf(statement, "end_at");
-                        int flagColumn = CursorUtil.columnIndexOf(statement, "");
-                        int countryIdColumn = CursorUtil.columnIndexOf(statement, "country_id");
-                        int isCurrentColumn = CursorUtil.columnIndexOf(statement, "is_current");
-                        int thumbUrlColumn = CursorUtil.columnIndexOf(statement, "thumb_url");
-                        int detailUrlColumn = CursorUtil.columnIndexOf(statement, "detail_url");
-                        int fullUrlColumn = CursorUtil.columnIndexOf(statement, "full_url");
+                        int keyColumn = SQLiteStatementUtil.columnIndexOf(statement, "");
+                        int timestampColumn = SQLiteStatementUtil.columnIndexOf(statement, "timestamp");
+                        int nextUpdateAtColumn = SQLiteStatementUtil.columnIndexOf(statement, "next_update_at");
+                        int intervalHoursColumn = SQLiteStatementUtil.columnIndexOf(statement, "interval_hours");
+                        int startAtColumn = SQLiteStatementUtil.columnIndexOf(statement, "start_at");
+                        int endAtColumn = SQLiteStatementUtil.columnIndexOf(statement, "end_at");
+                        int flagColumn = SQLiteStatementUtil.columnIndexOf(statement, "");
+                        int countryIdColumn = SQLiteStatementUtil.columnIndexOf(statement, "country_id");
+                        int isCurrentColumn = SQLiteStatementUtil.columnIndexOf(statement, "is_current");
+                        int thumbUrlColumn = SQLiteStatementUtil.columnIndexOf(statement, "thumb_url");
+                        int detailUrlColumn = SQLiteStatementUtil.columnIndexOf(statement, "detail_url");
+                        int fullUrlColumn = SQLiteStatementUtil.columnIndexOf(statement, "full_url");
                         LongMutableMap countries = new LongMutableMap(null);
                         // First pass: collect the country ids so the related rows can be loaded in one go.
                         while(statement.step()) {

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * One schema step per instance: version picks the SQL, and versions not handled here are passed on
- * to SchemaMigration.
+ * to Migration.
  */
-public final class DatabaseMigration extends SchemaMigration {
+public final class DatabaseMigration extends Migration {
     // Selects which schema step this migration applies.
     public final byte version;
     /**
@@ -22,7 +27,7 @@ public final class DatabaseMigration extends SchemaMigration {
      * superclass runs only for unhandled versions.
      */
     @Override
-    public void migrateConnection(DatabaseConnection connection) {
+    public void migrate(SQLiteConnection connection) {
         // Only steps 27 to 29 run on the raw connection. Every other version falls through to the
         // superclass.
         switch (version){
@@ -31,15 +36,15 @@ public final class DatabaseMigration extends SchemaMigration {
             } return;
             case 28: {
                 // IF NOT EXISTS lets this step be repeated without error.
-                SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `precipitation_analyses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `next_update_at` INTEGER NOT NULL, `interval_hours` INTEGER, `start_at` INTEGER, `end_at` INTEGER, `pro_only` INTEGER, `country_id` INTEGER, `is_current` INTEGER, `thumb_url` TEXT, `detail_url` TEXT, `full_url` TEXT)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `precipitation_analyses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `next_update_at` INTEGER NOT NULL, `interval_hours` INTEGER, `start_at` INTEGER, `end_at` INTEGER, `pro_only` INTEGER, `country_id` INTEGER, `is_current` INTEGER, `thumb_url` TEXT, `detail_url` TEXT, `full_url` TEXT)");
             }return;
             case 29: {
                 // ALTER TABLE ADD COLUMN fails when external_video_url already exists, so this
                 // step runs only once per database.
-                SqlExecutor.execute(connection, "ALTER TABLE `webcams` ADD COLUMN `external_video_url` TEXT DEFAULT NULL");
+                SQLite.execSQL(connection, "ALTER TABLE `webcams` ADD COLUMN `external_video_url` TEXT DEFAULT NULL");
             } return;
         }
-        super.migrateConnection(connection);
+        super.migrate(connection);
     }
     /**
      * Applies the database-level step chosen by version. Cases 0 to 26 are handled here and
@@ -47,7 +52,7 @@ public final class DatabaseMigration extends SchemaMigration {
      * each call runs exactly one step.
      */
     @Override
-    public void migrateDatabase(SqlDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
 
         switch(version) {
             case 26: {
@@ -424,7 +429,7 @@ public final class DatabaseMigration extends SchemaMigration {
             } return;
 
             default:
-                super.migrateDatabase(db);
+                super.migrate(db);
                 return;
         }
     }

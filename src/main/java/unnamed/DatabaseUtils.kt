@@ -136,28 +136,3 @@ fun readDatabaseVersion(databaseFile: File): Int {
         return buffer.int
     }
 }
-
-/**
- * Deletes every row of the given tables in one transaction, then checkpoints the WAL and vacuums
- * outside any transaction. With foreign keys, their checks are deferred to the commit.
- */
-fun RoomDatabase.performClear(hasForeignKeys: Boolean, vararg tableNames: String) {
-    assertNotMainThread()
-    val db = openHelper.writableDatabase
-    try {
-        beginTransaction()
-        if (hasForeignKeys) {
-            db.execSQL("PRAGMA defer_foreign_keys = TRUE")
-        }
-        for (tableName in tableNames) {
-            db.execSQL("DELETE FROM `$tableName`")
-        }
-        setTransactionSuccessful()
-    } finally {
-        endTransaction()
-        db.query("PRAGMA wal_checkpoint(FULL)").close()
-        if (!db.inTransaction()) {
-            db.execSQL("VACUUM")
-        }
-    }
-}

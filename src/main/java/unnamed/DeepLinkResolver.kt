@@ -13,6 +13,7 @@ import com.brinefen.tour.common.ui.navigation.UnknownGeoObjectIdentifier
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
+import org.maplibre.android.geometry.LatLng
 
 /**
  * Resolves intents and URLs into [ScreenArguments].

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+
 /**
  * Interface implemented by components that can provide a default [ViewModelFactory]
  * for creating `ViewModels`.
@@ -10,7 +12,7 @@ public interface DefaultViewModelOwner {
      *
      * @return a [ViewModelFactory] instance
      */
-    public fun getDefaultViewModelProviderFactory(): ViewModelFactory
+    public fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
 
     /**
      * Default creation extras, unless overridden.

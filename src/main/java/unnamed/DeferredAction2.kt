@@ -36,7 +36,7 @@ Function0<Any?> {
       3 -> {
         val error = first as Exception
         // Logs the failure first, then hands the same exception to the callback on the executor.
-        io.sentry.android.core.h2.f("PlayServicesImpl", "During clear credential sign out failed with " + error)
+        io.sentry.android.core.SentryLogcatAdapter.w("PlayServicesImpl", "During clear credential sign out failed with " + error)
         (second as Executor).execute(DeferredRunnable((third as CredentialCallback), error, 27.toByte()))
         return Unit
       }

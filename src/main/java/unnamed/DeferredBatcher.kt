@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+
 class DeferredBatcher(
     private val scope: UploadApi,
     private val handler: TourScope

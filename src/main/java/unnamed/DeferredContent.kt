@@ -101,7 +101,7 @@ class DeferredContent(
         picker.setOnValueChangedListener(PickerValueListener(onValueChanged, values, pickerState))
         // A start value missing from the set falls back to the first index and is logged.
         val index = values.indexOfFirst { it == startValue }.takeIf { it != -1 }
-            ?: values.indices.first.also { Timber.n("Starting value $startValue not found in values") }
+            ?: values.indices.first.also { Timber.w("Starting value $startValue not found in values") }
         picker.value = index
         return picker
     }

@@ -9,6 +9,7 @@ import javax.xml.namespace.QName;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * The target and argument types depend on kind. Each field must hold the type its kind casts to,
@@ -35,10 +36,10 @@ public final class DeferredTask extends AbstractLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 ((FragmentHost)this.first).attach((Function0)this.second, (ActivityCallback)this.third, (LayoutDirection)this.fourth);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Scheduler)this.first).schedule((TaskRequest)this.second, (String)this.third, 0, (ResultCallback6)this.fourth);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Scheduler this_$iv = (Scheduler)this.first;
                 Easing difficulty_$iv = (Easing)this.second;
@@ -47,7 +48,7 @@ public final class DeferredTask extends AbstractLambda implements Function0 {
                 // Throws on a null label before any work reaches the executor.
                 labelName_$iv.getClass();
                 this_$iv.executor.execute(1, difficulty_$iv, labelName_$iv, 0, statusCallback_$iv);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ViewGroup container = (ViewGroup)this.second;
                 androidx.fragment.app.g effect = (androidx.fragment.app.g)this.first;
@@ -62,13 +63,13 @@ public final class DeferredTask extends AbstractLambda implements Function0 {
                         Log.v("FragmentManager", "TransitionSeekController was not created.");
                     }
                     effect.r = true;
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     ((FlowBox)this.fourth).value = new SeekListener(effect, this.third, container);
                     if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "Started executing operations from " + effect.d + " to " + effect.e);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Builds an element descriptor for the member, choosing its declared name first.
             default:

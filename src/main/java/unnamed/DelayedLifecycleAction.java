@@ -4,12 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.time.DurationUnit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs the action once, and only when the delay is at least one second, the label is 4 and the
  * owner is at least STARTED.
  */
-public final class DelayedLifecycleAction extends SuspendLambdaBase implements Function2 {
+public final class DelayedLifecycleAction extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final long delayMillis;
     public final BottomSheetFragment owner;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class DelayedShowLambda(
     @JvmField val i: Int,
     @JvmField val animatable: SlotHolder,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     @JvmField val variant: Byte,
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var durationMillis = 0
@@ -19,7 +19,7 @@ class DelayedShowLambda(
     /**
      * A fresh instance per run keeps resumeState separate between runs.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
                 val animatable = this.animatable
@@ -37,12 +37,13 @@ class DelayedShowLambda(
         val scopeHandle = scope as CoroutineScopeHandle
         val continuation = completion as Continuation<Any?>
         return when (variant.toInt()) {
-            0 -> (create(scopeHandle, continuation) as DelayedShowLambda).invokeSuspend(Unit)
-            else -> (create(scopeHandle, continuation) as DelayedShowLambda).invokeSuspend(Unit)
+            0 -> (create(scopeHandle, continuation) as DelayedShowLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(scopeHandle, continuation) as DelayedShowLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         // Used on the first run; on a resume in state 1 it is reloaded from durationMillis.
         var duration = 900
         when (variant.toInt()) {
@@ -58,7 +59,6 @@ class DelayedShowLambda(
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     duration = durationMillis
                     ResultChecks.throwOnFailure(result)
@@ -94,7 +94,6 @@ class DelayedShowLambda(
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     duration = durationMillis
                     ResultChecks.throwOnFailure(result)

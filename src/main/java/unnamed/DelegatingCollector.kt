@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brinefen.tour.favorites.ui.FavoriteListOverviewFragment
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector whose behaviour is selected by [kind]; [downstream] and [owner]

@@ -34,12 +34,12 @@ public final class DelegatingComposable implements Function2 {
         switch (variant) {
             case 0:
                 // changed | 1 sets bit 0, the force bit that the composables above pass as the
-                // first argument of shouldExecute.
+                // first argument of the skip check.
                 StateViews.StateView(state, enabled, callbacks, composer, ChangedFlags.updateChangedFlags(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BackgroundModifiers.StateSurface(state, enabled, callbacks, composer, ChangedFlags.updateChangedFlags(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class DelegatingEmitContinuation extends ContinuationImpl {
     public final DelegatingCollector collector;
     public int label;

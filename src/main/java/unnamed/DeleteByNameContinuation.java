@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DeleteByNameContinuation extends ResumableContinuation {
     public Object state;
@@ -9,8 +10,8 @@ public final class DeleteByNameContinuation extends ResumableContinuation {
     public final TourSyncRepository owner;
 
     public DeleteByNameContinuation(TourSyncRepository repository, ResumableContinuation continuation) {
-        owner = repository;
         super(continuation);
+        owner = repository;
     }
 
     @Override
@@ -20,7 +21,7 @@ public final class DeleteByNameContinuation extends ResumableContinuation {
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
         Object deleteResult = owner.deleteByName(null, this);
-        if (deleteResult == SuspensionState.COROUTINE_SUSPENDED) {
+        if (deleteResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteResult;
         }
         // A finished result is boxed as Result; a suspension marker is returned as is.

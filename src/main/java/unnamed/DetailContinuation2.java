@@ -5,6 +5,7 @@ import kotlin.Result;
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DetailContinuation2 extends ContinuationImpl {
     public long id;

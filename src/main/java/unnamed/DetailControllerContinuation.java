@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of DetailController.resume; label records the resume point and result
  * carries the value passed back in.
  */
-public final class DetailControllerContinuation extends tb3 {
+public final class DetailControllerContinuation extends ContinuationImpl {
     public int label;
     public final DetailController owner;
     public Object result;
 
-    public DetailControllerContinuation(DetailController detailController, tb3 continuation) {
+    public DetailControllerContinuation(DetailController detailController, Continuation continuation) {
         super(continuation);
         this.owner = detailController;
     }

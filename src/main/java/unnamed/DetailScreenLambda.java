@@ -7,12 +7,13 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Compose content lambdas of the tour detail screen; the byte selects which one runs.
 public final class DetailScreenLambda implements Function2 {
 
 	/**
-	 * Every selectIndex is matched by finishSession on every path, and each case uses its own
+	 * Every startReplaceGroup is matched by endReplaceGroup on every path, and each case uses its own
 	 * fixed key.
 	 */
 	@Override
@@ -20,31 +21,31 @@ public final class DetailScreenLambda implements Function2 {
 		switch (this.lambdaIndex) {
 			// Any index other than 0 to 3 runs this rating branch.
 			default: {
-				TaskHost composer = (TaskHost) a;
+				Composer composer = (Composer) a;
 				((Integer) b).intValue();
-				composer.selectIndex(1878274637);
+				composer.startReplaceGroup(1878274637);
 				Long ratingTourId = (Long) ComposeStateKt.collectAsState(this.screen.pendingRatingTourId, composer, 0).getValue();
 				TourRatingState ratingState;
 				// Each branch opens and closes its own group under a distinct key before the outer
 				// group is closed below.
 				if(ratingTourId == null) {
-					composer.selectIndex(845830536);
-					composer.finishSession();
+					composer.startReplaceGroup(845830536);
+					composer.endReplaceGroup();
 					ratingState = null;
 				} else {
-					composer.selectIndex(845830537);
+					composer.startReplaceGroup(845830537);
 					long longValue = ratingTourId.longValue();
 
 					ratingState = this.screen.tourSelection.rememberRating(longValue, null, UsageTrackingEventTour$TourRatingSource.TOUR_DETAIL, composer, 4528);
-					composer.finishSession();
+					composer.endReplaceGroup();
 				}
-				composer.finishSession();
+				composer.endReplaceGroup();
 				return ratingState;
 			}
 			case 1: {
-				TaskHost composer = (TaskHost) a;
+				Composer composer = (Composer) a;
 				((Integer) b).intValue();
-				composer.selectIndex(-1081761013);
+				composer.startReplaceGroup(-1081761013);
 
 				OfflineAreaDownloadButtonState offlineAreaDownloadButtonState = this.screen.analyticsTracker;
 				BoundsPadding campId = (BoundsPadding) ComposeStateKt.collectAsState(this.screen.geoPackageFetcher, composer, 0).getValue();
@@ -56,13 +57,13 @@ public final class DetailScreenLambda implements Function2 {
 				}
 
 				DownloadButtonModel composable = offlineAreaDownloadButtonState.remember(campId, s, composer, OfflineAreaDownloadButtonState.DEFAULT_FLAGS << 6);
-				composer.finishSession();
+				composer.endReplaceGroup();
 				return composable;
 			}
 			case 2: {
-				TaskHost composer = (TaskHost) a;
+				Composer composer = (Composer) a;
 				((Integer) b).intValue();
-				composer.selectIndex(592398944);
+				composer.startReplaceGroup(592398944);
 				// All states are collected before the null check, so the same collect calls run on
 				// every pass whether or not the tour is loaded.
 				ComposeState tour = ComposeStateKt.collectAsState(this.screen.tourState, composer, 0);
@@ -158,29 +159,29 @@ public final class DetailScreenLambda implements Function2 {
 							null, null, false, null, null, false, false, 537917947, -2);
 					}
 				}
-				composer.finishSession();
+				composer.endReplaceGroup();
 				return state;
 			}
 			case 3: {
-				TaskHost composer = (TaskHost) a;
+				Composer composer = (Composer) a;
 				((Integer) b).intValue();
-				composer.selectIndex(1713161456);
+				composer.startReplaceGroup(1713161456);
 
 				ItemsLoader itemsLoader = this.screen.tourListSource;
 				TourDetailData tour = (TourDetailData) ComposeStateKt.collectAsState(this.screen.tourState, composer, 0).getValue();
 				// A missing tour passes a null item list.
 				ItemsState photosState = itemsLoader.rememberItems(tour != null ? ComposeUpdater.toItemList(tour) : null, PhotoActions.DEFAULT, 0, composer, ItemsLoader.maxCount << 9, 4);
 
-				composer.finishSession();
+				composer.endReplaceGroup();
 				return photosState;
 			}
 			case 0: {
-				TaskHost composer = (TaskHost) a;
+				Composer composer = (Composer) a;
 				((Integer) b).intValue();
-				composer.selectIndex(1988036992);
+				composer.startReplaceGroup(1988036992);
 
 				ReportSheetState reportSheetState = this.screen.tourRegistry.rememberReportSheet(this.screen.reportSheetInput, composer);
-				composer.finishSession();
+				composer.endReplaceGroup();
 				return reportSheetState;
 			}
 		}

@@ -5,6 +5,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable sections of the detail card. Each method opens a restart group, decides from its
@@ -30,7 +39,7 @@ public abstract class DetailSections {
         // meaning both arguments compared equal and no forced run was asked for. Example: if state
         // changed and onAction did not, $dirty = 4 | 16 = 20, 20 & 0x13 = 16, and the body runs.
         if (($dirty & 0x13) != 18 || !$this$renderHeader.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Default mask 13 (0b1101) keeps only the second edge value, 8. The symmetric call
             // with mask 2 keeps only its first value, 16.
             Modifier modifier = Paddings.symmetricPaddingDefaults(
@@ -40,21 +49,21 @@ public abstract class DetailSections {
                     AlignmentConstants.top,
                     $this$renderHeader,
                     6);
-            int compositeKeyHash = Long.hashCode($this$renderHeader.compositeKeyHashCode);
-            CompositionLocalMap localMap = $this$renderHeader.currentCompositionLocalMap();
+            int compositeKeyHash = $this$renderHeader.getCompoundKeyHash();
+            CompositionLocalMap localMap = $this$renderHeader.getCurrentCompositionLocalMap();
             Modifier materialized = DurationFactory.materialize($this$renderHeader, modifier);
             EventListener3.DEFAULT.getClass();
             NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
             // The node tree can only be edited through an applier. throwInvalidApplier is expected
             // to throw, and throw null stops control from continuing if it ever returns.
-            if ($this$renderHeader.applier == null) {
+            if ($this$renderHeader.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             $this$renderHeader.startReusableNode();
             // On the first composition a new layout node is created. On later passes the existing
             // node is reused and the setters below refresh it.
-            if ($this$renderHeader.inserting) {
+            if ($this$renderHeader.getInserting()) {
                 $this$renderHeader.createNode(factory$iv);
             } else {
                 $this$renderHeader.useNode();
@@ -65,7 +74,7 @@ public abstract class DetailSections {
             ComposerSetters.init($this$renderHeader, ComposeUiNodeSetters.InitNode);
             ComposerSetters.set($this$renderHeader, materialized, ComposeUiNodeSetters.SetModifier);
             GeoPoint location = state.location;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each branch opens its own replace group with its own key, even when the branch is
             // empty. When location flips between null and non-null, whole groups swap, and the
             // remembered slot inside is never read under the wrong branch.
@@ -140,11 +149,11 @@ public abstract class DetailSections {
         }
         // This is null when nothing read during this pass can invalidate it. Otherwise the block
         // reruns the method with the caller's original $changed, not $dirty.
-        RestartScope endRestartGroup = $this$renderHeader.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $this$renderHeader.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 3);
+        endRestartGroup.updateScope(new RenderLambda(state, onAction, $changed, (byte) 3));
     }
 
     /** Section label. */
@@ -166,7 +175,7 @@ public abstract class DetailSections {
             $dirty = $changed;
         }
         // Bit 1 of $default means the modifier argument was omitted. In that case its change bits
-        // are set to 0x30, so it counts as unchanged. ModifierCompanion.INSTANCE is put in its
+        // are set to 0x30, so it counts as unchanged. Modifier.Companion is put in its
         // place only inside the executed body.
         int defaultModifier = $default & 2;
         int $dirty2;
@@ -183,21 +192,21 @@ public abstract class DetailSections {
         // 16 + 128).
         if (($dirty2 & 0x93) != 146 || !$this$renderLabel.getSkipping()) {
             if (defaultModifier != 0) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
-            Modifier tightModifier = androidx.compose.foundation.layout.b.e(Paddings.symmetricPadding(modifier2, 16.0F, 10.0F), 1.0F);
+            Modifier tightModifier = SizeKt.fillMaxWidth(Paddings.symmetricPadding(modifier2, 16.0F, 10.0F), 1.0F);
             ColumnMeasurePolicy row = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderLabel, 0);
-            int compositeKeyHash = Long.hashCode($this$renderLabel.compositeKeyHashCode);
-            CompositionLocalMap localMap = $this$renderLabel.currentCompositionLocalMap();
+            int compositeKeyHash = $this$renderLabel.getCompoundKeyHash();
+            CompositionLocalMap localMap = $this$renderLabel.getCurrentCompositionLocalMap();
             Modifier materialized = DurationFactory.materialize($this$renderLabel, tightModifier);
             EventListener3.DEFAULT.getClass();
             NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
-            if ($this$renderLabel.applier == null) {
+            if ($this$renderLabel.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             $this$renderLabel.startReusableNode();
-            if ($this$renderLabel.inserting) {
+            if ($this$renderLabel.getInserting()) {
                 $this$renderLabel.createNode(factory$iv);
             } else {
                 $this$renderLabel.useNode();
@@ -235,13 +244,13 @@ public abstract class DetailSections {
         } else {
             $this$renderLabel.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $this$renderLabel.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $this$renderLabel.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // On a skipped pass, modifier2 still holds the caller's value. $default is passed along so
         // that a restart substitutes the default again.
-        endRestartGroup.block = new LabelRenderLambda(title, modifier2, trailing, $changed, $default, (byte) 1);
+        endRestartGroup.updateScope(new LabelRenderLambda(title, modifier2, trailing, $changed, $default, (byte) 1));
     }
 
     /** Contact and link details. */
@@ -257,16 +266,16 @@ public abstract class DetailSections {
             // because the shared tail is bypassed. This path uses tag 4, while the normal path
             // uses 5.
             if (contact == null) {
-                RestartScope endRestartGroup = $this$renderLinks.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = $this$renderLinks.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 4);
+                    endRestartGroup.updateScope(new RenderLambda(state, onAction, $changed, (byte) 4));
                     return;
                 }
                 return;
             }
             // Mask 13 keeps only the second edge value, 16. Mask 2 keeps only the first value, 16.
             Modifier modifier = Paddings.symmetricPaddingDefaults(
-                Paddings.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13),
+                Paddings.paddingDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13),
                 16.0F,
                 0.0F,
                 2
@@ -277,17 +286,17 @@ public abstract class DetailSections {
                 $this$renderLinks,
                 6
             );
-            int compositeKeyHash = Long.hashCode($this$renderLinks.compositeKeyHashCode);
-            CompositionLocalMap localMap = $this$renderLinks.currentCompositionLocalMap();
+            int compositeKeyHash = $this$renderLinks.getCompoundKeyHash();
+            CompositionLocalMap localMap = $this$renderLinks.getCurrentCompositionLocalMap();
             Modifier materialized = DurationFactory.materialize($this$renderLinks, modifier);
             EventListener3.DEFAULT.getClass();
             NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
-            if ($this$renderLinks.applier == null) {
+            if ($this$renderLinks.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             $this$renderLinks.startReusableNode();
-            if ($this$renderLinks.inserting) {
+            if ($this$renderLinks.getInserting()) {
                 $this$renderLinks.createNode(factory$iv);
             } else {
                 $this$renderLinks.useNode();
@@ -315,7 +324,7 @@ public abstract class DetailSections {
             // This group wraps the building of the optional rows. The per-field replace groups
             // inside it keep their slot positions no matter which fields are present.
             $this$renderLinks.startReplaceGroup(1669346247);
-            BuilderList items = kotlin.collections.a.b();
+            List items = CollectionsKt.createListBuilder();
             // Rows are added in a fixed order: address, phone, email, website. A null field adds
             // nothing. The address row does not capture onAction; only the other three receive the
             // callback.
@@ -364,7 +373,7 @@ public abstract class DetailSections {
             }
             // The list is finished before its group closes. Only the result is handed to
             // sectionedList.
-            BuilderList sections = kotlin.collections.a.a(items);
+            List sections = CollectionsKt.build(items);
             $this$renderLinks.endReplaceGroup();
             // The flag passed here is the inverse of the dark-theme check.
             SectionedListContent.sectionedList(sections, null, null, !GeometryUtils.isDark($this$renderLinks), $this$renderLinks, 0, 6);
@@ -372,11 +381,11 @@ public abstract class DetailSections {
         } else {
             $this$renderLinks.skipToGroupEnd();
         }
-        RestartScope endRestartGroup2 = $this$renderLinks.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = $this$renderLinks.endRestartGroup();
         if (endRestartGroup2 == null) {
             return;
         }
-        endRestartGroup2.block = new RenderLambda(state, onAction, $changed, (byte) 5);
+        endRestartGroup2.updateScope(new RenderLambda(state, onAction, $changed, (byte) 5));
     }
 
     /** Detail action card content. */
@@ -394,20 +403,20 @@ public abstract class DetailSections {
             // The scroll state is remembered, so the position survives recomposition. Mask 7 keeps
             // only the fourth edge value, 16.
             Modifier modifier = Paddings.paddingDefaults(
-                    Scrolling.verticalScroll(ModifierCompanion.INSTANCE, Scrolling.rememberScrollState($this$content), true, true, null),
+                    Scrolling.verticalScroll(Modifier.Companion, Scrolling.rememberScrollState($this$content), true, true, null),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
             ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$content, 0);
-            int compositeKeyHash = Long.hashCode($this$content.compositeKeyHashCode);
-            CompositionLocalMap localMap = $this$content.currentCompositionLocalMap();
+            int compositeKeyHash = $this$content.getCompoundKeyHash();
+            CompositionLocalMap localMap = $this$content.getCurrentCompositionLocalMap();
             Modifier materialized = DurationFactory.materialize($this$content, modifier);
             EventListener3.DEFAULT.getClass();
             NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
-            if ($this$content.applier == null) {
+            if ($this$content.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             $this$content.startReusableNode();
-            if ($this$content.inserting) {
+            if ($this$content.getInserting()) {
                 $this$content.createNode(factory$iv);
             } else {
                 $this$content.useNode();
@@ -430,11 +439,11 @@ public abstract class DetailSections {
         } else {
             $this$content.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $this$content.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $this$content.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 0);
+        endRestartGroup.updateScope(new RenderLambda(state, onAction, $changed, (byte) 0));
     }
 
     /** Optional subtitle text. */
@@ -454,23 +463,23 @@ public abstract class DetailSections {
                 $this$renderSubtitle.startReplaceGroup(-1882791776);
                 // Only the caption style's color is used, not the whole style.
                 long color = TextDefaults.DEFAULTS.captionStyle.spanStyle.color;
-                DurationFactory.Text(subtitle, Paddings.symmetricPaddingDefaults(Paddings.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), color, 0L, $this$renderSubtitle, 48);
+                DurationFactory.Text(subtitle, Paddings.symmetricPaddingDefaults(Paddings.paddingDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), color, 0L, $this$renderSubtitle, 48);
                 $this$renderSubtitle.endReplaceGroup();
             }
         } else {
             $this$renderSubtitle.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $this$renderSubtitle.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $this$renderSubtitle.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new SubtitleLambda(state, $changed, (byte) 0);
+        endRestartGroup.updateScope(new SubtitleLambda(state, $changed, (byte) 0));
     }
 
     /** Title row with hero action. */
     public static final void renderTopRow(DetailState state, Function1 onAction, Composer composer, int $changed) {
         Composer $this$renderTopRow = composer.startRestartGroup(-2125185769);
-        NodeApplier applier = $this$renderTopRow.applier;
+        Applier<?> applier = $this$renderTopRow.getApplier();
         int $dirty = ($this$renderTopRow.changed(state) ? 4 : 2) | $changed;
         // Same encoding as the other methods, held in $changed$iv. onAction is compared only when
         // the caller left bits 4-6 empty.
@@ -479,9 +488,9 @@ public abstract class DetailSections {
             // The outer row holds a weighted column with the name and optional badge, followed by
             // the action button.
             RowMeasurePolicy row = StyleCache.rememberStyle(AlignmentCompanion.start, AlignmentConstants.top, $this$renderTopRow, 0);
-            int compositeKeyHash = Long.hashCode($this$renderTopRow.compositeKeyHashCode);
-            CompositionLocalMap localMap = $this$renderTopRow.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            int compositeKeyHash = $this$renderTopRow.getCompoundKeyHash();
+            CompositionLocalMap localMap = $this$renderTopRow.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = DurationFactory.materialize($this$renderTopRow, companion);
             EventListener3.DEFAULT.getClass();
             NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
@@ -490,7 +499,7 @@ public abstract class DetailSections {
                 throw null;
             }
             $this$renderTopRow.startReusableNode();
-            if ($this$renderTopRow.inserting) {
+            if ($this$renderTopRow.getInserting()) {
                 $this$renderTopRow.createNode(factory$iv);
             } else {
                 $this$renderTopRow.useNode();
@@ -510,15 +519,15 @@ public abstract class DetailSections {
             // keeps the first two edge values, 16 and 16.
             Modifier weight = MessageFormatter.weight(1.0F, Paddings.paddingDefaults(companion, 16.0F, 16.0F, 0.0F, 0.0F, 12), true);
             ColumnMeasurePolicy column2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderTopRow, 0);
-            int compositeKeyHash2 = Long.hashCode($this$renderTopRow.compositeKeyHashCode);
-            CompositionLocalMap localMap2 = $this$renderTopRow.currentCompositionLocalMap();
+            int compositeKeyHash2 = $this$renderTopRow.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = $this$renderTopRow.getCurrentCompositionLocalMap();
             Modifier materialized2 = DurationFactory.materialize($this$renderTopRow, weight);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             $this$renderTopRow.startReusableNode();
-            if ($this$renderTopRow.inserting) {
+            if ($this$renderTopRow.getInserting()) {
                 $this$renderTopRow.createNode(factory$iv);
             } else {
                 $this$renderTopRow.useNode();
@@ -566,7 +575,7 @@ public abstract class DetailSections {
             Modifier buttonModifier = Paddings.paddingDefaults(companion, 0.0F, 6.0F, 6.0F, 0.0F, 9);
             boolean invalidate$iv = ($changed$iv & 0x70) == 32;
             Object value$iv = $this$renderTopRow.rememberedValue();
-            if (invalidate$iv || value$iv == ComposerConstants.EMPTY) {
+            if (invalidate$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new ClickLambda(onAction, (byte) 16);
                 $this$renderTopRow.updateRememberedValue(value$iv);
             }
@@ -587,11 +596,11 @@ public abstract class DetailSections {
         } else {
             $this$renderTopRow.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $this$renderTopRow.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $this$renderTopRow.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 2);
+        endRestartGroup.updateScope(new RenderLambda(state, onAction, $changed, (byte) 2));
     }
 
     /** Action chips. */
@@ -604,13 +613,13 @@ public abstract class DetailSections {
         // No layout node is opened here; chipGroup emits into the caller's column.
         if (($dirty & 0x13) != 18 || !$this$renderChips.getSkipping()) {
             // Mask 13 keeps only the second edge value, 16.
-            Modifier modifier = androidx.compose.foundation.layout.b.e(Paddings.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(Paddings.paddingDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             List chips = state.chips;
             // The chip callback is remembered and rebuilt only when onAction is reported changed.
             // Otherwise chipGroup receives the same instance.
             boolean invalidate$iv = ($dirty & 0x70) == 32;
             Object value$iv = $this$renderChips.rememberedValue();
-            if (invalidate$iv || value$iv == ComposerConstants.EMPTY) {
+            if (invalidate$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new SheetCallback(onAction, (byte) 11);
                 $this$renderChips.updateRememberedValue(value$iv);
             }
@@ -619,11 +628,11 @@ public abstract class DetailSections {
         } else {
             $this$renderChips.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $this$renderChips.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $this$renderChips.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new RenderLambda(state, onAction, $changed, (byte) 1);
+        endRestartGroup.updateScope(new RenderLambda(state, onAction, $changed, (byte) 1));
     }
 
     /** Small badge. */
@@ -650,7 +659,7 @@ public abstract class DetailSections {
         }
         if (($dirty & 0x13) != 18 || !$this$renderBadge.getSkipping()) {
             if (defaultModifier != 0) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             // Open and closed differ in both background color and label text.
             long color = isOpen ? AppUtilities.color(4285584386L) : ColorConstants.closedColor;
@@ -689,19 +698,19 @@ public abstract class DetailSections {
         } else {
             $this$renderBadge.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $this$renderBadge.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $this$renderBadge.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The restart block keeps isOpen, the possibly omitted modifier and both masks, so a rerun
         // decides the default again.
-        endRestartGroup.block = new BadgeRenderLambda(isOpen, modifier2, $changed, $default);
+        endRestartGroup.updateScope(new BadgeRenderLambda(isOpen, modifier2, $changed, $default));
     }
 
     /** Rich detail sections. */
     public static final void renderItems(DetailState state, Composer composer, int $changed) {
         Composer $this$renderItems = composer.startRestartGroup(1282892613);
-        NodeApplier applier = $this$renderItems.applier;
+        Applier<?> applier = $this$renderItems.getApplier();
         int $dirty = $changed | ($this$renderItems.changed(state) ? 4 : 2);
         // The labeled block lets the full-render path jump to the shared restart tail. The early
         // exit for missing data has to close the restart group itself.
@@ -722,13 +731,13 @@ public abstract class DetailSections {
                             nonEmptyItems = null;
                         }
                         if (nonEmptyItems != null) {
-                            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                            Modifier.Companion companion = Modifier.Companion;
                             Modifier modifier = Paddings.symmetricPaddingDefaults(Paddings.paddingDefaults(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
                             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10));
                             HorizontalAlignment start = AlignmentConstants.start;
                             ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(spacing, start, $this$renderItems, 6);
-                            int compositeKeyHash = Long.hashCode($this$renderItems.compositeKeyHashCode);
-                            CompositionLocalMap localMap = $this$renderItems.currentCompositionLocalMap();
+                            int compositeKeyHash = $this$renderItems.getCompoundKeyHash();
+                            CompositionLocalMap localMap = $this$renderItems.getCurrentCompositionLocalMap();
                             Modifier materialized = DurationFactory.materialize($this$renderItems, modifier);
                             EventListener3.DEFAULT.getClass();
                             NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
@@ -737,7 +746,7 @@ public abstract class DetailSections {
                                 throw null;
                             }
                             $this$renderItems.startReusableNode();
-                            if ($this$renderItems.inserting) {
+                            if ($this$renderItems.getInserting()) {
                                 $this$renderItems.createNode(factory$iv);
                             } else {
                                 $this$renderItems.useNode();
@@ -761,15 +770,15 @@ public abstract class DetailSections {
                                 $this$renderItems,
                                 6
                             );
-                            int compositeKeyHash2 = Long.hashCode($this$renderItems.compositeKeyHashCode);
-                            CompositionLocalMap localMap2 = $this$renderItems.currentCompositionLocalMap();
+                            int compositeKeyHash2 = $this$renderItems.getCompoundKeyHash();
+                            CompositionLocalMap localMap2 = $this$renderItems.getCurrentCompositionLocalMap();
                             Modifier materialized2 = DurationFactory.materialize($this$renderItems, companion);
                             if (applier == null) {
                                 ComposerException.throwInvalidApplier();
                                 throw null;
                             }
                             $this$renderItems.startReusableNode();
-                            if ($this$renderItems.inserting) {
+                            if ($this$renderItems.getInserting()) {
                                 $this$renderItems.createNode(factory$iv);
                             } else {
                                 $this$renderItems.useNode();
@@ -792,15 +801,15 @@ public abstract class DetailSections {
                             }
                             $this$renderItems.endNode();
                             ColumnMeasurePolicy column2 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), start, $this$renderItems, 6);
-                            int compositeKeyHash3 = Long.hashCode($this$renderItems.compositeKeyHashCode);
-                            CompositionLocalMap localMap3 = $this$renderItems.currentCompositionLocalMap();
+                            int compositeKeyHash3 = $this$renderItems.getCompoundKeyHash();
+                            CompositionLocalMap localMap3 = $this$renderItems.getCurrentCompositionLocalMap();
                             Modifier materialized3 = DurationFactory.materialize($this$renderItems, companion);
                             if (applier == null) {
                                 ComposerException.throwInvalidApplier();
                                 throw null;
                             }
                             $this$renderItems.startReusableNode();
-                            if ($this$renderItems.inserting) {
+                            if ($this$renderItems.getInserting()) {
                                 $this$renderItems.createNode(factory$iv);
                             } else {
                                 $this$renderItems.useNode();
@@ -819,17 +828,17 @@ public abstract class DetailSections {
                                     $this$renderItems,
                                     6
                                 );
-                                int compositeKeyHash4 = Long.hashCode($this$renderItems.compositeKeyHashCode);
-                                CompositionLocalMap localMap4 = $this$renderItems.currentCompositionLocalMap();
+                                int compositeKeyHash4 = $this$renderItems.getCompoundKeyHash();
+                                CompositionLocalMap localMap4 = $this$renderItems.getCurrentCompositionLocalMap();
                                 Modifier materialized4 = DurationFactory.materialize($this$renderItems, companion);
                                 EventListener3.DEFAULT.getClass();
-                                NodeConstructor factory4 = ComposeUiNodeSetters.Constructor;
+                                Function0<ComposeUiNode> factory4 = ComposeUiNode.Companion.getConstructor();
                                 if (applier == null) {
                                     ComposerException.throwInvalidApplier();
                                     throw null;
                                 }
                                 $this$renderItems.startReusableNode();
-                                if ($this$renderItems.inserting) {
+                                if ($this$renderItems.getInserting()) {
                                     $this$renderItems.createNode(factory4);
                                 } else {
                                     $this$renderItems.useNode();
@@ -887,19 +896,19 @@ public abstract class DetailSections {
                 }
                 // Reached only when there is nothing to show. This path uses tag 1; the shared
                 // tail uses tag 2.
-                RestartScope endRestartGroup = $this$renderItems.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = $this$renderItems.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new SubtitleLambda(state, $changed, (byte) 1);
+                    endRestartGroup.updateScope(new SubtitleLambda(state, $changed, (byte) 1));
                     return;
                 }
                 return;
             }
             $this$renderItems.skipToGroupEnd();
         }
-        RestartScope endRestartGroup2 = $this$renderItems.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = $this$renderItems.endRestartGroup();
         if (endRestartGroup2 == null) {
             return;
         }
-        endRestartGroup2.block = new SubtitleLambda(state, $changed, (byte) 2);
+        endRestartGroup2.updateScope(new SubtitleLambda(state, $changed, (byte) 2));
     }
 }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
  * Each kind runs one body: 0 runs the repository scope for tourId, 1 toggles the favorite and
  * reports it on eventChannel, any other sends TourUpdate(2, tourId).
  */
-class DetailSuspendLambda(private val detail: TourDetailViewModel, private val tourId: Long, completion: Continuation<Any?>?, private val kind: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
-	override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+class DetailSuspendLambda(private val detail: TourDetailViewModel, private val tourId: Long, completion: Continuation<*>?, private val kind: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
 		// A fresh instance per start resets started, so each run issues its call once.
 		return DetailSuspendLambda(detail, tourId, completion as Continuation<Any?>, kind)
 	}
 
 	override fun invoke(value: CoroutineScope, completion: Continuation<Any?>): Any? {
-		return (create(value, completion) as DetailSuspendLambda).invokeSuspend(Unit)
+		return (create(value, completion) as DetailSuspendLambda).invokeSuspend(Result.success(Unit))
 	}
 
 	/**
@@ -25,7 +25,8 @@ class DetailSuspendLambda(private val detail: TourDetailViewModel, private val t
 	 */
 	private var started = false
 
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(resumed: Result<Any?>): Any? {
+	    val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
 		when (kind) {
 
 		0.toByte() -> {

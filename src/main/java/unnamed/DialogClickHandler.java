@@ -47,7 +47,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 2:
                 CacheSettingsViewModel cacheViewModel = (CacheSettingsViewModel) ((CacheSettingsFragment) this.target).viewModelLazy.getValue();
-                Timber.a.b("Request to clear map cache");
+                Timber.Forest.d("Request to clear map cache");
                 // Clearing runs in the view model scope, so it stops if the view model is cleared.
                 CoroutineLauncher.launch(ComposeUtils.getViewModelScope(cacheViewModel), null, null, new CoroutineBody(cacheViewModel, null, (byte) 15), 3);
                 return;
@@ -64,7 +64,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 PeakLogSort sort;
                 // Falls back to the last visit order when the index is out of range.
                 ((PeakLogFragment) obj4).getViewModel().events
-                        .invoke(new SortChangedEvent((sort = (PeakLogSort) CollectionsKt.U(which, PeakLogSort.options)) == null ? PeakLogSort.LastVisit : sort));
+                        .invoke(new SortChangedEvent((sort = (PeakLogSort) CollectionsKt.getOrNull(PeakLogSort.options, which)) == null ? PeakLogSort.LastVisit : sort));
                 return;
             case 6:
                 Object obj5 = this.target;

@@ -33,11 +33,11 @@ public final class DialogShowAction implements Function0 {
                 if (!childFragmentManager.K && !childFragmentManager.R() && childFragmentManager.F(tag) == null) {
                     ((ShowableDialog) this.second).show(childFragmentManager, tag);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind other than 0 reports the item's key and value to the callback.
             default:
                 ((Function2) this.function).invoke(((ItemHolder) this.first).item.key, ((ItemValue) this.second).value);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,12 +7,13 @@ import kotlin.io.FileWalkDirection;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine step that checks, before copying, that the target's usable space covers every matched
  * file under the update maps directory.
  */
-public final class DirectoryCopyTask extends SuspendLambdaBase implements Function2 {
+public final class DirectoryCopyTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final File $targetDirectory;
     public final File $updateMapsDirectory;
 

@@ -58,7 +58,7 @@ class DispatchFunction0(val target: Any?, val tag: Byte) : () -> Any? {
                 val file = File(filesDir, "logsZip")
                 // Only logs and creates when missing; an existing directory is reused as is.
                 if (!file.exists()) {
-                    Timber.Forest.b("Diagnostics directory does not exist, creating …")
+                    Timber.Forest.d("Diagnostics directory does not exist, creating …")
                     file.mkdirs()
                 }
                 file

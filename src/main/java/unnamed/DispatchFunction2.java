@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 that does one of several jobs, chosen by kind; argument types differ per case.
@@ -54,7 +55,7 @@ public final class DispatchFunction2 implements Function2 {
         return slot.value.resolve();
       }
       case 5: {
-        TaskHost composer = (TaskHost) arg1;
+        Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
         UiComponentsKt.EmptyStateView(BitFlags.of(1), composer);
         return Unit.INSTANCE;
@@ -80,14 +81,14 @@ public final class DispatchFunction2 implements Function2 {
         return it != null ? NullableSerializers.nullable(it) : null;
       }
       case 8: {
-        TaskHost composer = (TaskHost) arg1;
+        Composer composer = (Composer) arg1;
         int $changed = ((Integer) arg2).intValue();
         // The body runs when bit 0 forces it or when $changed is not "same" (2).
-        if (composer.updateFlag($changed & 1, ($changed & 3) != 2)) {
-          composer.selectIndex(-1885548196);
-          composer.finishSession();
+        if (($changed & 3) != 2 || !composer.getSkipping()) {
+          composer.startReplaceGroup(-1885548196);
+          composer.endReplaceGroup();
         } else {
-          composer.clearSelection();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -109,19 +110,19 @@ public final class DispatchFunction2 implements Function2 {
         return (ModalSheetValue) it.d.g.getValue();
       }
       case 12: {
-        TaskHost composer = (TaskHost) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         SettingsBase.render(BitFlags.of(1), composer);
         return Unit.INSTANCE;
       }
       case 13: {
-        TaskHost composer = (TaskHost) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         DividerUi.render(BitFlags.of(1), composer);
         return Unit.INSTANCE;
       }
       case 14: {
-        TaskHost composer = (TaskHost) arg1;
+        Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
         PlaceholderUi.render(BitFlags.of(1), composer);
         return Unit.INSTANCE;
@@ -194,19 +195,19 @@ public final class DispatchFunction2 implements Function2 {
         return acc;
       }
       case 24: {
-        TaskHost composer = (TaskHost) arg1;
+        Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
         ThreeDMapComposables.ThreeDMapLabel(BitFlags.of(1), composer);
         return Unit.INSTANCE;
       }
       case 25: {
-        TaskHost composer = (TaskHost) arg1;
+        Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
         ThreeDMapComposables.ThreeDMapIcon(BitFlags.of(1), composer);
         return Unit.INSTANCE;
       }
       case 26: {
-        TaskHost composer = (TaskHost) arg1;
+        Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
         ThreeDMapAnchor.render(BitFlags.of(1), composer);
         return Unit.INSTANCE;
@@ -218,11 +219,11 @@ public final class DispatchFunction2 implements Function2 {
         return a != null && b != null && ComposeUtils2.distance3D(a, b) < 50.;
       }
       case 28: {
-        TaskHost composer = (TaskHost) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
-        composer.selectIndex(-1986194688);
+        composer.startReplaceGroup(-1986194688);
         Padding paddingValues = new Padding(0, 0);
-        composer.finishSession();
+        composer.endReplaceGroup();
         return paddingValues;
       }
       default: {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class DispatchFunction22 implements Function2
 {
@@ -39,14 +40,14 @@ public final class DispatchFunction22 implements Function2
         SectionState state = (SectionState) this.payload;
         // In cases 0, 1 and default, second must be a non-null Integer, and a null throws
         // NullPointerException.
-        TaskHost composer = (TaskHost) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         StateSection.c(state, this.enabled, composer, pk5.L(1));
         return Unit.INSTANCE;
       }
       case 1: {
         ListSectionState state = (ListSectionState) this.payload;
-        TaskHost composer = (TaskHost) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         ListSection.e(state, this.enabled, composer, pk5.L(1));
         return Unit.INSTANCE;
@@ -72,7 +73,7 @@ public final class DispatchFunction22 implements Function2
       }
       default: {
         Function2 content = (Function2) this.payload;
-        TaskHost composer = (TaskHost) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         ToggleSection.h(this.enabled, content, composer, pk5.L(1));
         return Unit.INSTANCE;

@@ -26,19 +26,19 @@ public final class DispatchFunction3 implements Function1 {
                 // getClass throws NullPointerException here for a null map before any loader runs.
                 map.getClass();
                 owner.loadRouting(connection, map);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 map.getClass();
                 owner.loadGeoObjects(connection, map);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 map.getClass();
                 owner.loadPhotos(connection, map);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 map.getClass();
                 owner.loadLanguages(connection, map);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -79,7 +79,7 @@ class DispatchFunction4(
                 // File is still returned.
                 if (!file.exists()) {
                     if (file.mkdir()) {
-                        Timber.h("Created snapshot cache directory")
+                        Timber.i("Created snapshot cache directory")
                     } else {
                         Timber.e("Could not create snapshot cache directory")
                     }
@@ -140,7 +140,7 @@ class DispatchFunction4(
                 } catch (e: Exception) {
                     // A read failure is only logged. The !! below then throws, so a missing or
                     // unreadable country fails this call.
-                    Timber.m("Failed to read parcelable '%s'", e, "country")
+                    Timber.w(e, "Failed to read parcelable '%s'", "country")
                 }
                 parcelable!! as EmergencyCountry
             }

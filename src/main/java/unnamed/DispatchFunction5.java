@@ -28,6 +28,6 @@ public final class DispatchFunction5 implements Function1 {
                 this.state.s.invoke(new ye5(value));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

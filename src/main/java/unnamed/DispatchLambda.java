@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs one of four render calls with stored arguments: variant 0 calls ChoiceRows, 1 calls
@@ -30,7 +32,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Variant 0 stores the style in thirdArg and the callback in lambdaArg.
      */
-    public DispatchLambda(ChoiceOption option, ChoiceOption option2, boolean flag, ChoiceStyle style, Function1 function1, Modifier2 modifier2, int changed, int defaults) {
+    public DispatchLambda(ChoiceOption option, ChoiceOption option2, boolean flag, ChoiceStyle style, Function1 function1, Modifier modifier2, int changed, int defaults) {
         this.variant = 0;
         this.firstArg = option;
         this.secondArg = option2;
@@ -48,27 +50,27 @@ public final class DispatchLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming integer is ignored. Instead, the stored change bits with the low
                 // bit set go through updateChangedFlags.
                 int flags = BitFlags.updateChangedFlags(this.changed | 1);
-                ChoiceRows.render((ChoiceOption) this.firstArg, (ChoiceOption) this.secondArg, this.flag, (ChoiceStyle) this.thirdArg, (Function1) this.lambdaArg, (Modifier2) this.modifierArg, composer, flags, this.defaults);
+                ChoiceRows.render((ChoiceOption) this.firstArg, (ChoiceOption) this.secondArg, this.flag, (ChoiceStyle) this.thirdArg, (Function1) this.lambdaArg, (Modifier) this.modifierArg, composer, flags, this.defaults);
                 return unit;
             case 1:
-                TaskHost composer2 = (TaskHost) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags2 = BitFlags.updateChangedFlags(this.changed | 1);
-                BrushFactory.render((Function0) this.firstArg, (Modifier2) this.modifierArg, this.flag, (ButtonAppearance) this.secondArg, (PageState) this.thirdArg, (SuspendFunction3) this.lambdaArg, composer2, flags2, this.defaults);
+                BrushFactory.render((Function0) this.firstArg, (Modifier) this.modifierArg, this.flag, (ButtonAppearance) this.secondArg, (PageState) this.thirdArg, (SuspendFunction3) this.lambdaArg, composer2, flags2, this.defaults);
                 return unit;
             case 2:
-                TaskHost composer3 = (TaskHost) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags3 = BitFlags.updateChangedFlags(this.changed | 1);
-                FlowUtils.render((Function0) this.firstArg, (Modifier2) this.modifierArg, this.flag, (ButtonColors) this.secondArg, (ForecastRequestFactory) this.thirdArg, (Function2) this.lambdaArg, composer3, flags3, this.defaults);
+                FlowUtils.render((Function0) this.firstArg, (Modifier) this.modifierArg, this.flag, (ButtonColors) this.secondArg, (ForecastRequestFactory) this.thirdArg, (Function2) this.lambdaArg, composer3, flags3, this.defaults);
                 return unit;
             default:
-                TaskHost composer4 = (TaskHost) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags4 = BitFlags.updateChangedFlags(this.changed | 1);
                 DialogComposables.render((String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (Function0) this.lambdaArg, (Function0) this.modifierArg, this.flag, composer4, flags4, this.defaults);
@@ -96,7 +98,7 @@ public final class DispatchLambda implements Function2 {
      * Meant for variants 1 and 2. Any other byte falls through to the dialog call, whose casts
      * these arguments would not satisfy.
      */
-    public DispatchLambda(Function0 function0, Modifier2 modifier2, boolean flag, Object obj, Object obj2, ComposeLabelState lambda, int changed, int defaults, byte variant) {
+    public DispatchLambda(Function0 function0, Modifier modifier2, boolean flag, Object obj, Object obj2, ComposeLabelState lambda, int changed, int defaults, byte variant) {
         this.variant = variant;
         this.firstArg = function0;
         this.modifierArg = modifier2;

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 class serves three call sites. kind picks the branch of invoke, and each branch
@@ -25,7 +28,7 @@ public final class DispatchLambda4 implements Function2 {
      * This constructor always sets kind 1, and the kind-1 branch reads the arguments back in this
      * order. Keep the two in step.
      */
-    public DispatchLambda4(Function2 first, Function0 second, kbb third, Function2 fourth, boolean flag, h5b fifth, c2d sixth, int index) {
+    public DispatchLambda4(Function2 first, Function0 second, Modifier third, Function2 fourth, boolean flag, h5b fifth, c2d sixth, int index) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -80,10 +83,10 @@ public final class DispatchLambda4 implements Function2 {
                 if (($dirty & 3) != 2 || !composer.getSkipping()) {
                     mi3 measurePolicy = new mi3(gp, function1, pgi1, indexLookup, cameraParams, index);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    kld localMap = composer.getCurrentCompositionLocalMap();
-                    kbb modifierx = zvn.y(composer, jbb.a);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierx = zvn.y(composer, Modifier.Companion);
 
-                    wy2 block = nx2.b;
+                    Function0<ComposeUiNode> block = ComposeUiNode.Companion.getConstructor();
                     // A null composer.getApplier() throws here, before anything is emitted for this node.
                     if (composer.getApplier() == null) {
                         z8n.t();
@@ -126,7 +129,7 @@ public final class DispatchLambda4 implements Function2 {
             case 1 -> {
                 Function2 drawPaths = (Function2) first;
                 Function0 onScaleChange = (Function0) second;
-                kbb modifier = (kbb) third;
+                Modifier modifier = (Modifier) third;
                 Function2 extraContent = (Function2) fourth;
                 h5b colorScheme = (h5b) fifth;
                 c2d state = (c2d) sixth;
@@ -139,7 +142,7 @@ public final class DispatchLambda4 implements Function2 {
             }
             default -> {
                 oah lazyListState = (oah) first;
-                kbb modifier = (kbb) second;
+                Modifier modifier = (Modifier) second;
                 l9h contentPadding = (l9h) third;
                 mhb state = (mhb) fourth;
                 pt2 extraPage1Content = (pt2) fifth;

@@ -48,8 +48,8 @@ public final class DispatchLambda5 implements Function1 {
 			// settings.
 			case 1:
 				((SettingsReadException) p0).getClass();
-				LogDispatcher logDispatcher = Timber.a;
-				logDispatcher.logMessage("User data store corrupted, replacing with null.");
+				Timber.Forest logDispatcher = Timber.Forest;
+				logDispatcher.w("User data store corrupted, replacing with null.");
 				return null;
 			case 2:
 				JsonConfig.configure((JsonBuilder) p0, true, false, true);
@@ -57,9 +57,9 @@ public final class DispatchLambda5 implements Function1 {
 			case 3: {
 				SettingsReadException settingsReadException = (SettingsReadException) p0;
 				settingsReadException.getClass();
-				LogDispatcher log = Timber.a;
+				Timber.Forest log = Timber.Forest;
 				log.tag("UserSettingsRepository");
-				log.logDebug("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", settingsReadException);
+				log.w(settingsReadException, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
 				// Unlike case 1, this one replaces the corrupted file with an empty value rather
 				// than null.
 				return ForecastFlow.createEmpty();

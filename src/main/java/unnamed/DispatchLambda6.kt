@@ -442,7 +442,6 @@ class DispatchLambda6 : Function1<Any?, Any?> {
                         // Events other than the three above go to noMatchingBranch; if that
                         // returns, invoke yields null instead of Unit.
                         throw NoWhenBranchMatchedException()
-                        return null
                     }
                 }
                 Unit

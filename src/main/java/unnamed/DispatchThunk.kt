@@ -40,10 +40,8 @@ class DispatchThunk(
                     return (ViewModelProviders.create(impl.entry as BackStackEntry, (impl.defaultFactory as LazyValue).value as ViewModelFactory, 4).get(HandleHolderViewModel::class) as HandleHolderViewModel).handle
                 }
                 throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
-                return null
             }
             throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-            return null
             }
             1 -> {
             val fragment = target as NavHostFragment
@@ -212,7 +210,7 @@ class DispatchThunk(
             // no user is logged in.
             refreshState.setValue(true)
             if (!(UserSessions.state((fragment.viewModel.value as PoiOverviewViewModel).session).isLoggedIn.invoke() as Boolean)) {
-                Timber.Forest.b("user not logged in to refresh poi")
+                Timber.Forest.d("user not logged in to refresh poi")
                 refreshState.setValue(false)
             } else {
                 val uploads = fragment.poiUploadScheduler.scheduleUpload(true)

@@ -206,7 +206,7 @@ class DispatchingCollector2(
                 // The animation is launched in the scope held in second, so emit returns without
                 // waiting for it, and every event, including an unrecognised one, starts a new
                 // animation.
-                val latest = CollectionsKt.b0(interactions) as InteractionEvent?
+                val latest = interactions.lastOrNull()
                 (second as CoroutineScope).launch {
                     (third as IndicationAnimator).animateTo(latest)
                 }
@@ -462,7 +462,7 @@ class DispatchingCollector2(
                 val fragment = second as UserActivityDetailFragment
                 val event = value as UserActivityDetailViewEffect
                 // Every effect is logged before it is handled.
-                Timber.b("view-model.on-effect: %s", event)
+                Timber.d("view-model.on-effect: %s", event)
                 when (event) {
                     ActivityDeleted -> {
                         val message = fragment.getString(2132018984)

@@ -31,7 +31,6 @@ import com.google.android.filament.Skybox
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import timber.log.Timber
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -384,7 +383,7 @@ class DispatchingCoroutine private constructor(
                     (padding.value as IntArray)[2],
                     (padding.value as IntArray)[3],
                 )
-                var zoom = (mapHolder.map as org.maplibre.android.maps.m).h().zoom
+                var zoom = (mapHolder.map as org.maplibre.android.maps.MapLibreMap).cameraPosition.zoom
                 // A zoom below 10.5 is raised to 14.0, e.g. 8.0 becomes 14.0 while 12.0 is kept.
                 // The zoom is read after the padding call.
                 if (zoom < 10.5) {
@@ -412,12 +411,12 @@ class DispatchingCoroutine private constructor(
                     val context = valueD as Context
                     val buildInfo = components.buildInfo()
                     val setup = SentrySetup(buildInfo, consent, context, 12)
-                    io.sentry.android.core.d2.a(context, io.sentry.android.core.z(3), setup)
-                    io.sentry.a5.i((components.userProvider().get() as UserProvider).currentUser())
+                    io.sentry.android.core.SentryAndroid.init(context, io.sentry.android.core.AndroidLogger(), setup)
+                    io.sentry.Sentry.setUser((components.userProvider().get() as UserProvider).currentUser())
                 }
                 // latestExit may return null. Every field is then passed as null.
                 val exitInfo = components.exitInfoSource().latestExit()
-                Timber.a.b(
+                Timber.Forest.d(
                     "Historical process exit: %s (importance=%s description=%s, timestamp=%s, rss=%s, pss=%s)",
                     exitInfo?.reason,
                     exitInfo?.importance,
@@ -653,7 +652,7 @@ class DispatchingCoroutine private constructor(
                 }
                 // The stored list goes through t0 with 9 before the new entry is appended and
                 // duplicates are removed.
-                val limited = CollectionsKt.t0(9, runs) as List<RecentPlace>
+                val limited = runs.takeLast(9)
                 val place = valueE as PlaceItem
                 val id = place.id
                 val type = place.type
@@ -838,7 +837,7 @@ class DispatchingCoroutine private constructor(
                 }
                 val failure = outcome.exceptionOrNull()
                 if (failure != null) {
-                    Timber.a.m("Failed to store offline sprite %s", failure, str)
+                    Timber.Forest.w(failure, "Failed to store offline sprite %s", str)
                 }
                 Unit
             }
@@ -1032,7 +1031,7 @@ class DispatchingCoroutine private constructor(
         when (val addResult = state as ActionState) {
             is ActionFailed -> {
                 val error = addResult.error
-                Timber.a.m("Could not add to my activities with Id", error)
+                Timber.Forest.w(error, "Could not add to my activities with Id")
                 UserMessages.showError(fragment, error, null)
                 // Failure and completion post the same toggle value (3), and running posts 2.
                 // Posting runs it through the progress bar's message queue.

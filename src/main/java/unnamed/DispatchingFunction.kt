@@ -8,6 +8,7 @@ import java.util.Date
 import java.util.concurrent.CancellationException
 import javax.xml.namespace.QName
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
 
 /**
  * Runs one of 30 behaviours chosen by kind. What target and argument must hold depends on the
@@ -82,9 +83,9 @@ class DispatchingFunction(val target: Any?, val argument: Any?, val kind: Byte) 
                 return Unit
             }
             5 -> {
-                val modifier = p as Modifier2
+                val modifier = p as Modifier
                 val node = target as LayoutNode
-                val other = argument as Modifier2
+                val other = argument as Modifier
                 // The incoming modifier comes first and argument is appended after it. Then is
                 // order-sensitive.
                 val combined = modifier.then(other)

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
-import com.sdk.growthbook.sandbox.CachingAndroid
 import kotlinx.serialization.json.JsonBuilder
 import timber.log.Timber
 
@@ -18,7 +17,10 @@ public class DispatchingFunction1(private val caseIndex: Byte) : Function1<Any?,
         when (caseIndex.toInt()) {
             18 -> {
                 val jsonBuilder = (p1 as JsonBuilder)
-                return CachingAndroid.a(jsonBuilder)
+                jsonBuilder.prettyPrint = true
+                jsonBuilder.isLenient = true
+                jsonBuilder.ignoreUnknownKeys = true
+                return Unit
             }
             17 -> {
                 Migrations.setMode(p1 as StateReceiver, 0)
@@ -157,7 +159,7 @@ public class DispatchingFunction1(private val caseIndex: Byte) : Function1<Any?,
                 // A decode failure is logged, then null is returned so the caller keeps its
                 // defaults.
                 if (error != null) {
-                    Timber.Forest.m("Unable to decode remote config %s; using app defaults", error, "purchase-options-config")
+                    Timber.Forest.w(error, "Unable to decode remote config %s; using app defaults", "purchase-options-config")
                 }
                 val dto = decoded.getOrNull() ?: return null
                 val first = dto.firstOption

@@ -6,6 +6,7 @@ import com.brinefen.shared.tracking.impl.trackingService.TrackingService
 import com.brinefen.shared.tracking.impl.trackingService.TrackingServiceLauncher
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
+import com.google.android.gms.location.LocationRequest
 
 // One function object for several callbacks; kind selects what invoke does with first and second.
 class DispatchingFunction3(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -92,7 +93,7 @@ public final class DispatchingLambda2 implements Function1 {
                     // is created with a null identifier.
                     parcelable = (Parcelable) BundleReader.getParcelable(bundle, "threeDMapIdentifier", ThreeDMapIdentifier.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "threeDMapIdentifier");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "threeDMapIdentifier");
                     parcelable = null;
                 }
                 parcelable.getClass();
@@ -843,7 +844,7 @@ public final class DispatchingLambda2 implements Function1 {
                 SinkList sinkList = (SinkList) param1;
                 sinkList.getClass();
                 // A one-element list holding the uri's string form, appended to the sink's items.
-                List uris = kotlin.collections.a.c(uri.toString());
+                List uris = CollectionsKt.listOf(uri.toString());
                 uris.getClass();
                 sinkList.items.add(new AddPhotos(uris));
                 return Unit.INSTANCE;
@@ -896,7 +897,7 @@ public final class DispatchingLambda2 implements Function1 {
                 } else if (event instanceof BodyInput) {
                     viewModel.bodyValue.setValue(((BodyInput) event).value);
                 } else if (event instanceof UploadImage) {
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new RefreshCoroutine(viewModel, null, (byte) 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshCoroutine(viewModel, null, (byte) 1), 3);
                 } else if (event instanceof Submit) {
                     // The error is cleared before the link; both are sent on every submit.
                     viewModel.sendEvent(ClearError.INSTANCE);
@@ -904,7 +905,7 @@ public final class DispatchingLambda2 implements Function1 {
                 } else if (event.equals(Dismiss.INSTANCE)) {
                     viewModel.sendEvent(CloseScreen.INSTANCE);
                 } else if (event instanceof SubmitRetry) {
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ActivityCoroutineLambda(viewModel, event, null, (byte) 4), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ActivityCoroutineLambda(viewModel, event, null, (byte) 4), 3);
                 } else {
                     Unreachable.throwUnsupported();
                     return null;
@@ -939,7 +940,7 @@ public final class DispatchingLambda2 implements Function1 {
                     // with "Required value was null.". The factory is never called with null.
                     parcelable = (Parcelable) BundleReader.getParcelable(bundle, "id", UserActivityIdentifierParcelable.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "id");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "id");
                     parcelable = null;
                 }
                 if (parcelable != null) {
@@ -997,7 +998,7 @@ public final class DispatchingLambda2 implements Function1 {
                 for (UserActivityIdentifierParcelable parcel : (Iterable<UserActivityIdentifierParcelable>) parcels) {
                     identifiers.add(IdentifierMapper.toIdentifier(parcel));
                 }
-                return stateFactory.create(CollectionsKt.D0(identifiers));
+                return stateFactory.create(CollectionsKt.toSet(identifiers));
             }
             case 27: {
                 UserProfileFragment fragment = (UserProfileFragment) target;

@@ -102,7 +102,7 @@ class DispatchingSuspendLambda(
                 // A failed deletion is only logged; the lambda still completes with Unit.
                 val error = (outcome as Result<*>).exceptionOrNull()
                 if (error != null) {
-                    Timber.a.m("Unable to delete favorite list `%s`", error, id)
+                    Timber.Forest.w(error, "Unable to delete favorite list `%s`", id)
                 }
                 return Unit
             }
@@ -171,7 +171,7 @@ class DispatchingSuspendLambda(
                 // A failed rollback is only logged; the lambda still completes with Unit.
                 val error = (outcome as Result<*>).exceptionOrNull()
                 if (error != null) {
-                    Timber.a.m("Unable to roll back offline area %d", error, id)
+                    Timber.Forest.w(error, "Unable to roll back offline area %d", id)
                 }
                 return Unit
             }
@@ -272,7 +272,7 @@ class DispatchingSuspendLambda(
                 if (error == null) {
                     fragment.navigationCallback().onNavigationStarted()
                 } else {
-                    Timber.a.m("Failed to start user activity navigation", error)
+                    Timber.Forest.w(error, "Failed to start user activity navigation")
                     ErrorMessages.show(fragment, error, null)
                 }
                 return Unit

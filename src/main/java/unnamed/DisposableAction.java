@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Field contents depend on variant; each dispose case casts them to its own types.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class DrawModifierDefaults {
 
     public static final SuspendScopeAction defaultEffect = new SuspendScopeAction(3, null, (byte) 2);
@@ -11,7 +13,7 @@ public abstract class DrawModifierDefaults {
      * immediate false, 32 uses defaultEffect, and 128 sets reverse false. Mask 36 gives enabled
      * true plus defaultEffect. No bit affects userInputSource, orientation or actionHandler.
      */
-    public static Modifier2 applyModifier$default(Modifier2 modifier, UserInputSource userInputSource, Orientation orientation, boolean enabled, GestureBehavior gestureBehavior, boolean immediate, RetryPolicy retryPolicy, ActionHandler actionHandler, boolean reverse, int defaultsMask) {
+    public static Modifier applyModifier$default(Modifier modifier, UserInputSource userInputSource, Orientation orientation, boolean enabled, GestureBehavior gestureBehavior, boolean immediate, RetryPolicy retryPolicy, ActionHandler actionHandler, boolean reverse, int defaultsMask) {
         boolean effectiveEnabled;
         GestureBehavior behavior;
         boolean effectiveImmediate;

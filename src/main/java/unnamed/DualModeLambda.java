@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one of two composable calls. Which constructor ran sets the mode: 0 for
@@ -15,9 +17,9 @@ public final class DualModeLambda implements Function2 {
     public final Function0 action;
     public final Object payload;
     public final AnyFunction handler;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public DualModeLambda(long value, Function0 action, Function1 payload, Function1 handler, Modifier2 modifier, int changed) {
+    public DualModeLambda(long value, Function0 action, Function1 payload, Function1 handler, Modifier modifier, int changed) {
         this.mode = 0;
         this.value = value;
         this.action = action;
@@ -37,7 +39,7 @@ public final class DualModeLambda implements Function2 {
             case 0: {
                 Function1 function1 = (Function1) payload;
                 Function1 function12 = (Function1) handler;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Each branch passes its own fixed flag value to its own call. Keep each value
                 // with its call.
@@ -50,7 +52,7 @@ public final class DualModeLambda implements Function2 {
             default: {
                 MyTourRatingsListItemState state = (MyTourRatingsListItemState) payload;
                 Function0 function0 = (Function0) handler;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = BitFlags.updateFlags(65);
                 ComposeScreens2.ScreenSection(this.modifier, state, this.value, this.action, function0, composer, i2);
@@ -59,7 +61,7 @@ public final class DualModeLambda implements Function2 {
         }
     }
 
-    public DualModeLambda(Modifier2 modifier, MyTourRatingsListItemState payload, long value, Function0 action, Function0 handler, int changed) {
+    public DualModeLambda(Modifier modifier, MyTourRatingsListItemState payload, long value, Function0 action, Function0 handler, int changed) {
         this.mode = 1;
         this.modifier = modifier;
         this.payload = payload;

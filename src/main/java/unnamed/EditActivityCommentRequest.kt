@@ -1,4 +1,6 @@
 package unnamed
 
+import androidx.room.Entity
+
 @Entity
 data class EditActivityCommentRequest(val text: String)

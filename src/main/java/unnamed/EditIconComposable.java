@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * A composable lambda with two behaviours chosen by kind: 0 delegates to ValueEncoder.editButton,
@@ -36,19 +38,19 @@ public final class EditIconComposable implements Function2 {
         int smallFlag = this.small ? 1 : 0;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ValueEncoder.editButton(ChangedBits.updateChangedFlags(1), smallFlag, this.tint, composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 int i = (Integer)changedArg;
 
                 // Skipped only when bits 0–1 read 2, meaning unchanged with bit 0 clear.
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     float size = smallFlag != 0 ? 28.0F : 18.0F;
-                    Modifier2 modifier = androidx.compose.foundation.layout.b.m(EmptyModifier.INSTANCE, size);
+                    Modifier modifier = androidx.compose.foundation.layout.b.m(Modifier.Companion, size);
                     VectorIcon icon = SizeUtil.editIcon;
                     // Built once on first use and kept in a static field, so every instance and
                     // composition shares the same VectorIcon.
@@ -106,7 +108,7 @@ public final class EditIconComposable implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

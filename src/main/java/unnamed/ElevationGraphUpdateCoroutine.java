@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One suspend lambda with two bodies chosen by kind. Kind 0 shows the elevation graph track with
  * the fragment's chart markers. Other kinds show the followed track as a Reference category.
  */
-public final class ElevationGraphUpdateCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ElevationGraphUpdateCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte kind;
     public final ElevationGraphFragment fragment;
     public Object data;
@@ -57,7 +58,7 @@ public final class ElevationGraphUpdateCoroutine extends SuspendLambdaBase imple
         switch (this.kind) {
             case 0:
                 Object data = this.data;
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result is a failure. There is no suspension point, so
                 // the body runs straight through.
                 ValueEncoder.throwIfFailure(obj);
@@ -70,7 +71,7 @@ public final class ElevationGraphUpdateCoroutine extends SuspendLambdaBase imple
                 return Unit.INSTANCE;
             default:
                 Object data2 = this.data;
-                CoroutineMarkers suspended2 = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
                 List list2 = (List) data2;
                 SnackbarHelper.showTrack(this.fragment, "elevationGraphFollowedTrack", list2, ToolCategory.Reference, null, 120);

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation10 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation10 extends ContinuationImpl {
    public Object result;
    public int label;
    public final fi7 collector;
 
-   public EmitContinuation10(fi7 collector, sb3 completion) {
+   public EmitContinuation10(fi7 collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

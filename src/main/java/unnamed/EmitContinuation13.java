@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation13 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation13 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector2 collector;
 
-    public EmitContinuation13(FlowCollector2 flowCollector2, sb3 continuation) {
+    public EmitContinuation13(FlowCollector2 flowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector2;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation16 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation16 extends ContinuationImpl {
     public final SharedFlowCollector flow;
     public int label;
     public Object result;
 
-    public EmitContinuation16(SharedFlowCollector flow, sb3 completion) {
+    public EmitContinuation16(SharedFlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation21 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation21 extends ContinuationImpl {
     public final CollectingFlowCollector this$0;
     public Object result;
     public int label;
 
-    public EmitContinuation21(CollectingFlowCollector collectingFlowCollector, sb3 continuation) {
+    public EmitContinuation21(CollectingFlowCollector collectingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = collectingFlowCollector;
     }

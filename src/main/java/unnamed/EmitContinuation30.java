@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation30 extends ContinuationImpl {
     public EmitContinuation30(TransformingCollector gaTransformingCollector,
             Continuation continuation2) {
-        this.owner = gaTransformingCollector;
         super(continuation2);
+        this.owner = gaTransformingCollector;
     }
 
     @Override

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation32 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation32 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper mapper;
 
-    public EmitContinuation32(PreferenceFlowMapper preferenceFlowMapper, sb3 continuation) {
+    public EmitContinuation32(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = preferenceFlowMapper;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation36 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation36 extends ContinuationImpl {
     public final EventFlow flow;
     public Object result;
     public int label;
 
-    public EmitContinuation36(EventFlow flow, sb3 continuation) {
+    public EmitContinuation36(EventFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -14,8 +14,8 @@ public final class EmitContinuation6 extends ContinuationImpl {
     public final SharedFlowCollector owner;
 
     public EmitContinuation6(SharedFlowCollector file, Continuation continuation) {
-        this.owner = file;
         super(continuation);
+        this.owner = file;
     }
 
     @Override

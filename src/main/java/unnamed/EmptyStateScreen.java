@@ -2,15 +2,22 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class EmptyStateScreen {
     /**
      * Empty-state screen: a centered, padded column holding a cluster of four offset circles with
      * an icon on top, then a title, a message and a button that calls function0.
      */
-    public static final void EmptyStateView(Function0 function0, TaskHost taskHost, int changed) {
+    public static final void EmptyStateView(Function0 function0, Composer taskHost, int changed) {
         Composer composer = taskHost.startRestartGroup(-608803903);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         // Bits 1 and 2 of changed describe function0. When both are 0 the state is unknown, so it
         // is compared: 4 means changed, 2 means the same. For example, changed 0 with a new lambda
@@ -23,17 +30,17 @@ public abstract class EmptyStateScreen {
         // The body runs unless inputs are unchanged and skipping is allowed. For example, dirty 2
         // (same lambda) can skip; dirty 4 always runs.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 backgroundModifier = BackgroundModifiers.withBackground(composer, androidx.compose.foundation.layout.b.e(companion, 1.0F));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier backgroundModifier = BackgroundModifiers.withBackground(composer, SizeKt.fillMaxWidth(companion, 1.0F));
             LocalKey spacingKey = SpacingLocals.localSpacing;
             ((Spacing) composer.consume(spacingKey)).getClass();
-            Modifier2 paddedModifier = MatrixMath.pad(backgroundModifier, 24.0F);
+            Modifier paddedModifier = MatrixMath.pad(backgroundModifier, 24.0F);
             ColumnPolicy columnPolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composer, 48);
-            int keyHash = Long.hashCode(composer.groupKey);
-            CompositionLocalMap locals = composer.currentLocals();
-            Modifier2 columnModifier = DurationFactory.materialize(composer, paddedModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = DurationFactory.materialize(composer, paddedModifier);
             EventListener3.DEFAULT.getClass();
-            NodeFactory factory = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A node needs an applier; a missing one throws before startNode, so no node is left
             // half open.
             if (applier == null) {
@@ -43,7 +50,7 @@ public abstract class EmptyStateScreen {
             composer.startNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused and only its setters rerun.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -64,19 +71,19 @@ public abstract class EmptyStateScreen {
             Composer2.set(composer, columnModifier, setModifier);
 
             // Overlapping colored circles with an icon on top.
-            Modifier2 boxModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // The inner box centers its children; the circles then align top start within it and
             // move by their own offsets.
             BoxPolicy boxPolicy = BoxLayout.policy(AlignmentConstants.center, false);
-            int boxKeyHash = Long.hashCode(composer.groupKey);
-            CompositionLocalMap boxLocals = composer.currentLocals();
-            Modifier2 boxMaterialized = DurationFactory.materialize(composer, boxModifier);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = DurationFactory.materialize(composer, boxModifier);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -88,18 +95,18 @@ public abstract class EmptyStateScreen {
 
             // Four circles use offsets -30, -16, 30 and 16 with sizes 40, 44, 40 and 44. Children
             // are drawn in order, so later circles overlap earlier ones.
-            Modifier2 firstOffset = BaseState.offsetBy(-30.0F);
+            Modifier firstOffset = BaseState.offsetBy(-30.0F);
             AlignmentValue topStart = AlignmentConstants.topStart;
             BoxPolicy firstPolicy = BoxLayout.policy(topStart, false);
-            int firstKeyHash = Long.hashCode(composer.groupKey);
-            CompositionLocalMap firstLocals = composer.currentLocals();
-            Modifier2 firstModifier = DurationFactory.materialize(composer, firstOffset);
+            int firstKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap firstLocals = composer.getCurrentCompositionLocalMap();
+            Modifier firstModifier = DurationFactory.materialize(composer, firstOffset);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -110,23 +117,23 @@ public abstract class EmptyStateScreen {
             Composer2.set(composer, firstModifier, setModifier);
             long firstColor = ConverterUtils.color(2131100685, composer);
             ShapeValue circle = Palette.circle;
-            Modifier2 firstBackground = BrushFactory.background(companion, firstColor, circle);
+            Modifier firstBackground = BrushFactory.background(companion, firstColor, circle);
             long outlineColor = ColorLongs.defaultColor;
             BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(firstBackground, outlineColor, circle), 40.0F), composer, 0);
             // Each startNode needs a matching endNode; this closes the first circle's wrapper.
-            composer.endNode(true);
+            composer.endNode();
 
-            Modifier2 secondOffset = BaseState.offsetBy(-16.0F);
+            Modifier secondOffset = BaseState.offsetBy(-16.0F);
             BoxPolicy secondPolicy = BoxLayout.policy(topStart, false);
-            int secondKeyHash = Long.hashCode(composer.groupKey);
-            CompositionLocalMap secondLocals = composer.currentLocals();
-            Modifier2 secondModifier = DurationFactory.materialize(composer, secondOffset);
+            int secondKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap secondLocals = composer.getCurrentCompositionLocalMap();
+            Modifier secondModifier = DurationFactory.materialize(composer, secondOffset);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -137,19 +144,19 @@ public abstract class EmptyStateScreen {
             Composer2.set(composer, secondModifier, setModifier);
             BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100686, composer), circle), outlineColor, circle), 44.0F),
                     composer, 0);
-            composer.endNode(true);
+            composer.endNode();
 
-            Modifier2 thirdOffset = BaseState.offsetBy(30.0F);
+            Modifier thirdOffset = BaseState.offsetBy(30.0F);
             BoxPolicy thirdPolicy = BoxLayout.policy(topStart, false);
-            int thirdKeyHash = Long.hashCode(composer.groupKey);
-            CompositionLocalMap thirdLocals = composer.currentLocals();
-            Modifier2 thirdModifier = DurationFactory.materialize(composer, thirdOffset);
+            int thirdKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap thirdLocals = composer.getCurrentCompositionLocalMap();
+            Modifier thirdModifier = DurationFactory.materialize(composer, thirdOffset);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -160,19 +167,19 @@ public abstract class EmptyStateScreen {
             Composer2.set(composer, thirdModifier, setModifier);
             BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100688, composer), circle), outlineColor, circle), 40.0F),
                     composer, 0);
-            composer.endNode(true);
+            composer.endNode();
 
-            Modifier2 fourthOffset = BaseState.offsetBy(16.0F);
+            Modifier fourthOffset = BaseState.offsetBy(16.0F);
             BoxPolicy fourthPolicy = BoxLayout.policy(topStart, false);
-            int fourthKeyHash = Long.hashCode(composer.groupKey);
-            CompositionLocalMap fourthLocals = composer.currentLocals();
-            Modifier2 fourthModifier = DurationFactory.materialize(composer, fourthOffset);
+            int fourthKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap fourthLocals = composer.getCurrentCompositionLocalMap();
+            Modifier fourthModifier = DurationFactory.materialize(composer, fourthOffset);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -183,7 +190,7 @@ public abstract class EmptyStateScreen {
             Composer2.set(composer, fourthModifier, setModifier);
             BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100684, composer), circle), outlineColor, circle), 44.0F),
                     composer, 0);
-            composer.endNode(true);
+            composer.endNode();
 
             // The icon sits on its own colored circle with 12 of padding. It is drawn last, so it
             // lies over all four circles.
@@ -191,7 +198,7 @@ public abstract class EmptyStateScreen {
                     androidx.compose.foundation.layout.b.m(MatrixMath.pad(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100687, composer), circle), outlineColor, circle),
                     12.0F), 24.0F), outlineColor, composer, 3128);
             // Closes the circle box; the column stays open for the text and button.
-            composer.endNode(true);
+            composer.endNode();
 
             ((Spacing) composer.consume(spacingKey)).getClass();
             SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
@@ -211,19 +218,19 @@ public abstract class EmptyStateScreen {
             SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
             // dirty & 0xe passes function0's change bits on, so the button can skip when the
             // lambda is the same.
-            TourUtils.button(function0, androidx.compose.foundation.layout.b.e(companion, 1.0F), false, null, ComposeSurface.content, composer, dirty & 0xe | 0x6030,
+            TourUtils.button(function0, SizeKt.fillMaxWidth(companion, 1.0F), false, null, ComposeSurface.content, composer, dirty & 0xe | 0x6030,
                     12);
             // Closes the outer column opened before the circle box.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             // Skipping reuses the existing nodes untouched.
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block reuses the original changed, not dirty, so the next run compares
             // function0 afresh.
-            restartScope.block = new ComposableUpdater(function0, changed, (byte) 1);
+            restartScope.updateScope(new ComposableUpdater(function0, changed, (byte) 1));
         }
     }
 }

@@ -85,14 +85,14 @@ public final class EngagementShownTracker implements ShownCounter, Gate {
                 kept.add(element);
             }
         }
-        ArrayList<Long> updatedTimestamps = CollectionsKt.j0(kept, timestamp);
+        ArrayList<Long> updatedTimestamps = CollectionsKt.plus(kept, timestamp);
         ArrayList<String> timestampStrings = new ArrayList<>(CollectionUtils2.collectionSizeOr(updatedTimestamps, 10));
         for (Number number : updatedTimestamps) {
             timestampStrings.add(String.valueOf(number.longValue()));
         }
         // The timestamps are stored as a string set, so two shows in the same millisecond collapse
         // into one entry.
-        Set<String> serializedTimestamps = CollectionsKt.D0(timestampStrings);
+        Set<String> serializedTimestamps = CollectionsKt.toSet(timestampStrings);
 
         SharedPreferences.Editor editor = prefs.edit();
         // This must match the key read by getShownCount.

@@ -2,13 +2,19 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ErrorComposables {
     /**
      * A column with the error message above the error card; tapping the card calls onRetry.
      */
-    public static final void showErrorCard(Modifier2 modifier, ComposeTheme errorItem, Function0 onRetry, TaskHost composer, int changed) {
-        Composer composerImpl = composer.getItemAt(89993252);
+    public static final void showErrorCard(Modifier modifier, ComposeTheme errorItem, Function0 onRetry, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(89993252);
         // Modifier is not compared, so its flags come only from changed. errorItem takes bits 4–6
         // and onRetry bits 7–9.
         int dirty = changed | (composerImpl.changedInstance(errorItem) ? 32 : 16) | (composerImpl.changedInstance(onRetry) ? 256 : 128);
@@ -19,19 +25,19 @@ public abstract class ErrorComposables {
             ColumnMeasurePolicy columnSpec = RememberedSpecHolder.rememberSpec(
                     border, AlignmentConstants.verticalTop, composerImpl, 6);
 
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            Density density = composerImpl.currentLocalMap();
-            Modifier2 composedModifier = DurationConverter.materialize(composerImpl, modifier);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composedModifier = DurationConverter.materialize(composerImpl, modifier);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider provider = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> provider = ComposeUiNode.Companion.getConstructor();
 
-            if (composerImpl.nodeApplier == null) {
+            if (composerImpl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(provider);
             } else {
                 composerImpl.useNode();
@@ -43,8 +49,8 @@ public abstract class ErrorComposables {
             ComposeUpdater.applyCallback(composerImpl, ComposeNodeOps.reuseCallback);
             ComposeUpdater.setNodeValue(composerImpl, composedModifier, ComposeNodeOps.setModifier);
 
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 padded16 = MatrixMath.paddingDefault(modifierCompanion, 16.0F, 0.0F, 2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier padded16 = MatrixMath.paddingDefault(modifierCompanion, 16.0F, 0.0F, 2);
 
             String errorMessage = TourUtils.getStringResource(2132019671, composerImpl);
             TextStyle errorTextStyle = TextDefaultsHolder.current.errorStyle;
@@ -52,7 +58,7 @@ public abstract class ErrorComposables {
             TextComposables.text(errorMessage, padded16, errorTextColor, null, 0L, null, 0L, null, 0L, 2, false,
                     1, 0, errorTextStyle, composerImpl, 48, 24960, 110584);
 
-            Modifier2 clickableModifier = MatrixMath.paddingDefault(
+            Modifier clickableModifier = MatrixMath.paddingDefault(
                     androidx.compose.foundation.b.c(modifierCompanion, false, null, onRetry, 15), 16.0F, 0.0F, 2);
             // (dirty >> 3) & 14 moves errorItem's flags from bits 4–6 into bits 1–3, the
             // renderer's first slot, and 8 is then ORed in.
@@ -62,10 +68,10 @@ public abstract class ErrorComposables {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restarts with the same arguments and the original changed flags.
-            scope.block = new ComposeDispatchLambda(modifier, errorItem, onRetry, changed, (byte) 25);
+            scope.updateScope(new ComposeDispatchLambda(modifier, errorItem, onRetry, changed, (byte) 25));
         }
     }
 }

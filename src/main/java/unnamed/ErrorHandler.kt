@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+
 /**
  * A Handler that is also told of failures through onError.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ErrorScreenLambda implements Function2 {
     public final byte variant;
@@ -16,14 +17,14 @@ public final class ErrorScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                TaskHost column = (TaskHost) obj;
+                Composer column = (Composer) obj;
                 ((Integer) obj2).intValue();
                 StatsCardComposables.elevationGainContent(this.color, column, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                TaskHost column2 = (TaskHost) obj;
+                Composer column2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (column2.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !column2.getSkipping()) {
                     String stringResource = TourUtils.getStringResource(R.string.tour_live_disconnect_message, column2);
                     TextStyleSpec style = TextDefaults.theme.labelStyle;
                     PaddingSpec paddingToUse = WorkSupport.createSmallPadding(column2);
@@ -31,16 +32,16 @@ public final class ErrorScreenLambda implements Function2 {
                     long j = this.color;
                     TextComposables.text(stringResource, null, j, paddingToUse, 0L, null, 0L, alignment, 0L, 1, false, 1, 0, style, column2, 0, 24960, 109554);
                 } else {
-                    column2.clearSelection();
+                    column2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                TaskHost column3 = (TaskHost) obj;
+                Composer column3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (column3.updateFlag(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if ((intValue2 & 3) != 2 || !column3.getSkipping()) {
                     IconComposables.icon(AuthSessionKt.getCloseIcon(), TourUtils.getStringResource(R.string.live_stats_card_sheet_hide_button, column3), null, this.color, column3, 0, 4);
                 } else {
-                    column3.clearSelection();
+                    column3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -72,7 +72,7 @@ public final class EventDispatcher implements ValueHandler, ViewTypeResolver, Fr
                     result = AppUtilities.getParcelableCompat(bundle, "LocationSearchFragmentResult", LocationParcelable.class);
                 }
                 catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "LocationSearchFragmentResult");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "LocationSearchFragmentResult");
                     result = null;
                 }
                 result = (LocationParcelable) result;
@@ -91,7 +91,7 @@ public final class EventDispatcher implements ValueHandler, ViewTypeResolver, Fr
                     result = AppUtilities.getParcelableCompat(bundle, "TourTypePickerDialogFragmentResult", FilterSetParcelable.TourTypeFilterParcelable.class);
                 }
                 catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "TourTypePickerDialogFragmentResult");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "TourTypePickerDialogFragmentResult");
                     result = null;
                 }
                 result = (FilterSetParcelable.TourTypeFilterParcelable) result;

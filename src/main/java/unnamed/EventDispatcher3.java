@@ -75,7 +75,7 @@ public final class EventDispatcher3 implements Function1 {
                 Object id = null;
                 if (event instanceof ProgressEvent) {
                     int index = ((ProgressEvent) event).index;
-                    TourItem2 tourItem2 = (TourItem2) CollectionsKt.U(index, itemList);
+                    TourItem2 tourItem2 = (TourItem2) CollectionsKt.getOrNull(itemList, index);
                     if (tourItem2 != null) {
                         id = tourItem2.getId();
                     }
@@ -83,7 +83,7 @@ public final class EventDispatcher3 implements Function1 {
                     // selection off, or for an index with no item, the raw index is sent on the
                     // channel instead.
                     if (this.enabled && id != null) {
-                        selectionState.setValue(selection.contains(id) ? CollectionsKt.g0(selection, id) : CollectionsKt.j0(selection, id));
+                        selectionState.setValue(selection.contains(id) ? CollectionsKt.minus(selection, id) : CollectionsKt.plus(selection, id));
                     } else {
                         channel.b(new ItemClickAction(index));
                     }
@@ -93,12 +93,12 @@ public final class EventDispatcher3 implements Function1 {
                     channel.b(new PayloadAction(((PayloadEvent) event).payload));
                 } else if (event instanceof ToggleSelectionEvent) {
                     // Toggling ignores enabled. An index that resolves to no item changes nothing.
-                    TourItem2 tourItem2 = (TourItem2) CollectionsKt.U(((ToggleSelectionEvent) event).index, itemList);
+                    TourItem2 tourItem2 = (TourItem2) CollectionsKt.getOrNull(itemList, ((ToggleSelectionEvent) event).index);
                     if (tourItem2 != null) {
                         id = tourItem2.getId();
                     }
                     if (id != null) {
-                        selectionState.setValue(selection.contains(id) ? CollectionsKt.g0(selection, id) : CollectionsKt.j0(selection, id));
+                        selectionState.setValue(selection.contains(id) ? CollectionsKt.minus(selection, id) : CollectionsKt.plus(selection, id));
                     }
                 } else if (event.equals(ClearSelectionEvent.INSTANCE)) {
                     selectionState.setValue(on5.a);
@@ -108,7 +108,7 @@ public final class EventDispatcher3 implements Function1 {
                     Iterable iterable = ((IndicesEvent) event).indices;
                     ArrayList arrayList = new ArrayList();
                     for (Number number : (Iterable<Number>) iterable) {
-                        TourItem2 tourItem22 = (TourItem2) CollectionsKt.U(number.intValue(), itemList);
+                        TourItem2 tourItem22 = (TourItem2) CollectionsKt.getOrNull(itemList, number.intValue());
                         if (tourItem22 != null) {
                             arrayList.add(tourItem22);
                         }
@@ -128,7 +128,7 @@ public final class EventDispatcher3 implements Function1 {
                         Iterable iterable2 = ((PlatformIndicesEvent) event).indices;
                         ArrayList arrayList2 = new ArrayList();
                         for (Number number : (Iterable<Number>) iterable2) {
-                            TourItem2 tourItem23 = (TourItem2) CollectionsKt.U(number.intValue(), itemList);
+                            TourItem2 tourItem23 = (TourItem2) CollectionsKt.getOrNull(itemList, number.intValue());
                             if (tourItem23 != null) {
                                 arrayList2.add(tourItem23);
                             }

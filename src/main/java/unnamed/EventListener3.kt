@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 interface EventListener3 {
     fun onResult(result: ContentAlignmentInfo)
-    fun onComplete(result: Modifier2)
+    fun onComplete(result: Modifier)
     fun onError(error: ErrorInfo)
     fun onProgress(progress: Int)
     /**

@@ -1,14 +1,14 @@
 package unnamed
 
-import io.sentry.n0
-import io.sentry.u5
+import io.sentry.Hint
+import io.sentry.SentryEvent
 
 interface EventSource {
     val label: String
     /**
      * Defaults to false, so an implementer handles events only by overriding this.
      */
-    fun shouldHandle(event: u5, hint: n0): Boolean {
+    fun shouldHandle(event: SentryEvent, hint: Hint): Boolean {
         return false
     }
     val value: Double?

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import java.io.File
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Flow producer: emits loading, fetches the activity file, builds a view or save intent, then
@@ -24,7 +26,7 @@ class ExportActivityLambda(
     @JvmField
     var collector: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         ExportActivityLambda(
             exporter = exporter,
             mimeType = mimeType,
@@ -35,12 +37,13 @@ class ExportActivityLambda(
         ).also { it.collector = value }
 
     override fun invoke(flow: Any?, completion: Any?): Any? =
-        (create(flow as FlowEmitter, completion as Continuation<*>) as ExportActivityLambda).invokeSuspend(Unit)
+        (create(flow as FlowEmitter, completion as Continuation<*>) as ExportActivityLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val value: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val intentFactory = exporter.intentFactory
         val flow = collector as FlowEmitter?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         val result: Result<Intent> = when (label.toInt()) {
             // Labels 0 to 2 share one path: 0 emits loading first, 1 resumes after that emit and
@@ -123,13 +126,12 @@ class ExportActivityLambda(
 
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
         }
 
         // Every failure is logged before the error state is emitted.
         val failure = result.exceptionOrNull()?.also {
-            Timber.a.m("Unable to export activity", it)
+            Timber.Forest.w(it, "Unable to export activity")
         }
 
         val emitState = if (failure == null) {

@@ -17,8 +17,9 @@ import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ExportEventCollector extends SuspendLambdaBase implements Function2 {
+public final class ExportEventCollector extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object event;
     public final TourDetailSubmenuSheet owner;
 
@@ -48,7 +49,7 @@ public final class ExportEventCollector extends SuspendLambdaBase implements Fun
         TourDetailSubmenuSheet tourDetailSubmenuSheet = this.owner;
         if (failed) {
             Throwable error = ((ExportFailed) filterState2).error;
-            Timber.a.logWarning("export user activity gpx", error);
+            Timber.Forest.w(error, "export user activity gpx");
             Fragment parentFragment = tourDetailSubmenuSheet.getParentFragment();
             if (parentFragment != null) {
                 ToastUtils.showError(parentFragment, error, null);
@@ -59,7 +60,7 @@ public final class ExportEventCollector extends SuspendLambdaBase implements Fun
                 Unreachable.throwUnsupported();
                 return null;
             }
-            Timber.a.logDebug("show share sheet");
+            Timber.Forest.d("show share sheet");
             TourDetailFragment tourDetailFragment = tourDetailSubmenuSheet.detailFragment;
             if (tourDetailFragment != null) {
                 TourDetailViewModel viewModel = tourDetailFragment.getViewModel();

@@ -7,9 +7,19 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ExportOptionComposables {
-    public static final void ExportFormatSelector(List list, Function1 function1, TaskHost composer, int changed) {
+    public static final void ExportFormatSelector(List list, Function1 function1, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(1787156194);
         int dirty;
         if ((changed & 6) == 0) {
@@ -33,7 +43,7 @@ public abstract class ExportOptionComposables {
             // Content lambda is recreated only when the list or the callback changed.
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(list)) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : unchanged);
             Object content = composerImpl.rememberedValue();
-            if (invalid != 0 || content == RememberSentinel.EMPTY) {
+            if (invalid != 0 || content == Composer.Companion.getEmpty()) {
                 content = new LazyListContent(list, function1, (byte) 1);
                 composerImpl.updateRememberedValue(content);
             }
@@ -41,28 +51,28 @@ public abstract class ExportOptionComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListComposableLambda(list, function1, changed, (byte) 1);
+            scope.updateScope(new ListComposableLambda(list, function1, changed, (byte) 1));
         }
     }
 
-    public static final void ExportSection(ExportOptionSection section, Function1 function1, Modifier2 modifier, TaskHost composer, int changed) {
+    public static final void ExportSection(ExportOptionSection section, Function1 function1, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(458261816);
         int dirty = changed | (composerImpl.changedInstance(section) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16);
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
-            Modifier2 fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            TaskRunner2 locals = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = AppUtilities.materializeModifier(composerImpl, fillModifier);
-            NodeFactory constructor = ComposeNodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = AppUtilities.materializeModifier(composerImpl, fillModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -74,7 +84,7 @@ public abstract class ExportOptionComposables {
             ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SET_MODIFIER);
             String title = section.title;
             TextStyle sectionTitle = TextDefaults.TYPOGRAPHY.sectionTitle;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             TextComposables.text(title, PaddingKt.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, sectionTitle, composerImpl, 48, 0, 131068);
             SpacerComposables.spacer(composerImpl, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0F));
             ExportFormatSelector(section.options, function1, composerImpl, dirty & 0x70);
@@ -82,38 +92,38 @@ public abstract class ExportOptionComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionComposableLambda(section, function1, modifier, changed, (byte) 3);
+            scope.updateScope(new SectionComposableLambda(section, function1, modifier, changed, (byte) 3));
         }
     }
 
-    public static final void ExportOptionCard(ExportOption option, Function1 function1, TaskHost composer, int changed) {
+    public static final void ExportOptionCard(ExportOption option, Function1 function1, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(-79990062);
         int dirty = (composerImpl.changed(option) ? 4 : 2) | changed | (composerImpl.changedInstance(function1) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             CornerShape shape = CornerShapes.rounded(8.0F);
-            Modifier2 clipped = BackgroundModifiers.clip(ModifierCompanion.INSTANCE, shape);
+            Modifier clipped = BackgroundModifiers.clip(Modifier.Companion, shape);
             int optionFlags = dirty & 0xe;
             int invalid = (optionFlags != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onClick = composerImpl.rememberedValue();
-            if (invalid != 0 || onClick == RememberSentinel.EMPTY) {
+            if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ActionRunner2(function1, option, (byte) 3);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier2 cardModifier = androidx.compose.foundation.layout.b.q(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.b.c(clipped,
+            Modifier cardModifier = androidx.compose.foundation.layout.b.q(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.b.c(clipped,
                     false, null, (Function0) onClick, 15), 150.0F), 120.0F);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.CARD_ALIGNMENT, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            TaskRunner2 locals = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = AppUtilities.materializeModifier(composerImpl, cardModifier);
-            NodeFactory constructor = ComposeNodeOps.CONSTRUCTOR;
-            if (composerImpl.applier == null) {
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = AppUtilities.materializeModifier(composerImpl, cardModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -130,30 +140,30 @@ public abstract class ExportOptionComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambda3(option, function1, changed, (byte) 15);
+            scope.updateScope(new ComposableLambda3(option, function1, changed, (byte) 15));
         }
     }
 
-    public static final void ExportOptionContent(ExportOption option, TaskHost composer, int changed) {
+    public static final void ExportOptionContent(ExportOption option, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(-931732112);
-        NodeApplier applier = composerImpl.applier;
+        Applier<?> applier = composerImpl.getApplier();
         int dirty = changed | (composerImpl.changed(option) ? 4 : 2);
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.b.d(PaddingKt.padding(modifierCompanion, 8.0F), 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = SizeKt.fillMaxSize(PaddingKt.padding(modifierCompanion, 8.0F), 1.0F);
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            TaskRunner2 locals = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = AppUtilities.materializeModifier(composerImpl, columnModifier);
-            NodeFactory constructor = ComposeNodeOps.CONSTRUCTOR;
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = AppUtilities.materializeModifier(composerImpl, columnModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -168,17 +178,17 @@ public abstract class ExportOptionComposables {
             NodeAction nodeCheck = ComposeNodeOps.NODE_CHECK;
             ComposeUpdater.run(composerImpl, nodeCheck);
             NodeSetter setModifier = ComposeNodeOps.SET_MODIFIER;
-            Modifier2 boxModifier = androidx.compose.foundation.layout.b.e(BuilderUtils.setModifierWeighted(composerImpl, columnMaterialized, setModifier, 1.0F, true), 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxWidth(BuilderUtils.setModifierWeighted(composerImpl, columnMaterialized, setModifier, 1.0F, true), 1.0F);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.ICON_ALIGNMENT, false);
-            int boxHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            TaskRunner2 boxLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 boxMaterialized = AppUtilities.materializeModifier(composerImpl, boxModifier);
+            int boxHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = AppUtilities.materializeModifier(composerImpl, boxModifier);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -208,19 +218,19 @@ public abstract class ExportOptionComposables {
             long shadowColor;
             TextStyle titleStyle = TextStyle.copy(titleBase, 0L, 0L, null, null, 0L, new TextShadow(shadowColor = ColorLongs.SHADOW_COLOR, 2, 1.0F), 0L, null, 16769023);
             long contentColor = ColorLongs.CONTENT_COLOR;
-            TextComposables.text(title, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), contentColor, null, 0L, null, 0L, null, 0L, 2, false, 3,
+            TextComposables.text(title, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), contentColor, null, 0L, null, 0L, null, 0L, 2, false, 3,
                     0, titleStyle, composerImpl, 432, 24960, 110584);
-            Modifier2 rowModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             RowMeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(AlignmentCompanion.ROW_ARRANGEMENT, AlignmentConstants.ROW_ALIGNMENT, composerImpl, 0);
-            int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            TaskRunner2 rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = AppUtilities.materializeModifier(composerImpl, rowModifier);
+            int rowHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = AppUtilities.materializeModifier(composerImpl, rowModifier);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -248,9 +258,9 @@ public abstract class ExportOptionComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchLambda4(option, changed, (byte) 25);
+            scope.updateScope(new SwitchLambda4(option, changed, (byte) 25));
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,6 +9,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Favorites data access. Each operation wraps its work in a block and runs it through
@@ -28,10 +30,10 @@ public final class FavoriteDaoImpl implements TourSyncer {
     @Override
     public final Object uploadTour(FavoriteEntity2 favoriteEntity, TourContinuation continuation) {
         RoomDatabase appDatabase = this.database;
-        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, favoriteEntity, null, (byte) 10), continuation);
+        Object performTransaction = DBUtil.performInTransactionSuspending(appDatabase, new TransactionBlock(this, favoriteEntity, null, (byte) 10), continuation);
         // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other result
         // is dropped and Unit is returned; the other methods follow the same rule.
-        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+        if (performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return performTransaction;
         }
         return Unit.INSTANCE;
@@ -40,13 +42,13 @@ public final class FavoriteDaoImpl implements TourSyncer {
     @Override
     public final Object findRemoteId(FavoriteEntity2 favoriteEntity, LookupContinuation continuation) {
         // The block's result is returned as is, suspension marker included, not replaced by Unit.
-        return DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new DaoQuery(this, favoriteEntity, (byte) 20));
+        return DBUtil.performSuspending(this.database, false, true, new DaoQuery(this, favoriteEntity, (byte) 20), continuation);
     }
 
     @Override
     public final Object createEntry(long j, String str, double d, int i, CreateContinuation continuation) {
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new FavoriteListUpdater(d, i, j, str));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new FavoriteListUpdater(d, i, j, str), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -61,8 +63,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
         // size.
         TourMapper.appendPlaceholders(l, arrayList.size());
         String sb = l.append(")").toString();
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new SqlListStatement(sb, arrayList, (byte) 2));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new SqlListStatement(sb, arrayList, (byte) 2), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -70,8 +72,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object fetchTrack(long j, FavoriteSource favoriteSource, SyncState2 syncState2, PushEntryContinuation pushEntryContinuation) {
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(pushEntryContinuation, this.database, false, true, new SyncStateUpdate(this, syncState2, j, favoriteSource));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new SyncStateUpdate(this, syncState2, j, favoriteSource), pushEntryContinuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -79,8 +81,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object deleteItem(long j, long j2, DeleteItemContinuation continuation) {
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new DatabaseUpdateTask((byte) 0, j, j2));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new DatabaseUpdateTask((byte) 0, j, j2), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -88,8 +90,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object flushPending(TourContinuation continuation) {
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new FavoritesTaskHandler((byte) 25));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new FavoritesTaskHandler((byte) 25), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -99,8 +101,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
     public final Object insertEntry(long j, FavoriteSource favoriteSource, EntryContinuation continuation) {
         RoomDatabase appDatabase = this.database;
         // EntryInsert takes j before this, unlike most blocks here.
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new EntryInsert(j, this, favoriteSource, (byte) 2));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new EntryInsert(j, this, favoriteSource, (byte) 2), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -108,8 +110,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object updateEntry(long j, FavoriteSource favoriteSource, long j2, EntryContinuation continuation) {
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new EntryUpdate(j, this, favoriteSource, j2));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new EntryUpdate(j, this, favoriteSource, j2), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -119,13 +121,13 @@ public final class FavoriteDaoImpl implements TourSyncer {
     public final Object loadRecords(SyncContinuation syncContinuation) {
         // Passes true, false for the two flags where the write methods pass false, true, and
         // returns the block's result directly.
-        return DatabaseUtils.withTransactionInternal(syncContinuation, this.database, true, false, new FavoritesTaskHandler(this, (byte) 24));
+        return DBUtil.performSuspending(this.database, true, false, new FavoritesTaskHandler(this, (byte) 24), syncContinuation);
     }
 
     @Override
     public final Object loadPending(TourContinuation continuation) {
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new FavoritesTaskHandler((byte) 23));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new FavoritesTaskHandler((byte) 23), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -134,14 +136,14 @@ public final class FavoriteDaoImpl implements TourSyncer {
     @Override
     public final Object saveRecords(SyncContinuation syncContinuation) {
         // Same flags and direct result as loadRecords.
-        return DatabaseUtils.withTransactionInternal(syncContinuation, this.database, true, false, new FavoritesTaskHandler(this, (byte) 22));
+        return DBUtil.performSuspending(this.database, true, false, new FavoritesTaskHandler(this, (byte) 22), syncContinuation);
     }
 
     @Override
     public final Object findItem(long j, SyncState2 syncState2, Continuation continuation) {
         RoomDatabase appDatabase = this.database;
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new DatabaseActionLambda(this, syncState2, j, (byte) 0));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new DatabaseActionLambda(this, syncState2, j, (byte) 0), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -150,8 +152,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
     @Override
     public final Object syncEntries(List list, Continuation continuation) {
         RoomDatabase appDatabase = this.database;
-        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, list, null, (byte) 8), continuation);
-        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+        Object performTransaction = DBUtil.performInTransactionSuspending(appDatabase, new TransactionBlock(this, list, null, (byte) 8), continuation);
+        if (performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return performTransaction;
         }
         return Unit.INSTANCE;
@@ -160,8 +162,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
     @Override
     public final Object mergeEntry(long j, FavoriteSource favoriteSource, long j2, SyncState2 syncState2, PushEntryContinuation pushEntryContinuation) {
         RoomDatabase appDatabase = this.database;
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(pushEntryContinuation, appDatabase, false, true, new DeferredAction(this, syncState2, j, favoriteSource, j2));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new DeferredAction(this, syncState2, j, favoriteSource, j2), pushEntryContinuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -172,8 +174,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
         RoomDatabase appDatabase = this.database;
         // The lambda's own continuation slot is null; performTransaction receives
         // syncAllContinuation instead.
-        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new StateMachineLambda((byte) 2, (Continuation) null, this, arrayList, arrayList2), syncAllContinuation);
-        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+        Object performTransaction = DBUtil.performInTransactionSuspending(appDatabase, new StateMachineLambda((byte) 2, (Continuation) null, this, arrayList, arrayList2), syncAllContinuation);
+        if (performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return performTransaction;
         }
         return Unit.INSTANCE;
@@ -181,14 +183,14 @@ public final class FavoriteDaoImpl implements TourSyncer {
 
     @Override
     public final Object insertPhoto(FavoriteList2 favoriteList, CreateContinuation continuation) {
-        return DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new DaoQuery(this, favoriteList, (byte) 19));
+        return DBUtil.performSuspending(this.database, false, true, new DaoQuery(this, favoriteList, (byte) 19), continuation);
     }
 
     @Override
     public final Object uploadInBatches(Set set, Continuation continuation) {
         RoomDatabase appDatabase = this.database;
-        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, set, null, (byte) 9), continuation);
-        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+        Object performTransaction = DBUtil.performInTransactionSuspending(appDatabase, new TransactionBlock(this, set, null, (byte) 9), continuation);
+        if (performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return performTransaction;
         }
         return Unit.INSTANCE;
@@ -198,8 +200,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
     public final Object insertTour(long j, Long l, double d, String str, String str2, String str3, long j2, LookupContinuation continuation) {
         RoomDatabase appDatabase = this.database;
         // Arguments are reordered: l, d, the three strings and j2 come first, and j comes last.
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, appDatabase, false, true, new FavoriteEntryUpdate(l, d, str, str2, str3, j2, j));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new FavoriteEntryUpdate(l, d, str, str2, str3, j2, j), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -208,8 +210,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
     @Override
     public final Object retryUpload(FavoriteList2 favoriteList, TourContinuation continuation) {
         RoomDatabase appDatabase = this.database;
-        Object performTransaction = DatabaseUtils.performTransaction(appDatabase, new TransactionBlock(this, favoriteList, null, (byte) 11), continuation);
-        if (performTransaction == mj3.COROUTINE_SUSPENDED) {
+        Object performTransaction = DBUtil.performInTransactionSuspending(appDatabase, new TransactionBlock(this, favoriteList, null, (byte) 11), continuation);
+        if (performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return performTransaction;
         }
         return Unit.INSTANCE;
@@ -221,8 +223,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
         StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteList WHERE id IN (");
         TourMapper.appendPlaceholders(l, list.size());
         String sb = l.append(")").toString();
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new DeleteByIdsAction(sb, list, (byte) 0));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new DeleteByIdsAction(sb, list, (byte) 0), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
@@ -235,8 +237,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
         StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteList WHERE syncState = 0 AND id NOT IN (");
         TourMapper.appendPlaceholders(l, arrayList.size());
         String sb = l.append(")").toString();
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, new SqlListStatement(sb, arrayList, (byte) 3));
-        if (withTransactionInternal == mj3.COROUTINE_SUSPENDED) {
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new SqlListStatement(sb, arrayList, (byte) 3), continuation);
+        if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;

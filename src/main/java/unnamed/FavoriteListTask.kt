@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body shared by several call sites; [kind] selects which body runs.
@@ -43,7 +46,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         receiver: Any?,
         itemId: Long,
         payload: Any?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -58,7 +61,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         viewModel: ActivityDownloadOptionsViewModel,
         itemId: Long,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.kind = 1
         this.payload = viewModel
@@ -70,7 +73,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     constructor(
         stream: ValueStream,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
         itemId: Long,
     ) : super(2, completion) {
         this.kind = 4
@@ -83,7 +86,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     constructor(
         viewModel: UserActivityDetailViewModel,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.kind = 14
         this.payload = viewModel
@@ -95,7 +98,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         itemId: Long,
         spec: MotionSpec,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.kind = 5
         this.itemId = itemId
@@ -109,7 +112,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         receiver: Any?,
         payload: Any?,
         itemId: Long,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -122,7 +125,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Kinds 1, 4, 5 and 14 take the coroutine argument as receiver. All other kinds keep this
      * task's receiver and ignore value.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val payload = this.payload
         when (kind.toInt()) {
             0 -> return FavoriteListTask(receiver, itemId, payload, completion, 0)
@@ -162,12 +165,12 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Runs a fresh copy, so this instance's resumed flag and receiver stay unchanged.
-        return (create(p1, p2 as Continuation) as FavoriteListTask).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>) as FavoriteListTask).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val payload = this.payload
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 if (resumed) {
@@ -243,7 +246,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val error = outcome.exceptionOrNull()
                 if (error != null) {
                     // Failure is logged only; the coroutine still completes with Unit.
-                    Timber.a.m("Unable to persist moved favorite list", error)
+                    Timber.Forest.w(error, "Unable to persist moved favorite list")
                 }
                 return Unit
             }
@@ -267,7 +270,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val error = outcome.exceptionOrNull()
                 if (error != null) {
-                    Timber.a.m("Unable to rename favorite list `%s` to `%s`", error, listId, name)
+                    Timber.Forest.w(error, "Unable to rename favorite list `%s` to `%s`", listId, name)
                 }
                 return Unit
             }
@@ -510,7 +513,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val error = outcome.exceptionOrNull()
                 if (error != null) {
                     // Failure is logged with the activity id; the coroutine still ends with Unit.
-                    Timber.a.a("Unable to get comments for %s", error, activityId)
+                    Timber.Forest.e(error, "Unable to get comments for %s", activityId)
                 }
                 return Unit
             }

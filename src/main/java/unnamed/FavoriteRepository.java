@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Every read and write runs through withTransactionInternal or QueryFlows.createFlow against the
@@ -8,7 +12,7 @@ import kotlin.Unit;
  */
 public final class FavoriteRepository implements ListDao
 {
-    public final AppDatabase dataStore;
+    public final RoomDatabase dataStore;
     public final MultiTableInsertAdapter listQuery;
     public final EntityUpdateAdapter insertAction;
     public final EntityUpdateAdapter deleteAction;
@@ -17,7 +21,7 @@ public final class FavoriteRepository implements ListDao
     /**
      * All adapters are built once here, against this repository.
      */
-    public FavoriteRepository( AppDatabase db )
+    public FavoriteRepository( RoomDatabase db )
     {
         this.dataStore = db;
         this.listQuery = new MultiTableInsertAdapter( this, (byte)7 );
@@ -49,7 +53,7 @@ public final class FavoriteRepository implements ListDao
         boolean v2 = true;
         // The result comes back unchanged, either the loaded value or the coroutine suspended
         // marker.
-        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, v2, false, action );
+        Object result = DBUtil.performSuspending(this.dataStore, v2, false, action, query);
         return result;
     }
 
@@ -69,7 +73,7 @@ public final class FavoriteRepository implements ListDao
     {
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)12);
         boolean v2 = true;
-        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, v2, false, action );
+        Object result = DBUtil.performSuspending(this.dataStore, v2, false, action, query);
         return result;
     }
 
@@ -83,7 +87,7 @@ public final class FavoriteRepository implements ListDao
         // listId goes first here, though the method takes entryId first; keep this order.
         InsertEntryAction action = new InsertEntryAction(listId, entryId, this, source);
 
-        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, false, true, action );
+        Object result = DBUtil.performSuspending(this.dataStore, false, true, action, cont);
 
         // Replacing the suspended marker with Unit would make callers treat an unfinished write as
         // complete.
@@ -122,7 +126,7 @@ public final class FavoriteRepository implements ListDao
     {
         FavoriteListChange action = new FavoriteListChange(this, list, (byte)0);
 
-        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, false, true, action );
+        Object result = DBUtil.performSuspending(this.dataStore, false, true, action, query);
 
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
         {
@@ -137,7 +141,7 @@ public final class FavoriteRepository implements ListDao
     {
         FavoriteListChange action = new FavoriteListChange(this, list, (byte)1);
 
-        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, false, true, action );
+        Object result = DBUtil.performSuspending(this.dataStore, false, true, action, cont);
 
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
         {
@@ -156,7 +160,7 @@ public final class FavoriteRepository implements ListDao
     {
         FavoriteEntryChange action = new FavoriteEntryChange(this, entity, (byte)0);
 
-        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, false, true, action );
+        Object result = DBUtil.performSuspending(this.dataStore, false, true, action, cont);
 
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
         {
@@ -174,7 +178,7 @@ public final class FavoriteRepository implements ListDao
     {
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)16);
 
-        Object result = DatabaseUtils.withTransactionInternal( transaction, this.dataStore, false, true, action );
+        Object result = DBUtil.performSuspending(this.dataStore, false, true, action, transaction);
 
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
         {
@@ -189,7 +193,7 @@ public final class FavoriteRepository implements ListDao
     {
         FavoriteEntryChange action = new FavoriteEntryChange(this, entity, (byte)1);
 
-        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, false, true, action );
+        Object result = DBUtil.performSuspending(this.dataStore, false, true, action, cont);
 
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
         {
@@ -227,7 +231,7 @@ public final class FavoriteRepository implements ListDao
     {
         DatabaseAction action = new DatabaseAction(listId, this, (byte)14);
 
-        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, true, false, action );
+        Object result = DBUtil.performSuspending(this.dataStore, true, false, action, cont);
         return result;
     }
 
@@ -247,7 +251,7 @@ public final class FavoriteRepository implements ListDao
     {
         FavoriteEntryQuery action = new FavoriteEntryQuery(listId, this, source, (byte)1);
 
-        Object result = DatabaseUtils.withTransactionInternal( cont, this.dataStore, true, false, action );
+        Object result = DBUtil.performSuspending(this.dataStore, true, false, action, cont);
         return result;
     }
 
@@ -256,7 +260,7 @@ public final class FavoriteRepository implements ListDao
     {
         DatabaseAction action = new DatabaseAction((byte)13, listId);
 
-        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, true, false, action );
+        Object result = DBUtil.performSuspending(this.dataStore, true, false, action, query);
         return result;
     }
 
@@ -268,7 +272,7 @@ public final class FavoriteRepository implements ListDao
     {
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)7);
 
-        Object result = DatabaseUtils.withTransactionInternal( transaction, this.dataStore, false, true, action );
+        Object result = DBUtil.performSuspending(this.dataStore, false, true, action, transaction);
 
         if ( result == CoroutineSingletons.COROUTINE_SUSPENDED )
         {
@@ -283,7 +287,7 @@ public final class FavoriteRepository implements ListDao
     {
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)20);
         boolean v2 = true;
-        Object result = DatabaseUtils.withTransactionInternal( query, this.dataStore, v2, false, action );
+        Object result = DBUtil.performSuspending(this.dataStore, v2, false, action, query);
         return result;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import com.google.android.gms.common.api.ApiException
 
 class FavoriteSyncer(
     private val api: TourSyncer,

@@ -121,7 +121,7 @@ public class FavoritesSyncViewModel @AssistedInject constructor(
         if (newFavorites.isNotEmpty()) {
             repository.removeEntries(newFavorites)
                 .onFailure {
-                    Timber.m("Unable to remove favorite entries", it)
+                    Timber.w(it, "Unable to remove favorite entries")
                     sendEvent(ErrorEvent(it))
                 }
         }
@@ -129,7 +129,7 @@ public class FavoritesSyncViewModel @AssistedInject constructor(
         if (favoriteToDelete.isNotEmpty()) {
             repository.addEntries(favoriteToDelete)
                 .onFailure {
-                    Timber.m("Unable to add favorite entries", it)
+                    Timber.w(it, "Unable to add favorite entries")
                     sendEvent(ErrorEvent(it))
                 }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.sdk.growthbook.features.FeaturesDataSource;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -114,13 +113,13 @@ public final class FavoritesTaskHandler implements Function1 {
                     Float col4 = StringsKt.toFloatOrNull((String) parts.get(4));
                     Float col5 = StringsKt.toFloatOrNull((String) parts.get(5));
                     Integer col7 = StringsKt.toIntOrNull((String) parts.get(7));
-                    String str = (String) CollectionsKt.U(9, parts);
+                    String str = (String) CollectionsKt.getOrNull(parts, 9);
                     // Columns 9 to 11 may be absent. A null string from U is kept as a null value
                     // rather than parsed.
                     Integer col9 = str != null ? StringsKt.toIntOrNull(str) : null;
-                    String str2 = (String) CollectionsKt.U(10, parts);
+                    String str2 = (String) CollectionsKt.getOrNull(parts, 10);
                     Integer col10 = str2 != null ? StringsKt.toIntOrNull(str2) : null;
-                    String str3 = (String) CollectionsKt.U(11, parts);
+                    String str3 = (String) CollectionsKt.getOrNull(parts, 11);
                     Float col11 = str3 != null ? StringsKt.toFloatOrNull(str3) : null;
                     // The argument order differs from the column order: column 3 goes after the
                     // two nulls, and column 6 goes last.
@@ -483,7 +482,13 @@ public final class FavoritesTaskHandler implements Function1 {
                     return Lists.empty();
                 }
                 case 28:
-                    return FeaturesDataSource.c((JsonBuilder) obj);
+                {
+                    JsonBuilder json = (JsonBuilder) obj;
+                    json.setPrettyPrint(true);
+                    json.setLenient(true);
+                    json.setIgnoreUnknownKeys(true);
+                    return Unit.INSTANCE;
+                }
                 // Handles classId 29 and above, as well as any negative byte value.
                 default: {
                     PreferencesFile it = (PreferencesFile) obj;

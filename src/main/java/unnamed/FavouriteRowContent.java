@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one of two layouts chosen by kind. Kind 0 is a row of favourite, navigate and optional
@@ -46,7 +52,7 @@ public final class FavouriteRowContent implements hd7 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         final byte k = kind;
-        final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        final Modifier.Companion modifier = Modifier.Companion;
         final Object selectionSlot = this.selectionSlot;
         final Object tertiarySlot = this.tertiarySlot;
         final Object secondarySlot = this.secondarySlot;
@@ -60,37 +66,37 @@ public final class FavouriteRowContent implements hd7 {
                 final ComposeState colorState = (ComposeState) tertiarySlot;
                 final LabeledEntry entry = (LabeledEntry) selectionSlot;
                 final ScaleProvider scaleProvider = (ScaleProvider) p0;
-                final TaskHost taskHost = (TaskHost) p1;
+                final Composer taskHost = (Composer) p1;
                 int intValue = (int) p2;
                 scaleProvider.getClass();
                 // If neither bit 1 nor bit 2 of the mask is set, record whether the host already
                 // holds this scale provider: 4 if it does, 2 if not.
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= (taskHost.containsValue(scaleProvider) ? 4 : 2);
+                    intValue |= (taskHost.changed(scaleProvider) ? 4 : 2);
                 }
                 // When the host reports nothing to update, the else branch skips the content
                 // instead of emitting it.
-                if (taskHost.updateFlag(intValue & 0x1, (intValue & 0x13) != 0x12)) {
+                if ((intValue & 0x13) != 0x12 || !taskHost.getSkipping()) {
                     final float width = scaleProvider.getScaleX();
                     // The outer column fills the full available width.
-                    final Modifier2 fillModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0f);
+                    final Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
                     final ColumnMeasurePolicy spec = ColumnPolicies.rememberColumnPolicy(ArrangementDefaults.columnArrangement, AlignmentConstants.columnHorizontal, taskHost, 0);
-                    int n = Long.hashCode(taskHost.getIdValue());
-                    final kld config = taskHost.getConfig();
-                    final Modifier2 resolveModifier = CoroutineScopeUtils.resolveModifier(taskHost, fillModifier);
+                    int n = taskHost.getCompoundKeyHash();
+                    final CompositionLocalMap config = taskHost.getCurrentCompositionLocalMap();
+                    final Modifier resolveModifier = CoroutineScopeUtils.resolveModifier(taskHost, fillModifier);
                     EventListener3.DEFAULT.getClass();
-                    final wy2 nodeFactory = ComposeNodeOps.constructor;
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Emitting a node needs a holder; without one this throws before any node is
                     // started.
-                    if (taskHost.getHolder() == null) {
+                    if (taskHost.getApplier() == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
-                    taskHost.reset();
+                    taskHost.startReusableNode();
                     // A node is created only when the host is enabled; otherwise the current one
                     // is refreshed in place.
-                    if (taskHost.isEnabled()) taskHost.setOnDismiss(nodeFactory);
-                    else taskHost.refresh();
+                    if (taskHost.getInserting()) taskHost.createNode(nodeFactory);
+                    else taskHost.useNode();
                     final LayoutNodeSetter measureSetter = ComposeNodeOps.setMeasurePolicy;
                     // Measure policy, locals, key hash and modifier are applied in this order to
                     // the node just created or refreshed.
@@ -106,26 +112,26 @@ public final class FavouriteRowContent implements hd7 {
                     ComposeUpdater.set(taskHost, resolveModifier, modifierSetter);
                     // The box takes weight 1 in the column. Its padding comes from paddingState
                     // and its background from colorState, both read on every run.
-                    final Modifier2 boxModifier = BackgroundModifiers.background(
+                    final Modifier boxModifier = BackgroundModifiers.background(
                             ClipModifiers.clip(
                                     PaddingModifiers.padding(
-                                            androidx.compose.foundation.layout.b.e(new WeightModifier(1.0f, true), 1.0f),
+                                            SizeKt.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f),
                                             0.0f, ((Number) paddingState.getValue()).floatValue(), 1),
                                     RoundedShapes.rounded(2.0f)),
                             ((ColorLongs) colorState.getValue()).value, ColorUtils.defaultShape);
                     final ContentAlignmentInfo boxPolicy = BoxPolicies.rememberBoxPolicy(AlignmentConstants.boxContent, false);
                     // The key hash is read again for the inner box, because the outer node has
                     // already used the first value.
-                    n = Long.hashCode(taskHost.getIdValue());
-                    final kld config2 = taskHost.getConfig();
-                    final Modifier2 resolveModifier2 = CoroutineScopeUtils.resolveModifier(taskHost, boxModifier);
-                    if (taskHost.getHolder() == null) {
+                    n = taskHost.getCompoundKeyHash();
+                    final CompositionLocalMap config2 = taskHost.getCurrentCompositionLocalMap();
+                    final Modifier resolveModifier2 = CoroutineScopeUtils.resolveModifier(taskHost, boxModifier);
+                    if (taskHost.getApplier() == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
-                    taskHost.reset();
-                    if (taskHost.isEnabled()) taskHost.setOnDismiss(nodeFactory);
-                    else taskHost.refresh();
+                    taskHost.startReusableNode();
+                    if (taskHost.getInserting()) taskHost.createNode(nodeFactory);
+                    else taskHost.useNode();
                     ComposeUpdater.set(taskHost, boxPolicy, measureSetter);
                     ComposeUpdater.set(taskHost, config2, localsSetter);
                     BooleanBuilderUtils.applyKeyHash(n, taskHost, hashSetter, taskHost, hashHolder);
@@ -135,27 +141,27 @@ public final class FavouriteRowContent implements hd7 {
                     if (highlighted && DpValue.compareTo(width, 44.0f) >= 0) {
                         // The two branches open groups with different keys, so switching between
                         // them replaces the content rather than reusing it.
-                        taskHost.selectIndex(1579016379);
-                        final Modifier2 labelModifier = PaddingModifiers.padding(modifier, 2.0f, 0.0f, 2);
+                        taskHost.startReplaceGroup(1579016379);
+                        final Modifier labelModifier = PaddingModifiers.padding(modifier, 2.0f, 0.0f, 2);
                         final String label = entry.label;
                         final TextStyle style = TextStyle.a(TextDefaults.INSTANCE.baseStyle, 0L, 0L, null, null, 0L, new ColorValue(ColorLongs.withAlpha(ColorLongs.baseColor, 0.45f), 2, 2.0f), 0L, null, 16769023);
                         TextComposables.text(label, labelModifier, ColorLongs.textColor, BooleanHelper.textSize(taskHost), 0L, null, 0L, null, 0L, 1, false, 1, 0, style, taskHost, 432, 24960, 110576);
-                        taskHost.finishSession();
+                        taskHost.endReplaceGroup();
                     }
                     else {
-                        taskHost.selectIndex(1579813606);
-                        taskHost.finishSession();
+                        taskHost.startReplaceGroup(1579813606);
+                        taskHost.endReplaceGroup();
                     }
-                    taskHost.clearAll();
+                    taskHost.endNode();
                     Float value3 = null;
                     // The size override is passed only while highlighted; otherwise the progress
                     // bar gets null.
                     if (highlighted) value3 = sizeOverride;
-                    ProgressBar.draw(width, 384, taskHost, androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 5.0f), value3);
-                    taskHost.clearAll();
+                    ProgressBar.draw(width, 384, taskHost, androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifier, 1.0f), 5.0f), value3);
+                    taskHost.endNode();
                 }
                 else {
-                    taskHost.clearSelection();
+                    taskHost.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -165,13 +171,13 @@ public final class FavouriteRowContent implements hd7 {
                 Function0 onFavourite = (Function0) secondarySlot;
                 Function0 onNavigate = (Function0) tertiarySlot;
                 ScaleProvider scaleProvider = (ScaleProvider) p0;
-                TaskHost taskHost = (TaskHost) p1;
+                Composer taskHost = (Composer) p1;
                 int intValue = (int) p2;
                 scaleProvider.getClass();
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= (taskHost.containsValue(scaleProvider) ? 4 : 2);
+                    intValue |= (taskHost.changed(scaleProvider) ? 4 : 2);
                 }
-                if (taskHost.updateFlag(intValue & 0x1, (intValue & 0x13) != 0x12)) {
+                if ((intValue & 0x13) != 0x12 || !taskHost.getSkipping()) {
                     // 54 covers the 46-wide share button plus 8. With no share callback, nothing
                     // is reserved.
                     final float n2 = onShare != null ? 54.0f : 0.0f;
@@ -192,18 +198,18 @@ public final class FavouriteRowContent implements hd7 {
                         c3 = 1.0f;
                     }
                     final f4g rowPolicy = StyleCache.rememberStyle(new ve0(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.rowVertical, taskHost, 6);
-                    int n4 = Long.hashCode(taskHost.getIdValue());
-                    final kld config = taskHost.getConfig();
-                    final Modifier2 resolveModifier = CoroutineScopeUtils.resolveModifier(taskHost, modifier);
+                    int n4 = taskHost.getCompoundKeyHash();
+                    final CompositionLocalMap config = taskHost.getCurrentCompositionLocalMap();
+                    final Modifier resolveModifier = CoroutineScopeUtils.resolveModifier(taskHost, modifier);
                     EventListener3.DEFAULT.getClass();
-                    final wy2 nodeFactory = ComposeNodeOps.constructor;
-                    if (taskHost.getHolder() == null) {
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    if (taskHost.getApplier() == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
-                    taskHost.reset();
-                    if (taskHost.isEnabled()) taskHost.setOnDismiss(nodeFactory);
-                    else taskHost.refresh();
+                    taskHost.startReusableNode();
+                    if (taskHost.getInserting()) taskHost.createNode(nodeFactory);
+                    else taskHost.useNode();
                     ComposeUpdater.set(taskHost, rowPolicy, ComposeNodeOps.setMeasurePolicy);
                     ComposeUpdater.set(taskHost, config, ComposeNodeOps.setLocals);
                     ComposeUpdater.set(taskHost, n4, ComposeNodeOps.setKeyHash);
@@ -211,7 +217,7 @@ public final class FavouriteRowContent implements hd7 {
                     ComposeUpdater.set(taskHost, resolveModifier, ComposeNodeOps.setModifier);
                     // The favourite button takes the current width from widthState, while navigate
                     // takes the remaining space by weight.
-                    final Modifier2 favouriteModifier = androidx.compose.foundation.layout.b.q(modifier, ((DpValue) widthState.getValue()).value);
+                    final Modifier favouriteModifier = androidx.compose.foundation.layout.b.q(modifier, ((DpValue) widthState.getValue()).value);
                     // Each toggle shows as checked only when the selected action matches its own
                     // button.
                     BitFlags.toggleButton(action == PlaceAction.Favourite, onFavourite, favouriteModifier, false,
@@ -223,19 +229,19 @@ public final class FavouriteRowContent implements hd7 {
                     // The share button is emitted only when a share callback exists. The two
                     // branches use different group keys.
                     if (onShare == null) {
-                        taskHost.selectIndex(872000726);
-                        taskHost.finishSession();
+                        taskHost.startReplaceGroup(872000726);
+                        taskHost.endReplaceGroup();
                     }
                     else {
-                        taskHost.selectIndex(872000727);
+                        taskHost.startReplaceGroup(872000727);
                         BitFlags.toggleButton(action == PlaceAction.Share, onShare, androidx.compose.foundation.layout.b.q(modifier, 46.0f), false,
                                 new PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f), ButtonIcons.shareContent, taskHost, 221568, 8);
-                        taskHost.finishSession();
+                        taskHost.endReplaceGroup();
                     }
-                    taskHost.clearAll();
+                    taskHost.endNode();
                 }
                 else {
-                    taskHost.clearSelection();
+                    taskHost.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

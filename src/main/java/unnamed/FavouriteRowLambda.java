@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-invokes FavouriteRow with its captured arguments.
@@ -29,7 +30,7 @@ public final class FavouriteRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        TaskHost composer = (TaskHost) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Bit 0 is set on the stored changed mask before it goes through updateChangedFlags.
         int i = BitFlags.updateChangedFlags(changed | 1);

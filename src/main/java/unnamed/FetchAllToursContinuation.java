@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchAllToursContinuation extends tb3 {
+public final class FetchAllToursContinuation extends ContinuationImpl {
    public final LocalStore this$0;
    public Object result;
    public int labelBits;
@@ -15,7 +17,7 @@ public final class FetchAllToursContinuation extends tb3 {
    public long total;
    public long offset;
 
-   public FetchAllToursContinuation(LocalStore store, tb3 completion) {
+   public FetchAllToursContinuation(LocalStore store, Continuation completion) {
       super(completion);
       this.this$0 = store;
    }

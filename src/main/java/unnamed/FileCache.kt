@@ -1,5 +1,7 @@
 package unnamed
 
+import org.maplibre.android.storage.FileSource
+
 interface FileCache {
     val fileSystem: FileSystemHandle
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import okhttp3.MediaType;
 
 public final class FileContent extends ContentBody {
     public final MediaType contentType;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.FragmentManager
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,14 +36,16 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
         pickerState.value = title
 
         // Adds the fragment to the container with custom animations and puts it on the "subMenu" back stack entry
-        val transaction = androidx.fragment.app.a(childFragmentManager)
-        transaction.b = R.anim.nav_default_enter_anim
-        transaction.c = R.anim.nav_default_exit_anim
-        transaction.d = R.anim.nav_default_enter_anim
-        transaction.e = R.anim.nav_default_exit_anim
-        transaction.d(R.id.containerView, fragment, null, 1)
-        transaction.c("subMenu")
-        transaction.i(true, true)
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.setCustomAnimations(
+            R.anim.nav_default_enter_anim,
+            R.anim.nav_default_exit_anim,
+            R.anim.nav_default_enter_anim,
+            R.anim.nav_default_exit_anim,
+        )
+        transaction.add(R.id.containerView, fragment!!, null)
+        transaction.addToBackStack("subMenu")
+        transaction.commitAllowingStateLoss()
     }
 
     fun popSubMenu() {
@@ -50,7 +53,7 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
         // Restores the main picker title, the one last set by showPicker.
         pickerState.value = selectedPicker
         // Pops back to and including the "subMenu" back stack entry
-        childFragmentManager.x(androidx.fragment.app.a0(childFragmentManager, "subMenu", -1, 1), false)
+        childFragmentManager.popBackStack("subMenu", FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /**
@@ -58,9 +61,9 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
      * records the title as the main one.
      */
     fun showPicker(fragment: androidx.fragment.app.Fragment?, title: UiText?) {
-        val transaction = androidx.fragment.app.a(childFragmentManager)
-        transaction.d(R.id.containerView, fragment, null, 1)
-        transaction.i(true, true)
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.add(R.id.containerView, fragment!!, null)
+        transaction.commitAllowingStateLoss()
         selectedPicker = title
         pickerState.value = title
     }

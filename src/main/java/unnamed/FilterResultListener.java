@@ -42,7 +42,7 @@ public final class FilterResultListener implements ResultListener {
                   bundle, "FilterAscentFragmentResult", FilterSetParcelable.AscentFilterParcelable.class
                );
             } catch (Exception e) {
-               Timber.a.m("Failed to read parcelable '%s'", e, "FilterAscentFragmentResult");
+               Timber.Forest.w(e, "Failed to read parcelable '%s'", "FilterAscentFragmentResult");
                parcelable = null;
             }
 
@@ -73,7 +73,7 @@ public final class FilterResultListener implements ResultListener {
                   bundle, "FilterDistanceFragmentResult", FilterSetParcelable.DistanceFilterParcelable.class
                );
             } catch (Exception e) {
-               Timber.a.m("Failed to read parcelable '%s'", e, "FilterDistanceFragmentResult");
+               Timber.Forest.w(e, "Failed to read parcelable '%s'", "FilterDistanceFragmentResult");
                parcelable = null;
             }
 
@@ -100,7 +100,7 @@ public final class FilterResultListener implements ResultListener {
                   bundle, "FilterDurationFragmentResult", FilterSetParcelable.DurationFilterParcelable.class
                );
             } catch (Exception e) {
-               Timber.a.m("Failed to read parcelable '%s'", e, "FilterDurationFragmentResult");
+               Timber.Forest.w(e, "Failed to read parcelable '%s'", "FilterDurationFragmentResult");
                parcelable = null;
             }
 
@@ -127,7 +127,7 @@ public final class FilterResultListener implements ResultListener {
                   bundle, "FilterVisibilityFragmentResult", FilterSetParcelable.VisibilityFilterParcelable.class
                );
             } catch (Exception e) {
-               Timber.a.m("Failed to read parcelable '%s'", e, "FilterVisibilityFragmentResult");
+               Timber.Forest.w(e, "Failed to read parcelable '%s'", "FilterVisibilityFragmentResult");
                parcelable = null;
             }
 
@@ -154,7 +154,7 @@ public final class FilterResultListener implements ResultListener {
                   bundle, "ActivityTypePickerFragmentResultTourType", FilterSetParcelable.TourTypeFilterParcelable.class
                );
             } catch (Exception e) {
-               Timber.a.m("Failed to read parcelable '%s'", e, "ActivityTypePickerFragmentResultTourType");
+               Timber.Forest.w(e, "Failed to read parcelable '%s'", "ActivityTypePickerFragmentResultTourType");
                parcelable = null;
             }
 
@@ -173,7 +173,7 @@ public final class FilterResultListener implements ResultListener {
                   bundle, "ActivityTypePickerFragmentResultCategory", CategoryWithTypesParcelable.class
                );
             } catch (Exception e) {
-               Timber.a.m("Failed to read parcelable '%s'", e, "ActivityTypePickerFragmentResultCategory");
+               Timber.Forest.w(e, "Failed to read parcelable '%s'", "ActivityTypePickerFragmentResultCategory");
                categoryParcelable = null;
             }
 
@@ -234,7 +234,7 @@ public final class FilterResultListener implements ResultListener {
                   bundle, "TypeOrCategoryPickerFragmentResult", FilterSetParcelable.TourTypeFilterParcelable.class
                );
             } catch (Exception e) {
-               Timber.a.m("Failed to read parcelable '%s'", e, "TypeOrCategoryPickerFragmentResult");
+               Timber.Forest.w(e, "Failed to read parcelable '%s'", "TypeOrCategoryPickerFragmentResult");
                parcelable = null;
             }
 
@@ -271,7 +271,7 @@ public final class FilterResultListener implements ResultListener {
                   bundle, "FilterDifficultyFragmentResult", FilterSetParcelable.DifficultyFilterParcelable.class
                );
             } catch (Exception e) {
-               Timber.a.m("Failed to read parcelable '%s'", e, "FilterDifficultyFragmentResult");
+               Timber.Forest.w(e, "Failed to read parcelable '%s'", "FilterDifficultyFragmentResult");
                parcelable = null;
             }
 

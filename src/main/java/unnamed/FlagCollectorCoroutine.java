@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that writes the flag into the config reader. Variant 0 uses primaryKey and every
  * other variant uses secondaryKey.
  */
-public final class FlagCollectorCoroutine extends SuspendLambdaBase implements Function2
+public final class FlagCollectorCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object>
 {
     public Object scope;
     public final byte variant;

@@ -20,39 +20,39 @@ public final class FlagResetAction implements Function0 {
             case 0:
                 this.action.invoke();
                 this.flag.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.flag.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.flag.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.flag.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.flag.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.action.invoke();
                 this.flag.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.action.invoke();
                 this.flag.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.action.invoke();
                 this.flag.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
                 this.flag.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

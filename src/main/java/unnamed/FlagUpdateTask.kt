@@ -1,6 +1,9 @@
 package unnamed
 
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One coroutine class for several call sites; stateIndex picks the body that runs.
 @Suppress("UNCHECKED_CAST")
@@ -111,7 +114,7 @@ class FlagUpdateTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     val extra = extraValue
     when (kind.toInt()) {
       0 -> {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (resumed) {
           ResultChecks.throwOnFailure(result)
         } else {
@@ -148,7 +151,7 @@ class FlagUpdateTask : SuspendLambda, Function2<Any?, Any?, Any?> {
       2 -> {
         val controller = extra as ListController
         val scope = stateHolder
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (resumed) {
           ResultChecks.throwOnFailure(result)
         } else {
@@ -172,7 +175,7 @@ class FlagUpdateTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       3 -> {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (resumed) {
           ResultChecks.throwOnFailure(result)
         } else {
@@ -193,7 +196,7 @@ class FlagUpdateTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       4 -> {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (resumed) {
           ResultChecks.throwOnFailure(result)
         } else {
@@ -208,7 +211,7 @@ class FlagUpdateTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       5 -> {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (resumed) {
           ResultChecks.throwOnFailure(result)
         } else {
@@ -225,7 +228,7 @@ class FlagUpdateTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       6 -> {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (resumed) {
           ResultChecks.throwOnFailure(result)
         } else {

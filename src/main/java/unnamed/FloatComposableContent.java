@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Kind 0 wraps a kind-1 copy of itself inside ShuffleField.d. Kind 1 draws a width-by-width box,
@@ -36,7 +38,7 @@ public final class FloatComposableContent implements Function2 {
             default:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // Both colours are taken from the same scheme, chosen by vtm.v(composer).
-                    f1i.a(androidx.compose.foundation.layout.b.d(efm.f(jbb.a, txf.b(width, width)), 1.0f), null,
+                    f1i.a(SizeKt.fillMaxSize(efm.f(Modifier.Companion, txf.b(width, width)), 1.0f), null,
                             (vtm.v(composer) ? ColorSchemeSet.b : ColorSchemeSet.a).p,
                             (vtm.v(composer) ? ColorSchemeSet.b : ColorSchemeSet.a).f, 0.0f, 0.0f, null,
                             b5n.y(-763198692, true, new ContentFragmentComposable(state, (byte) 0), composer), composer, 12582912, 114);

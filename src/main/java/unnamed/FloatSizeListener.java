@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.FloatState;
 
 /**
  * Kind 0 stores the height in primaryHeight, any other kind in secondaryHeight; both then call

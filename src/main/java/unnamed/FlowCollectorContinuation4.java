@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowCollectorContinuation4 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation4 extends ContinuationImpl {
     public Object result;
     public final ValueCollector collector;
     public int label;
 
-    public FlowCollectorContinuation4(final ValueCollector collector, final sb3 continuation) {
+    public FlowCollectorContinuation4(final ValueCollector collector, final Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

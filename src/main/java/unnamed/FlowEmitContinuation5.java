@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation5 extends ContinuationImpl {
     public final r3g flow;

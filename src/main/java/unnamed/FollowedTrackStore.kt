@@ -30,7 +30,7 @@ class FollowedTrackStore(directories: CaptureSessionBase) :
             points,
             StorageType.Permanent,
         ).onFailure { e ->
-            Timber.a.m("Storing followed track points for userActivity $trackId has failed", e)
+            Timber.Forest.w(e, "Storing followed track points for userActivity $trackId has failed")
         }
 
     override fun observe(trackId: Long) = observeEntry(trackId)

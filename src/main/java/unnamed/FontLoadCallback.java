@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * kind fixes the role chosen by the constructor: 0 resumes a continuation, 1 updates a

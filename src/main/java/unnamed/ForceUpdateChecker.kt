@@ -40,7 +40,7 @@ class ForceUpdateChecker(
 			.takeIf { it.isNotEmpty() }
 			?.let { raw ->
 				runCatching { ConfigStore.json.decodeFromString(UpdateRequirement.serializer(), raw) }
-					.onFailure { Timber.m("Unable to decode " + ConfigKey.ForceUpdateHard.key, it) }
+					.onFailure { Timber.w(it, "Unable to decode " + ConfigKey.ForceUpdateHard.key) }
 					.getOrNull()
 			}
 
@@ -62,7 +62,7 @@ class ForceUpdateChecker(
 					.takeIf { it.isNotEmpty() }
 					?.let { raw ->
 						runCatching { ConfigStore.json.decodeFromString(UpdateRequirement.serializer(), raw) }
-							.onFailure { Timber.m("Unable to decode " + ConfigKey.ForceUpdateSoft.key, it) }
+							.onFailure { Timber.w(it, "Unable to decode " + ConfigKey.ForceUpdateSoft.key) }
 							.getOrNull()
 					}
 				if (requirement != null) {

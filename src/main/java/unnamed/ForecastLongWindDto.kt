@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Entity
+
 @Entity
 data class ForecastLongWindDto(
     val degree: Int? = null,

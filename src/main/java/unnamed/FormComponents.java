@@ -12,6 +12,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class FormComponents {
     /**
@@ -19,19 +25,19 @@ public abstract class FormComponents {
      * fixed order on every composition, so adding or reordering remember calls shifts every later
      * slot.
      */
-    public static final void validatedTextField(String value, boolean isError, Function1 onValueChange, ComposerApi composer, int i) {
-        ComposerState startRestartGroup = composer.startRestartGroup(10971174);
+    public static final void validatedTextField(String value, boolean isError, Function1 onValueChange, Composer composer, int i) {
+        Composer startRestartGroup = composer.startRestartGroup(10971174);
         // Each parameter gets two bits, spaced three bits apart: 4 means changed and 2 means
         // unchanged. value uses 2 and 4, isError uses 16 and 32, and onValueChange uses 128 and
         // 256.
-        int flags = i | (startRestartGroup.changed(value) ? 4 : 2) | (startRestartGroup.changedFlag(isError) ? 32 : 16)
+        int flags = i | (startRestartGroup.changed(value) ? 4 : 2) | (startRestartGroup.changed(isError) ? 32 : 16)
                 | (startRestartGroup.changedInstance(onValueChange) ? 256 : 128);
         // 146 is 2|16|128, meaning all three parameters are unchanged. With bit 1 added to make
         // 147, the body is skipped only when nothing changed and bit 1 is clear.
-        if (startRestartGroup.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if ((flags & 147) != 146 || !startRestartGroup.getSkipping()) {
             FormCallbacks formCallbacks = (FormCallbacks) startRestartGroup.consume(FormLocals.CALLBACKS);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The empty marker means the slot is new, so the holder is created once and reused on
             // later compositions.
             if (rememberedValue == empty) {
@@ -56,7 +62,7 @@ public abstract class FormComponents {
             ValueState valueState2 = (ValueState) AppHolder.rememberSaveable(objArr, (Function0) rememberedValue3, startRestartGroup, 48);
             // The error is only shown once the saved flag has been set
             boolean z2 = isError && ((Boolean) valueState2.getValue()).booleanValue();
-            boolean changed = startRestartGroup.changedFlag(z2) | startRestartGroup.changedInstance(targetHolder);
+            boolean changed = startRestartGroup.changed(z2) | startRestartGroup.changedInstance(targetHolder);
             Object rememberedValue4 = startRestartGroup.rememberedValue();
             // Rebuilt when the visible error or the holder changes. runEffect is keyed on z2, so
             // the effect restarts each time the error appears or clears.
@@ -76,7 +82,7 @@ public abstract class FormComponents {
             }
             TextFieldActions textFieldActions = new TextFieldActions((Function1) rememberedValue5, null, null, 62);
             // The keyboard action and the effect both go through the same targetHolder.
-            ModifierChain fieldModifier = ColorUtils.withKeyboardAction(androidx.compose.foundation.layout.b.e(BaseModifier.INSTANCE, 1.0F), targetHolder);
+            ModifierChain fieldModifier = ColorUtils.withKeyboardAction(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), targetHolder);
             boolean z4 = startRestartGroup.changed(valueState2);
             Object rememberedValue6 = startRestartGroup.rememberedValue();
             // Only a change of valueState2 forces a new callback, because valueState is created
@@ -91,10 +97,10 @@ public abstract class FormComponents {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeHandle endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets this field be recomposed on its own with the same arguments.
-            endRestartGroup.updateScope = new ValidatedTextFieldRecompose(value, isError, onValueChange, i, (byte) 7);
+            endRestartGroup.updateScope(new ValidatedTextFieldRecompose(value, isError, onValueChange, i, (byte) 7));
         }
 
     }
@@ -103,39 +109,39 @@ public abstract class FormComponents {
      * The caller's change mask comes second here, and isHighlighted comes last, after the
      * composer.
      */
-    public static final void sectionTitle(int title, int flags, ComposerApi composer, boolean isHighlighted) {
+    public static final void sectionTitle(int title, int flags, Composer composer, boolean isHighlighted) {
         int i2;
-        ComposerState startRestartGroup = composer.startRestartGroup(-2089138888);
+        Composer startRestartGroup = composer.startRestartGroup(-2089138888);
         // When bits 2 and 4 are both zero, the caller did not report title's state, so it is
         // compared here.
         if ((flags & 6) == 0) {
-            i2 = (startRestartGroup.changedInt(title) ? 4 : 2) | flags;
+            i2 = (startRestartGroup.changed(title) ? 4 : 2) | flags;
         } else {
             i2 = flags;
         }
         if ((flags & 48) == 0) {
-            i2 |= startRestartGroup.changedFlag(isHighlighted) ? 32 : 16;
+            i2 |= startRestartGroup.changed(isHighlighted) ? 32 : 16;
         }
         // 19 is 1|2|16. The row is skipped only when title and isHighlighted are both unchanged
         // and bit 1 is clear.
-        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            ModifierChain fillMaxWidth = androidx.compose.foundation.layout.b.e(BaseModifier.INSTANCE, 1.0F);
+        if ((i2 & 19) != 18 || !startRestartGroup.getSkipping()) {
+            ModifierChain fillMaxWidth = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             ((SpacingValues) startRestartGroup.consume(SpacingLocals.SPACING)).getClass();
             ModifierChain padding = MatrixMath.padding(fillMaxWidth, 16.0F, 12.0F);
             RowAlignment horizontalCenter = AlignmentConstants.horizontalCenter;
             RowLayoutPolicy rowMeasurementHelper = StyleCache.rememberStyle(AlignmentCompanion.INSTANCE, horizontalCenter, startRestartGroup, 48);
-            int hashCode = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalValues localValues = startRestartGroup.currentLocalValues();
+            int hashCode = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap localValues = startRestartGroup.getCurrentCompositionLocalMap();
             ModifierChain composed = DurationFactory.composed(startRestartGroup, padding);
             EventListener3.DEFAULT.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
-            if (startRestartGroup.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (startRestartGroup.getApplier() == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startNode();
             // Creates the node on first insertion and reuses the existing one afterwards.
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
@@ -158,10 +164,10 @@ public abstract class FormComponents {
                 // switching isHighlighted swaps groups instead of misaligning slots.
                 startRestartGroup.startReplaceableGroup(1818456443);
                 tint = (GeometryUtils.isDarkTheme(startRestartGroup) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(1818457055);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
                 tint = ColorValue.UNSPECIFIED;
             }
 
@@ -176,25 +182,25 @@ public abstract class FormComponents {
             );
 
             // Closes the row node started above.
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeHandle endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SectionTitleRecompose(
+            endRestartGroup.updateScope(new SectionTitleRecompose(
                     title,
                     flags,
                     isHighlighted
-            );
+            ));
         }
     }
 
-    public static final void confirmationDialog(ReportSheetState sheetState, ComposerApi composer, int i) {
-        final ComposerState startRestartGroup = composer.startRestartGroup(-1342706591);
+    public static final void confirmationDialog(ReportSheetState sheetState, Composer composer, int i) {
+        final Composer startRestartGroup = composer.startRestartGroup(-1342706591);
         // Only the value 4 in bits 2 to 8 is tested later, as i4 == 4, meaning sheetState changed.
         int flags = (startRestartGroup.changed(sheetState) ? 4 : 2) | i;
-        if (startRestartGroup.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !startRestartGroup.getSkipping()) {
             Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
             SheetEffects effects = sheetState.effects;
             int i4 = flags & 14;
@@ -202,7 +208,7 @@ public abstract class FormComponents {
             // effects.
             boolean z = (i4 == 4) | startRestartGroup.changedInstance(context);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (z || rememberedValue == empty) {
                 rememberedValue = new MultiStateSuspendLambda(sheetState, context, null, (byte) 4);
                 startRestartGroup.updateRememberedValue(rememberedValue);
@@ -213,13 +219,13 @@ public abstract class FormComponents {
             // With no form, nothing is shown, but the restart group must still be closed and its
             // scope set here. The return skips the normal exit below.
             if (currentForm == null) {
-                RecomposeHandle endRestartGroup = startRestartGroup.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope = new ConfirmationRecompose(
+                    endRestartGroup.updateScope(new ConfirmationRecompose(
                             sheetState,
                             i,
                             (byte) 0
-                    );
+                    ));
                 }
                 return;
             }
@@ -258,53 +264,53 @@ public abstract class FormComponents {
                     startRestartGroup.updateRememberedValue(rememberedValue4);
                 }
                 Preconditions2.showAlert(null, stringResource, stringResource2, stringResource3, function02, (Function0) rememberedValue4, startRestartGroup, 6, 0);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(-1540132863);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             }
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeHandle endRestartGroup2 = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = startRestartGroup.endRestartGroup();
         if (endRestartGroup2 == null) {
             return;
         }
 
-        endRestartGroup2.updateScope = new ConfirmationRecompose(sheetState, i, (byte) 1);
+        endRestartGroup2.updateScope(new ConfirmationRecompose(sheetState, i, (byte) 1));
     }
 
     /**
      * Report form screen: a header, a scrolling content column and a bottom button, laid out as
      * two nested column nodes.
      */
-    public static final void contentItemView(final ReportForm reportForm, final Function1 onEvent, ComposerApi composer, int i) {
-        ComposerState startRestartGroup = composer.startRestartGroup(-1794531167);
-        NodeApplier applier = startRestartGroup.applier;
+    public static final void contentItemView(final ReportForm reportForm, final Function1 onEvent, Composer composer, int i) {
+        Composer startRestartGroup = composer.startRestartGroup(-1794531167);
+        Applier<?> applier = startRestartGroup.getApplier();
         int flags = i | (startRestartGroup.changed(reportForm) ? 4 : 2);
         // onEvent's state is compared only when the caller left bits 16 and 32 clear, while
         // reportForm is always compared.
         if ((i & 48) == 0) {
             flags |= startRestartGroup.changedInstance(onEvent) ? 32 : 16;
         }
-        if (startRestartGroup.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if ((flags & 19) != 18 || !startRestartGroup.getSkipping()) {
             FormCallbacks formCallbacks = (FormCallbacks) startRestartGroup.consume(FormLocals.CALLBACKS);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
-            ModifierChain rootModifier = InsetModifiers.withInsets(androidx.compose.foundation.layout.b.d(baseModifier, 1.0F));
+            ModifierChain rootModifier = InsetModifiers.withInsets(SizeKt.fillMaxSize(baseModifier, 1.0F));
             ArrangementValue arrangement = AlignmentCompanion.START;
             ColumnAlignment alignment = AlignmentConstants.verticalTop;
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(arrangement, alignment, startRestartGroup, 0);
-            int hashCode = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalValues localValues = startRestartGroup.currentLocalValues();
+            int hashCode = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap localValues = startRestartGroup.getCurrentCompositionLocalMap();
             ModifierChain composed = DurationFactory.composed(startRestartGroup, rootModifier);
             EventListener3.DEFAULT.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
@@ -327,7 +333,7 @@ public abstract class FormComponents {
             int eventFlags = flags & 112;
             boolean z = callbacksChanged | eventFlags == 32;
             Object rememberedValue = startRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (z || rememberedValue == empty) {
                 rememberedValue = new ClickAction(formCallbacks, onEvent, (byte) 1);
                 startRestartGroup.updateRememberedValue(rememberedValue);
@@ -338,8 +344,8 @@ public abstract class FormComponents {
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
             ModifierChain contentModifier = MatrixMath.paddingWith(scrollModifier, 16.0F, 0.0F, 2);
             ColumnLayoutPolicy contentPolicy = RememberedSpecHolder.rememberSpec(arrangement, alignment, startRestartGroup, 0);
-            int contentHashCode = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalValues contentLocalValues = startRestartGroup.currentLocalValues();
+            int contentHashCode = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap contentLocalValues = startRestartGroup.getCurrentCompositionLocalMap();
             ModifierChain contentComposed = DurationFactory.composed(startRestartGroup, contentModifier);
             // This second node sits inside the first and is closed by the endGroup(true) after the
             // email section.
@@ -348,7 +354,7 @@ public abstract class FormComponents {
                 throw null;
             }
             startRestartGroup.startNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
@@ -392,17 +398,17 @@ public abstract class FormComponents {
             if (reportForm.reason == ReportReason.Spam) {
                 startRestartGroup.startReplaceableGroup(1661753490);
                 stringBuilder.append(" (" + TourUtils.getStringResource(2132017396, startRestartGroup) + ")");
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(1661867849);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             }
             String sb = stringBuilder.toString();
-            startRestartGroup.endGroup(false);
+            startRestartGroup.endReplaceGroup();
             bodyText(sb, startRestartGroup, 0);
             String str = reportForm.comment;
             TextFieldOptions textFieldOptions = new TextFieldOptions(3, null, 0, 126);
-            ModifierChain commentModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+            ModifierChain commentModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             Object rememberedValue4 = startRestartGroup.rememberedValue();
             if (eventChanged || rememberedValue4 == empty) {
                 rememberedValue4 = new EventCallback(onEvent, (byte) 4);
@@ -424,16 +430,16 @@ public abstract class FormComponents {
                     startRestartGroup.updateRememberedValue(rememberedValue5);
                 }
                 validatedTextField(str3, z2, (Function1) rememberedValue5, startRestartGroup, 0);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(-1432939211);
-                startRestartGroup.endGroup(false);
+                startRestartGroup.endReplaceGroup();
             }
             // Closes the scrolling content column, leaving the button in the outer column.
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
             boolean isValid = reportForm.isValid();
             boolean z3 = reportForm.consent;
-            ModifierChain buttonModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+            ModifierChain buttonModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
             ModifierChain padding = MatrixMath.paddingAll(buttonModifier, 16.0F);
             boolean z4 = startRestartGroup.changedInstance(formCallbacks) | eventFlags == 32;
@@ -446,30 +452,30 @@ public abstract class FormComponents {
             // here.
             AppLogger.DialogLayout((Function0) rememberedValue6, padding, isValid, z3, Dimens2.ACTION_ICON, startRestartGroup, 24576, 0);
             // Closes the outer column opened at the top.
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeHandle endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ContentItemRecompose(
+            endRestartGroup.updateScope(new ContentItemRecompose(
                     reportForm,
                     onEvent,
                     i,
                     (byte) 14
-            );
+            ));
         }
     }
 
     /**
      * Caption-style text in the secondary text color of the current theme.
      */
-    public static final void bodyText(String body, ComposerApi composer, int i2) {
-        ComposerState startRestartGroup = composer.startRestartGroup(1440349480);
+    public static final void bodyText(String body, Composer composer, int i2) {
+        Composer startRestartGroup = composer.startRestartGroup(1440349480);
         int flags = i2 | (startRestartGroup.changed(body) ? 4 : 2);
         // 3 covers bits 1 and 2. The text is skipped only when body is unchanged and bit 1 is
         // clear.
-        if (startRestartGroup.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !startRestartGroup.getSkipping()) {
             TypeStyle captionStyle = TextDefaults.defaults.captionStyle;
             long color = (GeometryUtils.isDarkTheme(startRestartGroup) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryText;
             LocalKey spacingKey = SpacingLocals.SPACING;
@@ -481,10 +487,10 @@ public abstract class FormComponents {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeHandle scopeUpdateScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = startRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The arguments go in the order tag, mask, text.
-            scopeUpdateScope.updateScope = new BodyTextRecompose((byte) 1, i2, body);
+            scopeUpdateScope.updateScope(new BodyTextRecompose((byte) 1, i2, body));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of ForwardingTarget.forward while it is suspended. Setting the sign bit in label
  * marks a resumed call.

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Variant 0 turns a count and insets into a fraction, and any other variant takes elements from a
@@ -51,7 +52,7 @@ public final class FractionCalculator extends SuspendLambdaBase implements TriFu
             case 0:
                 int i = this.count;
                 InsetsValues insetsValues = (InsetsValues) this.items;
-                mj3 coroutineSingletons = mj3.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result passed in is rethrown before any work is done.
                 ValueEncoder.throwIfFailure(obj);
                 // Skips the division when top is zero and gives 0 for non-positive counts.
@@ -64,9 +65,9 @@ public final class FractionCalculator extends SuspendLambdaBase implements TriFu
             default:
                 List list = (List) this.items;
                 int i2 = this.count;
-                mj3 coroutineSingletons2 = mj3.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
-                return CollectionsKt.U(i2, list);
+                return CollectionsKt.getOrNull(list, i2);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hooks tracker.handler into each activity's fragment manager. It is passed to Y with true at
- * onCreate and to n0 at onDestroy, so each activity's calls are paired.
+ * Hooks tracker.handler into each activity's fragment manager. It is registered recursively at
+ * onCreate and unregistered at onDestroy, so each activity's calls are paired.
  */
 public final class FragmentCallbacksInstaller implements ActivityLifecycleListener {
     public final RegistryInitializer tracker;
@@ -24,9 +24,9 @@ public final class FragmentCallbacksInstaller implements ActivityLifecycleListen
             // alone.
             androidx.fragment.app.FragmentActivity fragmentActivity = activity instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) activity : null;
             if (fragmentActivity != null) {
-                androidx.fragment.app.d0 fragmentManager = fragmentActivity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.Y(this.tracker.handler, true);
+                    fragmentManager.registerFragmentLifecycleCallbacks(this.tracker.handler, true);
                 }
             }
         } catch (Throwable throwable) {
@@ -55,9 +55,9 @@ public final class FragmentCallbacksInstaller implements ActivityLifecycleListen
         try {
             androidx.fragment.app.FragmentActivity fragmentActivity = activity instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) activity : null;
             if (fragmentActivity != null) {
-                androidx.fragment.app.d0 fragmentManager = fragmentActivity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.n0(this.tracker.handler);
+                    fragmentManager.unregisterFragmentLifecycleCallbacks(this.tracker.handler);
                 }
             }
         } catch (Throwable throwable) {

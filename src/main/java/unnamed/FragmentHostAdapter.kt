@@ -3,4 +3,4 @@ package unnamed
 /**
  * Passes host and key unchanged to BaseFragmentHost.
  */
-class FragmentHostAdapter(host: androidx.fragment.app.Fragment, key: String) : BaseFragmentHost(host, key)
+class FragmentHostAdapter(host: androidx.fragment.app.Fragment, key: String) : androidx.fragment.app.strictmode.Violation(host, key)

@@ -44,13 +44,12 @@ public final class FreezableMap extends LinkedHashMap {
     if (!(objectValue instanceof UnhashableType)) {
       return objectValue.hashCode();
     }
-    com.appsflyer.internal.n.b();
-    return 0;
+    throw new UnsupportedOperationException();
   }
 
   public final void checkMutable() {
     if (!this.mutable) {
-      com.appsflyer.internal.n.b();
+      throw new UnsupportedOperationException();
     }
   }
 

@@ -29,9 +29,9 @@ class FriendsLivePositionSync {
                     // IOException failures take one log call and every other error takes another.
                     // Neither kind stops the loop.
                     if (error is IOException) {
-                        Timber.a.a("Updating friendsLivePosition failed", error)
+                        Timber.Forest.e(error, "Updating friendsLivePosition failed")
                     } else {
-                        Timber.a.m("Updating friendsLivePosition failed", error)
+                        Timber.Forest.w(error, "Updating friendsLivePosition failed")
                     }
                 }
                 xe4.c(TourThumbnailRenderer.refreshInterval)

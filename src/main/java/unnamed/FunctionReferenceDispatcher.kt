@@ -7,6 +7,7 @@ import com.brinefen.tour.search.ui.SearchFragment
 import com.brinefen.tour.tour.ui.detail.edit.TourDetailEditFragment
 import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation
+import com.google.android.gms.common.api.internal.ListenerHolder
 
 /**
  * Behavior is picked by caseId. Each branch casts receiver and input to the types that case

@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
 import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineStart
 
 class GattConnection(context: CoroutineContext, private val gatt: BluetoothGatt, private val scanner: DispatcherSource, private val config: ConnectionCallback, private val state: ServicesState, private val disconnectTimeout: Duration, parentLogger: MapLibreLogger) {
     private val job: ManagedJob
@@ -72,7 +73,7 @@ class GattConnection(context: CoroutineContext, private val gatt: BluetoothGatt,
                     // Leaves discoverServices entirely, skipping the empty-list fallback.
                     return
                 }
-                ?: io.sentry.android.core.h2.g(
+                ?: io.sentry.android.core.SentryLogcatAdapter.w(
                     logger.tag,
                     ComponentLookup(logger.parent, logger.identifier).apply {
                         message = "Empty services"

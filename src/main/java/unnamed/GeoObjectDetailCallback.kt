@@ -43,7 +43,7 @@ class GeoObjectDetailCallback(val fragment: GeoObjectDetailFragment, val type: B
             val identifier = (try {
                 BundleUtils.getParcelable(geoObjectArguments, "geoObject", GeoObjectIdentifier::class.java) as Parcelable?
             } catch (e: Exception) {
-                Timber.a.m("Failed to read parcelable '%s'", e, "geoObject")
+                Timber.Forest.w(e, "Failed to read parcelable '%s'", "geoObject")
                 null
             })!! as GeoObjectIdentifier
             val source = fragment.source
@@ -52,7 +52,7 @@ class GeoObjectDetailCallback(val fragment: GeoObjectDetailFragment, val type: B
             val trackIdentifier = try {
                 BundleUtils.getParcelable(trackArguments, "trackIdentifier", TrackIdentifier::class.java) as Parcelable?
             } catch (e: Exception) {
-                Timber.a.m("Failed to read parcelable '%s'", e, "trackIdentifier")
+                Timber.Forest.w(e, "Failed to read parcelable '%s'", "trackIdentifier")
                 null
             }
             // Bundle.getBoolean gives false when keepMapPosition is absent.

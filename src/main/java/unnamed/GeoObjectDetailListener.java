@@ -7,5 +7,5 @@ public interface GeoObjectDetailListener {
     /**
      * Receives the GeoObjectDetailFragment whose detail changed.
      */
-    void onGeoObjectDetailChanged(GeoObjectDetailFragment geoObjectDetailFragment);
+    void injectGeoObjectDetailFragment(GeoObjectDetailFragment geoObjectDetailFragment);
 }

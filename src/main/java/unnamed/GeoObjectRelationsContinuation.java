@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GeoObjectRelationsContinuation extends ContinuationImpl {
     public Object result;

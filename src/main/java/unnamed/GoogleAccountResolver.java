@@ -22,7 +22,7 @@ public final class GoogleAccountResolver {
         if (credentialRequest instanceof cfh) {
             Account googleAccount = ((cfh) credentialRequest).a;
             if (googleAccount == null) {
-                Timber.a.b("No Google account selected or available");
+                Timber.Forest.d("No Google account selected or available");
                 return ffh.a;
             }
             ec4 ioDispatcher = x05.a;

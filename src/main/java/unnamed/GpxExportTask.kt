@@ -126,7 +126,7 @@ class GpxExportTask(
                         // getOrThrow turns a write failure into an exception, so the enclosing
                         // mapCatching returns it as a failed Result rather than the file.
                         GpxWriter
-                            .write(gpxTrack, io.sentry.q.g(FileOutputStream(file), file))
+                            .write(gpxTrack, io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(file), file))
                             .map { file }
                             .getOrThrow()
                     }

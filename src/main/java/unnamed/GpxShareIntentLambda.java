@@ -11,12 +11,14 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two coroutine bodies chosen by variant: 0 builds a share chooser for the GPX file, and any other
  * value builds a view chooser. Both return null if the file does not exist.
  */
-public final class GpxShareIntentLambda extends SuspendLambdaBase implements Function2 {
+public final class GpxShareIntentLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte variant;
     public final File $file;
     public final TypedHolder3 $contextHolder;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Calls GraphContent with stored arguments and the composer passed in.
@@ -14,7 +17,7 @@ public final class GraphContentLambda implements Function2 {
     public final FloatAnimator chartData;
     public final PagerState colors;
     public final IntQuadFunction labels;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TimedRunner theme;
     public final short flags;
     public final PageState viewState;
@@ -27,7 +30,7 @@ public final class GraphContentLambda implements Function2 {
      * alignment is narrowed to byte and flags to short. Larger values wrap: alignment 200 is
      * stored as -56.
      */
-    public GraphContentLambda(float size, int alignment, int changedFlags, int flags, ChartConfig.Style style, ComposableContent3 composableContent3, Modifier2 modifier2, TimestampProvider2 timestampProvider2, TimedRunner timedRunner, PageState viewState, Converter2 axisStyle, PagerState pagerState, IntQuadFunction intQuadFunction, FloatAnimator floatAnimator, boolean enabled) {
+    public GraphContentLambda(float size, int alignment, int changedFlags, int flags, ChartConfig.Style style, ComposableContent3 composableContent3, Modifier modifier2, TimestampProvider2 timestampProvider2, TimedRunner timedRunner, PageState viewState, Converter2 axisStyle, PagerState pagerState, IntQuadFunction intQuadFunction, FloatAnimator floatAnimator, boolean enabled) {
         this.colors = pagerState;
         this.modifier = modifier2;
         this.viewState = viewState;
@@ -47,7 +50,7 @@ public final class GraphContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskHost composer = (TaskHost) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is ORed in before updating the flags, as in the other stored-call classes here.
         int updatedFlags = BitFlags.updateChangedFlags(changedFlags | 1);

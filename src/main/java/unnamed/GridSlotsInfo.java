@@ -31,7 +31,7 @@ public final class GridSlotsInfo implements SlotsProvider {
     @Override
     public final int getLastSlot() {
         // Index of the last visible item, capped at the last valid index, total minus one.
-        return Math.min(getTotalSlots() - 1, ((LazyGridItemInfo) CollectionsKt.a0(this.state.getLayoutInfo().getVisibleItemsInfo())).getIndex());
+        return Math.min(getTotalSlots() - 1, ((LazyGridItemInfo) CollectionsKt.last(this.state.getLayoutInfo().getVisibleItemsInfo())).getIndex());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.LongRange;
+
 /**
  * Gzips request bodies unless they are empty, pre-compressed, already encoded or marked to skip.
  */

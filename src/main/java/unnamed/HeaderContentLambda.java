@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composes a full-size centered box holding a padded, clickable top-start box that renders
@@ -25,28 +29,28 @@ public final class HeaderContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composableCommon, Object obj2) {
-        TaskHost composer = (TaskHost) composableCommon;
+        Composer composer = (Composer) composableCommon;
         int changed = (Integer) obj2;
         // Composes unless the low two bits of changed equal 2; otherwise the group is skipped.
-        if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // outer box filling the available space
-            Modifier2 modifier = androidx.compose.foundation.layout.b.d(EmptyModifier.INSTANCE, 1.0F);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             ContentAlignmentInfo boxMeasurePolicy = BoxMeasurePolicies.forAlignment(AlignmentConstants.center, false);
-            int hashCodeOfIdentityHashCode = Long.hashCode(composer.getIdValue());
-            CompositionLocalValues currentLocals = composer.getConfig();
-            Modifier2 materializedModifiers = DurationConverter.materialize(composer, modifier);
+            int hashCodeOfIdentityHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifiers = DurationConverter.materialize(composer, modifier);
             // A node needs an applier; throwInvalidApplier always throws, and the throw null only
             // ends the branch for javac.
-            if (composer.getHolder() == null) {
+            if (composer.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
-            composer.reset();
+            composer.startReusableNode();
             // Inserting creates a new node; otherwise the existing node is reused.
-            if (composer.isEnabled()) {
-                composer.setOnDismiss(ComposeNodeOps.Constructor);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodeOps.Constructor);
             } else {
-                composer.refresh();
+                composer.useNode();
             }
             // Measure policy, locals and key hash are applied before the modifier, in the same
             // order as for the inner box.
@@ -57,30 +61,30 @@ public final class HeaderContentLambda implements Function2 {
             ComposeUpdater.set(composer, materializedModifiers, ComposeNodeOps.SetModifier);
 
             // clickable inner box holding the content
-            Modifier2 impl = androidx.compose.foundation.layout.b.j(ComposeStateKt.symmetricInsets(this.$paddingHorizontal, this.$paddingHorizontal), this.$paddingTop, this.$paddingBottom);
+            Modifier impl = androidx.compose.foundation.layout.b.j(ComposeStateKt.symmetricInsets(this.$paddingHorizontal, this.$paddingHorizontal), this.$paddingTop, this.$paddingBottom);
             WebcamTileFetcher onClick = this.$onClick;
-            boolean onClickChanged = composer.matchesObject(onClick);
-            Object rememberedValue = composer.getCurrent();
+            boolean onClickChanged = composer.changedInstance(onClick);
+            Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only when onClick changed or the slot is empty, so
             // recompositions otherwise reuse the same instance.
-            if (onClickChanged || rememberedValue == ComposeEmptySlots.EMPTY) {
+            if (onClickChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new FetcherCallback(onClick, (byte) 1);
-                composer.submitItem(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            Modifier2 clickableModifier = AppUtilities.withSelectionCallback(impl, (Function1) rememberedValue);
+            Modifier clickableModifier = AppUtilities.withSelectionCallback(impl, (Function1) rememberedValue);
             ContentAlignmentInfo innerMeasurePolicy = BoxMeasurePolicies.forAlignment(AlignmentConstants.topStart, false);
-            int innerHashCode = Long.hashCode(composer.getIdValue());
-            CompositionLocalValues innerLocals = composer.getConfig();
-            Modifier2 innerModifiers = DurationConverter.materialize(composer, clickableModifier);
-            if (composer.getHolder() == null) {
+            int innerHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifiers = DurationConverter.materialize(composer, clickableModifier);
+            if (composer.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
-            composer.reset();
-            if (composer.isEnabled()) {
-                composer.setOnDismiss(ComposeNodeOps.Constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodeOps.Constructor);
             } else {
-                composer.refresh();
+                composer.useNode();
             }
             ComposeUpdater.set(composer, innerMeasurePolicy, ComposeNodeOps.SetMeasurePolicy);
             ComposeUpdater.set(composer, innerLocals, ComposeNodeOps.SetDensity);
@@ -88,11 +92,11 @@ public final class HeaderContentLambda implements Function2 {
             ComposeUpdater.set(composer, innerModifiers, ComposeNodeOps.SetModifier);
             this.$content.invoke(composer, 0);
             // Two closes end the inner box, then the outer one, in reverse opening order.
-            composer.clearAll();
-            composer.clearAll();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

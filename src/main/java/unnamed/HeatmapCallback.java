@@ -6,5 +6,5 @@ public interface HeatmapCallback {
     /**
      * Receives the heatmap fragment once it reports ready.
      */
-    void onHeatmapReady(HeatmapFragment heatmapFragment);
+    void injectHeatmapFragment(HeatmapFragment heatmapFragment);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -12,13 +14,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
+
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
 
 /**
  * Hilt base for ForceUpdateFragment. It builds the component manager lazily, wraps the context,
  * and injects once.
  */
-public abstract class HiltBaseFragment extends Hilt_ForceUpdateFragment implements ComponentManagerHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock;
     /**
@@ -40,7 +44,7 @@ public abstract class HiltBaseFragment extends Hilt_ForceUpdateFragment implemen
         // The wrapper and the direct-boot flag are set together, once, on first use after attach.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new LayoutInflaterContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,10 +115,10 @@ public abstract class HiltBaseFragment extends Hilt_ForceUpdateFragment implemen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a fragment-bound wrapper, so inflated views get that
         // wrapper as their context.
-        return layoutInflater.cloneInContext(new LayoutInflaterContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public GeneratedComponentManager componentManagerAsInterface() {
+    public GeneratedComponentManager<?> componentManagerAsInterface() {
         return componentManager();
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -22,7 +25,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
    * Context wrapper returned by getContext. It is created once, on the first attach or context
    * request.
    */
-  public LayoutInflaterContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean contextAvailable = false;
 
@@ -58,7 +61,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
 
     // Attaching to a different activity is rejected, because the wrapper stays bound to the first
     // context.
-    Preconditions2.checkState(componentManager == null
+    Preconditions.checkState(componentManager == null
             || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
@@ -86,12 +89,12 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the wrapper, so inflated views see the wrapped context.
-    return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new LayoutInflaterContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -112,6 +115,6 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return UiSupport.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

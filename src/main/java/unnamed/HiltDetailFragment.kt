@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -22,7 +23,7 @@ class HiltDetailFragment :
     Fragment(R.layout.activity_detail_fragment),
     GeneratedComponentManager<Any?> {
 
-    var componentManager: LayoutInflaterContextWrapper? = null
+    var componentManager: ContextWrapper? = null
 
     @Volatile
     var componentHolder: FragmentComponentManager? = null
@@ -65,7 +66,7 @@ class HiltDetailFragment :
 
     fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // When contextAttached is true, getContext keeps returning the wrapper after the base
             // context is gone.
             contextAttached = isContextFixDisabled(super.getContext())
@@ -105,7 +106,7 @@ class HiltDetailFragment :
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val superInflater = super.onGetLayoutInflater(savedInstanceState)
         // The cloned inflater wraps the component context, so inflated views see it.
-        return superInflater.cloneInContext(LayoutInflaterContextWrapper(superInflater, this))
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this))
     }
 
     override fun onStart() {

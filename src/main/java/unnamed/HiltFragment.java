@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -75,7 +77,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
      * Built on first need from super.getContext() and never replaced or cleared in this class.
      * getContext returns this wrapper in place of the base context.
      */
-    public LayoutInflaterContextWrapper viewComponentManager;
+    public ContextWrapper viewComponentManager;
     /**
      * The subclass must pass the id that matches its own type, because onAttach casts this to the
      * class tied to that id.
@@ -315,7 +317,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager1() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -477,7 +479,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 // A wrapper left from an earlier attach must resolve to the activity now
                 // attaching. Attaching a kept instance to a different activity fails here with
                 // CONTEXT_HILT_FRAGMENT_ERROR. When no wrapper exists yet, the check passes.
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 // Builds the wrapper before injection so that generatedComponent runs with it in
                 // place.
@@ -493,7 +495,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // the casts throw ClassCastException.
             case (byte) 1: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager28();
                 if (!injected) {
@@ -507,7 +509,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // DiscoveryCollectionFragmentComponent.
             case (byte) 2: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager21();
                 if (!injected) {
@@ -520,7 +522,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 3 must be a DiscoveryFragment with a DiscoveryFragmentComponent.
             case (byte) 3: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager20();
                 if (!injected) {
@@ -534,7 +536,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // ElevationGraphBinder.
             case (byte) 4: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager22();
                 if (!injected) {
@@ -548,7 +550,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // FavoriteListDetailFragmentComponent.
             case (byte) 5: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager24();
                 if (!injected) {
@@ -562,7 +564,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // FavoriteListOverviewFragmentComponent.
             case (byte) 6: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager23();
                 if (!injected) {
@@ -576,7 +578,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // FriendsUserActivityOverviewFragmentComponent.
             case (byte) 7: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager14();
                 if (!injected) {
@@ -590,7 +592,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // GeoObjectDetailListener.
             case (byte) 8: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager25();
                 if (!injected) {
@@ -603,7 +605,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 9 must be a HeatmapFragment, and its component must be a HeatmapCallback.
             case (byte) 9: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager26();
                 if (!injected) {
@@ -616,7 +618,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 10 must be a MyToursOverviewFragment with a MyToursOverviewFragmentComponent.
             case (byte) 10: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager7();
                 if (!injected) {
@@ -629,7 +631,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 11 must be a PoiDetailFragment, and its component must be a PoiDetailCallback.
             case (byte) 11: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager29();
                 if (!injected) {
@@ -642,7 +644,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 12 must be a PoiOverviewFragment with a PoiOverviewFragmentComponent.
             case (byte) 12: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager1();
                 if (!injected) {
@@ -656,7 +658,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // which carries its own injected guard.
             case (byte) 13: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager2();
                 inject();
@@ -665,7 +667,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 14 must be a SearchFragment with a SearchFragmentComponent.
             case (byte) 14: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager3();
                 if (!injected) {
@@ -678,7 +680,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 15 must be a SearchTourPreviewFragment with a SearchTourPreviewFragmentComponent.
             case (byte) 15: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager4();
                 if (!injected) {
@@ -691,7 +693,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 16 must be a ThreeDMapFragment with a ThreeDMapFragmentComponent.
             case (byte) 16: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager27();
                 if (!injected) {
@@ -704,7 +706,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 17 must be a TourDetailFragment with a TourDetailFragmentComponent.
             case (byte) 17: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager8();
                 if (!injected) {
@@ -718,7 +720,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // TrackingFragmentCallback2.
             case (byte) 18: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager12();
                 if (!injected) {
@@ -732,7 +734,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // UserActivityDetailFragmentComponent.
             case (byte) 19: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager13();
                 if (!injected) {
@@ -745,7 +747,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 20 must be a UserActivityFragment with a UserActivityFragmentComponent.
             case (byte) 20: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager15();
                 if (!injected) {
@@ -759,7 +761,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // UtilEmergencyNumbersCountryFragmentComponent.
             case (byte) 21: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager5();
                 if (!injected) {
@@ -773,7 +775,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // UtilMeasureDistanceBottomSheetFragmentComponent.
             case (byte) 22: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager6();
                 if (!injected) {
@@ -786,7 +788,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 23 must be a WaypointsFragment with a WaypointsFragmentComponent.
             case (byte) 23: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager16();
                 if (!injected) {
@@ -799,7 +801,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 24 must be a WeatherDetailFragment with a WeatherDetailFragmentComponent.
             case (byte) 24: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager18();
                 if (!injected) {
@@ -813,7 +815,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // WebcamArchiveDetailFragmentComponent.
             case (byte) 25: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager10();
                 if (!injected) {
@@ -826,7 +828,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 26 must be a WebcamArchiveFragment with a WebcamArchiveFragmentComponent.
             case (byte) 26: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager9();
                 if (!injected) {
@@ -839,7 +841,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // Id 27 must be a WebcamDetailFragment with a WebcamDetailFragmentComponent.
             case (byte) 27: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager11();
                 if (!injected) {
@@ -853,7 +855,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             // YearlyReviewFragment with a YearlyReviewFragmentComponent.
             default: {
                 super.onAttach(activity);
-                Preconditions2.checkState(viewComponentManager == null
+                Preconditions.checkState(viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity, CONTEXT_HILT_FRAGMENT_ERROR);
                 ensureComponentManager19();
                 if (!injected) {
@@ -1182,7 +1184,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     }
     /**
      * Every branch returns a clone of the superclass inflater whose context is a new
-     * LayoutInflaterContextWrapper around that inflater and this fragment. A fresh wrapper is made
+     * ContextWrapper around that inflater and this fragment. A fresh wrapper is made
      * on each call; viewComponentManager is neither used nor set here.
      */
     @Override()
@@ -1190,119 +1192,119 @@ public abstract class HiltFragment extends BottomSheetFragment implements
         switch (fragmentId) {
             case 0: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 5: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 6: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 7: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 8: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 9: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 10: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 11: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 12: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 13: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 14: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 15: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 16: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 17: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 18: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 19: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 20: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 21: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 22: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 23: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 24: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 25: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 26: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 27: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
@@ -1422,7 +1424,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager2() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1445,7 +1447,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager3() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1468,7 +1470,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager4() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1491,7 +1493,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager5() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1514,7 +1516,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager6() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1537,7 +1539,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager7() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1560,7 +1562,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager8() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1583,7 +1585,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager9() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1606,7 +1608,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager10() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1629,7 +1631,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager11() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1652,7 +1654,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager12() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1675,7 +1677,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager13() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1698,7 +1700,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager14() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1721,7 +1723,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager15() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1744,7 +1746,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager16() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1767,7 +1769,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager17() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1790,7 +1792,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager18() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1813,7 +1815,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager19() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1836,7 +1838,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager20() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1859,7 +1861,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager21() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1882,7 +1884,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager22() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1905,7 +1907,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager23() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1928,7 +1930,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager24() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1951,7 +1953,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager25() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1961,7 +1963,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager26() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1971,7 +1973,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager27() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1981,7 +1983,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager28() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -1991,7 +1993,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void ensureComponentManager29() {
         if (viewComponentManager == null) {
             viewComponentManager
-                = new LayoutInflaterContextWrapper(super.getContext(), this);
+                = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

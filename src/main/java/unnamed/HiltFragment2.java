@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
@@ -44,7 +45,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
     * Created at most once by the initContextWrapper methods and never cleared here. The
     * same-activity check in onAttach(Activity) compares against it.
     */
-   public LayoutInflaterContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    /**
     * Guards injection so it runs once per instance across both onAttach overloads.
     */
@@ -100,7 +101,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
        if (this.contextWrapper == null) {
            // Wraps super.getContext(), not this.getContext(). The override below calls this
            // method, so using it here would recurse.
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            // Read only when the wrapper is first created, so later calls never re-evaluate it.
            // getContext relies on it to keep returning the wrapper after the superclass context is
@@ -111,7 +112,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperB() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -119,7 +120,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperC() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -127,7 +128,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperD() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -135,7 +136,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperE() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -143,7 +144,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperF() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -151,7 +152,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperG() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -159,7 +160,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperH() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -167,7 +168,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperI() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -175,7 +176,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperJ() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -183,7 +184,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperK() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -191,7 +192,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperL() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -199,7 +200,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperM() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -207,7 +208,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
 
    public void initContextWrapperN() {
        if (this.contextWrapper == null) {
-           LayoutInflaterContextWrapper wrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
+           ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
            this.contextWrapper = wrapper;
            this.injectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
@@ -536,7 +537,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              // Super runs first, so super.getContext() is set by the time the wrapper is built
              // from it.
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              // The check passes on first attach, because no wrapper exists yet. It also passes
              // when the existing wrapper resolves to the same activity. Reattaching to a different
              // activity would keep a wrapper and injected state bound to the old one.
@@ -567,7 +568,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 1: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -588,7 +589,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 2: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -609,7 +610,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 3: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -630,7 +631,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 4: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -651,7 +652,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 5: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -672,7 +673,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 6: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -693,7 +694,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 7: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -714,7 +715,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 8: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -735,7 +736,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 9: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -756,7 +757,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 10: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -777,7 +778,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 11: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -798,7 +799,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          case 12: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -821,7 +822,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
          default: {
              boolean sameActivity;
              super.onAttach(activity);
-             LayoutInflaterContextWrapper wrapper = this.contextWrapper;
+             ContextWrapper wrapper = this.contextWrapper;
              if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
                  sameActivity = false;
              } else {
@@ -991,59 +992,59 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               // A new wrapper is built around the inflater on each call, separate from the cached
               // contextWrapper. Views inflated through the cloned inflater see this wrapper as
               // their context.
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 1: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 2: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 3: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 4: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 5: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 6: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 7: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 8: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 9: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 10: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 11: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           case 12: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
           default: {
               LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-              return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
+              return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
           }
       }
    }

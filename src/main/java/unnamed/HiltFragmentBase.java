@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +20,7 @@ import com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosFragment;
  */
 public abstract class HiltFragmentBase extends BaseComposeDialogFragment implements GeneratedComponentManager<Object> {
 
-    public LayoutInflaterContextWrapper context;
+    public ContextWrapper context;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
@@ -37,7 +38,7 @@ public abstract class HiltFragmentBase extends BaseComposeDialogFragment impleme
     public final void initContext() {
         if (context == null) {
             Context ctx = super.getContext();
-            context = new LayoutInflaterContextWrapper(ctx, this);
+            context = FragmentComponentManager.createContextWrapper(ctx, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +97,7 @@ public abstract class HiltFragmentBase extends BaseComposeDialogFragment impleme
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone inflates views through a context wrapper tied to this fragment, not the base
         // inflater's context.
-        return baseInflater.cloneInContext(new LayoutInflaterContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
 
     }
 

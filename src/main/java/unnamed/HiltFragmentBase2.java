@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +20,7 @@ import com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosFragment;
  * other subclass fails there.
  */
 public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implements GeneratedComponentManager<Object> {
-    public LayoutInflaterContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentHolder;
     public boolean injected = false;
     public final Object lock = new Object();
@@ -32,7 +33,7 @@ public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implem
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context contextSuper = super.getContext();
-            this.componentManager = new LayoutInflaterContextWrapper(contextSuper, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(contextSuper, this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +70,7 @@ public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentManager;
+        ContextWrapper layoutInflaterContextWrapper = this.componentManager;
         // A retained fragment re-attached to a different activity fails this check.
         Preconditions.checkState(layoutInflaterContextWrapper == null || FragmentComponentManager.findActivity(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -88,7 +89,7 @@ public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implem
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebound to a wrapper so views inflated here get this fragment's wrapped
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new LayoutInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

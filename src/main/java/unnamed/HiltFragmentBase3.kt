@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -19,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import java.util.Optional
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 class HiltFragmentBase3 : BaseFragment(), GeneratedComponentManager<Any> {
     var componentContext: ContextWrapper? = null
     @Volatile

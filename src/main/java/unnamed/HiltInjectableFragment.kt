@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -13,14 +15,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Hilt entry point: getContext() hands out a LayoutInflaterContextWrapper, and injection runs once, on
+ * Hilt entry point: getContext() hands out a ContextWrapper, and injection runs once, on
  * the first attach.
  */
 @AndroidEntryPoint
 class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedComponentManager<Any> {
-  private var componentManager: LayoutInflaterContextWrapper? = null
+  private var componentManager: ContextWrapper? = null
   @Volatile private var generatedComponentHolder: FragmentComponentManager? = null
   private var contextAttached: Boolean = false
   private val componentLock: Any = Any()
@@ -38,7 +41,7 @@ class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedCompone
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated through this fragment's inflater get the component wrapper as their context.
     return inflater.cloneInContext(
-      LayoutInflaterContextWrapper(inflater, this)
+      FragmentComponentManager.createContextWrapper(inflater, this)
     )
   }
 
@@ -61,7 +64,7 @@ class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedCompone
 
   private fun ensureComponentContext() {
     if (componentManager == null) {
-      componentManager = LayoutInflaterContextWrapper(super.getContext(), this)
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
@@ -92,7 +95,7 @@ class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedCompone
     super.onAttach(activity)
     val wrapperContext = componentManager
     // Fails when a wrapper built for one activity sees a different activity on a later attach.
-    Preconditions2.checkState(
+    Preconditions.checkState(
       wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) === activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     )

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.coroutineScope
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -13,13 +21,13 @@ import dagger.hilt.internal.Preconditions
  * content.
  */
 @EntryScreen
-class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), GeneratedComponentOwner {
+class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), GeneratedComponentManager<Any> {
     @JvmField
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
 
     @JvmField
     var disableGetContextFix: Boolean = false
@@ -53,8 +61,8 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
-            disableGetContextFix = ContextFixes.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -62,7 +70,7 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -81,8 +89,8 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
-        ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -90,7 +98,7 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
         // Fails when the fragment is re-attached to an activity other than the one the wrapper was
         // built from.
         Preconditions.checkState(
-            componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()
@@ -113,7 +121,7 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Cloned so that inflated views see the wrapper context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,7 +132,7 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
         val lifecycleOwner = viewLifecycleOwner
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed, not
         // when the fragment is.
-        FlowLaunching.launchIn(effectFlow, LifecycleScopes.of(lifecycleOwner.lifecycle))
+        FlowLaunching.launchIn(effectFlow, lifecycleOwner.lifecycle.coroutineScope)
     }
 
     override fun onAttach(context: Context) {

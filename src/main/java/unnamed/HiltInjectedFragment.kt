@@ -1,5 +1,9 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
@@ -15,9 +19,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-@InjectedEntryPoint
+@AndroidEntryPoint
 internal class HiltInjectedFragment : Fragment, GeneratedComponentManager<Any> {
-    private var contextWrapper: LayoutInflaterContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
@@ -58,7 +62,7 @@ internal class HiltInjectedFragment : Fragment, GeneratedComponentManager<Any> {
      */
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // The flag lets getContext keep returning the wrapper after super.getContext() becomes
             // null.
             contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -98,7 +102,7 @@ internal class HiltInjectedFragment : Fragment, GeneratedComponentManager<Any> {
         val wrapper = contextWrapper
         // Reattaching is allowed only to the same activity that backs the existing wrapper; a
         // different one fails the check.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             wrapper == null || ActivityComponentManager.recursiveToWrapper(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
@@ -211,7 +215,7 @@ internal class HiltInjectedFragment : Fragment, GeneratedComponentManager<Any> {
         val result: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the component wrapper as their context, not the bare
         // base context.
-        return result.cloneInContext(LayoutInflaterContextWrapper(result, this))
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this))
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadType
+
 class HintFlowLambda(
     private val snapshot: PagingSnapshot,
     private val loadType: LoadType,

@@ -103,7 +103,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
          if(swipeItem.isPlaceholder) {
             return EmptyListHolder.INSTANCE;
          } else {
-            Iterable tours = CollectionsKt.s0(swipeItem.tours, 2);
+            Iterable tours = CollectionsKt.take(swipeItem.tours, 2);
             ArrayList <TourSwipe>swipes = new ArrayList <TourSwipe>(CollectionUtils2.collectionSizeOrDefault(tours, 10));
 
             for(BasicTour tour : (Iterable<BasicTour>) tours) {
@@ -115,9 +115,9 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
          }
       } else if(row instanceof Banner) {
          Banner banner = (Banner)row;
-         return kotlin.collections.a.c(new BannerPreload(banner.photo));
+         return CollectionsKt.listOf(new BannerPreload(banner.photo));
       } else if(row instanceof MarkerSection) {
-         Iterable markers = CollectionsKt.s0(((MarkerSection)row).markers, 4);
+         Iterable markers = CollectionsKt.take(((MarkerSection)row).markers, 4);
          ArrayList <MarkerPreload>preloads = new ArrayList <MarkerPreload>(CollectionUtils2.collectionSizeOrDefault(markers, 10));
 
          for(Marker6 marker : (Iterable<Marker6>) markers) {

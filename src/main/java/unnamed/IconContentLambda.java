@@ -25,22 +25,22 @@ public final class IconContentLambda implements Function2 {
         int changed = (Integer) o1;
         switch (kind) {
             case 0:
-                // The badge is drawn unless updateFlag reports the call skippable; (changed & 3)
+                // The badge is drawn unless the skip check reports the call skippable; (changed & 3)
                 // == 2 is the case offered as skippable.
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     FormattedValue defaultValue = FormattedValue.DEFAULT;
                     MetricsComponents.MetricBadge(2131231582, 0, composer, contentColor);
                 } else {
                     // Skipped path: nothing is emitted this time.
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     FormattedValue defaultValue = FormattedValue.DEFAULT;
                     MetricsComponents.MetricBadge(2131231239, 0, composer, contentColor);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

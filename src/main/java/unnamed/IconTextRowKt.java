@@ -1,17 +1,23 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class IconTextRowKt {
     /**
      * Draws an optional icon, then the text, on a tinted background. Bits 2 and 4 of i2 mark the
      * modifier and the icon as omitted.
      */
-    public static final void IconTextRow(final String str, Modifier2 modifier2, final Integer num, TaskHost composer2, final int i, final int i2) {
+    public static final void IconTextRow(final String str, Modifier modifier2, final Integer num, Composer composer2, final int i, final int i2) {
         int i3;
-        Modifier2 modifier2Var;
+        Modifier modifier2Var;
         Integer numVar;
-        Composer composerImpl2 = composer2.getItemAt(-697288847);
+        Composer composerImpl2 = composer2.startRestartGroup(-697288847);
         // If the caller passed no state for str, the composer is asked: 4 means changed, 2 means
         // unchanged.
         if ((i & 6) == 0) {
@@ -42,7 +48,7 @@ public abstract class IconTextRowKt {
         // 0x93 keeps the force bit and the "unchanged" bit of each parameter. If all three are
         // unchanged, 2|16|128 = 146 and the body is skipped unless forced.
         if ((i3 & 0x93) != 146 || !composerImpl2.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Defaults are resolved only when the body runs: a missing modifier becomes the plain
             // companion, and a missing icon becomes null.
             if ((i2 & 2) != 0) {
@@ -51,23 +57,23 @@ public abstract class IconTextRowKt {
             if ((i2 & 4) != 0) {
                 numVar = null;
             }
-            Modifier2 shaped = BackgroundModifiers.withPalette(modifier2Var, Palette.DEFAULT);
+            Modifier shaped = BackgroundModifiers.withPalette(modifier2Var, Palette.DEFAULT);
             long color = ColorLongs.CONTENT;
-            Modifier2 padded = MatrixMath.padding(Application.background(shaped, ColorLongs.withAlpha(color, 0.25F), BackgroundShapes.DEFAULT), 16.0F, 0.0F, 2);
+            Modifier padded = MatrixMath.padding(Application.background(shaped, ColorLongs.withAlpha(color, 0.25F), BackgroundShapes.DEFAULT), 16.0F, 0.0F, 2);
             AlignmentBy rowPolicy = StyleCache.rememberStyle(new BorderStroke(8.0F, true, new AlignmentLambda((byte) 10)), AlignmentConstants.ROW_ALIGNMENT, composerImpl2, 54);
-            int keyHash = Long.hashCode(composerImpl2.compositeKeyHash);
-            Density hDensity = composerImpl2.currentDensity();
-            Modifier2 materialized = DurationConverter.materialize(composerImpl2, padded);
-            NodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
+            int keyHash = composerImpl2.getCompoundKeyHash();
+            CompositionLocalMap hDensity = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(composerImpl2, padded);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A layout node cannot be emitted without an applier, so this fails early.
-            if (composerImpl2.applier == null) {
+            if (composerImpl2.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composerImpl2.validateNode();
+            composerImpl2.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused and its
             // properties updated.
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(factory);
             } else {
                 composerImpl2.useNode();
@@ -84,7 +90,7 @@ public abstract class IconTextRowKt {
                 composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceableGroup(-530805048);
-                Modifier2 iconModifier = androidx.compose.foundation.layout.b.m(companion, 24.0F);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.m(companion, 24.0F);
                 // Shifts the icon's change bits from bits 7–9 down to bits 1–3, the
                 // first-parameter slot of resolve.
                 IconComposables.icon(IconResolver.resolve(numVar, composerImpl2, i3 >> 6 & 0xe), null, iconModifier, color, composerImpl2, 3512, 0);
@@ -99,9 +105,9 @@ public abstract class IconTextRowKt {
         }
         // A null scope means no restart is needed. Otherwise the lambda reruns this function with
         // the resolved modifier and icon.
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl2.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new RestartLambda((byte) 6, i, i2, str, modifier2Var, numVar);
+            recomposeScopeEndRestartGroup.updateScope(new RestartLambda((byte) 6, i, i2, str, modifier2Var, numVar));
         }
     }
 }

@@ -63,8 +63,8 @@ public final class ImageFileStore implements ImageStoreContract {
             File file;
             String filePath = getFilePath(str);
             FileOutputStream fileOutputStream = new FileOutputStream(file = new File(filePath));
-            // From here on, the stream returned by io.sentry.q.g is the one written to and closed.
-            FileOutputStream outputStream = io.sentry.q.g(fileOutputStream, file);
+            // From here on, the stream returned by SentryFileOutputStream.Factory.create is the one written to and closed.
+            FileOutputStream outputStream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(fileOutputStream, file);
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             } catch (Throwable th) {

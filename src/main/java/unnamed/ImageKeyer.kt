@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Configuration
+import android.net.Uri
 
 class ImageKeyer(val kind: Byte) : Keyer<Any> {
 

@@ -8,8 +8,8 @@ public final class ImageLoaderLoadContinuation extends BaseContinuation {
     public final ImageLoader owner;
 
     public ImageLoaderLoadContinuation(final ImageLoader imageLoader, final CompletionHandle completion) {
-        this.owner = imageLoader;
         super(completion);
+        this.owner = imageLoader;
     }
 
     @Override

@@ -4,6 +4,13 @@ import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable functions in explicit composer form: each takes a composer and a $changed bitmask and
@@ -15,11 +22,11 @@ public abstract class ImagePreviewComposables {
      * Renders the image preview: a placeholder, the image and its preview, an overlay and,
      * unless the state is marked as favorite, a clear button and a clickable scrim.
      */
-    public static final void AttachmentPreview(WeatherRadarMapState state, Modifier2 modifier, TaskHost composer, int $changed) {
+    public static final void AttachmentPreview(WeatherRadarMapState state, Modifier modifier, Composer composer, int $changed) {
 
         GradientBrush s = ShapeDefaults.DEFAULT_SHAPE;
-        Composer dh2 = composer.getItemAt(1372395621);
-        NodeApplier nodeApplier = dh2.applier;
+        Composer dh2 = composer.startRestartGroup(1372395621);
+        Applier<?> nodeApplier = dh2.getApplier();
         // Bits 1–3 of $dirty describe the state argument: 4 means a changed instance and 2 means
         // the same one. The OR keeps the caller's bits from $changed.
         int $dirty = $changed | (dh2.changedInstance(state) ? 4 : 2);
@@ -28,10 +35,10 @@ public abstract class ImagePreviewComposables {
         if (($dirty & 0x13) != 18 || !dh2.getSkipping()) {
             // Outer column measure policy built from a 16-unit value and start alignment.
             ColumnMeasurePolicy outerBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new BorderStroke(16.0F, false, null), AlignmentConstants.START, dh2, 6);
-            int compositeKeyHash = Long.hashCode(dh2.compoundKeyHash);
-            Density localDensity = dh2.currentCompositionLocalMap();
-            Modifier2 modifierMaterialized = DurationFactory.materializeModifier(dh2, modifier);
-            NodeFactory nodeFactory = ComposeNodeOps.CONSTRUCTOR;
+            int compositeKeyHash = dh2.getCompoundKeyHash();
+            CompositionLocalMap localDensity = dh2.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationFactory.materializeModifier(dh2, modifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A missing applier aborts emission. The throw null ends the branch even if
             // invalidApplier returns.
             if (nodeApplier == null) {
@@ -42,7 +49,7 @@ public abstract class ImagePreviewComposables {
             // reuse it otherwise, then set the measure policy, locals, key hash and modifier
             // before any children.
             dh2.startReusableNode();
-            if (dh2.inserting) {
+            if (dh2.getInserting()) {
                 dh2.createNode(nodeFactory);
             } else {
                 dh2.useNode();
@@ -58,21 +65,21 @@ public abstract class ImagePreviewComposables {
             Updater.run(dh2, applyKeyHash);
             NodeUpdater setModifier = ComposeNodeOps.SET_MODIFIER;
             Updater.set(dh2, modifierMaterialized, setModifier);
-            Modifier2 modifier2 = ModifierCompanion.INSTANCE;
+            Modifier modifier2 = Modifier.Companion;
             // Image box modifier: padding of 16, a clip to 8-unit rounded corners, aspect ratio
             // 1.0 so the box is square, then b.e with 1.0.
-            Modifier2 boxModifier = androidx.compose.foundation.layout.b.e(ComposerException.aspectRatio(BackgroundModifiers.clip(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), Palette.roundedCorner(8.0F)), 1.0F), 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxWidth(ComposerException.aspectRatio(BackgroundModifiers.clip(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), Palette.roundedCorner(8.0F)), 1.0F), 1.0F);
             BoxAlignment topStart = AlignmentConstants.TOP_START;
             BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-            int cachedBoxKey = Long.hashCode(dh2.compoundKeyHash);
-            Density localDensity2 = dh2.currentCompositionLocalMap();
-            Modifier2 modifierMaterialized2 = DurationFactory.materializeModifier(dh2, boxModifier);
+            int cachedBoxKey = dh2.getCompoundKeyHash();
+            CompositionLocalMap localDensity2 = dh2.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized2 = DurationFactory.materializeModifier(dh2, boxModifier);
             if (nodeApplier == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             dh2.startReusableNode();
-            if (dh2.inserting) {
+            if (dh2.getInserting()) {
                 dh2.createNode(nodeFactory);
             } else {
                 dh2.useNode();
@@ -83,18 +90,18 @@ public abstract class ImagePreviewComposables {
             Updater.set(dh2, modifierMaterialized2, setModifier);
             // Placeholder, image and preview share one top-start box. Later children draw over
             // earlier ones, so the preview covers the image and the image covers the placeholder.
-            Modifier2 placeholderModifier = androidx.compose.foundation.layout.b.d(modifier2, 1.0F);
+            Modifier placeholderModifier = SizeKt.fillMaxSize(modifier2, 1.0F);
             ImagePainter2 placeholderPainter = IconResolver.painterResource(2131231535, dh2, 0);
             ContentScaleValue contentScale = ContentScales.CROP;
             ImageComposables.image(placeholderPainter, null, placeholderModifier, null, contentScale, 0.0F, null, dh2, 25016, 104);
-            Modifier2 imageModifier = androidx.compose.foundation.layout.b.d(modifier2, 1.0F);
+            Modifier imageModifier = SizeKt.fillMaxSize(modifier2, 1.0F);
             Uri image = state.image;
             boolean isFavorite = state.favorite;
             // The image Uri may be null. All three layers use the same crop scale.
             coil3.compose.h.a(image, null, imageModifier, contentScale, dh2, 1573296, 1976);
-            Modifier2 previewModifier = androidx.compose.foundation.layout.b.d(modifier2, 1.0F);
+            Modifier previewModifier = SizeKt.fillMaxSize(modifier2, 1.0F);
             coil3.compose.h.a(state.preview, null, previewModifier, contentScale, dh2, 14156208, 1848);
-            ComposeEmptyMarker composeEmptyMarker = ComposeEmptySlots.EMPTY;
+            Object composeEmptyMarker = Composer.Companion.getEmpty();
             // Favorite branch: no clear button. A progress indicator on a 25% scrim shows unless
             // both image and preview are non-null.
             if (isFavorite) {
@@ -106,7 +113,7 @@ public abstract class ImagePreviewComposables {
                     dh2.endReplaceGroup();
                 } else {
                     dh2.startReplaceGroup(-769044727);
-                    ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(BrushFactory.background(modifier2, ColorLongs.withAlpha(ColorLongs.SCRIM, 0.25F), s), 1.0F), 2), 0L, 0.0F, 0L, 0, 0.0F, dh2, 6, 62);
+                    ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(BrushFactory.background(modifier2, ColorLongs.withAlpha(ColorLongs.SCRIM, 0.25F), s), 1.0F), 2), 0L, 0.0F, 0L, 0, 0.0F, dh2, 6, 62);
                     dh2.endReplaceGroup();
                 }
                 dh2.endReplaceGroup();
@@ -128,15 +135,15 @@ public abstract class ImagePreviewComposables {
             // column.
             dh2.endNode();
             BoxMeasurePolicy boxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(topStart, false);
-            int cachedColumnKey = Long.hashCode(dh2.compoundKeyHash);
-            Density localDensity3 = dh2.currentCompositionLocalMap();
-            Modifier2 modifierMaterialized3 = DurationFactory.materializeModifier(dh2, modifier2);
+            int cachedColumnKey = dh2.getCompoundKeyHash();
+            CompositionLocalMap localDensity3 = dh2.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized3 = DurationFactory.materializeModifier(dh2, modifier2);
             if (nodeApplier == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             dh2.startReusableNode();
-            if (dh2.inserting) {
+            if (dh2.getInserting()) {
                 dh2.createNode(nodeFactory);
             } else {
                 dh2.useNode();
@@ -151,14 +158,14 @@ public abstract class ImagePreviewComposables {
             // PreviewActionLambda variant 1.
             if (!isFavorite) {
                 dh2.startReplaceGroup(1931355414);
-                Modifier2 modifierL = BrushFactory.background(modifier2, ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh2) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), s);
+                Modifier modifierL = BrushFactory.background(modifier2, ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh2) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), s);
                 boolean changed = ($dirty & 0xe) == 4 || dh2.changedInstance(state);
                 Object obj = dh2.rememberedValue();
                 if (changed || obj == composeEmptyMarker) {
                     obj = new PreviewActionLambda(state, (byte) 1);
                     dh2.updateRememberedValue(obj);
                 }
-                Modifier2 modifierA = ClickModifiers.clickable(modifierL, (Function0) obj, dh2);
+                Modifier modifierA = ClickModifiers.clickable(modifierL, (Function0) obj, dh2);
                 // matchParentSize sizes the scrim to the overlay box without affecting how that
                 // box is measured.
                 BoxLayouts.box(BoxScopeInstance.INSTANCE.matchParentSize(modifierA), dh2, 0);
@@ -175,17 +182,17 @@ public abstract class ImagePreviewComposables {
         }
         // When a restart scope exists, it re-runs this function with the same state, modifier and
         // $changed.
-        RecomposeScope endRestartGroupScope = dh2.endRestartGroup();
+        ScopeUpdateScope endRestartGroupScope = dh2.endRestartGroup();
         if (endRestartGroupScope != null) {
-            endRestartGroupScope.block = new PreviewRestartLambda(state, modifier, $changed, (byte) 20);
+            endRestartGroupScope.updateScope(new PreviewRestartLambda(state, modifier, $changed, (byte) 20));
         }
     }
 
     /**
      * Clickable icon on a translucent background.
      */
-    public static final void ClearButton(Function0 onClick, TaskHost composer, int $changed) {
-        Composer dh3 = composer.getItemAt(-297681130);
+    public static final void ClearButton(Function0 onClick, Composer composer, int $changed) {
+        Composer dh3 = composer.startRestartGroup(-297681130);
         // 4 marks onClick as changed, 2 as the same.
         int $dirty = (dh3.changedInstance(onClick) ? 4 : 2) | $changed;
         // Skipped only when ($dirty & 3) == 2, that is, onClick is the same and bit 0 is clear.
@@ -194,7 +201,7 @@ public abstract class ImagePreviewComposables {
             // changedInstance.
             boolean changed = ($dirty & 0xe) == 4;
             Object it2 = dh3.rememberedValue();
-            if (changed || it2 == ComposeEmptySlots.EMPTY) {
+            if (changed || it2 == Composer.Companion.getEmpty()) {
                 // Wraps onClick in a remembered FunctionLambda, so the clickable gets a stable
                 // instance while onClick is unchanged.
                 it2 = new FunctionLambda(onClick, (byte) 25);
@@ -203,16 +210,16 @@ public abstract class ImagePreviewComposables {
             Function0 onClick2 = (Function0) it2;
             // clickable comes first in the chain, ahead of the 70% surface background and the b.d
             // and b.t calls.
-            Modifier2 modifierTanFE = androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(BrushFactory.background(ClickModifiers.clickable(ModifierCompanion.INSTANCE, onClick2, dh3), ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh3) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), ShapeDefaults.DEFAULT_SHAPE), 1.0F), 2);
+            Modifier modifierTanFE = androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(BrushFactory.background(ClickModifiers.clickable(Modifier.Companion, onClick2, dh3), ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh3) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), ShapeDefaults.DEFAULT_SHAPE), 1.0F), 2);
             ImagePainter2 iconPainter = IconResolver.painterResource(2131231552, dh3, 0);
             // Icon tinted with ICON_TINT and given no content description.
             IconComposables.icon(iconPainter, null, modifierTanFE, ColorLongs.ICON_TINT, dh3, 3128, 0);
         } else {
             dh3.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroupScope = dh3.endRestartGroup();
+        ScopeUpdateScope endRestartGroupScope = dh3.endRestartGroup();
         if (endRestartGroupScope != null) {
-            endRestartGroupScope.block = new ButtonLambda(onClick, $changed, (byte) 20);
+            endRestartGroupScope.updateScope(new ButtonLambda(onClick, $changed, (byte) 20));
         }
     }
 

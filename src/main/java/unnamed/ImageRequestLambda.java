@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes the image composable with the captured arguments.
@@ -12,7 +13,7 @@ public final class ImageRequestLambda implements Function2 {
    
    public final ImageLoader imageLoader;
    public final String imageUrl;
-   public final Modifier2 imageSize;
+   public final Modifier imageSize;
    public final Function1 onLoading;
    public final Function1 onSuccess;
    public final ImageAlignment alignment;
@@ -24,7 +25,7 @@ public final class ImageRequestLambda implements Function2 {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ImageRequestLambda( ImageLoader imageLoader, String imageUrl, Modifier2 imageSize, Function1 onLoading, Function1 onSuccess, ImageAlignment alignment, ImageContentScale contentScale, float alpha, BlendModeColorFilter colorFilter, int filterQuality, boolean crossfade, int changedFlags, int defaultFlags ) {
+   public ImageRequestLambda( ImageLoader imageLoader, String imageUrl, Modifier imageSize, Function1 onLoading, Function1 onSuccess, ImageAlignment alignment, ImageContentScale contentScale, float alpha, BlendModeColorFilter colorFilter, int filterQuality, boolean crossfade, int changedFlags, int defaultFlags ) {
       this.imageLoader = imageLoader;
       this.imageUrl = imageUrl;
       this.imageSize = imageSize;

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
 import java.nio.ByteBuffer;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * classId selects how data is read: 0 expects a byte array, 1 a ByteBuffer, and any other value a

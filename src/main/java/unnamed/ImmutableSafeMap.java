@@ -38,8 +38,7 @@ public final class ImmutableSafeMap extends LinkedHashMap {
             }
             return hash != 0 ? hash : 1;
         } else if (obj instanceof UnsupportedKey) {
-            com.appsflyer.internal.n.b();
-            return 0;
+            throw new UnsupportedOperationException();
         } else {
             return obj.hashCode();
         }
@@ -47,7 +46,7 @@ public final class ImmutableSafeMap extends LinkedHashMap {
 
     public final void checkMutable() {
         if (!this.isMutable) {
-            com.appsflyer.internal.n.b();
+            throw new UnsupportedOperationException();
         }
     }
 

@@ -101,7 +101,7 @@ public abstract class InAppMessageMapper {
 
     public static final InAppMessage toInAppMessage(di8 entity) {
         String displayRules = entity.e;
-        JsonObject rulesJson = (JsonObject) new com.google.gson.a().b(JsonObject.class, displayRules);
+        JsonObject rulesJson = (JsonObject) new com.google.gson.Gson().fromJson(displayRules, JsonObject.class);
         String model = entity.i;
         AsyncRuleRetryParams retryParams = null;
         String layoutType;
@@ -116,7 +116,7 @@ public abstract class InAppMessageMapper {
                     ? new InAppMessageContent.InAppLayoutParams(
                             InAppMessageContent.InAppLayoutParams.Position.Companion.from(position))
                     : null;
-            JsonElement element = (JsonElement) new com.google.gson.a().b(JsonElement.class, model);
+            JsonElement element = (JsonElement) new com.google.gson.Gson().fromJson(model, JsonElement.class);
             content = new InAppMessageContent(messageInstanceId, type, layoutParams, element);
         } else {
             content = null;

@@ -3,13 +3,14 @@ package unnamed
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Mode selects the job. Mode 0 launches work on the controller scope, mode 1 pauses in-app
  * messages, and mode 2 pauses push in-app messages. All three first wait for the manager to be
  * ready.
  */
-class InAppPauseTask : SuspendLambdaBase {
+class InAppPauseTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     var resumedFlag: Boolean = false
     val mode: Byte
@@ -20,14 +21,14 @@ class InAppPauseTask : SuspendLambdaBase {
     /**
      * Fixes mode 0. Note that the other constructor takes paused before controller.
      */
-    constructor(manager: Messaging, sb: Continuation<Any?>?, controller: Messaging, paused: Boolean) : super(2, sb) {
+    constructor(manager: Messaging, sb: Continuation<*>?, controller: Messaging, paused: Boolean) : super(2, sb) {
         this.mode = 0
         this.manager = manager
         this.controller = controller
         this.paused = paused
     }
 
-    constructor(manager: Messaging, sb: Continuation<Any?>?, paused: Boolean, controller: Messaging, mode: Byte) : super(2, sb) {
+    constructor(manager: Messaging, sb: Continuation<*>?, paused: Boolean, controller: Messaging, mode: Byte) : super(2, sb) {
         this.mode = mode
         this.manager = manager
         this.paused = paused
@@ -38,7 +39,7 @@ class InAppPauseTask : SuspendLambdaBase {
      * Each invocation gets a fresh copy with the same mode and arguments. Any unknown mode becomes
      * 2.
      */
-    override fun create(o: Any?, sb: Continuation<Any?>): Continuation<Any?> {
+    override fun create(o: Any?, sb: Continuation<*>): Continuation<Unit> {
         return when (mode.toInt()) {
             0 -> InAppPauseTask(manager, sb, controller, paused)
             1 -> InAppPauseTask(manager, sb, paused, controller, 1)
@@ -47,17 +48,18 @@ class InAppPauseTask : SuspendLambdaBase {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as InAppPauseTask).invokeSuspend(Unit)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as InAppPauseTask).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val o: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
+        val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
                 if (resumedFlag) {
-                    CoreFunctions.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    CoreFunctions.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val ready = manager.ready
                     // The flag is set before awaiting so that a resumed call skips the wait and
                     // carries on past it.
@@ -82,9 +84,9 @@ class InAppPauseTask : SuspendLambdaBase {
             }
             1 -> {
                 if (resumedFlag) {
-                    CoreFunctions.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    CoreFunctions.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val ready = manager.ready
                     resumedFlag = true
                     if (ready.await(this) === suspended) {
@@ -97,9 +99,9 @@ class InAppPauseTask : SuspendLambdaBase {
             }
             else -> {
                 if (resumedFlag) {
-                    CoreFunctions.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    CoreFunctions.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val ready = manager.ready
                     resumedFlag = true
                     if (ready.await(this) === suspended) {

@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lambda that calls InclinometerContentLayout.layout again with every argument captured at
  * construction.
  */
 public final class InclinometerContentComposable implements Function2 {
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final LayoutState layoutParams;
     public final PageState contentState;
     public final FloatAnimator sizeSpec;
@@ -28,7 +30,7 @@ public final class InclinometerContentComposable implements Function2 {
      * i is narrowed to a byte, so flags keeps only its low 8 bits. Parameter names differ from
      * field names: colorScheme becomes colors, and icon becomes contentState.
      */
-    public InclinometerContentComposable(float f, int i, int i2, int i3, ContentHolder.ContentListener contentListener, ComposableContent3 composableContent3, Modifier2 colorScheme, TimestampProvider2 textStyle, TimedRunner iconSet, PageState icon, Converter2 angle, LayoutState layout, IntQuadFunction text, FloatAnimator size, boolean z) {
+    public InclinometerContentComposable(float f, int i, int i2, int i3, ContentHolder.ContentListener contentListener, ComposableContent3 composableContent3, Modifier colorScheme, TimestampProvider2 textStyle, TimedRunner iconSet, PageState icon, Converter2 angle, LayoutState layout, IntQuadFunction text, FloatAnimator size, boolean z) {
         Orientation orientation = Orientation.Vertical;
         this.colors = colorScheme;
         this.layoutParams = layout;
@@ -50,7 +52,7 @@ public final class InclinometerContentComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Orientation orientation = Orientation.Vertical;
-        TaskHost taskHost = (TaskHost) obj;
+        Composer taskHost = (Composer) obj;
         ((Integer) obj2).getClass();
         // changedFlags is or-ed with 1 before updateChangedFlags, so bit 0 is always set on this
         // call. The Integer argument is only null-checked.

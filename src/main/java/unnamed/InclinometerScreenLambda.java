@@ -6,6 +6,8 @@ import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class covers three nested levels of the inclinometer screen. Kind 0 applies the
@@ -25,44 +27,44 @@ public final class InclinometerScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                TaskHost taskHost = (TaskHost) obj;
+                Composer taskHost = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // The body runs only if updateFlag accepts the changed mask. A mask whose low two
+                // The body runs only if the skip check accepts the changed mask. A mask whose low two
                 // bits equal 2 passes false as the second argument. When the body is skipped,
-                // clearSelection is called.
-                if (taskHost.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                // skipToGroupEnd is called.
+                if ((intValue & 3) != 2 || !taskHost.getSkipping()) {
                     // Each level wraps the next kind around the same fragment. The keys 755735673
                     // and 1521879380 tell the two nested lambdas apart.
                     InclinometerScreenLambda inclinometerScreenLambda = new InclinometerScreenLambda(this.fragment, (byte) 1);
                     BalloonComposeUi.theme(null, null, null, null, FragmentViewModelFactories.composableLambda(755735673, true, inclinometerScreenLambda, taskHost), taskHost, 24576, 15);
                 } else {
-                    taskHost.clearSelection();
+                    taskHost.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                TaskHost taskHost2 = (TaskHost) obj;
+                Composer taskHost2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (taskHost2.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !taskHost2.getSkipping()) {
                     WeakHashMap weakHashMap = BaseState.instances;
                     ThemeColors colors = TourUtils.rememberComposeOwner(taskHost2).colors;
-                    Surface.surface(ModifierBackgrounds.background(ModifierCompanion.INSTANCE, colors), null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(1521879380, true, new InclinometerScreenLambda(this.fragment, (byte) 2), taskHost2), taskHost2, 12582912, 126);
+                    Surface.surface(ModifierBackgrounds.background(Modifier.Companion, colors), null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(1521879380, true, new InclinometerScreenLambda(this.fragment, (byte) 2), taskHost2), taskHost2, 12582912, 126);
                 } else {
-                    taskHost2.clearSelection();
+                    taskHost2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 LazyViewModel viewModelLazy = this.fragment.viewModel;
-                TaskHost taskHost3 = (TaskHost) obj;
+                Composer taskHost3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (taskHost3.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !taskHost3.getSkipping()) {
                     // The state is read fresh each time this level runs. uiState is passed on as
                     // it is.
                     InclinometerState inclinometerState = (InclinometerState) FlowStates.collectAsState(((AnimatedTogglePresenter) viewModelLazy.getValue()).getState(), taskHost3, 0).getValue();
                     AppHolder.inclinometerScreen(inclinometerState, ((AnimatedTogglePresenter) viewModelLazy.getValue()).uiState, taskHost3, 0);
                 } else {
-                    taskHost3.clearSelection();
+                    taskHost3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

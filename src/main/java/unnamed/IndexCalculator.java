@@ -15,9 +15,9 @@ public final class IndexCalculator implements si9, dm9 {
      */
     public static int computeNextIndex(li9 layoutInfo, boolean z) {
         if (z) {
-            return ((bi9) CollectionsKt.a0(layoutInfo.k())).getIndex() + 1;
+            return ((bi9) CollectionsKt.last(layoutInfo.k())).getIndex() + 1;
         }
-        return ((bi9) CollectionsKt.S(layoutInfo.k())).getIndex() - 1;
+        return ((bi9) CollectionsKt.first(layoutInfo.k())).getIndex() - 1;
     }
 
     /**
@@ -25,9 +25,9 @@ public final class IndexCalculator implements si9, dm9 {
      */
     public static int computeNextCrossIndex(xl9 layoutInfo, boolean z) {
         if (z) {
-            return ((ql9) CollectionsKt.a0(layoutInfo.k())).getIndex() + 1;
+            return ((ql9) CollectionsKt.last(layoutInfo.k())).getIndex() + 1;
         }
-        return ((ql9) CollectionsKt.S(layoutInfo.k())).getIndex() - 1;
+        return ((ql9) CollectionsKt.first(layoutInfo.k())).getIndex() - 1;
     }
 
     /**
@@ -36,13 +36,13 @@ public final class IndexCalculator implements si9, dm9 {
      */
     public static int computeNextPositionIndex(li9 layoutInfo, boolean z) {
         if (z) {
-            bi9 item = (bi9) CollectionsKt.a0(layoutInfo.k());
+            bi9 item = (bi9) CollectionsKt.last(layoutInfo.k());
             if (layoutInfo.c() == yuc.Vertical) {
                 return item.h() + 1;
             }
             return item.j() + 1;
         }
-        bi9 item = (bi9) CollectionsKt.S(layoutInfo.k());
+        bi9 item = (bi9) CollectionsKt.first(layoutInfo.k());
         if (layoutInfo.c() == yuc.Vertical) {
             return item.h() - 1;
         }

@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reports, in order, every index after the last reported one up to baseIndex + count
  * that still lies within the items.
  */
-public final class IndexVisibilityNotifier extends SuspendLambdaBase implements Function2 {
+public final class IndexVisibilityNotifier extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int baseIndex;
     public final byte count;
     public final ComposeDataState lastIndex;

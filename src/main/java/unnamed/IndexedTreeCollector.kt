@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Yields each stored value in link order, setting target.index to that value's slot first.
  */
@@ -15,18 +18,19 @@ class IndexedTreeCollector(val sourceInput: LinkedEntryCollection, val targetInp
      * Each invocation gets a fresh instance holding the scope, so the inputs are never shared
      * between runs.
      */
-    override fun create(value: Any?, completion: ContinuationHandle<*>): ContinuationHandle<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val collector = IndexedTreeCollector(sourceInput, targetInput, completion)
         collector.scope = value
         return collector
     }
 
     override fun invoke(value: Any?, value2: Any?): Any? {
-        return (create(value as YieldScope, value2 as ContinuationHandle<*>) as IndexedTreeCollector).invokeSuspend(Unit)
+        return (create(value as YieldScope, value2 as ContinuationHandle<*>) as IndexedTreeCollector).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val value: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
+        val suspended = COROUTINE_SUSPENDED
         val resumed = this.started
         val current: Int
         val links: LongArray

@@ -1,6 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Shows the info surface while [state] is visible.
@@ -53,7 +59,7 @@ fun InfoSurface(
  */
 fun InfoContent(
     state: InfoState,
-    modifier: kbb,
+    modifier: Modifier,
     composer: Composer,
     changed: Int,
 ) {
@@ -64,7 +70,7 @@ fun InfoContent(
     // 0x13 masks bit 0 plus both "unchanged" bits. The result 18 is 2 | 16, meaning both arguments
     // were reported unchanged.
     if ((dirty and 0x13) != 18 || !composerImpl.skipping) {
-        val columnModifier = efm.G(composerImpl, androidx.compose.foundation.layout.b.e(modifier, 1.0f))
+        val columnModifier = efm.G(composerImpl, modifier.fillMaxWidth(1.0f))
         val arrangement = ze0.c
         val alignment = vk.m
         val measurePolicy = ip2.a(arrangement, alignment, composerImpl, 0)
@@ -93,7 +99,7 @@ fun InfoContent(
         val setModifier = nx2.d
         j9g.o(composerImpl, materializedModifier, setModifier)
         b5n.g(null, 0.0f, composerImpl, 0, 3)
-        val companion = jbb.a
+        val companion = Modifier
         val innerModifier = cw1.R(companion, 16.0f)
         val innerMeasurePolicy = ip2.a(arrangement, alignment, composerImpl, 0)
         val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -129,7 +135,7 @@ fun InfoContent(
         // Without a selection the title is an empty string.
         val titleText = title ?: ""
         InfoPages.body(titleText, state.page, null, null, composerImpl, 64, 12)
-        n5g.b(composerImpl, androidx.compose.foundation.layout.b.f(companion, 24.0f))
+        n5g.b(composerImpl, companion.height(24.0f.dp))
         val stateDirty = dirty and 0xe
         // The confirm and cancel lambdas are rebuilt only when the state bits equal 4 or their
         // slot is empty.

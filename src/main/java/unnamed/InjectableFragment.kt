@@ -1,5 +1,8 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -13,10 +16,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-@EntryPointMarker
+@AndroidEntryPoint
 class InjectableFragment @InjectConstructor constructor() : Fragment(), ComponentProvider {
     @JvmField
-    var contextWrapper: LayoutInflaterContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
     @JvmField
@@ -55,7 +58,7 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
         // Only the first call creates the wrapper. Later calls keep it, and onAttach checks that
         // the activity still matches.
         if (contextWrapper == null) {
-            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -97,7 +100,7 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
         val contextWrapper = this.contextWrapper
         // A wrapper from an earlier attach must belong to this same activity. Attaching to a
         // different one fails this check.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -118,7 +121,7 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the component-aware context.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onResume() {

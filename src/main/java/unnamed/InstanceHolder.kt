@@ -23,6 +23,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import android.media.MediaFormat
 
 class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, FormatMatcher, RangeChangeCallback,
     ChildBoundsCallback, ByteSequence, OffsetAnimator, StateAwaiter, ResponseListener, LiteMessageInfoFactory,
@@ -253,7 +254,6 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
             else -> {
                 // Any other label means the frame was resumed before it had started.
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
         }
         // The delay is stored again before the second suspension point, and label 2 returns the
@@ -905,7 +905,6 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
         }
         val outcome: Outcome = a as Outcome
@@ -966,7 +965,6 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
         }
         // Classes without a qualified name, such as local or anonymous ones, are rejected.
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return null
     }
 
     @Throws(IOException::class)
@@ -1072,7 +1070,6 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
         }
         // The matched value is truncated to Int before it becomes a Float, so 2.7 comes back as

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Derives the intrinsic sizes of a layout element by running [measure] with constraints
  * bounded by the given width or height.
  */
-interface IntrinsicMeasurePolicy : kbb.a {
+interface IntrinsicMeasurePolicy : Modifier.Element {
     /**
      * Every intrinsic query below calls this once. fb4 tags the measurable with the query, Min or
      * Max and Width or Height, so measure can tell which is asked.

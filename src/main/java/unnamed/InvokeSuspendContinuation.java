@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class InvokeSuspendContinuation extends ContinuationImpl {
    public int spilledInt;
    public int label;

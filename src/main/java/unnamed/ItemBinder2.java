@@ -484,7 +484,7 @@ public final class ItemBinder2 implements Function1 {
                 // images elsewhere in this class.
                 MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
             }
-            String secondUrl = (String) CollectionsKt.U(1, imageUrls);
+            String secondUrl = (String) CollectionsKt.getOrNull(imageUrls, 1);
             int gone = 8;
             secondImage.setVisibility(secondUrl != null ? 0 : 8);
             if (secondUrl != null) {
@@ -495,7 +495,7 @@ public final class ItemBinder2 implements Function1 {
                 float radius;
                 MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
             }
-            String thirdUrl = (String) CollectionsKt.U(2, imageUrls);
+            String thirdUrl = (String) CollectionsKt.getOrNull(imageUrls, 2);
             thirdImage.setVisibility(thirdUrl != null ? 0 : gone);
             if (thirdUrl != null) {
                 ImageLoader imageLoader = Extensions.imageLoader(thirdImage.getContext());
@@ -1229,7 +1229,7 @@ public final class ItemBinder2 implements Function1 {
                         item.getClass();
                         TourPreview preview = ((FeedTourItem) item).preview;
                         long tourId = preview.id;
-                        List ids = kotlin.collections.a.c(tourId);
+                        List ids = CollectionsKt.listOf(tourId);
                         ids.getClass();
                         // Every bind of a tour card launches one preload task for that single tour
                         // id in the adapter's scope. Scrolling back to a row launches another one.
@@ -1300,7 +1300,7 @@ public final class ItemBinder2 implements Function1 {
                         TourPreview preview = (TourPreview) searchAdapter.differ.currentList.get(index);
                         long tourId = preview.id;
                         String imageUrl = preview.imageUrl;
-                        List ids = kotlin.collections.a.c(tourId);
+                        List ids = CollectionsKt.listOf(tourId);
                         ids.getClass();
                         // As in the feed, each bind launches a preload task for this tour id.
                         Coroutines.launch(searchAdapter.scope, null, null, new TourPreloadTask(searchAdapter, ids, null), 3);
@@ -1899,7 +1899,7 @@ public final class ItemBinder2 implements Function1 {
                         // The second and third images follow the same rule as in
                         // bindCollectionRow: each is GONE when its URL is missing. This row
                         // reports clicks through PickerClickListener instead.
-                        String secondUrl = (String) CollectionsKt.U(1, imageUrls);
+                        String secondUrl = (String) CollectionsKt.getOrNull(imageUrls, 1);
                         secondImage.setVisibility(secondUrl != null ? 0 : 8);
                         if (secondUrl != null) {
                             ImageLoader imageLoader = Extensions.imageLoader(secondImage.getContext());
@@ -1909,7 +1909,7 @@ public final class ItemBinder2 implements Function1 {
                             float radius;
                             MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
                         }
-                        String thirdUrl = (String) CollectionsKt.U(2, imageUrls);
+                        String thirdUrl = (String) CollectionsKt.getOrNull(imageUrls, 2);
                         thirdImage.setVisibility(thirdUrl != null ? 0 : 8);
                         if (thirdUrl != null) {
                             ImageLoader imageLoader = Extensions.imageLoader(thirdImage.getContext());

@@ -7,6 +7,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for an item card. Each method follows one pattern: fold the parameters' change state
@@ -20,41 +27,41 @@ public abstract class ItemComposables {
      * Within a slot, 2 means unchanged and 4 means changed. Caller flags in i are OR'd in, so they
      * can mark a slot changed even when these checks don't.
      */
-    public static final void ItemCard(ItemModel model, Modifier2 modifier, Function0 onClick, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = composer.startRestartGroup(630614632);
+    public static final void ItemCard(ItemModel model, Modifier modifier, Function0 onClick, Composer composer, int i) {
+        Composer composerImpl = composer.startRestartGroup(630614632);
         int i2 = (composerImpl.changed(model) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16)
                 | (composerImpl.changedInstance(onClick) ? 256 : 128);
         // The body is skipped only if every slot reads unchanged and bit 0 is clear. 147 masks bit
         // 0 plus the low bit of each slot. For example, all unchanged with i = 0 gives 2|16|128 =
         // 146, so the test is false.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if ((i2 & 147) != 146 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             // The card color is resolved from the theme once and remembered. Recompositions reuse
             // it and don't re-read the theme attribute.
             Object w = composerImpl.rememberedValue();
-            if (w == ComposerDefaults.EMPTY) {
+            if (w == Composer.Companion.getEmpty()) {
                 long m = GraphicsUtils.toColor(ThemeAttributes.resolve(new ResourceId(2130968863), context));
                 ColorValue obj = new ColorValue(m);
                 composerImpl.updateRememberedValue(obj);
                 w = obj;
             }
             long colorSingleBits = ((ColorValue) w).value;
-            Modifier2 cardModifier = BackgroundModifiers.background(
+            Modifier cardModifier = BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, CornerShapes.rounded(8.0F)), colorSingleBits, GraphicsUtils.RECTANGLE);
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             UiNode.COMPANION.getClass();
-            NodeFactory factory = ComposeNodeOps.factory;
-            if (composerImpl.applier == null) {
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             // Reuse the existing node on recomposition; only a first composition creates one.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -66,8 +73,8 @@ public abstract class ItemComposables {
             NodeUpdates.set(composerImpl, hashCode, ComposeNodeOps.setKeyHash);
             NodeUpdates.apply(composerImpl, ComposeNodeOps.applyUpdate);
             NodeUpdates.set(composerImpl, materialized, ComposeNodeOps.setModifier);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier2 e = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier e = SizeKt.fillMaxWidth(companion, 1.0F);
             String str = model.title;
             String str2 = model.subtitle;
             long j = model.timestamp;
@@ -78,20 +85,20 @@ public abstract class ItemComposables {
             SizeDefaults sizeDefaults = SizeDefaults.INSTANCE;
             // model occupies bits 1–3 in both methods, so its slot passes through unshifted.
             ItemDetails(model, composerImpl, i2 & 14);
-            Modifier2 e2 = androidx.compose.foundation.layout.b.e(Paddings.paddingSymmetric(
+            Modifier e2 = SizeKt.fillMaxWidth(Paddings.paddingSymmetric(
                     Paddings.padding(companion, 0.0F, 4.0F, 0.0F, 12.0F, 5), 12.0F, 0.0F, 2), 1.0F);
             // 3072 is 3 << 10, the fourth parameter's slot, for e2.
             ItemFooters.footer(model.footerStart, model.footerMiddle, model.footerEnd, e2, composerImpl, 3072);
             // Closes the column node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block gets the original i, not i2, so the change bits are recomputed on
         // restart.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BalloonContentLambda(model, modifier, onClick, i);
+            scope.updateScope(new BalloonContentLambda(model, modifier, onClick, i));
         }
     }
 
@@ -99,9 +106,9 @@ public abstract class ItemComposables {
      * A column with the name, then a row holding an optional badge, the icon, the label and, when
      * the score is present, a score icon and value.
      */
-    public static final void ItemDetails(ItemModel model, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = composer.startRestartGroup(-1674247843);
-        NodeApplier applier = composerImpl.applier;
+    public static final void ItemDetails(ItemModel model, Composer composer, int i) {
+        Composer composerImpl = composer.startRestartGroup(-1674247843);
+        Applier<?> applier = composerImpl.getApplier();
         int i2;
         // Checks model only when the caller left its slot (bits 1–2) empty. Bit 3 chooses
         // changedInstance over changed.
@@ -111,23 +118,23 @@ public abstract class ItemComposables {
             i2 = i;
         }
         // Skipped only when model reads unchanged (2) and bit 0 is clear.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            EmptyModifier companion2 = EmptyModifier.INSTANCE;
-            Modifier2 temp = Paddings.paddingSymmetric(Paddings.padding(companion2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F,
+        if ((i2 & 3) != 2 || !composerImpl.getSkipping()) {
+            Modifier.Companion companion2 = Modifier.Companion;
+            Modifier temp = Paddings.paddingSymmetric(Paddings.padding(companion2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F,
                     0.0F, 2);
             ColumnPolicy measurePolicyA = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
                     Alignments.horizontalStart, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, temp);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, temp);
             UiNode.COMPANION.getClass();
-            NodeFactory factory = ComposeNodeOps.factory;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -149,19 +156,19 @@ public abstract class ItemComposables {
             TextStyles textStyles = TypographyHolder.typography;
             Texts.text(name, null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyles.nameStyle, composerImpl,
                     0, 24960, 110590);
-            Modifier2 rowModifier = Paddings.padding(companion2, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = Paddings.padding(companion2, 0.0F, 4.0F, 0.0F, 0.0F, 13);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy measurePolicyA2 = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 temp2 = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            int hashCode2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier temp2 = ModifierMaterializer.materialize(composerImpl, rowModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -175,17 +182,17 @@ public abstract class ItemComposables {
             // between them.
             if (badge == null) {
                 composerImpl.startReplaceGroup(-282024372);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-282024371);
                 ItemBadges.badge(badge, Paddings.padding(companion2, 0.0F, 0.0F, 4.0F, 0.0F, 11), composerImpl, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            Modifier2 m = androidx.compose.foundation.layout.b.m(companion2, 19.0F);
+            Modifier m = androidx.compose.foundation.layout.b.m(companion2, 19.0F);
             IconComposables.iconPainter(Painters.painterResource(model.iconRes, composerImpl, 0), null, m,
                     (DarkTheme.isDark(composerImpl) ? DefaultColorScheme.DARK : DefaultColorScheme.LIGHT).secondaryText,
                     composerImpl, 440, 0);
-            Modifier2 q2 = Paddings.padding(companion2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier q2 = Paddings.padding(companion2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             String str = model.label;
             TextStyleSpec textStyle = textStyles.labelStyle;
             Texts.text(str, q2,
@@ -194,12 +201,12 @@ public abstract class ItemComposables {
             // Same keyed-group pairing as the badge, for present and absent score.
             if (score != null) {
                 composerImpl.startReplaceGroup(-281177110);
-                Modifier2 m2 = androidx.compose.foundation.layout.b.m(
+                Modifier m2 = androidx.compose.foundation.layout.b.m(
                         Paddings.padding(companion2, 8.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F);
                 IconComposables.iconPainter(Painters.painterResource(2131231129, composerImpl, 0), null, m2,
                         ((ThemeColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).primary, composerImpl, 440,
                         0);
-                Modifier2 q3 = Paddings.padding(companion2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier q3 = Paddings.padding(companion2, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 Object[] objArr = {score};
                 // Uses the default locale and one decimal. A score of 4.25 shows as "4.3", or
                 // "4,3" where the comma is the decimal mark.
@@ -208,20 +215,20 @@ public abstract class ItemComposables {
                 Texts.text(str2, q3,
                         (DarkTheme.isDark(composerImpl) ? DefaultColorScheme.DARK : DefaultColorScheme.LIGHT).secondaryText,
                         null, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle2, composerImpl, 48, 24960, 110584);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-280449633);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The first call closes the row, the second the column.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModelRestartLambda(model, i, (byte) 4);
+            scope.updateScope(new ModelRestartLambda(model, i, (byte) 4));
         }
     }
 }

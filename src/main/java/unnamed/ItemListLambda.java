@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes SelectionDialog with the captured arguments. The second invoke argument is ignored.
@@ -14,11 +16,11 @@ public final class ItemListLambda implements Function2 {
     public final List items;
     public final Function1 onItemClick;
     public final Function0 onLoad;
-    public final Modifier2 listener;
+    public final Modifier listener;
     public final Function0 onEmpty;
     public final byte mode;
 
-    public ItemListLambda(List items, Function1 onItemClick, Function0 onLoad, Modifier2 listener, Function0 onEmpty, int defaultMask, int mode) {
+    public ItemListLambda(List items, Function1 onItemClick, Function0 onLoad, Modifier listener, Function0 onEmpty, int defaultMask, int mode) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.onLoad = onLoad;
@@ -29,7 +31,7 @@ public final class ItemListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object host, Object ptr) {
-        TaskHost composer = (TaskHost) host;
+        Composer composer = (Composer) host;
         // Flags are derived from the constant 1 on every call rather than from a caller-supplied
         // value.
         int ptr2 = BitFlags.updateChangedFlags(1);

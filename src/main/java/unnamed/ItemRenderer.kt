@@ -1,7 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.net.Uri
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Renders one list row; variant selects which kind of item the list holds.
 class ItemRenderer(
@@ -15,13 +25,13 @@ class ItemRenderer(
      * ClassCastException and an index outside items throws IndexOutOfBoundsException.
      */
     override fun render(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val root = ModifierRoot.INSTANCE
-        val empty = UiComposer.EMPTY
+        val root = Modifier
+        val empty = Composer.EMPTY
         when (variant.toInt()) {
             0 -> {
                 val scope = scopeArg as ItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Collect which inputs changed since the last composition
                 var dirty = if ((changed and 6) == 0) {
@@ -35,12 +45,12 @@ class ItemRenderer(
                 // Bits 0x30 are the index slot: 16 means the same index and 32 means a different
                 // one; the composer is queried only when the caller passed neither.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // The check equals 146 only when bits 2, 16 and 128 are set and bit 1 is clear.
                 // For example, dirty 18 (scope and index both the same, bit 128 clear) gives 18,
                 // which is not 146, so the body still runs.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composer.skipping) {
                     val data = items[index] as TourTypeItem
                     // A replace group with its own key keeps this variant's remembered slots apart
                     // from other content at the same position.
@@ -57,7 +67,7 @@ class ItemRenderer(
                         composer.updateRememberedValue(onClick)
                     }
                     val modifier = Paddings.symmetric(
-                        androidx.compose.foundation.b.c(root, false, null, onClick as Function0<*>, 15),
+                        root.clickable(onClick = onClick as Function0<*>),
                         16.0f,
                         8.0f
                     )
@@ -74,7 +84,7 @@ class ItemRenderer(
             1 -> {
                 val scope = scopeArg as ItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     changed or (if (!composer.changed(scope)) 2 else 4)
@@ -82,9 +92,9 @@ class ItemRenderer(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composer.skipping) {
                     val pair = items[index] as Pair<*, *>
                     composer.startReplaceGroup(-409564096)
                     // The pair must hold two Strings, with the title first and the subtitle
@@ -92,39 +102,36 @@ class ItemRenderer(
                     val title = pair.first as String
                     val subtitle = pair.second as String
                     val shape = ShapeFactory.rounded(8.0f)
-                    val modifier = androidx.compose.foundation.layout.b.q(
-                        androidx.compose.foundation.layout.b.f(Clipping.clip(root, shape), 150.0f),
-                        120.0f
-                    )
+                    val modifier = Clipping.clip(root, shape).height(150.0f.dp).width(120.0f.dp)
                     val listenerChanged = composer.changed(onSelect)
                     // Rebuild if the index is known to be different (bits 0x30 equal 32), or if
                     // the index bits are unknown and the composer reports a change. Worked values:
                     // dirty and 0x70 = 0 gives 0 xor 48 = 48, which is above 32, so the composer
                     // is queried. A value of 16 gives 32, which is not above 32, and since 16 is
                     // not 32 this part is false.
-                    val invalid = ((((dirty and 0x70) xor 0x30) > 32 && composer.changedInt(index)) ||
+                    val invalid = ((((dirty and 0x70) xor 0x30) > 32 && composer.changed(index)) ||
                         (dirty and 0x30) == 32) or listenerChanged
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = IndexAction(index, onSelect)
                         composer.updateRememberedValue(onClick)
                     }
-                    val clickable = androidx.compose.foundation.b.c(modifier, false, null, onClick as Function0<*>, 15)
+                    val clickable = modifier.clickable(onClick = onClick as Function0<*>)
                     val policy = BoxPolicies.create(Alignments.TOP_START, false)
-                    val keyHash = composer.compoundKeyHash().hashCode()
-                    val locals = composer.currentLocalMap()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, clickable)
                     val constructor = NodeOps.CONSTRUCTOR
                     // A missing applier is fatal. The throw guarantees this branch never goes on
                     // to build a node without one.
-                    if (composer.applier() == null) {
+                    if (composer.applier == null) {
                         ComposeUtil.invalidApplier()
                         throw NullPointerException()
                     }
                     // A new node is created on first insertion and reused on recomposition; every
                     // set after this targets that node until endNode.
                     composer.startReusableNode()
-                    if (composer.inserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
@@ -146,10 +153,7 @@ class ItemRenderer(
                         2
                     )
                     val alignment = Alignments.BOTTOM_CENTER
-                    val textModifier = androidx.compose.foundation.layout.b.e(
-                        BoxScopeImpl.INSTANCE.align(padded, alignment),
-                        1.0f
-                    )
+                    val textModifier = BoxScopeImpl.INSTANCE.align(padded, alignment).fillMaxWidth(1.0f)
                     val style = TextStyleSpec.copyOf(
                         AppTypography.INSTANCE.label,
                         0L,
@@ -178,7 +182,7 @@ class ItemRenderer(
             2 -> {
                 val scope = scopeArg as ItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     changed or (if (!composer.changed(scope)) 2 else 4)
@@ -186,9 +190,9 @@ class ItemRenderer(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composer.skipping) {
                     val option = items[index] as ExportOptionItem
                     composer.startReplaceGroup(1443489757)
                     // onSelect is passed straight to the card, so no remembered wrapper or slot is
@@ -203,7 +207,7 @@ class ItemRenderer(
             3 -> {
                 val scope = scopeArg as ItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     changed or (if (!composer.changed(scope)) 2 else 4)
@@ -211,9 +215,9 @@ class ItemRenderer(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composer.skipping) {
                     val item = items[index] as SectionItem
                     composer.startReplaceGroup(-1641020648)
                     val invalid = composer.changed(onSelect) or composer.changedInstance(item)
@@ -226,7 +230,7 @@ class ItemRenderer(
                     }
                     ComposeSections.show(
                         item,
-                        androidx.compose.foundation.b.c(root, false, null, onClick as Function0<*>, 15),
+                        root.clickable(onClick = onClick as Function0<*>),
                         composer,
                         0
                     )
@@ -239,7 +243,7 @@ class ItemRenderer(
             4 -> {
                 val scope = scopeArg as ItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     changed or (if (!composer.changed(scope)) 2 else 4)
@@ -247,9 +251,9 @@ class ItemRenderer(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composer.skipping) {
                     val route = items[index] as RouteItem
                     composer.startReplaceGroup(684186943)
                     val invalid = composer.changed(onSelect) or composer.changedInstance(route)
@@ -259,7 +263,7 @@ class ItemRenderer(
                         composer.updateRememberedValue(onClick)
                     }
                     val modifier = Paddings.symmetric(
-                        androidx.compose.foundation.b.c(root, false, null, onClick as Function0<*>, 15),
+                        root.clickable(onClick = onClick as Function0<*>),
                         16.0f,
                         8.0f
                     )
@@ -276,7 +280,7 @@ class ItemRenderer(
             5 -> {
                 val scope = scopeArg as ItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     changed or (if (!composer.changed(scope)) 2 else 4)
@@ -284,9 +288,9 @@ class ItemRenderer(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composer.skipping) {
                     val entry = items[index] as ListEntry
                     composer.startReplaceGroup(589972545)
                     // Entries are matched by identity against singletons first; TourEntry is the
@@ -330,7 +334,7 @@ class ItemRenderer(
                         }
                         val modifier = Paddings.symmetricWithDefaults(
                             Clipping.clip(
-                                androidx.compose.foundation.b.c(root, false, null, onClick as Function0<*>, 15),
+                                root.clickable(onClick = onClick as Function0<*>),
                                 ShapeFactory.rounded(8.0f)
                             ),
                             16.0f,
@@ -363,7 +367,7 @@ class ItemRenderer(
                             composer.updateRememberedValue(onOpen)
                         }
                         val cardModifier =
-                            androidx.compose.foundation.b.c(modifier, false, null, onOpen as Function0<*>, 15)
+                            modifier.clickable(onClick = onOpen as Function0<*>)
                         val tourEntry = entry
                         val tour = tourEntry.tour
                         val listenerChanged = composer.changed(onSelect)
@@ -385,7 +389,7 @@ class ItemRenderer(
             6 -> {
                 val scope = scopeArg as GridItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     // This is the same encoding as the other variants, with the condition written
@@ -395,9 +399,9 @@ class ItemRenderer(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composer.skipping) {
                     val photoEntry = items[index] as PhotoEntry
                     composer.startReplaceGroup(1812560915)
                     // Only PhotoItem and the AddPhotoEntry singleton are handled; the check after
@@ -450,22 +454,22 @@ class ItemRenderer(
                             composer.updateRememberedValue(onClick)
                         }
                         val clickable = ComposeUtil.fillWidth(
-                            androidx.compose.foundation.b.c(background, false, null, onClick as Function0<*>, 15),
+                            background.clickable(onClick = onClick as Function0<*>),
                             1.0f
                         )
                         val policy = BoxPolicies.create(Alignments.CENTER, false)
-                        val keyHash = composer.compoundKeyHash().hashCode()
-                        val locals = composer.currentLocalMap()
+                        val keyHash = composer.compoundKeyHash.hashCode()
+                        val locals = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, clickable)
                         val constructor = NodeOps.CONSTRUCTOR
                         // This is the same applier guard and node sequence as variant 1, here for
                         // the add-photo tile box.
-                        if (composer.applier() == null) {
+                        if (composer.applier == null) {
                             ComposeUtil.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
-                        if (composer.inserting()) {
+                        if (composer.inserting) {
                             composer.createNode(constructor)
                         } else {
                             composer.useNode()
@@ -476,7 +480,7 @@ class ItemRenderer(
                         NodeUpdater.update(composer, NodeOps.UPDATE_NODE)
                         NodeUpdater.set(composer, materialized, NodeOps.SET_MODIFIER)
                         val icon = PainterResources.load(2131231076, composer, 0)
-                        val iconModifier = androidx.compose.foundation.layout.b.m(root, 48.0f)
+                        val iconModifier = root.size(48.0f.dp)
                         val tint = (if (UiKit.isDark(composer)) AppColors.DARK else AppColors.LIGHT).iconTint
                         val filter = TintFilter(tint, 5)
                         // The icon is drawn inside the tile box, so endNode must follow it.
@@ -493,7 +497,7 @@ class ItemRenderer(
             else -> {
                 val scope = scopeArg as ItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as UiComposerImpl
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     changed or (if (!composer.changed(scope)) 2 else 4)
@@ -501,9 +505,9 @@ class ItemRenderer(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if ((dirty and 0x93) != 146 || !composer.skipping) {
                     val data = items[index] as TrainingZoneListItemModel
                     composer.startReplaceGroup(-83182916)
                     val modifier = Paddings.all(

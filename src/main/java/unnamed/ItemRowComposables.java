@@ -3,6 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable row for one ItemData entry.
@@ -13,24 +19,24 @@ public abstract class ItemRowComposables {
     * the item's actions.
     */
    public static final void itemCountRow(
-      final ItemData item, final Function1 onToggleSelect, final kbb modifier, Composer var3, final int changeFlags
+      final ItemData item, final Function1 onToggleSelect, final Modifier modifier, Composer var3, final int changeFlags
    ) {
       // Both calls throw a NullPointerException on null before any group opens.
       item.getClass();
       onToggleSelect.getClass();
       Composer group = var3.startRestartGroup(-1605117582);
-      eb0 applier = group.getApplier();
+      Applier<?> applier = group.getApplier();
       // modifier is never compared, so its bit 0x80 comes only from changeFlags.
       int dirty = changeFlags | (group.changed(item) ? 4 : 2) | (group.changedInstance(onToggleSelect) ? 32 : 16);
       if ((dirty & 0x93) != 146 || !group.getSkipping()) {
-         kbb fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
          dd1 centerHorizontally = vk.n;
          jp2 columnPolicy = ip2.a(ze0.c, centerHorizontally, group, 48);
          int compositeKeyHash = group.getCompoundKeyHash();
-         kld locals = group.getCurrentCompositionLocalMap();
-         kbb clickableRow = zvn.y(group, fullWidth);
+         CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
+         Modifier clickableRow = zvn.y(group, fullWidth);
          ox2.d0.getClass();
-         wy2 constructor = nx2.b;
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          if (applier == null) {
             z8n.t();
             throw null;
@@ -54,14 +60,14 @@ public abstract class ItemRowComposables {
          j9g.m(group, reuse);
          ey setModifier = nx2.d;
          j9g.o(group, clickableRow, setModifier);
-         jbb base = jbb.a;
+         Modifier.Companion base = Modifier.Companion;
          // The background colour is chosen by vtm.v(group).
-         kbb rowModifier = cw1.T(zdn.l(efm.f(androidx.compose.foundation.layout.b.e(base, 1.0F), txf.c(8.0F)),
+         Modifier rowModifier = cw1.T(zdn.l(efm.f(SizeKt.fillMaxWidth(base, 1.0F), txf.c(8.0F)),
                nyn.e(vtm.v(group) ? 4284572001L : 4293322470L), nyn.s), 16.0F, 0.0F, 2);
          f4g measurePolicy = d4g.a(new ve0(8.0F, true, new sq((byte) 10)), vk.k, group, 54);
          int compositeKeyHash1 = group.getCompoundKeyHash();
-         kld rowLocals = group.getCurrentCompositionLocalMap();
-         kbb rowModifiers = zvn.y(group, rowModifier);
+         CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
+         Modifier rowModifiers = zvn.y(group, rowModifier);
          if (applier == null) {
             z8n.t();
             throw null;

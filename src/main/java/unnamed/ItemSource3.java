@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 public abstract class ItemSource3 {
    /**
@@ -8,5 +9,5 @@ public abstract class ItemSource3 {
     */
    public final ArrayList items = new ArrayList<>();
 
-   public abstract ComposeState createItem(StateKey key, String name, int index, ComposerHandle composer, int changed);
+   public abstract ComposeState createItem(StateKey key, String name, int index, Composer composer, int changed);
 }

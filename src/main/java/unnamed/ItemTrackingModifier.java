@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScope;
+
 public final class ItemTrackingModifier extends BaseTrackingModifier {
     /**
      * Shared instance with one int slot, one object slot and flags 1.

@@ -5,6 +5,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable content over a list of items. Variant 1 draws the delete dialog body, and variant 0
@@ -23,32 +28,32 @@ public final class ItemsListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                TaskHost taskHost = (TaskHost) obj;
+                Composer taskHost = (Composer) obj;
                 ItemsListKt.ItemsList(this.items, taskHost, BitFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TaskHost taskHost2 = (TaskHost) obj;
+                Composer taskHost2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The low two bits of the changed flag decide whether the body runs; otherwise
-                // clearSelection is called and nothing is emitted.
-                if (taskHost2.updateFlag(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier padded = MatrixMath.padding(ModifierCompanion.INSTANCE, 12.0f, 10.0f);
+                // skipToGroupEnd is called and nothing is emitted.
+                if ((intValue & 3) != 2 || !taskHost2.getSkipping()) {
+                    UiModifier padded = MatrixMath.padding(Modifier.Companion, 12.0f, 10.0f);
                     ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, taskHost2, 6);
-                    int compositeKeyHash = Long.hashCode(taskHost2.getIdValue());
-                    LocalValuesMap localValues = taskHost2.getConfig();
+                    int compositeKeyHash = taskHost2.getCompoundKeyHash();
+                    CompositionLocalMap localValues = taskHost2.getCurrentCompositionLocalMap();
                     UiModifier materializedModifier = DurationConverter.materialize(taskHost2, padded);
-                    NodeConstructor nodeConstructor = ComposeNodeOps.CONSTRUCTOR;
+                    Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only when a holder is present; without one the method
                     // leaves by exception.
-                    if (taskHost2.getHolder() == null) {
+                    if (taskHost2.getApplier() == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
-                    taskHost2.reset();
-                    if (taskHost2.isEnabled()) {
-                        taskHost2.setOnDismiss(nodeConstructor);
+                    taskHost2.startReusableNode();
+                    if (taskHost2.getInserting()) {
+                        taskHost2.createNode(nodeConstructor);
                     } else {
-                        taskHost2.refresh();
+                        taskHost2.useNode();
                     }
                     // Node properties are set in this order, and the key hash is applied right
                     // after it is set and before the modifier.
@@ -61,28 +66,28 @@ public final class ItemsListContent implements Function2 {
                     // Exactly one item picks the singular title; zero or several items use the
                     // plural one.
                     if (this.items.size() == 1) {
-                        taskHost2.selectIndex(-811561744);
+                        taskHost2.startReplaceGroup(-811561744);
                         String stringResource = TourUtils.getStringResource(R.string.multi_tour_delete_title_singular, taskHost2);
-                        taskHost2.finishSession();
+                        taskHost2.endReplaceGroup();
                         str = stringResource;
                     } else {
-                        taskHost2.selectIndex(-811559374);
+                        taskHost2.startReplaceGroup(-811559374);
                         String stringResource2 = TourUtils.getStringResource(R.string.multi_tour_delete_title_plural, taskHost2);
-                        taskHost2.finishSession();
+                        taskHost2.endReplaceGroup();
                         str = stringResource2;
                     }
                     TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.titleStyle, taskHost2, 0, 0, 131070);
-                    // Each title branch and the row loop get their own selectIndex and
-                    // finishSession pair, matched one to one.
-                    taskHost2.selectIndex(-811554161);
+                    // Each title branch and the row loop get their own startReplaceGroup and
+                    // endReplaceGroup pair, matched one to one.
+                    taskHost2.startReplaceGroup(-811554161);
                     Iterator it = this.items.iterator();
                     while (it.hasNext()) {
                         ProgressComposables.ItemRow((SensorBattery) it.next(), taskHost2, 0);
                     }
-                    taskHost2.finishSession();
-                    taskHost2.clearAll();
+                    taskHost2.endReplaceGroup();
+                    taskHost2.endNode();
                 } else {
-                    taskHost2.clearSelection();
+                    taskHost2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 public final class ItemsLoader {
 
@@ -34,7 +35,7 @@ public final class ItemsLoader {
     /**
      * Builds the photos state for the given items; the kept selection only holds ids that are still present.
      */
-    public final PhotosState rememberItems(List itemsOrNull, PhotoActions actions, int initialIndex, TaskHost composer, int changed, int defaults) {
+    public final PhotosState rememberItems(List itemsOrNull, PhotoActions actions, int initialIndex, Composer composer, int changed, int defaults) {
         // Bit 2 of defaults marks initialIndex as omitted, so it falls back to 0.
         if ((defaults & 4) != 0) {
             initialIndex = 0;
@@ -50,10 +51,10 @@ public final class ItemsLoader {
         UnitFormatter2 formatter = (UnitFormatter2) formatterState.getValue();
         // Slots are read in a fixed order: photos, channel, scope, selection, ids, filtered,
         // handler. Reordering would hand one slot's value to another.
-        boolean itemsChanged = composer.containsValue(items);
-        boolean mappingChanged = composer.containsValue(formatter) | itemsChanged;
-        Object empty = ComposeEmptySlots.EMPTY;
-        Object photosSlot = composer.getCurrent();
+        boolean itemsChanged = composer.changed(items);
+        boolean mappingChanged = composer.changed(formatter) | itemsChanged;
+        Object empty = Composer.Companion.getEmpty();
+        Object photosSlot = composer.rememberedValue();
         // The mapped list is rebuilt only when the items or the formatter change; otherwise the
         // stored list is reused.
         if (mappingChanged || photosSlot == empty) {
@@ -73,31 +74,31 @@ public final class ItemsLoader {
                 String source = item.getSource();
                 mapped.add(new TourListItem(id, url, thumbnailUrl, title, caption, formattedDate, author, source));
             }
-            composer.submitItem(photosSlot);
+            composer.updateRememberedValue(photosSlot);
         }
         List photos = (List) photosSlot;
-        Object channelSlot = composer.getCurrent();
+        Object channelSlot = composer.rememberedValue();
         if (channelSlot == empty) {
             // Created only on first composition, then reused from the slot.
             channelSlot = AppUtils3.createChannel(20, 5, null);
-            composer.submitItem(channelSlot);
+            composer.updateRememberedValue(channelSlot);
         }
         Channel channel = (Channel) channelSlot;
-        Object scopeSlot = composer.getCurrent();
+        Object scopeSlot = composer.rememberedValue();
         if (scopeSlot == empty) {
             scopeSlot = CoroutineScopeUtils.createScope(EmptyCoroutineContext.INSTANCE, composer);
-            composer.submitItem(scopeSlot);
+            composer.updateRememberedValue(scopeSlot);
         }
         CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-        Object selectionSlot = composer.getCurrent();
+        Object selectionSlot = composer.rememberedValue();
         if (selectionSlot == empty) {
             // The selection starts empty and persists across recompositions.
             selectionSlot = SnapshotStates.mutableStateOf(EmptyList.INSTANCE);
-            composer.submitItem(selectionSlot);
+            composer.updateRememberedValue(selectionSlot);
         }
         ComposeDataState selectedItemsResult = (ComposeDataState) selectionSlot;
-        boolean idsChanged = composer.containsValue(items);
-        Object idsSlot = composer.getCurrent();
+        boolean idsChanged = composer.changed(items);
+        Object idsSlot = composer.rememberedValue();
         if (idsChanged || idsSlot == empty) {
             ArrayList ids = new ArrayList<>();
             Iterator iterator = items.iterator();
@@ -108,12 +109,12 @@ public final class ItemsLoader {
                     ids.add(id);
                 }
             }
-            idsSlot = CollectionsKt.D0(ids);
-            composer.submitItem(idsSlot);
+            idsSlot = CollectionsKt.toSet(ids);
+            composer.updateRememberedValue(idsSlot);
         }
         Set itemIds = (Set) idsSlot;
-        boolean selectionChanged = composer.containsValue((List) selectedItemsResult.getValue()) | composer.containsValue(itemIds);
-        Object filteredSlot = composer.getCurrent();
+        boolean selectionChanged = composer.changed((List) selectedItemsResult.getValue()) | composer.changed(itemIds);
+        Object filteredSlot = composer.rememberedValue();
         // The stored selection is filtered against the current ids without being modified.
         // Example: selected [3, 7] with ids {3, 5} gives [3].
         if (selectionChanged || filteredSlot == empty) {
@@ -125,12 +126,12 @@ public final class ItemsLoader {
                     filtered.add(element);
                 }
             }
-            composer.submitItem(filteredSlot);
+            composer.updateRememberedValue(filteredSlot);
         }
         List selectedIds = (List) filteredSlot;
         boolean hasSelection = !selectedIds.isEmpty();
         boolean isApi29OrHigher = Build.VERSION.SDK_INT >= 29;
-        boolean inputsChanged = composer.changedInstance(items) | composer.acceptFlag(hasSelection) | composer.changedInstance(selectedIds) | composer.changedInstance(channel);
+        boolean inputsChanged = composer.changedInstance(items) | composer.changed(hasSelection) | composer.changedInstance(selectedIds) | composer.changedInstance(channel);
         boolean actionsChanged;
         // Actions count as changed if the caller's flags say so (0x20), or if the flags leave it
         // open and the instance differs.
@@ -142,7 +143,7 @@ public final class ItemsLoader {
         boolean scopeChanged = actionsChanged | inputsChanged | composer.changedInstance(coroutineScope);
         // The same rule applies to this receiver through bits 0x1c00, using flag 0x800.
         boolean recreateHandler = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changedInstance(this) || (changed & 0xc00) == 2048) | scopeChanged;
-        Object handlerSlot = composer.getCurrent();
+        Object handlerSlot = composer.rememberedValue();
         List selection;
         // The handler is reused only when nothing it captures changed, so it never closes over
         // stale items, selection or channel.
@@ -150,7 +151,7 @@ public final class ItemsLoader {
             selection = selectedIds;
         } else {
             PhotoEventHandler handler = new PhotoEventHandler(items, hasSelection, selection = selectedIds, channel, actions, coroutineScope, this, selectedItemsResult);
-            composer.submitItem(handler);
+            composer.updateRememberedValue(handler);
             handlerSlot = handler;
         }
         Function1 eventSink = (Function1) handlerSlot;

@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorContinuation extends tb3 {
+public final class IteratorContinuation extends ContinuationImpl {
    public Collection collection;
    public Iterator iterator;
    public final TourSyncRepository owner;
    public Object result;
    public int label;
 
-   public IteratorContinuation(final TourSyncRepository repository, final tb3 continuation) {
+   public IteratorContinuation(final TourSyncRepository repository, final Continuation continuation) {
       super(continuation);
       this.owner = repository;
    }

@@ -9,8 +9,8 @@ public final class JobContinuation2 extends ContinuationImpl {
     public final FolderViewModel owner;
 
     public JobContinuation2(FolderViewModel owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

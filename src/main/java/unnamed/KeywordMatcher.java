@@ -55,7 +55,7 @@ public final class KeywordMatcher {
             list = null;
         }
         if (list != null) {
-            final String join = CollectionsKt.Y(list, "|", null, null, new DispatchingFunction1((byte) 9), 30);
+            final String join = CollectionsKt.joinToString(list, "|", "", "", -1, "...", new DispatchingFunction1((byte) 9));
             // A keyword must start the text or follow a character outside a-z and 0-9, e.g.
             // keywords joined as a|b give (^|[^a-z0-9])(a|b).
             regex = new Regex(Formatter.format("(^|[^a-z0-9])(", join, ")"));

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function whose behaviour is chosen by kind; each case casts input to the type it expects, so
@@ -196,14 +197,14 @@ public final class KindDispatcher implements Function1 {
         // Corruption handlers log the error and return an empty list as the replacement content.
         case 19: {
           PreferencesFile corruption = (PreferencesFile) input;
-          Timber.Forest.error("Replacing corrupted TimeLimitedOffers preferences file", corruption);
+          Timber.Forest.w(corruption, "Replacing corrupted TimeLimitedOffers preferences file");
           return Lists.empty();
         }
         case 20: {
           PreferencesFile corruption = (PreferencesFile) input;
-          LogForest forest = Timber.Forest;
+          Timber.Forest forest = Timber.Forest;
           forest.tag("ProvisionalLicDS");
-          forest.error("[provisional_licenses.json][ReplaceFileCorruptionHandler] Replacing corrupted file", corruption);
+          forest.w(corruption, "[provisional_licenses.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
           return EmptyList.INSTANCE;
         }
         case 21: {
@@ -227,16 +228,16 @@ public final class KindDispatcher implements Function1 {
                   (Float) input, BuiltinSerializers.FLOAT_SERIALIZER, null, 12));
         case 23: {
           PreferencesFile corruption = (PreferencesFile) input;
-          LogForest forest = Timber.Forest;
+          Timber.Forest forest = Timber.Forest;
           forest.tag("PurchaseDataStore");
-          forest.error("[purchases_v2.json][ReplaceFileCorruptionHandler] Replacing corrupted file", corruption);
+          forest.w(corruption, "[purchases_v2.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
           return EmptyList.INSTANCE;
         }
         case 24: {
           PreferencesFile corruption = (PreferencesFile) input;
-          LogForest forest = Timber.Forest;
+          Timber.Forest forest = Timber.Forest;
           forest.tag("PurchaseResultDS");
-          forest.error("[purchase_results.json][ReplaceFileCorruptionHandler] Replacing corrupted file", corruption);
+          forest.w(corruption, "[purchase_results.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
           return EmptyList.INSTANCE;
         }
         case 25:
@@ -244,11 +245,11 @@ public final class KindDispatcher implements Function1 {
           return Unit.INSTANCE;
         case 26: {
           PreferencesFile corruption = (PreferencesFile) input;
-          Timber.Forest.error("Replacing corrupted PushToken preferences file", corruption);
+          Timber.Forest.w(corruption, "Replacing corrupted PushToken preferences file");
           return Lists.empty();
         }
         case 27:
-          return kotlin.collections.a.c(new Adapter((Context) input));
+          return CollectionsKt.listOf(new Adapter((Context) input));
         case 28:
           return Unit.INSTANCE;
         default:

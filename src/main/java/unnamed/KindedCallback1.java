@@ -27,12 +27,12 @@ public final class KindedCallback1 implements Function1 {
             case 0:
                 Duration lastUpdate = (Duration) obj;
                 LocationProvider locationProvider = this.provider;
-                Timber.a.b("Timeout exceeded (maxInactivity=" + Duration.B(LocationObserver.MAX_INACTIVITY_MS) + ", provider=" + LocationObserver.providerName(locationProvider) + "), restarting location observing (last update was " + lastUpdate + " ago)");
+                Timber.Forest.d("Timeout exceeded (maxInactivity=" + Duration.B(LocationObserver.MAX_INACTIVITY_MS) + ", provider=" + LocationObserver.providerName(locationProvider) + "), restarting location observing (last update was " + lastUpdate + " ago)");
                 return Unit.INSTANCE;
             default:
                 // The argument must be an Integer counting identical consecutive coordinates.
                 int intValue = ((Integer) obj).intValue();
-                Timber.a.b("Stuck GPS detected: provider=" + LocationObserver.providerName(this.provider) + " reported the same coordinate " + intValue + " times in a row");
+                Timber.Forest.d("Stuck GPS detected: provider=" + LocationObserver.providerName(this.provider) + " reported the same coordinate " + intValue + " times in a row");
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda whose kind picks the target. Kind 0 calls ImageContent with a LayoutUtils
@@ -27,7 +28,7 @@ public final class KindedFunction2 implements Function2 {
         switch (b) {
             case 0:
                 LayoutUtils layoutUtils = (LayoutUtils) obj3;
-                TaskHost composer = (TaskHost) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Setting bit 0 forces the restarted call to compose instead of skipping.
                 int updateChangedFlags = BitFlags.updateChangedFlags(b2 | 1);
@@ -36,7 +37,7 @@ public final class KindedFunction2 implements Function2 {
 
             default:
                 String str = (String) obj3;
-                TaskHost composer2 = (TaskHost) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = BitFlags.updateChangedFlags(b2 | 1);
                 TextComposables.Text(str, composer2, updateChangedFlags2);

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class LabeledTextComposables {
-   public static final void showLabeledText(String label, FormattedValue value, Modifier2 modifier, TaskHost caller, int compositionFlags) {
+   public static final void showLabeledText(String label, FormattedValue value, Modifier modifier, Composer caller, int compositionFlags) {
       // Throws NullPointerException when label is null.
       label.getClass();
-      ComposerHandle composer = caller.getItemAt(1623992052);
+      Composer composer = caller.startRestartGroup(1623992052);
       // change flags for label and value, merged with the caller's flags
       int dirty = (composer.changed(label) ? 4 : 2) | compositionFlags | (composer.changed(value) ? 32 : 16) | 0x180;
-      Modifier2 usedModifier;
+      Modifier usedModifier;
       // The body runs only when the flags report a relevant change or the composer cannot skip.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
          ComposableContent3 content = FragmentViewModelFactories.composableLambda(242718169, true, new ComposeLambda13(label, value, (byte)24), composer);
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          ViewLayoutHelper.PaddedSurface(companion, 0L, null, null, null, content, composer, 196614, 30);
          usedModifier = companion;
       } else {
@@ -21,9 +25,9 @@ public abstract class LabeledTextComposables {
 
       // The restart block recomposes this call later with the same label, value, modifier and
       // flags.
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new ComposableLambdaWrapper(label, value, usedModifier, compositionFlags, (byte)23);
+         restartScope.updateScope(new ComposableLambdaWrapper(label, value, usedModifier, compositionFlags, (byte)23));
       }
    }
 }

@@ -112,7 +112,7 @@ class LambdaDispatcher(
                 } catch (e: IllegalStateException) {
                     val message = LogMessageBuilder(config, logger.source as String)
                     message.prefix = "Failed to stop scan. "
-                    io.sentry.android.core.h2.g(logger.tag as String, message.build(), e)
+                    io.sentry.android.core.SentryLogcatAdapter.w(logger.tag as String, message.build(), e)
                 }
                 Unit
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
@@ -252,7 +253,7 @@ class LambdaDispatcher3(public val first: Any?, public val second: Any?, public 
       }
       14 -> {
         val vm = this.first as TourDetailViewModel
-        aw1.c(GeneratedComponentOwner.scope(vm), null, null, TourDetailActionLambda(vm, (this.second as TourDetailAction), null, 10), 3)
+        aw1.c(vm.viewModelScope, null, null, TourDetailActionLambda(vm, (this.second as TourDetailAction), null, 10), 3)
         return Unit
       }
       15 -> {

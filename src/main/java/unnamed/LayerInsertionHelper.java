@@ -14,7 +14,7 @@ public abstract class LayerInsertionHelper {
      */
     public static final List<String> managedLayerIds = ListFactory2.listOf(new String[]{"brinefen_layer_rectangle", "brinefen_layer_polygon", "brinefen_layer_region_fill", "brinefen_layer_region_outline", "brinefen_layer_track", "brinefen_layer_cluster", "mapbox-android-symbol-layer-", "brinefen_layer_track_marker", "brinefen_layer_zoom_scaled_image", "brinefen_layer_weather_radar"});
 
-    public static void insertLayerBelowFirstMatch(org.maplibre.android.maps.v style, Layer layer) {
+    public static void insertLayerBelowFirstMatch(org.maplibre.android.maps.Style style, Layer layer) {
         String str;
         String str2 = null;
         // Managed ids from the first one matching the layer's id onwards
@@ -28,17 +28,17 @@ public abstract class LayerInsertionHelper {
                 continue;
             }
             String managedId = (String) next;
-            String strB = layer.b();
+            String strB = layer.getId();
             if (kotlin.text.c.t(strB, managedId, false)) {
                 candidates.add(next);
                 matched = true;
             }
         }
-        Iterable listN = CollectionsKt.N(candidates, 1);
-        Iterable layers = style.m();
+        Iterable listN = CollectionsKt.drop(candidates, 1);
+        Iterable layers = style.getLayers();
         ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(layers, 10));
         for (Layer existingLayer : (Iterable<Layer>) layers) {
-            arrayList.add(existingLayer.b());
+            arrayList.add(existingLayer.getId());
         }
         // The first candidate, in list order, that matches any existing layer id decides the
         // position.
@@ -65,11 +65,11 @@ public abstract class LayerInsertionHelper {
                 break;
             }
         }
-        // With a matching existing id, f is given that id. Otherwise d is used.
+        // With a matching existing id, the layer goes below it. Otherwise it is added on top.
         if (str2 != null) {
-            style.f(layer, str2);
+            style.addLayerBelow(layer, str2);
         } else {
-            style.d(layer);
+            style.addLayer(layer);
         }
     }
 }

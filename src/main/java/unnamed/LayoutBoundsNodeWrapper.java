@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Measures, places and draws through the modifier. When the modifier's layout flags have bit 512

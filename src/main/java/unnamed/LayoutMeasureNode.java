@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /** Modifier node that measures its child from the cached text layout and reports its baselines. */
 public final class LayoutMeasureNode extends BaseNode

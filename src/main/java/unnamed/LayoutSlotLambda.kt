@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 class LayoutSlotLambda(
     @JvmField val sizeDp: Float,
     @JvmField val content: ComposableContent
@@ -8,28 +11,28 @@ class LayoutSlotLambda(
         composerArg: Any?,
         changedArg: Any?
     ): Any? {
-        val composer = composerArg as SlotComposer
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The low two bits of changed decide skipping: when they equal 2 the second argument is
         // false, and a false result sends the group to skipToGroupEnd instead of re-emitting the
         // box.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-            val modifier = androidx.compose.foundation.layout.b.a(EmptyModifier.INSTANCE, sizeDp, 56.0f)
+        if ((changed and 3) != 2 || !composer.skipping) {
+            val modifier = androidx.compose.foundation.layout.b.a(Modifier, sizeDp, 56.0f)
             val measurePolicy = BoxLayouts.measurePolicy(BoxAlignment.CENTER, false)
-            val keyHash = composer.compoundKeyHash()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val constructor = UiNodeOps.CONSTRUCTOR
             // A node cannot be emitted without an applier, so this reports the error and throws
             // before any node is started.
-            if (composer.applier() == null) {
+            if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
             // The first composition creates the node; recomposition reuses the existing one and
             // only updates its properties.
-            if (composer.inserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
@@ -39,7 +42,7 @@ class LayoutSlotLambda(
             val setKeyHash = UiNodeOps.SET_KEY_HASH
             // The key hash is written on insert, or when the remembered value differs, so
             // unchanged nodes skip the update.
-            if (composer.inserting() || composer.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             NodeUpdater.set(composer, materialized, UiNodeOps.SET_MODIFIER)

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 // Zero-argument lambda whose body is selected by caseIndex.
 public final class LazyFactoryLambda extends AbstractLambda implements Function0 {
@@ -46,7 +47,7 @@ public final class LazyFactoryLambda extends AbstractLambda implements Function0
         case 11: return (StoreOwner) ((LazyFactoryLambda) captured).invoke();
         // captured must be a List; it is wrapped in a single PageEntry, and the result is built
         // with load state IDLE.
-        case 12: { PagedData pagingData = PagedData.DEFAULT; return BitFlags.build(kotlin.collections.a.c(new PageEntry(0, (List) captured)), 0, 0, LoadStateDefaults.IDLE, null); }
+        case 12: { PagedData pagingData = PagedData.DEFAULT; return BitFlags.build(CollectionsKt.listOf(new PageEntry(0, (List) captured)), 0, 0, LoadStateDefaults.IDLE, null); }
         // tryEmit does not suspend; Unit is returned whether or not the emission was accepted.
         case 13: { EventChannel channel = ((SharedFlowCollector) captured).events; Unit requested = Unit.INSTANCE; channel.tryEmit(requested); return requested; }
         case 14: return (PeakLogFragment) captured;

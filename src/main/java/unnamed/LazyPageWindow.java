@@ -55,6 +55,6 @@ public final class LazyPageWindow implements PlacedItemsState {
         PagerScrollState pagerState = this.state;
         // Last visible index plus offset, capped at pageCount - 1. Example: last visible 8, offset
         // 2, 10 pages gives 9.
-        return Math.min(pagerState.getPageCount() - 1, ((Positioned) CollectionsKt.a0(pagerState.getLayoutInfo().getVisiblePagesInfo())).getIndex() + this.offset);
+        return Math.min(pagerState.getPageCount() - 1, ((Positioned) CollectionsKt.last(pagerState.getLayoutInfo().getVisiblePagesInfo())).getIndex() + this.offset);
     }
 }

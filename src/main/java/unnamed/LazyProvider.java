@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public final class LazyProvider implements Provider2 {
 
     /**

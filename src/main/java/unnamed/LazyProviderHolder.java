@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public final class LazyProviderHolder implements ValueProvider {
     /**
      * Shared holder; its LazyValue is built once, during class initialization.

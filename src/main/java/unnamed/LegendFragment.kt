@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @InjectedFragment
 class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
-    var componentContext: LayoutInflaterContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built holder
@@ -84,7 +85,7 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -152,7 +153,7 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the component context wrapper as their context.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -72,8 +72,8 @@ class LicenseStore : CacheStore2 {
                 }
                 val e = deleteResult.exceptionOrNull()
                 if (e != null) {
-                    Timber.a.tag("LocalLicV1Migration")
-                    Timber.a.logCritical("Could not delete legacy local_licenses.json", e)
+                    Timber.Forest.tag("LocalLicV1Migration")
+                    Timber.Forest.e(e, "Could not delete legacy local_licenses.json")
                 }
             }
             1 -> {
@@ -110,19 +110,19 @@ class LicenseStore : CacheStore2 {
                         val decodeError = decodeResult.exceptionOrNull()
                         if (decodeError == null) {
                             val decoded = decodeResult.getOrThrow()
-                            Timber.a.tag("LocalLicV1Migration")
-                            Timber.a.logTrace("Migrated ${decoded.size} entry(ies) from local_licenses.json into the sealed store")
+                            Timber.Forest.tag("LocalLicV1Migration")
+                            Timber.Forest.v("Migrated ${decoded.size} entry(ies) from local_licenses.json into the sealed store")
                             val converted = decoded.map { LegacyFlatLocalLicenseEntity.toSealedEntry(it) }
                             // Merge with the current entries, dropping duplicates
                             platformList = (platformList + converted).toSet().toList()
                         } else {
-                            Timber.a.tag("LocalLicV1Migration")
-                            Timber.a.logCritical("Could not decode legacy flat local_licenses.json; treating as empty", decodeError)
+                            Timber.Forest.tag("LocalLicV1Migration")
+                            Timber.Forest.e(decodeError, "Could not decode legacy flat local_licenses.json; treating as empty")
                         }
                     }
                 } else {
-                    Timber.a.tag("LocalLicV1Migration")
-                    Timber.a.logCritical("Could not read legacy flat local_licenses.json; treating as empty", readError)
+                    Timber.Forest.tag("LocalLicV1Migration")
+                    Timber.Forest.e(readError, "Could not read legacy flat local_licenses.json; treating as empty")
                 }
                 return platformList
             }
@@ -160,7 +160,7 @@ class LicenseStore : CacheStore2 {
                                 entitlements,
                                 products,
                             )
-                            Timber.a.logDebug("Migrated user data from v0 to v1 data store.")
+                            Timber.Forest.d("Migrated user data from v0 to v1 data store.")
                             return result
                         }
                     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState
 
 class LineGraphUpdater(
     private val chartState: InputSource,

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds collect's locals across suspension points.
  */
-public final class ListCollectContinuation extends tb3 {
+public final class ListCollectContinuation extends ContinuationImpl {
     public final ListCollector owner;
     public long index;
     public Object result;
@@ -15,7 +17,7 @@ public final class ListCollectContinuation extends tb3 {
     public Iterator iterator;
     public List items;
 
-    public ListCollectContinuation(ListCollector owner, tb3 completion) {
+    public ListCollectContinuation(ListCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation2 extends tb3 {
+public final class ListContinuation2 extends ContinuationImpl {
   public Object result;
   public int label;
   public final TypedHolder3 owner;
   public ArrayList items;
 
-  public ListContinuation2(TypedHolder3 owner, tb3 completion) {
+  public ListContinuation2(TypedHolder3 owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

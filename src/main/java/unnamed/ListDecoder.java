@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads and writes one JSON list. Variant 0 names EntitlementEntity in decode errors. Any other
@@ -91,7 +92,7 @@ public final class ListDecoder implements ScopeOwner {
                 // Encoding runs on the default dispatcher. COROUTINE_SUSPENDED is passed up so the
                 // caller suspends. Any other value means the save finished, and Unit is returned.
                 Object objWithContext = CoroutineLauncher.withContext(DefaultDispatcher.INSTANCE, new ListSaveBlock(sinkOutputStream, this.listSerializer, list, null, (byte) 0), continuationCallback);
-                return objWithContext == mj3.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
+                return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
             }
             default: {
                 List list = (List) obj;
@@ -99,7 +100,7 @@ public final class ListDecoder implements ScopeOwner {
                 // Only the kind byte given to ListSaveBlock differs from variant 0: 3 here against
                 // 0 there.
                 Object objWithContext = CoroutineLauncher.withContext(DefaultDispatcher.INSTANCE, new ListSaveBlock(sinkOutputStream, this.listSerializer, list, null, (byte) 3), continuationCallback);
-                return objWithContext == mj3.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
+                return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
             }
         }
     }

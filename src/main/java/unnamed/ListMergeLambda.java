@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Inserts placeholders into a list. Placeholders are inserted only when the list is not disabled
@@ -62,7 +64,7 @@ public final class ListMergeLambda extends SuspendLambdaBase implements SuspendF
                 // Absent placements are dropped, so entries holds zero to two items, primary
                 // first.
                 List entries = ArrayContains.filterNotNull(new TripleData[]{primaryEntry, secondaryEntry});
-                ObjectArrayList2 merged = kotlin.collections.a.b();
+                List merged = CollectionsKt.createListBuilder();
                 // Runs size + 1 passes, so placeholders whose index equals list.size() are still
                 // added after the last item.
                 int size = list.size() + 1;
@@ -93,12 +95,12 @@ public final class ListMergeLambda extends SuspendLambdaBase implements SuspendF
                         // item there.
                         merged.add(placeholder);
                     }
-                    Object item = CollectionsKt.U(i, list);
+                    Object item = CollectionsKt.getOrNull(list, i);
                     if (item != null) {
                         merged.add(item);
                     }
                 }
-                return kotlin.collections.a.a(merged);
+                return CollectionsKt.build(merged);
             }
         }
         return list;

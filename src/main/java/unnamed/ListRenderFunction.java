@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments for ListContent.render and replays them each time the composer invokes
@@ -13,14 +15,15 @@ import kotlin.jvm.functions.Function2;
 public final class ListRenderFunction extends ArityLambda implements Function2
 {
     public final ListOptions.Config config;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Function0 onEmpty;
     public final Function2 renderer;
     public final ArrayList items;
     public final RenderScope scope;
     public final ComposableContent3 modifier;
     
-    public ListRenderFunction(final ArrayList items, final Function2 function2, final Modifier2 state, final RenderScope scope, final ListOptions.Config config, final Function0 onEmpty, final ComposableContent3 modifier, final int flags) {
+    public ListRenderFunction(final ArrayList items, final Function2 function2, final Modifier state, final RenderScope scope, final ListOptions.Config config, final Function0 onEmpty, final ComposableContent3 modifier, final int flags) {
+        super(2);
         this.items = items;
         this.renderer = function2;
         this.state = state;
@@ -29,12 +32,11 @@ public final class ListRenderFunction extends ArityLambda implements Function2
         this.onEmpty = onEmpty;
         this.modifier = modifier;
         // Arity 2 matches invoke, which takes the composer and an int value.
-        super(2);
     }
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UiComposer composer = (UiComposer)o;
+        final Composer composer = (Composer)o;
         ((Number)o2).intValue();
         // The changed flags come from a fixed constant passed through updateChanged on every call.
         final int bitFlags = BitFlags.updateChanged(1572865);

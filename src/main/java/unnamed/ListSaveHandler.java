@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ListSaveHandler  implements ListSaver {
     public final AppDatabase repository;
@@ -18,6 +19,6 @@ public final class ListSaveHandler  implements ListSaver {
         // All inserts run in one transaction; the suspension marker passes through, otherwise Unit
         // is returned once saved.
         Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.repository, false, true, new SaveLambda( this, arrayList, (byte) 26));
-        return withTransactionInternal == CoroutineMarkers.COROUTINE_SUSPENDED ? withTransactionInternal : Unit.INSTANCE;
+        return withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? withTransactionInternal : Unit.INSTANCE;
     }
 }

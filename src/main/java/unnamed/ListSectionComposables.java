@@ -4,13 +4,22 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ListSectionComposables {
     /**
      * Clips the modifier to a circle, adds a border from borderColor with width 2.0f, and loads
      * url with crop scaling.
      */
-    public static final void showImageHeader(int changed, TaskHost taskHost, Modifier2 typedValue, String url) {
+    public static final void showImageHeader(int changed, Composer taskHost, Modifier typedValue, String url) {
         Composer composer = taskHost.startRestartGroup(-455260370);
         // Only url is compared, as 32 if changed or 16 if same, in bits 4 to 6. The modifier is
         // not compared.
@@ -19,11 +28,11 @@ public abstract class ListSectionComposables {
         // dirty is 18.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             ShapeSpec shape = Palette.circle;
-            Modifier2 clipped = BackgroundModifiers.clip(typedValue, shape);
+            Modifier clipped = BackgroundModifiers.clip(typedValue, shape);
             StrokeSpec border = AppUtils3.createFillBrush(ColorLongs.borderColor, 2.0f);
             float strokeThickness = border.width;
             SolidBrush strokeBrush = border.brush;
-            Modifier2 imageModifier = androidx.compose.foundation.layout.b.m(clipped.then(new BorderElement(strokeThickness, strokeBrush, shape)), 32.0f);
+            Modifier imageModifier = androidx.compose.foundation.layout.b.m(clipped.then(new BorderElement(strokeThickness, strokeBrush, shape)), 32.0f);
             ScaleMode scaleMode = ScaleModes.crop;
             // (dirty >> 3) & 14 moves url's bits into the first slot, so 32 becomes 4 and 16
             // becomes 2.
@@ -32,18 +41,18 @@ public abstract class ListSectionComposables {
             composer.skipToGroupEnd();
         }
         // Both branches must reach endRestartGroup to close the group opened above.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block stores the caller's changed value rather than dirty, so a re-run
             // repeats the same comparisons.
-            recomposeScope.restartBlock = new ImageHeaderRestarter(changed, typedValue, url);
+            recomposeScope.updateScope(new ImageHeaderRestarter(changed, typedValue, url));
         }
     }
 
     /**
      * Emits a column holding the model's title, a spacer and a carousel built from bannerImages.
      */
-    public static final void showItemSection(NearbyUserPhotosListItemModel nearbyUserPhotosListItemModel, Modifier2 typedValue, Function1 onItemClick, TaskHost taskHost, int changed) {
+    public static final void showItemSection(NearbyUserPhotosListItemModel nearbyUserPhotosListItemModel, Modifier typedValue, Function1 onItemClick, Composer taskHost, int changed) {
         // A null onItemClick throws NullPointerException here, before any group is started.
         onItemClick.getClass();
         Composer composer = taskHost.startRestartGroup(-1901630845);
@@ -53,21 +62,21 @@ public abstract class ListSectionComposables {
         // Mask 147 covers the force bit, both tracked slots and the 16 bit. The body is skipped
         // only at 146, when the model and the callback are both marked same.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            Modifier2 columnModifier = androidx.compose.foundation.layout.b.e(typedValue, 1.0f);
+            Modifier columnModifier = SizeKt.fillMaxWidth(typedValue, 1.0f);
             MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.topArrangement, AlignmentConstants.verticalTop, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Density density = composer.currentLocalMap();
-            Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeFactory factory = ComposeNodeOps.factory;
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, columnModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A missing applier throws, so the throw after it is never reached.
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             // startReusableNode must stay paired with endNode(true) below. The node is created
             // only while inserting and is reused otherwise.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -79,13 +88,13 @@ public abstract class ListSectionComposables {
             ComposeUpdater.set(composer, keyHash, ComposeNodeOps.keyHashSetter);
             ComposeUpdater.init(composer, ComposeNodeOps.initializer);
             ComposeUpdater.set(composer, materializedModifier, ComposeNodeOps.modifierSetter);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 titleModifier = SuspendValueAccessor.paddingSymmetric(modifierCompanion, 16.0f, 0.0f, 2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier titleModifier = SuspendValueAccessor.paddingSymmetric(modifierCompanion, 16.0f, 0.0f, 2);
             String title = nearbyUserPhotosListItemModel.title;
             TextStyle textStyle = TextDefaults.styles.headerStyle;
             TextComposables.Text(title, titleModifier, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
             SearchIconCache.Spacer(composer, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0f));
-            Modifier2 carouselModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+            Modifier carouselModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             ArrayList bannerImages = nearbyUserPhotosListItemModel.bannerImages;
             // One ImageListItem is made per banner image, in source order. An empty bannerImages
             // gives the carousel an empty list.
@@ -96,15 +105,15 @@ public abstract class ListSectionComposables {
             // (dirty >> 3) & 112 moves onItemClick's bits from slot 7 to 9 down to 4 to 6, its
             // position as the carousel's second argument. For example, 256 becomes 32.
             PhotoCarousel.Carousel(items, onItemClick, carouselModifier, 218.0f, new DpValue(173.0f), ComposeLambda.composableLambda(-2089812103, true, new ItemSectionLambda(nearbyUserPhotosListItemModel, (byte) 5), composer), composer, (dirty >> 3) & 112 | 0x30180, 0);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // As in showImageHeader, the restart block keeps the caller's changed value, not
             // dirty.
-            recomposeScope.restartBlock = new ComposableLambdaWrapper(nearbyUserPhotosListItemModel, typedValue, onItemClick, changed, (byte) 4);
+            recomposeScope.updateScope(new ComposableLambdaWrapper(nearbyUserPhotosListItemModel, typedValue, onItemClick, changed, (byte) 4));
         }
     }
 }

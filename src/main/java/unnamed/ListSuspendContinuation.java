@@ -15,8 +15,8 @@ public final class ListSuspendContinuation extends ContinuationImpl {
     public final BatchProcessor owner;
 
     public ListSuspendContinuation(BatchProcessor principalId, Continuation continuation) {
-        this.owner = principalId;
         super(continuation);
+        this.owner = principalId;
     }
 
     @Override

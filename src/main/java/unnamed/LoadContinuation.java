@@ -9,8 +9,8 @@ public final class LoadContinuation extends ContinuationImpl {
     public final ItemFlow owner;
 
     public LoadContinuation(ItemFlow owner, Continuation continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl

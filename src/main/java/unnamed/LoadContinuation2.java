@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of TourSyncRepository.replaceAll; L$0 to L$2 keep the two lists and entry across

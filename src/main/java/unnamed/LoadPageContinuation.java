@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadPageContinuation extends ContinuationFrame {
+public final class LoadPageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteRouteMapper owner;
 
-    public LoadPageContinuation(RemoteRouteMapper remoteRouteMapper, ContinuationFrame continuation) {
+    public LoadPageContinuation(RemoteRouteMapper remoteRouteMapper, Continuation continuation) {
         super(continuation);
         this.owner = remoteRouteMapper;
     }
@@ -21,7 +24,7 @@ public final class LoadPageContinuation extends ContinuationFrame {
         Object value = this.owner.loadPage(0, this);
         // The suspension marker is passed through unboxed. Any other value is wrapped with
         // Result.box_impl.
-        if (value == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return Result.box_impl(value);

@@ -7,13 +7,21 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LoadingDots {
     /**
      * Shows dots for count and notifies the position listener when count changes; the body always
      * passes the default Modifier down.
      */
-    public static final void CountedLoadingDots(int count, int changed, Composer composer, Modifier2 modifier, Function1 onCountClick) {
+    public static final void CountedLoadingDots(int count, int changed, Composer composer, Modifier modifier, Function1 onCountClick) {
         onCountClick.getClass();
         Composer restartComposer = composer.startRestartGroup(-1492844622);
         int dirty;
@@ -27,14 +35,14 @@ public abstract class LoadingDots {
         // Same for onCountClick with mask 0x30 (32 changed, 16 unchanged); 0x180 fills the
         // modifier slot so it never prevents a skip.
         int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (restartComposer.changedInstance(onCountClick) ? 32 : 16) : dirty) | 0x180;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // Mask 0x93 picks bit 0 and one bit per parameter; the result equals 146 only when count,
         // callback and modifier all read unchanged, the case in which the body may be skipped.
         if ((dirtyFlags & 0x93) != 146 || !restartComposer.getSkipping()) {
             PositionListener listener = (PositionListener) restartComposer.consume(CompositionLocals.localPositionListener);
             Object remembered = restartComposer.rememberedValue();
             // Seeded with the first count, so the listener is not called on the first composition.
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = ViewLayoutHelper.createDefaultState(count);
                 restartComposer.updateRememberedValue(remembered);
             }
@@ -46,16 +54,16 @@ public abstract class LoadingDots {
             }
             // 0x3fe keeps the parameter bits and clears bit 0 for the nested call.
             int innerFlags = dirtyFlags & 0x3fe;
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             LoadingDots.LoadingDotsAnimation(count, innerFlags, restartComposer, defaultModifier, onCountClick);
             usedModifier = defaultModifier;
         } else {
             restartComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionLambda2((byte) 1, count, changed, usedModifier, onCountClick);
+            scope.updateScope(new ActionLambda2((byte) 1, count, changed, usedModifier, onCountClick));
         }
     }
 
@@ -63,9 +71,9 @@ public abstract class LoadingDots {
      * Draws five progress bars in a row inside a box that tracks its width and takes pointer
      * input.
      */
-    public static final void LoadingDotsAnimation(int count, int changed, Composer composer, Modifier2 modifier, Function1 onCountClick) {
+    public static final void LoadingDotsAnimation(int count, int changed, Composer composer, Modifier modifier, Function1 onCountClick) {
         Composer restartComposer = composer.startRestartGroup(1738707451);
-        NodeApplier applier = restartComposer.applier;
+        Applier<?> applier = restartComposer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (restartComposer.changed(count) ? 4 : 2) | changed;
@@ -82,20 +90,20 @@ public abstract class LoadingDots {
             // At most five dots are shown.
             int visibleCount = MathClamp.coerceIn(count, 0, 5);
             Object remembered = restartComposer.rememberedValue();
-            SlotKey empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Width state starts at 0 dp and is created once per call site.
             if (remembered == empty) {
                 remembered = ViewLayoutHelper.createDefaultState(new DpValue(0.0F));
                 restartComposer.updateRememberedValue(remembered);
             }
             MutableState width = (MutableState) remembered;
-            Modifier2 sizedModifier = ComposeSurface.intrinsicHeight(modifier, IntrinsicMode.Min);
+            Modifier sizedModifier = ComposeSurface.intrinsicHeight(modifier, IntrinsicMode.Min);
             Object sizeUpdater = restartComposer.rememberedValue();
             if (sizeUpdater == empty) {
                 sizeUpdater = new ArStateUpdater(width, (byte) 16);
                 restartComposer.updateRememberedValue(sizeUpdater);
             }
-            Modifier2 measuredModifier = ModifierExtensions.observeLayout(sizedModifier, (Function1) sizeUpdater);
+            Modifier measuredModifier = ModifierExtensions.observeLayout(sizedModifier, (Function1) sizeUpdater);
             Unit unit = Unit.INSTANCE;
             // 32 under mask 0x70 means the callback was reported changed; only then, or on first
             // use, is the pointer handler rebuilt with the new callback.
@@ -105,13 +113,13 @@ public abstract class LoadingDots {
                 pointerHandler = new PointerHandlerLambda(width, onCountClick, (byte) 1);
                 restartComposer.updateRememberedValue(pointerHandler);
             }
-            Modifier2 inputModifier = PointerInputModifiers.pointerInput(measuredModifier, unit, (PointerInputEventHandler) pointerHandler);
+            Modifier inputModifier = PointerInputModifiers.pointerInput(measuredModifier, unit, (PointerInputEventHandler) pointerHandler);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentConstants.topStart, false);
-            int keyHash = Long.hashCode(restartComposer.compoundKeyHash);
-            LocalValueMap localMap = restartComposer.currentCompositionLocalMap();
-            Modifier2 boxModifier = DurationFactory.materializeModifier(restartComposer, inputModifier);
+            int keyHash = restartComposer.getCompoundKeyHash();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = DurationFactory.materializeModifier(restartComposer, inputModifier);
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode factory = ComposeNodeOps.factory;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Nodes need an applier; the throw null keeps execution from continuing if the helper
             // returns.
             if (applier == null) {
@@ -119,7 +127,7 @@ public abstract class LoadingDots {
                 throw null;
             }
             restartComposer.startReusableNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(factory);
             } else {
                 restartComposer.useNode();
@@ -136,15 +144,15 @@ public abstract class LoadingDots {
             LayoutNodeSetter setModifier = ComposeNodeOps.setModifier;
             ComposerSetters.update(restartComposer, boxModifier, setModifier);
             RowMeasurePolicy rowPolicy = StyleCache.rememberStyle(new SpacedArrangement(3.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, restartComposer, 6);
-            int rowKeyHash = Long.hashCode(restartComposer.compoundKeyHash);
-            LocalValueMap rowLocalMap = restartComposer.currentCompositionLocalMap();
-            Modifier2 rowModifier = DurationFactory.materializeModifier(restartComposer, ModifierCompanion.INSTANCE);
+            int rowKeyHash = restartComposer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = DurationFactory.materializeModifier(restartComposer, Modifier.Companion);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(factory);
             } else {
                 restartComposer.useNode();
@@ -165,9 +173,9 @@ public abstract class LoadingDots {
         } else {
             restartComposer.skipToGroupEnd();
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionLambda2((byte) 0, count, changed, modifier, onCountClick);
+            scope.updateScope(new ActionLambda2((byte) 0, count, changed, modifier, onCountClick));
         }
     }
 }

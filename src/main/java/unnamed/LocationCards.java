@@ -5,6 +5,14 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class LocationCards {
 
@@ -12,7 +20,7 @@ public abstract class LocationCards {
      * Row for one item: border when unselected, clip, background and click handler, then badge,
      * and title plus action button when expanded.
      */
-    public static final void LocationRow(Item item, Function0 onClick, Function0 onAction, Modifier2 modifier, Composer composer, int changed) {
+    public static final void LocationRow(Item item, Function0 onClick, Function0 onAction, Modifier modifier, Composer composer, int changed) {
         Composer group = composer.startRestartGroup(-260466561);
         // Each parameter adds two bits: the higher one (4, 32, 256, 2048) when it changed, the
         // lower one (2, 16, 128, 1024) otherwise.
@@ -59,7 +67,7 @@ public abstract class LocationCards {
                 group.endReplaceGroup();
             }
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier2 border;
+            Modifier border;
             // Unselected rows get an outline border; selected rows rely on the filled primary
             // background.
             if (!selected) {
@@ -73,7 +81,7 @@ public abstract class LocationCards {
             }
             // Order matters: caller modifier, then border, then clip to the shape, then background
             // inside the clip.
-            Modifier2 background = BackgroundKt.background(ClipKt.clip(modifier.then(border), Palette.defaultShape), backgroundColor, ColorUtils.colorSpaceS);
+            Modifier background = BackgroundKt.background(ClipKt.clip(modifier.then(border), Palette.defaultShape), backgroundColor, ColorUtils.colorSpaceS);
             // Bit 32 means onClick changed, so the remembered callback is rebuilt; otherwise it is
             // created once, when the slot is still Empty.
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -84,23 +92,23 @@ public abstract class LocationCards {
                 group.updateRememberedValue(onClickCallback);
             }
             // Left padding is always 5; right padding 5 applies only to unselected rows.
-            Modifier2 rowModifier = MatrixMath.padding(MatrixMath.padding(androidx.compose.foundation.b.c(background, false, null, (Function0) onClickCallback, 15), 5.0F, 0.0F,
+            Modifier rowModifier = MatrixMath.padding(MatrixMath.padding(androidx.compose.foundation.b.c(background, false, null, (Function0) onClickCallback, 15), 5.0F, 0.0F,
                     0.0F, 0.0F, 14), 0.0F, 0.0F, selected ? 0.0F : 5.0F, 0.0F, 11);
             VerticalAlignment centerVertically = Alignment.CenterVertically;
             MeasurePolicy measurePolicy = StyleCache.rememberStyle(Arrangement.Start, centerVertically, group, 48);
-            int compositeKeyHash = Long.hashCode(group.compoundKeyHash);
-            CompositionLocalMap localMap = group.currentCompositionLocalMap();
-            Modifier2 materialized = DurationFactory.materialize(group, rowModifier);
-            NodeFactory constructor = ComposeUiNode.Constructor;
+            int compositeKeyHash = group.getCompoundKeyHash();
+            CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationFactory.materialize(group, rowModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present.
-            if (group.applier == null) {
+            if (group.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             group.startNode();
             // New node while inserting; otherwise the existing node is reused and its properties
             // are updated.
-            if (group.inserting) {
+            if (group.getInserting()) {
                 group.createNode(constructor);
             } else {
                 group.useNode();
@@ -110,7 +118,7 @@ public abstract class LocationCards {
             ComposerSetters.set(group, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash);
             ComposerSetters.reset(group, ComposeUiNode.SetDefaults);
             ComposerSetters.set(group, materialized, ComposeUiNode.SetModifier);
-            Modifier2 badgeModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, 28.0F);
+            Modifier badgeModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, 28.0F);
             PositionBadge.show(item.positionInRoute, 48, group, badgeModifier);
             // Title shows only when expanded; the action button also needs selected.
             if (item.expanded) {
@@ -145,9 +153,9 @@ public abstract class LocationCards {
         }
         // A non-null scope gets a lambda that reruns this function with the same arguments and the
         // original changed flags.
-        RecomposeScope scope = group.endRestartGroup();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ComposeLambdaWrapper(item, onClick, onAction, modifier, changed, (byte) 25);
+            scope.updateScope(new ComposeLambdaWrapper(item, onClick, onAction, modifier, changed, (byte) 25));
         }
     }
 }

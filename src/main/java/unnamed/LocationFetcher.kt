@@ -5,6 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import java.util.concurrent.Executor
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.google.android.gms.location.LocationRequest
 
 /**
  * Supplies one-off fixes and update streams, checking location permissions before fetching.

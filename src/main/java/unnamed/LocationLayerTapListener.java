@@ -24,9 +24,9 @@ public final class LocationLayerTapListener implements MapClickCallback {
         if (copyOnWriteArrayList.isEmpty()) {
             return false;
         }
-        org.maplibre.android.maps.m map = component.layerController.map;
+        org.maplibre.android.maps.MapLibreMap map = component.layerController.map;
         // only taps that hit one of the location layers are reported
-        if (map.p(map.c.g(point), "mapbox-location-background-layer", "mapbox-location-foreground-layer", "mapbox-location-bearing-layer").isEmpty()) {
+        if (map.queryRenderedFeatures(map.getProjection().toScreenLocation(point), "mapbox-location-background-layer", "mapbox-location-foreground-layer", "mapbox-location-bearing-layer").isEmpty()) {
             return false;
         }
         Iterator<LocationClickListener> it = copyOnWriteArrayList.iterator();

@@ -59,7 +59,7 @@ class LocationPermissionViewModel(val context: Context, val permissionChecker: P
     val dailyMutex = Mutex()
 
     fun onPermissionResult(result: ArrayList<String>) {
-        Timber.a.b("onPermissionResult: %s", result)
+        Timber.Forest.d("onPermissionResult: %s", result)
         // The result is handled in a coroutine, so this returns before processing finishes.
         viewModelScope.launch(block = ResultJob(this, result, null, 4.toByte()))
     }

@@ -15,6 +15,7 @@ import unnamed.Stop
 import unnamed.StatusProvider
 import unnamed.TimeSource
 import unnamed.TrackBackupRestorer
+import com.google.android.gms.location.LocationRequest
 
 /**
  * Each callback stamps its update with the current wall-clock time in fractional seconds, e.g.

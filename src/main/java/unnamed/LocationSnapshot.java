@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 /**
  * Fixed copy of the map area's point, the encoded route mode and the path's statistics, taken when
  * it is constructed.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.location.LocationRequest
+
 /**
  * Implementations supply location and heading; applyOffset is the only suspending member.
  */

@@ -18,12 +18,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One coroutine body for three flows chosen by mode: 0 filter state, 1 title text, 2 compass
  * heading; result holds the emitted value.
  */
-public final class LocationUiUpdater extends SuspendLambdaBase implements Function2 {
+public final class LocationUiUpdater extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte mode;
     public final UtilCurrentLocationFragment fragment;
     public final CoroutineScope scope;
@@ -81,7 +82,7 @@ public final class LocationUiUpdater extends SuspendLambdaBase implements Functi
         Object currentResult = this.result;
         switch (b) {
             case 0:
-                mj3 suspended = mj3.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 pf5.Y(obj);
                 FilterState2 state = (FilterState2) currentResult;
                 boolean isLoaded = state instanceof LoadedFilterState;
@@ -101,7 +102,7 @@ public final class LocationUiUpdater extends SuspendLambdaBase implements Functi
                 ((MaterialButton) contentLayoutBinding3.pager).setVisibility(!isLoaded ? 4 : 0);
                 return Unit.INSTANCE;
             case 1:
-                mj3 suspended2 = mj3.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 pf5.Y(obj);
                 String string = (String) currentResult;
                 ContentLayoutBinding contentLayoutBinding4 = utilCurrentLocationFragment.binding;
@@ -109,7 +110,7 @@ public final class LocationUiUpdater extends SuspendLambdaBase implements Functi
                 contentLayoutBinding4.titleView.setText(string);
                 return Unit.INSTANCE;
             default:
-                mj3 suspended3 = mj3.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 pf5.Y(obj);
                 double heading = ((Number) currentResult).doubleValue();
                 ContentLayoutBinding contentLayoutBinding5 = utilCurrentLocationFragment.binding;

@@ -25,7 +25,7 @@ public final class LogBuffer extends SourceNode {
         // finish.
         SnapshotRegistry.advance(SnapshotRegistry.current);
         synchronized (SnapshotRegistry.lock) {
-            SnapshotRegistry.observers = CollectionsKt.j0(SnapshotRegistry.observers, switchLambda4);
+            SnapshotRegistry.observers = CollectionsKt.plus(SnapshotRegistry.observers, switchLambda4);
         }
         this.flusher = new ObserverHandle(switchLambda4, (byte) 1);
     }

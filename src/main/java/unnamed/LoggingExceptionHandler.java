@@ -13,6 +13,6 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
 
    @Override
    public final void logUnhandled(Throwable e, CoroutineContext coroutineContext) {
-      Timber.a.d("Unhandled exception in coroutine", e);
+      Timber.Forest.w(e, "Unhandled exception in coroutine");
    }
 }

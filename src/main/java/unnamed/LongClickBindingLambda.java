@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One lambda class serves two bindings, chosen by kind. Kind 0 works on a CommentRowBinding, and
  * any other kind works on an ItemUserActivityCommentLoggedInBinding.
  */
-public final class LongClickBindingLambda extends SuspendLambdaBase implements Function2
+public final class LongClickBindingLambda extends SuspendLambdaBase implements Function2<Object, Object, Object>
 {
     public final byte kind;
     public final ViewBinding binding;
@@ -64,7 +65,7 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
         final ViewBinding binding = this.binding;
         switch (kind) {
             default: {
-                final CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown before the view is touched. The body never suspends
                 // and returns Unit directly.
                 ValueEncoder.throwIfFailure(result);
@@ -72,7 +73,7 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
                 return Unit.INSTANCE;
             }
             case 0: {
-                final CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(result);
                 ((CommentRowBinding)binding).root.setOnLongClickListener(new LongClickForwarder(listener, (byte)0));
                 return Unit.INSTANCE;

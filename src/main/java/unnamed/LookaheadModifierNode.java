@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public final class LookaheadModifierNode extends Component implements ActionHandler, Delegatable {
     public boolean attached;
@@ -17,10 +20,10 @@ public final class LookaheadModifierNode extends Component implements ActionHand
         Object transformCoroutineScope = CoroutineScopeKt.runInScope(new StateSuspendLambda(this, coordinates, calculateLookaheadOffset, onNodePlaced, null, (byte) 1), continuation);
         // The COROUTINE_SUSPENDED marker must be returned unchanged. Unit is returned only when
         // the scope completes without suspending.
-        if (transformCoroutineScope == CoroutineSignal.COROUTINE_SUSPENDED) {
+        if (transformCoroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return transformCoroutineScope;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

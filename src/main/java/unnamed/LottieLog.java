@@ -13,7 +13,7 @@ public abstract class LottieLog {
         if (paa.a.contains(message)) {
             return;
         }
-        io.sentry.android.core.h2.g("LOTTIE", message, null);
+        io.sentry.android.core.SentryLogcatAdapter.w("LOTTIE", message, null);
         paa.a.add(message);
     }
 
@@ -26,7 +26,7 @@ public abstract class LottieLog {
         if (paa.a.contains(message)) {
             return;
         }
-        io.sentry.android.core.h2.g("LOTTIE", message, error);
+        io.sentry.android.core.SentryLogcatAdapter.w("LOTTIE", message, error);
         paa.a.add(message);
     }
 }

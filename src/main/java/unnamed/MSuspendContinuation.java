@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MSuspendContinuation extends tb3 {
+public final class MSuspendContinuation extends ContinuationImpl {
     public int label;
     public final SuspendRunner owner;
     public Object result;
@@ -11,7 +14,7 @@ public final class MSuspendContinuation extends tb3 {
     /**
      * @param owner The object through which the coroutine is invoked.
      */
-    public MSuspendContinuation(SuspendRunner owner, tb3 completion) {
+    public MSuspendContinuation(SuspendRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +26,7 @@ public final class MSuspendContinuation extends tb3 {
         // starting over.
         this.label |= Integer.MIN_VALUE;
         Object res = this.owner.run(null, this);
-        if (res == mj3.COROUTINE_SUSPENDED) {
+        if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         }
         // Only a completed value is boxed; the suspension marker is returned as is.

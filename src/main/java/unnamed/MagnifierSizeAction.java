@@ -5,6 +5,7 @@ import android.os.Build;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Behaviour depends on opcode, and each case casts its argument to a different type. A mismatched
@@ -45,7 +46,7 @@ public final class MagnifierSizeAction implements Function1 {
                     // API 28 uses its own magnifier factory, and every later level uses the Api29
                     // one.
                     PlatformMagnifierFactory factory = Build.VERSION.SDK_INT == 28 ? PlatformMagnifierApi28.INSTANCE : PlatformMagnifierApi29.INSTANCE;
-                    result = MagnifierSupport.isSupported() ? new MagnifierElement(functionWrapper, function1, factory) : ModifierCompanion.INSTANCE;
+                    result = MagnifierSupport.isSupported() ? new MagnifierElement(functionWrapper, function1, factory) : Modifier.Companion;
                 } else {
                     ThrowUtils.throwUnsupported("Magnifier is only supported on API level 28 and higher.");
                     result = null;

@@ -40,7 +40,7 @@ class MainActivityClickListener(private val activity: MainActivity, private val 
                 try {
                     navController.navigate(R.id.action_open_activity_types, bundle, null)
                 } catch (e: IllegalArgumentException) {
-                    Timber.Forest.a("Unable to navigate to ${R.id.action_open_activity_types}", e)
+                    Timber.Forest.e(e, "Unable to navigate to ${R.id.action_open_activity_types}")
                 }
             }
         }

@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.brinefen.tour.app.screen.main.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Builds the bottom-sheet state flows, each produced in the activity's lifecycle scope on the Main

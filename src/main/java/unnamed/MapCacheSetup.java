@@ -60,13 +60,13 @@ public final class MapCacheSetup {
         File filesDir = new File(this.context.getFilesDir(), "mapCache");
         if (filesDir.exists()) {
             wi6.j(filesDir);
-            Timber.a.b("Cleared legacy Mapbox cache folder: %s", filesDir.getPath());
+            Timber.Forest.d("Cleared legacy Mapbox cache folder: %s", filesDir.getPath());
         }
 
         File filesDir2 = new File(this.context.getFilesDir(), ".mapbox");
         if (filesDir2.exists()) {
             wi6.j(filesDir2);
-            Timber.a.b("Cleared legacy Mapbox metadata folder: %s", filesDir2.getPath());
+            Timber.Forest.d("Cleared legacy Mapbox metadata folder: %s", filesDir2.getPath());
         }
 
         // 此应用的专用地图缓存目录

@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose-style function. The `changed`, `changed1` and `defaults` words carry per-parameter state
  * so unchanged calls can be skipped.
  */
 public abstract class MapComposablesKt {
-    public static final void TourMap(Modifier2 modifier2, TourMapConfig tourMapConfig, PageState pageState,
+    public static final void TourMap(Modifier modifier2, TourMapConfig tourMapConfig, PageState pageState,
             boolean isVertical, ValueProcessor valueProcessor, boolean scrollEnabled, TimedRunner timedRunner,
             FilterOptions.Primary primary, SelectionState selectionState, FilterOptions.Secondary secondary,
             LayoutMeasurer2 layoutMeasurer2, Function1 content, Composer composer, int changed, int changed1,
@@ -93,7 +95,7 @@ public abstract class MapComposablesKt {
         // 0x12492493 keeps the low "same" bit of every slot plus the force bit. The call is
         // skipped only when that equals 0x12492492 (all same, not forced) and the second word's
         // slots are all same too.
-        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170 || !composerImpl.getSkipping()) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170) || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             Strategy noStrategy = null;
             SelectionState selectionValue;
@@ -224,7 +226,7 @@ public abstract class MapComposablesKt {
             }
             LayoutMeasurer layoutMeasurer = (LayoutMeasurer) cachedPolicy;
             Orientation orientation = isVertical ? Orientation.Vertical : Orientation.Horizontal;
-            Modifier2 scrollModifier;
+            Modifier scrollModifier;
             // Each branch uses its own replaceable group key, so toggling scrollEnabled swaps
             // groups instead of mixing their remembered slots.
             if (scrollEnabled) {
@@ -244,7 +246,7 @@ public abstract class MapComposablesKt {
                 // structure.
                 composerImpl.startReplaceableGroup(-2076718545);
                 composerImpl.endReplaceGroup();
-                scrollModifier = EmptyModifier.INSTANCE;
+                scrollModifier = Modifier.Companion;
             }
             // Modifier order is fixed: caller modifier, config leading and trailing modifiers,
             // inspectable wrapper, scroll modifier, then the layout-params modifier.
@@ -264,13 +266,13 @@ public abstract class MapComposablesKt {
             secondary2 = secondary;
             layoutMeasurer3 = layoutMeasurer2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         // The restart block re-invokes this function with the resolved values and the original
         // change and default words.
         if (restartScope != null) {
-            restartScope.block = new TourMapRestarter(modifier2, tourMapConfig, pageState, isVertical, valueProcessor,
+            restartScope.updateScope(new TourMapRestarter(modifier2, tourMapConfig, pageState, isVertical, valueProcessor,
                     scrollEnabled, timedRunner, primary2, selectionState2, secondary2, layoutMeasurer3, content,
-                    changed, changed1, defaults);
+                    changed, changed1, defaults));
         }
     }
 }

@@ -8,6 +8,8 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 wraps kind 1 in the theme. Kind 1 draws the 3D map screen and its confirmation dialog.
@@ -25,9 +27,9 @@ public final class MapComposeContent implements Function2 {
     public final Object invoke(Object composerObject, Object flagsObject) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
-                if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     // Wraps the map content (kind 1) in the app theme
                     ThemeComposables.themed(null, null, null, null,
                             ComposableLambdas.composableLambda(-1691113818, true,
@@ -35,25 +37,25 @@ public final class MapComposeContent implements Function2 {
                             composer, 24576, 15);
                 } else {
                     // The checks failed, so the earlier output of this group is kept unchanged.
-                    composer.skipComposition();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
-                if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     ThreeDMapFragment fragment = this.fragment;
                     ObservedState uiState = FlowStates.collectAsState(
                             ((ThreeDMapViewModel) fragment.viewModelDelegate.getValue()).getState(), composer, 0);
                     Object[] inputs = new Object[0];
                     // Cached slots are read in call order, so the sequence of cachedValue calls
                     // must stay the same on every composition.
-                    Object initializer = composer.cachedValue();
-                    EmptyValue empty = ComposerConstants.EMPTY;
+                    Object initializer = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (initializer == empty) {
                         initializer = new InitialValueFactory((byte) 18);
-                        composer.updateCachedValue(initializer);
+                        composer.updateRememberedValue(initializer);
                     }
                     // No inputs are given, so the saved selection is never reset by an input
                     // change and survives recreation.
@@ -64,42 +66,42 @@ public final class MapComposeContent implements Function2 {
                     // its slot even when an earlier one is already true.
                     boolean effectChanged = composer.changed(uiState) | composer.changed(selectionState)
                             | composer.changedInstance(fragment);
-                    Object effect = composer.cachedValue();
+                    Object effect = composer.rememberedValue();
                     // The effect block is rebuilt only when the state, the selection or the
                     // fragment instance changes.
                     if (effectChanged || effect == empty) {
                         EffectBlock block = new EffectBlock((byte) 28, null, uiState, fragment, selectionState);
-                        composer.updateCachedValue(block);
+                        composer.updateRememberedValue(block);
                         effect = block;
                     }
                     // The key is the constant Unit, so a key change never restarts the launch.
                     EffectLaunchers.launch(composer, unit, (Function2) effect);
                     WeakHashMap holders = InsetsHolder.holdersByView;
                     WindowInsetsSpec insets = InsetsHolders.current(composer).systemInsets;
-                    UiModifier modifier = InsetsModifiers.insetsPadding(ModifierRoot.INSTANCE, insets);
+                    UiModifier modifier = InsetsModifiers.insetsPadding(Modifier.Companion, insets);
                     ThreeDMapScreen.render((ThreeDMapUiState) uiState.getValue(),
                             ((ThreeDMapUiState) uiState.getValue()).content, modifier, composer, 0, 0);
                     Integer value = (Integer) selectionState.getValue();
                     DialogAppearance appearance = DialogAppearances.STANDARD;
                     boolean dismissChanged = composer.changed(selectionState);
-                    Object dismiss = composer.cachedValue();
+                    Object dismiss = composer.rememberedValue();
                     // Dismiss and confirm actions are recreated only when their captured state or
                     // fragment changes. This keeps their instances stable across recompositions.
                     if (dismissChanged || dismiss == empty) {
                         dismiss = new StateResetAction(selectionState, (byte) 12);
-                        composer.updateCachedValue(dismiss);
+                        composer.updateRememberedValue(dismiss);
                     }
                     Function0 onDismiss = (Function0) dismiss;
                     boolean confirmChanged = composer.changed(selectionState) | composer.changedInstance(fragment);
-                    Object confirm = composer.cachedValue();
+                    Object confirm = composer.rememberedValue();
                     if (confirmChanged || confirm == empty) {
                         confirm = new FragmentStateAction(fragment, selectionState, (byte) 10);
-                        composer.updateCachedValue(confirm);
+                        composer.updateRememberedValue(confirm);
                     }
                     ConfirmationDialog.show(value, 2132019908, 2132018596, appearance, onDismiss, (Function0) confirm,
                             composer, 3072);
                 } else {
-                    composer.skipComposition();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MapContinuation2 extends ContinuationImpl {
 

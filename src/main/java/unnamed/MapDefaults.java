@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 /**
  * The lazy holders build their values on first access; emptyDefaults is built eagerly, with all
  * four arguments null.

@@ -19,8 +19,8 @@ public final class MapIteratorContinuation extends ContinuationImpl
     public final DownloadClient owner;
     
     public MapIteratorContinuation(final DownloadClient owner, final Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     @Override

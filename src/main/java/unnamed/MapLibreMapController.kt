@@ -9,6 +9,7 @@ import org.maplibre.android.style.layers.SymbolLayer
 import org.maplibre.geojson.Feature
 import org.maplibre.geojson.Point
 import kotlinx.coroutines.CoroutineScope
+import com.google.android.gms.common.api.internal.ListenerHolder
 
 /**
  * Wires style, layer and padding flows to the map and hands camera, overlay and marker work to
@@ -275,7 +276,7 @@ class MapLibreMapController(
             screenPoint.y + DisplayUnits.dpToPx(15)
         )
         val features = queryMap.o(LiteralFilter(true), area)
-        val candidates = kotlin.collections.CollectionsKt.Q(features)
+        val candidates = (features as List<*>).filterNotNull()
         val labelled = ArrayList<Any?>()
         for (candidate in candidates) {
             val feature = candidate as Feature

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.maplibre.android.snapshotter.MapSnapshot
+
 class MapLocation(
     override val style: MapSnapshot.StateFlowHolderStyle,
     val location: GeoLocation

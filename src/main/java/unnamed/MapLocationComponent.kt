@@ -768,9 +768,9 @@ class MapLocationComponent : ExtendedMarker, PointSearch, Keyed, PermissionConte
         val dao = primaryInstance as PoiRelationDao
         val queries = secondaryInstance as ActivityQueries
         val candidates = DbRunner.query(queries.database, true, false, MatchQuery(s, latitude, longitude, queries)) as List<*>
-        val log = Timber.a
-        log.p("ActPoiRelationRepository")
-        log.b("Possible UserActivity matches for " + poiId + " = " + candidates.size)
+        val log = Timber.Forest
+        log.tag("ActPoiRelationRepository")
+        log.d("Possible UserActivity matches for " + poiId + " = " + candidates.size)
         if (candidates.isEmpty()) {
             dao.clearFor(poiId)
             return Unit
@@ -789,16 +789,16 @@ class MapLocationComponent : ExtendedMarker, PointSearch, Keyed, PermissionConte
                     }
                 }
             } else {
-                val noPoints = Timber.a
-                noPoints.p("ActPoiRelationRepository")
-                noPoints.b(TextFormat.wrap(activity.id, "No trackpoints found for ", " to match POI"))
+                val noPoints = Timber.Forest
+                noPoints.tag("ActPoiRelationRepository")
+                noPoints.d(TextFormat.wrap(activity.id, "No trackpoints found for ", " to match POI"))
             }
         }
-        val found = Timber.a
-        found.p("ActPoiRelationRepository")
+        val found = Timber.Forest
+        found.tag("ActPoiRelationRepository")
         val size = matches.size
         val joined = matches.joinToString(transform = ToStringFunction(7.toByte()))
-        found.b(
+        found.d(
             KotlinHelpers.finish(
                 StringBuilder("Found ").append(size).append(" UserActivity matches for ").append(poiId),
                 " -> ",

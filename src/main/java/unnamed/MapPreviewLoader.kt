@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import org.maplibre.android.snapshotter.MapSnapshotter
 
 class MapPreviewLoader(
     private val previewPhotos: List<OfflinePhoto>,

@@ -6,7 +6,7 @@ import kotlin.Result;
  * Modes 0 to 2 treat the target as a Presenter; any other mode treats it as a
  * MapViewReadyCallback.
  */
-public final class MapReadyCallback implements MapReadyListener {
+public final class MapReadyCallback implements org.maplibre.android.maps.Style.OnStyleLoaded {
     public final byte mode;
     public final Object target;
 
@@ -16,7 +16,7 @@ public final class MapReadyCallback implements MapReadyListener {
     }
 
     @Override
-    public final void onMapReady(org.maplibre.android.maps.v map) {
+    public final void onStyleLoaded(org.maplibre.android.maps.Style map) {
         switch (this.mode) {
             case 0:
                 map.getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -16,7 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-@GeneratedEntryPoint
+@AndroidEntryPoint
 class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
     @JvmField
     var contextWrapper: HiltContextWrapper? = null
@@ -92,7 +94,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
         val wrapper = contextWrapper
         // Reattaching to a different activity fails here, because the existing wrapper keeps the
         // first context.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(
                 wrapper
             ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -8,6 +8,7 @@ import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.geometry.LatLngBounds
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine state machine. State 0 computes the region and loads the style in the background,
@@ -19,14 +20,14 @@ class MapSnapshotTask2(
     val padding: DoubleArray,
     val width: Int,
     height: Int,
-    sb: Continuation<Any?>,
-) : SuspendLambdaBase(2, sb) {
+    sb: Continuation<*>,
+) : SuspendLambdaBase(2, sb), Function2<Any?, Any?, Any?> {
 
     var request: SnapshotOptions? = null
     var state: Byte = 0
     val height: Short = height.toShort()
 
-    override fun create(o: Any?, sb: Continuation<Any?>): Continuation<Any?> {
+    override fun create(o: Any?, sb: Continuation<*>): Continuation<Unit> {
         return MapSnapshotTask2(
             renderer,
             points,
@@ -38,24 +39,25 @@ class MapSnapshotTask2(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as MapSnapshotTask2).invokeSuspend(Unit)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as MapSnapshotTask2).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val o: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
+        val suspended = COROUTINE_SUSPENDED
         val o1: Any?
         if (state.toInt() == 2) {
-            CoreFunctions.throwOnFailure(o)
+            ResultChecks.throwOnFailure(o)
             o1 = o
         } else {
             val ysa1: SnapshotOptions
             val o2: Any?
             if (state.toInt() == 1) {
                 ysa1 = request!!
-                CoreFunctions.throwOnFailure(o)
+                ResultChecks.throwOnFailure(o)
                 o2 = o
             } else if (state.toInt() == 0) {
-                CoreFunctions.throwOnFailure(o)
+                ResultChecks.throwOnFailure(o)
                 renderer.tileSettings.prepare()
 
                 // Points without a bounding box produce no image.

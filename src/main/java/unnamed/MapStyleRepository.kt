@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import okhttp3.Response
 
 /**
  * Backs map styles, overlays and the selected map with persisted state; every flow here is started

@@ -14,5 +14,5 @@ public abstract class MapTouchTarget {
 
     public abstract void onDetach();
 
-    public abstract void onTouch(View view, org.maplibre.android.maps.m map);
+    public abstract void onTouch(View view, org.maplibre.android.maps.MapLibreMap map);
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import timber.log.Timber
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import org.maplibre.android.camera.CameraPosition
 
 /**
  * Coroutine body shared by several four-argument suspending callbacks; [variant] selects
@@ -27,7 +29,8 @@ class MapWeatherLambda(
         secondary = captured
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         var outcome: Any? = null
         when (variant.toInt()) {
             0 -> {
@@ -52,12 +55,11 @@ class MapWeatherLambda(
             }
             1 -> {
                 val error = primary as Throwable?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -144,17 +146,16 @@ class MapWeatherLambda(
             }
             6 -> {
                 val error = primary as Throwable?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    Timber.a("Observation of %s failed", error, secondary)
+                    Timber.e(error, "Observation of %s failed", secondary)
                     // Same two-step wait as variant 1, but every error is logged and retried,
                     // cancellation included.
                     val retryDelay = ObservationRetry.delay
@@ -213,7 +214,7 @@ class MapWeatherLambda(
                 lambda.primary = layerState
                 lambda.secondary = camera
                 lambda.flag = hidden
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             1 -> {
                 first as FlowEmitter?
@@ -222,7 +223,7 @@ class MapWeatherLambda(
                 val continuation = completion as SuspendContinuation?
                 val lambda = MapWeatherLambda(secondary as SensorType?, continuation, 1)
                 lambda.primary = error
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             2 -> {
                 val current = first as CameraPosition?
@@ -235,7 +236,7 @@ class MapWeatherLambda(
                 // variant 2 reads.
                 lambda.primary = previous
                 lambda.flag = skip
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             3 -> {
                 val entries = first as List<*>?
@@ -246,7 +247,7 @@ class MapWeatherLambda(
                 lambda.primary = entries
                 lambda.secondary = groups
                 lambda.flag = enabled
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             4 -> {
                 val subscribed = first as Boolean
@@ -257,7 +258,7 @@ class MapWeatherLambda(
                 lambda.flag = subscribed
                 lambda.primary = planType
                 lambda.secondary = items
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             5 -> {
                 val enabled = first as Boolean
@@ -268,7 +269,7 @@ class MapWeatherLambda(
                 lambda.flag = enabled
                 lambda.primary = value
                 lambda.secondary = status
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             6 -> {
                 first as FlowEmitter?
@@ -277,7 +278,7 @@ class MapWeatherLambda(
                 val continuation = completion as SuspendContinuation?
                 val lambda = MapWeatherLambda(secondary, continuation, 6)
                 lambda.primary = error
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 val layers = first as List<*>?
@@ -288,7 +289,7 @@ class MapWeatherLambda(
                 lambda.primary = layers
                 lambda.secondary = coverage
                 lambda.flag = enabled
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
         }
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class MapZoomListener implements MapCameraListener {
 
-    public final org.maplibre.android.maps.m map;
+    public final org.maplibre.android.maps.MapLibreMap map;
 
     public final ZoomCallback zoomCallback;
 
-    public MapZoomListener(org.maplibre.android.maps.m map, ZoomCallback callback) {
+    public MapZoomListener(org.maplibre.android.maps.MapLibreMap map, ZoomCallback callback) {
         this.map = map;
         this.zoomCallback = callback;
     }
@@ -17,7 +17,7 @@ public final class MapZoomListener implements MapCameraListener {
      */
     @Override
     public final void onCameraIdle() {
-        double currentZoom = this.map.h().zoom;
+        double currentZoom = this.map.getCameraPosition().zoom;
         zoomCallback.onZoomChanged(currentZoom);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.Keep
+
 /**
  * Applies only to annotation classes; kept in class files but invisible to reflection.
  */

@@ -94,7 +94,7 @@ public final class MatchSectionListSerializer implements KSerializer {
                     }
                     Throwable exception = Result.exceptionOrNull_impl(result);
                     if (exception != null) {
-                        Timber.a.d(fb3.i("Skipping unparsable \"", itemType, "\" match section"), exception);
+                        Timber.Forest.w(exception, fb3.i("Skipping unparsable \"", itemType, "\" match section"));
                     }
                     // Failed elements become null and are skipped. The result can therefore be
                     // shorter than the input, but survivors keep their order.
@@ -104,7 +104,7 @@ public final class MatchSectionListSerializer implements KSerializer {
                     matchSection = (MatchSection)result;
                 } else {
                     // Unknown or absent item types are logged and dropped, never thrown.
-                    Timber.a.n(fb3.i("Skipping match section with unknown itemType \"", itemType, "\""));
+                    Timber.Forest.w(fb3.i("Skipping match section with unknown itemType \"", itemType, "\""));
                     matchSection = null;
                 }
                 if (matchSection != null) {

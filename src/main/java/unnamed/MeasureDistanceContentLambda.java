@@ -5,6 +5,8 @@ import com.brinefen.tour.settings.ui.util.measureDistance.UtilMeasureDistanceBot
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class for three nested content lambdas selected by variant. Variant 0 applies the theme
@@ -22,15 +24,15 @@ public final class MeasureDistanceContentLambda implements Function2 {
     @Override
     public final Object invoke(Object objObj, Object objObj2) {
         byte variant = this.variant;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean otherwise = false;
         UtilMeasureDistanceBottomSheetFragment fragment = this.fragment;
         switch (variant) {
             case 0: {
-                TaskHost host = (TaskHost) objObj;
+                Composer host = (Composer) objObj;
                 int changed = (Integer) objObj2;
                 // The body runs unless the caller reports the scope unchanged with bit 0 clear.
-                if (host.shouldExecute(changed & 1, (changed & 3) != 2 ? true : otherwise)) {
+                if (((changed & 3) != 2 ? true : otherwise) || !host.getSkipping()) {
                     AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.composableLambda(-771292389, true,
                             new MeasureDistanceContentLambda(fragment, (byte) 1), host), host, 24576, 15);
                 } else {
@@ -39,11 +41,11 @@ public final class MeasureDistanceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TaskHost host = (TaskHost) objObj;
+                Composer host = (Composer) objObj;
                 int changed = (Integer) objObj2;
-                if (host.shouldExecute(changed & 1, (changed & 3) != 2 ? true : otherwise)) {
+                if (((changed & 3) != 2 ? true : otherwise) || !host.getSkipping()) {
                     // Only the top two corners are rounded to 10 dp. The bottom edge stays square.
-                    Modifier2 modifierD = BackgroundModifiers.clip(modifierCompanion, Palette.roundedCorners(10.0F, 10.0F, 0.0F, 0.0F, 12));
+                    Modifier modifierD = BackgroundModifiers.clip(modifierCompanion, Palette.roundedCorners(10.0F, 10.0F, 0.0F, 0.0F, 12));
                     Surfaces.surface(modifierD, null, 0L, 0L, 0.0F, 0.0F, null, FragmentViewModelFactories.composableLambda(1263909600,
                             true, new MeasureDistanceContentLambda(fragment, (byte) 2), host), host, 12582912, 126);
                 } else {
@@ -52,19 +54,19 @@ public final class MeasureDistanceContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                TaskHost host = (TaskHost) objObj;
+                Composer host = (Composer) objObj;
                 int changed = (Integer) objObj2;
-                if (host.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier2 modifier = androidx.compose.foundation.layout.b.s(modifierCompanion, 2);
+                if ((changed & 3) != 2 || !host.getSkipping()) {
+                    Modifier modifier = androidx.compose.foundation.layout.b.s(modifierCompanion, 2);
                     boolean fragmentChanged = host.changedInstance(fragment);
                     Object rememberedValue = host.rememberedValue();
                     // The layout callback is kept across recompositions and rebuilt only when the
                     // fragment instance changes.
-                    if (fragmentChanged || rememberedValue == ComposerConstants.EMPTY) {
+                    if (fragmentChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new DispatchingLambda2(fragment, (byte) 28);
                         host.updateRememberedValue(rememberedValue);
                     }
-                    Modifier2 observedModifier = ActivityExtKt.withLayoutCallback(modifier, (Function1) rememberedValue);
+                    Modifier observedModifier = ActivityExtKt.withLayoutCallback(modifier, (Function1) rememberedValue);
                     // Collecting the view model's flow as state recomposes this lambda on every
                     // emitted measurement.
                     MeasureDistanceState value = (MeasureDistanceState) FlowStates

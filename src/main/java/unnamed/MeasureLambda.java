@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public final class MeasureLambda extends AbstractLambda implements Function0 {
     public final LayoutCoordinates this$0;
@@ -36,6 +37,6 @@ public final class MeasureLambda extends AbstractLambda implements Function0 {
         int measuredWidth = this.$measurable.getCount();
         LayoutState resolvedLayout = IconResolver.resolveLayout(this.$layoutText, measuredWidth);
         this.this$0.layoutText(resolvedLayout, this.$measurable, this.$layoutState, this.$density, this.$maxLines, this.$softWrap, this.$scale, this.$ellipsize);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wires the source through the tracker, transform, timeout and error handler, then launches
  * collection in the given scope.
  */
-public final class MeasuredFlowCollector extends SuspendLambdaBase implements Function2 {
+public final class MeasuredFlowCollector extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object value;
     public final kotlin.time.c timeSource;
     public final Producer source;
@@ -37,14 +38,14 @@ public final class MeasuredFlowCollector extends SuspendLambdaBase implements Fu
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((MeasuredFlowCollector) this.create((CoroutineScopeHolder3) value, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MeasuredFlowCollector) this.create((CoroutineScopeHolder3) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Set by create before this runs.
         CoroutineScopeHolder3 scope = (CoroutineScopeHolder3) this.value;
-        SuspensionMarker coroutineSuspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Start mark taken from the time source.
         FlowBox flowStartBox = BuilderUtils.createBox(result);
@@ -74,6 +75,6 @@ public final class MeasuredFlowCollector extends SuspendLambdaBase implements Fu
         CoroutineTask logCollector = new CoroutineTask((byte) 27, null, flowStartBox, timeSource, scope);
         // Returns once the collection is launched; collecting happens in the scope.
         ChartDrawUtils.launchInScope(new ResumableFlow(cachedInfra, logCollector, (byte) 3), scope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -123,7 +123,7 @@ class MediaHelper(@JvmField val variant: Byte) : q30, i41, bdi, ns1, hz2, ae3, g
                     is NoSuchFieldException, is NoSuchMethodException, is IllegalAccessException, is InvocationTargetException -> {
                         // Unable to retrieve bounds via reflection,
                         // falling back to use complete display bounds
-                        io.sentry.android.core.h2.e(ms1.b, e)
+                        io.sentry.android.core.SentryLogcatAdapter.w(ms1.b, e)
                         display.getRectSize(bounds)
                     }
                     else -> throw e
@@ -204,7 +204,7 @@ class MediaHelper(@JvmField val variant: Byte) : q30, i41, bdi, ns1, hz2, ae3, g
                     is NoSuchFieldException, is NoSuchMethodException, is IllegalAccessException, is InvocationTargetException -> {
                         // Unable to retrieve bounds via reflection,
                         // falling back to the display based calculation
-                        io.sentry.android.core.h2.e(ms1.b, e)
+                        io.sentry.android.core.SentryLogcatAdapter.w(ms1.b, e)
                         // VARIANT_9 retries reflection and then uses the display size, so this
                         // path still returns bounds.
                         VARIANT_9.c(activity)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Entity
+
 @MarkerAnnotation
 @Entity
 public class Metadata(

@@ -26,6 +26,6 @@ public final class MetadataMerger implements MetadataTransformer {
             list = on5.a;
         }
         // The holder's own metadata comes first and the type's entries follow.
-        return metadataHolder.withMetadata(CollectionsKt.i0(metadata, list));
+        return metadataHolder.withMetadata(CollectionsKt.plus(metadata, list));
     }
 }

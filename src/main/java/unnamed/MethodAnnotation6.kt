@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.annotation.AnnotationRetention.RUNTIME
 import kotlin.annotation.AnnotationTarget.FUNCTION
+import androidx.annotation.Keep
 
 /**
  * RUNTIME retention keeps it visible to reflection; only functions may carry it.

@@ -10,9 +10,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class MetricsComponents {
-    public static final void MetricsList(RouteData2 state, Modifier2 modifier, Composer composer, int changed) {
+    public static final void MetricsList(RouteData2 state, Modifier modifier, Composer composer, int changed) {
         Composer composerImplO = composer.startRestartGroup(-1219696497);
         int $changed = (composerImplO.changed(state) ? 4 : 2) | changed;
         // 19 is 16 + 2 + 1. The masked value equals 18 only when state's slot holds 2 (unchanged),
@@ -24,25 +30,25 @@ public abstract class MetricsComponents {
             ScrollPosition scrollState = ActivityViewBase.rememberScrollState(composerImplO);
             // The decoration is applied ahead of horizontalScroll, so it wraps the scrolling area
             // rather than moving with it. Both use the same scrollState.
-            Modifier2 modifierT = ActivityViewBase.horizontalScroll(decorateModifier(modifier, scrollState), scrollState);
-            Modifier2 modifierT2 = MatrixMath.paddingSymmetric(modifierT, 16.0f, 0.0f, 2);
+            Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(modifier, scrollState), scrollState);
+            Modifier modifierT2 = MatrixMath.paddingSymmetric(modifierT, 16.0f, 0.0f, 2);
             RowMeasurePolicy measurePolicy = StyleCache.rememberStyle(new SpacedArrangement(2.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.top, composerImplO, 6);
             // The long compound key hash is narrowed to an int with Long.hashCode before being
             // stored on the node.
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifierT2);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifierT2);
             ComposeUiNode.Companion.getClass();
             // A node can only be emitted with an applier attached. This branch never falls
             // through: the explicit throw ends it for Java's flow analysis.
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             // The first composition creates the node. Later passes reuse the existing node, and
             // the setters below update it in place.
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -126,11 +132,11 @@ public abstract class MetricsComponents {
             // only the replaceable groups.
             composerImplO.endNode();
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // On restart the function is called again with the captured arguments and the caller's
             // original changed flags, never the computed $changed.
-            recomposeScopeEndRestartGroup.updateBlock = new SwitchedComposeLambda(state, modifier, changed, (byte) 14);
+            recomposeScopeEndRestartGroup.updateScope(new SwitchedComposeLambda(state, modifier, changed, (byte) 14));
         }
     }
 
@@ -138,12 +144,12 @@ public abstract class MetricsComponents {
      * The draw step reads scrollState, which must be the same instance later given to
      * horizontalScroll, or the drawing would follow a different scroll position.
      */
-    public static Modifier2 decorateModifier(Modifier2 modifier, ScrollPosition scrollState) {
+    public static Modifier decorateModifier(Modifier modifier, ScrollPosition scrollState) {
         return AppUtilities.drawWithContent(EffectModifiers.graphicsLayer(modifier, new ConfigBlockDispatcher((byte) 26)), new ScrollDrawLambda(scrollState, (byte) 0));
     }
 
-    public static final void MetricItem(int iconRes, FormattedValue value, Modifier2 modifier, Composer composer, int changed) {
-        Modifier2 localModifier;
+    public static final void MetricItem(int iconRes, FormattedValue value, Modifier modifier, Composer composer, int changed) {
+        Modifier localModifier;
         Composer composerImplO = composer.startRestartGroup(1254818314);
         // Modifier's slot is filled with 384 and never compared. The 147/146 check below therefore
         // depends on iconRes (2/4) and value (16/32) only.
@@ -153,23 +159,23 @@ public abstract class MetricsComponents {
             localModifier = modifier;
         } else {
             RoundedShape shape = Palette.roundedCorner(4.0f);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier2F = EffectModifiers.clip(modifierCompanion, shape);
-            Modifier2 modifier2Q = androidx.compose.foundation.layout.b.q(modifier2F, 78.0f);
-            Modifier2 modifier2L = BrushFactory.background(modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
-            Modifier2 modifierR = MatrixMath.paddingAll(modifier2L, 4.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier2F = EffectModifiers.clip(modifierCompanion, shape);
+            Modifier modifier2Q = androidx.compose.foundation.layout.b.q(modifier2F, 78.0f);
+            Modifier modifier2L = BrushFactory.background(modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
+            Modifier modifierR = MatrixMath.paddingAll(modifier2L, 4.0f);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.start, centerVertically, composerImplO, 48);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifierR);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifierR);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -179,7 +185,7 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
             ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
-            Modifier2 modifier2A = androidx.compose.foundation.layout.b.m(modifierCompanion, 12.0f);
+            Modifier modifier2A = androidx.compose.foundation.layout.b.m(modifierCompanion, 12.0f);
             // $changed & 14 forwards iconRes's change bits to painterResource.
             IconComposables.icon(IconResolver.painterResource(iconRes, composerImplO, $changed & 14), null, modifier2A, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 440, 0);
             SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.q(modifierCompanion, 4.0f));
@@ -191,9 +197,9 @@ public abstract class MetricsComponents {
             // modifier after a skipped one.
             localModifier = modifierCompanion;
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new IconValueLambda(iconRes, value, localModifier, changed, (byte) 12);
+            recomposeScopeEndRestartGroup.updateScope(new IconValueLambda(iconRes, value, localModifier, changed, (byte) 12));
         }
     }
 
@@ -250,26 +256,26 @@ public abstract class MetricsComponents {
         return new Content(chart, stats, routePath, waterPoints, NoOpContentCallback.INSTANCE, new ConfigBlockDispatcher((byte) 28));
     }
 
-    public static final void HeaderSection(Modifier2 modifier, Composer composer, int changed) {
+    public static final void HeaderSection(Modifier modifier, Composer composer, int changed) {
         Composer composerImplO = composer.startRestartGroup(98039977);
         // Only modifier's slot matters. The comparison is false when the caller set value 2 and
         // the force bit (value 1) is clear.
         if (!((changed & 3) != 2 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = MatrixMath.paddingSymmetric(modifier, 0.0f, 4.0f, 1);
+            Modifier modifier2 = MatrixMath.paddingSymmetric(modifier, 0.0f, 4.0f, 1);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.center, centerVertically, composerImplO, 54);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -282,7 +288,7 @@ public abstract class MetricsComponents {
             // defaults 1 with a null modifier selects the default modifier. The second call passes
             // defaults 0, so its scale modifier is compared and used.
             SmallIcon(0, 1, composerImplO, null);
-            Modifier2 modifier2T = MatrixMath.paddingSymmetric(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 2);
+            Modifier modifier2T = MatrixMath.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f, 2);
             // Two string resources are joined with a newline into a single title.
             String title = TextJoin.join(TourUtils.stringResource(2132018088, composerImplO), "\n", TourUtils.stringResource(2132018105, composerImplO));
             TextStyle textStyle = TextDefaults.typography.labelSmall;
@@ -291,13 +297,13 @@ public abstract class MetricsComponents {
             SmallIcon(0, 0, composerImplO, ComposeStateKt.scale(-1.0f, 1.0f));
             composerImplO.endNode();
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new ModifierLambda(modifier, changed, (byte) 3);
+            recomposeScopeEndRestartGroup.updateScope(new ModifierLambda(modifier, changed, (byte) 3));
         }
     }
 
-    public static final void SmallIcon(int changed, int defaults, Composer composer, Modifier2 modifier) {
+    public static final void SmallIcon(int changed, int defaults, Composer composer, Modifier modifier) {
         Composer composerImplO = composer.startRestartGroup(443568378);
         // Bit 1 of defaults means modifier was not supplied. Its slot is filled with 6 so it is
         // not compared, and the default modifier is substituted only in the executing branch.
@@ -312,22 +318,22 @@ public abstract class MetricsComponents {
             composerImplO.skipToGroupEnd();
         } else {
             if (useDefaultModifier != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            Modifier2 modifier2N = androidx.compose.foundation.layout.b.n(modifier, 20.0f, 11.0f);
+            Modifier modifier2N = androidx.compose.foundation.layout.b.n(modifier, 20.0f, 11.0f);
             IconComposables.icon(IconResolver.painterResource(2131231570, composerImplO, 0), null, modifier2N, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 56, 0);
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart gets the caller's modifier and defaults, not the substituted value, so a
             // null modifier with bit 1 set is replaced again on the next run.
-            recomposeScopeEndRestartGroup.updateBlock = new SmallIconLambda((byte) 1, changed, defaults, modifier);
+            recomposeScopeEndRestartGroup.updateScope(new SmallIconLambda((byte) 1, changed, defaults, modifier));
         }
     }
 
-    public static final void MetricCell(FormattedValue value, Modifier2 modifier, Integer icon, Composer composer, int changed, int changed2) {
+    public static final void MetricCell(FormattedValue value, Modifier modifier, Integer icon, Composer composer, int changed, int changed2) {
         Integer icon2;
-        Modifier2 localModifier;
+        Modifier localModifier;
         Composer composerImplO = composer.startRestartGroup(-619558142);
         int $changed = changed | (composerImplO.changed(value) ? 4 : 2) | 48;
         // Bit 4 of changed2 means icon was not supplied. Its slot is filled (432 also repeats the
@@ -350,17 +356,17 @@ public abstract class MetricsComponents {
             }
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.start, centerVertically, composerImplO, 48);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier2 = Modifier.Companion;
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -378,7 +384,7 @@ public abstract class MetricsComponents {
             } else {
                 composerImplO.startReplaceableGroup(-401665347);
                 int resId = icon2.intValue();
-                Modifier2 modifier2Q = androidx.compose.foundation.layout.b.m(modifier2, 12.0f);
+                Modifier modifier2Q = androidx.compose.foundation.layout.b.m(modifier2, 12.0f);
                 IconComposables.icon(IconResolver.painterResource(resId, composerImplO, 0), null, modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, composerImplO, 440, 0);
                 SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.q(modifier2, 4.0f));
                 composerImplO.endReplaceGroup();
@@ -389,9 +395,9 @@ public abstract class MetricsComponents {
             composerImplO.endNode();
             localModifier = modifier2;
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new ScopedInvoker(value, localModifier, icon2, changed, changed2, (byte) 4);
+            recomposeScopeEndRestartGroup.updateScope(new ScopedInvoker(value, localModifier, icon2, changed, changed2, (byte) 4));
         }
     }
 
@@ -404,17 +410,17 @@ public abstract class MetricsComponents {
             composerImplO.skipToGroupEnd();
         } else {
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.start, AlignmentConstants.centerVertically, composerImplO, 48);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier2 = Modifier.Companion;
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -424,7 +430,7 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
             ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
-            Modifier2 modifier2A = androidx.compose.foundation.layout.b.m(modifier2, 14.0f);
+            Modifier modifier2A = androidx.compose.foundation.layout.b.m(modifier2, 14.0f);
             IconComposables.icon(IconResolver.painterResource(iconRes, composerImplO, $changed & 14), null, modifier2A, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, composerImplO, 440, 0);
             SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.q(modifier2, 4.0f));
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
@@ -432,13 +438,13 @@ public abstract class MetricsComponents {
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, caption, composerImplO, 0, 24576, 245754);
             composerImplO.endNode();
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new IntValueLambda(iconRes, value, changed, (byte) 1);
+            recomposeScopeEndRestartGroup.updateScope(new IntValueLambda(iconRes, value, changed, (byte) 1));
         }
     }
 
-    public static final void SummaryCard(Modifier2 modifier, TotalStats stats, Function0 onClick, Composer composer, int changed) {
+    public static final void SummaryCard(Modifier modifier, TotalStats stats, Function0 onClick, Composer composer, int changed) {
         Composer composerImplO = composer.startRestartGroup(-1986973029);
         // Modifier's slot is taken from changed as given. ResultContent passes 6, which fills that
         // slot, so only stats (32/16) and onClick (256/128) are compared here.
@@ -454,16 +460,16 @@ public abstract class MetricsComponents {
             PointerHandlerKind start = AlignmentCompanion.start;
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(start, centerVertically, composerImplO, 48);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifier);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -475,17 +481,17 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
             // The icon and metric cells scroll inside a weighted row, while the icon button after
             // it stays fixed at the end.
-            Modifier2 modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new WeightModifier(1.0f, true), scrollState), scrollState);
+            Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new WeightModifier(1.0f, true), scrollState), scrollState);
             RowMeasurePolicy measurePolicyRememberStyle2 = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new AlignmentBias((byte) 10)), centerVertically, composerImplO, 54);
-            int compoundKeyP2 = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues2 = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized2 = DurationConverter.materialize(composerImplO, modifierT);
-            if (composerImplO.applier == null) {
+            int compoundKeyP2 = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues2 = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized2 = DurationConverter.materialize(composerImplO, modifierT);
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -495,7 +501,7 @@ public abstract class MetricsComponents {
             NodeUpdates.setHashAndInit(compoundKeyP2, composerImplO, ComposeNodeOps.setCompositeKeyHash, composerImplO, ComposeNodeOps.onInit);
             ComposeUpdater.set(composerImplO, modifierMaterialized2, ComposeNodeOps.setModifier);
             Number iconRes = stats.icon;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // A null icon leaves an empty group, and the cells follow directly.
             if (iconRes == null) {
                 composerImplO.startReplaceableGroup(683887795);
@@ -503,7 +509,7 @@ public abstract class MetricsComponents {
             } else {
                 composerImplO.startReplaceableGroup(683887796);
                 int resId = iconRes.intValue();
-                Modifier2 modifier2Q = androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f);
+                Modifier modifier2Q = androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f);
                 IconComposables.icon(IconResolver.painterResource(resId, composerImplO, 0), null, modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 440, 0);
                 composerImplO.endReplaceGroup();
             }
@@ -517,19 +523,19 @@ public abstract class MetricsComponents {
             // This closes the inner scrolling row. The endGroup(true) after the button closes the
             // outer row.
             composerImplO.endNode();
-            Modifier2 modifier2Q2 = androidx.compose.foundation.layout.b.m(modifierCompanion, 27.0f);
+            Modifier modifier2Q2 = androidx.compose.foundation.layout.b.m(modifierCompanion, 27.0f);
             // ($changed >> 6) & 14 moves onClick's slot (128/256) down to iconButton's first slot:
             // 256 >> 6 = 4 and 128 >> 6 = 2.
             ButtonComposables.iconButton(onClick, modifier2Q2, false, null, null, SwitchLambda4.buttonContent, composerImplO, (($changed >> 6) & 14) | 1572912, 60);
             composerImplO.endNode();
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new BalloonContentLambda(modifier, stats, onClick, changed, (byte) 15);
+            recomposeScopeEndRestartGroup.updateScope(new BalloonContentLambda(modifier, stats, onClick, changed, (byte) 15));
         }
     }
 
-    public static final void DetailCard(ComposeSwitchState state, Function0 function0, Modifier2 modifier2, Composer composer, int changed) {
+    public static final void DetailCard(ComposeSwitchState state, Function0 function0, Modifier modifier2, Composer composer, int changed) {
         Composer composerImplO = composer.startRestartGroup(-95455821);
         int $changed = changed | (composerImplO.changed(state) ? 4 : 2) | (composerImplO.changedInstance(function0) ? 32 : 16);
         if (!(($changed & 147) != 146 || !composerImplO.getSkipping())) {
@@ -538,19 +544,19 @@ public abstract class MetricsComponents {
             ScrollPosition scrollState = ActivityViewBase.rememberScrollState(composerImplO);
             // The row takes its height from its children's intrinsic minimum, and clipping and
             // background are applied to that size.
-            Modifier2 modifier2L = BrushFactory.background(EffectModifiers.clip(ChartDrawUtils.intrinsicHeight(modifier2, IntrinsicSizeMode.Min), Palette.roundedCorner(8.0f)), (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
+            Modifier modifier2L = BrushFactory.background(EffectModifiers.clip(ChartDrawUtils.intrinsicHeight(modifier2, IntrinsicSizeMode.Min), Palette.roundedCorner(8.0f)), (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.start, centerVertically, composerImplO, 48);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2L);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2L);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -562,18 +568,18 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
             // The metrics area gets weight 1 and scrolls horizontally. The ClickableIcon added
             // after it stays outside the scroll.
-            Modifier2 modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new WeightModifier(1.0f, true), scrollState), scrollState);
-            Modifier2 modifierR = MatrixMath.paddingAll(modifierT, 8.0f);
+            Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new WeightModifier(1.0f, true), scrollState), scrollState);
+            Modifier modifierR = MatrixMath.paddingAll(modifierT, 8.0f);
             RowMeasurePolicy measurePolicyRememberStyle2 = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.top, composerImplO, 6);
-            int compoundKeyP2 = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues2 = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized2 = DurationConverter.materialize(composerImplO, modifierR);
-            if (composerImplO.applier == null) {
+            int compoundKeyP2 = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues2 = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized2 = DurationConverter.materialize(composerImplO, modifierR);
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -582,12 +588,12 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, localValues2, ComposeNodeOps.setLocalValues);
             NodeUpdates.setHashAndInit(compoundKeyP2, composerImplO, ComposeNodeOps.setCompositeKeyHash, composerImplO, ComposeNodeOps.onInit);
             ComposeUpdater.set(composerImplO, modifierMaterialized2, ComposeNodeOps.setModifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierWidth72 = androidx.compose.foundation.layout.b.r(modifierCompanion, 72.0f, 0.0f, 2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierWidth72 = androidx.compose.foundation.layout.b.r(modifierCompanion, 72.0f, 0.0f, 2);
             float f = 0;
             // f is 0, but mask 8 makes TwoSlotColumn use its default spacing of 6.
             TwoSlotColumn(ComposeLambda.composableLambda(-2143243399, true, new DetailSlotLambda(state, (byte) 0), composerImplO), ComposeLambda.composableLambda(1314928954, true, new DetailSlotLambda(state, (byte) 1), composerImplO), modifierWidth72, f, composerImplO, 438, 8);
-            Modifier2 modifierWidth69 = androidx.compose.foundation.layout.b.r(modifierCompanion, 69.0f, 0.0f, 2);
+            Modifier modifierWidth69 = androidx.compose.foundation.layout.b.r(modifierCompanion, 69.0f, 0.0f, 2);
             TwoSlotColumn(ComposeLambda.composableLambda(-1656996318, true, new DetailSlotLambda(state, (byte) 2), composerImplO), ComposeLambda.composableLambda(1636915107, true, new DetailSlotLambda(state, (byte) 3), composerImplO), modifierWidth69, f, composerImplO, 438, 8);
             // The moving pace column is emitted only when the value is non-null. Otherwise an
             // empty group keeps the following columns in place.
@@ -597,11 +603,11 @@ public abstract class MetricsComponents {
                 composerImplO.endReplaceGroup();
             } else {
                 composerImplO.startReplaceableGroup(658920973);
-                Modifier2 movingPaceModifier = androidx.compose.foundation.layout.b.r(modifierCompanion, 69.0f, 0.0f, 2);
+                Modifier movingPaceModifier = androidx.compose.foundation.layout.b.r(modifierCompanion, 69.0f, 0.0f, 2);
                 TwoSlotColumn(ComposeLambda.composableLambda(1145625559, true, new ValueSlotLambda(formattedValueCalculateMovingPace, (byte) 0), composerImplO), ComposeLambda.composableLambda(-308699722, true, new DetailSlotLambda(state, (byte) 4), composerImplO), movingPaceModifier, 2.0f, composerImplO, 3510, 0);
                 composerImplO.endReplaceGroup();
             }
-            Modifier2 modifierWidth48 = androidx.compose.foundation.layout.b.r(modifierCompanion, 48.0f, 0.0f, 2);
+            Modifier modifierWidth48 = androidx.compose.foundation.layout.b.r(modifierCompanion, 48.0f, 0.0f, 2);
             TwoSlotColumn(ComposeLambda.composableLambda(1749933441, true, new DetailSlotLambda(state, (byte) 5), composerImplO), ComposeLambda.composableLambda(748877570, true, new DetailSlotLambda(state, (byte) 6), composerImplO), modifierWidth48, 2.0f, composerImplO, 3510, 0);
             // The pace column follows the same rule as moving pace.
             FormattedValue formattedValueCalculatePace = state.pace;
@@ -610,7 +616,7 @@ public abstract class MetricsComponents {
                 composerImplO.endReplaceGroup();
             } else {
                 composerImplO.startReplaceableGroup(659554365);
-                Modifier2 paceModifier = androidx.compose.foundation.layout.b.r(modifierCompanion, 58.0f, 0.0f, 2);
+                Modifier paceModifier = androidx.compose.foundation.layout.b.r(modifierCompanion, 58.0f, 0.0f, 2);
                 TwoSlotColumn(ComposeLambda.composableLambda(2145109760, true, new ValueSlotLambda(formattedValueCalculatePace, (byte) 1), composerImplO), ComposeLambda.composableLambda(402885919, true, new DetailSlotLambda(state, (byte) 7), composerImplO), paceModifier, 2.0f, composerImplO, 3510, 0);
                 composerImplO.endReplaceGroup();
             }
@@ -622,16 +628,16 @@ public abstract class MetricsComponents {
             // fills ClickableIcon's modifier slot, so its (changed & 48) test skips its own
             // comparison of modifier.
             int $dirty = $changed >> 3;
-            ClickableIcon(48 | ($dirty & 14), composerImplO, androidx.compose.foundation.layout.b.q(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f), 40.0f), function0);
+            ClickableIcon(48 | ($dirty & 14), composerImplO, androidx.compose.foundation.layout.b.q(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 40.0f), function0);
             composerImplO.endNode();
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new BalloonContentLambda(state, function0, modifier2, changed, (byte) 14);
+            recomposeScopeEndRestartGroup.updateScope(new BalloonContentLambda(state, function0, modifier2, changed, (byte) 14));
         }
     }
 
-    public static final void ClickableIcon(int changed, Composer composer, Modifier2 modifier, Function0 onClick) {
+    public static final void ClickableIcon(int changed, Composer composer, Modifier modifier, Function0 onClick) {
         Composer composerImplO = composer.startRestartGroup(-744973);
         int $changed;
         // A nonzero onClick slot (values 2/4) means the caller already reports its state, so the
@@ -647,19 +653,19 @@ public abstract class MetricsComponents {
         if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
-            Modifier2 modifier2C = androidx.compose.foundation.b.c(BrushFactory.background(modifier, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, AppUtilities.rectangleShape), false, null, onClick, 15);
+            Modifier modifier2C = androidx.compose.foundation.b.c(BrushFactory.background(modifier, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, AppUtilities.rectangleShape), false, null, onClick, 15);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.center, centerVertically, composerImplO, 54);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2C);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2C);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -669,25 +675,25 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
             ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
-            Modifier2 modifier2A = androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 20.0f);
+            Modifier modifier2A = androidx.compose.foundation.layout.b.m(Modifier.Companion, 20.0f);
             IconComposables.icon(IconResolver.painterResource(2131231164, composerImplO, 0), null, modifier2A, ColorLongs.defaultTint, composerImplO, 3512, 0);
             composerImplO.endNode();
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart receives the caller's changed, so the 6 and 48 slot rules apply again on
             // restart.
-            recomposeScopeEndRestartGroup.updateBlock = new ClickableIconRestart(onClick, modifier, changed, (byte) 0);
+            recomposeScopeEndRestartGroup.updateScope(new ClickableIconRestart(onClick, modifier, changed, (byte) 0));
         }
     }
 
-    public static final void ResultContent(Modifier2 modifier, Content content, Composer composer, int changed) {
+    public static final void ResultContent(Modifier modifier, Content content, Composer composer, int changed) {
         Composer composerImplO = composer.startRestartGroup(299653902);
         int $changed = (composerImplO.changed(modifier) ? 4 : 2) | changed | (composerImplO.changed(content) ? 32 : 16);
         if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
-            Modifier2 modifierFillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+            Modifier modifierFillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             Unit unit = Unit.INSTANCE;
             // Remembered values are read by position, so the sequence of rememberedValue calls in
             // this function must be the same on every pass. Adding, removing or conditionally
@@ -700,18 +706,18 @@ public abstract class MetricsComponents {
                 touchHandler = PointerHandlerLambdas.consumeTouches;
                 composerImplO.updateRememberedValue(touchHandler);
             }
-            Modifier2 modifierPointer = PointerInputModifiers.pointerInput(modifierFillWidth, unit, (PointerInputEventHandler) touchHandler);
+            Modifier modifierPointer = PointerInputModifiers.pointerInput(modifierFillWidth, unit, (PointerInputEventHandler) touchHandler);
             ColumnMeasurePolicy columnMeasurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImplO, 0);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifierPointer);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifierPointer);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -721,8 +727,8 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
             ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 summaryModifier = MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier summaryModifier = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
             TotalStats totals = content.totals;
             // $changed & 112 isolates the three bits of content's slot. 32 means content was
             // reported changed and 16 means unchanged. All three remembered lambdas below test
@@ -776,7 +782,7 @@ public abstract class MetricsComponents {
             VisibilityAnimations.animatedVisibility(route == null && routeStats == null, null, TransitionFactory.fadeIn().plus(TransitionFactory.expandVertically(null, 3)), TransitionFactory.fadeOut().plus(TransitionFactory.shrinkVertically(null, 3)), null,
                     SwitchLambda4.placeholderContent, composerImplO, 1600518, 18);
             SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0f));
-            Modifier2 chartModifier = androidx.compose.foundation.layout.b.f(MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 16.0f, 0.0f, 2), 110.0f);
+            Modifier chartModifier = androidx.compose.foundation.layout.b.f(MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2), 110.0f);
             ElevationChartData chart = content.chart;
             boolean selectInvalid = contentChanged == 32;
             Object selectHolder = composerImplO.rememberedValue();
@@ -794,14 +800,14 @@ public abstract class MetricsComponents {
             ChartComposables.elevationChart(chart, chartModifier, false, false, onSelect, (Function2) callbackHolder, composerImplO, 24624, 12);
             composerImplO.endNode();
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new SwitchedComposeLambda(modifier, content, changed, (byte) 13);
+            recomposeScopeEndRestartGroup.updateScope(new SwitchedComposeLambda(modifier, content, changed, (byte) 13));
         }
     }
 
-    public static final void ResultView(Modifier2 modifier, FlowProvider2 result, Composer composer, int changed) {
-        Modifier2 localModifier = modifier;
+    public static final void ResultView(Modifier modifier, FlowProvider2 result, Composer composer, int changed) {
+        Modifier localModifier = modifier;
         Composer composerImplO = composer.startRestartGroup(-1185289704);
         // 6 fills modifier's slot, so only result (32/16) decides whether the body runs.
         int $changed = changed | 6 | (composerImplO.changed(result) ? 32 : 16);
@@ -826,11 +832,11 @@ public abstract class MetricsComponents {
                 ChartDrawUtils.provideLocal(providableLocal.provides(new DensityValue(density, 1.0f)), ComposeLambda.composableLambda(-65181673, true, new ResultContentLambda(result), composerImplO), composerImplO, 56);
                 composerImplO.endReplaceGroup();
             }
-            localModifier = ModifierCompanion.INSTANCE;
+            localModifier = Modifier.Companion;
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new SwitchedComposeLambda(localModifier, result, changed, (byte) 12);
+            recomposeScopeEndRestartGroup.updateScope(new SwitchedComposeLambda(localModifier, result, changed, (byte) 12));
         }
     }
 
@@ -841,16 +847,16 @@ public abstract class MetricsComponents {
             composerImplO.skipToGroupEnd();
         } else {
             ColumnMeasurePolicy columnMeasurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImplO, 0);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, ModifierCompanion.INSTANCE);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -870,9 +876,9 @@ public abstract class MetricsComponents {
             TextComposables.text(valueText, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyMedium, composerImplO, $changed & 14, 24576, 114682);
             composerImplO.endNode();
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new ComposeSetterHolder((byte) 15, changed, valueText);
+            recomposeScopeEndRestartGroup.updateScope(new ComposeSetterHolder((byte) 15, changed, valueText));
         }
     }
 
@@ -881,7 +887,7 @@ public abstract class MetricsComponents {
      * not compared, and the value becomes 6 only inside the executing branch. DetailCard's first
      * two columns pass 0 with mask 8 and so get 6. The other columns pass 2.0 with mask 0.
      */
-    public static final void TwoSlotColumn(ComposableContent3 first, ComposableContent3 second, Modifier2 modifier, float spacing, Composer composer, int changed, int changed2) {
+    public static final void TwoSlotColumn(ComposableContent3 first, ComposableContent3 second, Modifier modifier, float spacing, Composer composer, int changed, int changed2) {
         Composer composerImplO = composer.startRestartGroup(-1575657094);
         int useDefaultSpacing = changed2 & 8;
         int $changed;
@@ -902,16 +908,16 @@ public abstract class MetricsComponents {
                 spacing = 6.0f;
             }
             ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(new SpacedArrangement(spacing, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composerImplO, 0);
-            int compoundKeyP = Long.hashCode(composerImplO.compoundKeyHash);
-            LocalValueMap localValues = composerImplO.currentLocalValues();
-            Modifier2 modifierMaterialized = DurationConverter.materialize(composerImplO, modifier);
+            int compoundKeyP = composerImplO.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier);
             ComposeUiNode.Companion.getClass();
-            if (composerImplO.applier == null) {
+            if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
-            if (composerImplO.inserting) {
+            if (composerImplO.getInserting()) {
                 composerImplO.createNode(ComposeNodeOps.constructor);
             } else {
                 composerImplO.useNode();
@@ -926,11 +932,11 @@ public abstract class MetricsComponents {
             second.invoke(composerImplO, 6);
             composerImplO.endNode();
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart receives the original spacing and changed2, so a defaulted spacing is
             // derived as 6 again rather than carried over.
-            recomposeScopeEndRestartGroup.updateBlock = new TwoSlotColumnRestart(first, second, modifier, spacing, changed, changed2);
+            recomposeScopeEndRestartGroup.updateScope(new TwoSlotColumnRestart(first, second, modifier, spacing, changed, changed2));
         }
     }
 }

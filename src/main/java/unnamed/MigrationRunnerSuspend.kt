@@ -29,7 +29,7 @@ class MigrationRunnerSuspend(
                     // Iterates over a copy because the finally block removes from migrations.
                     migrations.toList().forEach { migration ->
                         if (migration.fromVersion == version && migration.toVersion == targetVersion) {
-                            Timber.a.b("Running migration $version -> $targetVersion")
+                            Timber.Forest.d("Running migration $version -> $targetVersion")
                             try {
                                 migration.migrate()
                             } catch (e: Exception) {
@@ -38,7 +38,7 @@ class MigrationRunnerSuspend(
                                 if (e is CancellationException) {
                                     throw e
                                 }
-                                Timber.a.m("Unable to run migration $version -> $targetVersion", e)
+                                Timber.Forest.w(e, "Unable to run migration $version -> $targetVersion")
                             } finally {
                                 migrations.remove(migration)
                             }

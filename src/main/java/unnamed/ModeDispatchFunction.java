@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * mode 0 renders the primary controls and any other value renders the secondary ones; both return
@@ -17,7 +18,7 @@ public final class ModeDispatchFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
-        TaskHost context = (TaskHost) obj;
+        Composer context = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (mode) {
             case 0: {

@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Moves one photo from fromIndex to toIndex in the state's item list.
  */
-public final class MoveItemContinuation extends SuspendLambdaBase implements Function2 {
+public final class MoveItemContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object state;
     public final TourRepository2 repository;
     public final int fromIndex;
@@ -32,7 +33,7 @@ public final class MoveItemContinuation extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MoveItemContinuation) create((PhotoListState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((MoveItemContinuation) create((PhotoListState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class MoveItemContinuation extends SuspendLambdaBase implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ValueEncoder.throwIfFailure(obj);
         PhotoListState ensurePhotos = this.repository.ensurePhotos(photoListState);
-        ArrayList list = CollectionsKt.B0(ensurePhotos.items);
+        ArrayList list = CollectionsKt.toMutableList(ensurePhotos.items);
         int i = this.fromIndex;
         // Either index out of range leaves the list unchanged and returns ensurePhotos as it is.
         if (i >= 0 && i < list.size()) {

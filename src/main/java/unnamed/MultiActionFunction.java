@@ -77,13 +77,13 @@ public final class MultiActionFunction implements Function1 {
       // Cases 8, 9 and the default log the read failure and return empty preferences to replace
       // the corrupted file. They differ only in tag and message.
       case 8: {
-         LogDispatcher logger = Timber.a;
+         Timber.Forest logger = Timber.Forest;
          logger.tag("NotificationSettingsRepositoryImpl");
          logger.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", (SettingsReadException)input);
          return PreferencesFactory.createEmpty();
       }
       case 9:
-         Timber.a.d("Replacing corrupted Notifications preferences file", (SettingsReadException)input);
+         Timber.Forest.d("Replacing corrupted Notifications preferences file", (SettingsReadException)input);
          return PreferencesFactory.createEmpty();
       case 10:
          return ((ValueHolder)input).value;
@@ -151,7 +151,7 @@ public final class MultiActionFunction implements Function1 {
       case 28:
          throw ErrorFactory.create(input);
       default: {
-         LogDispatcher logger = Timber.a;
+         Timber.Forest logger = Timber.Forest;
          logger.tag("OnboardingRepository");
          logger.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", (SettingsReadException)input);
          return PreferencesFactory.createEmpty();

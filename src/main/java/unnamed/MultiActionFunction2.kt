@@ -31,6 +31,7 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.nio.file.Paths
 
 /**
  * Each kind expects a fixed pair of payload and argument types, and a mismatched pair throws

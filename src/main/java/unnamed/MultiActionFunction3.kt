@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -9,6 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import java.util.ArrayList
 import javax.crypto.SecretKey
 import timber.log.Timber
+import org.maplibre.android.style.layers.Layer
 
 /**
  * Single-argument function whose behaviour is chosen by [caseId]; [target] is the captured value.
@@ -82,7 +84,7 @@ class MultiActionFunction3 : (Any?) -> Any? {
                     // below are sent without waiting for it.
                     if (!result.wasRecorded()) {
                         CoroutineLaunch.launch(
-                            ViewModelScopes.scopeOf(viewModel), null, null,
+                            viewModel.viewModelScope, null, null,
                             CoroutineTaskWithArg(viewModel, action, null, 25.toByte()), 3
                         )
                     }
@@ -149,12 +151,12 @@ class MultiActionFunction3 : (Any?) -> Any? {
                     // Refresh and select run as coroutines in the view model scope, so invoke
                     // returns before they finish.
                     CoroutineLaunch.launch(
-                        ViewModelScopes.scopeOf(viewModel), null, null,
+                        viewModel.viewModelScope, null, null,
                         CoroutineTask(viewModel, null, 24.toByte()), 3
                     )
                 } else if (action is SelectAction) {
                     CoroutineLaunch.launch(
-                        ViewModelScopes.scopeOf(viewModel), null, null,
+                        viewModel.viewModelScope, null, null,
                         CoroutineTaskWithArg(viewModel, action, null, 15.toByte()), 3
                     )
                 } else {

@@ -21,6 +21,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.maplibre.android.log.Logger
 import timber.log.Timber
+import com.google.android.gms.common.api.internal.ListenerHolder
 
 public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LinePrefetcher, LocationResultCallback,
     ItemMeasurer, FutureSource, BitmapAssetProvider, MenuCallback, MotionTransformer, ActionCallback,
@@ -187,7 +188,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
         if (code != 6 && code != 7 && code != 8) {
             Log.d("ProfileInstaller", message)
         } else {
-            io.sentry.android.core.h2.d("ProfileInstaller", message, data as Throwable?)
+            io.sentry.android.core.SentryLogcatAdapter.e("ProfileInstaller", message, data as Throwable?)
         }
         (target as ProfileInstallReceiver).setResultCode(code)
     }
@@ -280,7 +281,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
                 return BitmapFactory.decodeStream(stream)
             }
         } catch (e: Exception) {
-            Timber.a.m("Failed to load asset %s", e, fileName)
+            Timber.Forest.w(e, "Failed to load asset %s", fileName)
             return null
         }
     }
@@ -345,7 +346,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
             try {
                 return Integer.parseInt(value)
             } catch (e: NumberFormatException) {
-                io.sentry.android.core.h2.f(
+                io.sentry.android.core.SentryLogcatAdapter.w(
                     "NotificationParams",
                     "Couldn't parse value of " + userFriendlyKey(key) + "(" + value + ") into an int"
                 )
@@ -361,7 +362,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
             try {
                 return JSONArray(value)
             } catch (e: JSONException) {
-                io.sentry.android.core.h2.f(
+                io.sentry.android.core.SentryLogcatAdapter.w(
                     "NotificationParams",
                     "Malformed JSON for key " + userFriendlyKey(key) + ": " + value + ", falling back to default"
                 )
@@ -388,12 +389,12 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
             settings[2] = array.optInt(2)
             return settings
         } catch (e: JSONException) {
-            io.sentry.android.core.h2.f(
+            io.sentry.android.core.SentryLogcatAdapter.w(
                 "NotificationParams",
                 "LightSettings is invalid: " + array + ". Skipping setting LightSettings"
             )
         } catch (e: IllegalArgumentException) {
-            io.sentry.android.core.h2.f(
+            io.sentry.android.core.SentryLogcatAdapter.w(
                 "NotificationParams",
                 "LightSettings is invalid: " + array + ". " + e.message + ". Skipping setting LightSettings"
             )
@@ -427,7 +428,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
             try {
                 return java.lang.Long.parseLong(value)
             } catch (e: NumberFormatException) {
-                io.sentry.android.core.h2.f(
+                io.sentry.android.core.SentryLogcatAdapter.w(
                     "NotificationParams",
                     "Couldn't parse value of " + userFriendlyKey("gcm.n.event_time") + "(" + value + ") into a long"
                 )
@@ -453,7 +454,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
         val identifier = resources.getIdentifier(resourceKey, "string", packageName)
         // getIdentifier returns 0 when no string resource has that name.
         if (identifier == 0) {
-            io.sentry.android.core.h2.f(
+            io.sentry.android.core.SentryLogcatAdapter.w(
                 "NotificationParams",
                 StringBuilder(userFriendlyKey(key + "_loc_key")).append(" resource not found: ").append(key)
                     .append(" Default value will be used.").toString()
@@ -464,7 +465,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
         try {
             return resources.getString(identifier, *args)
         } catch (e: MissingFormatArgumentException) {
-            io.sentry.android.core.h2.g(
+            io.sentry.android.core.SentryLogcatAdapter.w(
                 "NotificationParams",
                 "Missing format argument for " + userFriendlyKey(key) + ": " + Arrays.toString(args) +
                     " Default value will be used.",
@@ -530,13 +531,13 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
             }
             return timings
         } catch (e: JSONException) {
-            io.sentry.android.core.h2.f(
+            io.sentry.android.core.SentryLogcatAdapter.w(
                 "NotificationParams",
                 "User defined vibrateTimings is invalid: " + array + ". Skipping setting vibrateTimings."
             )
             return null
         } catch (e: NumberFormatException) {
-            io.sentry.android.core.h2.f(
+            io.sentry.android.core.SentryLogcatAdapter.w(
                 "NotificationParams",
                 "User defined vibrateTimings is invalid: " + array + ". Skipping setting vibrateTimings."
             )

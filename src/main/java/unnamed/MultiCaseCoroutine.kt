@@ -408,12 +408,12 @@ class MultiCaseCoroutine(
                 val file = File.createTempFile("TempFileUploadOriginal", null, context.cacheDir)
                 try {
                     try {
-                        io.sentry.q.g(FileOutputStream(Objects.requireNonNull(file)), file).use { stream ->
+                        io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(Objects.requireNonNull(file)), file).use { stream ->
                             val contentResolver: ContentResolver = context.contentResolver
                             val stream1: InputStream
                             if (uri.scheme == "file") {
                                 val source = UriUtils.toFile(uri)
-                                stream1 = io.sentry.q.c(source, FileInputStream(source))
+                                stream1 = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(source), source)
                             } else {
                                 // A null stream from the resolver becomes an IOException, so it is
                                 // wrapped below like any other read failure.
@@ -439,7 +439,7 @@ class MultiCaseCoroutine(
                     // EXIF data is copied from the unscaled copy before that copy is deleted in
                     // finally.
                     AppUtils.copyExifData(file, scaled)
-                    Timber.a.b("Scaled image size from %s bytes to %s bytes", file.length(), scaled.length())
+                    Timber.Forest.d("Scaled image size from %s bytes to %s bytes", file.length(), scaled.length())
                     // The scaled file is returned and kept. Only the intermediate copy is removed.
                     return scaled
                 } finally {
@@ -467,7 +467,7 @@ class MultiCaseCoroutine(
                 val fragment = dependency as PoiOverviewFragment
                 val lifecycleHelper = fragment.lifecycleHelper
                 val state = input as PoiRefreshState
-                Timber.a.b("PoiUploadScheduler refresh state $state")
+                Timber.Forest.d("PoiUploadScheduler refresh state $state")
                 // Ordinal 0 leaves the loading state untouched. Ordinal 1 only stops loading.
                 // Ordinal 2 shows an error toast first.
                 when (state.ordinal) {

@@ -5,6 +5,7 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import java.util.concurrent.CancellationException
 import kotlin.concurrent.withLock
 import kotlin.math.abs
+import com.google.android.gms.common.Scopes
 
 /**
  * Several suspending handlers sharing one class: [kind] selects the handler and [target] is the

@@ -10,6 +10,7 @@ import com.brinefen.tour.settings.ui.about.LogFragment
 import org.maplibre.android.maps.Style
 import org.maplibre.android.style.layers.Layer
 import kotlin.coroutines.Continuation
+import com.google.ar.core.TrackingState
 
 /**
  * Several three-argument suspend lambdas sharing one class; [caseIndex] selects the body.
@@ -31,7 +32,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
     /**
      * Used by the cases that carry a captured object; arity is fixed at 3.
      */
-    constructor(secondArg: Any?, continuation: Continuation<Any?>?, caseIndex: Byte) : super(3, continuation) {
+    constructor(secondArg: Any?, continuation: Continuation<*>?, caseIndex: Byte) : super(3, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
     }
@@ -40,7 +41,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
      * Used by the cases with no captured object; firstArg and secondArg stay null until invoke
      * sets them.
      */
-    constructor(arity: Int, continuation: Continuation<Any?>?, caseIndex: Byte) : super(arity, continuation) {
+    constructor(arity: Int, continuation: Continuation<*>?, caseIndex: Byte) : super(arity, continuation) {
         this.caseIndex = caseIndex
     }
 
@@ -56,7 +57,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 0)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         1 -> {
             val firstValue = first as Point?
@@ -64,7 +65,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 1)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         2 -> {
             val firstValue = first as SelectedRouteState?
@@ -72,7 +73,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 2)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         3 -> {
             // The second argument is ignored; the message is paired with the captured
@@ -80,7 +81,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val message = first as String?
             val lambda = MultiCaseSuspendLambda2(secondArg as BillingFragment?, completion as Continuation<Any?>?, 3)
             lambda.firstArg = message
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
             // The result of invokeSuspend is discarded, so this case always returns true to the
             // caller.
             true
@@ -91,7 +92,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 4)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         5 -> {
             val firstValue = first as List<*>?
@@ -99,13 +100,13 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 5)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         6 -> {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 6)
             lambda.firstArg = first
             lambda.secondArg = second
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         7 -> {
             val firstValue = first as ActivityEntry?
@@ -113,14 +114,14 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 7)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         8 -> {
             // The second argument is ignored; the captured LogFragment is passed on.
             val message = first as String?
             val lambda = MultiCaseSuspendLambda2(secondArg as LogFragment?, completion as Continuation<Any?>?, 8)
             lambda.firstArg = message
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         9 -> {
             val firstValue = first as StateSnapshot?
@@ -128,7 +129,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 9)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         10 -> {
             val firstValue = first as Style?
@@ -136,7 +137,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 10)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         11 -> {
             val firstValue = first as UserActivityState?
@@ -144,7 +145,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 11)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         12 -> {
             val firstValue = first as UserActivityState?
@@ -152,7 +153,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 12)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         13 -> {
             val firstValue = first as BoundsPadding?
@@ -160,7 +161,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 13)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         14 -> {
             val firstValue = first as Map<*, *>?
@@ -168,7 +169,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 14)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         15 -> {
             val firstValue = first as DispatchingFunction?
@@ -176,7 +177,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 15)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         16 -> {
             val firstValue = first as WeatherReport?
@@ -184,7 +185,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 16)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         17 -> {
             val firstValue = first as CheckInListing?
@@ -192,7 +193,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 17)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         18 -> {
             // The second argument must be a Boolean or the next cast throws, but its value is
@@ -201,7 +202,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             second as Boolean
             val lambda = MultiCaseSuspendLambda2(secondArg as ReportListController?, completion as Continuation<Any?>?, 18)
             lambda.firstArg = firstValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         19 -> {
             val firstValue = first as LoadResult?
@@ -209,7 +210,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 19)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         20 -> {
             val firstValue = first as LoadResult?
@@ -217,7 +218,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 20)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         21 -> {
             val firstValue = first as LocationInfo?
@@ -225,7 +226,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 21)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         22 -> {
             val firstValue = first as SelectionState?
@@ -233,7 +234,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 22)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         23 -> {
             val firstValue = first as List<*>?
@@ -241,7 +242,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 23)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         24 -> {
             val firstValue = first as List<*>?
@@ -249,7 +250,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 24)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         25 -> {
             val firstValue = first as Map<*, *>?
@@ -257,7 +258,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 25)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         26 -> {
             val firstValue = first as SharedPreferencesSource?
@@ -265,7 +266,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 26)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         27 -> {
             val firstValue = first as Position?
@@ -273,7 +274,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 27)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         28 -> {
             val firstValue = first as GroupDetails?
@@ -281,7 +282,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 28)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
         else -> {
             // Reached for caseIndex 29 and for any value outside 0 to 28; the new instance is
@@ -291,7 +292,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 29)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Unit)
+            lambda.invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -299,12 +300,13 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
      * Runs the body chosen by caseIndex on the values stored by invoke. Every case calls
      * throwOnFailure on result before producing its value.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         return when (caseIndex.toInt()) {
             0 -> {
                 val route = firstArg as OffsetState
                 val newGpxDownloadConfig = secondArg as OffsetParts
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val distance = route.offset
                 // The new offset is both parts plus the current offset, e.g. parts 10 and 5 with
                 // offset 3 give 18.
@@ -314,7 +316,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             1 -> {
                 val padding = firstArg as Point
                 val paddingDecorationRect = secondArg as DecorationRect
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Clamped at zero: bottom 900 with y 750 gives 150, while bottom 800 with y 900
                 // gives 0 rather than -100.
                 java.lang.Math.max(paddingDecorationRect.bottom - padding.y, 0)
@@ -323,7 +325,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             2 -> {
                 val selectedRoute = firstArg as SelectedRouteState
                 val mapPadding = secondArg as MapViewport
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // True as soon as any single coordinate lies inside the viewport bounds.
                 val routeCoordinates = selectedRoute.route.coordinates as List<RouteCoordinate>?
                 // No coordinates means "inside"; an empty list means "outside".
@@ -332,7 +334,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
 
             3 -> {
                 val message = firstArg as String
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // requireView throws IllegalStateException when the fragment has no view, whereas
                 // case 8 returns false in that state.
                 MessageBar.make((secondArg as BillingFragment).requireView(), message, 0).show()
@@ -342,14 +344,14 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             4 -> {
                 val screen = firstArg as ScreenState
                 val incline = secondArg as InclineMode
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 ScreenState.copy(screen, incline, false, 23)
             }
 
             5 -> {
                 val members = firstArg as List<GroupListItem>
                 val inviteCodes = secondArg as Set<Long>
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Keeps order and size. Only GroupEntryItem entries are rebuilt, with the flag set
                 // when the group id is in inviteCodes; all other items pass through as the same
                 // objects.
@@ -367,25 +369,25 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             6 -> {
                 val e = firstArg
                 val userId = secondArg
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 Pair(e, userId)
             }
 
             7 -> {
                 val referencePosition = firstArg as ActivityEntry?
                 val point = secondArg as GeoPoint
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Falls back to bounds around the single point. If that is also null, the whole
                 // lambda returns null instead of expanded bounds.
                 val bounds = referencePosition?.bounds
-                    ?: CommonFunctions.boundsOf(kotlin.collections.a.c(point))
+                    ?: CommonFunctions.boundsOf(listOf(point))
                     ?: return null
                 BoundsMath.expand(bounds, 0.05)
             }
 
             8 -> {
                 val message = firstArg as String
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val view: View? = (secondArg as LogFragment).view
                 if (view != null) {
                     MessageBar.make(view, message, 0).show()
@@ -398,14 +400,14 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             9 -> {
                 val firstState = firstArg as StateSnapshot
                 val secondState = secondArg as StateSnapshot
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 Pair(firstState, secondState)
             }
 
             10 -> {
                 val map = firstArg as Style
                 val map2 = secondArg as Map<String, Boolean>
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Nothing is applied until the style is fully loaded; the call then just returns
                 // Unit.
                 if (!map.isFullyLoaded) {
@@ -425,21 +427,21 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             11 -> {
                 val value = firstArg as UserActivityState
                 val value2 = secondArg as Set<*>
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 StateTransforms.mapWith(value, SelectionLambda(value2, null, 1))
             }
 
             12 -> {
                 val value = firstArg as UserActivityState
                 val value2 = secondArg as Booleans
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 StateTransforms.mapWith(value, FormattingLambda(value2, null, 4))
             }
 
             13 -> {
                 val padding = firstArg as BoundsPadding?
                 val camera = secondArg as CameraBoundsRequest?
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Yields the camera request only when both are present and its bounds equal the
                 // padding; every other combination yields null.
                 if (camera != null && padding != null && camera.bounds == padding) camera else null
@@ -448,7 +450,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             14 -> {
                 val forecastSources = firstArg as Map<*, *>
                 val hourOffset = secondArg as SnowForecastPeriod
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val layerType = ForecastSources.activeLayer(forecastSources)
                 if (layerType != null) {
                     // The mapping is by ordinal, so reordering the enum constants changes which
@@ -474,14 +476,14 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             15 -> {
                 val prohibitionTime = firstArg as DispatchingFunction
                 val currentConfig = secondArg as ConfigSnapshot
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 Pair(prohibitionTime, currentConfig)
             }
 
             16 -> {
                 val report = firstArg as WeatherReport?
                 val weatherReportLocations = secondArg as MapSettings
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // A missing report yields an empty list, not null.
                 if (report == null) {
                     emptyList<SectionItem>()
@@ -526,7 +528,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             17 -> {
                 val checkInListing = firstArg as CheckInListing
                 val continuation = secondArg as Booleans
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Each of the three sections is null when its listing is null.
                 val checkInSection = checkInListing.checkIns?.let { listing ->
                     CheckInSection(CheckInBlock(listing.title,
@@ -574,7 +576,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
 
             18 -> {
                 val selectedReports = firstArg as Map<WeatherReport, ReportUpload?>
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val controller = secondArg as ReportListController
                 val imageResults = controller.imageResults
                 // The image url prefers the upload's file path, then the path of a cached result's
@@ -614,7 +616,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             19 -> {
                 val loadResult = firstArg as LoadResult
                 val position = secondArg as Position?
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val trackingState = loadResult.value as TrackingState?
                 if (trackingState != null) {
                     val track = trackingState.track
@@ -633,14 +635,14 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             20 -> {
                 val loadResult = firstArg as LoadResult
                 val location = secondArg as LocationInfo
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 loadResult.map(LocationMappingLambda(location, 3))
             }
 
             21 -> {
                 val report = firstArg as LocationInfo?
                 val latest = secondArg as LocationInfo?
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // The latest value wins; the earlier one is used only while latest is null.
                 latest ?: report
             }
@@ -648,7 +650,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             22 -> {
                 val view = firstArg as SelectionState?
                 val latest = secondArg as SelectionState?
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // The latest value wins; the earlier one is used only while latest is null.
                 latest ?: view
             }
@@ -656,7 +658,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             23 -> {
                 val tours = firstArg as List<TourWaypoint>
                 val activeTour = secondArg as TourParcelable?
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // A non-null active tour title takes precedence over any waypoint name.
                 if (activeTour != null) {
                     val activeTourName = activeTour.title
@@ -671,7 +673,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             24 -> {
                 val tours = firstArg as List<TourWaypoint>
                 val activeTourId = secondArg as Long?
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Positions are 1-based. The first and last waypoints are always flagged, e.g.
                 // with three waypoints and the middle one active, all three are flagged and only
                 // the middle is active. A single waypoint counts as both first and last.
@@ -693,7 +695,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             25 -> {
                 val skiOverallProgress = firstArg as Map<*, LocationEntry>
                 val locations = secondArg as Set<Long>
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 skiOverallProgress.values.map {
                     var isActive = it
                     val boolean = locations.contains(isActive.id)
@@ -707,7 +709,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             }
 
             26 -> {
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val preferencesView = firstArg as SharedPreferencesSource
                 val notificationPreferencesEntity = secondArg as PreferenceValues
                 // Copies the selected shared preferences that are not stored yet.
@@ -743,7 +745,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             27 -> {
                 val position = firstArg as Position?
                 val invites = secondArg as List<*>
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Only the first entry is compared, and the limit of 100.0 is inclusive. An empty
                 // list or a null position gives false.
                 val firstInvite = invites.firstOrNull() as Position?
@@ -753,14 +755,14 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
             28 -> {
                 val groupDetails = firstArg as GroupDetails
                 val userDetails = secondArg as UserDetails
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 Pair(groupDetails, userDetails)
             }
 
             else -> {
                 val robot = firstArg as HeartRateZones
                 val simulator = secondArg as Booleans
-                CommonFunctions.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val results = DurationFormat.totalMinutes(robot.total)
                 val chunkResults = robot.zones
                 val chunks = chunkResults.map { (chunk, zoneTime) ->

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One two-argument function class whose behaviour is picked by kind. Receiver and element are the
@@ -21,7 +22,7 @@ public final class MultiLambda extends LambdaBase implements Function2 {
     /**
      * Shortcut that always builds kind 1. The int argument is ignored.
      */
-    public MultiLambda(Modifier2 modifier, Function2 content, int i) {
+    public MultiLambda(Modifier modifier, Function2 content, int i) {
         super(2);
         this.kind = 1;
         this.receiver = modifier;
@@ -57,7 +58,7 @@ public final class MultiLambda extends LambdaBase implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) p0;
-                LayoutContent.render((Modifier2) receiver, (Function2) element, composer, ChangedBits.updateChangedFlags(1));
+                LayoutContent.render((Modifier) receiver, (Function2) element, composer, ChangedBits.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {

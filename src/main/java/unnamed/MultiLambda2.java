@@ -274,7 +274,7 @@ public final class MultiLambda2 implements Function1 {
             }
             case 22: {
                 j98 tileMatch = (j98) obj;
-                Iterable parts = CollectionsKt.t0(3, tileMatch.c());
+                Iterable parts = CollectionsKt.takeLast(tileMatch.c(), 3);
                 ArrayList arrayList = new ArrayList(zn2.p(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     // Keep only the digits of each part
@@ -293,7 +293,7 @@ public final class MultiLambda2 implements Function1 {
             }
             case 23: {
                 j98 tileMatch = (j98) obj;
-                Iterable parts = CollectionsKt.t0(3, tileMatch.c());
+                Iterable parts = CollectionsKt.takeLast(tileMatch.c(), 3);
                 ArrayList arrayList = new ArrayList(zn2.p(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     // Keep only the digits of each part

@@ -52,7 +52,7 @@ public final class MultiSourceReceiver extends BroadcastReceiver {
           switch (action.hashCode()) {
             case -1980154005:
               if (action.equals("android.intent.action.BATTERY_OKAY")) {
-                Timber.Forest.b("Battery went from 'Low' to 'Okay'");
+                Timber.Forest.d("Battery went from 'Low' to 'Okay'");
               }
               break;
             case -1538406691:
@@ -75,7 +75,7 @@ public final class MultiSourceReceiver extends BroadcastReceiver {
               break;
             case 490310653:
               if (action.equals("android.intent.action.BATTERY_LOW")) {
-                Timber.Forest.b("Battery went from 'Okay' to 'Low'");
+                Timber.Forest.d("Battery went from 'Okay' to 'Low'");
               }
               break;
           }

@@ -27,6 +27,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ScheduledFuture
 import kotlin.coroutines.EmptyCoroutineContext
 import timber.log.Timber
+import androidx.compose.runtime.Composer
 
 /**
  * A single class whose role is picked by kind. Each constructor fixes kind and what the three
@@ -83,7 +84,7 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
             if (failure == null) {
                 RemoteFeatures.namingState(result.getOrThrow())
             } else {
-                Timber.Forest.m("Unable to decode " + FeatureKey.TrackingButtonNaming.key, failure)
+                Timber.Forest.w(failure, "Unable to decode " + FeatureKey.TrackingButtonNaming.key)
                 RemoteFeatures.namingState(ButtonNamingVariant.defaultVariant)
             }
         } else {
@@ -437,10 +438,10 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
         selection: FilterSelection,
         onApply: Function1<*, *>,
         onReset: Function0<*>,
-        composer: UiComposer,
+        composer: Composer,
     ): FilterScreenState {
         var loadingSlot = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (loadingSlot === empty) {
             loadingSlot = MutableStates.of(false)
             composer.updateRememberedValue(loadingSlot)
@@ -544,12 +545,12 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
         tourId: Long,
         summary: TourSummary?,
         source: TourRatingSource,
-        composer: UiComposer,
+        composer: Composer,
         changedFlags: Int,
     ): RatingFormState {
         val repository = second as RatingRepository
         var scopeSlot = composer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (scopeSlot === empty) {
             scopeSlot = Effects.createScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeSlot)

@@ -238,7 +238,7 @@ public final class MultiStepLambda implements Function1 {
                      throw new IllegalStateException("Error destroying GL context.");
                   }
                } catch (Exception ex) {
-                  io.sentry.android.core.h2.g("Sceneview", "EGL context not destroyed", ex);
+                  io.sentry.android.core.SentryLogcatAdapter.w("Sceneview", "EGL context not destroyed", ex);
                }
             }
 

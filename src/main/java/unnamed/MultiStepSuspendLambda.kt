@@ -5,6 +5,7 @@ import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import timber.log.Timber
 import kotlin.coroutines.Continuation
+import org.maplibre.android.style.layers.LineLayer
 
 /**
  * Suspend lambda taking three values and a continuation. [kind] selects which of the
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation
  */
 class MultiStepSuspendLambda(
     val receiver: Any?,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     val kind: Byte,
 ) : SuspendLambdaBase(4, completion), ComposableContent2 {
 
@@ -25,7 +26,8 @@ class MultiStepSuspendLambda(
     var third: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         // Kinds 0 to 5 each have a branch, and any other value falls to the last branch. invoke
         // always builds that case with kind 6.
         when (kind) {
@@ -131,9 +133,9 @@ class MultiStepSuspendLambda(
                 val contextProvider = (receiver as PrefetchPrecipitationImagesUseCase).contextProvider
                 val loaderContext = contextProvider.context
                 val requestContext = contextProvider.context
-                val tree = Timber.a
-                tree.p("PrefetchPrecipitationImagesUseCase")
-                tree.h("[PrefetchPrecipitationImagesUseCase] Start prefetching precipitation images (" + frames.size + ")")
+                val tree = Timber.Forest
+                tree.tag("PrefetchPrecipitationImagesUseCase")
+                tree.i("[PrefetchPrecipitationImagesUseCase] Start prefetching precipitation images (" + frames.size + ")")
                 // Each frame can enqueue up to two requests, one for the image and one for the
                 // thumbnail. A null URL skips only that request.
                 for (frame in frames) {
@@ -266,7 +268,7 @@ class MultiStepSuspendLambda(
                 lambda.first = arg1
                 lambda.second = arg2
                 lambda.third = arg3
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             1.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
@@ -277,7 +279,7 @@ class MultiStepSuspendLambda(
                 lambda.first = arg1
                 lambda.second = arg2
                 lambda.third = arg3
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             2.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
@@ -288,7 +290,7 @@ class MultiStepSuspendLambda(
                 lambda.first = arg1
                 lambda.second = arg2
                 lambda.third = arg3
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             3.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
@@ -299,7 +301,7 @@ class MultiStepSuspendLambda(
                 lambda.first = arg1
                 lambda.second = arg2
                 lambda.third = arg3
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             4.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
@@ -310,7 +312,7 @@ class MultiStepSuspendLambda(
                 lambda.first = arg1
                 lambda.second = arg2
                 lambda.third = arg3
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             5.toByte() -> {
                 val lambda = MultiStepSuspendLambda(
@@ -321,7 +323,7 @@ class MultiStepSuspendLambda(
                 lambda.first = arg1
                 lambda.second = arg2
                 lambda.third = arg3
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 // Every kind outside 0 to 5 is rebuilt as kind 6, which invokeSuspend handles in
@@ -334,7 +336,7 @@ class MultiStepSuspendLambda(
                 lambda.first = arg1
                 lambda.second = arg2
                 lambda.third = arg3
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
         }
     }

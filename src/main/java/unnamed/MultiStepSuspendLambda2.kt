@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseIndex] selects the lambda that runs.
@@ -38,7 +39,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         lifecycle: LifecycleHolder,
         flow: GraphStateFlow,
-        completion: Continuation<Any?>?,
+        completion: Continuation<*>?,
         fragment: ElevationGraphFragment
     ) : super(2, completion) {
         // This constructor always builds case 16. The lifecycle goes into value, not owner, and
@@ -56,7 +57,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     constructor(
         index: Byte,
-        completion: Continuation<Any?>?,
+        completion: Continuation<*>?,
         input: Any?,
         first: Any?,
         second: Any?
@@ -74,7 +75,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         lifecycle: LifecycleHolder,
         flow: GraphStateFlow,
-        completion: Continuation<Any?>?,
+        completion: Continuation<*>?,
         fragment: ElevationGraphFragment,
         marker: Byte
     ) : super(2, completion) {
@@ -89,7 +90,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         lifecycle: LifecycleHolder,
         flow: GraphEventFlow,
-        completion: Continuation<Any?>?,
+        completion: Continuation<*>?,
         fragment: ElevationGraphFragment
     ) : super(2, completion) {
         // Fixed to case 21. It takes a GraphEventFlow where cases 16 and 19 take a GraphStateFlow.
@@ -104,13 +105,13 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Leaves value null. create assigns the receiver right after construction for the cases built
      * this way. This overload and the next differ only in parameter order.
      */
-    constructor(first: Any?, completion: Continuation<Any?>?, second: Any?, index: Byte) : super(2, completion) {
+    constructor(first: Any?, completion: Continuation<*>?, second: Any?, index: Byte) : super(2, completion) {
         caseIndex = index
         owner = first
         callback = second
     }
 
-    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, index: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, index: Byte) : super(2, completion) {
         caseIndex = index
         owner = first
         callback = second
@@ -121,7 +122,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * shares suspended state with this template. Cases that copy this.value ignore input. The
      * other cases store input as the new receiver.
      */
-    override fun create(input: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Unit> {
         val index = caseIndex
         val second = callback
         val first = owner
@@ -300,36 +301,36 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * because its receiver is a points list, not a scope.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex.toInt()) {
-        0 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        1 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        2 -> (create(p1 as LoadingRunScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        3 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        4 -> (create(p1 as GenericRunScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        5 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        6 -> (create(p1 as DateFormatting, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        7 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        8 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        9 -> (create(p1 as DragScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        10 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        11 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        12 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        13 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        14 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        15 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        16 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        17 -> (create(p1, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        18 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        19 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        20 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        21 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        22 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        23 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        24 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        25 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        26 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        27 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        28 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
-        else -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Unit)
+        0 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        1 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        2 -> (create(p1 as LoadingRunScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        3 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        4 -> (create(p1 as GenericRunScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        5 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        6 -> (create(p1 as DateFormatting, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        7 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        8 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        9 -> (create(p1 as DragScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        10 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        11 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        12 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        13 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        14 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        15 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        16 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        17 -> (create(p1, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        18 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        19 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        20 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        21 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        22 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        23 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        24 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        25 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        26 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        27 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        28 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        else -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -338,20 +339,20 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * skips the work, rethrows a failed result and falls through to the same tail as an immediate
      * return.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         val index = caseIndex
         val second = callback
         val first = owner
         var outcome: Any? = null
         return when (index.toInt()) {
             0 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 val processed: Any?
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                     processed = result as Result<*>
@@ -374,7 +375,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val executor = first as SerialExecutor
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 val response: Any?
                 if (wasStarted) {
@@ -425,12 +426,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val loading = (first as LoadingScopeHolder).isLoading
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     try {
                         ResultChecks.throwOnFailure(result)
@@ -464,12 +464,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -491,12 +490,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val loading = (first as GenericLoadingHolder).loadingState as MutableValue
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     try {
                         ResultChecks.throwOnFailure(result)
@@ -523,12 +521,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             5 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -550,13 +547,12 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             6 -> {
                 val store = first as ReportStore
                 val formatting = value as DateFormatting
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 val files: Any?
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                     files = result
@@ -619,7 +615,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 } catch (fallbackError: Exception) {
                                     // When both the ID and the modification time fail to format,
                                     // the entry is still kept and labelled "-".
-                                    Timber.k(fallbackError, "Unable to parse time string")
+                                    Timber.w(fallbackError, "Unable to parse time string")
                                     "-"
                                 }
                             }
@@ -627,7 +623,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // modification time.
                             item = ReportItem(idValue, TextValue(label))
                         } else {
-                            Timber.n("Unable to parse id " + FileNames.baseName(file))
+                            Timber.w("Unable to parse id " + FileNames.baseName(file))
                             item = null
                         }
                         if (item != null) {
@@ -640,12 +636,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -664,12 +659,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -685,12 +679,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             9 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -710,12 +703,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val node = first as DraggableNode
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -739,12 +731,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             11 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -762,12 +753,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             12 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -792,14 +782,13 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             13 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 val key: ResourceKey
                 val loaded: Any?
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     key = value as ResourceKey
                     ResultChecks.throwOnFailure(result)
@@ -823,7 +812,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 val loaded: Any?
                 if (wasStarted) {
@@ -856,12 +845,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -877,12 +865,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             16 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -901,12 +888,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val points = value
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -925,12 +911,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -948,12 +933,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             19 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -972,12 +956,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             20 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -993,12 +976,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             21 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -1015,12 +997,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             22 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -1039,12 +1020,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             23 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -1061,12 +1041,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             24 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -1084,7 +1063,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             25 -> {
                 val moved = second as FavoriteEntry
                 val entries = value as ArrayList<*>
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 val moveResult: Any?
                 if (!wasStarted) {
@@ -1138,7 +1117,6 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                     moveResult = result as Result<*>
@@ -1146,19 +1124,18 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // A failed move is only logged. The branch still completes with Unit.
                 val failure = (moveResult as Result<*>).exceptionOrNull()
                 if (failure != null) {
-                    Timber.m("Unable to persist moved favorite entry", failure)
+                    Timber.w(failure, "Unable to persist moved favorite entry")
                 }
                 outcome = Unit
                 outcome
             }
             26 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -1176,12 +1153,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             27 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -1199,12 +1175,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             28 -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -1224,12 +1199,11 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val scope = value as CoroutineHost
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {

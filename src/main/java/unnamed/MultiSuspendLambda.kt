@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation
  */
 class MultiSuspendLambda(
     val kind: Byte,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     var input: Any?,
     val primary: Any?,
     val secondary: Any?,
@@ -41,17 +41,17 @@ class MultiSuspendLambda(
     /**
      * Stores the scope in primary and the target in secondary. Input starts as null.
      */
-    constructor(scope: LaunchScope, completion: Continuation<Any?>?, target: Any?, kind: Byte) :
+    constructor(scope: LaunchScope, completion: Continuation<*>?, target: Any?, kind: Byte) :
         this(kind, completion, null, scope, target)
 
-    constructor(primary: Any?, secondary: Any?, completion: Continuation<Any?>?, kind: Byte) :
+    constructor(primary: Any?, secondary: Any?, completion: Continuation<*>?, kind: Byte) :
         this(kind, completion, null, primary, secondary)
 
     /**
      * Builds a fresh instance for one run. Most kinds store value as input. Kinds 5, 6, 7, 8, 17,
      * 20 and 22 copy this instance's input and ignore value.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (this.kind.toInt()) {
             0 -> {
                 val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 0)
@@ -212,14 +212,15 @@ class MultiSuspendLambda(
      * Each call runs on a new instance, so concurrent calls do not share input. The run is started
      * with Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = (this.create(p1, p2 as Continuation<Any?>) as MultiSuspendLambda).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (this.create(p1, p2 as Continuation<Any?>) as MultiSuspendLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         when (this.kind.toInt()) {
             0 -> {
                 val fragment: PoiDetailFragment = this.secondary as PoiDetailFragment
                 val event: Any? = this.input
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 if (event is PoiTargetNavigation) {
                     fragment.poiNavigationDelegate.navigateTo(event.destination, fragment.viewModel.poiId)
                 } else if (event == PoiDefaultNavigation) {
@@ -232,7 +233,7 @@ class MultiSuspendLambda(
             }
 
             1 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val items: List<*> = this.input as List<*>
                 val fragment: ProUpgradeReasonSurveyFragment = this.secondary as ProUpgradeReasonSurveyFragment
                 fragment.reasonAdapter.updateItems(items, fragment::areItemsTheSame, fragment::areItemContentsTheSame)
@@ -240,7 +241,7 @@ class MultiSuspendLambda(
             }
 
             2 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val enabled: Boolean = this.input as Boolean
                 val button: View = (this.secondary as ButtonBinding).actionButton as MaterialButton
                 button.setEnabled(enabled)
@@ -251,7 +252,7 @@ class MultiSuspendLambda(
 
             3 -> {
                 val previous: List<PurchaseRecord> = this.input as List<PurchaseRecord>
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val purchase: CompletedPurchase = this.primary as CompletedPurchase
                 // A purchase whose token is already recorded returns the same list unchanged, so
                 // records stay unique by token.
@@ -269,7 +270,7 @@ class MultiSuspendLambda(
 
             4 -> {
                 val editor: PreferenceEditor = this.input as PreferenceEditor
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val pushNotificationTokenKey = (this.primary as PushTokenStore).pushNotificationTokenKey
                 val token: String = this.secondary as String
                 editor.store(pushNotificationTokenKey, token)
@@ -277,13 +278,13 @@ class MultiSuspendLambda(
             }
 
             5 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 (this.input as EventReporter).client.send(this.primary as String, this.secondary as List<*>)
                 return Unit
             }
 
             6 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 (this.input as EventReporter).client.send(
                     (this.primary as EventDescriptor).eventName(),
                     (this.secondary as EventBatch).entries as ArrayList<*>
@@ -292,7 +293,7 @@ class MultiSuspendLambda(
             }
 
             7 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 if (!(this.input as InputState).current().text.isBlank() || (this.primary as ProgressState).stage() == 5) {
                     (this.secondary as MutableFlag).setValue(false)
                 }
@@ -300,7 +301,7 @@ class MultiSuspendLambda(
             }
 
             8 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val mode: TrackingMode = TrackingMode.standard
                 val accessKey: String = this.input as String
                 if (!accessKey.isBlank()) {
@@ -375,7 +376,7 @@ class MultiSuspendLambda(
 
             9 -> {
                 val editor: PreferenceEditor = this.input as PreferenceEditor
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val visibilityKey = (this.primary as MapPreferences).visibilityKey
                 // The stored integer equals the enum ordinal, so reordering the enum changes the
                 // meaning of stored values.
@@ -394,7 +395,7 @@ class MultiSuspendLambda(
 
             10 -> {
                 val editor: PreferenceEditor = this.input as PreferenceEditor
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val sizeKey = (this.primary as MapPreferences).sizeKey
                 val value: Int = when ((this.secondary as SizeOption).ordinal) {
                     0 -> 0
@@ -415,7 +416,7 @@ class MultiSuspendLambda(
 
             11 -> {
                 val outStream: OutputStream = this.input as OutputStream
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val contentResolver = (this.primary as ImageCopier).context.contentResolver
                 val imageUri: Uri = this.secondary as Uri
                 val stream: InputStream? = contentResolver.openInputStream(imageUri)
@@ -433,7 +434,7 @@ class MultiSuspendLambda(
             12 -> {
                 val fragment: SearchFragment = this.secondary as SearchFragment
                 val event: Any? = this.input
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 if (event == SheetCollapseEvent) {
                     fragment.bottomSheet(SheetPosition.collapsed)
                 } else {
@@ -448,7 +449,7 @@ class MultiSuspendLambda(
 
             13 -> {
                 val editor: PreferenceEditor = this.input as PreferenceEditor
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val fullIdsKey = (this.primary as OfflineMapPreferences).fullIdsKey
                 val fullIds: Set<*> = this.secondary as Set<*>
                 editor.store(fullIdsKey, fullIds)
@@ -457,7 +458,7 @@ class MultiSuspendLambda(
 
             14 -> {
                 val editor: PreferenceEditor = this.input as PreferenceEditor
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val mapContext: MapContext = this.primary as MapContext
                 val key = if (mapContext is PrimaryMapContext) {
                     MapContextPreferences.primaryKey
@@ -484,7 +485,7 @@ class MultiSuspendLambda(
             }
 
             15 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val store: SpriteStore = this.primary as SpriteStore
                 val styleId: String = this.secondary as String
                 val spriteMetadataFile: File = store.spriteFile(styleId)
@@ -492,7 +493,7 @@ class MultiSuspendLambda(
                     val read = runCatching { JsonFiles.read(spriteMetadataFile) }
                     val exception: Throwable? = read.exceptionOrNull()
                     if (exception != null) {
-                        Timber.a.m("Failed to read offline sprite %s", exception, styleId)
+                        Timber.Forest.w(exception, "Failed to read offline sprite %s", styleId)
                     }
                     // A missing file and an unreadable file both give null. A read failure is only
                     // logged.
@@ -503,7 +504,7 @@ class MultiSuspendLambda(
 
             16 -> {
                 val editor: PreferenceEditor = this.input as PreferenceEditor
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val offer: Offer? = this.primary as Offer?
                 if (offer == null) {
                     editor.remove(OfferPreferences.offerKey)
@@ -544,7 +545,7 @@ class MultiSuspendLambda(
             }
 
             17 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val dao: StatisticsDao = (this.input as StatisticsRepository).dao as StatisticsDao
                 val sql: String = this.primary as String
                 val cursor: Cursor = dao.database.query(SqlQuery(sql))
@@ -564,7 +565,7 @@ class MultiSuspendLambda(
                             if (value != null) {
                                 metricValues.add(StatisticEntry(value, timestamp))
                             } else {
-                                Timber.a.e("Statistic value for " + column + " was null")
+                                Timber.Forest.e("Statistic value for " + column + " was null")
                             }
                             cursor.moveToNext()
                         }
@@ -574,7 +575,7 @@ class MultiSuspendLambda(
             }
 
             18 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val scope: LaunchScope = this.input as LaunchScope
                 val controller: SessionController = this.primary as SessionController
                 val session: Session = controller.session
@@ -590,7 +591,7 @@ class MultiSuspendLambda(
             }
 
             19 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val scope: LaunchScope = this.input as LaunchScope
                 val start: StartMode = StartMode.UNDISPATCHED
                 val session: Session = this.primary as Session
@@ -603,16 +604,16 @@ class MultiSuspendLambda(
             }
 
             20 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val assetFile: File = this.primary as File
                 val source: InputStream = this.secondary as InputStream
                 // The source stream is not closed here. Its owner must close it.
-                io.sentry.q.g(FileOutputStream(assetFile), assetFile).use { it: FileOutputStream -> Streams.copy(source, it) }
+                io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(assetFile), assetFile).use { it: FileOutputStream -> Streams.copy(source, it) }
                 return Unit
             }
 
             21 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val track: List<*> = this.input as List<*>
                 val fragment: TourDetailFragment = this.secondary as TourDetailFragment
                 if (!track.isEmpty()) {
@@ -628,7 +629,7 @@ class MultiSuspendLambda(
             }
 
             23 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val show: Boolean = this.input as Boolean
                 val overlay: View = ((this.secondary as OverlayBinding).overlay as OverlayViewBinding).root
                 // 0 is View.VISIBLE and 8 is View.GONE.
@@ -638,7 +639,7 @@ class MultiSuspendLambda(
 
             24 -> {
                 val editor: PreferenceEditor = this.input as PreferenceEditor
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val modeKey = (this.primary as AppPreferences).modeKey
                 val value: Int = when ((this.secondary as DisplayModeOption).ordinal) {
                     0 -> 0
@@ -655,7 +656,7 @@ class MultiSuspendLambda(
 
             25 -> {
                 val editor: PreferenceEditor = this.input as PreferenceEditor
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val positioningKey = (this.primary as AppPreferences).positioningKey
                 val value: String = when ((this.secondary as LocationProviderOption).ordinal) {
                     // The stored values are strings: "fused" or "gps".
@@ -672,7 +673,7 @@ class MultiSuspendLambda(
 
             26 -> {
                 val editor: PreferenceEditor = this.input as PreferenceEditor
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val metricStyleKey = (this.primary as AppPreferences).metricStyleKey
                 val value: Int = when ((this.secondary as MetricStyleOption).ordinal) {
                     // The stored value runs opposite to the ordinal: 0 becomes 2 and 2 becomes 0.
@@ -689,7 +690,7 @@ class MultiSuspendLambda(
             }
 
             27 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val playlists: List<*> = this.input as List<*>
                 val adapter = ((this.secondary as PlaylistBinding).recyclerView as RecyclerView).getAdapter()
                 // Items are ignored while the adapter is null or of another type.
@@ -700,16 +701,16 @@ class MultiSuspendLambda(
             }
 
             28 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val show: Boolean = this.input as Boolean
                 (this.secondary as Toolbar).getMenu().findItem(2131361864).setVisible(show)
                 return Unit
             }
 
             else -> {
-                ResultSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val state: RefreshState = this.input as RefreshState
-                Timber.a.b("user activity refresh state " + state)
+                Timber.Forest.d("user activity refresh state " + state)
                 val fragment: UserActivityFragment = this.secondary as UserActivityFragment
                 (fragment.binding.swipeRefresh as SwipeRefreshLayout).setRefreshing(state.status is RefreshLoading)
                 if (state.status is RefreshDone) {
@@ -735,7 +736,7 @@ class MultiSuspendLambda(
     private fun smoothAndSegment(result: Any?): List<TrackPoint> {
         val smoothing: TrackSmoothing = this.secondary as TrackSmoothing
         val pipeline: SegmentPipeline = smoothing.pipeline as SegmentPipeline
-        ResultSupport.throwOnFailure(result)
+        ResultChecks.throwOnFailure(result)
         val stats = SmoothingStats()
         stats.maxRawSegments = 0
         stats.rawTrimmed = 0

@@ -33,6 +33,7 @@ import org.maplibre.android.snapshotter.MapSnapshot;
 import org.maplibre.android.snapshotter.MapSnapshotter;
 
 import timber.log.Timber;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one of several deferred actions; {@link #kind} selects which one and how
@@ -269,7 +270,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // exception, and both d and e are cleared so later callbacks are ignored.
                 if (errorHolder != null) {
                     error.getClass();
-                    Timber.a.b("Error taking snapshot: ".concat(error));
+                    Timber.Forest.d("Error taking snapshot: ".concat(error));
                     Continuation continuation = errorHolder.continuation;
                     continuation.resumeWith(Result.constructor_impl(null));
                     snapshotter2.d = null;

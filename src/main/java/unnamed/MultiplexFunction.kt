@@ -24,6 +24,7 @@ import java.util.concurrent.Callable
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
+import java.nio.file.Paths
 
 /**
  * One function object shared by many call sites; [kind] selects the behaviour.
@@ -348,7 +349,7 @@ class MultiplexFunction(private val target: Any?, private val kind: Byte) : (Any
                         ParcelableAvalancheRegionOverview::class.java
                     ) as Parcelable?
                 } catch (e: Exception) {
-                    Timber.m("Failed to read parcelable '%s'", e, "regionOverview")
+                    Timber.w(e, "Failed to read parcelable '%s'", "regionOverview")
                     null
                 }
                 factory.create((regionOverview!! as ParcelableAvalancheRegionOverview).toAvalancheRegionOverview())

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 /**
  * Snapshot-aware int state. Values are kept in a chain of IntStateRecords keyed by snapshot id.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * The variant picks how the flow is collected. Variant 0 uses collect with OverviewStateCollector.
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 class MyToursFlowTask(
     @JvmField val flow: ObservableFlow,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     @JvmField val fragment: MyToursOverviewFragment,
     @JvmField val variant: Byte
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
@@ -27,7 +28,7 @@ class MyToursFlowTask(
      * value is the scope passed in. It is stored on the new instance and read once when the body
      * first runs.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val fragment = this.fragment
         val flow = this.flow
         return when (variant.toInt()) {
@@ -50,10 +51,11 @@ class MyToursFlowTask(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as Continuation<Any?>) as MyToursFlowTask).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<Any?>) as MyToursFlowTask).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         val fragment = this.fragment
         val flow = this.flow
         when (variant.toInt()) {
@@ -70,8 +72,8 @@ class MyToursFlowTask(
                     resumed = true
                     // If collection suspends, the marker is passed up. The body is entered again
                     // later with resumed already true.
-                    if (flow.collect(collector, this) == CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (flow.collect(collector, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -85,8 +87,8 @@ class MyToursFlowTask(
                     val task = OverviewCollectTask(scope, null, fragment, 1)
                     capturedScope = null
                     resumed = true
-                    if (FlowCollection.collectLatestValues(flow, task, this) == CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (FlowCollection.collectLatestValues(flow, task, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -100,8 +102,8 @@ class MyToursFlowTask(
                     val task = OverviewCollectTask(scope, null, fragment, 2)
                     capturedScope = null
                     resumed = true
-                    if (FlowCollection.collectLatestValues(flow, task, this) == CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (FlowCollection.collectLatestValues(flow, task, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit

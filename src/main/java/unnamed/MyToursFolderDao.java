@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MyToursFolderDao implements MyToursFolderStore {
     public final RoomDatabase __db;
@@ -24,8 +26,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object deleteAll(FolderClearContinuation continuation) {
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TransactionBlock((byte) 12));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new TransactionBlock((byte) 12), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -33,8 +35,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object insertAll(ArrayList arrayList, SuspendContinuation continuation) {
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new ListDispatcher(this, arrayList, (byte) 1));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new ListDispatcher(this, arrayList, (byte) 1), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -42,8 +44,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object updateSyncState(long tourId, SyncState syncState, SuspendContinuation continuation) {
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new DatabaseActionLambda(this, syncState, tourId, (byte) 4));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseActionLambda(this, syncState, tourId, (byte) 4), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -52,8 +54,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     @Override
     public final Object deleteByTourId(long tourId, FolderSyncContinuation continuation) {
         SyncStateCompanion companion = SyncState.Companion;
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new DatabaseAction(this, tourId));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseAction(this, tourId), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -61,13 +63,13 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object insertLinks(MyToursFolderEntity myToursFolderEntity, FolderInsertContinuation continuation) {
-        return RoomCalls.performSuspending(continuation, this.__db, false, true, new FolderLinkLambda(this, myToursFolderEntity, (byte) 0));
+        return DBUtil.performSuspending(this.__db, false, true, new FolderLinkLambda(this, myToursFolderEntity, (byte) 0), continuation);
     }
 
     @Override
     public final Object updateLinks(MyToursFolderEntity myToursFolderEntity, FolderLinkContinuation continuation) {
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new FolderLinkLambda(this, myToursFolderEntity, (byte) 1));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new FolderLinkLambda(this, myToursFolderEntity, (byte) 1), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -78,8 +80,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
         StringBuilder builder = StringBuilders.startingWith("DELETE FROM mytoursfolderlink WHERE id IN (");
         TourMapper.appendPlaceholders(builder, set.size());
         builder.append(")");
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 3));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 3), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -90,8 +92,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
         StringBuilder builder = StringBuilders.startingWith("DELETE FROM mytourfolder WHERE id IN (");
         TourMapper.appendPlaceholders(builder, set.size());
         builder.append(")");
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 0));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 0), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -102,8 +104,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
         StringBuilder builder = StringBuilders.startingWith("DELETE FROM mytoursfolderlink WHERE referenceId IN (");
         TourMapper.appendPlaceholders(builder, set.size());
         builder.append(")");
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 2));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 2), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -111,8 +113,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object deleteBetween(long firstId, long secondId, FolderOrderContinuation continuation) {
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new DatabaseUpdateTask((byte) 2, firstId, secondId));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseUpdateTask((byte) 2, firstId, secondId), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -120,8 +122,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object clearAll(FolderClearContinuation continuation) {
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new TransactionBlock((byte) 10));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new TransactionBlock((byte) 10), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -129,8 +131,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object upsertAll(ArrayList arrayList, FolderUpsertContinuation continuation) {
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new ListDispatcher(this, arrayList, (byte) 0));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new ListDispatcher(this, arrayList, (byte) 0), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -138,17 +140,17 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object getByTourId(long tourId, FolderLinkContinuation continuation) {
-        return RoomCalls.performSuspending(continuation, this.__db, true, false, new DatabaseAction(tourId, this, (byte) 19));
+        return DBUtil.performSuspending(this.__db, true, false, new DatabaseAction(tourId, this, (byte) 19), continuation);
     }
 
     @Override
     public final Object getAllFolders(FolderSyncContinuation continuation) {
-        return RoomCalls.performSuspending(continuation, this.__db, true, false, new TransactionBlock(this, (byte) 11));
+        return DBUtil.performSuspending(this.__db, true, false, new TransactionBlock(this, (byte) 11), continuation);
     }
 
     @Override
     public final Object getFolderLinks(FolderOrderContinuation continuation) {
-        return RoomCalls.performSuspending(continuation, this.__db, true, false, new TransactionBlock(this, (byte) 14));
+        return DBUtil.performSuspending(this.__db, true, false, new TransactionBlock(this, (byte) 14), continuation);
     }
 
     @Override
@@ -162,13 +164,13 @@ public final class MyToursFolderDao implements MyToursFolderStore {
         StringBuilder builder = StringBuilders.startingWith("SELECT * FROM mytoursfolderlink WHERE referenceId IN (");
         TourMapper.appendPlaceholders(builder, set.size());
         builder.append(")");
-        return RoomCalls.performSuspending(continuation, this.__db, true, false, new TourDbQuery(builder.toString(), set, this, (byte) 1));
+        return DBUtil.performSuspending(this.__db, true, false, new TourDbQuery(builder.toString(), set, this, (byte) 1), continuation);
     }
 
     @Override
     public final Object getBetween(long firstId, long secondId, FolderSyncContinuation continuation) {
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new DatabaseUpdateTask((byte) 1, firstId, secondId));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseUpdateTask((byte) 1, firstId, secondId), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -179,8 +181,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
         StringBuilder builder = StringBuilders.startingWith("UPDATE mytoursfolderlink SET syncState = ? WHERE referenceId IN (");
         TourMapper.appendPlaceholders(builder, set.size());
         builder.append(")");
-        Object result = RoomCalls.performSuspending(continuation, this.__db, false, true, new QueryDispatchLambda(builder.toString(), this, syncState, set, (byte) 28));
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, new QueryDispatchLambda(builder.toString(), this, syncState, set, (byte) 28), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ class MyToursOverviewCallback(
                 val newValue = value as String?
                 if (fragment.folderName != newValue) {
                     fragment.folderName = newValue
-                    Timber.a.b("my tour query changed $newValue")
+                    Timber.Forest.d("my tour query changed $newValue")
                     val viewModel = fragment.getViewModel()
                     val currentFolderName = fragment.folderName
                     // Blank text is passed on as null, so "   " and "" give the same folder value.
@@ -43,7 +43,7 @@ class MyToursOverviewCallback(
             }
             else -> {
                 val filterModel = value as FilterSetModel
-                Timber.a.b("filter response = $filterModel")
+                Timber.Forest.d("filter response = $filterModel")
                 val viewModel = fragment.getViewModel()
                 viewModel.viewModelScope.launch {
                     viewModel.filterSet.value = filterModel

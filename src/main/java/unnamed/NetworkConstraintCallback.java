@@ -34,7 +34,7 @@ public final class NetworkConstraintCallback extends ConnectivityManager.Network
         // Only the map read happens under lock. Listeners run after the lock is released, so a
         // listener never runs while this lock is held.
         synchronized (lock) {
-            entries = CollectionsKt.z0((Iterable) callbacks.entrySet());
+            entries = CollectionsKt.toMutableList((Iterable) callbacks.entrySet());
         }
 
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
@@ -54,7 +54,7 @@ public final class NetworkConstraintCallback extends ConnectivityManager.Network
 
         Iterable snapshot;
         synchronized (lock) {
-            snapshot = CollectionsKt.z0((Iterable) callbacks.values());
+            snapshot = CollectionsKt.toMutableList((Iterable) callbacks.values());
         }
 
         for (Function1 callback : (Iterable<Function1>) snapshot) {

@@ -27,7 +27,7 @@ class NetworkStateObserver(
             // A non-Boolean value throws a ClassCastException here, as in the other casting
             // branches.
             val isOnline = data as Boolean
-            Timber.a.b("Network state changed: isOnline=$isOnline")
+            Timber.Forest.d("Network state changed: isOnline=$isOnline")
             Unit
         }
 
@@ -44,7 +44,7 @@ class NetworkStateObserver(
         }
 
         6 -> {
-            val task = FirebaseMessaging.c().f()
+            val task = FirebaseMessaging.getInstance().token
             // The value of awaitTask for the messaging task is returned from this branch.
             awaitTask(task)
         }

@@ -10,8 +10,8 @@ public final class NodeMergeContinuation extends BaseContinuation {
     public final NodeMerger owner;
 
     public NodeMergeContinuation(final NodeMerger nodeMerger, final BaseContinuation completion) {
-        this.owner = nodeMerger;
         super(completion);
+        this.owner = nodeMerger;
     }
 
     @Override

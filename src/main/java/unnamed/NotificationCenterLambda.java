@@ -4,6 +4,7 @@ import com.brinefen.tour.userProfile.ui.notificationCenter.NotificationCenterFra
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The ids form a chain: 0 applies the app theme around id 1, 1 places a FloatingActionButton
@@ -26,9 +27,9 @@ public final class NotificationCenterLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0: {
-                TaskHost p = (TaskHost) obj;
+                Composer p = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (p.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !p.getSkipping()) {
                     BalloonComposeUi.AppTheme(null, null, null, null, FragmentViewModelFactories.composableLambda(1942325929, true, new NotificationCenterLambda(this.fragment, (byte) 1), p), p, 24576, 15);
                 } else {
                     p.skipToGroupEnd();
@@ -36,9 +37,9 @@ public final class NotificationCenterLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TaskHost p2 = (TaskHost) obj;
+                Composer p2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (p2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !p2.getSkipping()) {
                     SurfaceComposables.FloatingActionButton(null, null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(214887556, true, new NotificationCenterLambda(this.fragment, (byte) 2), p2),
                             p2, 12582912, 127);
                 } else {
@@ -47,9 +48,9 @@ public final class NotificationCenterLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                TaskHost p3 = (TaskHost) obj;
+                Composer p3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (p3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !p3.getSkipping()) {
                     // State is collected from the fragment's lazily obtained view model each time
                     // this branch runs.
                     NotificationCenterState state = (NotificationCenterState) ComposeStateKt.collectAsState(((NotificationCenterViewModel) this.fragment.viewModelLazy.getValue()).state, p3, 0).getValue();

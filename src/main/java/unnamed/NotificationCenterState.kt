@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import android.app.Notification
 
 data class NotificationCenterState(
     val notifications: Flow<List<Notification>>,

@@ -22,7 +22,7 @@ public final class NumberPickerListener implements NumberPicker.OnValueChangeLis
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         // newVal is used as an index into values, which keep insertion order, so the picker's
         // range must line up with the set's positions.
-        Object value = CollectionsKt.P(this.values, newVal);
+        Object value = CollectionsKt.elementAt(this.values, newVal);
         this.onChange.invoke(value);
         // Runs after every value change.
         this.analytics.a(9);

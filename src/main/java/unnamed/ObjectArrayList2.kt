@@ -291,7 +291,7 @@ class ObjectArrayList2(capacity: Int) : AbstractMutableList<Any?>(), RandomAcces
      */
     fun checkMutable() {
         if (!this.immutable) return
-        com.appsflyer.internal.n.b()
+        throw UnsupportedOperationException()
     }
 
     companion object {

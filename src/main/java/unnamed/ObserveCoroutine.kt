@@ -4,6 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Kind only selects the TourRequest variant, and create passes the same kind on so the new
@@ -14,15 +15,16 @@ class ObserveCoroutine(val dispatcher: cr6, continuation: Continuation<*>?, val 
     var resumed = false
     var input: Any? = null
 
-    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> = when (kind) {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> = when (kind) {
         0.toByte() -> ObserveCoroutine(dispatcher, continuation, handler, 0.toByte()).also { it.input = value }
         else -> ObserveCoroutine(dispatcher, continuation, handler, 1.toByte()).also { it.input = value }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as ObserveCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as ObserveCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val singletons = mj3.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
+        val singletons = COROUTINE_SUSPENDED
         val scope = input as CoroutineScope?
         when {
             resumed -> pf5.Y(result)

@@ -17,7 +17,7 @@ suspend fun OfflineAreaActionLambda(variant: Byte, offlineArea: OfflineAreaDetai
             // update failures.
             val error = deleteResult.exceptionOrNull()
             if (error != null) {
-                Timber.a.m("Unable to delete offline area", error)
+                Timber.Forest.w(error, "Unable to delete offline area")
             }
         }
         1.toByte() -> {
@@ -26,7 +26,7 @@ suspend fun OfflineAreaActionLambda(variant: Byte, offlineArea: OfflineAreaDetai
         2.toByte() -> {
             val error = offlineArea.repository.retryArea(offlineArea.areaId).exceptionOrNull()
             if (error != null) {
-                Timber.a.m("Unable to retry offline area", error)
+                Timber.Forest.w(error, "Unable to retry offline area")
                 offlineArea.reportError(OfflineAreaErrorResult(error))
             }
         }
@@ -37,7 +37,7 @@ suspend fun OfflineAreaActionLambda(variant: Byte, offlineArea: OfflineAreaDetai
             }
             val error = updateResult.exceptionOrNull()
             if (error != null) {
-                Timber.a.m("Unable to update offline area", error)
+                Timber.Forest.w(error, "Unable to update offline area")
                 offlineArea.reportError(OfflineAreaErrorResult(error))
             }
         }

@@ -135,7 +135,7 @@ class OfflineAreaDetailViewModel(
         if (trimmedName == areaFlow.value?.name) return
         repository.rename(areaId, trimmedName)
             .onFailure {
-                Timber.m("Unable to rename offline area", it)
+                Timber.w(it, "Unable to rename offline area")
             }
     }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
+import org.maplibre.android.camera.CameraPosition
 
 /**
  * Opt-in required for debounce and mapLatest.

@@ -21,7 +21,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation<Any?>, Any
         boundsProvider: BoundsPadding,
         query: SearchQuery,
         nameState: cjb<*>,
-        completion: Continuation<Any?>?,
+        completion: Continuation<*>?,
     ) : super(1, completion) {
         caseIndex = 0
         receiver = stateHolder
@@ -35,7 +35,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation<Any?>, Any
         name: String,
         boundsProvider: BoundsPadding,
         layers: Set<*>,
-        completion: Continuation<Any?>?,
+        completion: Continuation<*>?,
     ) : super(1, completion) {
         caseIndex = 1
         receiver = repository
@@ -48,7 +48,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation<Any?>, Any
      * Builds a fresh instance from the captured fields, so each invocation keeps its own
      * suspendedFlag.
      */
-    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex.toInt()) {
             0 -> {
                 val stateHolder = receiver as ComposeStateHolder
@@ -67,10 +67,11 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation<Any?>, Any
     }
 
     override fun invoke(p1: Continuation<Any?>): Any? {
-        return (create(p1) as OfflineMapCoroutine).invokeSuspend(Unit)
+        return (create(p1) as OfflineMapCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val p1: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         return when (caseIndex.toInt()) {
             0 -> {
                 val mapName = (payload as SearchQuery).name

@@ -108,7 +108,7 @@ internal object OfflineMapDownloadLambda {
                     )
                 }
                 result.exceptionOrNull()?.let { error ->
-                    Timber.a.m("Unable to download offline area for style " + mapStyle.id, error)
+                    Timber.Forest.w(error, "Unable to download offline area for style " + mapStyle.id)
                 }
                 result
             }

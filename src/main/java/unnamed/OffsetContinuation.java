@@ -9,8 +9,8 @@ public final class OffsetContinuation extends ContinuationImpl {
     public final OffsetAnimator owner;
 
     public OffsetContinuation(OffsetAnimator owner, Continuation continuation3) {
-        this.owner = owner;
         super(continuation3);
+        this.owner = owner;
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl

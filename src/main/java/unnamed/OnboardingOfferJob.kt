@@ -32,7 +32,7 @@ class OnboardingOfferJob(
                 // if there is none.
                 val queryProductDetailsResult = result.exceptionOrNull()
                     ?.let { exception ->
-                        Timber.a.m("Unable to get promotional offers for onboarding", exception)
+                        Timber.Forest.w(exception, "Unable to get promotional offers for onboarding")
                         OnboardingState.Offer.QueryProductDetailsResult.Empty
                     }
                     ?: result.getOrNull()?.firstOrNull()?.let { productDailsResponse ->

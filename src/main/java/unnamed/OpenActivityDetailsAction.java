@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that builds the activity submenu for the detail fragment from the captured values
  * and hands it over.
  */
-public final class OpenActivityDetailsAction extends SuspendLambdaBase implements Function2 {
+public final class OpenActivityDetailsAction extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Long $activityUuid;
     public final long $activityId;
     public final String $userId;
@@ -59,7 +60,7 @@ public final class OpenActivityDetailsAction extends SuspendLambdaBase implement
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean addedToMyActivities;
-        SuspendSignal coroutineSingletons = SuspendSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any work is done.
         ValueEncoder.throwIfFailure(obj);
         String title = this.$title.toString();

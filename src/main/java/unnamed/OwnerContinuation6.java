@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps map's result and label across suspensions.
  */
-public final class OwnerContinuation6 extends tb3 {
+public final class OwnerContinuation6 extends ContinuationImpl {
     public final FlowMapperTask owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation6(FlowMapperTask flowMapperTask, sb3 continuation) {
+    public OwnerContinuation6(FlowMapperTask flowMapperTask, Continuation continuation) {
         super(continuation);
         this.owner = flowMapperTask;
     }

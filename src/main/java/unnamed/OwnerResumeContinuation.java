@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class OwnerResumeContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerResumeContinuation extends ContinuationImpl {
     public Object result;
     public int stateLabel;
     public final OwnerType owner;
 
-    public OwnerResumeContinuation(OwnerType ownerType, ContinuationFrame continuationFrame) {
-        this.owner = ownerType;
+    public OwnerResumeContinuation(OwnerType ownerType, Continuation continuationFrame) {
         super(continuationFrame);
+        this.owner = ownerType;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class POIUploadScheduler implements Creator {
             Object otherRequirement = NetworkRequirement.DEFAULT;
         }
         NetworkRequirement networkRequirement = new NetworkRequirement(null);
-        Set triggers = CollectionsKt.D0(linkedHashSet);
+        Set triggers = CollectionsKt.toSet(linkedHashSet);
         // The trigger set is always empty here because nothing is added to linkedHashSet.
         WorkConstraints constraints = new WorkConstraints(networkRequirement, 2, false, false, false, false, -1L, -1L, triggers);
         WorkRequestBuilder builder = new OneTimeWorkBuilder(POIUploadWorker.class);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument function: the composer and an int; super receives the arity of 2.
@@ -18,12 +19,12 @@ public final class PackedFloatsContentLambda extends AbstractLambda implements F
 
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
-        TaskHost composer = (TaskHost) firstArg;
+        Composer composer = (Composer) firstArg;
         int deltaCount = ((Number) secondArg).intValue();
 
         // Bit 0 of deltaCount, and whether its low two bits differ from 2, decide between invoking
-        // content and clearSelection.
-        if (composer.updateFlag(deltaCount & 1, (deltaCount & 3) != 2)) {
+        // content and skipToGroupEnd.
+        if ((deltaCount & 3) != 2 || !composer.getSkipping()) {
             long packedValue = this.packed;
 
             // The packed long holds two floats: high 32 bits and low 32 bits
@@ -35,7 +36,7 @@ public final class PackedFloatsContentLambda extends AbstractLambda implements F
 
             this.content.invoke(firstFloatValue, secondFloatValue, composer, changed);
         } else {
-            composer.clearSelection();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

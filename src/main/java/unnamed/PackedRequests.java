@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasureResult;
+
 // Measures a text and packs its width into the high and its height into the low 32 bits
 public abstract class PackedRequests {
     /**

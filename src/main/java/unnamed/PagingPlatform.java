@@ -17,6 +17,7 @@ import java.util.concurrent.Executor;
 import javax.net.ssl.SSLSocket;
 
 import kotlin.Pair;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Each instance provides only the behaviours selected by kind. Methods that switch on kind treat

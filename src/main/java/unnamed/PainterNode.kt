@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+
 class PainterNode : LayoutState(), DrawingNode, ActionCallbackHolder, SemanticsHolder {
     var tint: Long = 0L
     var painter: Track? = null

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ParagraphRenderer implements Function2 {
 
    public final Function0 lineProvider;
    public final ComposableContent3 paint;
-   public final Modifier2 textStyle;
+   public final Modifier textStyle;
    public final Function2 onDraw;
    public final Function2 onMeasure;
    public final Function2 onLayout;
@@ -24,7 +25,7 @@ public final class ParagraphRenderer implements Function2 {
    public final short endIndex;
 
 
-   public ParagraphRenderer(Function0 lineProvider, ComposableContent3 pathData, Modifier2 component4, Function2 function2a, Function2 function2b, Function2 function2c, ForecastRequestFactory widgetFactory, long color, long fontSize, long letterSpacing, long lineHeight, ShadowParams shadow, int flags, int startIndex, int endIndex) {
+   public ParagraphRenderer(Function0 lineProvider, ComposableContent3 pathData, Modifier component4, Function2 function2a, Function2 function2b, Function2 function2c, ForecastRequestFactory widgetFactory, long color, long fontSize, long letterSpacing, long lineHeight, ShadowParams shadow, int flags, int startIndex, int endIndex) {
       super();
       this.lineProvider = lineProvider;
       this.paint = pathData;

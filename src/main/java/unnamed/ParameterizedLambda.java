@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs AnimatedItemsWithKey with the captured arguments on recomposition.
  */
 public final class ParameterizedLambda extends AbstractLambda implements Function2 {
     public final Object value;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onValueChange;
     public final Colors colors;
     public final String label;
@@ -18,7 +20,7 @@ public final class ParameterizedLambda extends AbstractLambda implements Functio
     public final int buttonStyle;
     public final byte colorStyle;
 
-    public ParameterizedLambda(Object value, Modifier2 modifier, Function1 onValueChange, Colors colors, String label, Function1 onLabelChange, ComposableContent3 content, int buttonStyle, int colorStyle) {
+    public ParameterizedLambda(Object value, Modifier modifier, Function1 onValueChange, Colors colors, String label, Function1 onLabelChange, ComposableContent3 content, int buttonStyle, int colorStyle) {
         super(2);
         this.value = value;
         this.modifier = modifier;
@@ -34,9 +36,9 @@ public final class ParameterizedLambda extends AbstractLambda implements Functio
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        TaskHost host = (TaskHost) composer;
+        Composer host = (Composer) composer;
         ((Number) changed).intValue();
         AppUtils3.AnimatedItemsWithKey(value, modifier, onValueChange, colors, label, onLabelChange, content, host, ChangedFlags.updateChangedFlags(buttonStyle | 1), colorStyle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 public final class ParcelableDoubleState extends StateObject implements Parcelable, ZoomCallback, StyleSource {
     public static final Parcelable.Creator<ParcelableDoubleState> CREATOR = new StateCreator((byte) 7);

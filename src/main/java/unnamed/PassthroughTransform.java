@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 public final class PassthroughTransform implements ProducerTransform {
     static {
         PrivateConstructorHolder companion = Duration.Companion;

@@ -46,7 +46,7 @@ public final class PaywallNavigator implements PaywallNavigation {
             navController.navigate(2131362814, bundle, null);
         }
         catch (IllegalArgumentException ex) {
-            Timber.a.a(HashUtils.formatMessage("Unable to navigate to ", 2131362814), (Throwable)ex);
+            Timber.Forest.e((Throwable)ex, HashUtils.formatMessage("Unable to navigate to ", 2131362814));
         }
     }
 
@@ -60,7 +60,7 @@ public final class PaywallNavigator implements PaywallNavigation {
             navController.navigate(2131362813, bundle, null);
         }
         catch (IllegalArgumentException ex) {
-            Timber.a.a(HashUtils.formatMessage("Unable to navigate to ", 2131362813), (Throwable)ex);
+            Timber.Forest.e((Throwable)ex, HashUtils.formatMessage("Unable to navigate to ", 2131362813));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Entity
+
 /**
  * Every field defaults to null, so it can be built with no arguments.
  */

@@ -9,8 +9,8 @@ public final class PdSuspendContinuation extends ContinuationImpl {
     public final SuspendDispatcher target;
 
     public PdSuspendContinuation(SuspendDispatcher r, Continuation $completion) {
-        this.target = r;
         super($completion);
+        this.target = r;
     }
 
     @Override

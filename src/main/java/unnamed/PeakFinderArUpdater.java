@@ -134,7 +134,7 @@ public final class PeakFinderArUpdater implements Function2 {
                         }
                         Throwable failure = Result.exceptionOrNull_impl(poseResult);
                         if (failure != null) {
-                            Timber.a.a("Unable to get earth.cameraGeospatialPose", failure);
+                            Timber.Forest.e(failure, "Unable to get earth.cameraGeospatialPose");
                         }
                         earthResult = (GeospatialPose) (Result.isFailure_impl(poseResult) ? null : poseResult);
                     } else {
@@ -195,15 +195,15 @@ public final class PeakFinderArUpdater implements Function2 {
                         }
                         if (Result.isSuccess_impl(anchorResult)) {
                             Anchor anchor = (Anchor) anchorResult;
-                            tni logger = Timber.a;
+                            Timber.Forest logger = Timber.Forest;
                             Object[] args = new Object[1];
                             float[] rotationQuaternion = output.getRotationQuaternion();
                             args[0] = FlowUtils.headingFromQuaternion(rotationQuaternion);
-                            logger.h("PeakFinder calibration anchor created at AR heading %.2f\u00b0", args);
+                            logger.i("PeakFinder calibration anchor created at AR heading %.2f\u00b0", args);
                         }
                         Throwable failure = Result.exceptionOrNull_impl(anchorResult);
                         if (failure != null) {
-                            Timber.a.m("PeakFinder calibration anchor could not be created", failure);
+                            Timber.Forest.w(failure, "PeakFinder calibration anchor could not be created");
                         }
                         candidate = (Anchor) (Result.isFailure_impl(anchorResult) ? null : anchorResult);
                         if (candidate != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.time.DurationUnit;
 
 public final class PeakFinderCache {
     public static final int DEFAULT_FLAGS;

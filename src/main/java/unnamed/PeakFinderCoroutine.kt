@@ -40,7 +40,7 @@ class PeakFinderCoroutine(
         var groups: List<List<ScoredPlace>> = emptyList()
         // Only the first spacing is used here.
         val spaced = PeakSpacing.space(scored, spacings.first().toDouble(), emptyList())
-        Timber.b("PeakFinder places: %d after filter, %d after spacing", places.size, spaced.size)
+        Timber.d("PeakFinder places: %d after filter, %d after spacing", places.size, spaced.size)
         // One group per spacing; each call gets the places already grouped, so later groups are
         // built around earlier ones.
         if (peakSource.precomputeAll) {

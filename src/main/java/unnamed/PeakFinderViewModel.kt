@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.Composer
+
 /**
  * Wires repository flows into shared UI state and snapshot sessions, and cleanup must undo the
  * activeSnapshots registration made in init.
@@ -68,14 +71,14 @@ class PeakFinderViewModel(
         val onDemand = StartPolicies.onDemand
         // On-demand sharing runs the upstream only while it is collected, and null is the value
         // before the first result.
-        resultState = FlowSharing.share(resultFlow, ViewModelScopes.scopeOf(this), onDemand, null)
+        resultState = FlowSharing.share(resultFlow, this.viewModelScope, onDemand, null)
         val mappedResults = MappedFlow(resultState, 2)
-        resultMap = FlowSharing.share(mappedResults, ViewModelScopes.scopeOf(this), onDemand, emptyMap<Any?, Any?>())
+        resultMap = FlowSharing.share(mappedResults, this.viewModelScope, onDemand, emptyMap<Any?, Any?>())
         // The summary mapping runs on the background dispatcher, keeping that work off the
         // collecting thread.
         summaryState = FlowSharing.share(
             FlowContexts.runOn(MappedFlow(resultMap, 3), Dispatching.background),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
             onDemand,
             StateDefaults.initial,
         )
@@ -91,7 +94,7 @@ class PeakFinderViewModel(
                 summaryState,
                 SnapshotTransform(this, null, 1),
             ),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
             onDemand,
             emptyItems,
         )
@@ -106,11 +109,11 @@ class PeakFinderViewModel(
             val settings = flows.settingsFlow as MutableValueFlow
             // Each source gets its own shared summaries flow, so N sources create N separate
             // sharings over primaryItems.
-            val summaries = FlowSharing.share(SummaryFlow(primaryItems, 5), ViewModelScopes.scopeOf(this), onDemand, emptyList<Any?>())
+            val summaries = FlowSharing.share(SummaryFlow(primaryItems, 5), this.viewModelScope, onDemand, emptyList<Any?>())
             val location = repository.locationState
             val now = repository::now
             val inputs = SnapshotInputs(sourceState, orientation, camera, active, clockState, settings, resultState, summaries, location, now)
-            sessions.add(source.start(inputs, ViewModelScopes.scopeOf(this)))
+            sessions.add(source.start(inputs, this.viewModelScope))
         }
         snapshotSessions = sessions
         val resultFlows = ArrayList<DataFlow>()
@@ -121,13 +124,13 @@ class PeakFinderViewModel(
         val eager = StartPolicies.eager
         // Eager sharing starts collecting at once, before any subscriber, so results begin as null
         // and progress as 0.
-        val mergedResults = FlowSharing.share(MergedFlow(resultArray, 0), ViewModelScopes.scopeOf(this), eager, null)
+        val mergedResults = FlowSharing.share(MergedFlow(resultArray, 0), this.viewModelScope, eager, null)
         val progressFlows = ArrayList<DataFlow>()
         for (session in snapshotSessions) {
             progressFlows.add(session.progress())
         }
         val progressArray = progressFlows.toList().toTypedArray()
-        val mergedProgress = FlowSharing.share(MergedFlow(progressArray, 1), ViewModelScopes.scopeOf(this), eager, 0.0f)
+        val mergedProgress = FlowSharing.share(MergedFlow(progressArray, 1), this.viewModelScope, eager, 0.0f)
         combinedSnapshot = CombinedSnapshot(mergedResults, mergedProgress)
         // Register this snapshot atomically with the shared repository state
         val activeSnapshots = repository.activeSnapshots
@@ -167,9 +170,9 @@ class PeakFinderViewModel(
         repositoryProvider.close()
     }
 
-    override fun Content(composer: ComposeContext): Any? {
+    override fun Content(composer: Composer): Any? {
         // Every startGroup needs the matching endGroup before the function returns.
-        composer.startGroup(499087781)
+        composer.startReplaceGroup(499087781)
         val repository = this.repository
         val cameraState = StateCollectors.collect(repository.flows.cameraFlow as MutableValueFlow, composer, 0)
         val resultMapState = StateCollectors.collect(resultMap, composer, 0)
@@ -210,7 +213,7 @@ class PeakFinderViewModel(
         }
         val onEvent = callback as Function1<*, *>
         val uiState = PeakFinderUiState(camera, results, items, secondaryItemsList, rotation, active, visible, display, snapshotSessions, onEvent)
-        composer.endGroup()
+        composer.endReplaceGroup()
         return uiState
     }
 }

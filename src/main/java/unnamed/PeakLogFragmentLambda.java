@@ -5,6 +5,7 @@ import com.brinefen.tour.peakLog.ui.PeakLogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * The content lambdas nest: kind 0 builds kind 1, and kind 1 builds kind 2. Each inner lambda gets
@@ -31,7 +32,7 @@ public final class PeakLogFragmentLambda implements Function2 {
                 int changed = (Integer) p1;
                 // The content is emitted only when composer.p accepts the low two bits of changed.
                 // Otherwise D() is called.
-                if ((changed & 3) != 2 ? true : false || !composer.getSkipping()) {
+                if (((changed & 3) != 2 ? true : false) || !composer.getSkipping()) {
                     BalloonComposeUi.d(null, null, null, null, b5n.y(562917200, true, new PeakLogFragmentLambda(fragment, (byte) 1), composer), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
@@ -41,12 +42,12 @@ public final class PeakLogFragmentLambda implements Function2 {
             case 1 -> {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if ((changed & 3) != 2 ? true : false || !composer.getSkipping()) {
+                if (((changed & 3) != 2 ? true : false) || !composer.getSkipping()) {
                     sxf shape = txf.d(10f, 10f, 0f, 0f, 12);
 
                     // efm.f with the shape is applied first, and nyn.F with qm5.G(composer) is
                     // applied to that result. Keep this order.
-                    kbb modifier = efm.f(jbb.a,
+                    Modifier modifier = efm.f(Modifier.Companion,
                             shape);
                     modifier = nyn.F(modifier,
                             qm5.G(composer), null);

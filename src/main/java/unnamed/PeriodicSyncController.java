@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.time.DurationUnit;
 
 /**
  * When started, collects the repository state and the item and selection flows inside the session

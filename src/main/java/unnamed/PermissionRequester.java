@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PermissionRequester implements PermissionRequestHandler {
 
@@ -21,7 +22,7 @@ public final class PermissionRequester implements PermissionRequestHandler {
             // The cancellation handler is registered only after the launch has started.
             suspension.invokeOnCancellation(new DismissAction(this, (byte) 12));
             Object objS = suspension.getResult();
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return objS;
         }
         // With no launcher set, this throws instead of suspending.

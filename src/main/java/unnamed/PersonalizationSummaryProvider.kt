@@ -21,8 +21,8 @@ class PersonalizationSummaryProvider(
   // On failure personalization stays null, so every line below prints null and the section is
   // still returned.
   if (e == null) personalization = StatsMapper.mapStats(result.getOrThrow())
-  else Timber.a.m("Unable to get personalization", e)
-  return kotlin.collections.a.c(
+  else Timber.Forest.w(e, "Unable to get personalization")
+  return listOf(
    SummarySection(
     "Discovery",
     "personalization.tour-details: ${personalization?.tourDetails}\n" +

@@ -13,8 +13,8 @@ public final class PhotoListContinuation extends BaseContinuation {
     public final PhotoListProvider owner;
 
     public PhotoListContinuation(PhotoListProvider photoListProvider, BaseContinuation continuation) {
-        this.owner = photoListProvider;
         super(continuation);
+        this.owner = photoListProvider;
     }
 
     @Override

@@ -303,7 +303,7 @@ class PhotoListProvider(
             // Bit 8 of flags must already be set. This path reprocesses the stored backup points
             // with filtering and smoothing, instead of using the server-elevated track.
             if (activity.flags and 8 == 0) {
-                Timber.b("Server elevation not applied to activity ${activity.id}")
+                Timber.d("Server elevation not applied to activity ${activity.id}")
                 throw IllegalStateException("Server elevation not applied")
             }
             // Without backup points there is nothing to process, so the call fails.
@@ -323,7 +323,7 @@ class PhotoListProvider(
             val activity = database.getUserActivityById(activityId) ?: return@runCatching
             // Flag 8 marks activities that already carry server elevation.
             if (activity.flags and 8 != 0) {
-                Timber.b("Server elevation already applied to activity ${activity.id}")
+                Timber.d("Server elevation already applied to activity ${activity.id}")
                 return@runCatching
             }
             val tourType = SportType.tourTypeFor(activity.tourTypeId ?: throw IllegalStateException("Activity has no tour type id"))
@@ -381,7 +381,7 @@ class PhotoListProvider(
         val currentUserId = userSession.state.userIdProvider.invoke() as String? ?: return
         val updatedEntries: Int =
             RoomQueries.perform(database.db, false, true, ActivityStatement(currentUserId, 26.toByte()))
-        Timber.b("Updated $updatedEntries userActivities with new userId $currentUserId")
+        Timber.d("Updated $updatedEntries userActivities with new userId $currentUserId")
     }
 
     override suspend fun loadByUuid(uuid: String): UserActivityConfig? {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PhotoLoadContinuation extends ContinuationImpl {
     public long J$0;

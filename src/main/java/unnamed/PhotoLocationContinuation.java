@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PhotoLocationContinuation extends ContinuationFrame {
+public final class PhotoLocationContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final PhotoListProvider receiver;
 
-   public PhotoLocationContinuation(PhotoListProvider provider, ContinuationFrame completion) {
+   public PhotoLocationContinuation(PhotoListProvider provider, Continuation completion) {
       super(completion);
       this.receiver = provider;
    }

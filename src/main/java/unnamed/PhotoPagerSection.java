@@ -5,34 +5,37 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PhotoPagerSection {
     /**
      * Shows the list items in a horizontal pager, with an indicator only when there is more than
      * one item.
      */
-    public static final void PhotoPager(int i, Composer composer, Modifier2 modifier, List list) {
+    public static final void PhotoPager(int i, Composer composer, Modifier modifier, List list) {
         Composer composerImpl = composer.startRestartGroup(-2070493468);
         // Bit 32 marks the list as changed and 16 as unchanged. The mask 112 reads this back
         // below.
         int $changed = i | 6 | (composerImpl.changed(list) ? 32 : 16);
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
             boolean listChanged = ($changed & 112) == 32;
             Object it = composerImpl.rememberedValue();
             // The page count function is recreated only when the list changed or nothing is
             // remembered yet, so the pager sees the new size.
-            if (listChanged || it == ComposerConstants.EMPTY) {
+            if (listChanged || it == Composer.Companion.getEmpty()) {
                 it = new PageCountFunction(list, (byte) 2);
                 composerImpl.updateRememberedValue(it);
             }
             x4d pagerState = z4d.b(0, (Function0) it, composerImpl, 0, 3);
             SpacedBy verticalArrangement = RememberedSpecHolder.rememberSpec(new ve0(8.0f, false, null), AlignmentConstants.verticalCenter, composerImpl, 54);
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
-            kld localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 materializedModifier = DurationFactory.materialize(composerImpl, companion);
-            ComposableFunction0 factory = ComposeNodeOps.constructor;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materializedModifier = DurationFactory.materialize(composerImpl, companion);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Composing here without an applier throws.
             if (composerImpl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
@@ -49,7 +52,7 @@ public abstract class PhotoPagerSection {
             j9g.o(composerImpl, currentCompositeKeyHash, ComposeNodeOps.setCompositeKeyHash);
             j9g.m(composerImpl, ComposeNodeOps.resetMeasurePolicy);
             j9g.o(composerImpl, materializedModifier, ComposeNodeOps.setModifier);
-            Modifier2 pagerModifier = androidx.compose.foundation.layout.b.f(companion, 96.0f);
+            Modifier pagerModifier = androidx.compose.foundation.layout.b.f(companion, 96.0f);
             g4d.a(0.0f, 0, 48, 16380, null, b5n.y(1281947661, true, new PhotoPageContent(list, (byte) 7), composerImpl), composerImpl, pagerModifier, null, null, null, null, pagerState, null, null, false);
             // A single item gets no indicator. Both branches still open and close a group, so the
             // structure matches across recompositions.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.json.Json;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 
 public abstract class PhotoParamsMapper {
     /**
@@ -8,7 +10,7 @@ public abstract class PhotoParamsMapper {
      * are left out.
      */
     public static final ObjectArrayList2 toQueryParams(PoiPhoto photo, LatLng2 fallback) {
-        ObjectArrayList2 list = kotlin.collections.a.b();
+        List list = CollectionsKt.createListBuilder();
         list.add(FileFactory.pair("idIntern", String.valueOf(photo.id)));
 
         Json json = Json.Default;
@@ -50,6 +52,6 @@ public abstract class PhotoParamsMapper {
         if (s5 != null) {
             list.add(FileFactory.pair("copyrightUrl", s5));
         }
-        return kotlin.collections.a.a(list);
+        return CollectionsKt.build(list);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * setting. Any other kind reports the current permission status. create, invoke and invokeSuspend
  * all use this same split.
  */
-public final class PhotoPermissionTracking extends SuspendLambdaBase implements Function2 {
+public final class PhotoPermissionTracking extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object argument;
     public final byte kind;
     public final PhotoPermissionTracker tracker;

@@ -138,14 +138,14 @@ public final class PhotoSelectionReducer implements Function1 {
             int remaining = 15 - list2.size();
             // The count is clamped at 0, so a list already over 15 never passes a negative count.
             // For example, 12 photos and 5 uris keep 3 uris.
-            Iterable newUris = CollectionsKt.s0(((AddUris) event).uris, remaining >= 0 ? remaining : 0);
+            Iterable newUris = CollectionsKt.take(((AddUris) event).uris, remaining >= 0 ? remaining : 0);
             ArrayList list3 = new ArrayList(CollectionUtils2.sizeOrDefault(newUris, 10));
             for (Uri next2 : (Iterable<Uri>) newUris) {
                 // Each uri is kept as its string form. A null from toString throws.
                 list3.add(new UriItem(Objects.requireNonNull(next2.toString())));
             }
             // The merged list is ordered with Placeholder.COMPARATOR before it is stored.
-            this.selectedItems.setValue(CollectionsKt.j0(CollectionsKt.i0(list2, list3), Placeholder.COMPARATOR));
+            this.selectedItems.setValue(CollectionsKt.plus(CollectionsKt.plus(list2, list3), Placeholder.COMPARATOR));
             return Unit.INSTANCE;
         }
         // Submit does nothing without a pending photo type, or when the reducer is disabled.

@@ -12,7 +12,7 @@ object PhotoUriResolver {
         loader: StaticMapLoader,
         startPoint: GeoLocation,
     ): Uri? =
-        BoundsUtils.boundingBoxOf(kotlin.collections.a.c(startPoint))
+        BoundsUtils.boundingBoxOf(listOf(startPoint))
             ?.let { startBox -> GeometryUtils.expandBounds(startBox, 100.0) }
             ?.let { bounds ->
                 StaticMapRequest(

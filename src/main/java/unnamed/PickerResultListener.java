@@ -32,7 +32,7 @@ public final class PickerResultListener implements x37 {
                 try {
                     parcelable = (Parcelable) AppUtilities.getParcelableCompat(result, "ActivityTypePickerFragmentResultTourType", FilterSetParcelable.TourTypeFilterParcelable.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "ActivityTypePickerFragmentResultTourType");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "ActivityTypePickerFragmentResultTourType");
                     parcelable = null;
                 }
                 FilterSetParcelable.TourTypeFilterParcelable tourTypeFilterParcelable = (FilterSetParcelable.TourTypeFilterParcelable) parcelable;
@@ -40,7 +40,7 @@ public final class PickerResultListener implements x37 {
                 try {
                     parcelable2 = (Parcelable) AppUtilities.getParcelableCompat(result, "ActivityTypePickerFragmentResultCategory", CategoryWithTypesParcelable.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "ActivityTypePickerFragmentResultCategory");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "ActivityTypePickerFragmentResultCategory");
                     parcelable2 = null;
                 }
                 CategoryWithTypesParcelable categoryWithTypesParcelable = (CategoryWithTypesParcelable) parcelable2;
@@ -68,11 +68,11 @@ public final class PickerResultListener implements x37 {
                     categoryFragment.setArguments(bundle);
                     androidx.fragment.app.FragmentManager childFragmentManager = tourTypePickerDialogFragment.getChildFragmentManager();
                     childFragmentManager.getClass();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
-                    transaction.p = true;
-                    transaction.e(R.id.container, categoryFragment, null);
-                    transaction.c(null);
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
+                    transaction.replace(R.id.container, categoryFragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return;
                 } else if (tourTypeFilterParcelable != null) {
                     tourTypePickerDialogFragment.sendTourTypeResult(tourTypeFilterParcelable);
@@ -90,7 +90,7 @@ public final class PickerResultListener implements x37 {
                 try {
                     parcelable = (Parcelable) AppUtilities.getParcelableCompat(result, "TypeOrCategoryPickerFragmentResult", FilterSetParcelable.TourTypeFilterParcelable.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "TypeOrCategoryPickerFragmentResult");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "TypeOrCategoryPickerFragmentResult");
                 }
                 FilterSetParcelable.TourTypeFilterParcelable tourTypeFilterParcelable = (FilterSetParcelable.TourTypeFilterParcelable) parcelable;
                 if (tourTypeFilterParcelable != null) {

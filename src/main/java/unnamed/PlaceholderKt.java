@@ -4,6 +4,14 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.time.DurationUnit;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the empty-state icon box and the density-adjusted choice list.
@@ -21,33 +29,33 @@ public abstract class PlaceholderKt {
     /**
      * The body runs whenever changedFlags is non-zero. Only a zero value allows skipping.
      */
-    public static final void showEmptyIcon(int changedFlags, TaskHost host) {
-        Composer composer = host.getItemAt(-293804932);
+    public static final void showEmptyIcon(int changedFlags, Composer host) {
+        Composer composer = host.startRestartGroup(-293804932);
         if (changedFlags != 0 || !composer.getSkipping()) {
             RoundedShape shape = Palette.rounded(8.0F);
             // Clip comes before background so the fill follows the 8 dp rounded shape. The 1 dp
             // border uses the same radius, so its corners line up with the fill.
-            Modifier2 container = androidx.compose.foundation.layout.b.d(BorderModifiers.border(BrushFactory.background(
-                    BackgroundModifiers.clip(ModifierCompanion.INSTANCE, shape),
+            Modifier container = SizeKt.fillMaxSize(BorderModifiers.border(BrushFactory.background(
+                    BackgroundModifiers.clip(Modifier.Companion, shape),
                     (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface,
                     AppUtilities.rectangleShape), 1.0F,
                     (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline,
                     Palette.rounded(8.0F)), 1.0F);
 
             BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(AlignmentConstants.center, false);
-            int hashCode = Long.hashCode(composer.compositionIdLong);
-            Density currentDensity = composer.currentDensity();
-            Modifier2 materialized = DurationConverter.materialize(composer, container);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(composer, container);
 
             EventListener3.DEFAULT.getClass();
-            ComposeUiNode composeUiNode = ComposeNodeOps.constructor;
-            if (composer.applier == null) {
+            Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
 
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeUiNode);
             } else {
                 composer.useNode();
@@ -73,9 +81,9 @@ public abstract class PlaceholderKt {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IntArgLambda(changedFlags, (byte) 9);
+            endRestartGroup.updateScope(new IntArgLambda(changedFlags, (byte) 9));
         }
     }
 
@@ -84,11 +92,11 @@ public abstract class PlaceholderKt {
      * the modifier is never compared.
      */
     public static final void showChoiceList(CardColors option, ArrayList items, Function1 onSelect,
-            Modifier2 modifier, TaskHost host, int changedFlags) {
-        Modifier2 modifier2;
+            Modifier modifier, Composer host, int changedFlags) {
+        Modifier modifier2;
         option.getClass();
         onSelect.getClass();
-        Composer composer = host.getItemAt(1173451545);
+        Composer composer = host.startRestartGroup(1173451545);
         int dirty = (composer.changed(option.ordinal()) ? 4 : 2) | changedFlags | (composer.changed(items) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128) | 3072;
         // Mask 1171 covers bit 0 and the low bit of the first three slots. Skipping needs exactly
@@ -102,14 +110,14 @@ public abstract class PlaceholderKt {
                             new ChoiceListContent(option, items, onSelect), composer),
                     composer, 56);
             // After a full run the restart block gets the default modifier, not the one passed in.
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OnNewFrameWrapper(option, items, onSelect, modifier2, changedFlags, (byte) 19);
+            endRestartGroup.updateScope(new OnNewFrameWrapper(option, items, onSelect, modifier2, changedFlags, (byte) 19));
         }
     }
 }

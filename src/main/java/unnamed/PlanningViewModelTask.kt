@@ -61,7 +61,7 @@ class PlanningViewModelTask(
                 val route = CommonUtils.toRouteOrNull(points) ?: return
                 // A failure here is only logged, never rethrown.
                 t.personalizationRepository.addPlanning(AddPlanningTask(route, t, planning))
-                    .onFailure { Timber.a.m("Unable to add planning to personalization", it) }
+                    .onFailure { Timber.Forest.w(it, "Unable to add planning to personalization") }
             }
         }
     }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import okhttp3.Protocol
 
 /**
  * Shared implementation of several small callbacks. [mode] 19 ignores the profile installer
@@ -117,7 +118,7 @@ class PlatformCallbackHelper(val mode: Byte) : ResourceHook, ViewHook, ThemeHook
                     // throws ClassCastException.
                     6, 7, 8,
                         -> {
-                        io.sentry.android.core.h2.d("ProfileInstaller", result, detail as Throwable?)
+                        io.sentry.android.core.SentryLogcatAdapter.e("ProfileInstaller", result, detail as Throwable?)
                     }
 
                     else -> Log.d("ProfileInstaller", result)
@@ -322,7 +323,7 @@ class PlatformCallbackHelper(val mode: Byte) : ResourceHook, ViewHook, ThemeHook
             cacheDir: File,
         ): File? {
             val originalBitmap = BitmapFactory.decodeFile(file.path) ?: return null
-            Timber.a.b(MessageBuilder.join("photo from ", originalBitmap.width, originalBitmap.height, " // "))
+            Timber.Forest.d(MessageBuilder.join("photo from ", originalBitmap.width, originalBitmap.height, " // "))
 
             // The longer side is set to 2000 px and the aspect ratio is kept. For example,
             // 4000x3000 gives ratio 1.33 and 2000x1500, and 3000x4000 gives 1500x2000. A square
@@ -350,7 +351,7 @@ class PlatformCallbackHelper(val mode: Byte) : ResourceHook, ViewHook, ThemeHook
             // The compressed file is created in cacheDir and is not deleted here.
             val compressedPhotoFile = File.createTempFile("TempFileUpload", null, cacheDir)
             val outputStream =
-                io.sentry.q.g(FileOutputStream(compressedPhotoFile), compressedPhotoFile)
+                io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(compressedPhotoFile), compressedPhotoFile)
             // JPEG quality 80.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
             outputStream.close()

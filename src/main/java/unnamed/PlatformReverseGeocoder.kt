@@ -9,6 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import org.maplibre.android.geometry.LatLng
 
 class PlatformReverseGeocoder(private val context: Context) {
     private val geocoder by lazy { Geocoder(context) }

@@ -6,6 +6,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable helpers for the Play Store link section.
@@ -16,27 +23,27 @@ public abstract class PlayStoreLinkDialog {
      * app's own store page, then a bottom-aligned row of two clickable labels. Both labels report
      * through onResult.
      */
-    public static final void showPlayStoreLink(int changed, TaskHost composer, Modifier2 modifier, Function1 onResult) {
+    public static final void showPlayStoreLink(int changed, Composer composer, Modifier modifier, Function1 onResult) {
         // Fails with a NullPointerException right away if onResult is null.
         onResult.getClass();
-        GroupComposer startRestartGroup = composer.getItemAt(-40197994);
-        NodeApplier nodeApplier = startRestartGroup.applier;
+        Composer startRestartGroup = composer.startRestartGroup(-40197994);
+        Applier<?> nodeApplier = startRestartGroup.getApplier();
         // The value 4 marks onResult as changed and 2 as unchanged. The caller's flags are merged
         // in.
         int flags = (startRestartGroup.changed(onResult) ? 4 : 2) | changed;
         // The body is skipped only when the masked flags equal 18. That needs bit 0 clear,
         // onResult unchanged (2), and bit 16 from the caller.
-        boolean update = startRestartGroup.updateFlag(flags & 1, (flags & 0x13) != 18);
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        boolean update = ((flags & 0x13) != 18 || !startRestartGroup.getSkipping());
+        Modifier.Companion companion = Modifier.Companion;
         if(update) {
-            Context context0 = (Context)startRestartGroup.readValue(AndroidCompositionLocals_androidKt.b);
-            Modifier2 Modifier0 = BrushFactory.background(androidx.compose.foundation.layout.b.e(modifier, 1.0f), ((ThemeColors)startRestartGroup.readValue(ThemeColorsLocal.current)).background, AppUtilities.colorSpaceS);
+            Context context0 = (Context)startRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
+            Modifier Modifier0 = BrushFactory.background(SizeKt.fillMaxWidth(modifier, 1.0f), ((ThemeColors)startRestartGroup.consume(ThemeColorsLocal.current)).background, AppUtilities.colorSpaceS);
             ColumnPolicy columnPolicy0 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, startRestartGroup, 0);
-            Integer integer0 = Integer.valueOf(Long.hashCode(startRestartGroup.compositeKeyHash));
-            LocalValueMap density0 = startRestartGroup.currentDensity();
-            Modifier2 m = DurationConverter.materialize(startRestartGroup, Modifier0);
+            Integer integer0 = Integer.valueOf(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap density0 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier m = DurationConverter.materialize(startRestartGroup, Modifier0);
             NodeCompanionHolder.companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node cannot be emitted without an applier. throwInvalidApplier throws, so the
             // following throw is never reached.
             if(nodeApplier == null) {
@@ -46,7 +53,7 @@ public abstract class PlayStoreLinkDialog {
             // Emits the column node: it is created while inserting and reused on recomposition.
             // Its measure policy, locals, key hash, ref and modifier are then set in that order.
             startRestartGroup.startNode();
-            if(startRestartGroup.inserting) {
+            if(startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             }
             else {
@@ -60,24 +67,24 @@ public abstract class PlayStoreLinkDialog {
             // The store URL is built from the running app's package name and wrapped in an anchor
             // tag before it goes into the formatted string resource.
             String s = TourUtils.getFormattedStringResource(2132018111, new Object[]{TextFormats.format("<a href=\"https://play.google.com/store/apps/details?id=", context0.getPackageName(), "\">Google Play</a>")}, startRestartGroup);
-            Modifier2 Modifier1 = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            Modifier Modifier1 = SizeKt.fillMaxWidth(companion, 1.0f);
             TextStyles textStyles0 = TextDefaults.INSTANCE;
             TextStyleSpec textStyle0 = textStyles0.body;
             TextStyleSpec labelStyle = textStyles0.label;
             TextStyleSpec textStyle1 = TextStyleSpec.copy$default(textStyle0, 0L, 0L, null, null, 0L, null, 0L, null, 16744447);
-            FlowLayoutText.Text(s, Modifier1, ((ThemeColors)startRestartGroup.readValue(ThemeColorsLocal.current)).contentColor, textStyle1, startRestartGroup, 0x30, 0);
-            Modifier2 Modifier2 = MatrixMath.padded(androidx.compose.foundation.layout.b.e(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            FlowLayoutText.Text(s, Modifier1, ((ThemeColors)startRestartGroup.consume(ThemeColorsLocal.current)).contentColor, textStyle1, startRestartGroup, 0x30, 0);
+            Modifier Modifier = MatrixMath.padded(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
             RowPolicy rowPolicy0 = RowPolicies.rowPolicy(AlignmentCompanion.rowArrangement, AlignmentConstants.verticalBottom, startRestartGroup, 6);
-            int hashCode1 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalValueMap density1 = startRestartGroup.currentDensity();
-            Modifier2 m1 = DurationConverter.materialize(startRestartGroup, Modifier2);
+            int hashCode1 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap density1 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier m1 = DurationConverter.materialize(startRestartGroup, Modifier);
             if(nodeApplier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             // Emits the row nested inside the column, using the same node factory.
             startRestartGroup.startNode();
-            if(startRestartGroup.inserting) {
+            if(startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             }
             else {
@@ -88,39 +95,39 @@ public abstract class PlayStoreLinkDialog {
             TextFormats.updateComposite(hashCode1, startRestartGroup, ComposeNodeOps.setCompositeKeyHash, startRestartGroup, ComposeNodeOps.refUpdater);
             ComposeUpdater.set(startRestartGroup, m1, ComposeNodeOps.setModifier);
             CornerShape roundedCornerShape0 = Palette.defaultShape;
-            Modifier2 Modifier3 = BackgroundModifiers.withPadding(companion, roundedCornerShape0);
+            Modifier Modifier3 = BackgroundModifiers.withPadding(companion, roundedCornerShape0);
             // A value of 4 here means onResult changed. Only then is the click action rebuilt;
             // otherwise the remembered one is reused, so the clickable modifier stays stable.
             boolean changedInstance0 = (flags & 0xE) == 4;
-            Object rememberedValue0 = startRestartGroup.getCurrent();
-            if(changedInstance0 || rememberedValue0 == ComposeEmptySlots.EMPTY) {
+            Object rememberedValue0 = startRestartGroup.rememberedValue();
+            if(changedInstance0 || rememberedValue0 == Composer.Companion.getEmpty()) {
                 // Tag 1 tells this label's action apart from the second label's tag 2.
                 rememberedValue0 = new ClickAction(onResult, ((byte)1));
-                startRestartGroup.submitItem(rememberedValue0);  // updateRememberedValue
+                startRestartGroup.updateRememberedValue(rememberedValue0);  // updateRememberedValue
             }
-            Modifier2 Modifier4 = MatrixMath.paddedAll(androidx.compose.foundation.b.c(Modifier3, false, null, ((Function0)rememberedValue0), 15), 4.0f);
+            Modifier Modifier4 = MatrixMath.paddedAll(androidx.compose.foundation.b.c(Modifier3, false, null, ((Function0)rememberedValue0), 15), 4.0f);
             TextComposables.Text(TourUtils.getStringResource(2132017557, startRestartGroup), Modifier4, (GeometryUtils.isDarkTheme(startRestartGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, startRestartGroup, 0, 0, 0x1FFF8);
-            Modifier2 Modifier5 = BackgroundModifiers.withPadding(companion, roundedCornerShape0);
+            Modifier Modifier5 = BackgroundModifiers.withPadding(companion, roundedCornerShape0);
             boolean changedInstance1 = (flags & 0xE) == 4;
-            Object rememberedValue1 = startRestartGroup.getCurrent();
-            if(changedInstance1 || rememberedValue1 == ComposeEmptySlots.EMPTY) {
+            Object rememberedValue1 = startRestartGroup.rememberedValue();
+            if(changedInstance1 || rememberedValue1 == Composer.Companion.getEmpty()) {
                 rememberedValue1 = new ClickAction(onResult, ((byte)2));
-                startRestartGroup.submitItem(rememberedValue1);  // updateRememberedValue
+                startRestartGroup.updateRememberedValue(rememberedValue1);  // updateRememberedValue
             }
-            Modifier2 Modifier6 = MatrixMath.paddedAll(androidx.compose.foundation.b.c(Modifier5, false, null, ((Function0)rememberedValue1), 15), 4.0f);
+            Modifier Modifier6 = MatrixMath.paddedAll(androidx.compose.foundation.b.c(Modifier5, false, null, ((Function0)rememberedValue1), 15), 4.0f);
             TextComposables.Text(TourUtils.getStringResource(2132017509, startRestartGroup), Modifier6, (GeometryUtils.isDarkTheme(startRestartGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, startRestartGroup, 0, 0, 0x1FFF8);
             // The two endGroup calls close the row and then the column, matching the two startNode
             // calls.
-            startRestartGroup.endGroup(true);
-            startRestartGroup.endGroup(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
         }
         else {
-            startRestartGroup.clearSelection();
+            startRestartGroup.skipToGroupEnd();
         }
         // A restart scope, when present, recomposes this function with the same arguments.
-        RestartScope recomposeScope0 = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScope0 = startRestartGroup.endRestartGroup();
         if(recomposeScope0 != null) {
-            recomposeScope0.block = new UpdateScopeBlock(onResult, modifier, changed, ((byte)0));
+            recomposeScope0.updateScope(new UpdateScopeBlock(onResult, modifier, changed, ((byte)0)));
         }
     }
 }

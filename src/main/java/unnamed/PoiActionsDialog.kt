@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.brinefen.tour.poi.ui.detail.PoiDetailFragment
 import timber.log.Timber
 
-@HiltAndroidEntryPoint
+@AndroidEntryPoint
 public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Function1<PoiAction, Unit> {
     public interface Listener
 
@@ -139,7 +140,7 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
                 poiDetailFragment?.let { parent ->
                     val id = (poiId as Number).toLong()
 
-                    Timber.a.b("AddPOI onEditClick")
+                    Timber.Forest.d("AddPOI onEditClick")
 
                     val state = (parent.viewModel9.addPoiState.value as AddPoiBottomSheetState)
                     val sink = state.eventSink
@@ -154,7 +155,7 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
                 poiDetailFragment?.let { parent ->
                     val id = (poiId as Number).toLong()
 
-                    Timber.a.b("delete POI with id $id")
+                    Timber.Forest.d("delete POI with id $id")
 
                     val context = parent.requireActivity()
                     // The confirmation is built on the host activity because this dialog is

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes pass (false, true) to withTransactionInternal and one-shot reads pass (true, false). New
@@ -28,10 +30,10 @@ public final class PoiDaoImpl implements PoiDao {
     @Override
     public final Object setFlagById(long l, boolean bl, Continuation continuation) {
         LongBoolLambda longBoolLambda = new LongBoolLambda(l, bl);
-        Object object = DatabaseUtils.withTransactionInternal(continuation, this.__db, false, true, longBoolLambda);
+        Object object = DBUtil.performSuspending(this.__db, false, true, longBoolLambda, continuation);
         // The suspension marker is returned unchanged so the caller can resume later. Otherwise
         // the transaction's result is discarded and Unit returned.
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return Unit.INSTANCE;
@@ -40,8 +42,8 @@ public final class PoiDaoImpl implements PoiDao {
     @Override
     public final Object setValueById(long l, String string2, ResultContinuation2 resultContinuation2) {
         StringLongLambda stringLongLambda = new StringLongLambda(string2, l, (byte)0);
-        Object object = DatabaseUtils.withTransactionInternal(resultContinuation2, this.__db, false, true, stringLongLambda);
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        Object object = DBUtil.performSuspending(this.__db, false, true, stringLongLambda, resultContinuation2);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return Unit.INSTANCE;
@@ -51,14 +53,14 @@ public final class PoiDaoImpl implements PoiDao {
     public final Object runForKey(String string2, ResultContinuation6 resultContinuation6) {
         TourDatabaseTask tourDatabaseTask = new TourDatabaseTask(string2, (byte)15);
         // Unlike the Unit-returning writes, this passes the transaction's result straight through.
-        return DatabaseUtils.withTransactionInternal(resultContinuation6, this.__db, false, true, tourDatabaseTask);
+        return DBUtil.performSuspending(this.__db, false, true, tourDatabaseTask, resultContinuation6);
     }
 
     @Override
     public final Object runCleanup(ResultContinuation4 resultContinuation4) {
         MultiLambda2 multiLambda2 = new MultiLambda2((byte)5);
-        Object object = DatabaseUtils.withTransactionInternal(resultContinuation4, this.__db, false, true, multiLambda2);
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        Object object = DBUtil.performSuspending(this.__db, false, true, multiLambda2, resultContinuation4);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return Unit.INSTANCE;
@@ -85,8 +87,8 @@ public final class PoiDaoImpl implements PoiDao {
     @Override
     public final Object saveAll(ArrayList arrayList, ResultContinuation3 resultContinuation3) {
         SwitchLambda switchLambda = new SwitchLambda(this, arrayList, (byte)11);
-        Object object = DatabaseUtils.withTransactionInternal(resultContinuation3, this.__db, false, true, switchLambda);
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        Object object = DBUtil.performSuspending(this.__db, false, true, switchLambda, resultContinuation3);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return Unit.INSTANCE;
@@ -95,8 +97,8 @@ public final class PoiDaoImpl implements PoiDao {
     @Override
     public final Object updateById(long l, DispatchingSuspendLambda dispatchingSuspendLambda) {
         DatabaseAction databaseAction = new DatabaseAction((byte)21, l);
-        Object object = DatabaseUtils.withTransactionInternal(dispatchingSuspendLambda, this.__db, false, true, databaseAction);
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        Object object = DBUtil.performSuspending(this.__db, false, true, databaseAction, dispatchingSuspendLambda);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return Unit.INSTANCE;
@@ -106,8 +108,8 @@ public final class PoiDaoImpl implements PoiDao {
     public final Object updateIds(long l, long l2, RangeContinuation continuation) {
         // The task receives l2 before l, the reverse of this method's parameter order.
         DatabaseUpdateTask databaseUpdateTask = new DatabaseUpdateTask((byte)3, l2, l);
-        Object object = DatabaseUtils.withTransactionInternal(continuation, this.__db, false, true, databaseUpdateTask);
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        Object object = DBUtil.performSuspending(this.__db, false, true, databaseUpdateTask, continuation);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return Unit.INSTANCE;
@@ -132,7 +134,7 @@ public final class PoiDaoImpl implements PoiDao {
     public final Object loadAll(ResultContinuation2 resultContinuation2) {
         MultiLambda2 multiLambda2 = new MultiLambda2(this, (byte)7);
         // Returns the loaded result directly, with no Unit mapping.
-        return DatabaseUtils.withTransactionInternal(resultContinuation2, this.__db, true, false, multiLambda2);
+        return DBUtil.performSuspending(this.__db, true, false, multiLambda2, resultContinuation2);
     }
 
     @Override
@@ -149,8 +151,8 @@ public final class PoiDaoImpl implements PoiDao {
         String string2 = stringBuilder.append(")").toString();
         // Ids bind in list order, one per placeholder, the same pattern as observeWithPhotoByIds.
         DeleteByIdsAction deleteByIdsAction = new DeleteByIdsAction(string2, list, (byte)1);
-        Object object = DatabaseUtils.withTransactionInternal(continuation, this.__db, false, true, deleteByIdsAction);
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        Object object = DBUtil.performSuspending(this.__db, false, true, deleteByIdsAction, continuation);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return Unit.INSTANCE;
@@ -159,13 +161,13 @@ public final class PoiDaoImpl implements PoiDao {
     @Override
     public final Object insert(PoiEntity poiEntity, Continuation continuation) {
         PoiLambda poiLambda = new PoiLambda(this, poiEntity, (byte)0);
-        return DatabaseUtils.withTransactionInternal(continuation, this.__db, false, true, poiLambda);
+        return DBUtil.performSuspending(this.__db, false, true, poiLambda, continuation);
     }
 
     @Override
     public final Object loadByKey(String string2, Continuation continuation) {
         TourDatabaseTask tourDatabaseTask = new TourDatabaseTask((byte)16, this, string2);
-        return DatabaseUtils.withTransactionInternal(continuation, this.__db, true, false, tourDatabaseTask);
+        return DBUtil.performSuspending(this.__db, true, false, tourDatabaseTask, continuation);
     }
 
     @Override
@@ -179,7 +181,7 @@ public final class PoiDaoImpl implements PoiDao {
     public final Object upsert(PoiEntity poiEntity, Continuation continuation) {
         // upsert differs from insert only in the PoiLambda tag: 1 here, 0 there.
         PoiLambda poiLambda = new PoiLambda(this, poiEntity, (byte)1);
-        return DatabaseUtils.withTransactionInternal(continuation, this.__db, false, true, poiLambda);
+        return DBUtil.performSuspending(this.__db, false, true, poiLambda, continuation);
     }
 
     @Override
@@ -193,8 +195,8 @@ public final class PoiDaoImpl implements PoiDao {
     public final Object resetById(long l, DispatchingSuspendLambda dispatchingSuspendLambda) {
         // Identical to updateById except for the task tag: 22 here, 21 there.
         DatabaseAction databaseAction = new DatabaseAction((byte)22, l);
-        Object object = DatabaseUtils.withTransactionInternal(dispatchingSuspendLambda, this.__db, false, true, databaseAction);
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        Object object = DBUtil.performSuspending(this.__db, false, true, databaseAction, dispatchingSuspendLambda);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return Unit.INSTANCE;
@@ -203,8 +205,8 @@ public final class PoiDaoImpl implements PoiDao {
     @Override
     public final Object runReset(ResultContinuation4 resultContinuation4) {
         MultiLambda2 multiLambda2 = new MultiLambda2((byte)4);
-        Object object = DatabaseUtils.withTransactionInternal(resultContinuation4, this.__db, false, true, multiLambda2);
-        if (object == CoroutineState.COROUTINE_SUSPENDED) {
+        Object object = DBUtil.performSuspending(this.__db, false, true, multiLambda2, resultContinuation4);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return Unit.INSTANCE;
@@ -213,6 +215,6 @@ public final class PoiDaoImpl implements PoiDao {
     @Override
     public final Object loadAllEntries(Continuation continuation) {
         MultiLambda2 multiLambda2 = new MultiLambda2(this, (byte)8);
-        return DatabaseUtils.withTransactionInternal(continuation, this.__db, true, false, multiLambda2);
+        return DBUtil.performSuspending(this.__db, true, false, multiLambda2, continuation);
     }
 }

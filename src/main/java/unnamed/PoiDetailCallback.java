@@ -6,5 +6,5 @@ import com.brinefen.tour.poi.ui.detail.PoiDetailFragment;
  * Receives the PoiDetailFragment; its single method allows a lambda.
  */
 public interface PoiDetailCallback {
-	void onPoiDetail(PoiDetailFragment poiDetailFragment);
+	void injectPoiDetailFragment(PoiDetailFragment poiDetailFragment);
 }

@@ -200,7 +200,7 @@ class PoiLoadingSuspendLambda {
                 actionState.value = null
             },
             onFailure = { t ->
-                Timber.a.d("Failed to save POI", t)
+                Timber.Forest.w(t, "Failed to save POI")
                 events.post(ErrorEvent(t))
                 savingState.value = false
             }

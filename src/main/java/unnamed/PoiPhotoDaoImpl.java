@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each method runs its database work through a transaction helper. Writes map a completed call to
@@ -31,19 +33,19 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
         final MultiLambda2 _action = new MultiLambda2((byte)10);
         // Unlike the other writes, this passes true, false and returns the helper's result as is,
         // not Unit.
-        return DatabaseUtils.withTransactionInternal($completion, database, true, false, _action);
+        return DBUtil.performSuspending(database, true, false, _action, $completion);
     }
 
     @Override
     public final Object deleteById(final long id, final PhotoQueryContinuation $completion) {
         final DatabaseAction _action = new DatabaseAction((byte)26,id);
-        return DatabaseUtils.withTransactionInternal($completion, database, true, false, _action);
+        return DBUtil.performSuspending(database, true, false, _action, $completion);
     }
 
     @Override
     public final Object insertAll(final List photos, final Continuation $completion) {
         final SwitchLambda _action = new SwitchLambda(this,photos,(byte)14);
-        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        final Object _result = DBUtil.performSuspending(database, false, true, _action, $completion);
         // COROUTINE_SUSPENDED must be returned untouched so the caller suspends; only a finished
         // call becomes Unit.
         if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -55,7 +57,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
     @Override
     public final Object upsertPhoto(final PoiPhoto photo, final PhotoDaoContinuation $completion) {
         final SwitchLambda _action = new SwitchLambda(this,photo,(byte)12);
-        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        final Object _result = DBUtil.performSuspending(database, false, true, _action, $completion);
         if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return _result;
         }
@@ -75,7 +77,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
         final ReplaceForTourTask _action = new ReplaceForTourTask(this, tourId, photos, null,(byte)2);
         // Runs through performTransaction rather than withTransactionInternal; the task gets both
         // the tour id and the photo list.
-        final Object _result = DatabaseUtils.performTransaction(database, _action, $completion);
+        final Object _result = DBUtil.performInTransactionSuspending(database, _action, $completion);
         if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return _result;
         }
@@ -87,7 +89,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
             final PhotoDaoContinuation $completion) {
         // The task takes sortIndex before id, the reverse of this method's parameter order.
         final DatabaseUpdateTask _action = new DatabaseUpdateTask((byte)4, sortIndex, id);
-        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        final Object _result = DBUtil.performSuspending(database, false, true, _action, $completion);
         if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return _result;
         }
@@ -97,7 +99,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
     @Override
     public final Object updateTourId(final long tourId, final TourUpdateContinuation $completion) {
         final DatabaseAction _action = new DatabaseAction((byte)23, tourId);
-        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        final Object _result = DBUtil.performSuspending(database, false, true, _action, $completion);
         if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return _result;
         }
@@ -107,7 +109,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
     @Override
     public final Object deleteByTourId(final long tourId, final TourDeleteContinuation $completion) {
         final DatabaseAction _action = new DatabaseAction((byte)25,tourId);
-        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        final Object _result = DBUtil.performSuspending(database, false, true, _action, $completion);
         if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return _result;
         }
@@ -123,7 +125,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SwitchLambda _action = new SwitchLambda(_sql, ids, (byte)13);
-        final Object _result = DatabaseUtils.withTransactionInternal($completion, database, false, true, _action);
+        final Object _result = DBUtil.performSuspending(database, false, true, _action, $completion);
         if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return _result;
         }
@@ -134,6 +136,6 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
     public final Object insertPhotos(final PhotoListContinuation $completion) {
         final MultiLambda2 _action = new MultiLambda2((byte)9);
         // Same flags and raw return as deleteAll; the result is not mapped to Unit.
-        return DatabaseUtils.withTransactionInternal($completion, database, true, false, _action);
+        return DBUtil.performSuspending(database, true, false, _action, $completion);
     }
 }

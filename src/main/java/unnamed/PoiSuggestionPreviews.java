@@ -3,6 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PoiSuggestionPreviews {
     /**
@@ -19,9 +25,9 @@ public abstract class PoiSuggestionPreviews {
      * A row holding a column with title and subtitle, followed by a button that runs function1
      * through a remembered callback.
      */
-    public static final void SuggestionItem(PoiSuggestionState poiSuggestionState, Function1 function1, TaskHost taskHost, int changed) {
-        Composer $composer = taskHost.getItemAt(1571113789);
-        CompositionLocalMap $composer2 = $composer.applier;
+    public static final void SuggestionItem(PoiSuggestionState poiSuggestionState, Function1 function1, Composer taskHost, int changed) {
+        Composer $composer = taskHost.startRestartGroup(1571113789);
+        CompositionLocalMap $composer2 = $composer.getApplier();
         // State change bits: 4 means changed and 2 means unchanged. Callback bits use 32 and 16
         // and are only computed when the caller left bits 48 clear.
         int $dirty = changed | ($composer.changed(poiSuggestionState) ? 4 : 2);
@@ -32,12 +38,12 @@ public abstract class PoiSuggestionPreviews {
         // clear. Example: 2 | 16 = 18 skips the body; 4 | 16 = 20 runs it.
         if (($dirty & 19) != 18 || !$composer.getSkipping()) {
             MeasurePolicy materializeOf = StyleCache.rememberStyle(Arrangements.rowDefault, Alignments.rowDefault, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compositionKey);
-            Density currentLocalInspectionMode = $composer.currentDensity();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 then = Updater.modifier($composer, modifierCompanion);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentLocalInspectionMode = $composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier then = Updater.modifier($composer, modifierCompanion);
             ComposeNodes.DEFAULT.getClass();
-            CompositionLocalProvider constructor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes cannot be emitted without an applier, so this throws instead of continuing.
             if ($composer2 == null) {
                 ComposeErrors.invalidApplier();
@@ -46,7 +52,7 @@ public abstract class PoiSuggestionPreviews {
             $composer.startNode();
             // On first composition a new layout node is created; later passes reuse the existing
             // node and only apply changed setters.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -58,17 +64,17 @@ public abstract class PoiSuggestionPreviews {
             Formatter.setDefault($composer, ComposeNodeOps.applyKeyHash);
             Formatter.set($composer, then, ComposeNodeOps.setModifier);
             // Weight 1 with fill lets the text column take whatever width the button leaves.
-            Modifier2 modifier2 = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 16.0f, 16.0f, 0.0f, 0.0f, 12), true);
+            Modifier modifier2 = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 16.0f, 16.0f, 0.0f, 0.0f, 12), true);
             ColumnMeasurePolicy materializeOf2 = RememberedSpecHolder.rememberSpec(Arrangements.columnDefault, Alignments.columnDefault, $composer, 0);
-            int compositeKeyHash2 = Long.hashCode($composer.compositionKey);
-            Density currentLocalInspectionMode2 = $composer.currentDensity();
-            Modifier2 then2 = Updater.modifier($composer, modifier2);
+            int compositeKeyHash2 = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentLocalInspectionMode2 = $composer.getCurrentCompositionLocalMap();
+            Modifier then2 = Updater.modifier($composer, modifier2);
             if ($composer2 == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -92,26 +98,26 @@ public abstract class PoiSuggestionPreviews {
                 orEmpty2 = "";
             }
             TextComposables.Text(orEmpty2, MatrixMath.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, mapFragmentTextDefaults.subtitleStyle, $composer, 48, 24576, 114684);
-            $composer.endNode(true);
-            Modifier2 modifier3 = MatrixMath.padding(modifierCompanion, 0.0f, 6.0f, 6.0f, 0.0f, 9);
+            $composer.endNode();
+            Modifier modifier3 = MatrixMath.padding(modifierCompanion, 0.0f, 6.0f, 6.0f, 0.0f, 9);
             // The cached callback is rebuilt only when function1 changed (bits 112 equal 32) or
             // nothing is cached yet. Otherwise the same instance is reused across recompositions.
             boolean invalid = ($dirty & 112) == 32;
             Object rememberedValue = $composer.rememberedValue();
-            if (invalid || rememberedValue == Composer.Empty) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CallbackAction(function1, (byte) 12);
-                $composer.updateValue(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
             FlowUtils.Button((Function0) rememberedValue, modifier3, false, null, null, Updater.iconContent, $composer, 1572912, 60);
-            $composer.endNode(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         // The restart block re-invokes this function with the same arguments and the original
         // changed flags.
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SuggestionRestart(poiSuggestionState, function1, changed, (byte) 1);
+            endRestartGroup.updateScope(new SuggestionRestart(poiSuggestionState, function1, changed, (byte) 1));
         }
     }
 
@@ -119,33 +125,33 @@ public abstract class PoiSuggestionPreviews {
      * A card column holding the item row, the actions, the details, two animated optional sections
      * and a trailing spacer.
      */
-    public static final void SuggestionContent(PoiSuggestionState state, Function1 function1, TaskHost taskHost, int changed) {
+    public static final void SuggestionContent(PoiSuggestionState state, Function1 function1, Composer taskHost, int changed) {
         // Calling getClass throws if state or function1 is null. This check runs before any
         // composition work.
         state.getClass();
         PoiSuggestionData data = state.data;
         function1.getClass();
-        Composer startRestartGroup = taskHost.getItemAt(-1236671502);
+        Composer startRestartGroup = taskHost.startRestartGroup(-1236671502);
         int $dirty = (startRestartGroup.changed(state) ? 4 : 2) | changed;
         if ((changed & 48) == 0) {
             $dirty |= startRestartGroup.changed(function1) ? 32 : 16;
         }
         if (($dirty & 19) != 18 || !startRestartGroup.getSkipping()) {
             ViewAttributes attributes = ActivityViewBase.rememberAttributes(startRestartGroup);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 cardModifier = ActivityViewBase.cardModifier(modifierCompanion, attributes, true, true, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier cardModifier = ActivityViewBase.cardModifier(modifierCompanion, attributes, true, true, null);
             ColumnMeasurePolicy columnMeasurementHelper = RememberedSpecHolder.rememberSpec(Arrangements.columnDefault, Alignments.columnDefault, startRestartGroup, 0);
-            int compositeKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            Density currentLocalInspectionMode = startRestartGroup.currentDensity();
-            Modifier2 thenResult = Updater.modifier(startRestartGroup, cardModifier);
+            int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentLocalInspectionMode = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier thenResult = Updater.modifier(startRestartGroup, cardModifier);
             ComposeNodes.DEFAULT.getClass();
-            CompositionLocalProvider listener = ComposeNodeOps.constructor;
-            if (startRestartGroup.applier == null) {
+            Function0<ComposeUiNode> listener = ComposeUiNode.Companion.getConstructor();
+            if (startRestartGroup.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             startRestartGroup.startNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(listener);
             } else {
                 startRestartGroup.useNode();
@@ -163,18 +169,18 @@ public abstract class PoiSuggestionPreviews {
             boolean z = data != null && data.isFavorite;
             boolean invalid = ($dirty & 112) == 32;
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (invalid || rememberedValue == Composer.Empty) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CallbackAction(function1, (byte) 9);
-                startRestartGroup.updateValue(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
             // Each callback has its own remembered slot. Slots are read by position, so these
             // remember calls must keep the same order on every pass.
             boolean invalid2 = ($dirty & 112) == 32;
             Object rememberedValue2 = startRestartGroup.rememberedValue();
-            if (invalid2 || rememberedValue2 == Composer.Empty) {
+            if (invalid2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new CallbackAction(function1, (byte) 10);
-                startRestartGroup.updateValue(rememberedValue2);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             SuggestionSections.actions(z, function0, (Function0) rememberedValue2, null, startRestartGroup, 0);
             TourSuggestionDescription tourSuggestionDescription = state.description;
@@ -183,9 +189,9 @@ public abstract class PoiSuggestionPreviews {
             String str3 = data != null ? data.direction : null;
             boolean invalid3 = ($dirty & 112) == 32;
             Object rememberedValue3 = startRestartGroup.rememberedValue();
-            if (invalid3 || rememberedValue3 == Composer.Empty) {
+            if (invalid3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new CallbackAction(function1, (byte) 11);
-                startRestartGroup.updateValue(rememberedValue3);
+                startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             SuggestionSections.details(tourSuggestionDescription, str, str2, str3, (Function0) rememberedValue3, null, startRestartGroup, 0);
             // Each section is shown, animated, only while its value is non-null.
@@ -193,13 +199,13 @@ public abstract class PoiSuggestionPreviews {
             AnimatedVisibility.Visible(z2, null, ChartFillFormatter.defaults$default(null, 3), null, null, ComposeLambda.create(-1401905472, true, new SuggestionSectionContent(state, function1, (byte) 0), startRestartGroup), startRestartGroup, 1575942, 26);
             AnimatedVisibility.Visible(state.secondSection != null, null, ChartFillFormatter.defaults$default(null, 3), null, null, ComposeLambda.create(-1145085897, true, new SuggestionSectionContent(state, function1, (byte) 1), startRestartGroup), startRestartGroup, 1575942, 26);
             Spacer.Spacer(startRestartGroup, androidx.compose.foundation.layout.b.f(modifierCompanion, 16.0f));
-            startRestartGroup.endNode(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SuggestionRestart(state, function1, changed, (byte) 0);
+            endRestartGroup.updateScope(new SuggestionRestart(state, function1, changed, (byte) 0));
         }
     }
 }

@@ -36,11 +36,10 @@ class PreferenceFlowMapper(
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val spec = SearchFilterPrefs.filterSet
                     val stringValue = preferences.get(spec.key as PreferenceKey) as String?
@@ -51,7 +50,7 @@ class PreferenceFlowMapper(
                             val json = settingsRepository.json
                             SettingsRepository.toSettings(json.decodeFromString<SearchFilterSetDto>(stringValue))
                         } catch (e: Exception) {
-                            Timber.a.d("parse search filter set", e)
+                            Timber.Forest.w(e, "parse search filter set")
                             SearchFilterPrefs.filterSet.defaultValue as SearchFilterSet
                         }
                     }
@@ -77,11 +76,10 @@ class PreferenceFlowMapper(
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val pageSettings = settingsRepository.startPageSettings
                     val key = PreferenceKey("startPage")
@@ -133,11 +131,10 @@ class PreferenceFlowMapper(
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val pageSettings = settingsRepository.startPageSettings
                     val key = PreferenceKey("startPage")
@@ -164,11 +161,10 @@ class PreferenceFlowMapper(
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val spec = OffTrackAlertPrefs.alertSettings
                     val stringValue = preferences.get(spec.key as PreferenceKey) as String?
@@ -179,7 +175,7 @@ class PreferenceFlowMapper(
                             val json = settingsRepository.json
                             SettingsRepository.toAlertSettings(json.decodeFromString<OffTrackAlertSettingsDto>(stringValue))
                         } catch (e: Exception) {
-                            Timber.a.d("parse off track alert settings", e)
+                            Timber.Forest.w(e, "parse off track alert settings")
                             OffTrackAlertPrefs.alertSettings.defaultValue as OffTrackAlertSettings
                         }
                     }
@@ -203,11 +199,10 @@ class PreferenceFlowMapper(
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    KotlinSupport.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val spec = TourSortingPrefs.sorting
                     val stringValue = preferences.get(spec.key as PreferenceKey) as String?
@@ -229,7 +224,7 @@ class PreferenceFlowMapper(
                                 SecondarySorting(dto.value)
                             }
                         } catch (e: Exception) {
-                            Timber.a.m("Deserialization of MyToursSorting failed, resetting to default: " + stringValue, e)
+                            Timber.Forest.w(e, "Deserialization of MyToursSorting failed, resetting to default: " + stringValue)
                             val defaults = TourSortingPrefs.sorting
                             settingsRepository.setTourSorting(defaults.defaultValue as MyToursSorting)
                             defaults.defaultValue as MyToursSorting

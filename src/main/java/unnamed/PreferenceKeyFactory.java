@@ -40,7 +40,7 @@ public final class PreferenceKeyFactory implements Function0 {
             }
             case 3: {
                 PreferenceKey key = new PreferenceKey("key_weather_detail_sections_sort_order");
-                List sections = CollectionsKt.z0(SectionOrder.defaults);
+                List sections = CollectionsKt.toMutableList(SectionOrder.defaults);
                 return new PreferenceKeyHolder(key, sections, List.class);
             }
             case 4: {

@@ -15,7 +15,7 @@ public final class PreseededDatabaseCallback extends PoseConverter {
     public final void onCreate(SqlDatabase database) {
         // getClass() throws NullPointerException on null, so these calls act as null checks.
         database.getClass();
-        Timber.Forest.b("Starting with pre-seeded database", new Object[0]);
+        Timber.Forest.d("Starting with pre-seeded database", new Object[0]);
         SharedPreferences preferences = this.preferencesHolder.preferences;
         preferences.getClass();
         SharedPreferences.Editor editor = preferences.edit();

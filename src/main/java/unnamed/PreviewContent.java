@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose-style content picked by variant. invoke takes a Composer and an Integer of flags, and
@@ -21,8 +25,8 @@ public final class PreviewContent implements Function2 {
     }
 
     /**
-     * Every branch has the same shape. If updateFlag returns true, the content is emitted.
-     * Otherwise clearSelection runs and nothing is emitted. Only the low two bits of the Integer
+     * Every branch has the same shape. If the skip check returns true, the content is emitted.
+     * Otherwise skipToGroupEnd runs and nothing is emitted. Only the low two bits of the Integer
      * are read.
      */
     @Override
@@ -35,34 +39,34 @@ public final class PreviewContent implements Function2 {
                 // The second argument is false only when the low two bits are exactly 2. For
                 // example, 2 or 6 give false, and 0, 1 or 3 give true. The first argument is bit 0
                 // alone.
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     UtilityHelpers.drawImageWithBadge(IconResolver.painterResource(R.drawable.rotationvektor, composer, 0), null, null, null, MediaHelper.TAG_0, 0.0f, null, composer, 24632, 108);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     FormattedValue peakHeight = new FormattedValue("3.798", "m");
                     LatLng2 peakLocation = new LatLng2(47.0d, 11.0d);
                     // A new PeakClickHandler is created only when the slot is EMPTY, and it is
-                    // stored with submitItem. Any other object found there is cast to Function1
+                    // stored with updateRememberedValue. Any other object found there is cast to Function1
                     // and reused as is.
-                    Object clickHandler = composer.getCurrent();
-                    if (clickHandler == ComposeEmptySlots.EMPTY) {
+                    Object clickHandler = composer.rememberedValue();
+                    if (clickHandler == Composer.Companion.getEmpty()) {
                         clickHandler = new PeakClickHandler(1, null, (byte) 0);
-                        composer.submitItem(clickHandler);
+                        composer.updateRememberedValue(clickHandler);
                     }
                     PeakCard.Content(new PeakModel("example-peak-id", peakLocation, (Function1) clickHandler, "Example Peak", peakHeight, 5, "2023-10-01"), null, composer, 0, 2);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
-                    // selectIndex and finishSession bracket the per-item slot reads done inside
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    // startReplaceGroup and endReplaceGroup bracket the per-item slot reads done inside
                     // the loop. Keep the pair balanced and keep the loop between them.
-                    composer.selectIndex(1805835766);
+                    composer.startReplaceGroup(1805835766);
                     ArrayList arrayList = new ArrayList(10);
                     // Builds ten models with ids "0" to "9". All other fields are identical, so
                     // only the id tells them apart. Each iteration reads its own slot and creates
@@ -71,14 +75,14 @@ public final class PreviewContent implements Function2 {
                         String valueOf = String.valueOf(i);
                         FormattedValue formattedValue = new FormattedValue("3.798", "m");
                         LatLng2 latLng2 = new LatLng2(47.0d, 11.0d);
-                        Object next = composer.getCurrent();
-                        if (next == ComposeEmptySlots.EMPTY) {
+                        Object next = composer.rememberedValue();
+                        if (next == Composer.Companion.getEmpty()) {
                             next = new PeakClickHandler(1, null, (byte) 1);
-                            composer.submitItem(next);
+                            composer.updateRememberedValue(next);
                         }
                         arrayList.add(new PeakModel(valueOf, latLng2, (Function1) next, "Example Peak", formattedValue, 42, "01.01.2023"));
                     }
-                    composer.finishSession();
+                    composer.endReplaceGroup();
                     ListConfig listConfig = new ListConfig(100, new PeakSummary("highest_peak_id", new LatLng2(47.0d, 11.0d), "Example Peak", new FormattedValue("3000", "m")));
                     SortField sortField = SortField.LastVisit;
                     SortOrder sortOrder = SortOrder.Descending;
@@ -86,203 +90,203 @@ public final class PreviewContent implements Function2 {
                     // peak, and a DialogState of LastVisit, Descending. The trailing 4 is passed
                     // as is.
                     MapHolder mapHolder = new MapHolder(listConfig, arrayList, new DialogState(sortField, sortOrder), 4);
-                    Object next2 = composer.getCurrent();
-                    if (next2 == ComposeEmptySlots.EMPTY) {
+                    Object next2 = composer.rememberedValue();
+                    if (next2 == Composer.Companion.getEmpty()) {
                         next2 = new ValueLambda((byte) 10);
-                        composer.submitItem(next2);
+                        composer.updateRememberedValue(next2);
                     }
                     ComposableSections.FilterDialog(mapHolder, (Function1) next2, composer, 48);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // Empty-state preview: no config, an EmptyList of models and no dialog state,
                     // with 12 as the trailing argument.
                     MapHolder emptyHolder = new MapHolder(null, EmptyList.INSTANCE, null, 12);
-                    Object onAction = composer.getCurrent();
-                    if (onAction == ComposeEmptySlots.EMPTY) {
+                    Object onAction = composer.rememberedValue();
+                    if (onAction == Composer.Companion.getEmpty()) {
                         onAction = new ValueLambda((byte) 11);
-                        composer.submitItem(onAction);
+                        composer.updateRememberedValue(onAction);
                     }
                     ComposableSections.FilterDialog(emptyHolder, (Function1) onAction, composer, 48);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.activity_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.edit_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Icon(DelayUtils.getHomeIcon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.settings_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Icon(ViewBinder.getSettingsIcon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.share_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Icon(BitFlags.getShareIcon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.delete_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Icon(AppUtilities.getDeleteOutlineIcon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 // Empty content: only skips when nothing changed
-                if (!composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
-                    composer.clearSelection();
+                if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
-                    Object next3 = composer.getCurrent();
-                    if (next3 == ComposeEmptySlots.EMPTY) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Object next3 = composer.rememberedValue();
+                    if (next3 == Composer.Companion.getEmpty()) {
                         next3 = new ClickHandler2((byte) 10);
-                        composer.submitItem(next3);
+                        composer.updateRememberedValue(next3);
                     }
                     BitmapUtils.showDialog(6, composer, null, (Function0) next3);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Icon(DelayUtils.getHomeIcon(), TourUtils.getStringResource(R.string.edit_label, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Icon(ViewBinder.getSettingsIcon(), TourUtils.getStringResource(R.string.settings_label, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // The label comes from a raw numeric resource id instead of an R constant.
                     // Both lookups go through the same getStringResource call.
                     IconComposables.Icon(AppUtilities.getDeleteOutlineIcon(), TourUtils.getStringResource(2132017455, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // Same raw-id lookup as the delete icon above. The content description is
                     // filled here, unlike the icon-only branches that pass null.
                     IconComposables.Icon(BitFlags.getShareIcon(), TourUtils.getStringResource(2132017290, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     PhotoShareState photoShareState = new PhotoShareState(BitmapDecoder.decode(BitFlags.create(1, 1, 0, 28)), new KindDispatcher((byte) 3));
-                    Object next4 = composer.getCurrent();
-                    if (next4 == ComposeEmptySlots.EMPTY) {
+                    Object next4 = composer.rememberedValue();
+                    if (next4 == Composer.Companion.getEmpty()) {
                         next4 = new ValueLambda((byte) 12);
-                        composer.submitItem(next4);
+                        composer.updateRememberedValue(next4);
                     }
                     PhotoShareScreen.Content(photoShareState, (Function1) next4, composer, 56);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.date_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     CommonUtils.IconPreviewContent(0, composer);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 22:
                 // Empty content: only skips when nothing changed
-                if (!composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
-                    composer.clearSelection();
+                if (!((intValue & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // The steps in this branch keep a fixed order: holder check, reset, one of
                     // setOnDismiss or refresh, property updates, child content, then clearAll.
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.b.d(ModifierPadding.padding(ModifierCompanion.INSTANCE, 16.0f, 64.0f), 1.0f);
+                    Modifier paddedModifier = SizeKt.fillMaxSize(ModifierPadding.padding(Modifier.Companion, 16.0f, 64.0f), 1.0f);
                     LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(Alignment2.topCenter, false);
                     // Long.hashCode folds the long as its high 32 bits XOR its low 32 bits. For
                     // example, 0x1_00000002 gives 3.
-                    int hashCode = Long.hashCode(composer.getIdValue());
-                    Density density = composer.getConfig();
-                    Modifier2 composeModifier = DurationFactory.composeModifier(composer, paddedModifier);
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier composeModifier = DurationFactory.composeModifier(composer, paddedModifier);
                     EventListener3.DEFAULT.getClass();
-                    CompositionLocalProvider compositionLocalProvider = ComposeNodeOps.Constructor;
+                    Function0<ComposeUiNode> compositionLocalProvider = ComposeUiNode.Companion.getConstructor();
                     // A null holder ends the branch through throwInvalidApplier. throw null keeps
                     // control from falling into reset if that call ever returns.
-                    if (composer.getHolder() == null) {
+                    if (composer.getApplier() == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
-                    composer.reset();
+                    composer.startReusableNode();
                     // Exactly one of these runs after reset. setOnDismiss receives the Constructor
                     // provider when isEnabled is true, and refresh runs otherwise.
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(compositionLocalProvider);
+                    if (composer.getInserting()) {
+                        composer.createNode(compositionLocalProvider);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
                     // Alignment, density and id are applied before the modifier, and SetEmpty goes
                     // through init rather than set. All of these come after reset and before the
@@ -295,20 +299,20 @@ public final class PreviewContent implements Function2 {
                     ProgressComposables.Indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
                     // clearAll comes last, after the child Indicator. Content moved below it would
                     // fall outside this sequence.
-                    composer.clearAll();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Image(IconResolver.painterResource(R.drawable.rotationvektor2, composer, 0), TourUtils.getStringResource(R.string.home_label, composer), null, ColorLongs.TINT, composer, 3080, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // Three items with positions 0 to 2 and otherwise identical text and links.
                     // PointList is built with 3, which matches the list size.
                     ArrayList arrayList2 = new ArrayList(3);
@@ -316,54 +320,54 @@ public final class PreviewContent implements Function2 {
                         arrayList2.add(new PointOfInterestItem(i2, "Point of Interest", "Subtitle ", "Description", "https://example.com/image1.jpg", "AB", "https://example.com/avatar1.jpg", 3, true));
                     }
                     PointList pointList = new PointList(3, arrayList2);
-                    Object next5 = composer.getCurrent();
-                    if (next5 == ComposeEmptySlots.EMPTY) {
+                    Object next5 = composer.rememberedValue();
+                    if (next5 == Composer.Companion.getEmpty()) {
                         next5 = new ValueLambda((byte) 13);
-                        composer.submitItem(next5);
+                        composer.updateRememberedValue(next5);
                     }
                     PointListScreen.Content(pointList, (Function1) next5, composer, 56);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     IconComposables.Image(IconResolver.painterResource(R.drawable.rotationvektor2, composer, 0), null, null, ColorLongs.TINT, composer, 3128, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
-                    Object next6 = composer.getCurrent();
-                    if (next6 == ComposeEmptySlots.EMPTY) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Object next6 = composer.rememberedValue();
+                    if (next6 == Composer.Companion.getEmpty()) {
                         next6 = new ValueLambda((byte) 14);
-                        composer.submitItem(next6);
+                        composer.updateRememberedValue(next6);
                     }
                     // The chip-row branches differ only in the stored lambda variant and the icon
                     // pair. Every other argument is the same.
                     ChipRow.Content(10, 1, (Function1) next6, null, 0, ConverterUtils.leadingIcon, ConverterUtils.trailingIcon, composer, 1769910, 24);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
-                    Object next7 = composer.getCurrent();
-                    if (next7 == ComposeEmptySlots.EMPTY) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Object next7 = composer.rememberedValue();
+                    if (next7 == Composer.Companion.getEmpty()) {
                         next7 = new ValueLambda((byte) 15);
-                        composer.submitItem(next7);
+                        composer.updateRememberedValue(next7);
                     }
                     ChipRow.Content(10, 1, (Function1) next7, null, 0, ConverterUtils.leadingIconAlt, ConverterUtils.trailingIconAlt, composer, 1769910, 24);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     UtilityHelpers.drawImageWithBadge(IconResolver.painterResource(R.drawable.rotationvektor3, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

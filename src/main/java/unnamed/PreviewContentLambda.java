@@ -10,6 +10,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Groups several two-argument callbacks (previews, session setup, folds); kind selects which one runs.
 public final class PreviewContentLambda implements Function2 {
@@ -24,7 +28,7 @@ public final class PreviewContentLambda implements Function2 {
     }
 
     /**
-     * Argument types depend on kind: rendering kinds cast first to UiComposer and second to a
+     * Argument types depend on kind: rendering kinds cast first to Composer and second to a
      * boxed Integer of change bits, so a wrong type fails with ClassCastException. Rendering kinds
      * return Unit.INSTANCE; kinds 0, 6 and 7 return a Boolean, an Integer and a String.
      */
@@ -35,7 +39,7 @@ public final class PreviewContentLambda implements Function2 {
         byte b = this.kind;
         HorizontalAlignment verticalTop = AlignmentConstants.verticalTop;
         VerticalArrangement top = Arrangements.top;
-        SlotKey empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         BaseModifier modifier = BaseModifier.INSTANCE;
 
         switch (b) {
@@ -78,7 +82,7 @@ public final class PreviewContentLambda implements Function2 {
                 // Kind 2 never returns; every call ends in this exception.
                 throw new IllegalStateException("merge function called on unmergeable property IsBalloon. A dialog should not be a child of a clickable/focusable node.");
             case 3: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 // Only first is read; second is ignored.
                 MarkdownText.preview(BitFlags.of(1), composer);
                 return Unit.INSTANCE;
@@ -87,11 +91,11 @@ public final class PreviewContentLambda implements Function2 {
                 // Only second is read; first may be anything.
                 DetentHolder holder = (DetentHolder) second;
                 String detentKey = holder.getDetent().key;
-                Object detent = com.appsflyer.internal.i.e("detent", detentKey);
+                Object detent = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("detent", detentKey));
                 return detent;
             }
             case 5: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 // second is ignored; the flags value matches kinds 3 and 8.
                 int flags = BitFlags.of(1);
 
@@ -125,62 +129,62 @@ public final class PreviewContentLambda implements Function2 {
                 return text;
             }
             case 8: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 SectionPreviews.preview(BitFlags.of(1), composer);
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                // updateFlag receives the low bit of changed and whether its low two bits differ
+                // the skip check receives the low bit of changed and whether its low two bits differ
                 // from 2: changed 2 passes false, while 0, 1 and 3 pass true. When it returns
-                // false, clearSelection runs instead of drawing. Every rendering kind below
+                // false, skipToGroupEnd runs instead of drawing. Every rendering kind below
                 // repeats this check.
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231163, composer, 0);
                     long tint = ColorValue.iconTint;
 
                     IconComposables.painterIcon(painter, TourUtils.getStringResource(2132017447, composer), null, tint, composer, 3080, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The remembered scroll state is part of this node's modifier, so the column
                     // content can scroll.
-                    Modifier2 scrollModifier = ActivityViewBase.scrollable(modifier, ActivityViewBase.rememberState(composer), true, true, null);
+                    Modifier scrollModifier = ActivityViewBase.scrollable(modifier, ActivityViewBase.rememberState(composer), true, true, null);
                     ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
 
                     // Long.hashCode folds the 64-bit id into an int as high word XOR low word: id
                     // 0x1_0000_0002 gives 3.
-                    int keyHash = Long.hashCode(composer.getIdValue());
-                    LocalValueMap locals = composer.getConfig();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 
-                    Modifier2 materialized = DurationFactory.materialize(composer, scrollModifier);
+                    Modifier materialized = DurationFactory.materialize(composer, scrollModifier);
 
-                    NodeFactory factory = ComposeUiNodeSetters.constructor;
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 
                     // Nothing is emitted without a holder; throw null raises a
                     // NullPointerException, so the branch stops even if invalidApplier returns.
-                    if (composer.getHolder() == null) {
+                    if (composer.getApplier() == null) {
                         ComposerException.invalidApplier();
 
                         throw null;
                     }
                     // reset is paired with the clearAll after the children below; both sit in this
                     // branch, so every pass that opens the node also closes it.
-                    composer.reset();
+                    composer.startReusableNode();
                     // When isEnabled is false, refresh runs in place of setOnDismiss; the setters
                     // below run on both paths.
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
 
                     // Same order as kinds 13, 17 and 24: measure policy, locals, key hash and its
@@ -209,89 +213,89 @@ public final class PreviewContentLambda implements Function2 {
 
                     IconActionSpec icon = new IconActionSpec(null, 775);
                     IconAction.render(icon, null, composer, 8);
-                    composer.clearAll();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231418, composer, 0);
                     String description = TourUtils.getStringResource(2132017455, composer);
                     long tint = ColorValue.accentTint;
                     IconComposables.painterIcon(painter, description, null, tint, composer, 3080, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     PickerColor primary = ColorPalette.primaryColor;
                     PickerColor secondary = ColorPalette.secondaryColor;
                     ScrollPosition scrollPosition = ActivityViewBase.rememberState(composer);
                     // The slot keeps the callback between passes: only when it reads back EMPTY is
-                    // a new one built and stored with submitItem, so later passes give the picker
+                    // a new one built and stored with updateRememberedValue, so later passes give the picker
                     // the same object.
-                    Object onSelect = composer.getCurrent();
+                    Object onSelect = composer.rememberedValue();
 
                     if (onSelect == empty) {
                         onSelect = new DispatchingFunction1((byte) 27);
-                        composer.submitItem(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
 
                     ColorPickerComposables.picker(primary, secondary, false, scrollPosition, (Function1) onSelect, null, composer, 25032, 32);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 13: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The outer padding is 28F; the icon further down uses 20F.
-                    Modifier2 padded = androidx.compose.foundation.layout.b.m(modifier, 28F);
+                    Modifier padded = androidx.compose.foundation.layout.b.m(modifier, 28F);
 
                     // Dark mode picks the DARK scheme for the background; the icon tint below is
                     // chosen the same way.
                     ColorSchemeSet backgroundSet = GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
 
-                    Modifier2 background = BitmapUtils.background(padded, backgroundSet.background, ShapeConstants.defaultShape);
+                    Modifier background = BitmapUtils.background(padded, backgroundSet.background, ShapeConstants.defaultShape);
 
                     BoxPolicy boxPolicy = ContentAlignment.boxPolicy(AlignmentConstants.center, false);
 
                     // Same node sequence as kind 10, with a box policy and a padded background in
                     // place of a scrollable column.
-                    int keyHash = Long.hashCode(composer.getIdValue());
+                    int keyHash = composer.getCompoundKeyHash();
 
-                    LocalValueMap locals = composer.getConfig();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 
-                    Modifier2 materialized = DurationFactory.materialize(composer, background);
+                    Modifier materialized = DurationFactory.materialize(composer, background);
 
-                    NodeFactory factory = ComposeUiNodeSetters.constructor;
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 
-                    if (composer.getHolder() == null) {
+                    if (composer.getApplier() == null) {
                         ComposerException.invalidApplier();
 
                         throw null;
                     }
 
-                    composer.reset();
+                    composer.startReusableNode();
 
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
 
                     ComposerSetters.set(composer, boxPolicy, ComposeUiNodeSetters.setMeasurePolicy);
@@ -300,40 +304,40 @@ public final class PreviewContentLambda implements Function2 {
                     ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
                     ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
 
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.b.m(modifier, 20F);
+                    Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifier, 20F);
 
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231699, composer, 0);
                     long tint = (GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).content;
                     String description = TourUtils.getStringResource(2132017447, composer);
                     IconComposables.painterIcon(painter, description, iconModifier, tint, composer, 392, 0);
 
-                    composer.clearAll();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 14: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     String title = TourUtils.getStringResource(2132019571, composer);
 
                     TextComposables.text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.headline, composer, 0, 0, 131070);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 15: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Read before the check but used only when drawing: the card gets Level1 while its
                 // region info gets Level2.
                 AvalancheWarningLevel level = AvalancheWarningLevel.Level1;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     LocationPoint location = new LocationPoint(0.0D, 0.0D);
 
                     AvalancheWarningLevel secondLevel = AvalancheWarningLevel.Level2;
@@ -345,15 +349,15 @@ public final class PreviewContentLambda implements Function2 {
                     RegionCard region = new RegionCard("Region Name", level, regionInfo, "Source", "Wed, 7 Jan, 12:34", "", location, styles, onClick);
                     RegionCardComposables.card(region, null, composer, 8, 2);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 16: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Same icon, description and tint as kind 9.
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231163, composer, 0);
                     String description = TourUtils.getStringResource(2132017447, composer);
@@ -361,37 +365,37 @@ public final class PreviewContentLambda implements Function2 {
 
                     IconComposables.painterIcon(painter, description, null, tint, composer, 3080, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
 
                     // Same node sequence as kind 10, without the scroll modifier.
-                    int keyHash = Long.hashCode(composer.getIdValue());
-                    LocalValueMap locals = composer.getConfig();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 
-                    Modifier2 materialized = DurationFactory.materialize(composer, modifier);
+                    Modifier materialized = DurationFactory.materialize(composer, modifier);
 
-                    NodeFactory factory = ComposeUiNodeSetters.constructor;
-                    if (composer.getHolder() == null) {
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    if (composer.getApplier() == null) {
                         ComposerException.invalidApplier();
 
                         throw null;
                     }
 
-                    composer.reset();
+                    composer.startReusableNode();
 
-                    if (composer.isEnabled()) {
-                        composer.setOnDismiss(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.refresh();
+                        composer.useNode();
                     }
 
                     ComposerSetters.set(composer, policy, ComposeUiNodeSetters.setMeasurePolicy);
@@ -400,73 +404,73 @@ public final class PreviewContentLambda implements Function2 {
                     ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
                     ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
 
-                    // Slots are matched by read order: this first getCurrent belongs to the short
+                    // Slots are matched by read order: this first rememberedValue belongs to the short
                     // row and the next one to the long row. Swapping the rows would swap which
                     // stored callback each row gets.
-                    Object onShortClick = composer.getCurrent();
+                    Object onShortClick = composer.rememberedValue();
                     if (onShortClick == empty) {
                         onShortClick = new LazySerializerFactory((byte) 17);
-                        composer.submitItem(onShortClick);
+                        composer.updateRememberedValue(onShortClick);
                     }
                     Section.row("Short title", (Function0) onShortClick, composer, 54);
 
-                    Object onLongClick = composer.getCurrent();
+                    Object onLongClick = composer.rememberedValue();
 
                     if (onLongClick == empty) {
                         LazySerializerFactory factoryLambda = new LazySerializerFactory((byte) 18);
                         onLongClick = factoryLambda;
 
-                        composer.submitItem(onLongClick);
+                        composer.updateRememberedValue(onLongClick);
                     }
 
                     Section.row("Title that could be really long but is usually only one line but could stretch if need be", (Function0) onLongClick, composer, 54);
-                    composer.clearAll();
+                    composer.endNode();
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 18: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Cached in the same way as kind 12's callback; a new instance is built only
                     // when the slot is EMPTY.
-                    Object onClick = composer.getCurrent();
+                    Object onClick = composer.rememberedValue();
 
                     if (onClick == empty) {
                         onClick = new LazySerializerFactory((byte) 19);
 
-                        composer.submitItem(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
 
                     ActivityCardData data = new ActivityCardData(0L, "https://images.example/medium/1/1/1/1111_tour_1.jpg", "Sample User", "Heute, 17:34 - Running", 2131231634, "Activity Title", "https://images.example/medium/1/1/1/1111_tour_1.jpg", "https://images.example/medium/1/1/1/1111_tour_1.jpg", 5L, new Measurement("00:09", "h"), new Measurement("1000", "km"), new Measurement("100", "m"), false);
                     ActivityCard.card(data, null, (Function0) onClick, composer, 384, 2);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 19: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     TourCard.card(new TourData("https://images.example/downsized/3b/3b1b4b4b1b1b1b1b/1_3b1b4b4b1b1b1b1b.jpg",
                             "Hiking", "Hiking in the mountains", new Measurement("10", "km"),
                             new Measurement("1000", "m"),
                             new Measurement("3", "h")), null, composer, 0);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 20: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231091, composer, 0);
 
                     ColorSchemeSet colors = GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
@@ -475,48 +479,48 @@ public final class PreviewContentLambda implements Function2 {
 
                     IconComposables.painterIcon(painter, null, null, tint, composer, 56, 4);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 21: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Vector vector = ImagePlaceholders.vector();
 
                     IconComposables.vectorIcon(vector, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 22: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Same as kind 21, but the vector comes from ComposerException.defaultVector.
                     Vector vector = ComposerException.defaultVector();
 
                     IconComposables.vectorIcon(vector, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 23: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
                 // Kind 23 draws nothing; it still runs the check so that a skipped pass calls
-                // clearSelection.
-                if (!composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-                    composer.clearSelection();
+                // skipToGroupEnd.
+                if (!((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -525,43 +529,43 @@ public final class PreviewContentLambda implements Function2 {
             // Cases 24 to 28 are not in numeric order; the switch matches by value, so their
             // position here has no effect.
             case 25: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Passes 0 here, while kinds 3 and 8 pass BitFlags.of(1).
                     MarkdownText.preview(0, composer);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 24: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 // Boxed once and shared, so both carousel lists use ids 1, 2 and 3.
                 Integer one = Integer.valueOf(1);
                 Integer three = Integer.valueOf(3);
                 Integer two = Integer.valueOf(2);
                 int changed = (Integer) second;
 
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Same node sequence as kind 17; the content is two carousels separated by a
                     // spacer.
                     ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
-                    int keyHash = Long.hashCode(composer.getIdValue());
-                    LocalValueMap locals = composer.getConfig();
-                    Modifier2 materialized = DurationFactory.materialize(composer, modifier);
-                    NodeFactory factory = ComposeUiNodeSetters.constructor;
-                    if (composer.getHolder() == null) {
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = DurationFactory.materialize(composer, modifier);
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    if (composer.getApplier() == null) {
                         ComposerException.invalidApplier();
                         throw null;
                     } else {
-                        composer.reset();
-                        if (composer.isEnabled()) {
-                            composer.setOnDismiss(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.refresh();
+                            composer.useNode();
                         }
                         ComposerSetters.set(composer, policy, ComposeUiNodeSetters.setMeasurePolicy);
                         ComposerSetters.set(composer, locals, ComposeUiNodeSetters.setLocals);
@@ -574,84 +578,84 @@ public final class PreviewContentLambda implements Function2 {
                         List items = ListUtils.listOf(new CarouselItem[]{firstItem, secondItem, thirdItem});
                         // The first slot read goes to the top carousel and the second to the
                         // centred one; keep this order or the stored callbacks swap.
-                        Object onItemClick = composer.getCurrent();
+                        Object onItemClick = composer.rememberedValue();
 
                         if (onItemClick == empty) {
                             DispatchingFunction1 func = new DispatchingFunction1((byte) 28);
                             onItemClick = func;
 
-                            composer.submitItem(func);
+                            composer.updateRememberedValue(func);
                         }
 
                         CarouselComposables.carousel(items, (Function1) onItemClick, null, 0.0F, null, null, composer, 48, 60);
-                        Modifier2 spacerModifier = androidx.compose.foundation.layout.b.f(modifier, 16F);
+                        Modifier spacerModifier = androidx.compose.foundation.layout.b.f(modifier, 16F);
                         SearchIconCache.spacer(composer, spacerModifier);
                         CarouselItem firstCentered = new CarouselItem(one, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
                         CarouselItem secondCentered = new CarouselItem(two, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
                         CarouselItem thirdCentered = new CarouselItem(three, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
                         List centeredItems = ListUtils.listOf(new CarouselItem[]{firstCentered, secondCentered, thirdCentered});
-                        Object onCenteredClick = composer.getCurrent();
+                        Object onCenteredClick = composer.rememberedValue();
                         if (onCenteredClick == empty) {
                             DispatchingFunction1 func = new DispatchingFunction1((byte) 29);
                             onCenteredClick = func;
-                            composer.submitItem(onCenteredClick);
+                            composer.updateRememberedValue(onCenteredClick);
                         }
                         // Differs from the first carousel only in CarouselDefaults.centerAlignment
                         // and its int flag arguments.
                         CarouselComposables.carousel(centeredItems, (Function1) onCenteredClick, null, 0.0F, null, CarouselDefaults.centerAlignment, composer, 196656, 28);
-                        composer.clearAll();
+                        composer.endNode();
                     }
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     TextComposables.text("Title", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 27: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
                 // Same as kind 23: no content, only the skip handling.
-                if (!composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-                    composer.clearSelection();
+                if (!((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 26: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
 
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     String text = "**Bold text** and normal text\n- List item one is so long that it will wrap the line and show that the bullet point it top aligned.\n- List item two";
-                    Modifier2 padded = MatrixMath.padding(modifier, 16F);
+                    Modifier padded = MatrixMath.padding(modifier, 16F);
                     MarkdownText.render(text, padded, TextDefaults.INSTANCE.body, null, composer, 54);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Covers every kind without its own case, including 29 and above and negative bytes;
             // it draws the same placeholder vector as kind 21.
             default: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Vector vector = ImagePlaceholders.vector();
                     IconComposables.vectorIcon(vector, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three nested levels selected by tag: 0 puts level 1 in a container, 1 puts level 2 in a card,
@@ -55,13 +56,13 @@ public final class PreviewContentLambda2 implements Function2 {
                 Composer composer3 = (Composer) arg1;
                 Integer changed3 = (Integer) arg2;
                 if ((changed3 & 3) != 2 || !composer3.getSkipping()) {
-                    Modifier2 modifier = MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier = MatrixMath.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     ExportSummary summary = viewModel.summary;
                     // The row callback is rebuilt only when x reports that handler changed, or
                     // when w() returns EMPTY.
                     boolean changed4 = composer3.changedInstance(handler);
                     Object current = composer3.rememberedValue();
-                    if (changed4 || current == ComposerConstants.EMPTY) {
+                    if (changed4 || current == Composer.Companion.getEmpty()) {
                         current = new ExportRowCallback(handler, (byte) 0);
                         composer3.updateRememberedValue(current);
                     }

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * One class holds thirty composable bodies, and the byte given to the constructor picks which one
@@ -25,7 +30,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
         switch ($variant) {
             case 0: {
                 PagerState pagerState = (PagerState) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // getClass on a null receiver throws NullPointerException, so a null pager state
                 // fails here before anything is drawn.
@@ -38,12 +43,12 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 // Skips only when changed & 19 equals 18: the force bit is clear, the receiver is
                 // marked same (2) and the 16 bit is set. For example, 18 skips, while 22 or 19
                 // run.
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if ((changed & 19) != 18 || !composer.getSkipping()) {
                     // The callback lives in the composer's slot, and EMPTY means nothing is stored
                     // yet. ClickHandler2 is built only then, and later compositions reuse the
                     // stored instance.
                     Object currentValue = composer.rememberedValue();
-                    if (currentValue == ComposeEmptySlots.EMPTY) {
+                    if (currentValue == Composer.Companion.getEmpty()) {
                         currentValue = new ClickHandler2((byte) 11);
                         composer.updateRememberedValue(currentValue);
                     }
@@ -59,12 +64,12 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             case 1: {
                 // The index is unboxed and compared by value through composer.changed.
                 int index = (Integer) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(index) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if ((changed & 19) != 18 || !composer.getSkipping()) {
                     // Cases 1 and 3 differ only in the lambda key and in the byte given to
                     // IndexedVariantLambda. The captured index is the receiver.
                     AppUtils3.ProgressIndicator(null, null, null, null, ComposeLambda.composableLambda(561511826, true, new IndexedVariantLambda(index, (byte) 1), composer), composer, 196608, 31);
@@ -75,12 +80,12 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 2: {
                 PagerState pagerState = (PagerState) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 pagerState.getClass();
                 // The receiver is never compared here; only the force bit and the 16 bit decide.
                 // For example, 16 skips, while 17 or 0 run.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The header text is a constant, so the body depends on no input.
                     TextComposables.Text("I am a custom header", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -90,12 +95,12 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 3: {
                 int index = (Integer) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(index) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if ((changed & 19) != 18 || !composer.getSkipping()) {
                     AppUtils3.ProgressIndicator(null, null, null, null, ComposeLambda.composableLambda(-1665493002, true, new IndexedVariantLambda(index, (byte) 0), composer), composer, 196608, 31);
                 } else {
                     composer.skipToGroupEnd();
@@ -104,13 +109,13 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 4: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 // The icon colour is read on every composition: contentColor of the dark scheme
                 // when isDarkTheme is true, otherwise of the light one. Cases 5 to 8 and 10 repeat
                 // this with other drawables.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     IconComposables.Icon(IconResolver.painterResource(2131231194, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -119,10 +124,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 5: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     IconComposables.Icon(IconResolver.painterResource(2131231145, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -131,10 +136,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 6: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     IconComposables.Icon(IconResolver.painterResource(2131231566, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -143,10 +148,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 7: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     IconComposables.Icon(IconResolver.painterResource(2131231109, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -155,10 +160,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 8: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     IconComposables.Icon(IconResolver.painterResource(2131231532, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -167,13 +172,13 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 9: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The icon and the label are emitted in this order. The early return inside
                     // the branch has the same effect as the else form used by the other cases.
-                    IconComposables.VectorIcon(TextFormatter.vectorIcon(), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 432, 8);
+                    IconComposables.VectorIcon(TextFormatter.vectorIcon(), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 432, 8);
                     String stringResource = TourUtils.getStringResource(2132017536, composer);
                     FontWeight fontWeight = FontWeight.emphasized;
                     // The label takes accentColor from the scheme chosen by isDarkTheme, with
@@ -186,10 +191,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 10: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     IconComposables.Icon(IconResolver.painterResource(2131231206, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -198,7 +203,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 11: {
                 SliderState sliderState = (SliderState) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 sliderState.getClass();
                 if ((changed & 6) == 0) {
@@ -206,9 +211,9 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                     // when it is set, changedInstance is used.
                     changed |= ((changed & 8) == 0 ? composer.changed(sliderState) : composer.changedInstance(sliderState)) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if ((changed & 19) != 18 || !composer.getSkipping()) {
                     // The receiver's bits (mask 14) are merged with the constant flags 0x6000038.
-                    SliderDefaults.INSTANCE.Track(sliderState, androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 12.0f), false, null, null, null, 0.0f, 0.0f, composer, 0x6000038 | (changed & 14), 252);
+                    SliderDefaults.INSTANCE.Track(sliderState, androidx.compose.foundation.layout.b.f(Modifier.Companion, 12.0f), false, null, null, null, 0.0f, 0.0f, composer, 0x6000038 | (changed & 14), 252);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -216,12 +221,12 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 12: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     String stringResource = TourUtils.getStringResource(2132017555, composer);
-                    Modifier2 fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Cases 12, 13 and 25 differ in string and style. The last mask is 261116 when
                     // no style is passed and 130044 when one is.
                     TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 261116);
@@ -232,12 +237,12 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 13: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     String stringResource = TourUtils.getStringResource(2132017491, composer);
-                    Modifier2 fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TextStyle textStyle = TextDefaults.styles.bodyStyle;
                     TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
                 } else {
@@ -247,10 +252,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 14: {
                 LabelScope labelScope = (LabelScope) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 labelScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The string resource passes through UnitFormatter.format before display and
                     // is drawn in the theme's mutedColor.
                     TextComposables.Text(UnitFormatter.format(TourUtils.getStringResource(2132018234, composer), true, composer, 48), null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -261,10 +266,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 15: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(2132019585, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -273,10 +278,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 16: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(2132017290, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -285,13 +290,13 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 17: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Cases 17 and 18 share the icon modifier and all text arguments and differ
                     // only in their two resource ids.
-                    IconComposables.Icon(IconResolver.painterResource(2131231158, composer, 0), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
+                    IconComposables.Icon(IconResolver.painterResource(2131231158, composer, 0), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
                     TextComposables.Text(TourUtils.getStringResource(2132017267, composer), null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.skipToGroupEnd();
@@ -300,11 +305,11 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 18: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    IconComposables.Icon(IconResolver.painterResource(2131231111, composer, 0), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    IconComposables.Icon(IconResolver.painterResource(2131231111, composer, 0), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
                     TextComposables.Text(TourUtils.getStringResource(2132017530, composer), null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.skipToGroupEnd();
@@ -313,13 +318,13 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 19: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Cases 19 and 20 show the same icon and string. Only 19 passes captionStyle,
                     // which changes the last mask from 262142 to 131070.
-                    IconComposables.Icon(IconResolver.painterResource(2131231571, composer, 0), null, SuspendValueAccessor.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8);
+                    IconComposables.Icon(IconResolver.painterResource(2131231571, composer, 0), null, SuspendValueAccessor.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8);
                     TextComposables.Text(TourUtils.getStringResource(2132017302, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.captionStyle, composer, 0, 0, 131070);
                     return Unit.INSTANCE;
                 }
@@ -328,11 +333,11 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 20: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    IconComposables.Icon(IconResolver.painterResource(2131231571, composer, 0), null, SuspendValueAccessor.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8);
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    IconComposables.Icon(IconResolver.painterResource(2131231571, composer, 0), null, SuspendValueAccessor.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8);
                     TextComposables.Text(TourUtils.getStringResource(2132017302, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -341,10 +346,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 21: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(2132017503, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -353,10 +358,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 22: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(2132017467, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -365,7 +370,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 23: {
                 StatPickerState statPickerState = (StatPickerState) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 statPickerState.getClass();
                 if ((changed & 6) == 0) {
@@ -373,7 +378,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                     // bits with flag 8.
                     changed |= ((changed & 8) == 0 ? composer.changed(statPickerState) : composer.changedInstance(statPickerState)) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if ((changed & 19) != 18 || !composer.getSkipping()) {
                     StatPickerComposables.StatPicker(statPickerState, composer, (changed & 14) | 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -382,14 +387,14 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 24: {
                 ImageContentScope it = (ImageContentScope) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
                     // The image scope has no null check before it is compared, and only its bits
                     // (mask 14) are forwarded.
                     changed |= composer.changed(it) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if ((changed & 19) != 18 || !composer.getSkipping()) {
                     coil3.compose.k.b(it, null, null, null, null, null, 0.0f, null, false, composer, changed & 14);
                 } else {
                     composer.skipToGroupEnd();
@@ -398,12 +403,12 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 25: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     String stringResource = TourUtils.getStringResource(2132018832, composer);
-                    Modifier2 fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TextStyle textStyle = TextDefaults.styles.captionStyle;
                     TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
                 } else {
@@ -413,10 +418,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 26: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(2132017321, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -425,10 +430,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 27: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(2132017458, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -437,10 +442,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             }
             case 28: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(2132017223, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -450,10 +455,10 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
             // This body is reached for 29 and for every byte outside 0 to 28.
             default: {
                 ColorBlender colorBlender = (ColorBlender) receiver;
-                TaskHost composer = (TaskHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(2132017225, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**

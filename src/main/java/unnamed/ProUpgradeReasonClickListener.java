@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment;
@@ -33,7 +34,7 @@ public final class ProUpgradeReasonClickListener implements View.OnClickListener
             case 0:
                   {
                       SurveyViewModel viewModel = fragment.viewModel();
-                      CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SurveyViewModelAction(viewModel, null, (byte) 1), 3);
+                      CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SurveyViewModelAction(viewModel, null, (byte) 1), 3);
 
                       Iterable selectedOptions = (Iterable) viewModel.selectedOptions.getValue();
                       ArrayList list = new ArrayList<>();
@@ -73,6 +74,6 @@ public final class ProUpgradeReasonClickListener implements View.OnClickListener
 
         // Reached for every kind except 0.
         SurveyViewModel viewModel = fragment.viewModel();
-        CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SurveyViewModelAction(viewModel, null, (byte) 0), 3);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SurveyViewModelAction(viewModel, null, (byte) 0), 3);
     }
 }

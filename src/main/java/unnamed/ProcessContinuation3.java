@@ -4,15 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation3 extends tb3 {
+public final class ProcessContinuation3 extends ContinuationImpl {
    public List entries;
    public Object result;
    public final Processor owner;
    public ArrayList items;
    public int label;
 
-   public ProcessContinuation3(final Processor processor, final tb3 continuation) {
+   public ProcessContinuation3(final Processor processor, final Continuation continuation) {
       super(continuation);
       this.owner = processor;
    }
@@ -25,6 +28,6 @@ public final class ProcessContinuation3 extends tb3 {
       // Always calls process with null, false, false. COROUTINE_SUSPENDED is returned as is, and
       // any other outcome is boxed with Result.box_impl.
       Object outcome = this.owner.process(null, false, false, this);
-      return outcome == mj3.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
    }
 }

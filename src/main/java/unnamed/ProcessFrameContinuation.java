@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProcessFrameContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessFrameContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProcessingOwner owner;

@@ -12,8 +12,8 @@ public final class ProcessingOwnerContinuation extends ContinuationImpl {
     public Object result;
 
     public ProcessingOwnerContinuation(ProcessingOwner processingOwner0, Continuation continuation0) {
-        this.owner = processingOwner0;
         super(continuation0);
+        this.owner = processingOwner0;
     }
 
     @Override

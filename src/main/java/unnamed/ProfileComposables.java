@@ -4,6 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Profile screen composables. Each method follows the same steps: open a restart group, build
@@ -15,31 +21,31 @@ public abstract class ProfileComposables {
      * Column of four menu items followed by the footer. In flags, 2 or 4 marks state as unchanged
      * or changed, and 16 or 32 does the same for onEvent.
      */
-    public static final void ActionButtons(ProfileState state, Function1 onEvent, ComposerApi composer, int flags) {
-        SlotComposer p = composer.startRestartGroup(-846139902);
+    public static final void ActionButtons(ProfileState state, Function1 onEvent, Composer composer, int flags) {
+        Composer p = composer.startRestartGroup(-846139902);
         // Example: state unchanged, onEvent changed and flags 0 give 2 | 32 = 34.
         int dirty = (p.changedInstance(state) ? 4 : 2) | flags | (p.changedInstance(onEvent) ? 32 : 16);
         // 0x13 keeps bit 0 and the "unchanged" bit of each argument. The result equals 18 (2 + 16)
         // only when both arguments are unchanged and bit 0 is clear, so only that case may skip
         // the body.
-        if (p.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !p.getSkipping()) {
             UiModifier modifier = ModifierHelpers.fillSize(BaseModifier.INSTANCE);
             ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, p, 0);
-            int keyHash = Long.hashCode(p.compoundKeyHash);
-            LocalMap localMap = p.currentLocalMap();
+            int keyHash = p.getCompoundKeyHash();
+            CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(p, modifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when an applier exists. The helper throws, and throw null
             // keeps this branch from falling through.
-            if (p.applier == null) {
+            if (p.getApplier() == null) {
                 ScreenHelpers.throwInvalidApplier();
                 throw null;
             }
             p.startNode();
             // The first composition creates the column node; recomposition reuses the existing
             // one.
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(constructor);
             } else {
                 p.useNode();
@@ -55,7 +61,7 @@ public abstract class ProfileComposables {
             // reordering or removing one shifts every later read. Each is rebuilt only when
             // onEvent changed (bits 32) or its slot is still EMPTY.
             Object firstAction = p.rememberedValue();
-            SlotKey empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onEventBits == 32 || firstAction == empty) {
                 firstAction = new LambdaWrapper(onEvent, (byte) 3);
                 p.updateRememberedValue(firstAction);
@@ -85,15 +91,15 @@ public abstract class ProfileComposables {
             // Passes the footer this call's change bits for state (dirty & 0xe) and onEvent, plus
             // 8. Example: state changed and onEvent unchanged give 4 | 8 | 16 = 28.
             ProfileFooter(state, onEvent, p, dirty & 0xe | 8 | onEventBits);
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
         // A null scope means nothing can restart this group. Otherwise the block re-runs it with
         // the original arguments and flags.
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.block = new StateAction(state, onEvent, flags, (byte) 1);
+            scope.updateScope(new StateAction(state, onEvent, flags, (byte) 1));
         }
     }
 
@@ -101,18 +107,18 @@ public abstract class ProfileComposables {
      * Screen wrapper with back handling, a launched effect, an optional dialog and the titled
      * profile content. The third argument's change bits are 128 or 256.
      */
-    public static final void ConfirmDialog(ButtonAction buttonAction, ButtonAction buttonAction2, ProfileState profileState, ComposerApi composer, int flags) {
+    public static final void ConfirmDialog(ButtonAction buttonAction, ButtonAction buttonAction2, ProfileState profileState, Composer composer, int flags) {
         // Throws NullPointerException up front if buttonAction2 is null.
         buttonAction2.getClass();
-        SlotComposer p = composer.startRestartGroup(750601929);
+        Composer p = composer.startRestartGroup(750601929);
         int dirty = flags | (p.changedInstance(buttonAction) ? 4 : 2) | (p.changedInstance(buttonAction2) ? 32 : 16) | (p.changedInstance(profileState) ? 256 : 128);
         // 0x93 covers bit 0 and the "unchanged" bit of all three arguments; 146 is 2 + 16 + 128.
-        if (p.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !p.getSkipping()) {
             Function1 onEvent = profileState.onEvent;
             LocalHost host = (LocalHost) p.consume(CompositionLocals.LOCAL_HOST);
             boolean onEventChanged = p.changed(onEvent);
             Object onBack = p.rememberedValue();
-            SlotKey empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onEventChanged || onBack == empty) {
                 onBack = new LambdaWrapper(onEvent, (byte) 4);
                 p.updateRememberedValue(onBack);
@@ -149,10 +155,10 @@ public abstract class ProfileComposables {
                     p.updateRememberedValue(onDismiss);
                 }
                 ComposeUtils.BalloonPopup((Function0) onDismiss, ComposeHelpers.composableLambda(-1566710442, true, new EventContentLambda(onEvent, (byte) 9), p), null, ComposeHelpers.composableLambda(1414426968, true, new StateContentLambda(showDialog, (byte) 5), p), ProfileDialogSlots.TITLE, ProfileDialogSlots.MESSAGE, null, 0L, 0L, 0L, 0L, null, p, 1772598, 384, 12180);
-                p.end(false);
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(1584606457);
-                p.end(false);
+                p.endReplaceGroup();
             }
             String title = StringResources.get(2132019923, p);
             boolean onEventChanged2 = p.changed(onEvent);
@@ -165,38 +171,38 @@ public abstract class ProfileComposables {
         } else {
             p.skipToGroupEnd();
         }
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartLambda(buttonAction, buttonAction2, profileState, flags, (byte) 26);
+            scope.updateScope(new ScreenRestartLambda(buttonAction, buttonAction2, profileState, flags, (byte) 26));
         }
     }
 
     /**
      * Outer column holding a weighted, scrollable inner column and, after it, the action button.
      */
-    public static final void ProfileContent(ProfileState state, ComposerApi composer, int flags) {
-        SlotComposer p = composer.startRestartGroup(-2000579332);
+    public static final void ProfileContent(ProfileState state, Composer composer, int flags) {
+        Composer p = composer.startRestartGroup(-2000579332);
         // The applier is read once and checked before each of the two nodes is emitted.
-        NodeApplier applier = p.applier;
+        Applier<?> applier = p.getApplier();
         int dirty = (p.changedInstance(state) ? 4 : 2) | flags;
-        if (p.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !p.getSkipping()) {
             Function1 onEvent = state.onEvent;
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier modifier = androidx.compose.foundation.layout.b.d(base, 1.0F);
+            UiModifier modifier = SizeKt.fillMaxSize(base, 1.0F);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy policy = ColumnPolicies.create(top, start, p, 0);
-            int keyHash = Long.hashCode(p.compoundKeyHash);
-            LocalMap localMap = p.currentLocalMap();
+            int keyHash = p.getCompoundKeyHash();
+            CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(p, modifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ScreenHelpers.throwInvalidApplier();
                 throw null;
             }
             p.startNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(constructor);
             } else {
                 p.useNode();
@@ -214,18 +220,17 @@ public abstract class ProfileComposables {
             NodeUpdater.set(p, materialized, setModifier);
             // Weight 1 lets the scroll area take the height the button leaves free.
             UiModifier scrollModifier = CommonHelpers.weight(1.0F,
-                    androidx.compose.foundation.layout.b.e(PaddingHelpers.paddingSymmetric(LayoutHelpers.scrollable(base, LayoutHelpers.rememberScroll(p), true, true, null), 0.0F, 16.0F, 1),
-                    1.0F), true);
+                    SizeKt.fillMaxWidth(PaddingHelpers.paddingSymmetric(LayoutHelpers.scrollable(base, LayoutHelpers.rememberScroll(p), true, true, null), 0.0F, 16.0F, 1), 1.0F), true);
             ColumnPolicy innerPolicy = ColumnPolicies.create(top, start, p, 0);
-            int innerKeyHash = Long.hashCode(p.compoundKeyHash);
-            LocalMap innerLocalMap = p.currentLocalMap();
+            int innerKeyHash = p.getCompoundKeyHash();
+            CompositionLocalMap innerLocalMap = p.getCurrentCompositionLocalMap();
             UiModifier innerMaterialized = ModifierMaterializer.materialize(p, scrollModifier);
             if (applier == null) {
                 ScreenHelpers.throwInvalidApplier();
                 throw null;
             }
             p.startNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(constructor);
             } else {
                 p.useNode();
@@ -243,53 +248,53 @@ public abstract class ProfileComposables {
             ActionButtons(state, onEvent, p, 8 | dirty & 0xe);
             // Closes the inner column, so the button below belongs to the outer column and stays
             // outside the scroll area.
-            p.end(true);
+            p.endNode();
             // The background colour comes from the dark or light palette, chosen by isDarkTheme.
-            UiModifier buttonModifier = androidx.compose.foundation.layout.b.e(ModifierHelpers.applyInsets(p,
+            UiModifier buttonModifier = SizeKt.fillMaxWidth(ModifierHelpers.applyInsets(p,
                     PaddingHelpers.paddingAll(BackgroundHelpers.background(base, (ThemeHelpers.isDarkTheme(p) ? ThemePalette.DARK : ThemePalette.LIGHT).background, Shapes.RECTANGLE), 16.0F)), 1.0F);
             boolean loading = state.loading;
             boolean onEventChanged = p.changed(onEvent);
             Object onClick = p.rememberedValue();
-            if (onEventChanged || onClick == ComposeEmptySlots.EMPTY) {
+            if (onEventChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new LambdaWrapper(onEvent, (byte) 7);
                 p.updateRememberedValue(onClick);
             }
             ActionButton.render((Function0) onClick, buttonModifier, false, loading, ComposeHelpers.composableLambda(408272023, true, new ProfileContentLambda(state, (byte) 1), p), p, 24576, 4);
             // Closes the outer column.
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.block = new ValueHolder(state, flags, (byte) 8);
+            scope.updateScope(new ValueHolder(state, flags, (byte) 8));
         }
     }
 
     /**
      * Title, visibility selector, an extra hint line for PUBLIC only, then a divider.
      */
-    public static final void ProfileFooter(ProfileState state, Function1 onEvent, ComposerApi composer, int flags) {
+    public static final void ProfileFooter(ProfileState state, Function1 onEvent, Composer composer, int flags) {
         // Read before the restart group opens, so a null state fails here even when the body would
         // be skipped.
         ProfileVisibility visibility = state.visibility;
-        SlotComposer p = composer.startRestartGroup(1836607927);
+        Composer p = composer.startRestartGroup(1836607927);
         int dirty = flags | (p.changedInstance(state) ? 4 : 2) | (p.changedInstance(onEvent) ? 32 : 16);
-        if (p.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !p.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier modifier = PaddingHelpers.paddingAll(base, 16.0F);
             ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, p, 0);
-            int keyHash = Long.hashCode(p.compoundKeyHash);
-            LocalMap localMap = p.currentLocalMap();
+            int keyHash = p.getCompoundKeyHash();
+            CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(p, modifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
-            if (p.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (p.getApplier() == null) {
                 ScreenHelpers.throwInvalidApplier();
                 throw null;
             }
             p.startNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(constructor);
             } else {
                 p.useNode();
@@ -309,7 +314,7 @@ public abstract class ProfileComposables {
             // onEvent changed.
             boolean onEventChanged = (dirty & 0x70) == 32;
             Object onSelect = p.rememberedValue();
-            if (onEventChanged || onSelect == ComposeEmptySlots.EMPTY) {
+            if (onEventChanged || onSelect == Composer.Companion.getEmpty()) {
                 onSelect = new SelectLambda(onEvent, (byte) 19);
                 p.updateRememberedValue(onSelect);
             }
@@ -321,69 +326,69 @@ public abstract class ProfileComposables {
                 Spacers.spacer(p, androidx.compose.foundation.layout.b.m(base, 8.0F));
                 TextAppearance bodyStyle = typography.bodyStyle;
                 TextViews.text(StringResources.format(2132020091, new Object[]{StringResources.get(2132019923, p)}, p), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131070);
-                p.end(false);
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(1744685621);
-                p.end(false);
+                p.endReplaceGroup();
             }
             Spacers.spacer(p, androidx.compose.foundation.layout.b.m(base, 16.0F));
             LayoutHelpers.divider(null, 0.0F, 0L, p, 0, 7);
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.block = new StateAction(state, onEvent, flags, (byte) 0);
+            scope.updateScope(new StateAction(state, onEvent, flags, (byte) 0));
         }
     }
 
     /**
      * Clickable image. The same drawable resource fills both painter arguments.
      */
-    public static final void ProfileImageSection(Object profileImage, Function1 onEvent, ComposerApi composer, int flags) {
-        SlotComposer p = composer.startRestartGroup(-469328879);
+    public static final void ProfileImageSection(Object profileImage, Function1 onEvent, Composer composer, int flags) {
+        Composer p = composer.startRestartGroup(-469328879);
         int dirty = (p.changedInstance(profileImage) ? 4 : 2) | flags | (p.changedInstance(onEvent) ? 32 : 16);
-        if (p.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !p.getSkipping()) {
             UiModifier modifier = androidx.compose.foundation.layout.b.f(ModifierHelpers.clip(PaddingHelpers.paddingSymmetric(BaseModifier.INSTANCE, 16.0F, 0.0F, 2), ShapeHelpers.rounded(12.0F)), 200.0F);
             boolean onEventChanged = (dirty & 0x70) == 32;
             Object onClick = p.rememberedValue();
-            if (onEventChanged || onClick == ComposeEmptySlots.EMPTY) {
+            if (onEventChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new LambdaWrapper(onEvent, (byte) 10);
                 p.updateRememberedValue(onClick);
             }
             // Only the image's change bits (dirty & 0xe) are forwarded from this call's dirty
             // value.
             coil3.compose.h.b(profileImage,
-                    androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(modifier, false, null,
+                    SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(modifier, false, null,
                     (Function0) onClick, 15), 1.0F), ResourceHelpers.painter(2131231535, p, 0), null, ResourceHelpers.painter(2131231535, p, 0), p,
                     dirty & 0xe | 0x41030, 6, 31696);
         } else {
             p.skipToGroupEnd();
         }
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileLambda(profileImage, onEvent, flags, (byte) 2);
+            scope.updateScope(new ProfileLambda(profileImage, onEvent, flags, (byte) 2));
         }
     }
 
     /**
      * Card holding the info content. Bit 8 of flags decides how state is compared.
      */
-    public static final void InfoCard(InfoState state, Function1 onEvent, ComposerApi composer, int flags) {
-        SlotComposer p = composer.startRestartGroup(-1164705436);
+    public static final void InfoCard(InfoState state, Function1 onEvent, Composer composer, int flags) {
+        Composer p = composer.startRestartGroup(-1164705436);
         // With bit 8 clear, state is compared with changed; with bit 8 set, it is compared by
         // instance with changedInstance.
         int dirty = (((flags & 8) == 0 ? p.changed(state) : p.changedInstance(state)) ? 4 : 2) | flags | (p.changedInstance(onEvent) ? 32 : 16);
-        if (p.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeHelpers.card(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(PaddingHelpers.paddingSymmetric(BaseModifier.INSTANCE, 16.0F,
+        if ((dirty & 0x13) != 18 || !p.getSkipping()) {
+            ComposeHelpers.card(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(PaddingHelpers.paddingSymmetric(BaseModifier.INSTANCE, 16.0F,
                     0.0F, 2), 1.0F), 100.0F), ComposeHelpers.composableLambda(-937262745, true, new ProfileLambda(state, onEvent, (byte) 3), p), p, 390);
         } else {
             p.skipToGroupEnd();
         }
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionLambda(state, onEvent, flags, (byte) 16);
+            scope.updateScope(new ActionLambda(state, onEvent, flags, (byte) 16));
         }
     }
 }

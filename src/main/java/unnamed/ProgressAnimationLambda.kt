@@ -2,14 +2,16 @@ package unnamed
 
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
-class ProgressAnimationLambda(public val animator: ProgressAnimator, completion: sb3?, public val id: Byte) : c2i(2, completion), Function2<Any?, Any?, Any?> {
+class ProgressAnimationLambda(public val animator: ProgressAnimator, completion: Continuation<Any?>?, public val id: Byte) : c2i(2, completion), Function2<Any?, Any?, Any?> {
   public var label: Boolean = false
 
   /**
    * The copy keeps the same id, so the new coroutine runs the same branch.
    */
-  override fun create(value: Any?, completion: sb3): sb3 {
+  override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
     val result: ProgressAnimationLambda
     when (this.id.toInt()) {
       0 -> {
@@ -25,7 +27,7 @@ class ProgressAnimationLambda(public val animator: ProgressAnimator, completion:
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val scope = p1 as CoroutineScope
-    val completion = p2 as sb3
+    val completion = p2 as Continuation<Any?>
     when (this.id.toInt()) {
       0 -> return (this.create(scope, completion) as ProgressAnimationLambda).invokeSuspend(Unit)
       else -> return (this.create(scope, completion) as ProgressAnimationLambda).invokeSuspend(Unit)
@@ -35,7 +37,7 @@ class ProgressAnimationLambda(public val animator: ProgressAnimator, completion:
   override fun invokeSuspend(result: Any?): Any? {
     when (this.id.toInt()) {
       0 -> {
-        val suspended = mj3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // label is false on the first run. It is set to true just before suspending, so a resume
         // takes the first branch, where the inner check cannot fail.
         val resumed = this.label
@@ -56,7 +58,7 @@ class ProgressAnimationLambda(public val animator: ProgressAnimator, completion:
         }
       }
       else -> {
-        val suspended = mj3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = this.label
         if (resumed) {
           if (!resumed) {

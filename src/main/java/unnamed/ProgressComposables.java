@@ -1,52 +1,58 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ProgressComposables {
-    public static final void itemListCard(final int n, final TaskHost taskHost, final Modifier2 modifier2, final List list) {
-        final TaskHostImpl host = taskHost.getItemAt(-1030061154);
+    public static final void itemListCard(final int n, final Composer taskHost, final Modifier modifier2, final List list) {
+        final Composer host = taskHost.startRestartGroup(-1030061154);
         // The list bit is 4 when the list instance changed and 2 otherwise, OR-ed with the
         // caller's n. The test masks 0x13 (bits 1, 2 and 16). It passes false only when 2 and 16
         // are set and 1 is clear, e.g. 18 or 22.
         final int flags = (host.changedInstance(list) ? 4 : 2) | n;
-        if (host.updateFlag(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !host.getSkipping()) {
             SurfaceContainer.render(BorderModifiers.border(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.r(modifier2, 0.0f, 340.0f, 1), CornerShapes.rounded(12.0f)), 1.0f,
                     (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).outline, CornerShapes.rounded(12.0f)), null, (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 8.0f,
                     null, FragmentViewModelFactories.composableLambda(1357559481, true, new LabeledItemSource(list), host), host, 12779520, 90);
         }
         else {
-            host.clearSelection();
+            host.skipToGroupEnd();
         }
         // Both branches register a restart block that captures the same list, modifier and n, so a
         // re-run repeats the call with identical arguments.
-        final RestartScope scope = host.endRestartGroup();
+        final ScopeUpdateScope scope = host.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListRestartAction(list, modifier2, n);
+            scope.updateScope(new ListRestartAction(list, modifier2, n));
         }
     }
 
-    public static final void batteryRow(final SensorBattery sensorBattery, final TaskHost taskHost, final int n) {
-        final TaskHostImpl host = taskHost.getItemAt(-692406682);
+    public static final void batteryRow(final SensorBattery sensorBattery, final Composer taskHost, final int n) {
+        final Composer host = taskHost.startRestartGroup(-692406682);
         // Bit 4 marks a changed battery and bit 2 an unchanged one. The body is skipped only when
         // the low two bits equal 2.
         final int flags = n | (host.changed(sensorBattery) ? 4 : 2);
-        if (host.updateFlag(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !host.getSkipping()) {
             final RowMeasurePolicy measurePolicy = StyleCache.rowPolicy(new CardColors(8.0f, true, new AlignmentBias((byte)10)), Alignments.DEFAULT_VERTICAL, host, 54);
             final int hashCode = Long.hashCode(host.compoundKey);
-            final CompositionLocals locals = host.currentLocals();
-            final ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            final Modifier2 modifier = DurationFactory.materialize(host, companion);
-            final NodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
+            final CompositionLocalMap locals = host.getCurrentCompositionLocalMap();
+            final Modifier.Companion companion = Modifier.Companion;
+            final Modifier modifier = DurationFactory.materialize(host, companion);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present. Without one, this fails before
             // startNode.
-            if (host.applier == null) {
+            if (host.getApplier() == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             host.startNode();
             // Creates a node while inserting and reuses the existing one otherwise. The setters
             // below then apply in this fixed order.
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(factory);
             }
             else {
@@ -57,7 +63,7 @@ public abstract class ProgressComposables {
             ComposeUpdater.set(host, hashCode, ComposeNodeOps.SET_KEY_HASH);
             ComposeUpdater.apply(host, ComposeNodeOps.APPLY_UPDATE);
             ComposeUpdater.set(host, modifier, ComposeNodeOps.SET_MODIFIER);
-            final Modifier2 iconModifier = MatrixMath.paddingEach(companion, 0.0f, 0.0f, 2.0f, 0.0f, 11);
+            final Modifier iconModifier = MatrixMath.paddingEach(companion, 0.0f, 0.0f, 2.0f, 0.0f, 11);
             final IconPainter painter = IconResolver.painter(2131231130, host, 0);
             // icon colour depends on the battery level
             final int level = sensorBattery.level;
@@ -66,24 +72,24 @@ public abstract class ProgressComposables {
             // critical. For example, 30 gives notice. Each branch uses its own group key, so
             // switching branches does not reuse another branch's slots.
             if (level >= 50) {
-                host.startGroup(2031989289);
+                host.startReplaceGroup(2031989289);
                 l = (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).positive;
-                host.endGroup(false);
+                host.endReplaceGroup();
             }
             else if (level >= 25) {
-                host.startGroup(2031990986);
+                host.startReplaceGroup(2031990986);
                 l = (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).notice;
-                host.endGroup(false);
+                host.endReplaceGroup();
             }
             else if (level >= 11) {
-                host.startGroup(2031992714);
+                host.startReplaceGroup(2031992714);
                 l = (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).caution;
-                host.endGroup(false);
+                host.endReplaceGroup();
             }
             else {
-                host.startGroup(2031994151);
+                host.startReplaceGroup(2031994151);
                 l = (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).critical;
-                host.endGroup(false);
+                host.endReplaceGroup();
             }
             IconComposables.icon(painter, null, iconModifier, l, host, 440, 0);
             final Weight weight = new Weight(1.0f, true);
@@ -94,14 +100,14 @@ public abstract class ProgressComposables {
             TextDefaultsKt.text(HashUtils.withSuffix(sensorBattery.level, "%"), null, (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     typography.body, host, 0, 0, 131066);
             // Closes the node started by startNode above.
-            host.endGroup(true);
+            host.endNode();
         }
         else {
-            host.clearSelection();
+            host.skipToGroupEnd();
         }
-        final RestartScope scope = host.endRestartGroup();
+        final ScopeUpdateScope scope = host.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaAdapter(sensorBattery, n, (byte)25);
+            scope.updateScope(new ComposeLambdaAdapter(sensorBattery, n, (byte)25));
         }
     }
 }

@@ -4,6 +4,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
 
 /**
  * Composable status row that shows a check badge and label once completed, or a checkbox row with
@@ -22,13 +29,13 @@ public abstract class ProgressStatusKt {
      * when unchanged.
      */
     public static final void StatusIndicator(boolean completed, String text, boolean checked, Float progress,
-            Function0 onAction, Modifier2 modifier, ProminenceStyle prominenceStyle, TaskHost host, int changedFlags) {
+            Function0 onAction, Modifier modifier, ProminenceStyle prominenceStyle, Composer host, int changedFlags) {
         // getClass() throws NullPointerException on a null text or onAction before any group is
         // opened.
         text.getClass();
         onAction.getClass();
-        Composer composer = host.getItemAt(406692696);
-        NodeApplier applier = composer.applier;
+        Composer composer = host.startRestartGroup(406692696);
+        Applier<?> applier = composer.getApplier();
         // Change flags per parameter, only computed where the caller did not supply them
         int flags;
         // A zero slot means the caller does not know the parameter's state, so only then is the
@@ -61,20 +68,20 @@ public abstract class ProgressStatusKt {
             // The argument is ignored when the body runs, so the ordinal switch below always sees
             // Prominent.
             prominence = ProminenceStyle.Prominent;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             AlignmentCompanion alignmentCompanion = AlignmentConstants.center;
             if (completed) {
                 composer.startReplaceGroup(-320257557);
-                Modifier2 rowModifier = MatrixMath.paddingSymmetric(
-                        androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 4.0F, 1);
+                Modifier rowModifier = MatrixMath.paddingSymmetric(
+                        SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 1);
                 RowMeasurePolicy rowPolicy = StyleCache.rememberStyle(
                         new BorderStroke(8.0F, true, new DrawablePaddingEdges((byte) 10)),
                         AlignmentConstants.centerVertically, composer, 54);
-                int hashCode = Long.hashCode(composer.compositionIdLong);
-                Density currentDensity = composer.currentDensity();
-                Modifier2 materialized = DurationConverter.materialize(composer, rowModifier);
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = DurationConverter.materialize(composer, rowModifier);
                 EventListener3.DEFAULT.getClass();
-                ComposeUiNode composeUiNode = ComposeNodeOps.constructor;
+                Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
                 // If the helper returns, "throw null" still ends this path with a
                 // NullPointerException before any node is started.
                 if (applier == null) {
@@ -84,7 +91,7 @@ public abstract class ProgressStatusKt {
                 // A new node is created on first insertion and the existing one is reused on
                 // recomposition. The setters below must run after this call.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(composeUiNode);
                 } else {
                     composer.useNode();
@@ -148,19 +155,19 @@ public abstract class ProgressStatusKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(451620779);
-                    Modifier2 badgeModifier = BrushFactory.background(
+                    Modifier badgeModifier = BrushFactory.background(
                             androidx.compose.foundation.layout.b.m(modifierCompanion, 13.0F),
                             GeoMath.colors(composer).accent, Palette.circle);
                     BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
-                    int badgeHashCode = Long.hashCode(composer.compositionIdLong);
-                    Density badgeDensity = composer.currentDensity();
-                    Modifier2 badgeMaterialized = DurationConverter.materialize(composer, badgeModifier);
+                    int badgeHashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap badgeDensity = composer.getCurrentCompositionLocalMap();
+                    Modifier badgeMaterialized = DurationConverter.materialize(composer, badgeModifier);
                     if (applier == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeUiNode);
                     } else {
                         composer.useNode();
@@ -182,19 +189,19 @@ public abstract class ProgressStatusKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-318726963);
-                Modifier2 containerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                Modifier containerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(AlignmentConstants.topStart, false);
-                int hashCode = Long.hashCode(composer.compositionIdLong);
-                Density currentDensity = composer.currentDensity();
-                Modifier2 materialized = DurationConverter.materialize(composer, containerModifier);
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = DurationConverter.materialize(composer, containerModifier);
                 EventListener3.DEFAULT.getClass();
-                ComposeUiNode composeUiNode = ComposeNodeOps.constructor;
+                Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
                     AuthSessionKt.throwInvalidApplier();
                     throw null;
                 }
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(composeUiNode);
                 } else {
                     composer.useNode();
@@ -210,7 +217,7 @@ public abstract class ProgressStatusKt {
                 ComposeUpdater.setLegacy(composer, applyHash);
                 NodeSetter setModifier = ComposeNodeOps.setModifier;
                 ComposeUpdater.set(composer, materialized, setModifier);
-                Modifier2 checkModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+                Modifier checkModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 ComposableLambdaImpl composableLambdaImpl = ColorUtils.checkboxColors;
                 boolean noProgress = progress == null;
                 // Slots are shifted into the callee's layout. (dirty >> 6) & 0xe moves checked
@@ -229,22 +236,22 @@ public abstract class ProgressStatusKt {
                     composer.startReplaceGroup(402697164);
                     float floatValue = progress.floatValue();
                     // Overlay covering the row while a progress value is present
-                    Modifier2 overlayModifier = BrushFactory.background(
+                    Modifier overlayModifier = BrushFactory.background(
                             BackgroundModifiers.clip(BoxScopeImpl.INSTANCE.fillParent(modifierCompanion),
                                     Palette.rounded(8.0F)),
                             (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light)
                                     .progressBackground,
                             AppUtilities.rectangleShape);
                     BoxMeasurePolicy overlayBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
-                    int overlayHashCode = Long.hashCode(composer.compositionIdLong);
-                    Density overlayDensity = composer.currentDensity();
-                    Modifier2 overlayMaterialized = DurationConverter.materialize(composer, overlayModifier);
+                    int overlayHashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap overlayDensity = composer.getCurrentCompositionLocalMap();
+                    Modifier overlayMaterialized = DurationConverter.materialize(composer, overlayModifier);
                     if (applier == null) {
                         AuthSessionKt.throwInvalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeUiNode);
                     } else {
                         composer.useNode();
@@ -261,7 +268,7 @@ public abstract class ProgressStatusKt {
                         // keeps the same instance otherwise.
                         boolean changed = composer.changed(floatValue);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new ProgressLambda(floatValue);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -288,12 +295,12 @@ public abstract class ProgressStatusKt {
             composer.skipToGroupEnd();
             prominence = prominenceStyle;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block reruns this function with the same arguments. It passes prominence
             // rather than prominenceStyle, so after a full run it carries Prominent.
-            endRestartGroup.block = new StatusIndicatorRestart(completed, text, checked, progress, onAction, modifier,
-                    prominence, changedFlags);
+            endRestartGroup.updateScope(new StatusIndicatorRestart(completed, text, checked, progress, onAction, modifier,
+                    prominence, changedFlags));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.coroutineScope
 import android.app.Activity
 import android.content.Context
 import android.widget.LinearLayout
@@ -47,7 +48,7 @@ internal class PromotionEventCollector(
                 val lifecycleActivity: LifecycleAwareActivity?
                 lifecycleActivity = activity as? LifecycleAwareActivity
                 if (lifecycleActivity != null) {
-                    val coroutineScope = LifecycleScopes.scopeOf(lifecycleActivity.getLifecycle())
+                    val coroutineScope = lifecycleActivity.getLifecycle().coroutineScope
                     val block = ContentCoroutine(
                         activity,
                         value,

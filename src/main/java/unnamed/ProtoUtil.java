@@ -239,10 +239,9 @@ public abstract class ProtoUtil {
             } else {
                 target.getClass();
                 if (!source.equals(empty)) {
-                    // An immutable, non-empty target takes the early return and is never extended.
+                    // An immutable, non-empty target throws and is never extended.
                     if (!target.isMutable) {
-                        com.appsflyer.internal.n.b();
-                        return;
+                        throw new UnsupportedOperationException();
                     }
                     int i2 = target.count + source.count;
                     // Capacity must cover the combined count before either arraycopy writes from

@@ -5,6 +5,7 @@ import android.app.Application;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Reports the location permission and the notification opt-in as analytics user properties on each

@@ -5,10 +5,11 @@ import com.brinefen.tour.rating.ui.RatingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 body that serves two composable lambdas, selected by variant. Each call receives a
- * TaskHost and an int of flags.
+ * Composer and an int of flags.
  */
 public final class RatingContentLambda implements Function2 {
     public final byte variant;
@@ -25,37 +26,37 @@ public final class RatingContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                TaskHost item = (TaskHost) obj;
+                Composer item = (Composer) obj;
                 int intValue = (Integer) obj2;
                 int stable = RatingActivity.stable;
-                // The body runs only when updateFlag returns true. Its second argument is false
+                // The body runs only when the skip check returns true. Its second argument is false
                 // only when the low two bits equal 2, for example 2 or 6.
-                if (item.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !item.getSkipping()) {
                     // Variant 0 renders a surface whose content is variant 1 of this same class,
                     // sharing the activity and the state.
                     SurfaceHost.render(null, null, 0L, 0L, 0.0f, 0.0f, null, UiSupport.rememberLambda(1597871213, true, new RatingContentLambda(this.activity, this.state, (byte) 1), item), item, 12582912, 127);
                 } else {
-                    item.clearSelection();
+                    item.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                TaskHost item2 = (TaskHost) obj;
+                Composer item2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 int stable2 = RatingActivity.stable;
-                if (item2.updateFlag(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if ((intValue2 & 3) != 2 || !item2.getSkipping()) {
                     RatingState value = (RatingState) this.state.getValue();
                     RatingActivity ratingActivity = this.activity;
-                    boolean matchesObject = item2.matchesObject(ratingActivity);
-                    Object current = item2.getCurrent();
+                    boolean matchesObject = item2.changedInstance(ratingActivity);
+                    Object current = item2.rememberedValue();
                     // A new action is built and stored only when matchesObject is true or the slot
                     // holds EMPTY. Otherwise the stored action is reused.
-                    if (matchesObject || current == ComposeEmptySlots.EMPTY) {
+                    if (matchesObject || current == Composer.Companion.getEmpty()) {
                         current = new RatingActivityAction(ratingActivity, (byte) 1);
-                        item2.submitItem(current);
+                        item2.updateRememberedValue(current);
                     }
                     RatingScreen.show(value, (Function0) current, item2, 0);
                 } else {
-                    item2.clearSelection();
+                    item2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

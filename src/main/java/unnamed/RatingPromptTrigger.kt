@@ -20,12 +20,12 @@ class RatingPromptTrigger(
         // Null until the shared config flow emits, because it starts from null.
         val ratingConfig = this.ratingConfig.source.value as RatingConfig?
         if (ratingConfig == null) {
-            Timber.a.b("Rating config was null")
+            Timber.Forest.d("Rating config was null")
             return null
         }
         val triggerPoints = ratingConfig.triggerPoints
         if (triggerPoints == null || !triggerPoints.contains(m)) {
-            Timber.a.b("Rating trigger point($m) not supported from config")
+            Timber.Forest.d("Rating trigger point($m) not supported from config")
             return null
         }
         val ratingState = ratingStore.ratingState()
@@ -37,7 +37,7 @@ class RatingPromptTrigger(
         val intValue = ratingStore.dailyUsageSinceLastRating().toInt()
         val initialThreshold = ratingTriggerConfig.initialUsageThreshold ?: 5
         val repeatThreshold = ratingTriggerConfig.repeatUsageThreshold ?: 30
-        Timber.a.b(
+        Timber.Forest.d(
             "Rating RatingCheck($m) at dailyAppUsageSinceLastRating($intValue): State(" + ratingState?.label +
                 ");  config(" + ratingTriggerConfig + ")",
         )

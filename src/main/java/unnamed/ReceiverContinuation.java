@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ReceiverContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReceiverContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final Receiver receiver;
 
-   public ReceiverContinuation(Receiver receiver, ContinuationFrame completion) {
+   public ReceiverContinuation(Receiver receiver, Continuation completion) {
       super(completion);
       this.receiver = receiver;
    }

@@ -35,6 +35,6 @@ public final class RecentlyAddedSection extends Change {
 
     @Override
     public final String toString() {
-        return com.appsflyer.internal.i.a("RecentlyAdded(itemModels=", ")", this.itemModels);
+        return "RecentlyAdded(itemModels=" + this.itemModels + ")";
     }
 }

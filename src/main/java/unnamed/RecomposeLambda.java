@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of one render call so it can be repeated with a fresh composer.
@@ -33,7 +34,7 @@ public final class RecomposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // Sets the lowest bit of the captured flags before updateFlags, e.g. 4 becomes 5 and 5
         // stays 5.
         int flags = BitFlags.updateFlags(this.changedFlags | 1);

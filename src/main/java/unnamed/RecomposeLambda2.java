@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /* Restart lambda that re-invokes a composable with updated flags. */
 public final class RecomposeLambda2 implements Function2 {
@@ -20,7 +21,7 @@ public final class RecomposeLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        TaskHost composer = (TaskHost)arg1;
+        Composer composer = (Composer)arg1;
         switch (this.kind) {
             case 0: {
                 Transition state = this.state;

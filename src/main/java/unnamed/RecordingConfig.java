@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 public final class RecordingConfig {
     public static final long TIMEOUT_MINUTES;
     public static final long DELAY_SECONDS;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour depends on opcode. payload and target change type with it, and the three-argument
@@ -55,7 +56,7 @@ public final class ReferenceDialogAction implements Function0 {
                 Function1 onDelete = photoActions.onDelete;
                 // onDelete is optional. The state is reset to null whether or not it exists.
                 if (onDelete != null) {
-                    onDelete.invoke(kotlin.collections.a.c(j));
+                    onDelete.invoke(CollectionsKt.listOf(j));
                 }
                 composeDataState.setValue(null);
                 return Unit.INSTANCE;

@@ -4,13 +4,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class RefreshCoroutine(private val owner: CreateAccountViewModel, completion: Continuation<Any?>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as RefreshCoroutine).invokeSuspend(Unit)
+class RefreshCoroutine(private val owner: CreateAccountViewModel, completion: Continuation<*>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as RefreshCoroutine).invokeSuspend(Result.success(Unit))
 
     /**
      * The variant is carried into the new instance, and any value other than 0 maps to 1.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant.toInt()) {
             0 -> RefreshCoroutine(owner, completion as Continuation<Any?>, 0)
             else -> RefreshCoroutine(owner, completion as Continuation<Any?>, 1)
@@ -18,7 +18,8 @@ class RefreshCoroutine(private val owner: CreateAccountViewModel, completion: Co
     }
 
     var started: Boolean = false
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         when (variant.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

@@ -1,6 +1,8 @@
 package unnamed
 
 import timber.log.Timber
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * caseId picks which flow is collected for the input. Cases 0 to 2 take a single user, and any
@@ -9,14 +11,14 @@ import timber.log.Timber
 class RefreshSuspendLambda constructor(
     val viewModel: t4l,
     val state: phe,
-    completion: sb3,
+    completion: Continuation<Any?>,
     val caseId: Byte,
 ) : c2i(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
     var input: Any? = null
 
     /** @param completion Completion for the resulting continuation. */
-    override fun create(obj: Any?, completion: sb3): sb3 {
+    override fun create(obj: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         // Copies the captured fields into a new instance and stores obj as its input, so each
         // invocation keeps its own state.
         val cont = RefreshSuspendLambda(this.viewModel, this.state, completion, this.caseId)
@@ -25,13 +27,13 @@ class RefreshSuspendLambda constructor(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val flow = this.create(p1, p2 as sb3) as RefreshSuspendLambda
+        val flow = this.create(p1, p2 as Continuation<Any?>) as RefreshSuspendLambda
         val result = flow.invokeSuspend(Unit)
         return result
     }
 
     override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = mj3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.caseId.toInt()) {
             0 -> {
                 // A null user passes a null id to h rather than skipping the collection.
@@ -57,7 +59,7 @@ class RefreshSuspendLambda constructor(
                     pf5.Y(obj)
                 } else {
                     pf5.Y(obj)
-                    Timber.a.b(k11.m("lastActivity user id changed ", user?.a))
+                    Timber.Forest.d(k11.m("lastActivity user id changed ", user?.a))
                     val activityFlow = oz3.h(viewModel.b.o(user?.a))
                     val otherState = viewModel.d.a()
                     // Combines the activity flow with the state from viewModel.d, so the collector
@@ -96,7 +98,7 @@ class RefreshSuspendLambda constructor(
                     pf5.Y(obj)
                 } else {
                     pf5.Y(obj)
-                    Timber.a.b(ehe.m("recentFriendsActivities user ids changed ", userIds.size))
+                    Timber.Forest.d(ehe.m("recentFriendsActivities user ids changed ", userIds.size))
                     val activityFlow = oz3.h(viewModel.b.P(userIds))
                     val otherState = viewModel.d.a()
                     val combined = xi0(activityFlow, otherState, c4l.h, 3)

@@ -63,15 +63,15 @@ class RegionWeatherSuspendFunction(
                     )
                 )
 
-                Timber.a.p("WeatherForecastRepositoryImpl")
-                Timber.a.b("[WeatherForecastRepositoryImpl][getValleyWeatherForSelectedRegion] called")
+                Timber.Forest.tag("WeatherForecastRepositoryImpl")
+                Timber.Forest.d("[WeatherForecastRepositoryImpl][getValleyWeatherForSelectedRegion] called")
                 // Valley and mountain read the same source. flatMapLatest cancels the old location
                 // query whenever the selection changes.
                 val valleySource = forecastRepository.source as WeatherForecastLocalDataSourceImpl
-                Timber.a.p("WeatherForecastLocalDataSourceImpl")
-                Timber.a.b("[WeatherForecastLocalDataSourceImpl][getValleyWeatherForSelectedRegion] called")
-                Timber.a.p("WeatherForecastLocalDataSourceImpl")
-                Timber.a.b("[WeatherForecastLocalDataSourceImpl][getValleyWeatherLocationIdsForRegion] called")
+                Timber.Forest.tag("WeatherForecastLocalDataSourceImpl")
+                Timber.Forest.d("[WeatherForecastLocalDataSourceImpl][getValleyWeatherForSelectedRegion] called")
+                Timber.Forest.tag("WeatherForecastLocalDataSourceImpl")
+                Timber.Forest.d("[WeatherForecastLocalDataSourceImpl][getValleyWeatherLocationIdsForRegion] called")
                 val valleyLocationIds = FlowTransforms.flatMapLatest(
                     FlowHelpers.asFlow((valleySource.regionSelection as RegionSelectionStore).observeSelection()),
                     WeatherLocationQuery(null, valleySource, 3.toByte()),
@@ -82,13 +82,13 @@ class RegionWeatherSuspendFunction(
                 )
                 val valleyWeatherFlow = SafeCaller.toPagedFlow(TransformedFlow(valleyWeather, 9.toByte()))
 
-                Timber.a.p("WeatherForecastRepositoryImpl")
-                Timber.a.b("[WeatherForecastRepositoryImpl][getMountainWeatherForSelectedRegion] called")
+                Timber.Forest.tag("WeatherForecastRepositoryImpl")
+                Timber.Forest.d("[WeatherForecastRepositoryImpl][getMountainWeatherForSelectedRegion] called")
                 val mountainSource = forecastRepository.source as WeatherForecastLocalDataSourceImpl
-                Timber.a.p("WeatherForecastLocalDataSourceImpl")
-                Timber.a.b("[WeatherForecastLocalDataSourceImpl][getMountainWeatherForSelectedRegion] called")
-                Timber.a.p("WeatherForecastLocalDataSourceImpl")
-                Timber.a.b("[WeatherForecastLocalDataSourceImpl][getMountainWeatherLocationIdsForRegion] called")
+                Timber.Forest.tag("WeatherForecastLocalDataSourceImpl")
+                Timber.Forest.d("[WeatherForecastLocalDataSourceImpl][getMountainWeatherForSelectedRegion] called")
+                Timber.Forest.tag("WeatherForecastLocalDataSourceImpl")
+                Timber.Forest.d("[WeatherForecastLocalDataSourceImpl][getMountainWeatherLocationIdsForRegion] called")
                 val mountainLocationIds = FlowTransforms.flatMapLatest(
                     FlowHelpers.asFlow((mountainSource.regionSelection as RegionSelectionStore).observeSelection()),
                     WeatherLocationQuery(null, mountainSource, 1.toByte()),

@@ -59,7 +59,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
             builder.configs = JSONObject(stringDefaults)
             builder.build()
         } catch (e: JSONException) {
-            io.sentry.android.core.h2.d("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
+            io.sentry.android.core.SentryLogcatAdapter.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             null
         }
         val defaultsTask: Task<*> = if (defaults != null) {
@@ -126,7 +126,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
 
     override fun getPoiRecommendation(): PoiRecommendationSettings {
         val json = getRemoteConfig().getString(RemoteConfigKey.PoiRecommendation.key)
-        Timber.a.b("poiRecommendationSettings = $json")
+        Timber.Forest.d("poiRecommendationSettings = $json")
         // Blank JSON or a parse failure yields the default settings.
         return if (json.isBlank()) {
             PoiRecommendationSettings.DEFAULT
@@ -141,7 +141,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
                     config.recommendations
                 )
             } catch (e: Exception) {
-                Timber.a.d("Remote poi recommendation settings parsing =>   $json", e)
+                Timber.Forest.w(e, "Remote poi recommendation settings parsing =>   $json")
                 PoiRecommendationSettings.DEFAULT
             }
         }
@@ -176,7 +176,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
         val config = runCatching {
             Companion.json.decodeFromString<AdPlacementConfig>(adPlacementJson)
         }.getOrElse {
-            Timber.a.m("Unable to decode ${RemoteConfigKey.AdPlacement.key}", it)
+            Timber.Forest.w(it, "Unable to decode ${RemoteConfigKey.AdPlacement.key}")
             AdPlacementConfig()
         }
         // Depends on AdPlacementType declaration order; only ordinals 0 to 2 are mapped, any other
@@ -191,7 +191,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
 
     override fun getPoiFinishTrackingRecommendation(): PoiRecommendationSettings {
         val json = getRemoteConfig().getString(RemoteConfigKey.PoiFinishTrackingRecommendation.key)
-        Timber.a.b("poiFinishTrackingRecommendationSettings = $json")
+        Timber.Forest.d("poiFinishTrackingRecommendationSettings = $json")
         // Blank JSON or a parse failure yields the default settings.
         return if (json.isBlank()) {
             PoiRecommendationSettings.DEFAULT
@@ -206,7 +206,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
                     recommendations = config.recommendations
                 )
             } catch (e: Exception) {
-                Timber.a.d("Remote poi finish tracking recommendation settngs parsing =>   $json", e)
+                Timber.Forest.w(e, "Remote poi finish tracking recommendation settngs parsing =>   $json")
                 PoiRecommendationSettings.DEFAULT
             }
         }
@@ -220,7 +220,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
         return runCatching {
             Companion.json.decodeFromString<TourDetailContentConfig>(json)
         }.onFailure {
-            Timber.a.m("Unable to decode ${RemoteConfigKey.AbTourDetailContent.key}", it)
+            Timber.Forest.w(it, "Unable to decode ${RemoteConfigKey.AbTourDetailContent.key}")
         }.getOrNull()?.variant
     }
 
@@ -233,7 +233,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
             val onboarding = Companion.json.decodeFromString<RemoteOnboardingFlow>(raw)
             OnboardingFlowConfig(type = onboarding.type, heartRateTypeId = onboarding.heartRateTypeId)
         }.onFailure {
-            Timber.a.m("Unable to decode ${RemoteConfigKey.OnboardingFlow.key}", it)
+            Timber.Forest.w(it, "Unable to decode ${RemoteConfigKey.OnboardingFlow.key}")
         }
             .getOrNull()
     }
@@ -259,7 +259,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
             Companion.json.decodeFromString<Map<String, Int?>>(json)
                 ["year"]
         }.onFailure {
-            Timber.a.m("Unable to decode ${RemoteConfigKey.YearlyReview.key}", it)
+            Timber.Forest.w(it, "Unable to decode ${RemoteConfigKey.YearlyReview.key}")
         }.getOrNull()
     }
 
@@ -287,7 +287,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
         val paywallConfig = runCatching {
             Companion.json.decodeFromString<RemoteStartupIapConfig>(paywallConfigJson)
         }.onFailure {
-            Timber.a.m("Unable to decode ${RemoteConfigKey.StartupIapConfig.key}", it)
+            Timber.Forest.w(it, "Unable to decode ${RemoteConfigKey.StartupIapConfig.key}")
         }.takeUnless { it.isFailure }?.getOrNull()
 
         return paywallConfig?.let {

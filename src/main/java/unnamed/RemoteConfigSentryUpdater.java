@@ -59,7 +59,7 @@ public final class RemoteConfigSentryUpdater implements LifecycleHook, RemoteCon
             String value4 = c3.length() > 0 ? c3 : null;
             logger.log(new UserProperty("ab_test_note_3", value4));
         } catch (Exception e) {
-            Timber.a.m("Unable to update remote config after change", e);
+            Timber.Forest.w(e, "Unable to update remote config after change");
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.Response
+import okhttp3.ResponseBody
+
 interface RemoteFetcher2 {
 
     @HttpRequest

@@ -36,7 +36,8 @@ internal class ReorderListContinuation : SuspendLambdaBase, ComposableContent2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         when (variant.toInt()) {
             0 -> {
                 val lastLayers = secondCapture as ValueRef
@@ -109,7 +110,7 @@ internal class ReorderListContinuation : SuspendLambdaBase, ComposableContent2 {
                 next.first = p1
                 next.second = p2
                 next.third = p3
-                return next.invokeSuspend(Unit)
+                return next.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 // The reorder variant ignores p1 and takes p2 and p3 as the from and to items.
@@ -121,7 +122,7 @@ internal class ReorderListContinuation : SuspendLambdaBase, ComposableContent2 {
                 )
                 next.first = p2
                 next.second = p3
-                return next.invokeSuspend(Unit)
+                return next.invokeSuspend(Result.success(Unit))
             }
         }
     }

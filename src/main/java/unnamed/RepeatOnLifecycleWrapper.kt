@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda taking (scope, continuation). kind selects which RepeatOnLifecycleBlock variant
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class RepeatOnLifecycleWrapper(
     val lifecycleOwner: LifecycleHost,
     val viewModel: Producer<*>,
-    completion: Continuation<Any?>,
+    completion: Continuation<*>,
     val block: BottomSheetFragment,
     val view: View,
     val kind: Byte,
@@ -21,7 +22,7 @@ class RepeatOnLifecycleWrapper(
     /**
      * Any kind other than 0 becomes 1 in the copy, so only two variants ever exist.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
             0 -> {
                 return RepeatOnLifecycleWrapper(lifecycleOwner, viewModel, completion, block, view, 0)
@@ -43,23 +44,24 @@ class RepeatOnLifecycleWrapper(
         val continuation = p2 as Continuation<Any?>
         when (kind.toInt()) {
             0 -> {
-                return (create(scope, continuation) as RepeatOnLifecycleWrapper).invokeSuspend(Unit)
+                return (create(scope, continuation) as RepeatOnLifecycleWrapper).invokeSuspend(Result.success(Unit))
             }
 
             else -> {
-                return (create(scope, continuation) as RepeatOnLifecycleWrapper).invokeSuspend(Unit)
+                return (create(scope, continuation) as RepeatOnLifecycleWrapper).invokeSuspend(Result.success(Unit))
             }
         }
     }
 
     // Runs the inner block each time the lifecycle reaches STARTED.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val kind = this.kind
         val lifecycleOwner = this.lifecycleOwner
         var outcome: Any? = null
         when (kind.toInt()) {
             0 -> {
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {
@@ -88,7 +90,7 @@ class RepeatOnLifecycleWrapper(
             }
 
             else -> {
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val invoked = this.invoked
                 if (invoked) {
                     if (!invoked) {

@@ -12,8 +12,8 @@ public final class RequestContinuation extends ContinuationImpl {
     public Object result;
 
     public RequestContinuation(RequestOwner requestOwner0, Continuation continuation0) {
-        this.owner = requestOwner0;
         super(continuation0);
+        this.owner = requestOwner0;
     }
 
     @Override

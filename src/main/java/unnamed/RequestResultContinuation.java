@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation frame for requestResult, keeping a long and a String across suspension.
@@ -26,7 +27,7 @@ public final class RequestResultContinuation extends ContinuationImpl {
         // Resumes with 0 and null in place of the original arguments. The suspension marker passes
         // through unchanged; any other value is boxed into a Result.
         Object outcome = this.this$0.requestResult(0L, this, null);
-        if (outcome == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return Result.box_impl(outcome);

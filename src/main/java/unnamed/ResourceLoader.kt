@@ -1,5 +1,7 @@
 package unnamed
 
+import com.sdk.growthbook.utils.Resource
+
 /**
  * release is not suspending, so it can be called outside coroutines.
  */

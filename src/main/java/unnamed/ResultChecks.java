@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.ResultKt;
 
 /**
- * Lets Kotlin code reach kotlin.ResultKt.throwOnFailure, which the standard library keeps internal.
+ * Lets Kotlin code reach kotlin.ResultKt.throwOnFailure and createFailure, which the standard
+ * library keeps internal.
  */
 public final class ResultChecks {
     private ResultChecks() {
@@ -11,5 +12,9 @@ public final class ResultChecks {
 
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultCollectorContinuation extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultCollectorContinuation extends ContinuationImpl {
     public Object result;
     public final ResultCollector collector;
     public int label;
 
-    public ResultCollectorContinuation(final ResultCollector collector, final sb3 continuation) {
+    public ResultCollectorContinuation(final ResultCollector collector, final Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

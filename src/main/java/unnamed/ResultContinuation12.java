@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResultContinuation12 extends ContinuationImpl {
     public Object result;

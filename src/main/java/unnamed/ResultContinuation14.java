@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation14 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation14 extends ContinuationImpl {
     public final RequestOwner this$0;
     public Object result;
     public int label;
 
-    public ResultContinuation14(RequestOwner requestOwner, sb3 continuation) {
+    public ResultContinuation14(RequestOwner requestOwner, Continuation continuation) {
         super(continuation);
         this.this$0 = requestOwner;
     }

@@ -12,8 +12,8 @@ public final class ResultContinuation17 extends ContinuationImpl {
     public final IntentProcessor source;
 
     public ResultContinuation17(IntentProcessor intentProcessor, Continuation continuation) {
-        this.source = intentProcessor;
         super(continuation);
+        this.source = intentProcessor;
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl

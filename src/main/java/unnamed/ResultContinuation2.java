@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResultContinuation2 extends CoroutineFrame {
    public Object result;
@@ -18,7 +19,7 @@ public final class ResultContinuation2 extends CoroutineFrame {
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.session.run(null, null, this);
       // The suspension marker is passed through unchanged. Any other outcome is boxed as a Result.
-      if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
          return Result.box_impl(outcome);

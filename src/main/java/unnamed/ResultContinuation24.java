@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResultContinuation24 extends ContinuationImpl {
     public final DefaultListRepository owner;
@@ -18,7 +19,7 @@ public final class ResultContinuation24 extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         Object deleteList = this.owner.deleteList(0L, this);
         // The suspend marker passes through unchanged; any other result is boxed.
-        return deleteList == SuspendMarker.COROUTINE_SUSPENDED ? deleteList : Result.box_impl(deleteList);
+        return deleteList == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteList : Result.box_impl(deleteList);
     }
 
     public ResultContinuation24(DefaultListRepository defaultListRepository, Continuation continuation3) {

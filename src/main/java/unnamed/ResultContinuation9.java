@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResultContinuation9 extends ContinuationImpl {
     public Object result;
@@ -23,7 +24,7 @@ public final class ResultContinuation9 extends ContinuationImpl {
         Object value = this.source.fetch(this);
         // The suspension marker is passed up unchanged. Only a finished value is boxed as a
         // Result.
-        if (value == SuspensionState.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return Result.box_impl(value);

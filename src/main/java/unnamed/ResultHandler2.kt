@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Single-method interface, so a lambda can serve as a handler.
+ * Single-method interface for a suspending handler.
  */
-fun interface ResultHandler2 {
-    fun handle(input: tb3): Any?
+interface ResultHandler2 {
+    suspend fun handle(): Any?
 }

@@ -9,8 +9,8 @@ public final class ResumableCall2 extends ContinuationImpl {
     public final ResumableOwner owner;
 
     public ResumableCall2(ResumableOwner owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends tb3 {
+public final class ResumableContinuation extends ContinuationImpl {
     public vhj firstPage;
     public vhj secondPage;
     public List items;
@@ -12,7 +14,7 @@ public final class ResumableContinuation extends tb3 {
     public cnh session;
     public final ItemLoader outer;
 
-    public ResumableContinuation(ItemLoader outer, tb3 completion) {
+    public ResumableContinuation(ItemLoader outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResumableContinuation3 extends ContinuationImpl {
     public StatusSnapshot snapshot;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class ResumableStateImpl extends ContinuationImpl {
     /**

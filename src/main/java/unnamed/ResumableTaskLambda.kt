@@ -19,6 +19,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 
 import timber.log.Timber
+import retrofit2.http.Query
 
 // Runs one of several suspend blocks, chosen by caseIndex, against lambdaData.
 // Cases 0, 13 and 19 take a Boolean argument; the others ignore it.
@@ -147,7 +148,7 @@ internal class ResumableTaskLambda(
         try {
             n3c(context).c(43, notification)
         } catch (e: SecurityException) {
-            Timber.m("Unable to create notification", e)
+            Timber.w(e, "Unable to create notification")
         }
         // Tracking is stopped before stopSelf, and the notification is posted before either.
         trackingService.trackingController().stopTracking()
@@ -204,7 +205,7 @@ internal class ResumableTaskLambda(
         val result = ((lambdaData as OfflineMapCleaner).repository as OfflineMapRepository).deleteUnusedFiles()
         val throwable = result.exceptionOrNull()
         if (throwable != null) {
-            Timber.m("Unable to delete unused offline map files", throwable)
+            Timber.w(throwable, "Unable to delete unused offline map files")
         }
 
         return Unit
@@ -214,22 +215,22 @@ internal class ResumableTaskLambda(
         val userActivityWorker1 = lambdaData as UploadFeedbackWorker
 
         try {
-            Timber.p("UploadFeedbackWorker")
-            Timber.h("[UploadFeedbackWorker] Start Upload")
+            Timber.tag("UploadFeedbackWorker")
+            Timber.i("[UploadFeedbackWorker] Start Upload")
             val feedbackData = userActivityWorker1.buildFeedbackData()
 
             val uploadResult = userActivityWorker1.uploader.upload(feedbackData)
             // Each outcome is logged under the same tag before the result is returned.
             return when (uploadResult) {
                 is UploadSuccess -> {
-                    Timber.p("UploadFeedbackWorker")
-                    Timber.h("[UploadFeedbackWorker] Upload successful")
+                    Timber.tag("UploadFeedbackWorker")
+                    Timber.i("[UploadFeedbackWorker] Upload successful")
                     pw9()
                 }
 
                 is UploadFailure -> {
-                    Timber.p("UploadFeedbackWorker")
-                    Timber.h("[UploadFeedbackWorker] Could not upload feedback")
+                    Timber.tag("UploadFeedbackWorker")
+                    Timber.i("[UploadFeedbackWorker] Could not upload feedback")
                     ow9()
                 }
             }
@@ -238,7 +239,7 @@ internal class ResumableTaskLambda(
             // cancelled coroutine into a failed upload result.
             throw e
         } catch (e: Throwable) {
-            Timber.p("UploadFeedbackWorker")
+            Timber.tag("UploadFeedbackWorker")
             Timber.e("[UploadFeedbackWorker] Upload failed")
             return ow9()
         }

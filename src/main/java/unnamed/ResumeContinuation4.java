@@ -10,8 +10,8 @@ public final class ResumeContinuation4 extends ContinuationImpl {
     public final OwnerHolder owner;
 
     public ResumeContinuation4(OwnerHolder owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation2 extends tb3 {
+public final class RetryContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final TourSyncRepository source;
 
-    public RetryContinuation2(TourSyncRepository tourSyncRepository, tb3 continuation) {
+    public RetryContinuation2(TourSyncRepository tourSyncRepository, Continuation continuation) {
         super(continuation);
         this.source = tourSyncRepository;
     }
@@ -19,6 +22,6 @@ public final class RetryContinuation2 extends tb3 {
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
         Object objMoveItem = this.source.moveItem(0L, 0L, this);
-        return objMoveItem == mj3.COROUTINE_SUSPENDED ? objMoveItem : Result.box_impl(objMoveItem);
+        return objMoveItem == CoroutineSingletons.COROUTINE_SUSPENDED ? objMoveItem : Result.box_impl(objMoveItem);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.MenuItem
+
 interface RouteInfo {
     fun getCount(): Int
     fun isEnabled(): Boolean

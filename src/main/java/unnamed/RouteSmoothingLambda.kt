@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 class RouteSmoothingLambda(
     val owner: x3h,
     val initialVelocity: Float,
     val animationSpec: yl6,
-    completion: sb3,
+    completion: Continuation<Any?>,
 ) : c2i(4, completion), jd7 {
     var isSmoothing = false
     var mapState: go? = null
@@ -16,7 +19,7 @@ class RouteSmoothingLambda(
      * because isSmoothing is already true.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = mj3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (isSmoothing) {
             pf5.Y(result)
         } else {
@@ -52,7 +55,7 @@ class RouteSmoothingLambda(
         val entry = obj1 as go
         val progress = obj2 as n65
         val segmentStartTime = obj3 as y3h
-        val continuation = obj4 as sb3
+        val continuation = obj4 as Continuation<Any?>
         // Each call builds a fresh instance, so concurrent invocations never share mapState,
         // progress or segment.
         val coroutine = RouteSmoothingLambda(owner, initialVelocity, animationSpec, continuation)

@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.brinefen.tour.common.ui.view.internal.BFSnackbarView
 import com.brinefen.tour.routing.ui.RoutingFragment
 import timber.log.Timber
+import com.google.android.gms.common.api.ApiException
 
 /**
  * Kind selects the behaviour: 0 treats p1 as the id of a tapped avalanche warning, and any other
@@ -89,7 +90,6 @@ class RoutingCallback(
                     // Unit.
                     if (container == null) {
                         throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-                        return null
                     }
                     val snackbarView = LayoutInflater.from(root.context)
                         .inflate(

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content and callbacks of the routing fragment, selected by {@code stepIndex}.
@@ -43,7 +44,7 @@ public final class RoutingContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
@@ -53,13 +54,13 @@ public final class RoutingContentLambda implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int flags3 = ((Integer) obj2).intValue();
                 int peekHeight3 = RoutingFragment.PEEK_HEIGHT;
                 if ((flags3 & 3) != 2 || !composer3.getSkipping()) {
-                    ky1 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     boolean changed = composer3.changedInstance(this.screen);
                     Object currentValue = composer3.rememberedValue();
                     // A new HostCallbacks is stored only when the screen changed or nothing was
@@ -85,7 +86,7 @@ public final class RoutingContentLambda implements Function2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int flags4 = ((Integer) obj2).intValue();
@@ -95,7 +96,7 @@ public final class RoutingContentLambda implements Function2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int flags5 = ((Integer) obj2).intValue();
@@ -106,7 +107,7 @@ public final class RoutingContentLambda implements Function2 {
                     // hidden branch emits nothing between its L and E calls.
                     if (((OfflineAreaDownloadButtonState) buttonState.getValue()).isVisible) {
                         composer5.startReplaceGroup(-1850309732);
-                        kbb modifier = cw1.V(jbb.a, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        Modifier modifier = cw1.V(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         LayoutUtils.OfflineAreaDownloadButton((OfflineAreaDownloadButtonState) buttonState.getValue(), b8g.w(2132019664, new Object[]{b8g.v(2132019926, composer5)}, composer5), modifier, false, composer5, 384, 8);
                         composer5.endReplaceGroup();
                     } else {
@@ -116,7 +117,7 @@ public final class RoutingContentLambda implements Function2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int flags6 = ((Integer) obj2).intValue();
@@ -125,7 +126,7 @@ public final class RoutingContentLambda implements Function2 {
                     RoutingFragment routingFragment = this.screen;
                     List<WaypointItemModel> list = (List) w9g.g(routingFragment.getViewModel10().waypointItems, composer6, 0).getValue();
                     RouteState routeState = (RouteState) w9g.g(routingFragment.getViewModel10().routeState, composer6, 0).getValue();
-                    ky1 empty2 = Composer.Companion.getEmpty();
+                    Object empty2 = Composer.Companion.getEmpty();
                     boolean changed3 = composer6.changedInstance(routingFragment);
                     Object currentValue3 = composer6.rememberedValue();
                     if (changed3 || currentValue3 == empty2) {
@@ -198,7 +199,7 @@ public final class RoutingContentLambda implements Function2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 WaypointItemModel waypointItemModel = (WaypointItemModel) obj;
                 WaypointItemModel waypointItemModel2 = (WaypointItemModel) obj2;
@@ -229,7 +230,7 @@ public final class RoutingContentLambda implements Function2 {
                     // restart.
                     if (mutableStateFlow.f(value, arrayList)) {
                         viewModel.restartCalculation();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
             default:
@@ -241,7 +242,7 @@ public final class RoutingContentLambda implements Function2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class RoutingPanelFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b2 = this.kind;
-        SlotKey slotKey = ComposerConstants.EMPTY;
+        Object slotKey = Composer.Companion.getEmpty();
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Each branch calls composer.startReplaceGroup exactly once with its own key. That call is balanced by the

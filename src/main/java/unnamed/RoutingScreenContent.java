@@ -5,6 +5,8 @@ import com.brinefen.tour.routing.ui.RoutingFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three composable bodies are chosen by mode. Modes above 1 show a balloon holding mode 1, which
@@ -29,41 +31,41 @@ public final class RoutingScreenContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (b2) {
             case 0:
-                TaskHost grid = (TaskHost) obj;
+                Composer grid = (Composer) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                // (flags & 3) != 2 is false for values such as 2 or 6. Bit 0 goes to updateFlag
+                // (flags & 3) != 2 is false for values such as 2 or 6. Bit 0 goes to the skip check
                 // separately.
-                if (grid.updateFlag(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    Modifier2 modifierV = MatrixMath.padding(ModifierCompanion.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-                    boolean zMatchesObject = grid.matchesObject(routingFragment);
-                    Object supplier = grid.getCurrent();
+                if ((iIntValue & 3) != 2 || !grid.getSkipping()) {
+                    Modifier modifierV = MatrixMath.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    boolean zMatchesObject = grid.changedInstance(routingFragment);
+                    Object supplier = grid.rememberedValue();
                     // A new callback is built and stored when matchesObject is true or the slot is
                     // EMPTY. Otherwise the stored callback is reused.
-                    if (zMatchesObject || supplier == ComposeEmptySlots.EMPTY) {
+                    if (zMatchesObject || supplier == Composer.Companion.getEmpty()) {
                         supplier = new FragmentCallbackLambda(routingFragment, (byte) 0);
-                        grid.submitItem(supplier);
+                        grid.updateRememberedValue(supplier);
                     }
                     ListHolderContent.render(composeListHolder, (Function1) supplier, modifierV, grid, 392);
                 } else {
-                    grid.clearSelection();
+                    grid.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                TaskHost topAppBar = (TaskHost) obj;
+                Composer topAppBar = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                if (topAppBar.updateFlag(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if ((iIntValue2 & 3) != 2 || !topAppBar.getSkipping()) {
                     ContentSurface.render(null, null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.rememberLambda(2014092864, true, new RoutingScreenContent(composeListHolder, routingFragment, (byte) 0), topAppBar), topAppBar, 12582912, 127);
                 } else {
-                    topAppBar.clearSelection();
+                    topAppBar.skipToGroupEnd();
                 }
                 return unit;
             default:
-                TaskHost clickBalloon = (TaskHost) obj;
+                Composer clickBalloon = (Composer) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
-                if (clickBalloon.updateFlag(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if ((iIntValue3 & 3) != 2 || !clickBalloon.getSkipping()) {
                     BalloonComposeUi.show(null, null, null, null, FragmentViewModelFactories.rememberLambda(2132197307, true, new RoutingScreenContent(composeListHolder, routingFragment, (byte) 1), clickBalloon), clickBalloon, 24576, 15);
                 } else {
-                    clickBalloon.clearSelection();
+                    clickBalloon.skipToGroupEnd();
                 }
                 return unit;
         }

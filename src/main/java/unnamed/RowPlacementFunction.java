@@ -169,6 +169,6 @@ public final class RowPlacementFunction implements Function1 {
                 yrd.o(placementScope, supporting, 0, contentHeight);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import androidx.lifecycle.ViewModel
 
 class SaveableBackStackEntry(
     handle: SavedStateStore,

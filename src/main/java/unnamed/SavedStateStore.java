@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class SavedStateStore implements StateHolder {
     public static final TypedHolder3 SAVER;
@@ -29,8 +31,8 @@ public final class SavedStateStore implements StateHolder {
     }
 
     @Override
-    public final void Content(Object key, ComposableContent3 content, TaskHost composer, int changed) {
-        Composer impl = composer.getItemAt(533563200);
+    public final void Content(Object key, ComposableContent3 content, Composer composer, int changed) {
+        Composer impl = composer.startRestartGroup(533563200);
         int presence;
         // Bits 0x6 of changed hold the key's change state. When both are clear, the composer is
         // asked and 4 (changed) or 2 (same) is recorded. Content uses bits 0x30 and this uses
@@ -51,7 +53,7 @@ public final class SavedStateStore implements StateHolder {
         if ((presence & 0x93) != 0x92 || !impl.getSkipping()) {
             impl.startKeyedGroup(key);
             Object value = impl.rememberedValue();
-            ComposeEmptyMarker marker = ComposeEmptySlots.EMPTY;
+            Object marker = Composer.Companion.getEmpty();
             // The registry entry is built on first composition only, then remembered across
             // recompositions.
             if (value == marker) {
@@ -89,10 +91,10 @@ public final class SavedStateStore implements StateHolder {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Re-runs Content with the same key, content and flags when the scope is invalidated.
-            scope.updater = new RestartLambda(this, key, content, changed, (byte) 15);
+            scope.updateScope(new RestartLambda(this, key, content, changed, (byte) 15));
         }
     }
 

@@ -34,7 +34,7 @@ public final class SceneViewRendererCallback implements UiHelper.RendererCallbac
             try {
                 Result.Companion companion = Result.Companion;
                 cameraView.getEngine().destroySwapChain(swapChain);
-                result = Result.constructor_impl(Unit.a);
+                result = Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
                 result = SharedOutlines.resultFailure(e);
@@ -71,7 +71,7 @@ public final class SceneViewRendererCallback implements UiHelper.RendererCallbac
         fence.getClass();
         // Timeouts are in nanoseconds: 500000000 is 500 ms, and -1 sets no time limit.
         if (FenceUtils.awaitFence(fence, bounded != 0 ? 500000000L : -1L) && bounded != 0) {
-            io.sentry.android.core.h2.f("Sceneview",
+            io.sentry.android.core.SentryLogcatAdapter.w("Sceneview",
                     "Surface resized, backend still busy after 500 ms; not waiting longer");
         }
         // The fence is destroyed after every wait that returns, whatever the outcome.
@@ -89,7 +89,7 @@ public final class SceneViewRendererCallback implements UiHelper.RendererCallbac
             try {
                 Result.Companion companion = Result.Companion;
                 cameraViewImpl.getEngine().destroySwapChain(swapChain);
-                Result.constructor_impl(Unit.a);
+                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
                 FailureOutlines.createFailure(e);
@@ -104,7 +104,7 @@ public final class SceneViewRendererCallback implements UiHelper.RendererCallbac
             }
             // With a render target, wait at most 1000 ms for the backend
             if (!cameraViewImpl.getEngine().flushAndWait(bounded != 0 ? 1000000000L : -1L) && bounded != 0) {
-                io.sentry.android.core.h2.f("Sceneview",
+                io.sentry.android.core.SentryLogcatAdapter.w("Sceneview",
                         "Surface detached, backend still busy after 1000 ms; not waiting longer");
             }
             // Cleared even when destruction failed, so onNativeWindowChanged never destroys this

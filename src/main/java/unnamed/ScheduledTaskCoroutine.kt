@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
  * Holds three suspend blocks over one worker; caseIndex 0 and 1 pick the first two, and any other
  * value runs the third.
  */
-public class ScheduledTaskCoroutine(private val worker: ScheduledTask, completion: Continuation<Any?>?, private val caseIndex: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+public class ScheduledTaskCoroutine(private val worker: ScheduledTask, completion: Continuation<*>?, private val caseIndex: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     private var suspendedFlag: Boolean = false
 
     /**
      * The value argument is ignored; the copy depends only on worker and caseIndex.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex.toInt()) {
             0 ->
                 ScheduledTaskCoroutine(worker, completion, 0)
@@ -28,10 +28,11 @@ public class ScheduledTaskCoroutine(private val worker: ScheduledTask, completio
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
-        return (create(scope, completion) as ScheduledTaskCoroutine).invokeSuspend(Unit)
+        return (create(scope, completion) as ScheduledTaskCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val value: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         when (caseIndex.toInt()) {
             0 -> {
                 if (suspendedFlag) {

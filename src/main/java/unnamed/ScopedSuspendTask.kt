@@ -9,6 +9,9 @@ import android.os.Build
 import java.io.IOException
 import java.io.OutputStream
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One coroutine class for several call sites; stateIndex picks the body that runs.
 @Suppress("UNCHECKED_CAST")
@@ -195,7 +198,7 @@ class ScopedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Writes a new MediaStore entry; the entry is deleted again if anything fails.
         val displayName = fifthArg as String?
         val resolver = fourthArg as ContentResolver
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val entryUri: Uri
         val stream: OutputStream
         var writeError: Throwable? = null
@@ -283,7 +286,7 @@ class ScopedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
       1 -> {
         val holder = firstArg as MutableStateHolder
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (started) {
           ResultChecks.throwOnFailure(result)
         } else {
@@ -310,7 +313,7 @@ class ScopedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
       2 -> {
         val gesture = secondArg as GestureState
         val scope = firstArg as CoroutineScope
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Only CancellationException is caught; any other error from the gesture block propagates
         // unchanged.
         var cancellation: CancellationException? = null
@@ -357,7 +360,7 @@ class ScopedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
       3 -> {
         val input = sixthArg as List<*>?
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val iterator: Iterator<*>
         val loader: ItemLoader
         val results: MutableMap<Any?, Any?>
@@ -403,7 +406,7 @@ class ScopedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
       else -> {
         val map = firstArg as org.maplibre.android.maps.m
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val loadedStyle: Any?
         if (started) {
           ResultChecks.throwOnFailure(result)

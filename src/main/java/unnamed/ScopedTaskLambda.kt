@@ -10,6 +10,7 @@ import kotlin.Result
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One lambda class serves many task bodies, chosen by dispatchIndex. The captured object must have
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ScopedTaskLambda(
     captured: Any?,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     // Selects which of the task bodies below this lambda runs.
     val dispatchIndex: Byte
 ) : SuspendLambdaBase(2, completion),
@@ -33,7 +34,7 @@ class ScopedTaskLambda(
      * cast throws ClassCastException when captured does not have the type that this index expects.
      * Every index outside 0..28 is built as index 29.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val captured = captured
         return when (dispatchIndex.toInt()) {
             0 -> {
@@ -143,13 +144,13 @@ class ScopedTaskLambda(
             // Case 10's body only exits by suspending. This branch therefore always reports
             // COROUTINE_SUSPENDED, whatever invokeSuspend returned.
             10 -> {
-                (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
-                mj3.COROUTINE_SUSPENDED
+                (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Result.success(Unit))
+                COROUTINE_SUSPENDED
             }
-            11 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
-            21 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
-            24 -> (create(p1 as ViewLifecycleHolder, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Unit)
+            11 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Result.success(Unit))
+            21 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Result.success(Unit))
+            24 -> (create(p1 as ViewLifecycleHolder, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ScopedTaskLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -159,10 +160,11 @@ class ScopedTaskLambda(
      * later resume enters the started branch with the call's outcome in result. Setting started
      * after the call would make a resume repeat the call.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        var result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         var result = result
         var out: Any? = null
-        val suspended = mj3.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (dispatchIndex.toInt()) {
             0 -> {
                 val controller = captured as TourMapController
@@ -329,7 +331,7 @@ class ScopedTaskLambda(
                 feedbackData.tracker.track(
                     AnalyticsEvent(
                         "rating_show",
-                        com.appsflyer.internal.i.e("trigger_event", feedbackData.triggerEvent ?: "")
+                        mapOf("trigger_event" to (feedbackData.triggerEvent ?: ""))
                     )
                 )
                 return Unit

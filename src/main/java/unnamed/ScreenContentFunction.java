@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 renders a page counter. Other kinds render a button row and pass pagerSize as flag bits.
@@ -21,10 +22,10 @@ public final class ScreenContentFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                TaskHost taskHost = (TaskHost) obj;
+                Composer taskHost = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Rendering is skipped only when (intValue & 3) == 2.
-                if (taskHost.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !taskHost.getSkipping()) {
                     StringBuilder sb = new StringBuilder();
                     // One is added to the current page, so page 0 of 5 shows "1/5".
                     sb.append(this.pagerState.getCurrentPage() + 1);
@@ -32,11 +33,11 @@ public final class ScreenContentFunction implements Function2 {
                     sb.append(this.pagerSize);
                     TextComposables.render(sb.toString(), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost, 0, 0, 262142);
                 } else {
-                    taskHost.clearSelection();
+                    taskHost.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                TaskHost taskHost2 = (TaskHost) obj;
+                Composer taskHost2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // pagerSize is used here as flag bits, with bit 1 always forced on.
                 ActionButtonsKt.ButtonRow(this.pagerState, taskHost2, BitFlags.mergeFlags(1 | this.pagerSize));

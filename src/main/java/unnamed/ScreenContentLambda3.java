@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenContentLambda3 implements Function2 {
     public final gp9 textFieldState;
@@ -14,10 +15,10 @@ public final class ScreenContentLambda3 implements Function2 {
     public final efi scrollerPosition;
     public final pgi value;
     public final crl visualTransformation;
-    public final kbb modifierAfterScroll;
-    public final kbb modifierBeforeMinSize;
-    public final kbb modifierAfterMinSize;
-    public final kbb trailingModifier;
+    public final Modifier modifierAfterScroll;
+    public final Modifier modifierBeforeMinSize;
+    public final Modifier modifierAfterMinSize;
+    public final Modifier trailingModifier;
     public final kt1 eventProcessor;
     public final lfi tabHolder;
     public final boolean isEnabled;
@@ -26,8 +27,8 @@ public final class ScreenContentLambda3 implements Function2 {
     public final zg4 viewState;
 
     public ScreenContentLambda3(gp9 textFieldState, dji textStyle, int minLines, int maxLines, efi scrollerPosition,
-            pgi value, crl visualTransformation, kbb modifierAfterScroll, kbb modifierBeforeMinSize,
-            kbb modifierAfterMinSize, kbb trailingModifier, kt1 eventProcessor, lfi tabHolder, boolean isEnabled,
+            pgi value, crl visualTransformation, Modifier modifierAfterScroll, Modifier modifierBeforeMinSize,
+            Modifier modifierAfterMinSize, Modifier trailingModifier, kt1 eventProcessor, lfi tabHolder, boolean isEnabled,
             Function1 callback, gmc indexLookup, zg4 viewState) {
         this.textFieldState = textFieldState;
         this.textStyle = textStyle;
@@ -57,7 +58,7 @@ public final class ScreenContentLambda3 implements Function2 {
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             gp9 state = this.textFieldState;
             float size = ((r35) state.g.getValue()).a;
-            kbb modifier = androidx.compose.foundation.layout.b.h(jbb.a, size, 2);
+            Modifier modifier = androidx.compose.foundation.layout.b.h(Modifier.Companion, size, 2);
             byte minLines = this.minLines;
             int maxLines = this.maxLines;
             ok5.M(minLines, maxLines);
@@ -93,7 +94,7 @@ public final class ScreenContentLambda3 implements Function2 {
             a20 text = value.a;
             tvj transformed = hdl.a(visualTransformation, text);
             int ordinal = orientation.ordinal();
-            kbb scrollModifier;
+            Modifier scrollModifier;
             // Ordinal 0 uses fil and ordinal 1 uses u68. Any other ordinal calls hvf.p and returns
             // null without emitting anything.
             if (ordinal != 0) {
@@ -117,6 +118,6 @@ public final class ScreenContentLambda3 implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
- * Content lambda taking a TaskHost and a changed-flags int. caseIndex picks one body, and every
+ * Content lambda taking a Composer and a changed-flags int. caseIndex picks one body, and every
  * body returns Unit.INSTANCE.
  */
 public final class ScreenContentLambda5 implements Function2 {
@@ -22,7 +28,7 @@ public final class ScreenContentLambda5 implements Function2 {
    }
 
    /**
-    * In every case obj must be a TaskHost and obj2 an Integer. Other types throw
+    * In every case obj must be a Composer and obj2 an Integer. Other types throw
     * ClassCastException, and a null obj2 throws NullPointerException on unboxing.
     */
    @Override
@@ -30,49 +36,49 @@ public final class ScreenContentLambda5 implements Function2 {
       // Only cases 4 and 11 use these two values, passing them to rememberSpec for their columns.
       VerticalAlignment verticalTop = AlignmentConstants.verticalTop;
       LayoutArrangement arrangement = LayoutArrangements.defaultArrangement;
-      TaskHost composer;
+      Composer composer;
       int changed;
       switch (this.caseIndex) {
          case 0:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
             // Bit 0 of changed is passed through as is. The second argument is false only when the
             // low two bits equal 2: changed 3 gives (1, true), changed 2 gives (0, false), and
-            // changed 6 also gives (0, false) because 6 & 3 is 2. When updateFlag returns false
-            // nothing is emitted and clearSelection runs instead. Every case below follows this
+            // changed 6 also gives (0, false) because 6 & 3 is 2. When the skip check returns false
+            // nothing is emitted and skipToGroupEnd runs instead. Every case below follows this
             // shape.
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                StatusIcons.StatusIcon(2131231118, null, composer, 0, 2);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 1:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                StatusIcons.StatusIcon(2131230916, null, composer, 0, 2);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 2:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                IconComposables.Icon(IconResolver.resolve(2131231163, composer, 0), null, null, ColorValue.TINT, composer, 3128, 4);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 3:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-               Modifier modifier = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0F);
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+               Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                String text = TourUtils.getStringResource(2132019392, composer);
                TextStyle style = TextDefaults.INSTANCE.bodyStyle;
                long fontSize = ViewLayoutHelper.packInt(13);
@@ -87,33 +93,33 @@ public final class ScreenContentLambda5 implements Function2 {
 
                TextComposables.Text(text, modifier, textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 24624, 0, 131048);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 4:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                // The measure policy, key hash, density and modifier are all computed before the
                // node is touched, because the setValue calls below apply them to it.
                ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
-               int keyHash = Long.hashCode(composer.getIdValue());
-               Density density = composer.getConfig();
-               Modifier modifier = DurationConverter.materializeModifier(composer, ModifierRoot.INSTANCE);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = DurationConverter.materializeModifier(composer, Modifier.Companion);
                EventListener3.DEFAULT.getClass();
-               ComposeUiNode factory = ComposeNodeOps.CONSTRUCTOR;
+               Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                // Without a holder the node is not emitted. throwInvalidApplier is called, and the
                // throw null after it raises NullPointerException if that call ever returns.
-               if (composer.getHolder() != null) {
+               if (composer.getApplier() != null) {
                   // reset comes first. Then setOnDismiss receives the factory when isEnabled is
                   // true; otherwise refresh is called. Only after this are properties set, and
                   // clearAll ends the sequence once the children are emitted.
-                  composer.reset();
-                  if (composer.isEnabled()) {
-                     composer.setOnDismiss(factory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     composer.refresh();
+                     composer.useNode();
                   }
 
                   // Measure policy, density and key hash are set before applyUpdate, and the
@@ -127,180 +133,180 @@ public final class ScreenContentLambda5 implements Function2 {
                   // which are stored in the composer.
                   ToursAvailable toursAvailable = new ToursAvailable(42);
                   // Callbacks are remembered: created once and stored in the composer
-                  Object availableSelect = composer.getCurrent();
-                  // getCurrent takes no key, so stored callbacks are matched purely by the order
+                  Object availableSelect = composer.rememberedValue();
+                  // rememberedValue takes no key, so stored callbacks are matched purely by the order
                   // of these reads. On the first pass it returns EMPTY, and a new lambda is stored
-                  // with submitItem. Later passes get the stored object back. Inserting, removing
+                  // with updateRememberedValue. Later passes get the stored object back. Inserting, removing
                   // or reordering a read shifts what every later read receives.
-                  if (availableSelect == ComposerConstants.EMPTY) {
+                  if (availableSelect == Composer.Companion.getEmpty()) {
                      availableSelect = new ValueLambda((byte)21);
-                     composer.submitItem(availableSelect);
+                     composer.updateRememberedValue(availableSelect);
                   }
 
                   Function1 availableSelectFn = (Function1)availableSelect;
-                  Object availableDismiss = composer.getCurrent();
-                  if (availableDismiss == ComposerConstants.EMPTY) {
+                  Object availableDismiss = composer.rememberedValue();
+                  if (availableDismiss == Composer.Companion.getEmpty()) {
                      availableDismiss = new DispatchingFunction2((byte)6);
-                     composer.submitItem(availableDismiss);
+                     composer.updateRememberedValue(availableDismiss);
                   }
 
                   // The four ActivityStateContent calls always run in the same order: available,
                   // unavailable, loading, failed. Each one reads its own select and dismiss pair
                   // just before the call.
                   ActivityComposables.ActivityStateContent(toursAvailable, availableSelectFn, (Function0)availableDismiss, null, composer, 432, 8);
-                  Object unavailableSelect = composer.getCurrent();
-                  if (unavailableSelect == ComposerConstants.EMPTY) {
+                  Object unavailableSelect = composer.rememberedValue();
+                  if (unavailableSelect == Composer.Companion.getEmpty()) {
                      unavailableSelect = new ValueLambda((byte)22);
-                     composer.submitItem(unavailableSelect);
+                     composer.updateRememberedValue(unavailableSelect);
                   }
 
                   Function1 unavailableSelectFn = (Function1)unavailableSelect;
-                  Object unavailableDismiss = composer.getCurrent();
-                  if (unavailableDismiss == ComposerConstants.EMPTY) {
+                  Object unavailableDismiss = composer.rememberedValue();
+                  if (unavailableDismiss == Composer.Companion.getEmpty()) {
                      unavailableDismiss = new DispatchingFunction2((byte)7);
-                     composer.submitItem(unavailableDismiss);
+                     composer.updateRememberedValue(unavailableDismiss);
                   }
 
                   Function0 unavailableDismissFn = (Function0)unavailableDismiss;
                   ActivityComposables.ActivityStateContent(ToursUnavailable.INSTANCE, unavailableSelectFn, unavailableDismissFn, null, composer, 438, 8);
-                  Object loadingSelect = composer.getCurrent();
-                  if (loadingSelect == ComposerConstants.EMPTY) {
+                  Object loadingSelect = composer.rememberedValue();
+                  if (loadingSelect == Composer.Companion.getEmpty()) {
                      loadingSelect = new ValueLambda((byte)23);
-                     composer.submitItem(loadingSelect);
+                     composer.updateRememberedValue(loadingSelect);
                   }
 
                   Function1 loadingSelectFn = (Function1)loadingSelect;
-                  Object loadingDismiss = composer.getCurrent();
-                  if (loadingDismiss == ComposerConstants.EMPTY) {
+                  Object loadingDismiss = composer.rememberedValue();
+                  if (loadingDismiss == Composer.Companion.getEmpty()) {
                      loadingDismiss = new DispatchingFunction2((byte)8);
-                     composer.submitItem(loadingDismiss);
+                     composer.updateRememberedValue(loadingDismiss);
                   }
 
                   Function0 loadingDismissFn = (Function0)loadingDismiss;
                   ActivityComposables.ActivityStateContent(ToursLoading.INSTANCE, loadingSelectFn, loadingDismissFn, null, composer, 438, 8);
-                  Object failedSelect = composer.getCurrent();
-                  if (failedSelect == ComposerConstants.EMPTY) {
+                  Object failedSelect = composer.rememberedValue();
+                  if (failedSelect == Composer.Companion.getEmpty()) {
                      failedSelect = new ValueLambda((byte)19);
-                     composer.submitItem(failedSelect);
+                     composer.updateRememberedValue(failedSelect);
                   }
 
                   Function1 failedSelectFn = (Function1)failedSelect;
-                  Object failedDismiss = composer.getCurrent();
-                  if (failedDismiss == ComposerConstants.EMPTY) {
+                  Object failedDismiss = composer.rememberedValue();
+                  if (failedDismiss == Composer.Companion.getEmpty()) {
                      failedDismiss = new DispatchingFunction2((byte)4);
-                     composer.submitItem(failedDismiss);
+                     composer.updateRememberedValue(failedDismiss);
                   }
 
                   Function0 failedDismissFn = (Function0)failedDismiss;
                   ActivityComposables.ActivityStateContent(ToursFailed.INSTANCE, failedSelectFn, failedDismissFn, null, composer, 438, 8);
                   // clearAll closes what reset opened, so every child of the column must be
                   // emitted before it.
-                  composer.clearAll();
+                  composer.endNode();
                } else {
                   AuthSessionKt.throwInvalidApplier();
                   throw null;
                }
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 5:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                // The overview is rendered with an empty list, and only its two callbacks are
                // remembered.
                SearchToursState searchState = new SearchToursState(EmptyList.INSTANCE, 118);
-               Object onSelect = composer.getCurrent();
-               if (onSelect == ComposerConstants.EMPTY) {
+               Object onSelect = composer.rememberedValue();
+               if (onSelect == Composer.Companion.getEmpty()) {
                   onSelect = new ValueLambda((byte)20);
-                  composer.submitItem(onSelect);
+                  composer.updateRememberedValue(onSelect);
                }
 
                Function1 onSelectFn = (Function1)onSelect;
-               Object onDismiss = composer.getCurrent();
-               if (onDismiss == ComposerConstants.EMPTY) {
+               Object onDismiss = composer.rememberedValue();
+               if (onDismiss == Composer.Companion.getEmpty()) {
                   onDismiss = new DispatchingFunction2((byte)5);
-                  composer.submitItem(onDismiss);
+                  composer.updateRememberedValue(onDismiss);
                }
 
                ActivityComposables.ActivityOverviewContent(searchState, onSelectFn, (Function0)onDismiss, composer, 432);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 6:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                SectionComposables.Section(0, composer);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 7:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                SurfaceComposables.Surface(null, null, 0L, 0L, 0.0F, 0.0F, null, FileUtils.surfaceContent, composer, 12582912, 127);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 8:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                BalloonComposeUi.Balloon(null, null, null, null, FileUtils.balloonContent, composer, 24576, 15);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 9:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132019660, composer);
                TextStyle style = TextDefaults.INSTANCE.titleStyle;
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114686);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 10:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                IconComposables.Icon(IconResolver.resolve(2131231123, composer, 0), null, null, 0L, composer, 56, 12);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 11:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
-               int keyHash = Long.hashCode(composer.getIdValue());
-               Density density = composer.getConfig();
-               Modifier modifier = DurationConverter.materializeModifier(composer, ModifierRoot.INSTANCE);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = DurationConverter.materializeModifier(composer, Modifier.Companion);
                EventListener3.DEFAULT.getClass();
-               ComposeUiNode factory = ComposeNodeOps.CONSTRUCTOR;
+               Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                // This case builds the column in the same order as case 4, but its children are two
                // option rows.
-               if (composer.getHolder() != null) {
-                  composer.reset();
-                  if (composer.isEnabled()) {
-                     composer.setOnDismiss(factory);
+               if (composer.getApplier() != null) {
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     composer.refresh();
+                     composer.useNode();
                   }
 
                   ComposeUpdater.setValue(composer, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
@@ -310,184 +316,184 @@ public final class ScreenContentLambda5 implements Function2 {
                   ComposeUpdater.setValue(composer, modifier, ComposeNodeOps.SET_MODIFIER);
                   // The selected row's click callback is read first and the unselected row's
                   // second. Swapping the rows means swapping these reads too.
-                  Object selectedClick = composer.getCurrent();
-                  if (selectedClick == ComposerConstants.EMPTY) {
+                  Object selectedClick = composer.rememberedValue();
+                  if (selectedClick == Composer.Companion.getEmpty()) {
                      selectedClick = new DispatchingFunction2((byte)9);
-                     composer.submitItem(selectedClick);
+                     composer.updateRememberedValue(selectedClick);
                   }
 
                   BoxLayouts.OptionRow(true, (Function0)selectedClick, null, composer, 54, 4);
-                  Object unselectedClick = composer.getCurrent();
-                  if (unselectedClick == ComposerConstants.EMPTY) {
+                  Object unselectedClick = composer.rememberedValue();
+                  if (unselectedClick == Composer.Companion.getEmpty()) {
                      unselectedClick = new DispatchingFunction2((byte)10);
-                     composer.submitItem(unselectedClick);
+                     composer.updateRememberedValue(unselectedClick);
                   }
 
                   BoxLayouts.OptionRow(false, (Function0)unselectedClick, null, composer, 54, 4);
-                  composer.clearAll();
+                  composer.endNode();
                } else {
                   AuthSessionKt.throwInvalidApplier();
                   throw null;
                }
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 12:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            // Case 12 emits no content. It only calls clearSelection when updateFlag returns
+            // Case 12 emits no content. It only calls skipToGroupEnd when the skip check returns
             // false.
-            if (!composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-               composer.clearSelection();
+            if (!((changed & 3) != 2 || !composer.getSkipping())) {
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 13:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-               Object onClick = composer.getCurrent();
-               if (onClick == ComposerConstants.EMPTY) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+               Object onClick = composer.rememberedValue();
+               if (onClick == Composer.Companion.getEmpty()) {
                   onClick = new DispatchingFunction2((byte)11);
-                  composer.submitItem(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
                ShowContent.Content((Function0)onClick, composer, 6);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 14:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                ThreeDMapComposables.ThreeDMapLabel(0, composer);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 15:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                // The button state is rebuilt on every call in idle mode; only onToggle is kept
                // across calls.
                PreviewCallback callback = new PreviewCallback((byte)6);
                ThreeDMapIdle mode = ThreeDMapIdle.INSTANCE;
                TextStyles styles = TextStyles.INSTANCE;
                ThreeDMapButtonState buttonState = new ThreeDMapButtonState(mode, styles, callback);
-               Object onToggle = composer.getCurrent();
-               if (onToggle == ComposerConstants.EMPTY) {
+               Object onToggle = composer.rememberedValue();
+               if (onToggle == Composer.Companion.getEmpty()) {
                   onToggle = new ValueLambda((byte)24);
-                  composer.submitItem(onToggle);
+                  composer.updateRememberedValue(onToggle);
                }
 
                ThreeDMapComposables.ThreeDMapButton(buttonState, (Function1)onToggle, null, composer, 48, 4);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 16:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-               Object onAction = composer.getCurrent();
-               if (onAction == ComposerConstants.EMPTY) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+               Object onAction = composer.rememberedValue();
+               if (onAction == Composer.Companion.getEmpty()) {
                   onAction = new DispatchingFunction2((byte)12);
-                  composer.submitItem(onAction);
+                  composer.updateRememberedValue(onAction);
                }
 
                EmptyStateScreen.EmptyStateView((Function0)onAction, composer, 6);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 17:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
-               ProgressIndicators.Indicator(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 1.0F), 2), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+               ProgressIndicators.Indicator(androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 2), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 18:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132018037, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 19:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132019407, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 20:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132018036, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 21:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132019516, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 22:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132018035, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 23:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132019515, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 24:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                Integer iconRes = 2131231483;
                PreviewCallback callback = new PreviewCallback((byte)22);
                TextStyles styles = TextStyles.INSTANCE;
@@ -496,36 +502,36 @@ public final class ScreenContentLambda5 implements Function2 {
                TourDetailEditItem item = new TourDetailEditItem("Title", "Short Description", "Long Description", "Hiking", iconRes, styles, callback);
                TourDetailEditFieldsKt.EditItemCard(item, composer, 8);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 25:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132017443, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 26:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132017618, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 27:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                Unit unit = Unit.INSTANCE;
                // All three FormattedValue entries hold "1234" with "unit". The OverlayTitle
                // entries hold their text exactly as written.
@@ -537,32 +543,32 @@ public final class ScreenContentLambda5 implements Function2 {
                ProfileTourItem item = new ProfileTourItem(unit, stats, visibility, false, styles, callback);
                ProfileComposables.ProfileTourCard(item, composer, 8);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 28:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = TourUtils.getStringResource(2132019000, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          // This branch catches every caseIndex not listed above, not only 29.
          default:
-            composer = (TaskHost)obj;
+            composer = (Composer)obj;
             changed = (Integer)obj2;
-            if (composer.updateFlag(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                // Quantity 1 selects the plural form, and the same 1 fills the single format
                // argument.
                String text = TourUtils.getPluralString(2131886096, 1, new Object[]{1}, composer);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

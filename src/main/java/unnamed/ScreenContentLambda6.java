@@ -7,6 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content lambda; {@link #id} selects which piece of content is rendered.
@@ -27,62 +31,62 @@ public final class ScreenContentLambda6 implements Function2 {
     }
 
     /**
-     * Same contract as invoke: obj must be a TaskHost and obj2 a boxed Integer, and the method
+     * Same contract as invoke: obj must be a Composer and obj2 a boxed Integer, and the method
      * always returns Unit.INSTANCE.
      */
     private final Object renderHikeCard(Object obj, Object obj2) {
-        TaskHost taskHost = (TaskHost) obj;
+        Composer taskHost = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the int is passed as the first argument. The second is false only when the low
         // two bits are exactly 2, so 2 gives (0, false), 3 gives (1, true) and 0 gives (0, true).
-        if (taskHost.updateFlag(intValue & 1, ((intValue & 3) == 2) ^ true)) {
+        if (((intValue & 3) == 2) ^ true || !taskHost.getSkipping()) {
             // The card model is built from fixed sample tour data on every call that gets past the
             // flag check, not only the first.
             TourCardModel cardModel = ChartDrawUtils.toCardModel(new TourHeatmapInfo(1L, 1L, true, EmptyItems.INSTANCE, "Morning hike to the summit", null, 1719700000L, 7200, 12400.0f, 850, 14700L, 1L, "Hiking", "https://example.com/photo.jpg", null), new UnitFormatter2(null, 3));
-            Object rememberedValue = taskHost.getCurrent();
-            // A click handler is created only when getCurrent yields the EMPTY sentinel, and then
-            // it is handed to submitItem. Otherwise the object already returned is cast and used
+            Object rememberedValue = taskHost.rememberedValue();
+            // A click handler is created only when rememberedValue yields the EMPTY sentinel, and then
+            // it is handed to updateRememberedValue. Otherwise the object already returned is cast and used
             // as is.
-            if (rememberedValue == ComposeEmptySlots.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ClickHandler2((byte) 3);
-                taskHost.submitItem(rememberedValue);
+                taskHost.updateRememberedValue(rememberedValue);
             }
             int zero = TourCardModel.ZERO;
             // The modifier chain starts with 16 padding on the companion and wraps it twice more.
             // Its order is kept because each call takes the previous result as its receiver.
-            ComposableHelpers.ContentBox(cardModel, (Function0) rememberedValue, androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(MatrixMath.padding(ModifierCompanion.INSTANCE, 16.0f), 1.0f), 128.0f), taskHost, 432);
+            ComposableHelpers.ContentBox(cardModel, (Function0) rememberedValue, androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(MatrixMath.padding(Modifier.Companion, 16.0f), 1.0f), 128.0f), taskHost, 432);
         } else {
-            // When updateFlag returns false nothing is drawn, and clearSelection is the only
+            // When the skip check returns false nothing is drawn, and skipToGroupEnd is the only
             // effect of this call.
-            taskHost.clearSelection();
+            taskHost.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * Every case casts obj to TaskHost and unboxes obj2. A different type throws
+     * Every case casts obj to Composer and unboxes obj2. A different type throws
      * ClassCastException, and a null obj2 throws NullPointerException before any content is drawn.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each case repeats the same guard: updateFlag decides between drawing the content and
-        // calling clearSelection. Both paths return Unit.INSTANCE.
+        // Each case repeats the same guard: the skip check decides between drawing the content and
+        // calling skipToGroupEnd. Both paths return Unit.INSTANCE.
         switch (this.id) {
             case 0:
-                TaskHost taskHost = (TaskHost) obj;
+                Composer taskHost = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // With 6 as the int the arguments are (0, false), and with 7 they are (1, true).
                 // Only the low two bits affect the call.
-                if (taskHost.updateFlag(intValue & 1, ((intValue & 3) == 2) ^ true)) {
+                if (((intValue & 3) == 2) ^ true || !taskHost.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.item_subvalue_distance, taskHost), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost, 0, 0, 262142);
                 } else {
-                    taskHost.clearSelection();
+                    taskHost.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                TaskHost taskHost2 = (TaskHost) obj;
+                Composer taskHost2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (taskHost2.updateFlag(intValue2 & 1, ((intValue2 & 3) == 2) ^ true)) {
+                if (((intValue2 & 3) == 2) ^ true || !taskHost2.getSkipping()) {
                     LocalizedText localizedText = SharedHelpers.rememberText(6, 2, taskHost2, "Hiking");
                     LabelItem labelItem = new LabelItem("Wandern", null, false);
                     Difficulty difficulty = Difficulty.Medium;
@@ -95,62 +99,62 @@ public final class ScreenContentLambda6 implements Function2 {
                         ProgressIcon progressIcon = ProgressIcon.INSTANCE;
                         arrayList.add(new EditableCell(progressIcon, null, false));
                     }
-                    List sections = kotlin.collections.a.c(new ProgressSection(cardColors, arrayList));
+                    List sections = CollectionsKt.listOf(new ProgressSection(cardColors, arrayList));
                     // The third stat entry has all fields null, so the screen gets one entry with
                     // no label, value or unit.
                     List stats = ListUtils.listOf(new StatEntry2[]{new StatEntry2("Duration", "01:42", "h"), new StatEntry2("Distance", "1,48", "km"), new StatEntry2(null, null, null)});
-                    Object rememberedValue = taskHost2.getCurrent();
-                    if (rememberedValue == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue = taskHost2.rememberedValue();
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ValueLambda((byte) 2);
-                        taskHost2.submitItem(rememberedValue);
+                        taskHost2.updateRememberedValue(rememberedValue);
                     }
                     // The Function1 cast relies on the slot read above holding the ValueLambda
                     // that was submitted for it.
                     SettingsComponents.ContentScreen(new LocationFormState(localizedText, null, labelItem, difficulty, levels, sections, 0, cardColors, false, true, true, stats, "01:42", null, null, null, false, TextStyles.INSTANCE, (Function1) rememberedValue), null, taskHost2, 8, 2);
                 } else {
-                    taskHost2.clearSelection();
+                    taskHost2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                TaskHost taskHost3 = (TaskHost) obj;
+                Composer taskHost3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (taskHost3.updateFlag(intValue3 & 1, ((intValue3 & 3) == 2) ^ true)) {
+                if (((intValue3 & 3) == 2) ^ true || !taskHost3.getSkipping()) {
                     IconComposables.Icon(IconResolver.resolve(R.drawable.ic_stopwatch, taskHost3, 0), TourUtils.getStringResource(R.string.cd_duration, taskHost3), null, ColorLongs.defaultColor, taskHost3, 3080, 4);
                 } else {
-                    taskHost3.clearSelection();
+                    taskHost3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                TaskHost taskHost4 = (TaskHost) obj;
+                Composer taskHost4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (taskHost4.updateFlag(intValue4 & 1, ((intValue4 & 3) == 2) ^ true)) {
+                if (((intValue4 & 3) == 2) ^ true || !taskHost4.getSkipping()) {
                     // The back handler for the top bar is created only on an EMPTY slot, so a
-                    // later call with a filled slot reuses whatever getCurrent returns.
-                    Object rememberedValue2 = taskHost4.getCurrent();
-                    if (rememberedValue2 == ComposeEmptySlots.EMPTY) {
+                    // later call with a filled slot reuses whatever rememberedValue returns.
+                    Object rememberedValue2 = taskHost4.rememberedValue();
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new LazySerializerFactory((byte) 25);
-                        taskHost4.submitItem(rememberedValue2);
+                        taskHost4.updateRememberedValue(rememberedValue2);
                     }
                     AppHolder.TopBar("Edit Routing and this is a very long title that should be truncated", (Function0) rememberedValue2, 1.0f, null, taskHost4, 438);
                 } else {
-                    taskHost4.clearSelection();
+                    taskHost4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                TaskHost taskHost5 = (TaskHost) obj;
+                Composer taskHost5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (taskHost5.updateFlag(intValue5 & 1, ((intValue5 & 3) == 2) ^ true)) {
+                if (((intValue5 & 3) == 2) ^ true || !taskHost5.getSkipping()) {
                     // Same drawable and tint as case 2, but with a null description and a
                     // different flag int, 3128 instead of 3080.
                     IconComposables.Icon(IconResolver.resolve(R.drawable.ic_stopwatch, taskHost5, 0), null, null, ColorLongs.defaultColor, taskHost5, 3128, 4);
                 } else {
-                    taskHost5.clearSelection();
+                    taskHost5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                TaskHost taskHost6 = (TaskHost) obj;
+                Composer taskHost6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (taskHost6.updateFlag(intValue6 & 1, ((intValue6 & 3) == 2) ^ true)) {
+                if (((intValue6 & 3) == 2) ^ true || !taskHost6.getSkipping()) {
                     Object formattedValue2 = FormattedValue.EMPTY;
                     // Imperial sample: values are in ft, mi and mph, and
                     // MeasurementSystem.Imperial is passed explicitly below to match them.
@@ -160,13 +164,13 @@ public final class ScreenContentLambda6 implements Function2 {
                     int distanceZero = Distance.ZERO;
                     MetricsComponents.ResultView(null, metrics, taskHost6, 0);
                 } else {
-                    taskHost6.clearSelection();
+                    taskHost6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                TaskHost taskHost7 = (TaskHost) obj;
+                Composer taskHost7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (taskHost7.updateFlag(intValue7 & 1, ((intValue7 & 3) == 2) ^ true)) {
+                if (((intValue7 & 3) == 2) ^ true || !taskHost7.getSkipping()) {
                     Object formattedValue3 = FormattedValue.EMPTY;
                     // Metric sample: values are in m, km and km/h. The heart-rate entry has an
                     // empty unit, unlike the imperial case.
@@ -180,156 +184,156 @@ public final class ScreenContentLambda6 implements Function2 {
                     int distanceZero2 = Distance.ZERO;
                     MetricsComponents.ResultView(null, metrics2, taskHost7, 0);
                 } else {
-                    taskHost7.clearSelection();
+                    taskHost7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                TaskHost taskHost8 = (TaskHost) obj;
+                Composer taskHost8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (taskHost8.updateFlag(intValue8 & 1, ((intValue8 & 3) == 2) ^ true)) {
+                if (((intValue8 & 3) == 2) ^ true || !taskHost8.getSkipping()) {
                     Object formattedValue4 = FormattedValue.EMPTY;
                     // No route is passed, so only the stat set feeds the metrics.
                     Distance metrics3 = MetricsComponents.metricsStateWithDefaults(new StatSet(new FormattedValue("1.450", "m"), new FormattedValue("6.2", "km"), new FormattedValue("4.8", "km/h"), new FormattedValue("13:24", ""), new FormattedValue("142", "bpm"), new FormattedValue("214", "W"), new FormattedValue("4", "%")), null, 14);
                     int distanceZero3 = Distance.ZERO;
                     MetricsComponents.ResultView(null, metrics3, taskHost8, 0);
                 } else {
-                    taskHost8.clearSelection();
+                    taskHost8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                TaskHost taskHost9 = (TaskHost) obj;
+                Composer taskHost9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (taskHost9.updateFlag(intValue9 & 1, ((intValue9 & 3) == 2) ^ true)) {
+                if (((intValue9 & 3) == 2) ^ true || !taskHost9.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.msg_qr_scanner_demo, taskHost9), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost9, 0, 0, 262142);
                 } else {
-                    taskHost9.clearSelection();
+                    taskHost9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                TaskHost taskHost10 = (TaskHost) obj;
+                Composer taskHost10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                // Case 9 draws nothing. It only evaluates the flag and calls clearSelection when
+                // Case 9 draws nothing. It only evaluates the flag and calls skipToGroupEnd when
                 // that fails.
-                if (!taskHost10.updateFlag(intValue10 & 1, ((intValue10 & 3) == 2) ^ true)) {
-                    taskHost10.clearSelection();
+                if (!(((intValue10 & 3) == 2) ^ true || !taskHost10.getSkipping())) {
+                    taskHost10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                TaskHost taskHost11 = (TaskHost) obj;
+                Composer taskHost11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (taskHost11.updateFlag(intValue11 & 1, ((intValue11 & 3) == 2) ^ true)) {
+                if (((intValue11 & 3) == 2) ^ true || !taskHost11.getSkipping()) {
                     IconComposables.Icon(IconResolver.resolve(R.drawable.ic_stopwatch, taskHost11, 0), TourUtils.getStringResource(R.string.cd_duration, taskHost11), null, ColorLongs.defaultColor, taskHost11, 3080, 4);
                 } else {
-                    taskHost11.clearSelection();
+                    taskHost11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                TaskHost taskHost12 = (TaskHost) obj;
+                Composer taskHost12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 // Same as case 9: no content, only the flag check.
-                if (!taskHost12.updateFlag(intValue12 & 1, ((intValue12 & 3) == 2) ^ true)) {
-                    taskHost12.clearSelection();
+                if (!(((intValue12 & 3) == 2) ^ true || !taskHost12.getSkipping())) {
+                    taskHost12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                TaskHost taskHost13 = (TaskHost) obj;
+                Composer taskHost13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (taskHost13.updateFlag(intValue13 & 1, ((intValue13 & 3) == 2) ^ true)) {
+                if (((intValue13 & 3) == 2) ^ true || !taskHost13.getSkipping()) {
                     EnumSerializerFactory.renderTitle(new TitleText(TourUtils.getStringResource(R.string.msg_share_via_nfc_not_supported, taskHost13)), null, taskHost13, 0);
                 } else {
-                    taskHost13.clearSelection();
+                    taskHost13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                TaskHost taskHost14 = (TaskHost) obj;
+                Composer taskHost14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (taskHost14.updateFlag(intValue14 & 1, ((intValue14 & 3) == 2) ^ true)) {
+                if (((intValue14 & 3) == 2) ^ true || !taskHost14.getSkipping()) {
                     String stringResource = TourUtils.getStringResource(R.string.msg_new_folder_intro, taskHost14);
                     String stringResource2 = TourUtils.getStringResource(R.string.action_save, taskHost14);
                     // Two separate handlers are looked up in turn, for the first and the second
                     // callback of the model. Each is created only if its own slot reads EMPTY.
-                    Object rememberedValue3 = taskHost14.getCurrent();
-                    if (rememberedValue3 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue3 = taskHost14.rememberedValue();
+                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new LazySerializerFactory((byte) 26);
-                        taskHost14.submitItem(rememberedValue3);
+                        taskHost14.updateRememberedValue(rememberedValue3);
                     }
                     Function0 function0 = (Function0) rememberedValue3;
-                    Object rememberedValue4 = taskHost14.getCurrent();
-                    if (rememberedValue4 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue4 = taskHost14.rememberedValue();
+                    if (rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new LazySerializerFactory((byte) 27);
-                        taskHost14.submitItem(rememberedValue4);
+                        taskHost14.updateRememberedValue(rememberedValue4);
                     }
                     // The model receives the two handlers in lookup order. Swapping the lookups
                     // would also swap which callback each handler serves.
                     DialogComposables.Dialog(new FeatureAnnouncementScreenModel(2131231065, stringResource, stringResource2, function0, (Function0) rememberedValue4), null, BackgroundModifiers.DEFAULT, taskHost14, 384, 2);
                 } else {
-                    taskHost14.clearSelection();
+                    taskHost14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                TaskHost taskHost15 = (TaskHost) obj;
+                Composer taskHost15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (taskHost15.updateFlag(intValue15 & 1, ((intValue15 & 3) == 2) ^ true)) {
+                if (((intValue15 & 3) == 2) ^ true || !taskHost15.getSkipping()) {
                     StatusIcons.StatusIcon(R.drawable.ic_warning, null, taskHost15, 0, 2);
                 } else {
-                    taskHost15.clearSelection();
+                    taskHost15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                TaskHost taskHost16 = (TaskHost) obj;
+                Composer taskHost16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (taskHost16.updateFlag(intValue16 & 1, ((intValue16 & 3) == 2) ^ true)) {
+                if (((intValue16 & 3) == 2) ^ true || !taskHost16.getSkipping()) {
                     StatusIcons.StatusIcon(R.drawable.ic_error, null, taskHost16, 0, 2);
                 } else {
-                    taskHost16.clearSelection();
+                    taskHost16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                TaskHost taskHost17 = (TaskHost) obj;
+                Composer taskHost17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (taskHost17.updateFlag(intValue17 & 1, ((intValue17 & 3) == 2) ^ true)) {
+                if (((intValue17 & 3) == 2) ^ true || !taskHost17.getSkipping()) {
                     // The tint is picked on every call from the dark or light scheme by the
                     // current theme check, so a theme change alters the tint without rebuilding
                     // this object.
                     IconComposables.Icon(IconResolver.resolve(R.drawable.ic_bg_noise, taskHost17, 0), TourUtils.getStringResource(R.string.cd_bg_noise, taskHost17), null, (GeometryUtils.isDarkTheme(taskHost17) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint, taskHost17, 8, 4);
                 } else {
-                    taskHost17.clearSelection();
+                    taskHost17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                TaskHost taskHost18 = (TaskHost) obj;
+                Composer taskHost18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (taskHost18.updateFlag(intValue18 & 1, ((intValue18 & 3) == 2) ^ true)) {
+                if (((intValue18 & 3) == 2) ^ true || !taskHost18.getSkipping()) {
                     // The list starts empty, so the ExpandableList in this case gets no items.
                     ListItemsState listItemsState = new ListItemsState(EmptyItems.INSTANCE);
                     // Three handlers are fetched in a fixed order, and each cast assumes its slot
                     // holds the type submitted for it: two Function0 and then one Function1.
-                    Object rememberedValue5 = taskHost18.getCurrent();
-                    if (rememberedValue5 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue5 = taskHost18.rememberedValue();
+                    if (rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new ClickHandler2((byte) 1);
-                        taskHost18.submitItem(rememberedValue5);
+                        taskHost18.updateRememberedValue(rememberedValue5);
                     }
                     Function0 function02 = (Function0) rememberedValue5;
-                    Object rememberedValue6 = taskHost18.getCurrent();
-                    if (rememberedValue6 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue6 = taskHost18.rememberedValue();
+                    if (rememberedValue6 == Composer.Companion.getEmpty()) {
                         rememberedValue6 = new LazySerializerFactory((byte) 28);
-                        taskHost18.submitItem(rememberedValue6);
+                        taskHost18.updateRememberedValue(rememberedValue6);
                     }
                     Function0 function03 = (Function0) rememberedValue6;
-                    Object rememberedValue7 = taskHost18.getCurrent();
-                    if (rememberedValue7 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue7 = taskHost18.rememberedValue();
+                    if (rememberedValue7 == Composer.Companion.getEmpty()) {
                         rememberedValue7 = new ValueLambda((byte) 3);
-                        taskHost18.submitItem(rememberedValue7);
+                        taskHost18.updateRememberedValue(rememberedValue7);
                     }
                     ExpandableListKt.ExpandableList(listItemsState, function02, function03, (Function1) rememberedValue7, null, taskHost18, 3512);
                 } else {
-                    taskHost18.clearSelection();
+                    taskHost18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                TaskHost taskHost19 = (TaskHost) obj;
+                Composer taskHost19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                if (taskHost19.updateFlag(intValue19 & 1, ((intValue19 & 3) == 2) ^ true)) {
+                if (((intValue19 & 3) == 2) ^ true || !taskHost19.getSkipping()) {
                     ChipItem chipItem = new ChipItem(ChipStyleLight.INSTANCE, "Wandern", 0, R.drawable.ic_hiking, null, 40);
                     // The set holds the levels 1 and 2, and the label text names the same two
                     // levels.
@@ -405,119 +409,119 @@ public final class ScreenContentLambda6 implements Function2 {
                     ListItemsState listItemsState2 = new ListItemsState(ListUtils.listOf(new TrackingState2[]{chipItem, difficultyItem, new ChipItem(ChipStyleDark.INSTANCE, "bis 5 km", 0, 0, imageVector, 24)}));
                     // Same fixed lookup order as case 17: two Function0 handlers, then one
                     // Function1.
-                    Object rememberedValue8 = taskHost19.getCurrent();
-                    if (rememberedValue8 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue8 = taskHost19.rememberedValue();
+                    if (rememberedValue8 == Composer.Companion.getEmpty()) {
                         rememberedValue8 = new LazySerializerFactory((byte) 29);
-                        taskHost19.submitItem(rememberedValue8);
+                        taskHost19.updateRememberedValue(rememberedValue8);
                     }
                     Function0 function04 = (Function0) rememberedValue8;
-                    Object rememberedValue9 = taskHost19.getCurrent();
-                    if (rememberedValue9 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue9 = taskHost19.rememberedValue();
+                    if (rememberedValue9 == Composer.Companion.getEmpty()) {
                         rememberedValue9 = new ClickHandler2((byte) 0);
-                        taskHost19.submitItem(rememberedValue9);
+                        taskHost19.updateRememberedValue(rememberedValue9);
                     }
                     Function0 function05 = (Function0) rememberedValue9;
-                    Object rememberedValue10 = taskHost19.getCurrent();
-                    if (rememberedValue10 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue10 = taskHost19.rememberedValue();
+                    if (rememberedValue10 == Composer.Companion.getEmpty()) {
                         rememberedValue10 = new ValueLambda((byte) 4);
-                        taskHost19.submitItem(rememberedValue10);
+                        taskHost19.updateRememberedValue(rememberedValue10);
                     }
                     ExpandableListKt.ExpandableList(listItemsState2, function04, function05, (Function1) rememberedValue10, null, taskHost19, 3512);
                 } else {
-                    taskHost19.clearSelection();
+                    taskHost19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                TaskHost taskHost20 = (TaskHost) obj;
+                Composer taskHost20 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
-                if (taskHost20.updateFlag(intValue20 & 1, ((intValue20 & 3) == 2) ^ true)) {
+                if (((intValue20 & 3) == 2) ^ true || !taskHost20.getSkipping()) {
                     // The accent colour is chosen per call from the dark or light scheme and
                     // painted as the background under the 16 padding.
                     long accentColor = (GeometryUtils.isDarkTheme(taskHost20) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent;
                     GradientBrush gradientBrush = AppUtilities.colorSpaceS;
-                    ViewModifier background = BrushFactory.background(ModifierCompanion.INSTANCE, accentColor, gradientBrush);
+                    ViewModifier background = BrushFactory.background(Modifier.Companion, accentColor, gradientBrush);
                     ViewModifier padding = MatrixMath.padding(background, 16.0f);
                     List<String> listOf = ListUtils.listOf(new String[]{"Leicht", "Mittel", "Schwer"});
-                    Object rememberedValue11 = taskHost20.getCurrent();
-                    if (rememberedValue11 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue11 = taskHost20.rememberedValue();
+                    if (rememberedValue11 == Composer.Companion.getEmpty()) {
                         rememberedValue11 = new ValueLambda((byte) 5);
-                        taskHost20.submitItem(rememberedValue11);
+                        taskHost20.updateRememberedValue(rememberedValue11);
                     }
                     Function1 function12 = (Function1) rememberedValue11;
-                    Object rememberedValue12 = taskHost20.getCurrent();
-                    if (rememberedValue12 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue12 = taskHost20.rememberedValue();
+                    if (rememberedValue12 == Composer.Companion.getEmpty()) {
                         rememberedValue12 = new ValueLambda((byte) 6);
-                        taskHost20.submitItem(rememberedValue12);
+                        taskHost20.updateRememberedValue(rememberedValue12);
                     }
                     Function1 function13 = (Function1) rememberedValue12;
                     // This content lambda is created fresh on every call. Unlike the handlers
-                    // around it, it is not kept through getCurrent and submitItem.
+                    // around it, it is not kept through rememberedValue and updateRememberedValue.
                     ComposeContentLambda composeContentLambda = new ComposeContentLambda((byte) 24);
                     // This handler is fetched last and passed as the Function0 argument of
                     // OptionList, after the two Function1 handlers.
-                    Object rememberedValue13 = taskHost20.getCurrent();
-                    if (rememberedValue13 == ComposeEmptySlots.EMPTY) {
+                    Object rememberedValue13 = taskHost20.rememberedValue();
+                    if (rememberedValue13 == Composer.Companion.getEmpty()) {
                         rememberedValue13 = new ClickHandler2((byte) 2);
-                        taskHost20.submitItem(rememberedValue13);
+                        taskHost20.updateRememberedValue(rememberedValue13);
                     }
                     ComposableSections2.OptionList("Schwierigkeit", listOf, function12, function13, composeContentLambda, padding, (Function0) rememberedValue13, false, null, null, taskHost20, 1576374, 896);
                 } else {
-                    taskHost20.clearSelection();
+                    taskHost20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                TaskHost taskHost21 = (TaskHost) obj;
+                Composer taskHost21 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
-                if (taskHost21.updateFlag(intValue21 & 1, ((intValue21 & 3) == 2) ^ true)) {
+                if (((intValue21 & 3) == 2) ^ true || !taskHost21.getSkipping()) {
                     // Cases 20 and 21 differ only in the initial switch state, true here and false
                     // in the next case.
                     SwitchComposables.SwitchToggle(new SwitchState(true), taskHost21, 8);
                 } else {
-                    taskHost21.clearSelection();
+                    taskHost21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                TaskHost taskHost22 = (TaskHost) obj;
+                Composer taskHost22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
-                if (taskHost22.updateFlag(intValue22 & 1, ((intValue22 & 3) == 2) ^ true)) {
+                if (((intValue22 & 3) == 2) ^ true || !taskHost22.getSkipping()) {
                     SwitchComposables.SwitchToggle(new SwitchState(false), taskHost22, 8);
                 } else {
-                    taskHost22.clearSelection();
+                    taskHost22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                TaskHost taskHost23 = (TaskHost) obj;
+                Composer taskHost23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
-                if (taskHost23.updateFlag(intValue23 & 1, ((intValue23 & 3) == 2) ^ true)) {
+                if (((intValue23 & 3) == 2) ^ true || !taskHost23.getSkipping()) {
                     TextComposables.Text(TourUtils.getStringResource(R.string.picker_weight_press_hint, taskHost23), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost23, 0, 0, 262142);
                 } else {
-                    taskHost23.clearSelection();
+                    taskHost23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                TaskHost taskHost24 = (TaskHost) obj;
+                Composer taskHost24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
-                if (taskHost24.updateFlag(intValue24 & 1, ((intValue24 & 3) == 2) ^ true)) {
+                if (((intValue24 & 3) == 2) ^ true || !taskHost24.getSkipping()) {
                     IconComposables.Icon(IconResolver.resolve(R.drawable.ic_chevron_right, taskHost24, 0), null, null, (GeometryUtils.isDarkTheme(taskHost24) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint, taskHost24, 56, 4);
                 } else {
-                    taskHost24.clearSelection();
+                    taskHost24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                TaskHost taskHost25 = (TaskHost) obj;
+                Composer taskHost25 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
-                if (taskHost25.updateFlag(intValue25 & 1, ((intValue25 & 3) == 2) ^ true)) {
+                if (((intValue25 & 3) == 2) ^ true || !taskHost25.getSkipping()) {
                     // Passes 0L as the colour where other icons pass a tint, together with a
                     // different trailing int, 12 instead of 4.
                     IconComposables.Icon(IconResolver.resolve(R.drawable.ic_tour_completed, taskHost25, 0), null, null, 0L, taskHost25, 56, 12);
                 } else {
-                    taskHost25.clearSelection();
+                    taskHost25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                TaskHost taskHost26 = (TaskHost) obj;
+                Composer taskHost26 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
-                if (taskHost26.updateFlag(intValue26 & 1, ((intValue26 & 3) == 2) ^ true)) {
+                if (((intValue26 & 3) == 2) ^ true || !taskHost26.getSkipping()) {
                     // Same one-time static cache as the social distance icon, kept in a separate
                     // holder so the two icons never overwrite each other.
                     IconVector imageVector2 = SearchIconCache.cachedIcon;
@@ -558,25 +562,25 @@ public final class ScreenContentLambda6 implements Function2 {
                     // call.
                     IconComposables.IconSimple(imageVector2, null, null, 0L, taskHost26, 48, 12);
                 } else {
-                    taskHost26.clearSelection();
+                    taskHost26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                TaskHost taskHost27 = (TaskHost) obj;
+                Composer taskHost27 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
-                if (taskHost27.updateFlag(intValue27 & 1, ((intValue27 & 3) == 2) ^ true)) {
+                if (((intValue27 & 3) == 2) ^ true || !taskHost27.getSkipping()) {
                     IconComposables.Icon(IconResolver.resolve(R.drawable.ic_stopwatch, taskHost27, 0), null, null, ColorLongs.defaultColor, taskHost27, 3128, 4);
                 } else {
-                    taskHost27.clearSelection();
+                    taskHost27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
-                TaskHost taskHost28 = (TaskHost) obj;
+                Composer taskHost28 = (Composer) obj;
                 int intValue28 = ((Integer) obj2).intValue();
-                if (taskHost28.updateFlag(intValue28 & 1, ((intValue28 & 3) == 2) ^ true)) {
+                if (((intValue28 & 3) == 2) ^ true || !taskHost28.getSkipping()) {
                     StatusBarComposables.StatusBar(new FriendsQrShareState(12), taskHost28, 8);
                 } else {
-                    taskHost28.clearSelection();
+                    taskHost28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
@@ -586,12 +590,12 @@ public final class ScreenContentLambda6 implements Function2 {
             // The default branch catches every id without a case, including negative bytes and
             // anything above 28.
             default:
-                TaskHost taskHost29 = (TaskHost) obj;
+                Composer taskHost29 = (Composer) obj;
                 int intValue29 = ((Integer) obj2).intValue();
-                if (taskHost29.updateFlag(intValue29 & 1, ((intValue29 & 3) == 2) ^ true)) {
+                if (((intValue29 & 3) == 2) ^ true || !taskHost29.getSkipping()) {
                     IconComposables.Icon(IconResolver.resolve(R.drawable.ic_arrow_forward, taskHost29, 0), null, null, 0L, taskHost29, 56, 12);
                 } else {
-                    taskHost29.clearSelection();
+                    taskHost29.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

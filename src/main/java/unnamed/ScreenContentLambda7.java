@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenContentLambda7 implements Function2 {
    public final ScreenAction onClick;
    public final long duration;
-   public final Modifier2 colors;
+   public final Modifier colors;
    public final TimestampSource model;
    public final float alpha;
    public final int flags;
@@ -14,7 +16,7 @@ public final class ScreenContentLambda7 implements Function2 {
    public final boolean isEnabled;
    public final boolean isVisible;
 
-   public ScreenContentLambda7(TimestampSource model, boolean isEnabled, ScreenAction onClick, boolean isVisible, long duration, float alpha, Modifier2 colors, int flags, int mode) {
+   public ScreenContentLambda7(TimestampSource model, boolean isEnabled, ScreenAction onClick, boolean isVisible, long duration, float alpha, Modifier colors, int flags, int mode) {
       this.model = model;
       this.isEnabled = isEnabled;
       this.onClick = onClick;
@@ -33,7 +35,7 @@ public final class ScreenContentLambda7 implements Function2 {
     */
    @Override
    public final Object invoke(Object host, Object changed) {
-      TaskHost taskHost = (TaskHost)host;
+      Composer taskHost = (Composer)host;
       ((Integer)changed).getClass();
       int updatedFlags = BitFlags.updateFlags(this.flags | 1);
       ScreenWrapperKt.ScreenWrapper(this.model, this.isEnabled, this.onClick, this.isVisible, this.duration, this.alpha, this.colors, taskHost, updatedFlags, this.mode);

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 serves many preview bodies. $id picks the branch in invoke, so each distinct body
@@ -31,8 +34,8 @@ public final class ScreenPreviewContent implements Function2 {
         // These are read once before the switch and shared by all branches. empty is the marker
         // that rememberedValue returns for an unfilled slot, and it is compared by identity.
         HorizontalAlignment horizontalAlignment = Alignments.start;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.$id) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -171,9 +174,9 @@ public final class ScreenPreviewContent implements Function2 {
                     // below.
                     ColumnMeasurePolicy measurePolicyCache = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunctions((byte) 10)), horizontalAlignment, composer12, 6);
                     int compositeKeyHash = composer12.getCompoundKeyHash();
-                    CompositionLocals locals = composer12.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer12.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer12, modifierCompanion);
-                    NodeFactory nodeFactory = UiNodeCompanion.nodeConstructor;
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Creating a node needs an applier. If throwInvalidApplier ever returned,
                     // throw null would still end the branch with a NullPointerException.
                     if (composer12.getApplier() == null) {
@@ -332,9 +335,9 @@ public final class ScreenPreviewContent implements Function2 {
                 if ((changed21 & 3) != 2 || !composer21.getSkipping()) {
                     ColumnMeasurePolicy measurePolicyCache2 = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer21, 0);
                     int compositeKeyHash2 = composer21.getCompoundKeyHash();
-                    CompositionLocals locals2 = composer21.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composer21.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierMaterializer.materialize(composer21, modifierCompanion);
-                    NodeFactory nodeFactory2 = UiNodeCompanion.nodeConstructor;
+                    Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     if (composer21.getApplier() == null) {
                         ComposeSupport.throwInvalidApplier();
                         throw null;
@@ -486,9 +489,9 @@ public final class ScreenPreviewContent implements Function2 {
                 if ((changed30 & 3) != 2 || !composer30.getSkipping()) {
                     ColumnMeasurePolicy measurePolicyCache3 = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunctions((byte) 10)), horizontalAlignment, composer30, 6);
                     int compositeKeyHash3 = composer30.getCompoundKeyHash();
-                    CompositionLocals locals3 = composer30.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals3 = composer30.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ModifierMaterializer.materialize(composer30, modifierCompanion);
-                    NodeFactory nodeFactory3 = UiNodeCompanion.nodeConstructor;
+                    Function0<ComposeUiNode> nodeFactory3 = ComposeUiNode.Companion.getConstructor();
                     if (composer30.getApplier() == null) {
                         ComposeSupport.throwInvalidApplier();
                         throw null;

@@ -70,7 +70,7 @@ internal class ScrollController(
         }
         val handler = ActivityRestoreSync(scrollState.input as ScrollController, continuation)
         handler.offset = velocity
-        val result = handler.invokeSuspend(Unit)
+        val result = handler.invokeSuspend(Result.success(Unit))
         if (result === COROUTINE_SUSPENDED) {
             return result
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend blocks that drive the scroll logic of a [ScrollHost]; [kind] selects which body runs.
  */
@@ -35,7 +38,7 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * A fresh instance is built per call so that started is never shared; kinds 0 to 2 carry this
      * value over, while the fling kind reads it from input.
      */
-    override fun create(input: Any?, completion: ContinuationHandle?): ContinuationHandle {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
             0 -> {
                 val current = this.value
@@ -63,15 +66,15 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind.toInt()) {
-            0 -> return (create(p1 as LaunchScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Unit)
-            1 -> return (create(p1 as LaunchScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Unit)
-            2 -> return (create(p1 as LaunchScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Unit)
+            0 -> return (create(p1 as LaunchScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Result.success(Unit))
+            1 -> return (create(p1 as LaunchScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Result.success(Unit))
+            2 -> return (create(p1 as LaunchScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Result.success(Unit))
             else -> {
                 val packed = (p1 as PackedVector).packedValue
                 val completion = p2 as ContinuationHandle
                 val action = ScrollNodeAction(host, completion)
                 action.value = packed
-                return action.invokeSuspend(Unit)
+                return action.invokeSuspend(Result.success(Unit))
             }
         }
     }
@@ -80,18 +83,18 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Each branch starts its operation once and passes COROUTINE_SUSPENDED up unchanged; after a
      * resume the scroll and settle kinds return Unit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         val kind = this.kind
         val host = this.host
         var outcome: Any? = null
         when (kind.toInt()) {
             0 -> {
-                val suspended = CoroutineSingletonState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -109,12 +112,11 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             1 -> {
-                val suspended = CoroutineSingletonState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -131,12 +133,11 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             2 -> {
-                val suspended = CoroutineSingletonState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return outcome
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -152,7 +153,7 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             else -> {
-                val suspended = CoroutineSingletonState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 var state: Any? = result
                 if (wasStarted) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScrollOffsetCoroutine extends SuspendLambdaBase implements SuspendFunction3 {
     public final ScrollState2 scrollState;

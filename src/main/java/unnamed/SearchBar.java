@@ -3,6 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SearchBar {
 
@@ -17,7 +26,7 @@ public abstract class SearchBar {
         onClick.getClass();
         onCopy.getClass();
         Composer composerImpl = composer.startRestartGroup(1714923383);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         int dirty;
         // Each parameter has a 3-bit slot in changed. If the slot is 0 the caller gave no
         // information, so the value is compared here: 4 means changed and 2 means unchanged. Bit 8
@@ -48,7 +57,7 @@ public abstract class SearchBar {
         // 0x2493 gathers every slot's "unchanged" bit plus the force bit. If dirty equals 9362
         // there, nothing changed and the body can be skipped.
         if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 resolvedModifier = companion;
             } else {
@@ -75,11 +84,11 @@ public abstract class SearchBar {
             }
             Modifier clickableModifier = androidx.compose.foundation.b.c(heightModifier, false, null, (Function0) clickHandler, 15);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, false, null), AlignmentConstants.rowAlignment, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, clickableModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted with an applier present.
             if (applier == null) {
                 ComposerException.invalidApplier();
@@ -88,7 +97,7 @@ public abstract class SearchBar {
             composerImpl.startReusableNode();
             // On first composition a new layout node is created; on recomposition the existing one
             // is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -107,7 +116,7 @@ public abstract class SearchBar {
             // Padding is 12 at the start and 8 at top and bottom, with none at the end.
             Modifier columnPadding = MatrixMath.padding(companion, 12.0F, 8.0F, 0.0F, 8.0F, 4);
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(new SpacedArrangement(3.0F, false, null), AlignmentConstants.columnAlignment, composerImpl, 6);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, columnPadding);
             if (applier == null) {
@@ -115,7 +124,7 @@ public abstract class SearchBar {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -140,9 +149,9 @@ public abstract class SearchBar {
                 copyHandler = new CallbackInvoker(onCopy, coordinates, (byte) 0);
                 composerImpl.updateRememberedValue(copyHandler);
             }
-            Modifier boxModifier = RowScopeModifiers.weight(1.0F, androidx.compose.foundation.layout.b.c(ClickModifiers.clickable(companion, (Function0) copyHandler, composerImpl), 1.0F), true);
+            Modifier boxModifier = RowScopeModifiers.weight(1.0F, SizeKt.fillMaxHeight(ClickModifiers.clickable(companion, (Function0) copyHandler, composerImpl), 1.0F), true);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentConstants.boxAlignment, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             if (applier == null) {
@@ -150,7 +159,7 @@ public abstract class SearchBar {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -172,11 +181,11 @@ public abstract class SearchBar {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart scope calls this again with the same arguments and the resolved
             // modifier.
-            scope.updateScope = new ScopeUpdate(point, format, onClick, onCopy, resolvedModifier, changed, defaults);
+            scope.updateScope(new ScopeUpdate(point, format, onClick, onCopy, resolvedModifier, changed, defaults));
         }
     }
 }

@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation
  */
 class SearchMapContentCollector(
     private val fragment: SearchFragment,
-    sb: Continuation<Any?>?,
+    sb: Continuation<*>?,
     private val kind: Byte
 ) : SuspendLambdaBase(2, sb), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var value: Any? = null
 
-    override fun create(b: Any?, sb: Continuation<Any?>): Continuation<Any?> {
+    override fun create(b: Any?, sb: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
             0 -> {
                 val collector = SearchMapContentCollector(fragment, sb, 0.toByte())
@@ -35,12 +35,13 @@ class SearchMapContentCollector(
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (kind.toInt()) {
             // Every invocation runs on a fresh instance that holds the emitted value.
-            0 -> (create(o as SearchEvent, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Unit)
-            else -> (create(o as TripleData, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Unit)
+            0 -> (create(o as SearchEvent, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Result.success(Unit))
+            else -> (create(o as TripleData, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val o: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val b = value
         when (kind.toInt()) {
             0 -> {

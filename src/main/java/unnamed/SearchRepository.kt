@@ -34,7 +34,7 @@ class SearchRepository(
         // The failure is only logged, never returned to the caller.
         val error = result.exceptionOrNull()
         if (error != null) {
-            Timber.a.a("SearchRepository: reverse search failed for $latitude/$longitude", error)
+            Timber.Forest.e(error, "SearchRepository: reverse search failed for $latitude/$longitude")
         }
         // Falls back to reverse geocoding on failure or null, and the result is always wrapped as
         // success.

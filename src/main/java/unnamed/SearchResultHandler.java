@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two suspend lambdas share this class, chosen by kind. Kind 0 handles a filter set result; any
  * other kind handles the search-in-area flag.
  */
-public final class SearchResultHandler extends SuspendLambdaBase implements Function2 {
+public final class SearchResultHandler extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object result;
     public final byte kind;
     public final SearchFragment fragment;

@@ -3,6 +3,7 @@ package unnamed
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SearchTourPreviewMapLoader(
     val fragment: SearchTourPreviewFragment,
@@ -24,12 +25,12 @@ class SearchTourPreviewMapLoader(
         (create(p1 as CoroutineScope, p2 as Continuation<*>) as SearchTourPreviewMapLoader).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val fragment = fragment
 
         when (label.toInt()) {
             0 -> {
-                result.throwIfFailure()
+                ResultChecks.throwOnFailure(result)
                 // Set before the call so that, if the lookup suspends, resumption enters branch 1
                 // with the controller as the result.
                 label = 1
@@ -52,7 +53,7 @@ class SearchTourPreviewMapLoader(
             }
 
             1 -> {
-                result.throwIfFailure()
+                ResultChecks.throwOnFailure(result)
 
                 // Resumed with the map controller as the result.
                 val mapController = result
@@ -70,7 +71,7 @@ class SearchTourPreviewMapLoader(
 
             2 -> {
                 // Collection has ended; any failure it carried is rethrown here.
-                result.throwIfFailure()
+                ResultChecks.throwOnFailure(result)
                 return Unit
             }
 

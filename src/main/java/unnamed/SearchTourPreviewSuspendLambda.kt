@@ -2,6 +2,8 @@ package unnamed
 
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda with two variants chosen by kind. Each variant runs the SearchTourPreviewBlock of
@@ -26,7 +28,7 @@ class SearchTourPreviewSuspendLambda(
         this.kind = kind
     }
 
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Any kind other than 0 is copied as 1.
         when (kind.toInt()) {
             0 -> {
@@ -49,17 +51,18 @@ class SearchTourPreviewSuspendLambda(
         when (kind.toInt()) {
             // Each invoke builds a fresh copy, so scope and started are never shared between
             // calls.
-            0 -> return (create(coroutineScope, completion) as SearchTourPreviewSuspendLambda).invokeSuspend(Unit)
+            0 -> return (create(coroutineScope, completion) as SearchTourPreviewSuspendLambda).invokeSuspend(Result.success(Unit))
 
-            else -> return (create(coroutineScope, completion) as SearchTourPreviewSuspendLambda).invokeSuspend(Unit)
+            else -> return (create(coroutineScope, completion) as SearchTourPreviewSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         when (kind.toInt()) {
             0 -> {
                 val coroutineScope = scope as CoroutineScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -85,7 +88,7 @@ class SearchTourPreviewSuspendLambda(
 
             else -> {
                 val coroutineScope = scope as CoroutineScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import org.maplibre.android.style.sources.ImageSource
 
 /**
  * Presents the search screen: merges the filters, the result model and the free-text query into

@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class SectionComposables {
 
@@ -21,7 +26,7 @@ public abstract class SectionComposables {
     ) {
         onDismiss.getClass();
         Composer restarted = composer.startRestartGroup(-2048792143);
-        eb0 applier = restarted.getApplier();
+        Applier<?> applier = restarted.getApplier();
         int dirty;
         if (($changed & 6) == 0) {
             dirty = (restarted.changed(pagerState) ? 4 : 2) | $changed;
@@ -38,15 +43,15 @@ public abstract class SectionComposables {
             dirty |= restarted.changedInstance(onDismiss) ? 2048 : 1024;
         }
         if ((dirty & 0x493) != 1170 || !restarted.getSkipping()) {
-            jbb base = jbb.a;
-            kbb columnModifier = ng0.u(base);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = ng0.u(base);
             dd1 horizontalAlignment = vk.n;
             jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
             int keyHash = restarted.getCompoundKeyHash();
-            kld locals = restarted.getCurrentCompositionLocalMap();
-            kbb columnMaterialized = zvn.y(restarted, columnModifier);
+            CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = zvn.y(restarted, columnModifier);
             ox2.d0.getClass();
-            wy2 factory = nx2.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -71,12 +76,12 @@ public abstract class SectionComposables {
             int shifted = dirty >> 6;
             showDismissButton(pagerState, onDismiss, restarted, dirty & 0xe | shifted & 0x70);
             n5g.b(restarted, new dh9(1.0F, true));
-            kbb boxModifier = androidx.compose.foundation.layout.b.e(cw1.T(cw1.V(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 16.0F, 0.0F,
+            Modifier boxModifier = SizeKt.fillMaxWidth(cw1.T(cw1.V(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 16.0F, 0.0F,
                     2), 1.0F);
             v2b boxPolicy = ts1.c(vk.a, false);
             int boxKeyHash = restarted.getCompoundKeyHash();
-            kld boxLocals = restarted.getCurrentCompositionLocalMap();
-            kbb boxMaterialized = zvn.y(restarted, boxModifier);
+            CompositionLocalMap boxLocals = restarted.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = zvn.y(restarted, boxModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -115,7 +120,7 @@ public abstract class SectionComposables {
     }
 
     // Button area; its content is animated whenever the text or number changes.
-    public static final void showButtonSection(ButtonSectionState section, kbb modifier, Composer composer, int $changed) {
+    public static final void showButtonSection(ButtonSectionState section, Modifier modifier, Composer composer, int $changed) {
         Composer restarted = composer.startRestartGroup(-1003845282);
         int dirty;
         if (($changed & 6) == 0) {
@@ -162,7 +167,7 @@ public abstract class SectionComposables {
     // Row of page indicators; the current page is drawn opaque, the others half transparent.
     public static final void showProgressDots(
             x4d pagerState,
-            kbb modifier,
+            Modifier modifier,
             Composer composer,
             int $changed
     ) {
@@ -179,10 +184,10 @@ public abstract class SectionComposables {
         if ((dirty & 0x13) != 18 || !restarted.getSkipping()) {
             f4g rowPolicy = d4g.a(new ve0(4.0F, true, new sq((byte) 10)), vk.j, restarted, 6);
             int keyHash = restarted.getCompoundKeyHash();
-            kld locals = restarted.getCurrentCompositionLocalMap();
-            kbb materialized = zvn.y(restarted, modifier);
+            CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
+            Modifier materialized = zvn.y(restarted, modifier);
             ox2.d0.getClass();
-            wy2 factory = nx2.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (restarted.getApplier() == null) {
                 z8n.t();
                 throw null;
@@ -239,7 +244,7 @@ public abstract class SectionComposables {
             int $changed
     ) {
         Composer restarted = composer.startRestartGroup(1088012129);
-        eb0 applier = restarted.getApplier();
+        Applier<?> applier = restarted.getApplier();
         int changedBase;
         if (($changed & 6) == 0) {
             changedBase = $changed | (restarted.changed(pagerState) ? 4 : 2);
@@ -254,15 +259,15 @@ public abstract class SectionComposables {
             long endColor = jo2.m;
             colors[1] = new jo2(endColor);
             au9 gradient = pyn.w(yn2.i(colors), 0.0F, yha.x(100.0F), 8);
-            jbb base = jbb.a;
-            kbb columnModifier = ng0.B(zdn.k(base, gradient));
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = ng0.B(zdn.k(base, gradient));
             dd1 horizontalAlignment = vk.n;
             jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
             int keyHash = restarted.getCompoundKeyHash();
-            kld locals = restarted.getCurrentCompositionLocalMap();
-            kbb columnMaterialized = zvn.y(restarted, columnModifier);
+            CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = zvn.y(restarted, columnModifier);
             ox2.d0.getClass();
-            wy2 factory = nx2.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -284,12 +289,12 @@ public abstract class SectionComposables {
             j9g.m(restarted, applyKeyHash);
             ey setModifier = nx2.d;
             j9g.o(restarted, columnMaterialized, setModifier);
-            showProgressDots(pagerState, androidx.compose.foundation.layout.b.e(cw1.R(base, 16.0F), 1.0F), restarted, dirty & 0xe | 0x30);
-            kbb rowModifier = androidx.compose.foundation.layout.b.e(cw1.T(base, 16.0F, 0.0F, 2), 1.0F);
+            showProgressDots(pagerState, SizeKt.fillMaxWidth(cw1.R(base, 16.0F), 1.0F), restarted, dirty & 0xe | 0x30);
+            Modifier rowModifier = SizeKt.fillMaxWidth(cw1.T(base, 16.0F, 0.0F, 2), 1.0F);
             f4g rowPolicy = d4g.a(ze0.a, vk.j, restarted, 0);
             int rowKeyHash = restarted.getCompoundKeyHash();
-            kld rowLocals = restarted.getCurrentCompositionLocalMap();
-            kbb rowMaterialized = zvn.y(restarted, rowModifier);
+            CompositionLocalMap rowLocals = restarted.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = zvn.y(restarted, rowModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -304,11 +309,11 @@ public abstract class SectionComposables {
             j9g.o(restarted, rowLocals, setLocals);
             fb3.l(rowKeyHash, restarted, setKeyHash, restarted, applyKeyHash);
             j9g.o(restarted, rowMaterialized, setModifier);
-            kbb boxModifier = androidx.compose.foundation.layout.b.n(base, 92.0F, 20.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.n(base, 92.0F, 20.0F);
             v2b boxPolicy = ts1.c(vk.e, false);
             int boxKeyHash = restarted.getCompoundKeyHash();
-            kld boxLocals = restarted.getCurrentCompositionLocalMap();
-            kbb boxMaterialized = zvn.y(restarted, boxModifier);
+            CompositionLocalMap boxLocals = restarted.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = zvn.y(restarted, boxModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -332,7 +337,7 @@ public abstract class SectionComposables {
                 clickAction = new ClickAction(onDismiss, (byte) 29);
                 restarted.updateRememberedValue(clickAction);
             }
-            kbb clickable = androidx.compose.foundation.b.c(base, false, null, (Function0) clickAction, 15);
+            Modifier clickable = androidx.compose.foundation.b.c(base, false, null, (Function0) clickAction, 15);
             nc8.c(md5.t(2131231159, restarted, 0), null, clickable, jo2.n, restarted, 3128, 0);
             restarted.endNode();
             restarted.endNode();
@@ -350,7 +355,7 @@ public abstract class SectionComposables {
             int index,
             int $changed,
             Composer composer,
-            kbb modifier,
+            Modifier modifier,
             boolean isVisible
     ) {
         Composer restarted = composer.startRestartGroup(2017493061);
@@ -368,7 +373,7 @@ public abstract class SectionComposables {
         }
         if ((dirty & 0x93) != 146 || !restarted.getSkipping()) {
             Object enterOffset = restarted.rememberedValue();
-            ky1 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (enterOffset == empty) {
                 enterOffset = new SingleArgLambda((byte) 29);
                 restarted.updateRememberedValue(enterOffset);

@@ -1,22 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class SectionHeaderComposable {
     /**
      * Row with the title between two weighted divider lines.
      */
-    public static final void showSectionHeader(final int changed, TaskHost composer, Modifier modifier, final String title) {
+    public static final void showSectionHeader(final int changed, Composer composer, Modifier modifier, final String title) {
         // A null title throws NullPointerException before anything is composed.
         title.getClass();
-        final TaskHostImpl composerImpl = composer.getItemAt(-796349104);
+        final Composer composerImpl = composer.startRestartGroup(-796349104);
         // Bit 4 marks a changed title, 2 an unchanged one, and 0x30 is always added. Example:
         // changed 0 and an unchanged title give 0x32. Then flags & 0x13 is 18, so the second
-        // updateFlag argument is false.
-        final int flags = changed | (composerImpl.hasChanged(title) ? 4 : 2) | 0x30;
+        // the skip check argument is false.
+        final int flags = changed | (composerImpl.changed(title) ? 4 : 2) | 0x30;
         Modifier usedModifier;
-        if (composerImpl.updateFlag(flags & 0x1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composerImpl.getSkipping()) {
             final long color = (!GeometryUtils.useDarkScheme(composerImpl) ? ColorSchemeSet.light : ColorSchemeSet.dark).outline;
-            final ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            final Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            final Modifier.Companion companion = Modifier.Companion;
+            final Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             final MeasurePolicy rememberStyle = StyleCache.rememberStyle(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, composerImpl, 54);
             final int hashCode = Long.hashCode(composerImpl.idValue);
             final Density config = composerImpl.currentConfig();
@@ -27,11 +33,11 @@ public abstract class SectionHeaderComposable {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
-            composerImpl.reset();
+            composerImpl.startReusableNode();
             if (composerImpl.enabled) {
-                composerImpl.setOnDismiss(factory);
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.refresh();
+                composerImpl.useNode();
             }
             ComposeUpdater.set(composerImpl, rememberStyle, ComposeNodeOps.setMeasurePolicy);
             ComposeUpdater.set(composerImpl, config, ComposeNodeOps.setDensity);
@@ -56,15 +62,15 @@ public abstract class SectionHeaderComposable {
             }
             SpacerComposables.spacer(BitmapUtils.background(androidx.compose.foundation.layout.b.f(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f,
                     true), 1.0f), color, shape), composerImpl, 0);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             // When content was emitted, the restart block gets the default companion modifier.
             // When the work was skipped, it keeps the modifier passed in.
             usedModifier = companion;
         } else {
-            composerImpl.clearSelection();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        final RestartScope scope = composerImpl.endScope();
+        final ScopeUpdateScope scope = composerImpl.endScope();
         if (scope != null) {
             // The restart block captures the caller's original changed value, not the derived
             // flags.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three nested composable lambdas, selected by switching_field. 0 shows a bottom
@@ -21,45 +23,45 @@ public final class SectionLambda implements Function2 {
     public final Object invoke(Object object0, Object object1) {
         switch(this.switching_field) {
             case 0: {
-                TaskHost composer0 = (TaskHost)object0;
+                Composer composer0 = (Composer)object0;
                 int v = (Integer)object1;
                 int stable0 = PeakNamesFragment.stability;
                 // The body runs unless bit 0 is clear and the low bits equal 2. In that case the
                 // group is skipped.
-                if(composer0.updateFlag(v & 1, (v & 3) != 2)) {
+                if(((v & 3) != 2 || !composer0.getSkipping())) {
                     BottomBars.BottomAppBar(null, null, null, null, FragmentViewModelFactories.lambda(-1832724731, true, new SectionLambda(this.this$0, ((byte)1)), composer0), composer0, 24576, 15);
                 }
                 else {
-                    composer0.clearSelection();
+                    composer0.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                TaskHost composer1 = (TaskHost)object0;
+                Composer composer1 = (Composer)object0;
                 int v1 = (Integer)object1;
                 int stable1 = PeakNamesFragment.stability;
-                if(composer1.updateFlag(v1 & 1, (v1 & 3) != 2)) {
+                if(((v1 & 3) != 2 || !composer1.getSkipping())) {
                     // Shape with 10 on the first two values and 0 on the rest.
                     CornerShape shape0 = Palette.pad(10.0f, 10.0f, 0.0f, 0.0f, 12);
-                    SurfaceHost.show(BackgroundModifiers.withPadding(ModifierCompanion.INSTANCE, shape0), null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.lambda(451260554, true, new SectionLambda(this.this$0, ((byte)2)), composer1), composer1, 12582912, 126);
+                    SurfaceHost.show(BackgroundModifiers.withPadding(Modifier.Companion, shape0), null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.lambda(451260554, true, new SectionLambda(this.this$0, ((byte)2)), composer1), composer1, 12582912, 126);
                 }
                 else {
-                    composer1.clearSelection();
+                    composer1.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                TaskHost composer3 = (TaskHost)object0;
+                Composer composer3 = (Composer)object0;
                 int v4 = (Integer)object1;
                 int stable2 = PeakNamesFragment.stability;
-                if(composer3.updateFlag(v4 & 1, (v4 & 3) != 2)) {
+                if(((v4 & 3) != 2 || !composer3.getSkipping())) {
                     // Collects the view model's state as Compose state. The event sink is taken
                     // from the same snapshot that is shown.
                     PhotoShareState state0 = (PhotoShareState)ComposeStateKt.collectAsState(((PhotoShareStateHolder)this.this$0.viewModel.getValue()).state(), composer3, 0).getValue();
                     PhotoShareContent.show(state0, state0.eventSink, composer3, 8);
                 }
                 else {
-                    composer3.clearSelection();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

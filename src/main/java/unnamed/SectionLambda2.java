@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class SectionLambda2 implements Function2 {
     public final String title;
@@ -23,7 +24,7 @@ public final class SectionLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskHost taskHost = (TaskHost) obj;
+        Composer taskHost = (Composer) obj;
         ((Integer) obj2).getClass();
         // Passes 1, the force bit, so StatusBlock recomposes rather than skipping.
         int flags = ComposeFlags.updateChangedFlags(1);

@@ -4,24 +4,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class SectionList {
    /**
     * Draws a titled section with a horizontal carousel of its geo objects.
     */
-   public static final void drawSection(NearbyGeoObjectsListItem section, Function1 onClick, Modifier2 modifier, TaskHost composer, int changed) {
+   public static final void drawSection(NearbyGeoObjectsListItem section, Function1 onClick, Modifier modifier, Composer composer, int changed) {
       ArrayList geoObjects = section.geoObjects;
       onClick.getClass();
-      ComposerCore composerImpl = composer.startRestartGroup(1018007296);
+      Composer composerImpl = composer.startRestartGroup(1018007296);
       // Records whether section and onClick changed, so unchanged calls can be skipped.
       int dirty = changed | (composerImpl.changedInstance(section) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
       // Runs the body unless the flags show nothing changed; otherwise the group is skipped whole.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
          boolean listChanged = composerImpl.changed(geoObjects);
          Object remembered = composerImpl.rememberedValue();
          // Item models are rebuilt only when the object list changed or nothing has been
          // remembered yet.
-         if (listChanged || remembered == ComposeEmptySlots.EMPTY) {
+         if (listChanged || remembered == Composer.Companion.getEmpty()) {
             ArrayList mapped = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(geoObjects, 10));
             remembered = mapped;
 
@@ -34,20 +41,20 @@ public abstract class SectionList {
 
          List items = (List) remembered;
          ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImpl, 0);
-         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-         ComcallMapper localMap = composerImpl.currentCompositionLocalMap();
-         Modifier2 materialized = DurationConverter.materializeModifier(composerImpl, modifier);
+         int keyHash = composerImpl.getCompoundKeyHash();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = DurationConverter.materializeModifier(composerImpl, modifier);
          EventListener3.DEFAULT.getClass();
-         NodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
+         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
          // Creating a node without an applier throws.
-         if (composerImpl.applier == null) {
+         if (composerImpl.getApplier() == null) {
             AuthSessionKt.throwInvalidApplier();
             throw null;
          }
 
          composerImpl.startReusableNode();
          // A node is created while inserting and reused during recomposition.
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
@@ -58,25 +65,25 @@ public abstract class SectionList {
          ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SET_KEY_HASH);
          ComposeUpdater.update(composerImpl, ComposeNodeOps.UPDATE_NODE);
          ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SET_MODIFIER);
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
-         Modifier2 titleModifier = MatrixMath.padding(base, 16.0F, 0.0F, 2);
+         Modifier.Companion base = Modifier.Companion;
+         Modifier titleModifier = MatrixMath.padding(base, 16.0F, 0.0F, 2);
          String title = section.title;
          TextStyleSpec titleStyle = TextDefaults.TYPOGRAPHY.titleStyle;
          // Title color follows the dark or light scheme chosen from the current theme.
          TextComposables.text(title, titleModifier, (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).textColor,
                null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 131064);
          SearchIconCache.spacer(composerImpl, androidx.compose.foundation.layout.b.f(base, 8.0F));
-         ImageCarousel.show(items, onClick, androidx.compose.foundation.layout.b.e(base, 1.0F), 150.0F, new DpValue(120.0F), null, composerImpl,
+         ImageCarousel.show(items, onClick, SizeKt.fillMaxWidth(base, 1.0F), 150.0F, new DpValue(120.0F), null, composerImpl,
                dirty & 112 | 384, 32);
-         composerImpl.endNode(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      Inits scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Lets this section recompose later with the same arguments.
-         scope.block = new ComposableLambdaWrapper(section, onClick, modifier, changed, (byte)1);
+         scope.updateScope(new ComposableLambdaWrapper(section, onClick, modifier, changed, (byte)1));
       }
 
    }

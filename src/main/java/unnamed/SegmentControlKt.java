@@ -2,15 +2,22 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for a picker that shows a header, one option row per Option entry and a dialog
  * layout at the bottom.
  */
 public abstract class SegmentControlKt {
-    public static final void SegmentOption(String label, String description, boolean isSelected, Modifier2 modifier, TaskHost composer, int changed) {
-        ComposerRuntime runtime = composer.startRestartGroup(-1449724008);
-        NodeApplier block = runtime.applier;
+    public static final void SegmentOption(String label, String description, boolean isSelected, Modifier modifier, Composer composer, int changed) {
+        Composer runtime = composer.startRestartGroup(-1449724008);
+        Applier<?> block = runtime.getApplier();
         // Bit 0 is the force flag and each parameter owns a 3-bit slot after it: label bits 1-3,
         // description 4-6, isSelected 7-9, modifier 10-12. In each slot 4 means changed and 2
         // means same. For example, only label changed gives 4|16|128|1024 = 1172.
@@ -18,20 +25,20 @@ public abstract class SegmentControlKt {
                 | (runtime.changed(isSelected) ? 256 : 128) | (runtime.changed(modifier) ? 2048 : 1024);
         // 0x493 is 1171. The body is skipped only when the masked bits equal 1170 (2|16|128|1024),
         // that is, every slot carries its "same" bit and bit 0 is clear.
-        if (runtime.shouldExecute(changed1 & 1, (changed1 & 0x493) != 1170)) {
+        if ((changed1 & 0x493) != 1170 || !runtime.getSkipping()) {
             // Clipping comes before the background so the fill follows the 8-unit rounded corners.
             // The card color follows the dark or light scheme, and padding is 16 horizontal and 8
             // vertical.
-            Modifier2 l = PaddingModifiers.paddingSymmetric(BitmapUtils.background(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.e(modifier, 1.0f), Palette.rounded(8.0f)),
+            Modifier l = PaddingModifiers.paddingSymmetric(BitmapUtils.background(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0f), Palette.rounded(8.0f)),
                     (GeometryUtils.isDarkTheme(runtime) ? ColorSchemeSet.dark : ColorSchemeSet.light).cardBackground, AppUtilities.colorSpaceS), 16.0f, 8.0f);
             // Children of this outer layout are spaced 16 apart and aligned to the start.
             Spec3 spec2 = StyleCache.rememberStyle(new SpacedArrangement(16.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.horizontalStart, runtime, 6);
             // The composite key hash is folded to an int because setKeyHash takes one.
-            int collect2 = Long.hashCode(runtime.compositeKeyHash);
-            LocalsSnapshot density = runtime.currentDensity();
-            Modifier2 y = DurationConverter.materialize(runtime, l);
+            int collect2 = runtime.getCompoundKeyHash();
+            CompositionLocalMap density = runtime.getCurrentCompositionLocalMap();
+            Modifier y = DurationConverter.materialize(runtime, l);
             Constants.DEFAULT_CONFIG.getClass();
-            LayoutNodeSetter layoutNodeSetter = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> layoutNodeSetter = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier. The throw ends the method even if
             // invalidApplier returns.
             if (block == null) {
@@ -41,7 +48,7 @@ public abstract class SegmentControlKt {
             runtime.endDefaults();
             // A node is created while inserting; otherwise the existing node is kept and its group
             // skipped.
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(layoutNodeSetter);
             } else {
                 runtime.skipCurrentGroup();
@@ -64,15 +71,15 @@ public abstract class SegmentControlKt {
             NullableSerializers.SelectionIndicator(isSelected, null, runtime, (changed1 >> 6) & 14);
             // This inner layout stacks the title and description 4 apart.
             ColumnSpec spec1 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(4.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.verticalTop, runtime, 6);
-            int collect22 = Long.hashCode(runtime.compositeKeyHash);
-            LocalsSnapshot density2 = runtime.currentDensity();
-            Modifier2 modifier4 = DurationConverter.materialize(runtime, ModifierCompanion.INSTANCE);
+            int collect22 = runtime.getCompoundKeyHash();
+            CompositionLocalMap density2 = runtime.getCurrentCompositionLocalMap();
+            Modifier modifier4 = DurationConverter.materialize(runtime, Modifier.Companion);
             if (block == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             runtime.endDefaults();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(layoutNodeSetter);
             } else {
                 runtime.skipCurrentGroup();
@@ -92,16 +99,16 @@ public abstract class SegmentControlKt {
                     (changed1 >> 3) & 14, 0, 131066);
             // The first call closes the inner text layout and the second closes the outer row, in
             // reverse order of creation.
-            runtime.endNode(true);
-            runtime.endNode(true);
+            runtime.endNode();
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }
-        RestartScope scope = runtime.endRestartGroup();
+        ScopeUpdateScope scope = runtime.endRestartGroup();
         // The restart lambda replays the original arguments with the caller's changed flags, not
         // changed1.
         if (scope != null) {
-            scope.updateBlock = new RecomposeCallLambda(label, description, isSelected, modifier, changed, (byte) 9);
+            scope.updateScope(new RecomposeCallLambda(label, description, isSelected, modifier, changed, (byte) 9));
         }
     }
 
@@ -109,8 +116,8 @@ public abstract class SegmentControlKt {
      * Emits one SegmentOption per Option entry. Each row's click goes through a remembered lambda
      * built from function1 and that option.
      */
-    public static final void SegmentOptions(SegmentOptionsState segmentOptionsState, Function1 function1, TaskHost composer, int changed) {
-        ComposerRuntime runtime = composer.startRestartGroup(-1886625992);
+    public static final void SegmentOptions(SegmentOptionsState segmentOptionsState, Function1 function1, Composer composer, int changed) {
+        Composer runtime = composer.startRestartGroup(-1886625992);
         int changed1 = (runtime.changed(segmentOptionsState) ? 4 : 2) | changed;
         // 48 covers function1's slot (bits 4-6). The instance is compared here only when the
         // caller has not already reported that slot.
@@ -118,21 +125,21 @@ public abstract class SegmentControlKt {
             changed1 |= runtime.changedInstance(function1) ? 32 : 16;
         }
         // 19 is 1|2|16. The body is skipped only when both slots report "same" and bit 0 is clear.
-        if (runtime.shouldExecute(changed1 & 1, (changed1 & 19) != 18)) {
-            ModifierCompanion clip2 = ModifierCompanion.INSTANCE;
-            Modifier2 modifier2 = PaddingModifiers.paddingSymmetricDefault(clip2, 16.0f, 0.0f, 2);
+        if ((changed1 & 19) != 18 || !runtime.getSkipping()) {
+            Modifier.Companion clip2 = Modifier.Companion;
+            Modifier modifier2 = PaddingModifiers.paddingSymmetricDefault(clip2, 16.0f, 0.0f, 2);
             ColumnSpec spec2 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.verticalTop, runtime, 6);
-            int collect2 = Long.hashCode(runtime.compositeKeyHash);
-            LocalsSnapshot density = runtime.currentDensity();
-            Modifier2 i2 = DurationConverter.materialize(runtime, modifier2);
+            int collect2 = runtime.getCompoundKeyHash();
+            CompositionLocalMap density = runtime.getCurrentCompositionLocalMap();
+            Modifier i2 = DurationConverter.materialize(runtime, modifier2);
             Constants.DEFAULT_CONFIG.getClass();
-            LayoutNodeSetter layoutNodeSetter = ComposeNodeOps.constructor;
-            if (runtime.applier == null) {
+            Function0<ComposeUiNode> layoutNodeSetter = ComposeUiNode.Companion.getConstructor();
+            if (runtime.getApplier() == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             runtime.endDefaults();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(layoutNodeSetter);
             } else {
                 runtime.skipCurrentGroup();
@@ -153,11 +160,11 @@ public abstract class SegmentControlKt {
                 boolean changed2 = (changed1 & 112) == 32 | runtime.changed(stringVisibility.ordinal());
                 Object consumeFoldingFeature = runtime.rememberedValue();
                 // EMPTY means nothing has been remembered yet at this position.
-                if (changed2 || consumeFoldingFeature == ComposerConstants.EMPTY) {
+                if (changed2 || consumeFoldingFeature == Composer.Companion.getEmpty()) {
                     consumeFoldingFeature = new LambdaDispatcher3(function1, stringVisibility, (byte) 19);
                     runtime.updateRememberedValue(consumeFoldingFeature);
                 }
-                Modifier2 px = androidx.compose.foundation.b.c(clip2, false, null, (Function0) consumeFoldingFeature, 15);
+                Modifier px = androidx.compose.foundation.b.c(clip2, false, null, (Function0) consumeFoldingFeature, 15);
                 int titleRes;
                 // Only ordinals 0 to 2 are mapped, and any other value ends the composable. A new
                 // Option entry needs a case in both switches.
@@ -199,14 +206,14 @@ public abstract class SegmentControlKt {
                 // Passing 0 makes SegmentOption compare every argument itself.
                 SegmentOption(stringResource3, stringResource, isSelected, px, runtime, 0);
             }
-            runtime.endNode(false);
-            runtime.endNode(true);
+            runtime.endReplaceGroup();
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }
-        RestartScope scope = runtime.endRestartGroup();
+        ScopeUpdateScope scope = runtime.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new Marker23Lambda(segmentOptionsState, function1, changed, (byte) 1);
+            scope.updateScope(new Marker23Lambda(segmentOptionsState, function1, changed, (byte) 1));
         }
     }
 
@@ -214,26 +221,26 @@ public abstract class SegmentControlKt {
      * Column made of a header, the option list and a dialog layout. The header and bottom-layout
      * callbacks each wrap function1, using ids 4 and 5.
      */
-    public static final void SegmentPicker(SegmentOptionsState segmentOptionsState, Function1 function1, TaskHost composer, int changed) {
-        ComposerRuntime runtime = composer.startRestartGroup(318058742);
+    public static final void SegmentPicker(SegmentOptionsState segmentOptionsState, Function1 function1, Composer composer, int changed) {
+        Composer runtime = composer.startRestartGroup(318058742);
         int changed4 = (runtime.changed(segmentOptionsState) ? 4 : 2) | changed;
         if ((changed & 48) == 0) {
             changed4 |= runtime.changedInstance(function1) ? 32 : 16;
         }
-        if (runtime.shouldExecute(changed4 & 1, (changed4 & 19) != 18)) {
+        if ((changed4 & 19) != 18 || !runtime.getSkipping()) {
             ColumnSpec spec2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, runtime, 0);
-            int collect2 = Long.hashCode(runtime.compositeKeyHash);
-            LocalsSnapshot density = runtime.currentDensity();
-            ModifierCompanion neutralColor = ModifierCompanion.INSTANCE;
-            Modifier2 shownElements4 = DurationConverter.materialize(runtime, neutralColor);
+            int collect2 = runtime.getCompoundKeyHash();
+            CompositionLocalMap density = runtime.getCurrentCompositionLocalMap();
+            Modifier.Companion neutralColor = Modifier.Companion;
+            Modifier shownElements4 = DurationConverter.materialize(runtime, neutralColor);
             Constants.DEFAULT_CONFIG.getClass();
-            LayoutNodeSetter layoutNodeSetter = ComposeNodeOps.constructor;
-            if (runtime.applier == null) {
+            Function0<ComposeUiNode> layoutNodeSetter = ComposeUiNode.Companion.getConstructor();
+            if (runtime.getApplier() == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             runtime.endDefaults();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(layoutNodeSetter);
             } else {
                 runtime.skipCurrentGroup();
@@ -249,7 +256,7 @@ public abstract class SegmentControlKt {
             int callbackFlags = changed4 & 112;
             boolean changed3 = callbackFlags == 32;
             Object entrySetDelegate = runtime.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed3 || entrySetDelegate == empty) {
                 entrySetDelegate = new PickerCallbackLambda(function1, (byte) 4);
                 runtime.updateRememberedValue(entrySetDelegate);
@@ -260,7 +267,7 @@ public abstract class SegmentControlKt {
             SegmentOptions(segmentOptionsState, function1, runtime, changed4 & 126);
             boolean isSaveButtonEnabled = segmentOptionsState.isSaveButtonEnabled;
             boolean isLoading = segmentOptionsState.isLoading;
-            Modifier2 modifier = PaddingModifiers.paddingAll(androidx.compose.foundation.layout.b.e(neutralColor, 1.0f), 16.0f);
+            Modifier modifier = PaddingModifiers.paddingAll(SizeKt.fillMaxWidth(neutralColor, 1.0f), 16.0f);
             boolean changed22 = callbackFlags == 32;
             Object entrySetDelegate2 = runtime.rememberedValue();
             if (changed22 || entrySetDelegate2 == empty) {
@@ -268,13 +275,13 @@ public abstract class SegmentControlKt {
                 runtime.updateRememberedValue(entrySetDelegate2);
             }
             AppUtils2.DialogLayout((Function0) entrySetDelegate2, modifier, isSaveButtonEnabled, isLoading, FileUtils.defaultContent, runtime, 24624, 0);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }
-        RestartScope scope = runtime.endRestartGroup();
+        ScopeUpdateScope scope = runtime.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new Marker23Lambda(segmentOptionsState, function1, changed, (byte) 0);
+            scope.updateScope(new Marker23Lambda(segmentOptionsState, function1, changed, (byte) 0));
         }
     }
 }

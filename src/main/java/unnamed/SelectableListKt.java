@@ -5,32 +5,38 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SelectableListKt {
-   public static final void SelectableList(ListItemsState state, Function0 onHeaderClick, Function1 onItemClick, Modifier2 modifier, Composer composer, int changed) {
-      Composer impl = composer.getItemAt(-1517507907);
+   public static final void SelectableList(ListItemsState state, Function0 onHeaderClick, Function1 onItemClick, Modifier modifier, Composer composer, int changed) {
+      Composer impl = composer.startRestartGroup(-1517507907);
       // Each changed() call adds one bit pair: 4/2 for state, 32/16 for onHeaderClick, 256/128 for
       // onItemClick. The higher bit marks a change. Example: all changed with changed = 0 gives
       // 292.
       int flags = changed | (impl.changed(state) ? 4 : 2) | (impl.changed(onHeaderClick) ? 32 : 16) | (impl.changed(onItemClick) ? 256 : 128);
       // The body is skipped only when flags & 0x493 == 1170. That means 2, 16, 128 and 1024 are
       // set and bit 0 is clear.
-      if (impl.updateFlag(flags & 1, (flags & 0x493) != 1170)) {
-         Modifier2 scrolled = ActivityViewBase.withScroll(modifier, ActivityViewBase.rememberScrollState(impl));
+      if ((flags & 0x493) != 1170 || !impl.getSkipping()) {
+         Modifier scrolled = ActivityViewBase.withScroll(modifier, ActivityViewBase.rememberScrollState(impl));
          MeasurePolicy policy = StyleCache.rememberStyle(new BorderStroke(8.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, impl, 6);
          int hashCode = Long.hashCode(impl.contextKey);
-         Density locals = impl.currentLocals();
-         Modifier2 materialized = DurationFactory.materialize(impl, scrolled);
+         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = DurationFactory.materialize(impl, scrolled);
          EventListener3.DEFAULT.getClass();
-         ComposeUiNode constructor = ComposeUiNodeSetters.CONSTRUCTOR;
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          // A node cannot be created or updated without an applier, so this path always throws.
-         if (impl.applier == null) {
+         if (impl.getApplier() == null) {
             ComposerException.throwInvalidApplier();
             throw null;
          }
          impl.startNode();
          // A new node is created while inserting; otherwise the existing one is reused.
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -44,7 +50,7 @@ public abstract class SelectableListKt {
          // The header row shows whether all items are selected. It passes on only the
          // onHeaderClick bits (flags & 0x70).
          SurfaceRow.RenderSurface(state.isAllSelected(), onHeaderClick, TourUtils.getStringResource(2132019552, impl), null, GeometryUtils.headerContent, null, impl, flags & 0x70 | 0x6000, 40);
-         impl.startGroup(1374783401);
+         impl.startReplaceGroup(1374783401);
          Iterable items = state.items;
          ArrayList list = new ArrayList<>();
          // Only visible items get rows, so hidden items never take a slot below.
@@ -69,10 +75,10 @@ public abstract class SelectableListKt {
             // A null title falls back to a string resource chosen by the item's index. Distinct
             // group keys keep the two branches apart.
             if (title == null) {
-               impl.startGroup(1722675304);
+               impl.startReplaceGroup(1722675304);
                title = TourUtils.getStringResource(item.getIndex(), impl);
             } else {
-               impl.startGroup(1722674870);
+               impl.startReplaceGroup(1722674870);
             }
 
             impl.endReplaceGroup();
@@ -82,14 +88,14 @@ public abstract class SelectableListKt {
          impl.endReplaceGroup();
          impl.endNode();
       } else {
-         impl.clearSelection();
+         impl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       // A null scope means no restart is possible. Otherwise a restart re-runs this function with
       // the same arguments and the original changed value.
       if (scope != null) {
-         scope.block = new ComposeLambdaWrapper(state, onHeaderClick, onItemClick, modifier, changed, (byte) 21);
+         scope.updateScope(new ComposeLambdaWrapper(state, onHeaderClick, onItemClick, modifier, changed, (byte) 21));
       }
    }
 }

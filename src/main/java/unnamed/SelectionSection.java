@@ -6,6 +6,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class SelectionSection {
     /**
@@ -16,7 +21,7 @@ public abstract class SelectionSection {
     public static final void SelectionSection(final BoxLayoutScope scope, final PhotosState photosState, TaskHostSource hostSource, final int i) {
         int changedFlags;
         boolean stateChanged;
-        TaskHost host = hostSource.begin(1425102826);
+        Composer host = hostSource.begin(1425102826);
         // Each parameter owns two bits of i. If the caller left them zero, the comparison is done
         // here: 4 means changed, 2 means same. photosState uses 32 and 16, and bit 64 selects
         // instance comparison.
@@ -30,12 +35,12 @@ public abstract class SelectionSection {
         }
         // The body is skipped only when both parameters are known unchanged (flags & 19 == 18) and
         // bit 0 is clear.
-        if (host.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if ((changedFlags & 19) != 18 || !host.getSkipping()) {
             PhotoActions photoActions = photosState.actions;
             final List list = photosState.selectedIds;
             // remembered flag that shows the confirmation dialog
             Object dialogSlot = host.rememberedValue();
-            ComposeEmptyMarker empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY marks the first composition. The flag is created once, starting false, and
             // survives recomposition.
             if (dialogSlot == empty) {
@@ -70,28 +75,28 @@ public abstract class SelectionSection {
                     host.updateRememberedValue(confirmSlot);
                 }
                 BaseState.confirmationDialog(size, onDismiss, (Function0) confirmSlot, host, 48);
-                host.endReplaceGroup(false);
+                host.endReplaceGroup();
             } else {
                 host.startReplaceGroup(-512873096);
                 // An empty group keeps the slot structure matching across both branches.
-                host.endReplaceGroup(false);
+                host.endReplaceGroup();
             }
-            Modifier2 fillWidth = androidx.compose.foundation.layout.b.e(scope.align(ModifierCompanion.INSTANCE, AlignmentConstants.bottomCenter), 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(scope.align(Modifier.Companion, AlignmentConstants.bottomCenter), 1.0f);
             ((AppSpacing) host.consume(SpacingLocal.key)).getClass();
-            Modifier2 background = BrushFactory.withBackground(AppUtils.shadow(MatrixMath.padding(fillWidth, 16.0f), 2.0f, txf.c(8.0f), 0L, 0L, 28), (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, AppUtilities.defaultShape);
+            Modifier background = BrushFactory.withBackground(AppUtils.shadow(MatrixMath.padding(fillWidth, 16.0f), 2.0f, txf.c(8.0f), 0L, 0L, 28), (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, AppUtilities.defaultShape);
             VerticalAlign verticalAlign = AlignmentConstants.horizontalCenter;
             f4g rowPolicy = StyleCache.rowPolicy(AlignmentCompanion.start, verticalAlign, host, 48);
-            int keyHash = Long.hashCode(host.compoundKeyHash);
-            kld localMap = host.currentLocalMap();
-            Modifier2 materialized = DurationConverter.materialize(host, background);
+            int keyHash = host.getCompoundKeyHash();
+            CompositionLocalMap localMap = host.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(host, background);
             ox2.d0.getClass();
-            wy2 nodeFactory = ComposeNodeOps.factory;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node needs an applier. Without one, invalidApplier throws.
-            if (host.applier != null) {
+            if (host.getApplier() != null) {
                 host.startReusableNode();
                 // On first insertion a node is created; on later passes the existing node is
                 // reused.
-                if (host.inserting) {
+                if (host.getInserting()) {
                     host.createNode(nodeFactory);
                 } else {
                     host.useNode();
@@ -117,7 +122,7 @@ public abstract class SelectionSection {
                     // An empty group keeps the slot layout the same when there is no single-item
                     // action.
                     host.startReplaceGroup(-668945675);
-                    host.endReplaceGroup(false);
+                    host.endReplaceGroup();
                 } else {
                     host.startReplaceGroup(-668945674);
                     // The single-item button appears only for exactly one selected, non-null id.
@@ -130,7 +135,7 @@ public abstract class SelectionSection {
                             Long firstId = tourListItem != null ? tourListItem.id : null;
                             // disabled when the selected item is already the first one
                             final boolean enabled = firstId == null || firstId.longValue() != selectedId;
-                            boolean itemChanged = host.changed(function1) | host.changedLong(selectedId);
+                            boolean itemChanged = host.changed(function1) | host.changed(selectedId);
                             if ((changedFlags & 112) != 32 && ((changedFlags & 64) == 0 || !host.changedInstance(photosState))) {
                                 stateChanged = false;
                             } else {
@@ -145,7 +150,7 @@ public abstract class SelectionSection {
                             FlowUtils.iconButton((Function0) singleSlot, null, enabled, null, null, FragmentViewModelFactories.rememberLambda(-430381004, true, new UiLambda((byte) 4, !enabled), host), host, 1572864, 58);
                         }
                     }
-                    host.endReplaceGroup(false);
+                    host.endReplaceGroup();
                 }
                 boolean hasSelection = !list.isEmpty();
                 if ((changedFlags & 112) != 32 && ((changedFlags & 64) == 0 || !host.changedInstance(photosState))) {
@@ -172,10 +177,10 @@ public abstract class SelectionSection {
                         host.updateRememberedValue(extraSlot);
                     }
                     FlowUtils.iconButton((Function0) extraSlot, null, extraEnabled, null, null, ActivityExtKt.secondaryIcon, host, 1572864, 58);
-                    host.endReplaceGroup(false);
+                    host.endReplaceGroup();
                 } else {
                     host.startReplaceGroup(-667345764);
-                    host.endReplaceGroup(false);
+                    host.endReplaceGroup();
                 }
                 if (photoActions.bulkAction != null) {
                     host.startReplaceGroup(-667280633);
@@ -188,13 +193,13 @@ public abstract class SelectionSection {
                         host.updateRememberedValue(bulkSlot);
                     }
                     FlowUtils.iconButton((Function0) bulkSlot, null, bulkEnabled, null, null, ActivityExtKt.bulkIcon, host, 1572870, 58);
-                    host.endReplaceGroup(false);
+                    host.endReplaceGroup();
                 } else {
                     host.startReplaceGroup(-666912260);
-                    host.endReplaceGroup(false);
+                    host.endReplaceGroup();
                 }
                 // Closes the row node opened above.
-                host.endReplaceGroup(true);
+                host.endNode();
             } else {
                 ComposeErrors.invalidApplier();
                 throw null;

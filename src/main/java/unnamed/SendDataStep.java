@@ -23,7 +23,7 @@ public final class SendDataStep extends zd9 implements Function0 {
     @Override
     public final Object invoke() {
         Object outcome;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         DataSender dataSender = this.owner;
         switch (this.step) {
             case 0:

@@ -20,14 +20,14 @@ public abstract class SensorFieldLists {
       // avoid a duplicate.
       List fixedEntries = ListUtils.listOf(new StatEntryBase[]{ProgressIcon.INSTANCE, ElevationStat.INSTANCE, gpsEntry, ElapsedStat.INSTANCE, SpeedStat.INSTANCE, coordinateEntry});
       // default metrics first, then every other field except GPS quality
-      ArrayList fields = CollectionsKt.i0(defaultMetrics(), CollectionsKt.g0(CollectionsKt.h0(SensorField.entries, (Iterable)CollectionsKt.D0(defaultMetrics())), gpsQuality));
+      ArrayList fields = CollectionsKt.plus(defaultMetrics(), CollectionsKt.minus(CollectionsKt.minus(SensorField.entries, (Iterable)CollectionsKt.toSet(defaultMetrics())), gpsQuality));
       ArrayList fieldEntries = new ArrayList<>(CollectionUtils2.sizeOrDefault(fields, 10));
       for (SensorField field : (ArrayList<SensorField>)fields) {
          fieldEntries.add(new StatEntry(field));
       }
 
       // The fixed and field entries are joined and StatOrder is passed as the ordering.
-      sensorFields = CollectionsKt.j0(CollectionsKt.i0(fixedEntries, fieldEntries), StatOrder.INSTANCE);
+      sensorFields = CollectionsKt.plus(CollectionsKt.plus(fixedEntries, fieldEntries), StatOrder.INSTANCE);
    }
 
    /**

@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutionException;
 import kotlin.Pair;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Decides which Sentry events are dropped, and reads the DSN and trace sample rate from the
@@ -40,10 +41,10 @@ public final class SentryEventFilter implements SentryConfiguration {
 
     // Drops cancellations, expected error types and expected HTTP failures of the listed endpoints.
     @Override
-    public final boolean shouldDropEvent(io.sentry.u5 event, io.sentry.n0 hint) {
+    public final boolean shouldDropEvent(io.sentry.SentryEvent event, io.sentry.Hint hint) {
         String s4;
 
-        Throwable throwable = event.a();
+        Throwable throwable = event.getThrowable();
         if (throwable != null) {
             // A CancellationException anywhere in the flattened cause sequence drops the event,
             // before any type check on the top-level throwable.
@@ -69,9 +70,9 @@ public final class SentryEventFilter implements SentryConfiguration {
                     // reported.
                     return ((ApiException) throwable).getStatusCode() == 17 || ((ApiException) throwable).getStatusCode() == 40002;
                 } else if (throwable instanceof SentryHttpClientException) {
-                    io.sentry.protocol.r user_ = event.d_2;
+                    io.sentry.protocol.Request user_ = event.getRequest();
                     if (user_ != null) {
-                        s4 = user_.a;
+                        s4 = user_.getUrl();
                     } else {
                         s4 = null;
                     }
@@ -80,10 +81,10 @@ public final class SentryEventFilter implements SentryConfiguration {
                     if (s4 == null) {
                         s4 = "";
                     }
-                    io.sentry.protocol.s status_ = event.b.i();
+                    io.sentry.protocol.Response status_ = event.getContexts().getResponse();
                     Integer valueOf = null;
                     if (status_ != null) {
-                        valueOf = status_.c;
+                        valueOf = status_.getStatusCode();
                     }
                     // When the event carries no status, the code is taken from the exception
                     // message text that follows "status code: "; text that is not an integer
@@ -155,7 +156,7 @@ public final class SentryEventFilter implements SentryConfiguration {
         inte2 = Integer.valueOf(404);
         pairArray[1] = new Pair(inte2, ListUtils.listOf(new Regex[]{new Regex(".*touren/v2/activities/[^/]+/getTour$"), new Regex(".*touren/v2/activities/[^/]+/matchedTour$"), new Regex(".*touren/v2/activities/[^/]+/geo-objects$"), new Regex(".*touren/activities/friends$"), new Regex(".*touren/activities/[^/]+/photos/[^/]+$"), new Regex(".*touren/v2/geo-objects/osm/.*"), new Regex(".*touren/v2/matches/.*"), new Regex(".*touren/v2/search/reverse")}));
         inte3 = Integer.valueOf(500);
-        pairArray[2] = new Pair(inte3, kotlin.collections.a.c(new Regex(".*touren/routing$")));
+        pairArray[2] = new Pair(inte3, CollectionsKt.listOf(new Regex(".*touren/routing$")));
         regexesByStatus = MapFactory.toMap(pairArray);
     }
 }

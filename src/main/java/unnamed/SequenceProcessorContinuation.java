@@ -16,8 +16,8 @@ public final class SequenceProcessorContinuation extends SuspendContinuation {
     public long position;
 
     public SequenceProcessorContinuation(SequenceProcessor sequenceProcessor, SuspendContinuation continuation) {
-        this.owner = sequenceProcessor;
         super(continuation);
+        this.owner = sequenceProcessor;
     }
 
     @Override

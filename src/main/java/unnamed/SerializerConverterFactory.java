@@ -5,6 +5,7 @@ import java.lang.reflect.Type;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
 
 /**
  * Builds Retrofit request and response converters from a kotlinx serializer looked up for the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 @Serializable2
 public abstract class SerializerHolderCompanion {
     public static final SerializerCompanion5 Companion = new SerializerCompanion5();

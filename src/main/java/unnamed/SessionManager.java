@@ -110,7 +110,7 @@ public final class SessionManager implements ElapsedTimer {
         if (inApps.isEmpty()) {
             return on5.EMPTY;
         }
-        long latestTime = CollectionsKt.S(inApps).getTime();
+        long latestTime = CollectionsKt.first(inApps).getTime();
         ArrayList result = new ArrayList();
         for (InAppWithTime inApp : inApps) {
             if (inApp.getTime() == latestTime) {
@@ -136,12 +136,12 @@ public final class SessionManager implements ElapsedTimer {
 
             // Once the threshold is reached, the group is removed from inApps whether or not the
             // callback runs. It can therefore fire at most once.
-            if (!triggerList.isEmpty() && appSessionTime >= CollectionsKt.S(triggerList).getTime()) {
+            if (!triggerList.isEmpty() && appSessionTime >= CollectionsKt.first(triggerList).getTime()) {
                 inApps.removeAll(triggerList);
                 // The callback runs only within 1000 ms after the threshold. With a threshold of
                 // 60000, a total of 60500 fires. A total of 61200 drops the group silently, e.g.
                 // after a long gap between calls.
-                if (appSessionTime <= CollectionsKt.S(triggerList).getTime() + 1000L) {
+                if (appSessionTime <= CollectionsKt.first(triggerList).getTime() + 1000L) {
                     ActionLambda callback = this.inAppCallback;
                     if (callback != null) {
                         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(triggerList, 10));

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
 
 /**
  * classId 0 stores millis as the new session timeout. Any other value resets analytics state and
@@ -43,12 +44,12 @@ public final class SessionTask implements Runnable {
                 AppLogger logger = app.logger;
                 AppMeasurement.checkLogger(logger);
                 logger.debugLogger.log("Resetting analytics data (FE)");
-                TaskHost taskHost = app.taskHost;
+                Composer taskHost = app.taskHost;
                 AppMeasurement.checkTaskHost(taskHost);
-                taskHost.refresh();
+                taskHost.useNode();
                 EventBuffer eventBuffer = taskHost.state;
                 ((SessionStarter) eventBuffer.starter).reset();
-                AppMeasurement measurement = (AppMeasurement) ((TaskHost) eventBuffer.host).app;
+                AppMeasurement measurement = (AppMeasurement) ((Composer) eventBuffer.host).app;
                 long elapsedRealtime;
                 // With RESET_SESSION enabled, startTime and lastTime both become the current
                 // elapsedRealtime. Otherwise both are zero.

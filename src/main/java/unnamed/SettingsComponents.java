@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable building blocks of the settings form.
@@ -22,23 +27,23 @@ public abstract class SettingsComponents {
      */
     public static final void ActionRow(final boolean isSelected, final Function0 onClick, Composer parentComposer, final int changed) {
         Composer composer = parentComposer.startRestartGroup(-839893397);
-        eb0 applier = composer.getApplier();
+        Applier<?> applier = composer.getApplier();
         int dirty = (composer.changed(isSelected) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         // Each parameter owns a slot in dirty. isSelected reports 4 when changed and 2 when
         // unchanged, and onClick reports 32 or 16. The mask 0x13 keeps bits 0, 1 and 4, and 18 is
         // 2 + 16. So the body is skipped only when both parameters report unchanged and bit 0 is
         // clear. Any other combination runs it.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            jbb modifierCompanion = jbb.a;
-            kbb clickableModifier = androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), false, null,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clickableModifier = androidx.compose.foundation.b.c(SizeKt.fillMaxSize(modifierCompanion, 1.0F), false, null,
                     onClick, 15);
             fd1 center = vk.e;
             v2b boxPolicy = ts1.c(center, false);
             int hashCode = composer.getCompoundKeyHash();
-            kld localMap = composer.getCurrentCompositionLocalMap();
-            kbb materialized = zvn.y(composer, clickableModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = zvn.y(composer, clickableModifier);
             ox2.d0.getClass();
-            wy2 constructor = nx2.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This check runs before each node is opened. The branch never completes normally.
             if (applier == null) {
                 z8n.t();
@@ -67,8 +72,8 @@ public abstract class SettingsComponents {
             j9g.o(composer, materialized, setModifier);
             jp2 columnPolicy = ip2.a(new ve0(16.0F, true, new sq((byte) 10)), vk.n, composer, 54);
             int columnHash = composer.getCompoundKeyHash();
-            kld columnLocalMap = composer.getCurrentCompositionLocalMap();
-            kbb columnMaterialized = zvn.y(composer, modifierCompanion);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = zvn.y(composer, modifierCompanion);
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -83,12 +88,12 @@ public abstract class SettingsComponents {
             j9g.o(composer, columnLocalMap, setLocalMap);
             fb3.l(columnHash, composer, setKeyHash, composer, setCompositeKeyHash);
             j9g.o(composer, columnMaterialized, setModifier);
-            kbb iconBoxModifier = androidx.compose.foundation.layout.b.m(zdn.l(efm.f(modifierCompanion, txf.a),
+            Modifier iconBoxModifier = androidx.compose.foundation.layout.b.m(zdn.l(efm.f(modifierCompanion, txf.a),
                     (vtm.v(composer) ? o91.b : o91.a).a, nyn.s), 36.0F);
             v2b iconBoxPolicy = ts1.c(center, false);
             int iconBoxHash = composer.getCompoundKeyHash();
-            kld iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
-            kbb iconBoxMaterialized = zvn.y(composer, iconBoxModifier);
+            CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxMaterialized = zvn.y(composer, iconBoxModifier);
             if (applier == null) {
                 z8n.t();
                 throw null;
@@ -103,7 +108,7 @@ public abstract class SettingsComponents {
             j9g.o(composer, iconBoxLocalMap, setLocalMap);
             fb3.l(iconBoxHash, composer, setKeyHash, composer, setCompositeKeyHash);
             j9g.o(composer, iconBoxMaterialized, setModifier);
-            kbb iconModifier = androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0F);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0F);
             nc8.b(yha.t(), null, iconModifier, jo2.f, composer, 3504, 0);
             // This closes the icon box. The two closes below end the column and then the outer
             // box, innermost first. Every A() needs exactly one S(true).
@@ -151,9 +156,9 @@ public abstract class SettingsComponents {
         // The body runs unless the slot reports exactly 2 with bit 0 clear. A caller passing 12
         // always runs it, while 10 lets it skip.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            kbb padding = cw1.T(jbb.a, 16.0F, 0.0F, 2);
+            Modifier padding = cw1.T(Modifier.Companion, 16.0F, 0.0F, 2);
             String title = b8g.v(2132019762, composer);
-            ja1.a(kotlin.collections.a.c(b5n.y(1104330431, true, new qf5(viewModel, (byte) 1), composer)), padding, title, false,
+            ja1.a(CollectionsKt.listOf(b5n.y(1104330431, true, new qf5(viewModel, (byte) 1), composer)), padding, title, false,
                     composer, 54, 8);
         } else {
             composer.skipToGroupEnd();
@@ -177,7 +182,7 @@ public abstract class SettingsComponents {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Object rememberedDialogState = composer.rememberedValue();
-            ky1 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The dialog flag starts false and lives in this section's stored slot, not in
             // viewModel. Opening and closing the dialog therefore never touches the view model.
             if (rememberedDialogState == empty) {
@@ -214,8 +219,8 @@ public abstract class SettingsComponents {
                 composer.startReplaceGroup(-1747751974);
                 composer.endReplaceGroup();
             }
-            kbb padding = cw1.T(jbb.a, 16.0F, 0.0F, 2);
-            ja1.a(kotlin.collections.a.c(b5n.y(-559499874, true, new bu(showDialog, (byte) 2), composer)), padding, null, false,
+            Modifier padding = cw1.T(Modifier.Companion, 16.0F, 0.0F, 2);
+            ja1.a(CollectionsKt.listOf(b5n.y(-559499874, true, new bu(showDialog, (byte) 2), composer)), padding, null, false,
                     composer, 54, 12);
         } else {
             composer.skipToGroupEnd();
@@ -236,15 +241,15 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-1865574657);
             long contentColor = (vtm.v(composer) ? o91.b : o91.a).F;
             composer.endReplaceGroup();
-            jbb modifierCompanion = jbb.a;
-            kbb rowModifier = cw1.T(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(modifierCompanion, true,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = cw1.T(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(modifierCompanion, true,
                     null, function0, 14), 1.0F), 16.0F, 0.0F, 2);
             f4g rowPolicy = d4g.a(new ve0(12.0F, true, new sq((byte) 10)), vk.k, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
-            kld localMap = composer.getCurrentCompositionLocalMap();
-            kbb materialized = zvn.y(composer, rowModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = zvn.y(composer, rowModifier);
             ox2.d0.getClass();
-            wy2 constructor = nx2.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
@@ -260,7 +265,7 @@ public abstract class SettingsComponents {
             j9g.o(composer, hashCode, nx2.g);
             j9g.m(composer, nx2.h);
             j9g.o(composer, materialized, nx2.d);
-            kbb iconModifier = androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0F);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0F);
             nc8.b(zvn.r(), null, iconModifier, contentColor, composer, 432, 0);
             // str's slot bits are forwarded as the slot of shi.b's first argument, and 0x30 fills
             // the second slot for the constant padding modifier.
@@ -305,13 +310,13 @@ public abstract class SettingsComponents {
     /**
      * Scrollable settings content: input field, sections, optional item list and the action button.
      */
-    public static final void ContentScreen(final LocationFormState state, kbb modifier, Composer parentComposer, final int changed, final int defaults) {
+    public static final void ContentScreen(final LocationFormState state, Modifier modifier, Composer parentComposer, final int changed, final int defaults) {
         // A null state throws NullPointerException here, before the composer is touched.
         state.getClass();
         Composer composer = parentComposer.startRestartGroup(1208190555);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         int modifierDefault = defaults & 2;
-        kbb resolvedModifier;
+        Modifier resolvedModifier;
         // Bit 2 of defaults marks the modifier as omitted. Its slot is then set to 0x30, which
         // counts as unchanged, and the real default is substituted only once the body runs.
         if (modifierDefault != 0) {
@@ -324,7 +329,7 @@ public abstract class SettingsComponents {
             resolvedModifier = modifier;
         }
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            jbb modifierCompanion = jbb.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (modifierDefault != 0) {
                 // The default is resolved only in the executing branch. The restart lambda
                 // receives this value together with the original defaults, so a rerun takes the
@@ -335,7 +340,7 @@ public abstract class SettingsComponents {
             x8a.b(state.o, composer, 8);
             ke3.b(state.p, composer, 8);
             boolean showDialog = state.q;
-            ky1 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (showDialog) {
                 composer.startReplaceGroup(1379171424);
                 int stateBits = dirty & 0xe;
@@ -389,15 +394,15 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedEffect);
             }
             dh5.d(composer, error, (Function2) rememberedEffect);
-            kbb scrollModifier = s53.y(ng0.t(resolvedModifier), scrollState, true, true, null);
+            Modifier scrollModifier = s53.y(ng0.t(resolvedModifier), scrollState, true, true, null);
             WeakHashMap insetsCache = cdm.v;
-            kbb columnModifier = cw1.T(la0.D(scrollModifier, b8g.d(composer).e), 0.0F, 16.0F, 1);
+            Modifier columnModifier = cw1.T(la0.D(scrollModifier, b8g.d(composer).e), 0.0F, 16.0F, 1);
             jp2 columnPolicy = ip2.a(new ve0(24.0F, true, new sq((byte) 10)), vk.m, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
-            kld localMap = composer.getCurrentCompositionLocalMap();
-            kbb materialized = zvn.y(composer, columnModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = zvn.y(composer, columnModifier);
             ox2.d0.getClass();
-            wy2 constructor = nx2.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
@@ -442,7 +447,7 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
             }
             ToggleableSection(state, composer, childChanged);
-            kbb buttonModifier = androidx.compose.foundation.layout.b.e(cw1.T(modifierCompanion, 16.0F, 0.0F, 2), 1.0F);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(cw1.T(modifierCompanion, 16.0F, 0.0F, 2), 1.0F);
             int buttonChanged = stateBits == 4 || composer.changedInstance(state) ? 1 : 0;
             Object rememberedClick = composer.rememberedValue();
             if (buttonChanged != 0 || rememberedClick == empty) {
@@ -475,7 +480,7 @@ public abstract class SettingsComponents {
             int stateBits = dirty & 0xe;
             int stateChanged = stateBits != 4 && !composer.changedInstance(state) ? 0 : 1;
             Object rememberedPageCount = composer.rememberedValue();
-            ky1 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (stateChanged != 0 || rememberedPageCount == empty) {
                 rememberedPageCount = new uf5(state, (byte) 2);
                 composer.updateRememberedValue(rememberedPageCount);
@@ -500,7 +505,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedPageEffect);
             }
             dh5.d(composer, pageKey, (Function2) rememberedPageEffect);
-            kbb pagerModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(jbb.a, 1.0F),
+            Modifier pagerModifier = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     cmj.f(state.d));
             g2d contentPadding = cw1.g(2, 16.0F, 0.0F);
             g4d.a(32.0F, 0, 196992, 16344, null, b5n.y(2125444526, true, new vf5(state, (byte) 0), composer), composer,
@@ -523,11 +528,11 @@ public abstract class SettingsComponents {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             jp2 columnPolicy = ip2.a(ze0.c, vk.m, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            kld localMap = composer.getCurrentCompositionLocalMap();
-            jbb modifierCompanion = jbb.a;
-            kbb materialized = zvn.y(composer, modifierCompanion);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materialized = zvn.y(composer, modifierCompanion);
             ox2.d0.getClass();
-            wy2 constructor = nx2.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
@@ -576,14 +581,14 @@ public abstract class SettingsComponents {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            jbb modifierCompanion = jbb.a;
-            kbb padding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier padding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
             jp2 columnPolicy = ip2.a(new ve0(8.0F, true, new sq((byte) 10)), vk.m, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
-            kld localMap = composer.getCurrentCompositionLocalMap();
-            kbb materialized = zvn.y(composer, padding);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = zvn.y(composer, padding);
             ox2.d0.getClass();
-            wy2 constructor = nx2.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
@@ -600,7 +605,7 @@ public abstract class SettingsComponents {
             j9g.m(composer, nx2.h);
             j9g.o(composer, materialized, nx2.d);
             String title = b8g.v(2132019649, composer);
-            List header = kotlin.collections.a.c(b5n.y(152138210, true, new qf5(state, (byte) 0), composer));
+            List header = CollectionsKt.listOf(b5n.y(152138210, true, new qf5(state, (byte) 0), composer));
             composer.startReplaceGroup(-1147549065);
             Iterable items = state.l;
             ArrayList rows = new ArrayList<>(zn2.p(items, 10));
@@ -620,8 +625,8 @@ public abstract class SettingsComponents {
                 index = nextIndex;
             }
             composer.endReplaceGroup();
-            ja1.a(CollectionsKt.i0(header, rows), null, title, false, composer, 0, 10);
-            kbb notePadding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
+            ja1.a(CollectionsKt.plus(header, rows), null, title, false, composer, 0, 10);
+            Modifier notePadding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
             String note = b8g.v(2132018075, composer);
             dji noteStyle = nc1.a.i;
             shi.b(note, notePadding, (vtm.v(composer) ? o91.b : o91.a).g, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -643,15 +648,15 @@ public abstract class SettingsComponents {
         Composer composer = parentComposer.startRestartGroup(1702274317);
         int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            jbb modifierCompanion = jbb.a;
-            kbb rowModifier = cw1.V(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.b.c(modifierCompanion, false,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = cw1.V(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(modifierCompanion, false,
                     null, onClick, 15), 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             f4g rowPolicy = d4g.a(new ve0(12.0F, true, new sq((byte) 10)), vk.k, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
-            kld localMap = composer.getCurrentCompositionLocalMap();
-            kbb materialized = zvn.y(composer, rowModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = zvn.y(composer, rowModifier);
             ox2.d0.getClass();
-            wy2 constructor = nx2.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
@@ -667,7 +672,7 @@ public abstract class SettingsComponents {
             j9g.o(composer, hashCode, nx2.g);
             j9g.m(composer, nx2.h);
             j9g.o(composer, materialized, nx2.d);
-            kbb titleModifier = k11.d(1.0F, cw1.T(modifierCompanion, 0.0F, 16.0F, 1), true);
+            Modifier titleModifier = k11.d(1.0F, cw1.T(modifierCompanion, 0.0F, 16.0F, 1), true);
             String title = item.a;
             if (title == null) {
                 // Placeholder text when the item has no title
@@ -710,7 +715,7 @@ public abstract class SettingsComponents {
                         24576, 114682);
                 composer.endReplaceGroup();
             }
-            kbb chevronModifier = androidx.compose.foundation.layout.b.m(cw1.T(modifierCompanion, 8.0F, 0.0F, 2), 20.0F);
+            Modifier chevronModifier = androidx.compose.foundation.layout.b.m(cw1.T(modifierCompanion, 8.0F, 0.0F, 2), 20.0F);
             nc8.b(oz3.l(), null, chevronModifier, w74.n(composer).h, composer, 432, 0);
             composer.endNode();
         } else {
@@ -725,7 +730,7 @@ public abstract class SettingsComponents {
     /**
      * Text field bound to the state's text, showing the error below it when there is one.
      */
-    public static final void InputField(final LocationFormState state, final kbb modifier, Composer parentComposer, final int changed) {
+    public static final void InputField(final LocationFormState state, final Modifier modifier, Composer parentComposer, final int changed) {
         Composer composer = parentComposer.startRestartGroup(2128713746);
         int dirty;
         if ((changed & 6) == 0) {
@@ -740,7 +745,7 @@ public abstract class SettingsComponents {
             yu6 focusManager = (yu6) composer.consume(yy2.i);
             lgi textState = state.a;
             yob error = state.b;
-            kbb fieldModifier = androidx.compose.foundation.layout.b.e(cw1.T(modifier, 16.0F, 0.0F, 2), 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(cw1.T(modifier, 16.0F, 0.0F, 2), 1.0F);
             cpg lineLimits = cpg.m;
             boolean isError = error != null;
             sxf shape = txf.c(8.0F);
@@ -797,14 +802,14 @@ public abstract class SettingsComponents {
         Composer composer = parentComposer.startRestartGroup(1635995543);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            jbb modifierCompanion = jbb.a;
-            kbb rowModifier = cw1.V(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = cw1.V(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             f4g rowPolicy = d4g.a(new ve0(6.0F, true, new sq((byte) 11)), vk.k, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
-            kld localMap = composer.getCurrentCompositionLocalMap();
-            kbb materialized = zvn.y(composer, rowModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = zvn.y(composer, rowModifier);
             ox2.d0.getClass();
-            wy2 constructor = nx2.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;
@@ -835,7 +840,7 @@ public abstract class SettingsComponents {
                     rememberedClick = new tf5(state, page, (byte) 1);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                kbb dotModifier = efm.f(androidx.compose.foundation.layout.b.m(cw1.R(androidx.compose.foundation.b.c(modifierCompanion,
+                Modifier dotModifier = efm.f(androidx.compose.foundation.layout.b.m(cw1.R(androidx.compose.foundation.b.c(modifierCompanion,
                         false, null, (Function0) rememberedClick, 15), 4.0F), 8.0F), txf.a);
                 long dotColor;
                 if (selected) {
@@ -873,7 +878,7 @@ public abstract class SettingsComponents {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            kbb padding = cw1.T(jbb.a, 16.0F, 0.0F, 2);
+            Modifier padding = cw1.T(Modifier.Companion, 16.0F, 0.0F, 2);
             String title = b8g.v(2132019768, composer);
             composer.startReplaceGroup(659648036);
             // There is one entry per Difficulty value, in the order of Difficulty.f, so adding a
@@ -910,11 +915,11 @@ public abstract class SettingsComponents {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             jp2 columnPolicy = ip2.a(ze0.c, vk.m, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            kld localMap = composer.getCurrentCompositionLocalMap();
-            jbb modifierCompanion = jbb.a;
-            kbb materialized = zvn.y(composer, modifierCompanion);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materialized = zvn.y(composer, modifierCompanion);
             ox2.d0.getClass();
-            wy2 constructor = nx2.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
                 throw null;

@@ -7,13 +7,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves two coroutine bodies chosen by mode. Mode 0 fills the imageView list with the
  * automatic-photo-adding row; any other mode fills the swipeView list with the server-elevation
  * row.
  */
-public final class SettingsItemsContinuation extends SuspendLambdaBase implements Function2 {
+public final class SettingsItemsContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object value;
     public final byte mode;
     public final ActivityBinding binding;
@@ -71,7 +73,7 @@ public final class SettingsItemsContinuation extends SuspendLambdaBase implement
                 // getClass is a null check: an unset adapter fails here rather than at
                 // submitItems.
                 adapter.getClass();
-                ((ItemAdapter3) adapter).submitItems(kotlin.collections.a.c(new ButtonItem(new ResourceRef2(2132018254, new Object[0]), new ReceiverDispatcher(0, this.fragment, SensorsFragment.class, "changeAutomaticPhotoAddingMode", "changeAutomaticPhotoAddingMode()V", 0, (byte) 13), null, new ResourceRef2(DurationConverter.labelRes(orientationMode), new Object[0]), null, 44)));
+                ((ItemAdapter3) adapter).submitItems(CollectionsKt.listOf(new ButtonItem(new ResourceRef2(2132018254, new Object[0]), new ReceiverDispatcher(0, this.fragment, SensorsFragment.class, "changeAutomaticPhotoAddingMode", "changeAutomaticPhotoAddingMode()V", 0, (byte) 13), null, new ResourceRef2(DurationConverter.labelRes(orientationMode), new Object[0]), null, 44)));
                 return Unit.INSTANCE;
             default:
                 Object obj3 = this.value;
@@ -94,7 +96,7 @@ public final class SettingsItemsContinuation extends SuspendLambdaBase implement
                     Unreachable.throwUnsupported();
                     return null;
                 }
-                ((ItemAdapter3) adapter2).submitItems(kotlin.collections.a.c(new ButtonItem(new ResourceRef2(2132019845, new Object[0]), new ReceiverDispatcher(0, this.fragment, SensorsFragment.class, "changeUseServerElevation", "changeUseServerElevation()V", 0, (byte) 14), null, new ResourceRef2(labelRes, new Object[0]), null, 44)));
+                ((ItemAdapter3) adapter2).submitItems(CollectionsKt.listOf(new ButtonItem(new ResourceRef2(2132019845, new Object[0]), new ReceiverDispatcher(0, this.fragment, SensorsFragment.class, "changeUseServerElevation", "changeUseServerElevation()V", 0, (byte) 14), null, new ResourceRef2(labelRes, new Object[0]), null, 44)));
                 return Unit.INSTANCE;
         }
     }

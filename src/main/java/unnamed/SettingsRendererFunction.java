@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose restart lambda: calls SettingsRenderer again with the arguments captured at construction
@@ -19,7 +21,7 @@ public final class SettingsRendererFunction implements Function2 {
   public final /* synthetic */ Resolver $screenTrackingProvider;
   public final /* synthetic */ Theme $settingRepository;
   public final /* synthetic */ Launcher $snackbarHandler;
-  public final /* synthetic */ Modifier2 $tracker;
+  public final /* synthetic */ Modifier $tracker;
   public final /* synthetic */ Action $updateGroupPopupResultProvider;
   public final /* synthetic */ Track $userRepository;
 
@@ -27,7 +29,7 @@ public final class SettingsRendererFunction implements Function2 {
    * The parameter order differs from the field order; invoke passes the arguments back in
    * SettingsRenderer's order, so keep the two in step.
    */
-  public SettingsRendererFunction(LocalizedText setting, Modifier2 tracker, boolean navigator, TextStyle modifier, Resolver screenTrackingProvider, Theme settingRepository, Launcher snackbarHandler, Action updateGroupPopupResultProvider, Track userRepository, ComposableSlot routerHost, Callbacks callbacks, int changed, int changed1) {
+  public SettingsRendererFunction(LocalizedText setting, Modifier tracker, boolean navigator, TextStyle modifier, Resolver screenTrackingProvider, Theme settingRepository, Launcher snackbarHandler, Action updateGroupPopupResultProvider, Track userRepository, ComposableSlot routerHost, Callbacks callbacks, int changed, int changed1) {
     this.$setting = setting;
     this.$tracker = tracker;
     this.$navigator = navigator;

@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class SharedComposables {
     /**
      * Offset and length scale the segment's start and end fractions by progress. Intensity becomes
      * the fill alpha as a percentage.
      */
-    public static final void drawSegmentedBar(BarSegment segment, float progress, Integer intensity, TaskHost composer, int changed) {
-        Composer composerImpl = composer.getItemAt(1093728368);
+    public static final void drawSegmentedBar(BarSegment segment, float progress, Integer intensity, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(1093728368);
         int i2 = (composerImpl.changedInstance(segment) ? 4 : 2) | changed | (composerImpl.changed(progress) ? 32 : 16) | (composerImpl.changed(intensity) ? 256 : 128);
         if ((i2 & 147) != 146 || !composerImpl.getSkipping()) {
             float floatValue = ((Number) segment.range.start).floatValue();
@@ -17,7 +18,7 @@ public abstract class SharedComposables {
             // 200*0.75-50 = 100.
             float f2 = progress * floatValue;
             float f3 = progress * ((Number) segment.range.end).floatValue() - f2;
-            Modifier2 modifierA = BaseState.offset(ModifierCompanion.INSTANCE, 0.0f, f2, 1);
+            Modifier modifierA = BaseState.offset(Modifier.Companion, 0.0f, f2, 1);
             SegmentStyle style = segment.style;
             // Intensity is clamped to 20..100. Null stays null and ends up as alpha 0.
             Integer numD = intensity != null ? MathUtils.coerceIn(intensity, 20, 100) : null;
@@ -36,7 +37,7 @@ public abstract class SharedComposables {
             }
             int iIntValue = numD != null ? numD.intValue() : 0;
             long j2 = 4294955523L;
-            Modifier2 barModifier = androidx.compose.foundation.layout.b.f(BrushFactory.background(modifierA, ColorLongs.withAlpha(AppUtilities.shiftToHighBits(j2), iIntValue / 100.0f), AppUtilities.colorSpaceS), f3);
+            Modifier barModifier = androidx.compose.foundation.layout.b.f(BrushFactory.background(modifierA, ColorLongs.withAlpha(AppUtilities.shiftToHighBits(j2), iIntValue / 100.0f), AppUtilities.colorSpaceS), f3);
             ((AppSpacing) composerImpl.consume(SpacingTheme.localSpacing)).getClass();
             FilledBar.render(androidx.compose.foundation.layout.b.q(barModifier, 8.0f), composerImpl, 0);
         } else {
@@ -51,15 +52,15 @@ public abstract class SharedComposables {
     }
 
     /**
-     * When the body runs, the modifier argument is ignored. ModifierCompanion.INSTANCE is rendered
+     * When the body runs, the modifier argument is ignored. Modifier.Companion is rendered
      * and passed to the restart lambda instead.
      */
-    public static final void drawSelectableItem(SunData sunData, SunDisplayOptions options, boolean selected, Modifier2 modifier, TaskHost composer, int i) {
-        Modifier2 modifier1;
-        Composer composerImpl = composer.getItemAt(-1087732512);
+    public static final void drawSelectableItem(SunData sunData, SunDisplayOptions options, boolean selected, Modifier modifier, Composer composer, int i) {
+        Modifier modifier1;
+        Composer composerImpl = composer.startRestartGroup(-1087732512);
         int i2 = i | (composerImpl.changedInstance(sunData) ? 32 : 16) | (composerImpl.changedInstance(options) ? 256 : 128) | (composerImpl.changed(selected) ? 2048 : 1024) | 24576;
         if ((i2 & 9363) != 9362 || !composerImpl.getSkipping()) {
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             SelectableItem.render(CelestialBody.SUN, defaultModifier, !selected, FragmentViewModelFactories.rememberLambda(-1474372205, true, new ComposeLambda13(sunData, options, (byte) 26), composerImpl), composerImpl, 25014, 0);
             modifier1 = defaultModifier;
         } else {

@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /* Shared helpers: Extensions, Converters, Mappers, and Utils */
 public final class SharedHelpers {
@@ -92,7 +94,7 @@ public final class SharedHelpers {
 
             if ( title == null ) {
                 group.startReplaceGroup( 404839712 );
-                group.S( false );
+                group.endReplaceGroup();
                 titleContent = null;
             } else {
                 group.startReplaceGroup( 404839713 );
@@ -101,14 +103,14 @@ public final class SharedHelpers {
                         true,
                         new TextSlot( title, (byte) 3 ),
                         group );
-                group.S( false );
+                group.endReplaceGroup();
             }
 
             pt2 messageContent;
 
             if ( message == null ) {
                 group.startReplaceGroup( 405033090 );
-                group.S( false );
+                group.endReplaceGroup();
                 messageContent = null;
             } else {
                 group.startReplaceGroup( 405033091 );
@@ -117,7 +119,7 @@ public final class SharedHelpers {
                         true,
                         new TextSlot( message, (byte) 4 ),
                         group );
-                group.S( false );
+                group.endReplaceGroup();
             }
 
             pt2 confirmButton = b5n.y(
@@ -128,7 +130,7 @@ public final class SharedHelpers {
 
             if ( dismissText == null ) {
                 group.startReplaceGroup( 405490278 );
-                group.S( false );
+                group.endReplaceGroup();
             } else {
                 group.startReplaceGroup( 405490279 );
                 dismissButton = b5n.y(
@@ -136,7 +138,7 @@ public final class SharedHelpers {
                         true,
                         new FooterSlot( (byte) 5, dismissText, onDismiss ),
                         group );
-                group.S( false );
+                group.endReplaceGroup();
             }
 
             gvn.a(
@@ -220,7 +222,7 @@ public final class SharedHelpers {
 
         if ( (( dirty & 0x13 ) != 18 || !group.getSkipping()) ) {
             Object dialogSlot = group.rememberedValue();
-            ky1 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
 
             if ( dialogSlot == empty ) {
                 dialogSlot = mag.z( null );
@@ -239,7 +241,7 @@ public final class SharedHelpers {
             }
 
             cia launcher = s53.w( contract, (Function1) resultCallback, group, 0 );
-            Unit effectKey = Unit.a;
+            Unit effectKey = Unit.INSTANCE;
             // The effect is rebuilt when the comparison on state set 32 in its slot, or when
             // action or launcher compare as changed.
             boolean effectChanged = ( dirty & 0x70 ) == 32
@@ -260,7 +262,7 @@ public final class SharedHelpers {
 
             if ( value == null ) {
                 group.startReplaceGroup( -632807566 );
-                group.S( false );
+                group.endReplaceGroup();
             } else {
                 group.startReplaceGroup( -632807565 );
                 Object dismiss = group.rememberedValue();
@@ -288,7 +290,7 @@ public final class SharedHelpers {
                         null, 0L, 0L, 0L, 0L, null,
                         group, 1772598, 384, 12180 );
 
-                group.S( false );
+                group.endReplaceGroup();
             }
 
             // dirty >> 3 & 0xe moves state's slot, bits 4–6 of dirty, into bits 1–3, the slot
@@ -340,7 +342,7 @@ public final class SharedHelpers {
         // Spans that are present and non-empty take priority. The selection is used only
         // otherwise, and on5.a is returned when neither applies.
         if ( spans != null && spans.c != 0 ) {
-            return CollectionsKt.z0( spans.i() );
+            return CollectionsKt.toMutableList(spans.i());
         }
 
         if ( selection != null ) {
@@ -356,7 +358,7 @@ public final class SharedHelpers {
 
                 int start = kii.g( range );
                 int end = kii.f( range );
-                return kotlin.collections.a.c(
+                return CollectionsKt.listOf(
                         new z10( start, end, style ) );
             }
         }
@@ -1039,12 +1041,12 @@ public final class SharedHelpers {
     }
 
     public static final Object yieldToDispatcher(
-            tb3 continuation )
+            Continuation continuation )
     {
         CoroutineContext context = continuation.getContext();
         u69.d( context );
 
-        sb3 intercepted = jx8.b( continuation );
+        Continuation intercepted = jx8.b( continuation );
         p05 dispatched = intercepted instanceof p05 ?
                 (p05) intercepted :
                 null;
@@ -1054,21 +1056,21 @@ public final class SharedHelpers {
         // When the intercepted continuation is not a p05, the call returns Unit at once without
         // suspending.
         if ( dispatched == null ) {
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } else {
             aj3 dispatcher = dispatched.d;
 
             if ( BrushFactory.isDispatchNeeded( dispatcher, context ) ) {
                 // The result and mode are set before each hand-off of the continuation, on all
                 // three paths.
-                dispatched.f = Unit.a;
+                dispatched.f = Unit.INSTANCE;
                 dispatched.c = 1;
                 dispatcher.x0( context, dispatched );
-                result = mj3.COROUTINE_SUSPENDED;
+                result = CoroutineSingletons.COROUTINE_SUSPENDED;
             } else {
                 qrm yieldContext = new qrm( qrm.c );
                 CoroutineContext yieldingContext = context.S( yieldContext );
-                dispatched.f = Unit.a;
+                dispatched.f = Unit.INSTANCE;
                 dispatched.c = 1;
                 dispatcher.x0( yieldingContext, dispatched );
 
@@ -1082,10 +1084,10 @@ public final class SharedHelpers {
                         // the call suspends. Below it, the continuation runs here and b1() is
                         // called until it returns false, before Unit is returned.
                         if ( eventLoop.c >= 4294967296L ) {
-                            dispatched.f = Unit.a;
+                            dispatched.f = Unit.INSTANCE;
                             dispatched.c = 1;
                             eventLoop.Q0( dispatched );
-                            result = mj3.COROUTINE_SUSPENDED;
+                            result = CoroutineSingletons.COROUTINE_SUSPENDED;
                         } else {
                             // X0(true) is matched by J0(true) on every exit: after draining, after
                             // an error that g handles, and before a fatal error is rethrown.
@@ -1104,13 +1106,13 @@ public final class SharedHelpers {
                             }
 
                             eventLoop.J0( true );
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         }
                     } else {
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     }
                 } else {
-                    result = mj3.COROUTINE_SUSPENDED;
+                    result = CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
             }
         }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final
-class ShowDialogContinuation extends tb3 {
+class ShowDialogContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final DialogPresenter collector;
 
-    public ShowDialogContinuation(DialogPresenter presenter, sb3 completion) {
-        collector = presenter;
+    public ShowDialogContinuation(DialogPresenter presenter, Continuation completion) {
         super(completion);
+        collector = presenter;
     }
 
     @Override

@@ -87,7 +87,7 @@ class SignedRequestInterceptor(
         }
 
         if (isTokenInvalid) {
-            Timber.b("Token is invalid. Make user login again to get a new token")
+            Timber.d("Token is invalid. Make user login again to get a new token")
             // Logout runs asynchronously, and the response is still returned.
             scope.launch { sessionProvider.get().logout() }
         }

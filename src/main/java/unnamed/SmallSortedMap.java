@@ -67,7 +67,7 @@ public final class SmallSortedMap extends AbstractMap {
      */
     public final void throwIfImmutable() {
         if (this.isImmutable) {
-            com.appsflyer.internal.n.b();
+            throw new UnsupportedOperationException();
         }
     }
 

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SourceLoadContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SourceLoadContinuation extends ContinuationImpl {
     public Object result;
     public int stateLabel;
     public final Source source;
 
     public SourceLoadContinuation(Source source, CallerContinuation callerContinuation) {
-        this.source = source;
         super(callerContinuation);
+        this.source = source;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.media.MediaCodecInfo
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.util.Clock
-import io.sentry.android.core.h2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -132,7 +132,6 @@ abstract class SourceNode(
                     if (binding !is RouteInfo) {
                         // One child of an unexpected kind stops the whole search with false.
                         throw IllegalStateException("Unexpected child source info $binding")
-                        return false
                     }
                     if (matchChild(i, binding, sourceInfo2)) {
                         addChildInfo(sourceInfo.getKey(), sourceInfo, binding)
@@ -156,7 +155,7 @@ abstract class SourceNode(
                 parsed = try {
                     SourceInfoParser.parse(title)
                 } catch (e: SourceInfoParseException) {
-                    h2.d("ComposeInternal", e.reason, e)
+                    SentryLogcatAdapter.e("ComposeInternal", e.reason, e)
                     null
                 }
             }
@@ -281,7 +280,6 @@ abstract class SourceNode(
             val k = array.getInt(7, b.durationMs.toInt()).toLong()
             if (k < 0L) {
                 throw IllegalArgumentException("Given a negative duration: $k")
-                return null
             }
             b.durationMs = k
         }
@@ -292,7 +290,6 @@ abstract class SourceNode(
             val k2 = array.getInt(15, b.repeatDelayMs.toInt()).toLong()
             if (k2 < 0L) {
                 throw IllegalArgumentException("Given a negative repeat delay: $k2")
-                return null
             }
             b.repeatDelayMs = k2
         }
@@ -321,7 +318,6 @@ abstract class SourceNode(
             val width = array.getDimensionPixelSize(9, b.widthPx)
             if (width < 0) {
                 throw IllegalArgumentException("Given invalid width: $width")
-                return null
             }
             b.widthPx = width
         }
@@ -329,7 +325,6 @@ abstract class SourceNode(
             val height = array.getDimensionPixelSize(8, b.heightPx)
             if (height < 0) {
                 throw IllegalArgumentException("Given invalid height: $height")
-                return null
             }
             b.heightPx = height
         }
@@ -429,7 +424,6 @@ abstract class SourceNode(
             return obj
         }
         throw IllegalStateException("Unexpected child source info $obj")
-        return null
     }
 
     open fun onBind(stateKey: StateKey?) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class SpacerLambda implements Function2 {
     public final float minValue;
@@ -21,7 +22,7 @@ public final class SpacerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is ignored; the bar is drawn with the stored range and colour and fixed changed
         // flags.
-        TaskHost taskHost = (TaskHost) obj;
+        Composer taskHost = (Composer) obj;
         UiHelpers.ProgressBar(this.minValue, this.maxValue, this.color, taskHost, BitFlags.updateChangedFlags(49));
         return Unit.INSTANCE;
     }

@@ -18,11 +18,11 @@ public abstract class SqliteIndexReaders {
         int e2 = StatementUtils.columnIndexOf(sQLiteStatement, "seq");
         int e3 = StatementUtils.columnIndexOf(sQLiteStatement, "from");
         int e4 = StatementUtils.columnIndexOf(sQLiteStatement, "to");
-        ObjectArrayList2 builder = kotlin.collections.a.b();
+        List builder = CollectionsKt.createListBuilder();
         while (sQLiteStatement.step()) {
             builder.add(new ForeignKeyColumn(sQLiteStatement.getText(e3), (int) sQLiteStatement.getLong(e), (int) sQLiteStatement.getLong(e2), sQLiteStatement.getText(e4)));
         }
-        return CollectionsKt.o0(kotlin.collections.a.a(builder));
+        return CollectionsKt.reversed(CollectionsKt.build(builder));
     }
 
     public static final IndexInfo readIndex(DatabaseConnection databaseConnection, String str, boolean z) {
@@ -59,14 +59,14 @@ public abstract class SqliteIndexReaders {
                 while (it.hasNext()) {
                     arrayList.add((String) ((Map.Entry) it.next()).getValue());
                 }
-                List columns = CollectionsKt.z0(arrayList);
+                List columns = CollectionsKt.toMutableList(arrayList);
                 Iterable sortedOrders = CollectionsKt.sortedWith(linkedHashMap2.entrySet(), new LambdaComparator((byte) 26));
                 ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sortedOrders, 10));
                 Iterator it2 = sortedOrders.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add((String) ((Map.Entry) it2.next()).getValue());
                 }
-                List orders = CollectionsKt.z0(arrayList2);
+                List orders = CollectionsKt.toMutableList(arrayList2);
                 indexInfo = new IndexInfo(str, z, columns, orders);
             }
         } catch (Throwable th) {

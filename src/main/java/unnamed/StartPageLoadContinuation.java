@@ -9,6 +9,8 @@ import kotlin.Unit;
 
 import timber.log.Timber;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 
 public final class StartPageLoadContinuation extends SuspendLambdaBase implements md7 {
 	public Object result;
@@ -31,7 +33,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 		Number dividerValue = this.dividerValue;
 		Iterable favorites = this.favorites;
 		UnitFormatter2 unitFormatter2 = this.unitFormatter;
-		mj3 coroutineSingletons = mj3.COROUTINE_SUSPENDED;
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows at once if obj carries a failure.
 		ValueEncoder.throwIfFailure(obj);
 		ArrayList tourFavorites = new ArrayList();
@@ -67,7 +69,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 		if (throwable == null) {
 			List items = (List) result;
 			PlacementConfig.Slots placements = discoveryViewModel.placements;
-			ObjectArrayList2 objectArrayList = kotlin.collections.a.b();
+			List objectArrayList = CollectionsKt.createListBuilder();
 			for (StartPageSection section : (List<StartPageSection>) items) {
 				if (section instanceof CollectionSection) {
 					CollectionSection item = (CollectionSection) section;
@@ -127,7 +129,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 					objectArrayList.add(index, new DiscoveryDivider(counterHolder.value++, value));
 				}
 			}
-			startPageState.setValue(Result.box_impl(Result.constructor_impl(kotlin.collections.a.a(objectArrayList))));
+			startPageState.setValue(Result.box_impl(Result.constructor_impl(CollectionsKt.build(objectArrayList))));
 			discoveryViewModel.environment.getClass();
 			AppEnvironment environment = AppEnvironment.Production;
 			Boolean bool = Boolean.FALSE;
@@ -136,7 +138,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 			// true.
 			errorState.m(null, bool);
 		} else {
-			Timber.a.logError("Unable to load start page", throwable);
+			Timber.Forest.e(throwable, "Unable to load start page");
 			startPageState.setValue(Result.box_impl(Result.constructor_impl(new NearbyStateFailure(throwable))));
 			Boolean bool2 = Boolean.TRUE;
 			errorState.getClass();

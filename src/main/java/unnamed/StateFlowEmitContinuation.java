@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for StateFlow2.emit. On resume, emit is called again with a null value and this
  * object.
  */
-public final class StateFlowEmitContinuation extends tb3 {
+public final class StateFlowEmitContinuation extends ContinuationImpl {
     public int label;
     public final StateFlow2 owner;
     public Object result;
 
-    public StateFlowEmitContinuation(StateFlow2 stateFlow2, sb3 continuation) {
+    public StateFlowEmitContinuation(StateFlow2 stateFlow2, Continuation continuation) {
         super(continuation);
         this.owner = stateFlow2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class StateFlowHolder implements MarkerState {
     public final MutableStateFlow stateFlow;
 

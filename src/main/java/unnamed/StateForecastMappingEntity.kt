@@ -63,12 +63,7 @@ class StateForecastMappingEntity(
     }
 
     override fun toString(): String {
-        val builder = com.appsflyer.internal.i.d(
-            id,
-            "StateForecastMappingEntity(id=",
-            ", weatherLocationId=",
-            weatherLocationId
-        )
+        val builder = StringBuilder("StateForecastMappingEntity(id=").append(id).append(", weatherLocationId=").append(weatherLocationId)
         // The remaining properties are appended in declaration order, and a null value prints as
         // "null".
         builder.append(", elevation=")

@@ -5,13 +5,14 @@ import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase
 import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda whose body is chosen by [caseId]; [subject], [payload] and [extra] are the captured values.
  */
 class StateMachineLambda(
     private val caseId: Byte,
-    completion: Continuation<Any?>,
+    completion: Continuation<*>,
     private val subject: Any?,
     private val payload: Any?,
     private val extra: Any?,
@@ -19,7 +20,7 @@ class StateMachineLambda(
     // Set once the body has been entered, so a resumption only checks the result.
     private var started: Boolean = false
 
-    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
         val caseId = this.caseId
         val payload = this.payload
         val extra = this.extra
@@ -80,14 +81,15 @@ class StateMachineLambda(
      * A fresh copy is built for each call so that every run starts with started false. Unit is the
      * initial result that the first entry checks.
      */
-    override fun invoke(completion: Continuation<Any?>): Any? = (create(completion) as StateMachineLambda).invokeSuspend(kotlin.Unit)
+    override fun invoke(completion: Continuation<Any?>): Any? = (create(completion) as StateMachineLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * On the first entry, a failed result is rethrown and the case body runs. When the callee
      * returns COROUTINE_SUSPENDED, this method is entered again later with the callee's outcome as
      * result. Because started is then true, only that outcome is checked.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         val caseId = this.caseId
         val extra = this.extra
         val payload = this.payload
@@ -98,7 +100,6 @@ class StateMachineLambda(
             if (started) {
                 if (!started) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 ResultKt.throwOnFailure(result)
             } else {
@@ -112,8 +113,8 @@ class StateMachineLambda(
                 // continuation before it returns. A resumption with started still false would run
                 // the body a second time.
                 started = true
-                if (DragRestarts.restartable(inputs, block, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (DragRestarts.restartable(inputs, block, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
                 return kotlin.Unit
@@ -123,7 +124,6 @@ class StateMachineLambda(
             if (started) {
                 if (!started) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 ResultKt.throwOnFailure(result)
             } else {
@@ -132,8 +132,8 @@ class StateMachineLambda(
                 val inputs = AnchorStateLambda(anchorDragState, 2.toByte())
                 val block = DragBlockLambda(extra as DragBlock, anchorDragState, null, 8.toByte())
                 started = true
-                if (AnchorRestarts.restartable(inputs, block, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (AnchorRestarts.restartable(inputs, block, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             // This runs after the block has finished, whether it returned directly or this method
@@ -152,7 +152,6 @@ class StateMachineLambda(
             if (started) {
                 if (!started) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 ResultKt.throwOnFailure(result)
             } else {
@@ -163,8 +162,8 @@ class StateMachineLambda(
                 started = true
                 // Cases 2, 4, 6, 9, 10 and 11 discard the callee's outcome and always complete
                 // with Unit.
-                if (ItemListStores.replaceItems(store, list, list1, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (ItemListStores.replaceItems(store, list, list1, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
                 return kotlin.Unit
@@ -175,7 +174,6 @@ class StateMachineLambda(
                     ResultKt.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 // Cases 3, 5 and 8 pass the callee's outcome back as their own result. On
                 // resumption that outcome is returned as received, once a failure has been
@@ -188,8 +186,8 @@ class StateMachineLambda(
                 val list = extra as java.util.ArrayList<*>
                 started = true
                 val outcome = KeyedListStores.replaceItems(store, s, list, this)
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 return outcome
             }
@@ -198,7 +196,6 @@ class StateMachineLambda(
             if (started) {
                 if (!started) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 ResultKt.throwOnFailure(result)
             } else {
@@ -207,8 +204,8 @@ class StateMachineLambda(
                 val s = payload as String
                 val entry = extra as StoreEntry
                 started = true
-                if (KeyedEntryStores.putEntry(store, s, entry, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (KeyedEntryStores.putEntry(store, s, entry, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return kotlin.Unit
@@ -219,7 +216,6 @@ class StateMachineLambda(
                     ResultKt.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 return result
             } else {
@@ -233,8 +229,8 @@ class StateMachineLambda(
                 // The whole write runs inside one database transaction. A failure inside it
                 // surfaces through the result on resumption and is rethrown by throwOnFailure.
                 val outcome = DatabaseTransactions.withTransaction(database, writeBlock, this)
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 return outcome
             }
@@ -243,7 +239,6 @@ class StateMachineLambda(
             if (started) {
                 if (!started) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 ResultKt.throwOnFailure(result)
             } else {
@@ -252,8 +247,8 @@ class StateMachineLambda(
                 val list = payload as java.util.ArrayList<*>
                 val list1 = extra as java.util.ArrayList<*>
                 started = true
-                if (PairedListStores.replaceItems(store, list, list1, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (PairedListStores.replaceItems(store, list, list1, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return kotlin.Unit
@@ -263,7 +258,6 @@ class StateMachineLambda(
             if (started) {
                 if (!started) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 ResultKt.throwOnFailure(result)
             } else {
@@ -272,8 +266,8 @@ class StateMachineLambda(
                 val inputs = SwipeStateLambda(swipeAnchorState, 2.toByte())
                 val block = SwipeBlockLambda(extra as DragBlock, swipeAnchorState, null, 11.toByte())
                 started = true
-                if (CoroutineSupport.restartable(inputs, block, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (CoroutineSupport.restartable(inputs, block, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             // This mirrors case 1. The value change is confirmed first, the drag to the anchor
@@ -292,7 +286,6 @@ class StateMachineLambda(
                     ResultKt.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 return result
             } else {
@@ -305,8 +298,8 @@ class StateMachineLambda(
                 val url = StringBuilder(s).append("&date=").append(date).toString()
                 started = true
                 val outcome = client.fetch(url, this)
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 return outcome
             }
@@ -315,7 +308,6 @@ class StateMachineLambda(
             if (started) {
                 if (!started) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 ResultKt.throwOnFailure(result)
             } else {
@@ -324,8 +316,8 @@ class StateMachineLambda(
                 val s = payload as String
                 val list = extra as java.util.ArrayList<*>
                 started = true
-                if (PathItemStores.replaceItems(store, s, list, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (PathItemStores.replaceItems(store, s, list, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return kotlin.Unit
@@ -334,7 +326,6 @@ class StateMachineLambda(
             if (started) {
                 if (!started) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 ResultKt.throwOnFailure(result)
             } else {
@@ -343,8 +334,8 @@ class StateMachineLambda(
                 val s = payload as String
                 val list = extra as java.util.ArrayList<*>
                 started = true
-                if (NamedItemStores.replaceItems(store, s, list, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (NamedItemStores.replaceItems(store, s, list, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return kotlin.Unit
@@ -353,7 +344,6 @@ class StateMachineLambda(
             if (started) {
                 if (!started) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return null
                 }
                 ResultKt.throwOnFailure(result)
             } else {
@@ -362,8 +352,8 @@ class StateMachineLambda(
                 val s = payload as String
                 val list = extra as java.util.ArrayList<*>
                 started = true
-                if (TaggedItemStores.replaceItems(store, s, list, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (TaggedItemStores.replaceItems(store, s, list, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
                 return kotlin.Unit

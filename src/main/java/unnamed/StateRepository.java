@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StateRepository implements StateDao {
 
@@ -20,7 +21,7 @@ public final class StateRepository implements StateDao {
         Object result = kv3.d(continuation, this.store, false, true, updateState);
         // COROUTINE_SUSPENDED is returned as is so the caller suspends; any other result becomes
         // Unit.
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

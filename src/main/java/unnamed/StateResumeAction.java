@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One lambda class serves four actions on the owner. The state byte, 0 to 3, picks which body runs
  * in invokeSuspend.
  */
-public final class StateResumeAction extends SuspendLambdaBase implements Function1 {
+public final class StateResumeAction extends SuspendLambdaBase implements Function1<Object, Object> {
     public final ComposeTabHolder owner;
     public final byte state;
 

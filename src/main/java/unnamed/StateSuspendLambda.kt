@@ -181,7 +181,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? = when (variant.toInt()) {
         0 -> {
-            ResultCheck.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             // state is a pair of a Boolean fitsSystemWindows and an EdgeInsets.
             val (fitsSystemWindows, inset) = state as Pair<*, *>
             val insets = inset as EdgeInsets
@@ -201,7 +201,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
         }
 
         1 -> {
-            ResultCheck.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             val scope = state as CoroutineScope
             val presenter = ct1 as Presenter
             val input = ct2 as PresenterInput
@@ -213,7 +213,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
         }
 
         2 -> {
-            ResultCheck.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             val newPageScreen = (ct1 as (Any?) -> Any?).invoke(state)
             // lastValue and repeatCount are shared by every instance created from this one, so the
             // count survives across emissions.
@@ -240,7 +240,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         3 -> {
             val fragment = ct4 as GroupSettingsFragment
-            ResultCheck.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             val onboardingInterface = state as LoadState
 
             with((ct2 as RefreshListBinding).swipeRefresh as SwipeRefreshLayout) {
@@ -280,7 +280,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         4 -> {
             val fragment = ct4 as WarningSettingsFragment
-            ResultCheck.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             val warningState = state as WarningState
             val binding = ct2 as TemplateMainPageListContainerCardBinding
             // When warnings are off the lists and button are hidden, but the items are still
@@ -337,7 +337,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
         5 -> {
             val view = ct4 as View
             val fragment = ct3 as SettingsFragment
-            ResultCheck.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             val settingsProvider = state as SettingsProvider
             val binding = ct2 as FragmentSettingsBinding
             val header = (binding.header as SettingsHeaderBinding).root as ConstraintLayout
@@ -478,7 +478,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
         // Unlike the other variants, this one returns a list of sections rather than Unit.
         6 -> {
-            ResultCheck.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             val sectionMapper = (state as ReportViewModel).sectionMapper
             // ct1 must be a LoadedResult, otherwise the cast throws. The other two results fall
             // back to empty lists when they carry no data.
@@ -518,7 +518,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
         else -> {
             // A null list launches nothing.
             val scope = state as CoroutineScope
-            ResultCheck.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             val entries = ct1 as List<*>?
             if (entries == null) {
                 Unit

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class StateSyncContinuation(val viewModel: StateViewModel) {
 
     suspend operator fun invoke(

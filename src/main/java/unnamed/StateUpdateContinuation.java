@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Mode 0 removes the key, and any other mode increments the Integer stored under it.
  */
-public final class StateUpdateContinuation extends SuspendLambdaBase implements Function2 {
+public final class StateUpdateContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte mode;
     public final PreferenceKey key;
@@ -55,13 +56,13 @@ public final class StateUpdateContinuation extends SuspendLambdaBase implements 
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                mj3 coroutineSingletons = mj3.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume value is rethrown before any preference changes.
                 ValueEncoder.throwIfFailure(obj);
                 configReader.remove(preferenceKey);
                 return unit;
             default:
-                mj3 coroutineSingletons2 = mj3.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
                 Integer num = (Integer) configReader.get(preferenceKey);
                 // A missing value counts as 0, so the first call stores 1. Integer.MAX_VALUE wraps

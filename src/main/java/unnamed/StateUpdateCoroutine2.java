@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class StateUpdateCoroutine2 extends SuspendLambdaBase implements Function1
+public final class StateUpdateCoroutine2 extends SuspendLambdaBase implements Function1<Object, Object>
 {
     public final SlotHolder holder;
     public final Object input;

@@ -6,6 +6,7 @@ import java.util.Arrays
 import java.util.Optional
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import com.google.ar.core.TrackingState
 
 // Suspend lambda shared by several flow transformations; `kind` selects the body that runs.
 class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
@@ -63,7 +64,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as TourIdSource?, 0.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             1.toByte() -> {
                 val collector = arg1 as Collector?
@@ -71,7 +72,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as ListFlowHost?, 1.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             2.toByte() -> {
                 // The second argument is only type-checked. The body uses the input and the
@@ -81,7 +82,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val completion = arg3 as Completion?
                 val lambda = StatefulSuspendLambda(data3 as LoadingHost?, data1 as SuspendCallback?, completion, 2.toByte())
                 lambda.data2 = input
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             3.toByte() -> {
                 // As in kind 2, the second argument is only type-checked.
@@ -90,7 +91,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val completion = arg3 as Completion?
                 val lambda = StatefulSuspendLambda(data3 as SuspendCallback?, data1 as ActionTarget?, completion, 3.toByte())
                 lambda.data2 = input
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             4.toByte() -> {
                 val collector = arg1 as Collector?
@@ -98,7 +99,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as StateOwner?, 4.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             5.toByte() -> {
                 val collector = arg1 as Collector?
@@ -106,7 +107,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as KeyedSource?, 5.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             6.toByte() -> {
                 val collector = arg1 as Collector?
@@ -114,7 +115,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as ItemProcessor?, 6.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             7.toByte() -> {
                 val collector = arg1 as Collector?
@@ -122,7 +123,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as ListScreenModel?, 7.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             8.toByte() -> {
                 val collector = arg1 as Collector?
@@ -130,7 +131,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as ToggleFlow?, 8.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             9.toByte() -> {
                 val collector = arg1 as Collector?
@@ -138,7 +139,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as ListFlowHost?, 9.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             10.toByte() -> {
                 val collector = arg1 as Collector?
@@ -146,7 +147,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as SearchModel?, 10.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             11.toByte() -> {
                 // A null enabled argument throws here because Boolean is cast non-null.
@@ -156,7 +157,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(data3 as IntArraySync?, data1 as ValueHolder?, completion, 11.toByte())
                 lambda.flag = enabled
                 lambda.data2 = values
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             12.toByte() -> {
                 val collector = arg1 as Collector?
@@ -165,7 +166,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as TourFilterModel?, 12.toByte())
                 lambda.data2 = collector
                 lambda.data3 = items
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             13.toByte() -> {
                 val collector = arg1 as Collector?
@@ -173,7 +174,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as TourFilterModel?, 13.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             14.toByte() -> {
                 val owner = arg1 as RequestOwner?
@@ -182,7 +183,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(data1 as VersionSource?, completion, 14.toByte())
                 lambda.data2 = owner
                 lambda.data3 = threshold
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             15.toByte() -> {
                 val input = arg1 as ModeInput?
@@ -191,7 +192,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(data1 as ModeResolver?, completion, 15.toByte())
                 lambda.data2 = input
                 lambda.data3 = state
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             16.toByte() -> {
                 val collector = arg1 as Collector?
@@ -199,7 +200,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as LiveSource?, 16.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             17.toByte() -> {
                 val collector = arg1 as Collector?
@@ -207,7 +208,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as DetailSource?, 17.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             18.toByte() -> {
                 val collector = arg1 as Collector?
@@ -215,7 +216,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as SearchScreenModel?, 18.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             19.toByte() -> {
                 val collector = arg1 as Collector?
@@ -223,7 +224,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as PageModel?, 19.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             20.toByte() -> {
                 val collector = arg1 as Collector?
@@ -231,7 +232,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as BatchLoader?, 20.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             21.toByte() -> {
                 val collector = arg1 as Collector?
@@ -239,7 +240,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as TickerModel?, 21.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             22.toByte() -> {
                 val collector = arg1 as Collector?
@@ -247,7 +248,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as TickerSource?, 22.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             23.toByte() -> {
                 val collector = arg1 as Collector?
@@ -255,7 +256,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as LookupModel?, 23.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             24.toByte() -> {
                 val scope = arg1 as InputScope?
@@ -263,7 +264,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val completion = arg3 as Completion?
                 val lambda = StatefulSuspendLambda(data3 as IndexUpdate?, data1 as StepLambda?, completion, 24.toByte())
                 lambda.data2 = scope
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             25.toByte() -> {
                 val collector = arg1 as Collector?
@@ -271,7 +272,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as TourHandler?, 25.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             26.toByte() -> {
                 val collector = arg1 as Collector?
@@ -279,7 +280,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as TrackingService?, 26.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             27.toByte() -> {
                 val collector = arg1 as Collector?
@@ -287,7 +288,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as EntryDisplayModel?, 27.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             28.toByte() -> {
                 val detail = arg1 as ActivityDetail?
@@ -296,7 +297,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(data1 as DetailViewModel?, completion, 28.toByte())
                 lambda.data2 = detail
                 lambda.data3 = suggestions
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 val collector = arg1 as Collector?
@@ -304,7 +305,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 val lambda = StatefulSuspendLambda(completion, data1 as ActivityObserver?, 29.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
             }
         }
     }
@@ -313,7 +314,8 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
      * Called with Unit for the first step and again with the resume result after a suspension. The
      * same kind always selects the same body, so each body must handle both entries.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         return when (kind) {
             0.toByte() -> loadTour(result)
             1.toByte() -> loadTourList(result)
@@ -358,7 +360,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -397,7 +398,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -432,7 +432,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -459,7 +458,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -485,7 +483,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -511,7 +508,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -539,7 +535,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -575,7 +570,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -617,7 +611,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -643,7 +636,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -681,7 +673,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -745,7 +736,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -794,7 +784,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             } else {
                 selectedEntryIds = EmptyItems.INSTANCE
             }
-            val builder = kotlin.collections.a.b()
+            val builder = mutableListOf<Any?>()
             // The header item is added only when the header list is non-empty.
             if (!headerValues.isEmpty()) {
                 builder.add(HeaderItem(headerValues))
@@ -829,7 +819,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             if ((data1 as TourFilterModel).insertDivider && !builder.isEmpty()) {
                 builder.add(1, DividerItem())
             }
-            val built = kotlin.collections.a.a(builder)
+            val built = builder.toList()
             data2 = null
             data3 = null
             flag = true
@@ -849,7 +839,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -947,7 +936,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
             // On resume the fetched value is unwrapped with getOrNull, so a failed Result becomes
@@ -1048,7 +1036,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1073,7 +1060,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1099,7 +1085,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1124,7 +1109,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1158,7 +1142,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1195,7 +1178,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1235,7 +1217,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1263,7 +1244,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1287,7 +1267,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1300,7 +1279,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             state.currentIndex.setValue(index)
             state.targetIndex.setValue(index)
             flag = true
-            if (StepLambda(3, this, 6.toByte()).invokeSuspend(Unit) === suspended) {
+            if (StepLambda(3, this, 6.toByte()).invokeSuspend(Result.success(Unit)) === suspended) {
                 return suspended
             }
         }
@@ -1317,7 +1296,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1354,7 +1332,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1385,7 +1362,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -1437,13 +1413,13 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
         } else {
             ResultChecks.throwOnFailure(result)
-            val tree = Timber.a
+            val tree = Timber.Forest
             val detailId: Long? = detail?.id
             val poiCount: Int? = detail?.pois?.size
             val suggestionCount: Int? = suggestions?.size
             // Null parts print as "null", for example "poi suggestion 42 -> 3 -> null" when no
             // suggestion list arrived.
-            tree.b("poi suggestion " + detailId + " -> " + poiCount + " -> " + suggestionCount)
+            tree.d("poi suggestion " + detailId + " -> " + poiCount + " -> " + suggestionCount)
             val pois = detail?.pois
             // Suggestions are applied only when the detail belongs to the currently selected key
             // and both lists exist; a null detail matches only a null key. Otherwise outcome stays
@@ -1480,7 +1456,6 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             ResultChecks.throwOnFailure(result)
         } else {

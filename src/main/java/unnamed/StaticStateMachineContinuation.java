@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class StaticStateMachineContinuation extends ContinuationImpl {
     public qy0 L$0;
@@ -18,7 +20,7 @@ public final class StaticStateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StaticStateMachineContinuation(sb3 completion) {
+    public StaticStateMachineContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -28,7 +30,7 @@ import kotlinx.coroutines.launch
 public class StatisticFragmentPage :
     Fragment(R.layout.statistic_page),
     GeneratedComponentManager<Any> {
-    private var contextWrapper: LayoutInflaterContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var binding: SettingsBinding? = null
 
     /**
@@ -86,7 +88,7 @@ public class StatisticFragmentPage :
      */
     private fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -99,7 +101,7 @@ public class StatisticFragmentPage :
         val contextWrapper = contextWrapper
         // A second attach to a different activity fails here, so the fragment must not be retained
         // across activities.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
@@ -127,7 +129,7 @@ public class StatisticFragmentPage :
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
         // Views inflated for this fragment get the component-aware context.
-        val cloneInContext = inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        val cloneInContext = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
         return cloneInContext
     }
 

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 public class StatisticsCardContent(
     cardPadding: Float,
     colorValue: Long,
     content: ComposableContent3,
-) : Function2<TaskHost, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     public val cardPadding: Float
 
     public val colorValue: Long
@@ -12,35 +15,35 @@ public class StatisticsCardContent(
     public val content: ComposableContent3
 
     public override fun invoke(
-        composer: TaskHost,
+        composer: Composer,
         changed: Int,
     ) {
-        // The body runs only when updateFlag allows it. The low two bits of changed carry the
+        // The body runs only when the skip check allows it. The low two bits of changed carry the
         // caller's change state, and the else branch skips.
-        if (composer.updateFlag(changed and 1, (changed and 3) != 2)) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val shape = StatisticsCardDefaults.shape
             // Padding values 40, 24 and cardPadding are applied before clipping to the card shape.
             val modifier =
                 ModifierShapes.clip(
-                    androidx.compose.foundation.layout.b.p(EmptyModifier.instance, 40f, 24f, cardPadding, 8),
+                    androidx.compose.foundation.layout.b.p(Modifier, 40f, 24f, cardPadding, 8),
                     shape,
                 )
             val measurePolicy = BoxMeasurePolicies.forAlignment(AlignmentConstants.topStart, false)
-            val compositeKeyHash = composer.keyHash()
-            val localMap = composer.currentLocalMap()
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = DurationConverter.materialize(composer, modifier)
             val applier = ComposeNodeOps.factory
             // Emitting a node needs a holder. Without one this throws.
-            if (composer.getHolder() == null) {
+            if (composer.applier == null) {
                 ComposeHostHelpers.throwInvalidApplier()
             }
-            composer.reset()
+            composer.startReusableNode()
             // isEnabled chooses between creating the node from the factory and refreshing the
             // existing one.
-            if (composer.isEnabled()) {
-                composer.setOnDismiss(applier)
+            if (composer.inserting) {
+                composer.createNode(applier)
             } else {
-                composer.refresh()
+                composer.useNode()
             }
             ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy)
 
@@ -48,7 +51,7 @@ public class StatisticsCardContent(
             val setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash
             // The key hash is written only when isEnabled or when it differs from the current
             // value.
-            if (composer.isEnabled() || composer.getCurrent() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 BooleanBuilderUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
 
@@ -64,7 +67,7 @@ public class StatisticsCardContent(
             ComposeSurface.provide(prov, content, composer, 8)
             composer.endNode()
         } else {
-            composer.clearSelection()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -9,6 +9,14 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose UI for the popular activity types page. Every function follows one skeleton: open a
@@ -20,9 +28,9 @@ public abstract class StatsComposables {
      * Draws one bar: a weighted gradient strip followed by a rounded box holding the activity's
      * icon. The change flags come first in this parameter list, unlike the other functions here.
      */
-    public static final void ActivityIconBar(final int changed, final long activityType, Composer composer, final Modifier2 modifier2) {
-        Composer composerImplStartRestartGroup = composer.getItemAt(15138778);
-        final NodeApplier applier = composerImplStartRestartGroup.applier;
+    public static final void ActivityIconBar(final int changed, final long activityType, Composer composer, final Modifier modifier2) {
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(15138778);
+        final Applier<?> applier = composerImplStartRestartGroup.getApplier();
         // Each input gets two bits: 4 or 32 if it changed, 2 or 16 if not. The caller's flags are
         // merged in without checking whether they already cover an input.
         int dirty = changed | (composerImplStartRestartGroup.changed(activityType) ? 4 : 2) | (composerImplStartRestartGroup.changed(modifier2) ? 32 : 16);
@@ -30,11 +38,11 @@ public abstract class StatsComposables {
         // the body be skipped.
         if ((dirty & 19) != 18 || !composerImplStartRestartGroup.getSkipping()) {
             MeasurePolicy measurePolicyRememberPolicy = StyleCache.rememberPolicy(AlignmentCompanion.start, AlignmentConstants.horizontalStart, composerImplStartRestartGroup, 0);
-            int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            Density density = composerImplStartRestartGroup.getDensity();
-            Modifier2 modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2);
+            int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2);
             ComposeUiNode.Companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // throwInvalidApplier is expected not to return; the throw null ends the branch here
             // either way. This check has to come before startNode.
             if (applier == null) {
@@ -44,7 +52,7 @@ public abstract class StatsComposables {
             composerImplStartRestartGroup.startNode();
             // A new node is created on first composition; on recomposition the node already in the
             // tree is reused.
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -61,8 +69,8 @@ public abstract class StatsComposables {
             ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
             LayoutNodeSetter layoutNodeSetter4 = ComposeNodeOps.setModifier;
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 modifier2Weighted = StringConcat.weight(1.0f, androidx.compose.foundation.layout.b.f(modifierCompanion, 60.0f), true);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier2Weighted = StringConcat.weight(1.0f, androidx.compose.foundation.layout.b.f(modifierCompanion, 60.0f), true);
             // The strip fades from the primary color to the surface content color at 25% alpha.
             ColorLongs[] gradientColors = new ColorLongs[2];
             long primary = ColorLongs.PRIMARY;
@@ -73,17 +81,17 @@ public abstract class StatsComposables {
             BoxLayouts.Spacer(BrushFactory.background(modifier2Weighted, PagingPlatform.createWithBounds(ListFactory2.asList(gradientColors), 0.0f, 0.0f, 14)), composerImplStartRestartGroup, 0);
             // The box background uses the same translucent color as the end of the gradient, so
             // the box continues the strip's end color.
-            Modifier2 modifier2Then = BrushFactory.backgroundWithShape(androidx.compose.foundation.layout.b.m(BackgroundModifiers.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f, 9)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
+            Modifier modifier2Then = BrushFactory.backgroundWithShape(androidx.compose.foundation.layout.b.m(BackgroundModifiers.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f, 9)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
             ContentAlignmentInfo boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
-            int compoundKey2 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            Density density2 = composerImplStartRestartGroup.getDensity();
-            Modifier2 modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2Then);
+            int compoundKey2 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap density2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2Then);
             if (applier == null) {
                 ComposerKt.throwInvalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -104,10 +112,10 @@ public abstract class StatsComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart lambda keeps the original flags, not the computed dirty mask.
-            recomposeScopeEndRestartGroup.updateScope = new ColoredIconUpdater(activityType, modifier2, changed);
+            recomposeScopeEndRestartGroup.updateScope(new ColoredIconUpdater(activityType, modifier2, changed));
         }
     }
 
@@ -115,9 +123,9 @@ public abstract class StatsComposables {
      * Shows the rank and name with a count badge, then three labelled values in a row. There are
      * seven tracked inputs, each in its own 3-bit slot of the flags, starting at bit 1.
      */
-    public static final void ActivityDetails(final int rank, final String str, final int count, final FormattedValue formattedValue, final FormattedValue formattedValue2, final FormattedValue formattedValue3, Modifier2 modifier2, Composer composer, final int changed) {
-        Composer composerImplStartRestartGroup = composer.getItemAt(-1345294883);
-        final NodeApplier applier = composerImplStartRestartGroup.applier;
+    public static final void ActivityDetails(final int rank, final String str, final int count, final FormattedValue formattedValue, final FormattedValue formattedValue2, final FormattedValue formattedValue3, Modifier modifier2, Composer composer, final int changed) {
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-1345294883);
+        final Applier<?> applier = composerImplStartRestartGroup.getApplier();
         int dirty;
         // A nonzero slot means the caller already knows whether this input changed. Only an empty
         // slot makes the composer compare it here.
@@ -150,17 +158,17 @@ public abstract class StatsComposables {
         // and 524288. Any changed input, or bit 0, makes the body run.
         if ((599187 & dirty) != 599186 || !composerImplStartRestartGroup.getSkipping()) {
             ColumnMeasureSpec columnMeasureSpec = ColumnMeasurePolicy.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImplStartRestartGroup, 0);
-            int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            Density density = composerImplStartRestartGroup.getDensity();
-            Modifier2 modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2);
+            int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2);
             ComposeUiNode.Companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposerKt.throwInvalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -178,16 +186,16 @@ public abstract class StatsComposables {
             HorizontalArrangement arrangement = AlignmentCompanion.start;
             AlignmentFraction alignmentFraction = AlignmentConstants.horizontalCenter;
             MeasurePolicy titleRowPolicy = StyleCache.rememberPolicy(arrangement, alignmentFraction, composerImplStartRestartGroup, 48);
-            int compoundKey2 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            Density density2 = composerImplStartRestartGroup.getDensity();
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
+            int compoundKey2 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap density2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
             if (applier == null) {
                 ComposerKt.throwInvalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -204,20 +212,20 @@ public abstract class StatsComposables {
             TextLabel.Text(title, null, onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composerImplStartRestartGroup, 384, 24960, 110586);
             // The count badge is padded by 4 dp, drawn in a pill at 25% alpha and offset by (6, 2)
             // dp.
-            Modifier2 countBadgeModifier = MatrixMath.offset(BrushFactory.backgroundWithShape(MatrixMath.padding(modifierCompanion, 4.0f, 0.0f, 0.0f, 0.0f, 14), ColorLongs.withAlpha(onSurface, 0.25f), Palette.pillShape(99.0f)), 6.0f, 2.0f);
+            Modifier countBadgeModifier = MatrixMath.offset(BrushFactory.backgroundWithShape(MatrixMath.padding(modifierCompanion, 4.0f, 0.0f, 0.0f, 0.0f, 14), ColorLongs.withAlpha(onSurface, 0.25f), Palette.pillShape(99.0f)), 6.0f, 2.0f);
             // Shows the count followed by " x".
             TextLabel.Text(TextFormat.appendSuffix(count, " x"), countBadgeModifier, onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.valueStyle, composerImplStartRestartGroup, 384, 0, 131064);
             composerImplStartRestartGroup.endNode();
             MeasurePolicy valuesRowPolicy = StyleCache.rememberPolicy(arrangement, alignmentFraction, composerImplStartRestartGroup, 48);
-            int compoundKey3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            Density density3 = composerImplStartRestartGroup.getDensity();
-            Modifier2 modifier2MaterializeModifier3 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
+            int compoundKey3 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap density3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifier2MaterializeModifier3 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
             if (applier == null) {
                 ComposerKt.throwInvalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -229,11 +237,11 @@ public abstract class StatsComposables {
             // Defaults bit 4 tells StatLabel to use its own default modifier, which is why null is
             // passed here.
             StatLabel(2131231095, MessageFormatter.join(formattedValue.value, " ", formattedValue.unit), null, composerImplStartRestartGroup, 0, 4);
-            Modifier2 secondPadding = MatrixMath.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier secondPadding = MatrixMath.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             // 384 fills the modifier's slot so StatLabel does not compare the padding. Because 384
             // includes the unchanged bit 128, the padding never blocks a skip.
             StatLabel(2131231098, MessageFormatter.join(formattedValue2.value, " ", formattedValue2.unit), secondPadding, composerImplStartRestartGroup, 384, 0);
-            Modifier2 thirdPadding = MatrixMath.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier thirdPadding = MatrixMath.padding(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             StatLabel(2131231615, MessageFormatter.join(formattedValue3.value, " ", formattedValue3.unit), thirdPadding, composerImplStartRestartGroup, 384, 0);
             // Closes the values row and then the column.
             composerImplStartRestartGroup.endNode();
@@ -241,9 +249,9 @@ public abstract class StatsComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope = new StatsRowUpdater(rank, str, count, formattedValue, formattedValue2, formattedValue3, modifier2, changed);
+            recomposeScopeEndRestartGroup.updateScope(new StatsRowUpdater(rank, str, count, formattedValue, formattedValue2, formattedValue3, modifier2, changed));
         }
     }
 
@@ -251,8 +259,8 @@ public abstract class StatsComposables {
      * Draws an icon followed by a caption. The modifier sizes the icon only; the caption gets its
      * own padding.
      */
-    public static final void StatLabel(final int iconRes, final String str, Modifier2 modifier2, Composer composer, final int changed, final int defaults) {
-        Composer composerImplStartRestartGroup = composer.getItemAt(-820806791);
+    public static final void StatLabel(final int iconRes, final String str, Modifier modifier2, Composer composer, final int changed, final int defaults) {
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-820806791);
         int dirty = (composerImplStartRestartGroup.changed(iconRes) ? 4 : 2) | changed | (composerImplStartRestartGroup.changed(str) ? 32 : 16);
         // Bit 4 of defaults means no modifier was supplied.
         int modifierDefault = defaults & 4;
@@ -265,13 +273,13 @@ public abstract class StatsComposables {
         }
         // 146 is 2 + 16 + 128: all three inputs unchanged.
         if ((dirty & 147) != 146 || !composerImplStartRestartGroup.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The default is substituted only when the body runs. The restart lambda keeps the
             // defaults bits, so a rerun substitutes it again.
             if (modifierDefault != 0) {
                 modifier2 = modifierCompanion;
             }
-            Modifier2 iconModifier = androidx.compose.foundation.layout.b.m(modifier2, 12.0f);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifier2, 12.0f);
             // dirty & 14 passes the icon id's own change bits to the painter.
             ImagePainter painter = IconResolver.rememberPainter(iconRes, composerImplStartRestartGroup, dirty & 14);
             long onSurface = ColorLongs.ON_SURFACE;
@@ -282,9 +290,9 @@ public abstract class StatsComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope = new ComposableLambda5(iconRes, str, modifier2, changed, defaults);
+            recomposeScopeEndRestartGroup.updateScope(new ComposableLambda5(iconRes, str, modifier2, changed, defaults));
         }
     }
 
@@ -293,7 +301,7 @@ public abstract class StatsComposables {
      * decides the starting offset.
      */
     public static final void ActivityRow(final int rank, final ActivityTypeItem activityTypeItem, final boolean slideIn, Composer composer, final int changed) {
-        Composer composerImplStartRestartGroup = composer.getItemAt(408021415);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(408021415);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImplStartRestartGroup.changed(rank) ? 4 : 2) | changed;
@@ -312,7 +320,7 @@ public abstract class StatsComposables {
             // starts to the left.
             float screenWidth = ((Configuration) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
-            ComposeEmptyMarker composeEmptyMarker = ComposeEmptySlots.EMPTY;
+            Object composeEmptyMarker = Composer.Companion.getEmpty();
             // The offset holder is created once, on first composition. Later changes to slideIn or
             // to the screen width do not reset it.
             if (objRememberedValue == composeEmptyMarker) {
@@ -322,7 +330,7 @@ public abstract class StatsComposables {
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             SlotHolder slotHolder = (SlotHolder) objRememberedValue;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             int rankFlags = dirty & 14;
             // rankFlags == 4 means this call reported the rank as changed. In that case, or when
             // the holder instance changed, a new effect lambda replaces the remembered one.
@@ -333,21 +341,21 @@ public abstract class StatsComposables {
                 composerImplStartRestartGroup.updateRememberedValue(effect);
             }
             CoroutineScopeUtils.launchedEffect(composerImplStartRestartGroup, unit, (Function2) effect);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row is full width and shifted horizontally by the holder's current value in dp.
-            Modifier2 rowModifier = BaseState.offsetDp(BackgroundModifiers.fillMaxWidth(modifierCompanion), ((DpValue) slotHolder.getValue()).value, 0.0f, 2);
+            Modifier rowModifier = BaseState.offsetDp(BackgroundModifiers.fillMaxWidth(modifierCompanion), ((DpValue) slotHolder.getValue()).value, 0.0f, 2);
             MeasurePolicy measurePolicyRememberPolicy = StyleCache.rememberPolicy(AlignmentCompanion.start, AlignmentConstants.horizontalCenter, composerImplStartRestartGroup, 48);
-            int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            Density density = composerImplStartRestartGroup.getDensity();
-            Modifier2 modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, rowModifier);
+            int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, rowModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeOps.nodeFactory;
-            if (composerImplStartRestartGroup.applier == null) {
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composerImplStartRestartGroup.getApplier() == null) {
                 ComposerKt.throwInvalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -371,7 +379,7 @@ public abstract class StatsComposables {
             FormattedValue firstValue = activityTypeItem.firstValue;
             FormattedValue secondValue = activityTypeItem.secondValue;
             FormattedValue thirdValue = activityTypeItem.thirdValue;
-            Modifier2 detailsPadding = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier detailsPadding = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
             // Later ranks give the details more width, which shortens the bar.
             float detailsWeight = rank * 0.6F + 1.0F;
             // Rank 1 gives 1.6, so the bar gets 0.8 / (0.8 + 1.6), a third of the weighted width.
@@ -380,7 +388,7 @@ public abstract class StatsComposables {
             if (!(detailsWeight > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 detailsModifier = detailsPadding.then(new WeightModifier(detailsWeight > Float.MAX_VALUE ? Float.MAX_VALUE : detailsWeight, true));
+            Modifier detailsModifier = detailsPadding.then(new WeightModifier(detailsWeight > Float.MAX_VALUE ? Float.MAX_VALUE : detailsWeight, true));
             FormattedValue defaultValue = FormattedValue.DEFAULT;
             // Only the rank's bits are passed on. They land in ActivityDetails' first slot, which
             // is also the rank, and all other inputs are compared there.
@@ -389,9 +397,9 @@ public abstract class StatsComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope = new AnimatedBarUpdater(rank, activityTypeItem, slideIn, changed, (byte) 3);
+            recomposeScopeEndRestartGroup.updateScope(new AnimatedBarUpdater(rank, activityTypeItem, slideIn, changed, (byte) 3));
         }
     }
 
@@ -400,8 +408,8 @@ public abstract class StatsComposables {
      * ranks from 1, and a footer, separated by spacers.
      */
     public static final void PopularActivityTypesPage(final YearlyReviewPopularActivityTypesPageModel yearlyReviewPopularActivityTypesPageModel, final boolean slideIn, Composer composer, final int changed) {
-        Composer composerImplStartRestartGroup = composer.getItemAt(-472766675);
-        final NodeApplier applier = composerImplStartRestartGroup.applier;
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-472766675);
+        final Applier<?> applier = composerImplStartRestartGroup.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 selects an instance comparison for the page model.
@@ -413,18 +421,18 @@ public abstract class StatsComposables {
         if ((dirty2 & 19) != 18 || !composerImplStartRestartGroup.getSkipping()) {
             VerticalAlignment verticalAlignment = AlignmentConstants.verticalCenter;
             ColumnMeasureSpec columnMeasureSpec = ColumnMeasurePolicy.rememberSpec(AlignmentCompanion.top, verticalAlignment, composerImplStartRestartGroup, 48);
-            int compoundKey = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            Density density = composerImplStartRestartGroup.getDensity();
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
+            int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
             ComposeUiNode.Companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposerKt.throwInvalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -440,7 +448,7 @@ public abstract class StatsComposables {
             LayoutNodeSetter layoutNodeSetter4 = ComposeNodeOps.setModifier;
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
             Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 2.0f));
-            Modifier2 titlePadding = MatrixMath.paddingXY(modifierCompanion, 16.0f, 0.0f, 2);
+            Modifier titlePadding = MatrixMath.paddingXY(modifierCompanion, 16.0f, 0.0f, 2);
             String title = BufferThreading.stringResource(2132020155, composerImplStartRestartGroup);
             // The title uses the base title style at a 32 sp font size.
             LabelStyle titleStyle = LabelStyle.copy(TextDefaults.styles.titleStyle, 0L, TextUnits.sp(32), null, null, 0L, null, 0L, null, 16777213);
@@ -448,15 +456,15 @@ public abstract class StatsComposables {
             Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 1.0f));
             // Rows are spaced 32 dp apart.
             ColumnMeasureSpec listMeasureSpec = ColumnMeasurePolicy.rememberSpec(new SpacedArrangement(32.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, composerImplStartRestartGroup, 6);
-            int compoundKey2 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            Density density2 = composerImplStartRestartGroup.getDensity();
-            Modifier2 modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
+            int compoundKey2 = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap density2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);
             if (applier == null) {
                 ComposerKt.throwInvalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -491,7 +499,7 @@ public abstract class StatsComposables {
             composerImplStartRestartGroup.endReplaceGroup();
             composerImplStartRestartGroup.endNode();
             Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 1.0f));
-            Modifier2 footerPadding = MatrixMath.paddingXY(modifierCompanion, 16.0f, 0.0f, 2);
+            Modifier footerPadding = MatrixMath.paddingXY(modifierCompanion, 16.0f, 0.0f, 2);
             String footer = kotlin.text.c.r(BufferThreading.stringResource(2132020148, composerImplStartRestartGroup), "%%", "%");
             LabelStyle bodyStyle = TextDefaults.styles.bodyStyle;
             TextLabel.Text(footer, footerPadding, ColorLongs.ON_SURFACE, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composerImplStartRestartGroup, 432, 0, 130040);
@@ -501,9 +509,9 @@ public abstract class StatsComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope = new BarChartUpdater(yearlyReviewPopularActivityTypesPageModel, slideIn, changed, (byte) 6);
+            recomposeScopeEndRestartGroup.updateScope(new BarChartUpdater(yearlyReviewPopularActivityTypesPageModel, slideIn, changed, (byte) 6));
         }
     }
 }

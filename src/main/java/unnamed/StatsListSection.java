@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.pager.PagerState;
 
 public abstract class StatsListSection {
     /**
@@ -13,7 +15,7 @@ public abstract class StatsListSection {
      * handling.
      */
     public static final void section(ArrayList months,
-                                     Modifier2 modifier,
+                                     Modifier modifier,
                                      float padding,
                                      PagerState pagerState,
                                      boolean enabled,
@@ -23,9 +25,9 @@ public abstract class StatsListSection {
                                      Function1 onRequestList,
                                      Function1 onLoadComplete,
                                      ComposableContent3 overlay,
-                                     TaskHost composer,
+                                     Composer composer,
                                      int changed) {
-        Composer composer2 = composer.getItemAt(1283918655);
+        Composer composer2 = composer.startRestartGroup(1283918655);
         // Only months, pagerState and onShare are compared with the previous call. The bits for
         // the other parameters are set to fixed values.
         int dirty = changed | (composer2.changed(months) ? 4 : 2) | 0xd80 | (composer2.changed(pagerState) ? 16384 : 8192)
@@ -38,7 +40,7 @@ public abstract class StatsListSection {
         // The body is skipped when bit 0 of dirty is clear and the checked bits show no change.
         if ((0x12492493 & dirty) != 306783378 || !composer2.getSkipping()) {
             composer2.startDefaults();
-            ComposeEmptyMarker emptyMarker = ComposeEmptySlots.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             SectionState rememberedSection;
             int maskedDirty;
             // If bit 0 of changed is set and the defaults are still valid, the caller's values are

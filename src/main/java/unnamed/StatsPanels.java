@@ -2,22 +2,27 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class StatsPanels {
    /**
     * Row of up to two icon counters. A zero count draws nothing for that counter.
     */
-   public static final void StatsCounters(int first, int second, TaskHost host, int changed) {
-      Composer composer = host.getItemAt(-745776237);
+   public static final void StatsCounters(int first, int second, Composer host, int changed) {
+      Composer composer = host.startRestartGroup(-745776237);
       // Change bits are 4 or 2 for first and 32 or 16 for second. Only when dirty & 0x13 equals 18
       // (both unchanged, bit 1 clear) may the body be skipped.
       int dirty = (composer.changed(first) ? 4 : 2) | changed | (composer.changed(second) ? 32 : 16);
       if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
          f4g rowPolicy = StyleCache.rememberStyle(new Border(8.0F, true, new AlignmentBias((byte)10)), AlignmentConstants.horizontalStart, composer, 6);
          int keyHash = composer.getCompoundKeyHash();
-         kld locals = composer.getCurrentCompositionLocalMap();
-         kbb modifier = DurationConverter.materialize(composer, ModifierCompanion.INSTANCE);
-         wy2 factory = ComposeNodeOps.factory;
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier modifier = DurationConverter.materialize(composer, Modifier.Companion);
+         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
          // A missing applier aborts before any node is created.
          if (composer.getApplier() == null) {
             AuthSessionKt.throwInvalidApplier();
@@ -72,8 +77,8 @@ public abstract class StatsPanels {
    /**
     * Vertical page: spacer, title, activity card, counter row, spacer.
     */
-   public static final void StatsContent(YearlyReviewPopularActivityPageModel model, TaskHost host, int changed) {
-      Composer composer = host.getItemAt(-1619799584);
+   public static final void StatsContent(YearlyReviewPopularActivityPageModel model, Composer host, int changed) {
+      Composer composer = host.startRestartGroup(-1619799584);
       int dirty;
       // Model is compared here only when the caller left its change bits (mask 6) empty. Bit 8
       // selects which comparison is used.
@@ -84,13 +89,13 @@ public abstract class StatsPanels {
       }
 
       if ((dirty & 3) != 2 || !composer.getSkipping()) {
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         kbb columnModifier = androidx.compose.foundation.layout.b.d(MatrixMath.pad(companion, 0.0F, 16.0F, 1), 1.0F);
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier columnModifier = SizeKt.fillMaxSize(MatrixMath.pad(companion, 0.0F, 16.0F, 1), 1.0F);
          jp2 columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.arrangement, AlignmentConstants.verticalCenter, composer, 54);
          int keyHash = composer.getCompoundKeyHash();
-         kld locals = composer.getCurrentCompositionLocalMap();
-         kbb modifier = DurationConverter.materialize(composer, columnModifier);
-         wy2 factory = ComposeNodeOps.factory;
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier modifier = DurationConverter.materialize(composer, columnModifier);
+         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
          if (composer.getApplier() == null) {
             AuthSessionKt.throwInvalidApplier();
             throw null;
@@ -109,12 +114,12 @@ public abstract class StatsPanels {
          ComposeUpdater.apply(composer, ComposeNodeOps.initNode);
          ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
          SearchIconCache.spacer(composer, SpacerSizes.of(companion, 2.0F));
-         kbb titleModifier = androidx.compose.foundation.layout.b.e(MatrixMath.pad(companion, 16.0F, 0.0F, 2), 1.0F);
+         Modifier titleModifier = SizeKt.fillMaxWidth(MatrixMath.pad(companion, 16.0F, 0.0F, 2), 1.0F);
          String title = TourUtils.getStringResource(2132020156, composer);
          dji titleStyle = dji.a(TextDefaults.current.style, 0L, ViewLayoutHelper.packInt(32), null, null, 0L, null, 0L, null, 16777213);
          CharSetKt.text(title, titleModifier, ColorLongs.primary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
          SearchIconCache.spacer(composer, SpacerSizes.of(companion, 1.0F));
-         kbb cardModifier = androidx.compose.foundation.layout.b.n(AppUtils.withBorder(UiHelpers.rounded(companion, 7.0F), 8.0F, null, 0L, 0L, 30), 234.0F, 302.0F);
+         Modifier cardModifier = androidx.compose.foundation.layout.b.n(AppUtils.withBorder(UiHelpers.rounded(companion, 7.0F), 8.0F, null, 0L, 0L, 30), 234.0F, 302.0F);
          AppUtils.DateRangeRow(new YearlyReviewActivityCardModel(model.primaryValue, model.secondaryValue, model.image, model.startDate, model.endDate), cardModifier, composer, 8);
          SearchIconCache.spacer(composer, SpacerSizes.of(companion, 1.0F));
          // Passing 0 as changed makes the counter row compare both values itself.

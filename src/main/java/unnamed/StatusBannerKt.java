@@ -1,28 +1,38 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws a message summary as a row: avatar with an unread dot at the start, then a column with the
  * message text and subtitle.
  */
 public abstract class StatusBannerKt {
-    public static final void StatusBanner(MessageSummary messageSummary, Modifier2 modifier, TaskHost composer, int changed) {
+    public static final void StatusBanner(MessageSummary messageSummary, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(-1636875191);
-        NodeApplier applier = composerImpl.applier;
+        Applier<?> applier = composerImpl.getApplier();
         // Each argument gets two flag bits from its own changed() check: 4 or 2 for
         // messageSummary, 32 or 16 for modifier. The caller's bits are ORed in on top.
         int dirty = (composerImpl.changed(messageSummary) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         // The mask 0x13 is 1|2|16. The body is skipped only when the result is exactly 18 (2|16):
         // both arguments report unchanged and bit 1 is clear.
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
-            Modifier2 rowModifier = MatrixMath.padding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F, 0.0F, 2);
+            Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = StyleCache.rememberStyle(new BorderStroke(8.0F, false, null), AlignmentConstants.centerVertically, composerImpl, 6);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            Density density = composerImpl.currentCompositionLocalScope();
-            Modifier2 materializedRow = DurationConverter.materializeModifier(composerImpl, rowModifier);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedRow = DurationConverter.materializeModifier(composerImpl, rowModifier);
             EventListener3.DEFAULT.getClass();
-            NodeFactory nodeConstructor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // throwInvalidApplier throws, so the `throw null` is never reached. It only ends the
             // branch for the compiler.
             if (applier == null) {
@@ -32,7 +42,7 @@ public abstract class StatusBannerKt {
             // On the first composition (inserting) the node is created; on later passes the
             // existing node is reused. Either way the setters below then run against it.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -53,11 +63,11 @@ public abstract class StatusBannerKt {
             // Emitted before the column so the avatar is the first child of the row. It gets 0 as
             // its changed flags, so it has no argument info from this call.
             TitleWithProgress(messageSummary.getImageUrl(), messageSummary.getImageLabel(), messageSummary.isRead(), composerImpl, 0);
-            Modifier2 columnModifier = MatrixMath.padding(ModifierCompanion.instance, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier columnModifier = MatrixMath.padding(Modifier.Companion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImpl, 0);
-            int compositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            Density density2 = composerImpl.currentCompositionLocalScope();
-            Modifier2 materializedColumn = DurationConverter.materializeModifier(composerImpl, columnModifier);
+            int compositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap density2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = DurationConverter.materializeModifier(composerImpl, columnModifier);
             // Same applier guard as for the row. Here it runs before the nested column node is
             // started.
             if (applier == null) {
@@ -65,7 +75,7 @@ public abstract class StatusBannerKt {
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -94,11 +104,11 @@ public abstract class StatusBannerKt {
             // as is.
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // A scope is returned only when one was opened. The stored lambda captures the same
             // arguments and the original `changed` so this call can be rerun.
-            scope.block = new ComposableLambda3(messageSummary, modifier, changed, (byte) 17);
+            scope.updateScope(new ComposableLambda3(messageSummary, modifier, changed, (byte) 17));
         }
     }
 
@@ -106,7 +116,7 @@ public abstract class StatusBannerKt {
      * Box holding a 42-unit circular avatar; when the message is unread, a small accent dot is
      * added in the top-end corner.
      */
-    public static final void TitleWithProgress(String imageUrl, String imageLabel, boolean isRead, TaskHost composer, int changed) {
+    public static final void TitleWithProgress(String imageUrl, String imageLabel, boolean isRead, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(681219244);
         // Flag pairs per argument: 4/2 for imageUrl, 32/16 for imageLabel, 256/128 for isRead.
         int dirty = changed | (composerImpl.changed(imageUrl) ? 4 : 2) | (composerImpl.changed(imageLabel) ? 32 : 16) | (composerImpl.changed(isRead) ? 256 : 128);
@@ -114,18 +124,18 @@ public abstract class StatusBannerKt {
         // three arguments unchanged and bit 1 clear.
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             BoxMeasurePolicy boxPolicy = SurfaceDefaults.boxMeasurePolicy(AlignmentConstants.topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            Density density = composerImpl.currentCompositionLocalScope();
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 materialized = DurationConverter.materializeModifier(composerImpl, modifierCompanion);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materialized = DurationConverter.materializeModifier(composerImpl, modifierCompanion);
             EventListener3.DEFAULT.getClass();
-            NodeFactory nodeConstructor = ComposeNodeOps.constructor;
-            if (composerImpl.applier == null) {
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -158,9 +168,9 @@ public abstract class StatusBannerKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleWithProgressLambda(imageUrl, imageLabel, isRead, changed, (byte) 3);
+            scope.updateScope(new TitleWithProgressLambda(imageUrl, imageLabel, isRead, changed, (byte) 3));
         }
     }
 }

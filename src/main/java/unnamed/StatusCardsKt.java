@@ -5,16 +5,24 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class StatusCardsKt {
-    public static final void ActionButton(String label, Function0 function0, TaskHost composer, int i) {
-        Composer impl = composer.getItemAt(-1075194756);
+    public static final void ActionButton(String label, Function0 function0, Composer composer, int i) {
+        Composer impl = composer.startRestartGroup(-1075194756);
         int i2 = (impl.changed(label) ? 4 : 2) | i | (impl.changedInstance(function0) ? 32 : 16);
         // Each parameter owns three bits starting at bit 1: 2 or 4 for the first, 16 or 32 for the
         // second. Mask 19 keeps bit 0 and the low bit of both slots. The test is false only when
         // both arguments were reported unchanged (2 + 16 = 18) and bit 0 of i is clear.
         if ((i2 & 19) != 18 || !impl.getSkipping()) {
-            UiModifier modifierF = androidx.compose.foundation.layout.b.f(MatrixMath.paddingEdges(ModifierCompanion.instance, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
+            UiModifier modifierF = androidx.compose.foundation.layout.b.f(MatrixMath.paddingEdges(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
             RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(16.0f);
             PaddingValuesImpl paddingValues = MatrixMath.paddingValues(2, 16.0f, 0.0f);
             PaddingValuesImpl contentPadding = ButtonDefaults.contentPadding;
@@ -26,30 +34,30 @@ public abstract class StatusCardsKt {
         }
         // A null scope means there is nothing to restart. Otherwise the block re-invokes this
         // function with the same arguments and the original flags.
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ActionButtonUpdate(label, function0, i, (byte) 2);
+            endRestartGroup.updateScope(new ActionButtonUpdate(label, function0, i, (byte) 2));
         }
     }
 
-    public static final void ItemCard(CardItem item, Function0 function0, Function1 function1, UiModifier modifier, TaskHost composer, int i) {
-        Composer impl = composer.getItemAt(-2102371286);
-        NodeApplier applier = impl.applier;
+    public static final void ItemCard(CardItem item, Function0 function0, Function1 function1, UiModifier modifier, Composer composer, int i) {
+        Composer impl = composer.startRestartGroup(-2102371286);
+        Applier<?> applier = impl.getApplier();
         // OR-ing 3072 marks the modifier slot (bits 10-12) without calling changed(). Only item,
         // function0 and function1 can then make the masked value differ from 1170 = 2 + 16 + 128 +
         // 1024.
         int i2 = i | (impl.changedInstance(item) ? 4 : 2) | (impl.changedInstance(function0) ? 32 : 16) | (impl.changedInstance(function1) ? 256 : 128) | 3072;
         UiModifier modifier2;
         if ((i2 & 1171) != 1170 || !impl.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            UiModifier modifierPaddingSymmetric = MatrixMath.paddingSymmetric(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            UiModifier modifierPaddingSymmetric = MatrixMath.paddingSymmetric(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
             AlignmentFraction alignmentFraction = AlignmentConstants.horizontalCenter;
             RowMeasurePolicy rowMeasurePolicyRememberStyle = StyleCache.rememberStyle(Arrangements.start, alignmentFraction, impl, 48);
-            int iHashCode = Long.hashCode(impl.compositeKeyHash);
-            Density densityCurrentDensity = impl.currentDensity();
+            int iHashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
             UiModifier modifierMaterialize = DurationConverter.materialize(impl, modifierPaddingSymmetric);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted through an applier. Without one, this throws before any
             // node is created or reused.
             if (applier == null) {
@@ -59,7 +67,7 @@ public abstract class StatusCardsKt {
             // On first composition a new node is built. On later passes the existing node is
             // reused, and only the setters below apply changed values.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -80,15 +88,15 @@ public abstract class StatusCardsKt {
             ItemThumbnail(item, null, impl, 8 | (i2 & 14));
             UiModifier modifierPaddingEdges = MatrixMath.paddingEdges(new WeightModifier(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalTop, impl, 0);
-            int iHashCode2 = Long.hashCode(impl.compositeKeyHash);
-            Density densityCurrentDensity2 = impl.currentDensity();
+            int iHashCode2 = impl.getCompoundKeyHash();
+            CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();
             UiModifier modifierMaterialize2 = DurationConverter.materialize(impl, modifierPaddingEdges);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -116,17 +124,17 @@ public abstract class StatusCardsKt {
             impl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives modifier2, which is whichever modifier was recorded on
             // this pass.
-            endRestartGroup.updateBlock = new ComposeLambdaWrapper(item, function0, function1, modifier2, i, (byte) 12);
+            endRestartGroup.updateScope(new ComposeLambdaWrapper(item, function0, function1, modifier2, i, (byte) 12));
         }
     }
 
-    public static final void StatusContent(ProgressStatus progressStatus, long j, Function1 function1, TaskHost composer, int i) {
+    public static final void StatusContent(ProgressStatus progressStatus, long j, Function1 function1, Composer composer, int i) {
         int i2;
-        Composer impl = composer.getItemAt(-1409083886);
+        Composer impl = composer.startRestartGroup(-1409083886);
         // A zero slot means the caller passed no change information, so the argument is compared
         // here. Bit 8 selects an instance comparison instead of changed().
         if ((i & 6) == 0) {
@@ -143,7 +151,7 @@ public abstract class StatusCardsKt {
         boolean z = true;
         if ((i2 & 147) != 146 || !impl.getSkipping()) {
             boolean z2 = progressStatus instanceof ActiveStatus;
-            ComposeEmptyMarker composeEmptyMarker = ComposeEmptySlots.EMPTY;
+            Object composeEmptyMarker = Composer.Companion.getEmpty();
             if (z2) {
                 // Each branch opens a replace group with its own key. Switching status therefore
                 // replaces the previous branch's slots instead of reusing them.
@@ -215,33 +223,33 @@ public abstract class StatusCardsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new StatusContentUpdate(progressStatus, j, function1, i, (byte) 0);
+            endRestartGroup.updateScope(new StatusContentUpdate(progressStatus, j, function1, i, (byte) 0));
         }
     }
 
-    public static final void ItemThumbnail(CardItem item, UiModifier modifier, TaskHost composer, int i) {
-        Composer impl = composer.getItemAt(-1261853423);
+    public static final void ItemThumbnail(CardItem item, UiModifier modifier, Composer composer, int i) {
+        Composer impl = composer.startRestartGroup(-1261853423);
         // Bits 1-3 of i carry item's change state when the caller has it; otherwise item is
         // compared here. OR-ing 48 fixes the modifier slot.
         int i3 = ((i & 6) == 0 ? (((i & 8) == 0 ? impl.changed(item) : impl.changedInstance(item)) ? 4 : 2) | i : i) | 48;
         UiModifier modifier2;
         if ((i3 & 19) != 18 || !impl.getSkipping()) {
-            modifier2 = ModifierCompanion.instance;
+            modifier2 = Modifier.Companion;
             UiModifier modifierSize = androidx.compose.foundation.layout.b.m(modifier2, 80.0f);
             ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
-            int iHashCode = Long.hashCode(impl.compositeKeyHash);
-            Density densityCurrentDensity = impl.currentDensity();
+            int iHashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
             UiModifier modifierMaterialize = DurationConverter.materialize(impl, modifierSize);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeOps.constructor;
-            if (impl.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -269,14 +277,14 @@ public abstract class StatusCardsKt {
             impl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ItemThumbnailUpdate(item, modifier2, i, (byte) 20);
+            endRestartGroup.updateScope(new ItemThumbnailUpdate(item, modifier2, i, (byte) 20));
         }
     }
 
-    public static final void StyledSurface(float f, boolean z, Function0 function0, TaskHost composer, int i) {
-        Composer impl = composer.getItemAt(1306346201);
+    public static final void StyledSurface(float f, boolean z, Function0 function0, Composer composer, int i) {
+        Composer impl = composer.startRestartGroup(1306346201);
         // z has no changed() check. Its slot bits come only from i, and both callers pass 48.
         int i2 = (impl.changed(f) ? 4 : 2) | i | (impl.changedInstance(function0) ? 256 : 128);
         if ((i2 & 147) != 146 || !impl.getSkipping()) {
@@ -286,32 +294,32 @@ public abstract class StatusCardsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new StyledSurfaceUpdate(f, z, function0, i);
+            endRestartGroup.updateScope(new StyledSurfaceUpdate(f, z, function0, i));
         }
     }
 
-    public static final void EmptyState(UiModifier modifier, TaskHost composer, int i) {
-        Composer impl = composer.getItemAt(-1428139278);
+    public static final void EmptyState(UiModifier modifier, Composer composer, int i) {
+        Composer impl = composer.startRestartGroup(-1428139278);
         // OR-ing 6 fixes the modifier slot, so (i2 & 3) equals 2 unless bit 0 of i is set.
         int i2 = i | 6;
         UiModifier modifier2;
         if ((i2 & 3) != 2 || !impl.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            UiModifier modifierSizeInRange = MatrixMath.sizeInRange(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 32.0f, 48.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            UiModifier modifierSizeInRange = MatrixMath.sizeInRange(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 32.0f, 48.0f);
             ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalCenter, impl, 48);
-            int iHashCode = Long.hashCode(impl.compositeKeyHash);
-            Density densityCurrentDensity = impl.currentDensity();
+            int iHashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
             UiModifier modifierMaterialize = DurationConverter.materialize(impl, modifierSizeInRange);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeOps.constructor;
-            if (impl.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -338,13 +346,13 @@ public abstract class StatusCardsKt {
             impl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new EmptyStateUpdate(modifier2, i, (byte) 7);
+            endRestartGroup.updateScope(new EmptyStateUpdate(modifier2, i, (byte) 7));
         }
     }
 
-    public static final void ContentLayout(ContentState item, Function0 function0, Function0 function02, Function1 function1, UiModifier modifier, TaskHost composer, int i) {
+    public static final void ContentLayout(ContentState item, Function0 function0, Function0 function02, Function1 function1, UiModifier modifier, Composer composer, int i) {
         int i2;
         int i3;
         // getClass() throws NullPointerException on a null reference, so each required argument is
@@ -353,7 +361,7 @@ public abstract class StatusCardsKt {
         function0.getClass();
         function02.getClass();
         function1.getClass();
-        Composer impl = composer.getItemAt(-1236465867);
+        Composer impl = composer.startRestartGroup(-1236465867);
         i2 = (impl.changedInstance(item) ? 4 : 2) | i;
         if ((i & 48) == 0) {
             i2 |= impl.changedInstance(function0) ? 32 : 16;
@@ -375,22 +383,22 @@ public abstract class StatusCardsKt {
             // item and function1. Remembering them keeps the same instances across passes.
             ComposableLambda headerLambda = FragmentViewModelFactories.rememberComposableLambda(-1031692039, true, new ComposableLambdaWrapper(function0, function02, item, (byte) 9), impl);
             ComposableLambda bodyLambda = FragmentViewModelFactories.rememberComposableLambda(-1554409084, true, new ContentLayoutBody(item, function1, (byte) 9), impl);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeUpdater.Scaffold(modifierCompanion, headerLambda, null, null, null, 0, 0L, 0L, null, bodyLambda, impl, 805306422, 508);
             modifier2 = modifierCompanion;
         } else {
             impl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ContentLayoutUpdate(item, function0, function02, function1, modifier2, i, (byte) 1);
+            endRestartGroup.updateScope(new ContentLayoutUpdate(item, function0, function02, function1, modifier2, i, (byte) 1));
         }
     }
 
-    public static final void CountLabel(String text, UiModifier modifier, Integer num, TaskHost composer, int i, int i2) {
-        Composer impl = composer.getItemAt(-1675503029);
-        NodeApplier applier = impl.applier;
+    public static final void CountLabel(String text, UiModifier modifier, Integer num, Composer composer, int i, int i2) {
+        Composer impl = composer.startRestartGroup(-1675503029);
+        Applier<?> applier = impl.getApplier();
         int i3 = i | (impl.changed(text) ? 4 : 2);
         int i4 = i3 | 48;
         // Bit 2 of i2 (value 4) marks num as left at its default. In that case num's slot is fixed
@@ -408,20 +416,20 @@ public abstract class StatusCardsKt {
             if (defaultMask != 0) {
                 num = null;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            UiModifier modifierPaddingLTRB = MatrixMath.paddingLTRB(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 16.0f, 12.0f, 16.0f, 12.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            UiModifier modifierPaddingLTRB = MatrixMath.paddingLTRB(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 12.0f, 16.0f, 12.0f);
             RowMeasurePolicy rowMeasurePolicyRememberStyle = StyleCache.rememberStyle(new SpacedArrangement(6.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, impl, 54);
-            int iHashCode = Long.hashCode(impl.compositeKeyHash);
-            Density densityCurrentDensity = impl.currentDensity();
+            int iHashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
             UiModifier modifierMaterialize = DurationConverter.materialize(impl, modifierPaddingLTRB);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -484,15 +492,15 @@ public abstract class StatusCardsKt {
                 int iIntValue = num.intValue();
                 UiModifier modifierCircleBackground = BitmapUtils.circleBackground(androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, Palette.circleShape);
                 ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
-                int iHashCode2 = Long.hashCode(impl.compositeKeyHash);
-                Density densityCurrentDensity2 = impl.currentDensity();
+                int iHashCode2 = impl.getCompoundKeyHash();
+                CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();
                 UiModifier modifierMaterialize2 = DurationConverter.materialize(impl, modifierCircleBackground);
                 if (applier == null) {
                     AuthSessionKt.throwInvalidApplier();
                     throw null;
                 }
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -513,22 +521,22 @@ public abstract class StatusCardsKt {
             impl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // i2 is passed to the restart block as well, so a defaulted num stays defaulted when
             // this scope recomposes on its own.
-            endRestartGroup.updateBlock = new ScopedInvoker(text, modifier2, num, i, i2, (byte) 7);
+            endRestartGroup.updateScope(new ScopedInvoker(text, modifier2, num, i, i2, (byte) 7));
         }
     }
 
-    public static final void ImageButton(int i, TaskHost composer, UiModifier modifier, Function0 function0) {
-        Composer impl = composer.getItemAt(2041639665);
+    public static final void ImageButton(int i, Composer composer, UiModifier modifier, Function0 function0) {
+        Composer impl = composer.startRestartGroup(2041639665);
         // OR-ing 48 fixes the modifier slot, so function0 (bits 1-3) is the only argument compared
         // here.
         int i2 = (impl.changedInstance(function0) ? 4 : 2) | i | 48;
         if ((i2 & 19) != 18 || !impl.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            UiModifier modifierSizeInRange = MatrixMath.sizeInRange(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 16.0f, 9.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            UiModifier modifierSizeInRange = MatrixMath.sizeInRange(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 9.0f);
             RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(8.0f);
             PaddingValuesImpl contentPadding = ButtonDefaults.contentPadding;
             // function0 is already Button's first parameter, so its slot passes through as i2 & 14
@@ -538,9 +546,9 @@ public abstract class StatusCardsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ImageButtonUpdate(function0, modifier, i, (byte) 7);
+            endRestartGroup.updateScope(new ImageButtonUpdate(function0, modifier, i, (byte) 7));
         }
     }
 }

@@ -8,6 +8,12 @@ import androidx.compose.foundation.layout.b;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
 
 public abstract class StatusIcons {
 
@@ -22,12 +28,12 @@ public abstract class StatusIcons {
 
     /**
      * Draws resId at size 20 with the content color of the dark or light scheme; bit 2 in
-     * composerChanges makes modifier default to ModifierCompanion.instance.
+     * composerChanges makes modifier default to Modifier.Companion.
      */
     public static final void StatusIcon(
-            final int resId, final Modifier2 modifier, TaskHost composer, int changed, int composerChanges) {
+            final int resId, final Modifier modifier, Composer composer, int changed, int composerChanges) {
         int realChanged;
-        Composer startGroup = composer.startGroup(979366678);
+        Composer startGroup = composer.startRestartGroup(979366678);
         // Bits under mask 6 already hold the resId state when the caller sets them; otherwise 4
         // means changed and 2 means same.
         if ((changed & 6) != 0) {
@@ -37,7 +43,7 @@ public abstract class StatusIcons {
         } else {
             realChanged = changed | 2;
         }
-        Modifier2 realModifier = modifier;
+        Modifier realModifier = modifier;
         // Mask 48 is the modifier's slot: 32 for changed, 16 for same; a defaulted modifier counts
         // as settled.
         if ((composerChanges & 2) != 0) {
@@ -49,9 +55,9 @@ public abstract class StatusIcons {
         // bit 1 is clear.
         if ((realChanged & 19) != 18 || !startGroup.getSkipping()) {
             if ((composerChanges & 2) != 0) {
-                realModifier = ModifierCompanion.instance;
+                realModifier = Modifier.Companion;
             }
-            Modifier2 m = b.m(realModifier, 20.0f);
+            Modifier m = b.m(realModifier, 20.0f);
             IconComposables.icon(
                     IconResolver.resolve(resId, startGroup, realChanged & 14),
                     null,
@@ -63,11 +69,11 @@ public abstract class StatusIcons {
         } else {
             startGroup.skipToGroupEnd();
         }
-        RecomposeScope scope = startGroup.endRestartGroup();
+        ScopeUpdateScope scope = startGroup.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the caller's flags, not realChanged, so the next call
             // re-checks the arguments.
-            scope.block = new StatusIconLambda(resId, realModifier, changed, composerChanges);
+            scope.updateScope(new StatusIconLambda(resId, realModifier, changed, composerChanges));
         }
     }
 
@@ -75,9 +81,9 @@ public abstract class StatusIcons {
      * The first match wins: a DifficultyItem, then an image source, then a nonzero level;
      * otherwise nothing is drawn.
      */
-    public static final void ContentIcon(final TrackingState2 item, final Modifier2 modifier, TaskHost composer, int changed) {
+    public static final void ContentIcon(final TrackingState2 item, final Modifier modifier, Composer composer, int changed) {
         int realChanged;
-        Composer startGroup = composer.startGroup(1191853840);
+        Composer startGroup = composer.startRestartGroup(1191853840);
         // The item is always compared, even when the caller's flags already carry its state.
         if (startGroup.changedInstance(item)) {
             realChanged = changed | 4;
@@ -109,9 +115,9 @@ public abstract class StatusIcons {
         } else {
             startGroup.skipToGroupEnd();
         }
-        RecomposeScope scope = startGroup.endRestartGroup();
+        ScopeUpdateScope scope = startGroup.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda6(item, modifier, changed, (byte) 20);
+            scope.updateScope(new ComposeLambda6(item, modifier, changed, (byte) 20));
         }
     }
 
@@ -119,9 +125,9 @@ public abstract class StatusIcons {
      * Draws the bitmap at size 20 tinted like StatusIcon; the bitmap's bits under 14 are passed
      * through.
      */
-    public static final void ImageIcon(final TextStyle2 bitmap, final Modifier2 modifier, TaskHost composer, int changed) {
+    public static final void ImageIcon(final TextStyle2 bitmap, final Modifier modifier, Composer composer, int changed) {
         int realChanged;
-        Composer startGroup = composer.startGroup(2117617767);
+        Composer startGroup = composer.startRestartGroup(2117617767);
         if ((changed & 6) != 0) {
             realChanged = changed;
         } else if (startGroup.changedInstance(bitmap)) {
@@ -133,21 +139,21 @@ public abstract class StatusIcons {
             realChanged |= startGroup.changedInstance(modifier) ? 32 : 16;
         }
         if ((realChanged & 19) != 18 || !startGroup.getSkipping()) {
-            Modifier2 m = b.m(modifier, 20.0f);
+            Modifier m = b.m(modifier, 20.0f);
             IconComposables.imageIcon(bitmap, null, m, (GeometryUtils.isDark(startGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, startGroup, (realChanged & 14) | 48, 0);
         } else {
             startGroup.skipToGroupEnd();
         }
-        RecomposeScope scope = startGroup.endRestartGroup();
+        ScopeUpdateScope scope = startGroup.endRestartGroup();
         if (scope != null) {
-            scope.block = new ImageIconLambda(bitmap, modifier, changed, (byte) 3);
+            scope.updateScope(new ImageIconLambda(bitmap, modifier, changed, (byte) 3));
         }
     }
 
-    public static final void IconGroup(final Set difficulties, final Modifier2 modifier, TaskHost composer, int changed) {
+    public static final void IconGroup(final Set difficulties, final Modifier modifier, Composer composer, int changed) {
         int realChanged;
-        Composer startGroup = composer.startGroup(-30918653);
-        ComposeApplier applier = startGroup.applier;
+        Composer startGroup = composer.startRestartGroup(-30918653);
+        Applier<?> applier = startGroup.getApplier();
         if ((changed & 6) != 0) {
             realChanged = changed;
         } else if ((changed & 8) == 0 ? startGroup.changedInstance(difficulties) : startGroup.changedCollection(difficulties)) {
@@ -161,18 +167,18 @@ public abstract class StatusIcons {
         if ((realChanged & 19) != 18 || !startGroup.getSkipping()) {
             // An empty set ends the restart group here and emits no nodes.
             if (difficulties.isEmpty()) {
-                RecomposeScope scope = startGroup.endRestartGroup();
+                ScopeUpdateScope scope = startGroup.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new IconGroupLambda(difficulties, modifier, changed, (byte) 0);
+                    scope.updateScope(new IconGroupLambda(difficulties, modifier, changed, (byte) 0));
                     return;
                 }
                 return;
             }
-            Modifier2 m = b.m(modifier, 20.0f);
+            Modifier m = b.m(modifier, 20.0f);
             MeasurePolicy maybeCached = BoxComposables.boxMeasurePolicy(AlignmentConstants.center, false);
-            int compositeKeyHash = Long.hashCode(startGroup.currentKey);
-            Density localDensity = startGroup.currentDensity();
-            Modifier2 composed = DurationConverter.materialize(startGroup, m);
+            int compositeKeyHash = startGroup.getCompoundKeyHash();
+            CompositionLocalMap localDensity = startGroup.getCurrentCompositionLocalMap();
+            Modifier composed = DurationConverter.materialize(startGroup, m);
 
             // A null applier cannot receive nodes; the throw is reached only if invalidApplier
             // returns.
@@ -183,7 +189,7 @@ public abstract class StatusIcons {
             startGroup.startReusableNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (startGroup.inserting) {
+            if (startGroup.getInserting()) {
                 startGroup.createNode(ComposeNodeOps.constructor);
             } else {
                 startGroup.useNode();
@@ -195,18 +201,18 @@ public abstract class StatusIcons {
             ComposeUpdater.set(startGroup, composed, ComposeNodeOps.setModifier);
 
             // The inner node gets a 2 dp border and lays its children out from the top start.
-            Modifier2 border = BackgroundModifiers.border(b.d(ModifierCompanion.instance, 0.75f), Palette.dp(2.0f));
+            Modifier border = BackgroundModifiers.border(b.d(Modifier.Companion, 0.75f), Palette.dp(2.0f));
             ColumnMeasurePolicy style = StyleCache.rememberStyle(AlignmentCompanion.topStart, AlignmentConstants.horizontalStart, startGroup, 0);
-            int compositeKeyHash2 = Long.hashCode(startGroup.currentKey);
-            Density localDensity2 = startGroup.currentDensity();
-            Modifier2 composed2 = DurationConverter.materialize(startGroup, border);
+            int compositeKeyHash2 = startGroup.getCompoundKeyHash();
+            CompositionLocalMap localDensity2 = startGroup.getCurrentCompositionLocalMap();
+            Modifier composed2 = DurationConverter.materialize(startGroup, border);
 
             if (applier == null) {
                 ComposerChecks.invalidApplier();
                 throw null;
             }
             startGroup.startReusableNode();
-            if (startGroup.inserting) {
+            if (startGroup.getInserting()) {
                 startGroup.createNode(ComposeNodeOps.constructor);
             } else {
                 startGroup.useNode();
@@ -217,7 +223,7 @@ public abstract class StatusIcons {
             ComposeUpdater.set(startGroup, composed2, ComposeNodeOps.setModifier);
 
             startGroup.startReplaceableGroup(-1952985855);
-            Iterator it = CollectionsKt.o0(difficulties).iterator();
+            Iterator it = CollectionsKt.reversed(difficulties).iterator();
             while (it.hasNext()) {
                 int difficulty = ((Number) it.next()).intValue();
                 Integer resOrNull = (Integer) resourceIcons.get(difficulty);
@@ -230,8 +236,8 @@ public abstract class StatusIcons {
                     startGroup.startReplaceableGroup(-1283559161);
                     int resId = resOrNull.intValue();
                     // Every icon gets weight 1, so known icons share the space equally.
-                    Modifier2 weight = b.c(new WeightModifier(1.0f, true), 1.0f);
-                    Modifier2 brush = DontTakeScreenshot.imageOf(weight, ConverterUtils.loadPainter(resId, startGroup), AppUtilities.colorSpaceS);
+                    Modifier weight = b.c(new WeightModifier(1.0f, true), 1.0f);
+                    Modifier brush = DontTakeScreenshot.imageOf(weight, ConverterUtils.loadPainter(resId, startGroup), AppUtilities.colorSpaceS);
                     BoxComposables.Box(brush, startGroup, 0);
                     startGroup.endReplaceGroup();
                 }
@@ -241,9 +247,9 @@ public abstract class StatusIcons {
         } else {
             startGroup.skipToGroupEnd();
         }
-        RecomposeScope scope2 = startGroup.endRestartGroup();
+        ScopeUpdateScope scope2 = startGroup.endRestartGroup();
         if (scope2 != null) {
-            scope2.block = new IconGroupLambda(difficulties, modifier, changed, (byte) 1);
+            scope2.updateScope(new IconGroupLambda(difficulties, modifier, changed, (byte) 1));
         }
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StepContinuation2 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TourRepository2 runner;
 
-    public StepContinuation2(TourRepository2 tourRepository2, tb3 continuation) {
+    public StepContinuation2(TourRepository2 tourRepository2, Continuation continuation) {
         super(continuation);
         this.runner = tourRepository2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of TourMapController.enableLocationSources; L$0 keeps the MapLocationState
  * across suspension; resuming sets label's sign bit.

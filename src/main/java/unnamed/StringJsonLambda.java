@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda whose behaviour is chosen by kind. json holds a URL for kind 0 and a JSON
  * document otherwise.
  */
-public final class StringJsonLambda extends SuspendLambdaBase implements Function2 {
+public final class StringJsonLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte kind;
     public final String json;
 

@@ -31,7 +31,7 @@ public final class SuggestionsCursorFilter extends Filter {
                     cursor.getCount();
                 }
             } catch (RuntimeException e) {
-                io.sentry.android.core.h2.g("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                io.sentry.android.core.SentryLogcatAdapter.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
             }
         }
         Filter.FilterResults filterResults = new Filter.FilterResults();

@@ -1,5 +1,9 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -18,9 +22,9 @@ import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
  * Shows suggestions in a RecyclerView. suggestions and userActivityIdentifier must be set before
  * onViewCreated, or that method throws.
  */
-@InjectableEntryPoint
+@AndroidEntryPoint
 public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, GeneratedComponentManager<Any> {
-    var contextWrapper: LayoutInflaterContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -66,7 +70,7 @@ public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, Gen
     fun ensureContextWrapper() {
         if (this.contextWrapper == null) {
             val context: Context? = super.getContext()
-            this.contextWrapper = LayoutInflaterContextWrapper(context, this)
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
             this.usesContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
 
@@ -96,7 +100,7 @@ public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, Gen
         return this.contextWrapper
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
@@ -105,7 +109,7 @@ public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, Gen
         val contextWrapper = this.contextWrapper
         // An existing wrapper must belong to the same activity. Attaching to a different one fails
         // this state check.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -136,7 +140,7 @@ public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, Gen
     public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Cloning with a wrapped context makes inflated views see the wrapper.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,10 +19,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import kotlin.Result
 import kotlin.coroutines.CoroutineContext
-import unnamed.CoroutineState.COROUTINE_SUSPENDED
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects which body runs.
@@ -53,60 +54,60 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * The ImageLoader2 constructor swaps the usual slots: items go to firstArg and the loader to
      * secondArg. The else branch of create must keep passing them back in that order.
      */
-    constructor(loader: ImageLoader2, items: List<*>, onResult: Function1<*, *>, completion: Continuation) : super(2, completion) {
+    constructor(loader: ImageLoader2, items: List<*>, onResult: Function1<*, *>, completion: Continuation<*>) : super(2, completion) {
         kind = 29
         secondArg = loader
         firstArg = items
         thirdArg = onResult
     }
 
-    constructor(flow: CoroutineScope, completion: Continuation, target: Any?, kind: Byte) : super(2, completion) {
+    constructor(flow: CoroutineScope, completion: Continuation<*>, target: Any?, kind: Byte) : super(2, completion) {
         this.kind = kind
         secondArg = flow
         thirdArg = target
     }
 
-    constructor(kind: Byte, completion: Continuation, first: Any?, second: Any?, third: Any?) : super(2, completion) {
+    constructor(kind: Byte, completion: Continuation<*>, first: Any?, second: Any?, third: Any?) : super(2, completion) {
         this.kind = kind
         firstArg = first
         secondArg = second
         thirdArg = third
     }
 
-    constructor(provider: UriProvider, target: MutableState<*>, completion: Continuation) : super(2, completion) {
+    constructor(provider: UriProvider, target: MutableState<*>, completion: Continuation<*>) : super(2, completion) {
         kind = 2
         firstArg = provider
         secondArg = target
     }
 
-    constructor(messaging: Messaging, completion: Continuation, event: Any?, logger: Messaging, kind: Byte) : super(2, completion) {
+    constructor(messaging: Messaging, completion: Continuation<*>, event: Any?, logger: Messaging, kind: Byte) : super(2, completion) {
         this.kind = kind
         firstArg = messaging
         secondArg = event
         thirdArg = logger
     }
 
-    constructor(model: GestureModel, inputScope: InputScope, flag: Boolean, completion: Continuation) : super(2, completion) {
+    constructor(model: GestureModel, inputScope: InputScope, flag: Boolean, completion: Continuation<*>) : super(2, completion) {
         kind = 27
         secondArg = model
         thirdArg = inputScope
         started = flag
     }
 
-    constructor(target: Any?, first: MutableState<*>, second: MutableState<*>, completion: Continuation, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, first: MutableState<*>, second: MutableState<*>, completion: Continuation<*>, kind: Byte) : super(2, completion) {
         this.kind = kind
         firstArg = target
         thirdArg = first
         secondArg = second
     }
 
-    constructor(first: Any?, second: Any?, completion: Continuation, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>, kind: Byte) : super(2, completion) {
         this.kind = kind
         secondArg = first
         thirdArg = second
     }
 
-    constructor(items: List<*>, loader: TrackLoader, completion: Continuation) : super(2, completion) {
+    constructor(items: List<*>, loader: TrackLoader, completion: Continuation<*>) : super(2, completion) {
         kind = 20
         firstArg = items
         thirdArg = loader
@@ -115,7 +116,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Here started carries the caller's flag: true means the previous time is also written.
      */
-    constructor(flag: Boolean, previous: Instant2?, latest: Instant2, completion: Continuation) : super(2, completion) {
+    constructor(flag: Boolean, previous: Instant2?, latest: Instant2, completion: Continuation<*>) : super(2, completion) {
         kind = 3
         started = flag
         secondArg = previous
@@ -127,7 +128,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * most kinds the lambda's first parameter is stored in firstArg, but kind 20 stores it in
      * secondArg. Kinds that build a new instance without touching `value` afterwards ignore it.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
             0 -> return SuspendActionLambda2(0, completion, firstArg as List<*>, secondArg as PagerState, thirdArg as MutableState<*>)
             1 -> {
@@ -240,14 +241,15 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invoke(actor: Any?, value: Any?): Any? {
         when (kind.toInt()) {
             5 -> {
-                (create(actor, value as Continuation) as SuspendActionLambda2).invokeSuspend(Unit)
+                (create(actor, value as Continuation<Any?>) as SuspendActionLambda2).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
-            else -> return (create(actor, value as Continuation) as SuspendActionLambda2).invokeSuspend(Unit)
+            else -> return (create(actor, value as Continuation<Any?>) as SuspendActionLambda2).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         when (kind.toInt()) {
             0 -> {
                 val state = thirdArg as MutableState<Long?>

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 class SuspendActionLambda3(
     @JvmField val mode: Byte,
@@ -15,10 +17,10 @@ class SuspendActionLambda3(
         val scope = p1 as CoroutineScope
         val continuation = p2 as TaskContinuation
         // Every call builds a fresh instance, so started begins false on each run.
-        return (create(scope, continuation) as SuspendActionLambda3).invokeSuspend(Unit)
+        return (create(scope, continuation) as SuspendActionLambda3).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (mode.toInt()) {
             0 -> SuspendActionLambda3(0, completion, source)
             else -> SuspendActionLambda3(1, completion, source)
@@ -28,14 +30,15 @@ class SuspendActionLambda3(
      * started separates the first entry, which starts the work, from the resumption, which only
      * rethrows a failure carried in result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         when (mode.toInt()) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
-                    SharedUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    SharedUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     started = true
                     // Mode 0 collects the whole flow and drops each value. If collection suspends,
                     // the marker is returned and resumption takes the started branch.
@@ -47,11 +50,11 @@ class SuspendActionLambda3(
 
             else -> {
                 if (started) {
-                    SharedUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // On resumption, mode 1 returns the first value delivered as result.
                     return result
                 }
-                SharedUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 started = true
                 return ImageUtils.firstValue(source, this)
             }

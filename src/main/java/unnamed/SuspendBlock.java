@@ -50,12 +50,14 @@ import timber.log.Timber;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block whose work is selected by {@link #kind}; each kind keeps its captured
  * arguments in {@link #value}, {@link #first} and {@link #second}.
  */
-public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
+public final class SuspendBlock extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte kind;
     /**
      * value is not final because create fills it in after construction for kinds that capture the
@@ -425,7 +427,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                         ConverterUtils2.fail(l, "No file found for ");
                         return null;
                     }
-                    Closeable closeableC = io.sentry.q.c(fileN, new FileInputStream(fileN));
+                    Closeable closeableC = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(fileN), fileN);
                     ValueSource valueSource = (ValueSource) this.second;
                     Object result3;
                     // The stream is closed on both paths, and the reader's result is returned only
@@ -524,7 +526,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                     // A missing set counts as empty, and the result is written back under the same
                     // key.
                     Set set = (Set) analyticsUploader.get(attributeKey);
-                    analyticsUploader.put(attributeKey, SetOps.plus(CollectionsKt.C0((Iterable) (set == null ? EmptySets.INSTANCE : set)), CollectionsKt.Y(CollectionsKt.p0((List) this.second, new SortComparator((byte) 14)), ",", null, null, new DispatchingFunction1((byte) 25), 30)));
+                    analyticsUploader.put(attributeKey, SetOps.plus(CollectionsKt.toMutableSet((Iterable) (set == null ? EmptySets.INSTANCE : set)), CollectionsKt.joinToString(CollectionsKt.sortedWith((List) this.second, new SortComparator((byte) 14)), ",", "", "", -1, "...", new DispatchingFunction1((byte) 25))));
                     return Unit.INSTANCE;
                 }
                 case 9: {
@@ -628,7 +630,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                             value2.add(obj7);
                         }
                     }
-                    return CollectionsKt.i0(arrayList2, value2);
+                    return CollectionsKt.plus(arrayList2, value2);
                 }
                 case 17: {
                     CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -722,7 +724,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                         }
                         // FileOutputStream opens without append, so each save replaces the earlier
                         // content of the file.
-                        FileOutputStream outputStream = io.sentry.q.g(new FileOutputStream(file3), file3);
+                        FileOutputStream outputStream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file3), file3);
                         try {
                             // The content is written as UTF-8 bytes whatever the platform default
                             // charset is.
@@ -757,7 +759,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2 {
                     CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     RefreshState refreshState = (RefreshState) this.value;
-                    Timber.a.b("friends user activity refresh state " + refreshState, new Object[0]);
+                    Timber.Forest.d("friends user activity refresh state " + refreshState, new Object[0]);
                     BalloonBinding balloonBinding = ((FriendsUserActivityOverviewFragment) this.second).binding;
                     balloonBinding.getClass();
                     ((SwipeRefreshLayout) balloonBinding.swipeRefresh).setRefreshing(refreshState.loadState instanceof LoadingState);

@@ -11,8 +11,8 @@ public final class SuspendCallAdapter extends SuspendFrame
 
     public SuspendCallAdapter(SourceFlow owner, ResumeTarget cont)
     {
-        this.owner = owner;
         super(cont);
+        this.owner = owner;
     }
 
     /**

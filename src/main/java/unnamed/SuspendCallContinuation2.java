@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendCallContinuation2 extends ContinuationImpl {
     public Object result;
@@ -21,7 +22,7 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
         // machine.
         this.label |= Integer.MIN_VALUE;
         obj = owner.fetchRemote(0L, this, null);
-        if (obj == mj3.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         // Any result other than the suspend marker is wrapped in a Result.

@@ -14,7 +14,7 @@ class SuspendCollector private constructor(
     val kind: Byte,
     val flow: Producer,
     val block: Function1<*, *>,
-    p0: Continuation<Any?>?
+    p0: Continuation<*>?
 ) : SuspendLambdaBase(2, p0), Function2<FlowEmitter, Continuation<Unit>, Any?> {
     var data: Any? = null
 
@@ -24,9 +24,9 @@ class SuspendCollector private constructor(
      * Same values as the constructor below; only the argument order selects kind 1 here versus
      * kind 0 there.
      */
-    constructor(flow: Producer, p0: Continuation<Any?>?, block: Function1<*, *>) : this(1, flow, block, p0)
+    constructor(flow: Producer, p0: Continuation<*>?, block: Function1<*, *>) : this(1, flow, block, p0)
 
-    constructor(flow: Producer, block: Function1<*, *>, p0: Continuation<Any?>?) : this(0, flow, block, p0)
+    constructor(flow: Producer, block: Function1<*, *>, p0: Continuation<*>?) : this(0, flow, block, p0)
 
     @Suppress("UNCHECKED_CAST")
     override fun create(p0: Any?, p1: Continuation<*>): Continuation<Unit> {
@@ -38,10 +38,11 @@ class SuspendCollector private constructor(
     }
 
     override fun invoke(p0: FlowEmitter, p1: Continuation<Unit>): Any? {
-        return (create(p0, p1) as SuspendCollector).invokeSuspend(Unit)
+        return (create(p0, p1) as SuspendCollector).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val p0: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         val suspended = COROUTINE_SUSPENDED
 
         // Resumed means produce already suspended, so a resume only rethrows a failure and then

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation15 extends ContinuationImpl
 {
@@ -28,7 +29,7 @@ public final class SuspendContinuation15 extends ContinuationImpl
 		obj = store.deleteAuthId(this);
 		// The suspension marker is passed through unchanged. Any other value is wrapped as a
 		// Result.
-		if (obj == mj3.COROUTINE_SUSPENDED)
+		if (obj == CoroutineSingletons.COROUTINE_SUSPENDED)
 		{
 			return obj;
 		}

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation16 extends tb3 {
+public final class SuspendContinuation16 extends ContinuationImpl {
     public ActivityStore flow;
     public List collected;
     public Object result;
     public int label;
     public final ActivityStore owner;
 
-    public SuspendContinuation16(ActivityStore owner, tb3 completion) {
+    public SuspendContinuation16(ActivityStore owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation20 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation20 extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int label;
 
-    public SuspendContinuation20(sb3 continuation) {
+    public SuspendContinuation20(Continuation continuation) {
         super(continuation);
     }
 

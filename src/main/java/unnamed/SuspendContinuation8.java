@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation8 extends ContinuationImpl {
     public long J$0;
@@ -23,6 +24,6 @@ public final class SuspendContinuation8 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object result = this.this$0.duplicateActivity(0, this);
         // A suspension marker is returned unchanged. Any other result is boxed as a Result.
-        return result == mj3.COROUTINE_SUSPENDED ? result : Result.box_impl(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Result.box_impl(result);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendInvokeContinuation3 extends ContinuationImpl {
     public int label;
@@ -21,7 +22,7 @@ public final class SuspendInvokeContinuation3 extends ContinuationImpl {
         // The sign bit of label marks a resumption. The suspend marker is returned unchanged, and
         // any other value is boxed into a Result.
         Object insertRecord = this.this$0.insertRecord(0L, 0L, null, null, null, this);
-        mj3 coroutineSingletons = mj3.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (insertRecord == coroutineSingletons) {
             return insertRecord;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendInvoker extends ContinuationImpl {
     public Object result;
@@ -10,8 +11,8 @@ public final class SuspendInvoker extends ContinuationImpl {
     public final TourSyncRepository owner;
 
     public SuspendInvoker(TourSyncRepository tourSyncRepository, Continuation continuation) {
-        this.owner = tourSyncRepository;
         super(continuation);
+        this.owner = tourSyncRepository;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.MutableFloatState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Two suspend lambda bodies share this class, and kind picks which one invoke and invokeSuspend
@@ -21,14 +23,14 @@ class SuspendLambdaHolder : c2i, hd7 {
     var value: Float = 0f
     var started: Boolean = false
 
-    constructor(owner: ScrollableState, target: MutableFloatState, value: Float, completion: sb3) : super(3, completion) {
+    constructor(owner: ScrollableState, target: MutableFloatState, value: Float, completion: Continuation<Any?>) : super(3, completion) {
         kind = 0
         this.owner = owner
         this.target = target
         this.value = value
     }
 
-    constructor(owner: SuspendScopeAction, target: FloatSource, completion: sb3) : super(3, completion) {
+    constructor(owner: SuspendScopeAction, target: FloatSource, completion: Continuation<Any?>) : super(3, completion) {
         kind = 1
         this.owner = owner
         this.target = target
@@ -43,7 +45,7 @@ class SuspendLambdaHolder : c2i, hd7 {
             0.toByte() -> {
                 val scope = p1 as FloatPairConsumer
                 val range = p2 as RangeModel
-                val completion = p3 as sb3
+                val completion = p3 as Continuation<Any?>
                 val lambda = SuspendLambdaHolder(owner as ScrollableState, target as MutableFloatState, value, completion)
                 lambda.state = scope
                 return lambda.invokeSuspend(Unit)
@@ -51,7 +53,7 @@ class SuspendLambdaHolder : c2i, hd7 {
             else -> {
                 val scope = p1 as kj3
                 val amount = (p2 as kotlin.Number).toFloat()
-                val completion = p3 as sb3
+                val completion = p3 as Continuation<Any?>
                 val lambda = SuspendLambdaHolder(owner as SuspendScopeAction, target as FloatSource, completion)
                 lambda.state = scope
                 lambda.value = amount
@@ -63,7 +65,7 @@ class SuspendLambdaHolder : c2i, hd7 {
     override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0.toByte() -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome = result
                 val floatState: MutableFloatState
                 // started is false only on the first pass. Later passes are resumptions that carry
@@ -96,7 +98,7 @@ class SuspendLambdaHolder : c2i, hd7 {
                 return Unit
             }
             else -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         sq.v("call to 'resume' before 'invoke' with coroutine")

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.ActivityNotFoundException
@@ -46,7 +48,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     var receiver: Any?
     val argument: Any?
 
-    constructor(receiver: Any?, argument: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<*>, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.receiver = receiver
         this.argument = argument
@@ -55,7 +57,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The receiver stays null until create assigns it from the incoming value.
      */
-    constructor(argument: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation<*>, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.argument = argument
         this.receiver = null
@@ -67,7 +69,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * ignore value. Any kind not listed becomes 29, which the fallback branch of invokeSuspend
      * handles.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val lambdaKind = kind
         val captured = argument
         return when (lambdaKind.toInt()) {
@@ -108,10 +110,11 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Runs a fresh copy from create, so this instance's receiver is never overwritten by input.
      */
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return (create(input, completion as Continuation<Any?>) as SuspendLambdaTask).invokeSuspend(Unit)
+        return (create(input, completion as Continuation<Any?>) as SuspendLambdaTask).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(previousResult: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val previousResult: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         // Read once here for kinds 17 and 18, which compare and send these events.
         val navigateBack = InclinometerNavigateBack
         val requestCameraPermission = InclinometerRequestCameraPermission
@@ -154,7 +157,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The stream is opened in append mode, so earlier file content is kept.
                 val charset = Charsets.UTF_8
                 // Appends the buffered text to the end of the file.
-                val stream = io.sentry.q.f(file, FileOutputStream(file, true), true)
+                val stream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(file, true), file, true)
                 // On failure the stream is closed together with the original exception, which is
                 // then rethrown. On success it is closed after the write.
                 try {
@@ -192,7 +195,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val viewLifecycleOwner = fragment.getViewLifecycleOwner()
                         // Launched in the view's lifecycle scope, so it is cancelled when the
                         // fragment's view is destroyed.
-                        CoroutineLaunching.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, ScopedSuspendLambda(fragment, null, 27.toByte()), 3)
+                        CoroutineLaunching.launch(viewLifecycleOwner.getLifecycle().coroutineScope, null, null, ScopedSuspendLambda(fragment, null, 27.toByte()), 3)
                     }
                     FeatureAnnouncementContinueAlternative -> {
                         val startupNavigationDelegate = fragment.startupNavigationDelegate
@@ -223,7 +226,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 runCatching {
                     val filesDir = context.getFilesDir()
                     val file = File(filesDir, "reteno/inapp/inapp_base.html")
-                    val stream = io.sentry.q.c(file, FileInputStream(file))
+                    val stream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file)
                     stream.use { String(StreamBytes.readBytes(it), Charsets.UTF_8) }
                 }.getOrElse { RawResources.readText(context, 2131951633) ?: "" }
             }
@@ -295,7 +298,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val previewHeight = DisplayUnits.dpToPx(150.0F)
                 val heightValue = Integer(previewHeight)
                 val size = Pair(widthValue, heightValue)
-                CoroutineLaunching.launch(ViewModelScopes.scopeOf(viewModel), null, null, GpxPreviewLoadTask(viewModel, uri, size, null), 3)
+                CoroutineLaunching.launch(viewModel.viewModelScope, null, null, GpxPreviewLoadTask(viewModel, uri, size, null), 3)
                 Unit
             }
             13 -> {

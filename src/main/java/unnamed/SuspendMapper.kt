@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 class SuspendMapper(
     val owner: Any?,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     val mode: kotlin.Byte
 ): SuspendLambdaBase(5, completion), FiveArgFunction
 {
@@ -24,8 +24,8 @@ class SuspendMapper(
 
     var extra: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any?
-    {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val mode = this.mode
 
         val owner = this.owner
@@ -308,7 +308,7 @@ class SuspendMapper(
                 mapper.key = styleId
                 mapper.items = searches
                 mapper.extra = enabledLayers
-                return mapper.invokeSuspend(Unit)
+                return mapper.invokeSuspend(Result.success(Unit))
             }
         }
 
@@ -322,6 +322,6 @@ class SuspendMapper(
         mapper.input = firstSource
         mapper.key = secondSource
         mapper.extra = thirdSource
-        return mapper.invokeSuspend(Unit)
+        return mapper.invokeSuspend(Result.success(Unit))
     }
 }

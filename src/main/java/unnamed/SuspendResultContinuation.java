@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public SuspendState state;
     public long offset;
     public int label;
     public Object result;
     public final ServiceHost owner;
 
-    public SuspendResultContinuation(ServiceHost $receiver, tb3 continuation) {
+    public SuspendResultContinuation(ServiceHost $receiver, Continuation continuation) {
         super(continuation);
         this.owner = $receiver;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResultContinuation5 extends ContinuationImpl {
     public Object result;
@@ -10,8 +11,8 @@ public final class SuspendResultContinuation5 extends ContinuationImpl {
     public final PersonalizationRepository owner;
 
     public SuspendResultContinuation5(PersonalizationRepository owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResultContinuation8 extends ContinuationImpl {
     public long timeMillis;
@@ -31,6 +32,6 @@ public final class SuspendResultContinuation8 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objK = this.fetcher.fetch(0L, null, this);
         // The suspend marker passes through unchanged, and any other result is boxed as a Result.
-        return objK == mj3.COROUTINE_SUSPENDED ? objK : Result.box_impl(objK);
+        return objK == CoroutineSingletons.COROUTINE_SUSPENDED ? objK : Result.box_impl(objK);
     }
 }

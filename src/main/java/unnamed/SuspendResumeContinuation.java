@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResumeContinuation extends ContinuationImpl {
     // Values kept across suspension points.
@@ -29,6 +30,6 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
         // saved fields.
         Object outcome = this.owner.load(0L, null, null, this);
         // The suspension marker passes up unchanged; any other outcome is boxed as a Result.
-        return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendStateHolder extends ContinuationImpl {
     public Object result;
@@ -17,6 +18,6 @@ public final class SuspendStateHolder extends ContinuationImpl {
         // The sign bit of label flags a resumption, and the lower bits keep the step.
         this.label |= Integer.MIN_VALUE;
         ContinuationHelper.resume(this);
-        return CoroutineStates.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
 import com.brinefen.tour.search.ui.preview.SearchPreviewViewModel
 import com.brinefen.tour.tracking.ui.TrackingFragment
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation
  */
 class SuspendTask(
     @JvmField val target: Any,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     @JvmField val variant: Byte
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -24,7 +25,7 @@ class SuspendTask(
      * target fits the variant, so a mismatched target fails here with ClassCastException. Any
      * variant outside 0..16 is treated as 17.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val target = this.target
         return when (variant.toInt()) {
             0 -> SuspendTask(target as ValueStateOwner, completion, 0)
@@ -53,14 +54,15 @@ class SuspendTask(
      * once with Unit.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<Any?>) as SuspendTask).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Every branch calls checkResult on the resumed value before doing any work. The value of the
      * branch is the result of the block.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         return when (variant.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -84,7 +86,7 @@ class SuspendTask(
                     var encrypted = true
                     try {
                         val databasePath = context.getDatabasePath("reteno.db")
-                        val stream = io.sentry.q.c(databasePath, FileInputStream(databasePath))
+                        val stream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(databasePath), databasePath)
                         val matches = stream.use {
                             it.read(buffer)
                             Arrays.equals(buffer, header)
@@ -262,7 +264,7 @@ class SuspendTask(
             else -> {
                 ResultChecks.throwOnFailure(result)
                 val viewModel = target as LaunchingViewModel
-                CoroutineLauncher.launchTask(ViewModelScopes.scopeOf(viewModel), null, null, ViewModelTask(viewModel, null, 20), 3)
+                CoroutineLauncher.launchTask(viewModel.viewModelScope, null, null, ViewModelTask(viewModel, null, 20), 3)
                 Unit
             }
         }

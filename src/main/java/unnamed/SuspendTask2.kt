@@ -11,6 +11,8 @@ import com.brinefen.tour.app.screen.main.MainActivity
 import java.util.concurrent.CancellationException
 import kotlin.Result
 import timber.log.Timber
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda shared by several call sites; [id] selects the body that runs.
@@ -30,7 +32,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
     val second: Any?
     var flag: Boolean = false
 
-    constructor(layer: MapFeatureLayer, target: MapFeatureLayer, highlight: Boolean, properties: Map<*, *>, sb: sb3?) : super(2, sb) {
+    constructor(layer: MapFeatureLayer, target: MapFeatureLayer, highlight: Boolean, properties: Map<*, *>, sb: Continuation<Any?>?) : super(2, sb) {
         this.id = 10
         this.captured = layer
         this.first = target
@@ -38,20 +40,20 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
         this.second = properties
     }
 
-    constructor(flow: cr6, sb: sb3?, second: Any?, id: Byte) : super(2, sb) {
+    constructor(flow: cr6, sb: Continuation<Any?>?, second: Any?, id: Byte) : super(2, sb) {
         this.id = id
         this.first = flow
         this.second = second
     }
 
-    constructor(id: Byte, sb: sb3?, captured: Any?, first: Any?, second: Any?) : super(2, sb) {
+    constructor(id: Byte, sb: Continuation<Any?>?, captured: Any?, first: Any?, second: Any?) : super(2, sb) {
         this.id = id
         this.captured = captured
         this.first = first
         this.second = second
     }
 
-    constructor(target: ToggleTarget, enabled: Boolean, holder: ContentHolder, content: HeldContent, sb: sb3?) : super(2, sb) {
+    constructor(target: ToggleTarget, enabled: Boolean, holder: ContentHolder, content: HeldContent, sb: Continuation<Any?>?) : super(2, sb) {
         this.id = 11
         this.captured = target
         this.flag = enabled
@@ -59,28 +61,28 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
         this.second = content
     }
 
-    constructor(owner: fs9, flow: cr6, sb: sb3?, handler: OwnerEventHandler) : super(2, sb) {
+    constructor(owner: fs9, flow: cr6, sb: Continuation<Any?>?, handler: OwnerEventHandler) : super(2, sb) {
         this.id = 20
         this.captured = owner
         this.first = flow
         this.second = handler
     }
 
-    constructor(activity: MainActivity, flow: xi0, sb: sb3?, handler: MainEventHandler) : super(2, sb) {
+    constructor(activity: MainActivity, flow: xi0, sb: Continuation<Any?>?, handler: MainEventHandler) : super(2, sb) {
         this.id = 18
         this.captured = activity
         this.first = flow
         this.second = handler
     }
 
-    constructor(activity: MainActivity, flow: cr6, sb: sb3?, handler: MainEventHandler) : super(2, sb) {
+    constructor(activity: MainActivity, flow: cr6, sb: Continuation<Any?>?, handler: MainEventHandler) : super(2, sb) {
         this.id = 16
         this.captured = activity
         this.first = flow
         this.second = handler
     }
 
-    constructor(first: Any?, second: Any?, sb: sb3?, id: Byte) : super(2, sb) {
+    constructor(first: Any?, second: Any?, sb: Continuation<Any?>?, id: Byte) : super(2, sb) {
         this.id = id
         this.first = first
         this.second = second
@@ -89,7 +91,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh copy through create and runs it from the start. This instance
         // is never advanced itself, so the same lambda can be invoked repeatedly and concurrently.
-        return (this.create(p1, p2 as sb3) as SuspendTask2).invokeSuspend(Unit)
+        return (this.create(p1, p2 as Continuation<Any?>) as SuspendTask2).invokeSuspend(Unit)
     }
 
     /**
@@ -97,7 +99,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
      * Bodies that take a receiver store it in captured; the others ignore it. Any id not listed
      * maps to 29.
      */
-    override fun create(value: Any?, completion: sb3): sb3 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (this.id.toInt()) {
             0 -> {
                 val task = SuspendTask2(this.first as cr6, completion, this.second, 0)
@@ -191,7 +193,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (this.id.toInt()) {
             0 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -209,7 +211,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -229,7 +231,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -245,7 +247,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state: cjb
                 val value: Any?
                 if (this.flag) {
@@ -271,7 +273,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val results: Any?
                 if (this.flag) {
                     pf5.Y(result)
@@ -300,7 +302,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return (results as Iterable<*>).all { it as Boolean }
             }
             5 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -316,7 +318,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -332,7 +334,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -351,7 +353,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -370,7 +372,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val tracker = this.first
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -417,7 +419,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val layer = this.captured as MapFeatureLayer
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -437,7 +439,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             }
             13 -> {
                 val holder = this.captured as ActiveStateHolder
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // An exception thrown on resume still clears the active state before propagating.
                 if (this.flag) {
                     try {
@@ -466,7 +468,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val items: Iterable<*>
                 if (this.flag) {
                     pf5.Y(result)
@@ -528,7 +530,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return values
             }
             15 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -546,7 +548,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             16 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -563,7 +565,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             17 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -580,7 +582,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             18 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -596,7 +598,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             19 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -614,7 +616,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             20 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -633,7 +635,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             21 -> {
                 // Starts as the suspended marker and is replaced only by a value returned directly
                 // from continuation.p().
-                var outcome: Any? = mj3.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                     outcome = result
@@ -691,7 +693,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             }
             22 -> {
                 val node = this.captured as rt1
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -756,7 +758,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                         }
                         outcome = continuation.p()
                         // Any non-suspended outcome is normalised to Unit.
-                        if (outcome !== mj3.COROUTINE_SUSPENDED) {
+                        if (outcome !== COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                     } else {
@@ -769,7 +771,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             23 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -785,7 +787,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             24 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -800,7 +802,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             25 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -821,7 +823,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             26 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: Result<Unit>
                 if (this.flag) {
                     // A failure on resume is captured as a Result rather than thrown, so it
@@ -858,7 +860,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return ge2(channelResult)
             }
             27 -> {
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val holder: vbf
                 val value: Any?
                 if (this.flag) {
@@ -883,7 +885,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             }
             28 -> {
                 val viewModel = this.captured as ConnectionsViewModel
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
                     pf5.Y(result)
                 } else {
@@ -908,7 +910,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                         viewModel.emit(ConnectionSucceeded(connection.id))
                         analytics.track(AnalyticsEvent("3rd_p_connect_succeded", gxa.g(fxa.b(Pair("service", serviceName)), pn5.a)))
                     } else {
-                        Timber.a.n("Connecting %s failed: %s", service, uri)
+                        Timber.Forest.w("Connecting %s failed: %s", service, uri)
                         viewModel.emit(ConnectionFailed)
                         analytics.track(AnalyticsEvent("3rd_p_connect_failed", gxa.g(fxa.b(Pair("service", serviceName)), pn5.a)))
                     }
@@ -917,7 +919,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val viewModel = this.captured as TrackCutViewModel
-                val suspended = mj3.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (this.flag) {
                     pf5.Y(result)
@@ -939,14 +941,14 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val saved = outcome as Result<Unit>
                 // On success the cut is logged and TrackCutSaved is emitted.
                 if (saved.isSuccess) {
-                    Timber.a.b("Cut track for %s", viewModel.trackId)
+                    Timber.Forest.d("Cut track for %s", viewModel.trackId)
                     viewModel.emit(TrackCutSaved)
                 }
                 val error = saved.exceptionOrNull()
                 // On failure the error is logged, saving is set to false, and the error is passed
                 // along in TrackCutFailed.
                 if (error != null) {
-                    Timber.a.m("Unable to save cut track for %s", error, viewModel.trackId)
+                    Timber.Forest.w(error, "Unable to save cut track for %s", viewModel.trackId)
                     viewModel.saving.m(null, false)
                     viewModel.emit(TrackCutFailed(error))
                 }

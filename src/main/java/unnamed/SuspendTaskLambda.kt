@@ -52,7 +52,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		activity: MainActivity,
 		events: MainEventFlow,
-		completion: Continuation<Any?>?,
+		completion: Continuation<*>?,
 		handler: MainEventHandler,
 	) : super(2, completion) {
 		kind = 29
@@ -67,7 +67,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 */
 	constructor(
 		flow: ValueFlow,
-		completion: Continuation<Any?>?,
+		completion: Continuation<*>?,
 		target: Any?,
 		kind: Byte,
 	) : super(2, completion) {
@@ -82,7 +82,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 */
 	constructor(
 		kind: Byte,
-		completion: Continuation<Any?>?,
+		completion: Continuation<*>?,
 		first: Any?,
 		second: Any?,
 		third: Any?,
@@ -96,7 +96,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		activity: GpxImportActivity,
 		flow: ValueFlow,
-		completion: Continuation<Any?>?,
+		completion: Continuation<*>?,
 		binding: CardBinding,
 	) : super(2, completion) {
 		kind = 12
@@ -108,7 +108,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		activity: GpxImportActivity,
 		flow: ValueFlow,
-		completion: Continuation<Any?>?,
+		completion: Continuation<*>?,
 		targetActivity: GpxImportActivity,
 	) : super(2, completion) {
 		kind = 16
@@ -120,7 +120,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		activity: GpxImportActivity,
 		flow: ValueFlow,
-		completion: Continuation<Any?>?,
+		completion: Continuation<*>?,
 		adapter: GpxImportAdapter,
 	) : super(2, completion) {
 		kind = 14
@@ -135,7 +135,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 */
 	constructor(
 		third: Any?,
-		completion: Continuation<Any?>?,
+		completion: Continuation<*>?,
 		kind: Byte,
 	) : super(2, completion) {
 		this.kind = kind
@@ -145,7 +145,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	constructor(
 		second: Any?,
 		third: Any?,
-		completion: Continuation<Any?>?,
+		completion: Continuation<*>?,
 		kind: Byte,
 	) : super(2, completion) {
 		this.kind = kind
@@ -161,7 +161,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		first: Any?,
 		text: String?,
 		second: Any?,
-		completion: Continuation<Any?>?,
+		completion: Continuation<*>?,
 		kind: Byte,
 	) : super(2, completion) {
 		this.kind = kind
@@ -175,7 +175,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 * invocations never share resumed or slot state. The lambda argument goes into first for kinds
 	 * 0-2, 4, 7-9, 11, 13, 15, 20, 24-28 and is dropped for the rest except kind 5.
 	 */
-	override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (kind.toInt()) {
+	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind.toInt()) {
 		0 -> SuspendTaskLambda(second as File, third as String, completion, 0).also { it.first = value }
 		1 -> SuspendTaskLambda(second as GetStateHolder, third as ItemSink, completion, 1).also { it.first = value }
 		2 -> SuspendTaskLambda(second as ActionHandler, third as ValueCollector, completion, 2).also { it.first = value }
@@ -215,20 +215,21 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	 * fresh state, starting from a Unit result.
 	 */
 	override fun invoke(value: Any?, completion: Any?): Any? =
-		(create(value, completion as Continuation<Any?>) as SuspendTaskLambda).invokeSuspend(Unit)
+		(create(value, completion as Continuation<Any?>) as SuspendTaskLambda).invokeSuspend(Result.success(Unit))
 
 	/**
 	 * Returns COROUTINE_SUSPENDED when the body suspends. On resume, result carries the outcome of
 	 * that suspended call, and throwOnFailure rethrows it if it failed.
 	 */
-	override fun invokeSuspend(result: Any?): Any? = when (kind.toInt()) {
+	override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+	    val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
+	    return when (kind.toInt()) {
 		0 -> {
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -315,7 +316,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -337,7 +337,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -359,7 +358,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -384,7 +382,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				value = first
 				ResultChecks.throwOnFailure(result)
@@ -420,7 +417,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -448,7 +444,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				state = second as MutableValueHolder?
 				ResultChecks.throwOnFailure(result)
@@ -479,7 +474,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -503,7 +497,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -526,7 +519,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 			} else {
 				ResultChecks.throwOnFailure(result)
@@ -592,7 +584,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -615,7 +606,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -642,7 +632,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -665,7 +654,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -691,7 +679,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -714,7 +701,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -739,7 +725,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -762,7 +747,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -786,7 +770,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -834,7 +817,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -871,7 +853,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				try {
 					ResultChecks.throwOnFailure(result)
@@ -915,7 +896,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				state = first as MutableValue
 				ResultChecks.throwOnFailure(result)
@@ -945,7 +925,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 				outcome = result
@@ -983,7 +962,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 			} else {
 				ResultChecks.throwOnFailure(result)
@@ -1021,7 +999,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -1071,7 +1048,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -1095,7 +1071,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -1118,7 +1093,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-					return null
 				}
 				ResultChecks.throwOnFailure(result)
 			} else {
@@ -1136,6 +1110,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			Unit
 		}
 	}
+	}
 
 	private fun startLocationUpdates(result: Any?): Any? {
 		val marker = COROUTINE_SUSPENDED
@@ -1143,7 +1118,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		if (started) {
 			if (!started) {
 				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-				return null
 			}
 			ResultChecks.throwOnFailure(result)
 		} else {

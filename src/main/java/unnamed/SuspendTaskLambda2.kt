@@ -8,6 +8,7 @@ import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 import java.util.Collections
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
+import com.google.android.gms.common.Scopes
 
 /**
  * Shared suspend block for several screens and workers; [kind] selects the task
@@ -338,7 +339,7 @@ class SuspendTaskLambda2 private constructor(
                     val userInfo = Providers.resolve(model.userInfoSource).supplier.invoke() as String
                     (feedbackRepository.service as FeedbackService).send(contact, feedbackStars, userInfo, feedbackComment)
                 } else {
-                    val storeParams = com.appsflyer.internal.i.e("trigger_event", trigger ?: "")
+                    val storeParams = mapOf("trigger_event" to (trigger ?: ""))
                     analytics.track(RatingAnalyticsEvent("rating_clicked_store_rating_link", storeParams))
                 }
                 events.post(RatingDismissed)
@@ -383,7 +384,7 @@ class SuspendTaskLambda2 private constructor(
                     // Returns before the saving flag is set, so no reset is needed on this path.
                     return Unit
                 }
-                Timber.a.b("Save routing as tour with title: $title and tourTypeId: $tourTypeId")
+                Timber.Forest.d("Save routing as tour with title: $title and tourTypeId: $tourTypeId")
                 saving.updateState(null, true)
                 // One timestamp is shared by every point, and altitude fills both altitude slots.
                 val timestamp = Clocks.system.now().millis
@@ -450,7 +451,7 @@ class SuspendTaskLambda2 private constructor(
                     effects.send(OpenTourEffect(tourId))
                 }
                 result.onFailure { error ->
-                    Timber.a.m("Unable to create tour", error)
+                    Timber.Forest.w(error, "Unable to create tour")
                     effects.send(ErrorEffect(error))
                 }
                 // Runs after both the success and the failure callbacks, so saving is cleared

@@ -11,6 +11,7 @@ import com.reteno.core.data.remote.model.iam.message.InAppMessageContent
 import com.reteno.core.data.remote.model.iam.message.InAppMessagesContentRequest
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.
@@ -145,7 +146,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
         // Unit as the first result passes throwOnFailure, so the first step always runs.
         val outcome = lambda.invokeSuspend(Unit)
         // The last variant never completes normally, so it always reports suspension.
-        return if (kind.toInt() !in 0..28) SuspendSignal.COROUTINE_SUSPENDED else outcome
+        return if (kind.toInt() !in 0..28) COROUTINE_SUSPENDED else outcome
     }
 
     /**
@@ -154,15 +155,15 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
      */
     override fun invokeSuspend(result: Any?): Any? {
         var value = result
-        val suspended = SuspendSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 // Read before first is cleared below.
                 val str = first as String?
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val updater = second as StatusUpdater
                     first = null
                     label = true
@@ -177,12 +178,12 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             1 -> {
                 val saved: Result<Any?>
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     // On resume the value is already a Result and is returned as is. The fresh
                     // path wraps the raw value to match.
                     saved = value as Result<Any?>
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val saver = first as ItemSaver
                     // The single item is passed as a one-element list.
                     val items = listOf(second as SavableItem)
@@ -198,11 +199,11 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             2 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     // On resume the Result is only cast; its value is not used.
                     value as Result<*>
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = (first as FavoriteListEditor).repository
                     val change = second as FavoriteListChange
                     label = true
@@ -215,9 +216,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             3 -> {
                 val list = first as List<*>?
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val state = (second as FavoriteListsViewModel).state
                     first = null
                     label = true
@@ -230,10 +231,10 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 val str = second as String
                 val created: Result<Any?>
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     created = value as Result<Any?>
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = (first as FavoriteListsViewModel).repository
                     label = true
                     // The new list starts with no items.
@@ -247,16 +248,16 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 // A failure is only logged, not rethrown, so the caller always gets Unit.
                 val exception = created.exceptionOrNull()
                 if (exception != null) {
-                    Timber.a.m("Unable to create favorite list `%s`", exception, str)
+                    Timber.Forest.w(exception, "Unable to create favorite list `%s`", str)
                 }
                 return Unit
             }
             5 -> {
                 val store = first as PreferenceStore
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val context = store.context
                     val dataStore = store.dataStoreDelegate.getValue(PreferenceStore.properties[0], context) as PreferenceDataStore
                     val preferenceValue = second as PreferenceValue
@@ -273,9 +274,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 val strValue: String?
                 if (label) {
                     strValue = first as String?
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     strValue = StateAccess.of(viewModel.userIdSource).getter.invoke() as String?
                     val countFlow = viewModel.counter.countFor(strValue)
                     // Kept in first so the resumed run can read it back; locals do not survive the
@@ -302,9 +303,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             7 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val controller = first as ViewportController
                     val insets = second as ViewportInsets
                     val start = insets.start
@@ -325,9 +326,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             8 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val controller = first as ViewportController
                     val event = second as ViewportEvent
                     label = true
@@ -339,9 +340,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             9 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val flow = first as ValueFlow
                     val function = second as Function2<*, *, *>
                     label = true
@@ -355,9 +356,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 // The item is captured before first is cleared, then emitted.
                 val item = first
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val emitter = second as EventEmitter
                     first = null
                     label = true
@@ -369,9 +370,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             11 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val dataStore = (first as SettingsStore).dataStore
                     val str = second as String
                     val edit = StringEditLambda(str, null, 1)
@@ -388,10 +389,10 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 val query = first as CharSequence?
                 val found: Result<Any?>
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     found = value as Result<Any?>
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     // A null query throws here. A blank one, such as "  ", clears loading and
                     // returns an empty list without searching.
                     if (query!!.isBlank()) {
@@ -418,9 +419,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             13 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val flow = (first as ContextFlowHolder).flow
                     val context = second as Context
                     val collector = ContextCollector(context, 1)
@@ -434,9 +435,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             14 -> {
                 val entry = first as UserActivityEntry?
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val viewModel = (second as FriendsUserActivityOverviewFragment).getOverviewViewModel()
                     first = null
                     label = true
@@ -453,9 +454,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             15 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val state = (first as SelectionViewModel).state
                     val selection = second as SelectionState
                     label = true
@@ -466,9 +467,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             16 -> {
                 val str = first as String?
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     // With no id, nothing is loaded and null is returned.
                     if (str == null) {
                         return null
@@ -489,13 +490,13 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 val progress = second as ProgressState
                 if (label) {
                     try {
-                        CommonExtensions.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } catch (e: Throwable) {
                         progress.setValue(false)
                         throw e
                     }
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     try {
                         // The sync must finish within 4 seconds.
                         val timeout = Durations.toDuration(4, DurationUnitKind.SECONDS)
@@ -522,10 +523,10 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             18 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     value as Unit
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val mapController = (first as HeatmapFragment).mapController
                     // Without a map controller, nothing moves and the run ends at once.
                     if (mapController != null) {
@@ -544,7 +545,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 val fragment = second as HeatmapFragment
                 val selection = first as HeatmapSelection?
                 if (!label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     // A missing selection, points or bounds ends the run without moving the map.
                     if (selection == null) {
                         return Unit
@@ -567,16 +568,16 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                         value as Unit
                     }
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     value as Unit
                 }
                 return Unit
             }
             20 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val event = first as TrackedEvent
                     val controller = second as InAppMessagesController
                     label = true
@@ -621,9 +622,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 // propagates.
                 try {
                     if (label) {
-                        CommonExtensions.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
-                        CommonExtensions.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         val fetch = FullHtmlFetchLambda(controller, inAppMessageContent, null)
                         label = true
                         // 30000 ms gives the full HTML fetch 30 seconds.
@@ -639,9 +640,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             22 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val fetcher = (first as InAppMessagesController).fetcher
                     val list = second as ArrayList<*>
                     label = true
@@ -653,9 +654,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             23 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val controller = first as InAppMessagesController
                     val list = second as List<*>
                     // showInApps is called with an ArrayList here as in kind 20, so the list is
@@ -670,9 +671,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             24 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = first as InAppMessagesRepository
                     val widgetIds = second as ArrayList<*>
                     label = true
@@ -689,9 +690,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             25 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = first as InAppMessagesRepository
                     val str = second as String
                     label = true
@@ -705,9 +706,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             26 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val handler = (first as VersionCheckHolder).handler as VersionHandler
                     val info = (second as AppVersionEvent).info
                     label = true
@@ -719,9 +720,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             27 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val source = first as PurchaseSource
                     val purchaseState = second as PurchaseState
                     val action = PurchaseLambda(purchaseState, null, 0)
@@ -734,9 +735,9 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
             }
             28 -> {
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val entry = first as UserActivityEntry?
                     val likeUseCase = (second as ActivityOverviewViewModel).likeUseCase
                     label = true
@@ -751,11 +752,11 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 // collectForever never returns normally, so a resume here can only carry a
                 // failure. Any other outcome is unreachable.
                 if (label) {
-                    CommonExtensions.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     Unreachable.fail()
                     return null
                 }
-                CommonExtensions.throwOnFailure(value)
+                ResultChecks.throwOnFailure(value)
                 val switchUseCase = first as SwitchUseCase
                 val switchState = second as SwitchState
                 label = true

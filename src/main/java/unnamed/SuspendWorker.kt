@@ -147,7 +147,7 @@ class SuspendWorker(
                             val parsed = runCatching { repository.parseGeometry(geometrySource) }
                             val error = parsed.exceptionOrNull()
                             if (error != null) {
-                                Timber.a.m("Invalid avalanche region geometry " + region.id, error)
+                                Timber.Forest.w(error, "Invalid avalanche region geometry " + region.id)
                             }
                             parsed.getOrNull()
                         } else {
@@ -226,7 +226,7 @@ class SuspendWorker(
                 val adapter = context.getSystemService(BluetoothManager::class.java)?.adapter
                 // Without an adapter, the flow reports false once and stays open until closed.
                 if (adapter == null) {
-                    Timber.a.b("This device has no Bluetooth hardware")
+                    Timber.Forest.d("This device has no Bluetooth hardware")
                     producer.send(false)
                     ProducerClose.awaitClose(producer, EmptyCloseAction(0))
                     return Unit
@@ -302,7 +302,7 @@ class SuspendWorker(
                     manager.savedState.save(serviceId, "authenticatingServiceId")
                     manager.setConnectionState(ConnectedState(token))
                 } else {
-                    Timber.a.m("Unable to reconnect: %s (%s)", error, serviceInfo, account.id)
+                    Timber.Forest.w(error, "Unable to reconnect: %s (%s)", serviceInfo, account.id)
                     val properties = TrackingProperties.merge(
                         MapBuilders.mapOfPair(Pair("service", serviceInfo.name)),
                         TrackingDefaults,
@@ -360,7 +360,7 @@ class SuspendWorker(
                 // A tour whose stored copy is marked deleted is never overwritten, and the failure
                 // reaches the caller as an exception.
                 if (storedSyncState == SyncState.DELETED) {
-                    Timber.a.b("Cannot update tour " + tour.id + " because local syncstate was " + tour.syncState)
+                    Timber.Forest.d("Cannot update tour " + tour.id + " because local syncstate was " + tour.syncState)
                     throw IllegalStateException(
                         "Cannot update tour " + tour.id + " because local syncstate was " + tour.syncState
                     )
@@ -503,7 +503,7 @@ class SuspendWorker(
 
                     "file" -> runCatching {
                         val file = UriFiles.toFile(uri)
-                        io.sentry.q.c(file, FileInputStream(file)).use { stream ->
+                        io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file).use { stream ->
                             importer.importStream(stream, FileNames.baseName(file)).getOrThrow()
                         }
                     }
@@ -511,7 +511,7 @@ class SuspendWorker(
                     else -> {
                         // Other schemes are logged and returned as a failure without reading
                         // anything.
-                        Timber.a.n("Unsupported URI: %s", uri)
+                        Timber.Forest.w("Unsupported URI: %s", uri)
                         Result.failure<ImportedTrack>(IllegalArgumentException("Unsupported URI: $uri"))
                     }
                 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendWrapperContinuation extends ContinuationFrame {
+public final class SuspendWrapperContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ContinuationOwner receiver;
 
-   public SuspendWrapperContinuation(ContinuationOwner owner, ContinuationFrame completion) {
+   public SuspendWrapperContinuation(ContinuationOwner owner, Continuation completion) {
       super(completion);
       this.receiver = owner;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingCall extends ContinuationImpl {
     public Object result;
@@ -20,6 +21,6 @@ public final class SuspendingCall extends ContinuationImpl {
         // this object.
         this.label |= Integer.MIN_VALUE;
         this.owner.emit(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

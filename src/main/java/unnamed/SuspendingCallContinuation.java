@@ -10,8 +10,8 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
     public int label;
 
     public SuspendingCallContinuation(RoutePlanner owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingCallbackState extends ContinuationImpl {
     public Object result;
@@ -9,8 +10,8 @@ public final class SuspendingCallbackState extends ContinuationImpl {
 
     public SuspendingCallbackState(
             SuspendingOwner suspendingCallbackOwner, Continuation continuation) {
-        this.owner = suspendingCallbackOwner;
         super(continuation);
+        this.owner = suspendingCallbackOwner;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SuspendingContinuation extends ContinuationImpl
     public final SuspendOperation owner;
     
     public SuspendingContinuation(final SuspendOperation owner, final Continuation continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
     
     @Override

@@ -13,8 +13,8 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object resumeValue;
 
     public SuspendingContinuation2(Loader source, Continuation completion) {
-        this.source = source;
         super(completion);
+        this.source = source;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SuspendingContinuation4 extends ContinuationImpl {
     public final FlowProducer producer;
 
     public SuspendingContinuation4(final FlowProducer producer, final Continuation continuation2) {
-        this.producer = producer;
         super(continuation2);
+        this.producer = producer;
     }
 
     @Override

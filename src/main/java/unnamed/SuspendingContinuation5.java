@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation5 extends tb3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation5 extends ContinuationImpl {
    public Object result;
    public final FlowProducer owner;
    public int label;
 
-   public SuspendingContinuation5(final FlowProducer producer, final sb3 continuation) {
+   public SuspendingContinuation5(final FlowProducer producer, final Continuation continuation) {
       super(continuation);
       this.owner = producer;
    }

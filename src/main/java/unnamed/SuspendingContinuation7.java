@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation7 extends tb3 {
+public final class SuspendingContinuation7 extends ContinuationImpl {
     public ArrayList items;
     public boolean flag;
     public Object result;
@@ -10,7 +12,7 @@ public final class SuspendingContinuation7 extends tb3 {
     public final ItemProcessor host;
     public int labelState;
 
-    public SuspendingContinuation7(ItemProcessor itemProcessor, tb3 continuation) {
+    public SuspendingContinuation7(ItemProcessor itemProcessor, Continuation continuation) {
         super(continuation);
         this.host = itemProcessor;
     }

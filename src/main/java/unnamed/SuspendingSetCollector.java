@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.AbstractSet;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingSetCollector extends tb3 {
+public final class SuspendingSetCollector extends ContinuationImpl {
    public AbstractSet collected;
    public oji pendingValue;
    public Object result;
    public int label;
    public final FavoriteSourceParser parser;
 
-   public SuspendingSetCollector(FavoriteSourceParser parser, tb3 completion) {
+   public SuspendingSetCollector(FavoriteSourceParser parser, Continuation completion) {
       super(completion);
       this.parser = parser;
    }

@@ -508,7 +508,7 @@ class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotli
                 }
                 val e = result.exceptionOrNull()
                 if (e != null) {
-                    Timber.a.m("Failed to parse Reteno config", e)
+                    Timber.Forest.w(e, "Failed to parse Reteno config")
                 }
                 return result.getOrNull()
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -9,6 +11,10 @@ import com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosViewModel
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Adapts a two-argument function to one of 29 behaviours chosen by kind. Each branch casts target,
@@ -34,7 +40,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
         // same order on each recomposition, or a slot comes back as the wrong type and its cast
         // fails.
         var scopeValue = composer.rememberedValue()
-        val empty = RememberSentinel.EMPTY
+        val empty = Composer.Empty
         if (scopeValue === empty) {
             scopeValue = Effects.compositionScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeValue)
@@ -316,7 +322,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             composer.startReusableNode()
             // On first composition a new layout node is created; on recomposition the existing
             // node is reused and only changed properties are set below.
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
@@ -342,7 +348,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
@@ -356,7 +362,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             val errorImage = UiHelpers.painter(2131231535, composer, 0)
             coil3.compose.h.b(
                 imageUrl,
-                ClipModifiers.clip(androidx.compose.foundation.layout.b.m(modifier, 60.0f), Shapes.rounded(8.0f)),
+                ClipModifiers.clip(modifier.size(60.0f.dp), Shapes.rounded(8.0f)),
                 placeholder,
                 errorImage,
                 null,
@@ -365,7 +371,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 6,
                 31712
             )
-            SpacerView.spacer(composer, androidx.compose.foundation.layout.b.m(modifier, 12.0f))
+            SpacerView.spacer(composer, modifier.size(12.0f.dp))
             val textPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
             val textKeyHash = composer.compoundKeyHash.hashCode()
             val textLocalMap = composer.currentCompositionLocalMap
@@ -375,7 +381,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
@@ -401,7 +407,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             // trailing spacer is placed in the outer column.
             composer.endNode()
             composer.endNode()
-            SpacerView.spacer(composer, androidx.compose.foundation.layout.b.f(modifier, 16.0f))
+            SpacerView.spacer(composer, modifier.height(16.0f.dp))
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -411,7 +417,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = RememberSentinel.EMPTY
+        val empty = Composer.Empty
         // Any kind that needs a composer expects p1 to be the Composer and, for content lambdas,
         // p2 to be the Int change flags.
         when (kind.toInt()) {
@@ -432,7 +438,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 // emitted unless the change flags allow skipping.
                 if (changed and 3 != 2 || !composer.skipping) {
                     val modifier = UiModifierCompanion.INSTANCE
-                    val fullWidth = androidx.compose.foundation.layout.b.d(modifier, 1.0f)
+                    val fullWidth = modifier.fillMaxSize(1.0f)
                     composer.consume(LocalDimensions.key)
                     val boxModifier = InsetModifiers.navigationBarsPadding(PaddingModifiers.padding(fullWidth, 16.0f))
                     val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
@@ -445,7 +451,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.isInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
@@ -471,7 +477,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.isInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()

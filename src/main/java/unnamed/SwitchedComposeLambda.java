@@ -12,6 +12,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Switch dispatcher for Compose lambdas
 public final class SwitchedComposeLambda implements Function2 {
@@ -39,11 +49,11 @@ public final class SwitchedComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         // These are looked up once for all branches, and each is used by only some cases.
-        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         HorizontalArrangement rowStart = Arrangements.rowStart;
-        // This is compared by identity against getCurrent() to detect a slot that holds nothing
+        // This is compared by identity against rememberedValue() to detect a slot that holds nothing
         // yet.
-        ComposeEmptyMarker emptyMarker = ComposerConstants.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object extra = this.extra;
         Object receiver = this.receiver;
         switch (switchId) {
@@ -51,7 +61,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     OverlayRenderer overlay = (OverlayRenderer) receiver;
                     BoundingBox box = (BoundingBox) extra;
-                    TaskHost composer0 = (TaskHost) first;
+                    Composer composer0 = (Composer) first;
                     Integer num = (Integer) second;
                     // This dereferences the mask, so a null Integer fails here with a
                     // NullPointerException. Its value is otherwise ignored, and the callee gets a
@@ -64,7 +74,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     ListRenderer renderer = (ListRenderer) receiver;
                     ListItemModel item = (ListItemModel) extra;
-                    TaskHost composer1 = (TaskHost) first;
+                    Composer composer1 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     renderer.render(item, composer1, BitFlags.changedFlags(1));
@@ -74,27 +84,27 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     ItemLayoutProvider provider = (ItemLayoutProvider) receiver;
                     Disposable disposable = (Disposable) extra;
-                    TaskHost composer2 = (TaskHost) first;
+                    Composer composer2 = (Composer) first;
                     int intValue = (Integer) second;
                     // Only the low two bits of the mask matter. Example: mask 3 gives
-                    // updateFlag(1, true), and mask 2 gives updateFlag(0, false). When updateFlag
-                    // returns false, the whole body is skipped and clearSelection runs instead.
-                    if (composer2.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    // the skip check(1, true), and mask 2 gives the skip check(0, false). When the skip check
+                    // returns false, the whole body is skipped and skipToGroupEnd runs instead.
+                    if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                         // The stored object is rebuilt only when the key check reports a change or
                         // the slot is still empty. Otherwise the previous instance is reused, so
                         // callees see the same reference across passes.
-                        boolean changed = composer2.containsValue(provider);
-                        Object value = composer2.getCurrent();
+                        boolean changed = composer2.changed(provider);
+                        Object value = composer2.rememberedValue();
                         if (changed || value == emptyMarker) {
                             TaggedLambda taggedLambda = new TaggedLambda(
                                     0, provider, ItemLayoutProvider.class,
                                     "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;",
                                     0, (byte) 8);
-                            // submitItem stores the new value so a later pass reads it back
-                            // through getCurrent.
+                            // updateRememberedValue stores the new value so a later pass reads it back
+                            // through rememberedValue.
                             value = ReferenceFactory.create(taggedLambda);
-                            composer2.submitItem(value);
+                            composer2.updateRememberedValue(value);
                         }
                         // The cached value is a ComposeState, and getValue is read on every pass,
                         // so the menu gets the current data rather than the data from when the
@@ -102,7 +112,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         ContextMenuData data = (ContextMenuData) ((ComposeState) value).getValue();
                         TextContextMenu.show(disposable, data, composer2, 0);
                     } else {
-                        composer2.clearSelection();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -110,7 +120,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     Disposable data = (Disposable) receiver;
                     ContextMenuData menuData = (ContextMenuData) extra;
-                    TaskHost composer3 = (TaskHost) first;
+                    Composer composer3 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     TextContextMenu.show(data, menuData, composer3, BitFlags.changedFlags(1));
@@ -120,7 +130,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     List list = (List) receiver;
                     Collection col = (Collection) extra;
-                    TaskHost composer4 = (TaskHost) first;
+                    Composer composer4 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     MathUtil.render(list, col, composer4, BitFlags.changedFlags(1));
@@ -129,8 +139,8 @@ public final class SwitchedComposeLambda implements Function2 {
             case 5:
                 {
                     SectionItem section = (SectionItem) receiver;
-                    Modifier2 mod = (Modifier2) extra;
-                    TaskHost composer5 = (TaskHost) first;
+                    Modifier mod = (Modifier) extra;
+                    Composer composer5 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     SectionScreen.render(section, mod, composer5, BitFlags.changedFlags(1));
@@ -140,9 +150,9 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     Swipe swipe = (Swipe) receiver;
                     HomeFeedAdapter adapter = (HomeFeedAdapter) extra;
-                    TaskHost composer6 = (TaskHost) first;
+                    Composer composer6 = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer6.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer6.getSkipping()) {
                         // The feed state is obtained before show so the same instance goes into
                         // the HomeFeedContent built below.
                         FeedState feedState = FeedStateProvider.remember(composer6);
@@ -151,7 +161,7 @@ public final class SwitchedComposeLambda implements Function2 {
                                         new HomeFeedContent(swipe, adapter, feedState, (byte) 0), composer6),
                                 composer6, 24576, 15);
                     } else {
-                        composer6.clearSelection();
+                        composer6.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -159,9 +169,9 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     ComposeDataState dataState = (ComposeDataState) receiver;
                     DiscoveryFragment fragment = (DiscoveryFragment) extra;
-                    TaskHost composer7 = (TaskHost) first;
+                    Composer composer7 = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer7.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer7.getSkipping()) {
                         // The resulting MutableState becomes the extra of the case 8 instance
                         // below, which reads it back as a Boolean.
                         MutableState state = ComposeStateKt.rememberState(dataState, Boolean.TRUE, null, composer7, 48, 2);
@@ -172,7 +182,7 @@ public final class SwitchedComposeLambda implements Function2 {
                                 FragmentViewModelFactories.create(-104197492, true, lambda, composer7),
                                 composer7, 24576, 15);
                     } else {
-                        composer7.clearSelection();
+                        composer7.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -180,24 +190,24 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     DiscoveryFragment fragment = (DiscoveryFragment) receiver;
                     ComposeState state = (ComposeState) extra;
-                    TaskHost composer8 = (TaskHost) first;
+                    Composer composer8 = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer8.updateFlag(intValue & 1, (intValue & 3) != 2)) {
-                        Modifier2 mod = ModifierCompanion.instance;
-                        Modifier2 padded = MatrixMath.padding(mod, 0.0f, 0.0f, 0.0f, (float) 32, 7);
+                    if ((intValue & 3) != 2 || !composer8.getSkipping()) {
+                        Modifier mod = Modifier.Companion;
+                        Modifier padded = MatrixMath.padding(mod, 0.0f, 0.0f, 0.0f, (float) 32, 7);
                         // This is read on each pass so the toggle reflects the latest state value.
                         boolean enabled = (Boolean) state.getValue();
                         // The key is the fragment only, so a different fragment instance produces
                         // a new DispatchFunction0.
-                        boolean changed = composer8.matchesObject(fragment);
-                        Object value = composer8.getCurrent();
+                        boolean changed = composer8.changedInstance(fragment);
+                        Object value = composer8.rememberedValue();
                         if (changed || value == emptyMarker) {
                             value = new DispatchFunction0(fragment, (byte) 8);
-                            composer8.submitItem(value);
+                            composer8.updateRememberedValue(value);
                         }
                         ToggleComposables.toggle(enabled, (Function0) value, padded, composer8, 384, 0);
                     } else {
-                        composer8.clearSelection();
+                        composer8.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -223,7 +233,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     StatEntry2 entry2 = (StatEntry2) receiver;
                     Function0 action = (Function0) extra;
-                    TaskHost composer9 = (TaskHost) first;
+                    Composer composer9 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     SettingsComponents.render(entry2, action, composer9, BitFlags.changedFlags(1));
@@ -233,32 +243,31 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     LocationFormState formState = (LocationFormState) receiver;
                     Difficulty difficulty = (Difficulty) extra;
-                    TaskHost composer10 = (TaskHost) first;
+                    Composer composer10 = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer10.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer10.getSkipping()) {
                         // This uses | rather than || so both checks run on every pass;
                         // short-circuiting would skip matchesInt whenever matchesObject reports a
                         // change. The action is rebuilt if either the form state or the difficulty
                         // ordinal changes.
-                        boolean changed = (composer10.matchesObject(formState) | composer10.matchesInt(difficulty.ordinal()));
-                        Object value = composer10.getCurrent();
+                        boolean changed = (composer10.changedInstance(formState) | composer10.changed(difficulty.ordinal()));
+                        Object value = composer10.rememberedValue();
                         if (changed || value == emptyMarker) {
                             value = new ActionFunction(formState, difficulty, (byte) 3);
-                            composer10.submitItem(value);
+                            composer10.updateRememberedValue(value);
                         }
                         Function0 action = (Function0) value;
-                        Modifier2 padded = MatrixMath.padding(androidx.compose.foundation.layout.b.e(
-                                androidx.compose.foundation.b.c(modifierCompanion, false, null, action, 15), 1.0f),
+                        Modifier padded = MatrixMath.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(modifierCompanion, false, null, action, 15), 1.0f),
                                 16.0f, 0.0f, 2);
                         MeasurePolicy policy = StyleCache.rememberStyle(rowStart, AlignmentConstants.centerVertically, composer10, 48);
-                        long idVal = composer10.getIdValue();
-                        Density density = composer10.getConfig();
-                        Modifier2 materialized = DurationConverter.materialize(composer10, padded);
+                        long idVal = composer10.getCompoundKeyHash();
+                        CompositionLocalMap density = composer10.getCurrentCompositionLocalMap();
+                        Modifier materialized = DurationConverter.materialize(composer10, padded);
                         ComposeNode.companion.getClass();
-                        NodeFactory factory = ComposeNodeOps.nodeFactory;
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         // throwInvalidApplier is expected to throw. If it returns, throw null
                         // still ends this path with a NullPointerException.
-                        if (composer10.getHolder() == null) {
+                        if (composer10.getApplier() == null) {
                             AuthSessionKt.throwInvalidApplier();
                             throw null;
                         }
@@ -266,11 +275,11 @@ public final class SwitchedComposeLambda implements Function2 {
                         // the factory or refresh depending on isEnabled, then the measure policy,
                         // density, key hash, initializer and modifier setters. Keep this order;
                         // the matching clearAll below closes the node.
-                        composer10.reset();
-                        if (composer10.isEnabled()) {
-                            composer10.setOnDismiss(factory);
+                        composer10.startReusableNode();
+                        if (composer10.getInserting()) {
+                            composer10.createNode(factory);
                         } else {
-                            composer10.refresh();
+                            composer10.useNode();
                         }
                         NodeSetter setter = ComposeNodeOps.measurePolicySetter;
                         ComposeUpdater.set(composer10, policy, setter);
@@ -284,7 +293,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         NodeSetter modifierSetter = ComposeNodeOps.modifierSetter;
                         ComposeUpdater.set(composer10, materialized, modifierSetter);
 
-                        Modifier2 weighted = WeightModifiers.weight(1.0f,
+                        Modifier weighted = WeightModifiers.weight(1.0f,
                                 MatrixMath.padding(modifierCompanion, 0.0f, 16.0f, 1), true);
                         int labelResId;
                         // Only ordinals 0 to 2 have a label. Any other ordinal reaches
@@ -306,31 +315,31 @@ public final class SwitchedComposeLambda implements Function2 {
                         TextComposables.text(TourUtils.getStringResource(labelResId, composer10), weighted, 0L, null, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262140);
                         // Both branches open a group with a distinct key and close it with
-                        // finishSession, so the group count is the same whichever difficulty is
+                        // endReplaceGroup, so the group count is the same whichever difficulty is
                         // selected.
                         if (difficulty == formState.selectedDifficulty) {
-                            composer10.selectIndex(-155733836);
-                            Modifier2 sized = androidx.compose.foundation.layout.b.m(modifierCompanion, (float) 20);
+                            composer10.startReplaceGroup(-155733836);
+                            Modifier sized = androidx.compose.foundation.layout.b.m(modifierCompanion, (float) 20);
                             IconComposables.vectorIcon(MatrixMath.selectedIcon(), null, sized,
                                     (GeometryUtils.isDarkTheme(composer10) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent,
                                     composer10, 432, 0);
-                            composer10.finishSession();
+                            composer10.endReplaceGroup();
                         } else {
-                            composer10.selectIndex(-155449659);
-                            composer10.finishSession();
+                            composer10.startReplaceGroup(-155449659);
+                            composer10.endReplaceGroup();
                         }
                         // This closes the row node opened above.
-                        composer10.clearAll();
+                        composer10.endNode();
                     } else {
-                        composer10.clearSelection();
+                        composer10.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    Modifier2 mod1 = (Modifier2) receiver;
+                    Modifier mod1 = (Modifier) receiver;
                     FlowProvider2 provider2 = (FlowProvider2) extra;
-                    TaskHost composer11 = (TaskHost) first;
+                    Composer composer11 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     MetricsComponents.renderWithProvider(mod1, provider2, composer11, BitFlags.changedFlags(1));
@@ -338,9 +347,9 @@ public final class SwitchedComposeLambda implements Function2 {
                 }
             case 13:
                 {
-                    Modifier2 mod2 = (Modifier2) receiver;
+                    Modifier mod2 = (Modifier) receiver;
                     Content content = (Content) extra;
-                    TaskHost composer12 = (TaskHost) first;
+                    Composer composer12 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     MetricsComponents.renderContent(mod2, content, composer12, BitFlags.changedFlags(1));
@@ -349,8 +358,8 @@ public final class SwitchedComposeLambda implements Function2 {
             case 14:
                 {
                     StatSet statSet = (StatSet) receiver;
-                    Modifier2 mod3 = (Modifier2) extra;
-                    TaskHost composer13 = (TaskHost) first;
+                    Modifier mod3 = (Modifier) extra;
+                    Composer composer13 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     MetricsComponents.renderStats(statSet, mod3, composer13, BitFlags.changedFlags(49));
@@ -360,7 +369,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     FeatureAnnouncementBottomSheetFragment fragment1 = (FeatureAnnouncementBottomSheetFragment) receiver;
                     FlowUtils flowUtil = (FlowUtils) extra;
-                    TaskHost composer14 = (TaskHost) first;
+                    Composer composer14 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     fragment1.renderContent(flowUtil, composer14, BitFlags.changedFlags(9));
@@ -369,8 +378,8 @@ public final class SwitchedComposeLambda implements Function2 {
             case 16:
                 {
                     DescriptionLabel label1 = (DescriptionLabel) receiver;
-                    Modifier2 mod4 = (Modifier2) extra;
-                    TaskHost composer15 = (TaskHost) first;
+                    Modifier mod4 = (Modifier) extra;
+                    Composer composer15 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     ChartDrawUtils.render(label1, mod4, composer15, BitFlags.changedFlags(9));
@@ -379,8 +388,8 @@ public final class SwitchedComposeLambda implements Function2 {
             case 17:
                 {
                     InfoRowModel rowModel = (InfoRowModel) receiver;
-                    Modifier2 mod5 = (Modifier2) extra;
-                    TaskHost composer16 = (TaskHost) first;
+                    Modifier mod5 = (Modifier) extra;
+                    Composer composer16 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     UiHelpers.render(rowModel, mod5, composer16, BitFlags.changedFlags(9));
@@ -389,8 +398,8 @@ public final class SwitchedComposeLambda implements Function2 {
             case 18:
                 {
                     LabelState labelState = (LabelState) receiver;
-                    Modifier2 mod6 = (Modifier2) extra;
-                    TaskHost composer17 = (TaskHost) first;
+                    Modifier mod6 = (Modifier) extra;
+                    Composer composer17 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     LabelComposables.render(labelState, mod6, composer17, BitFlags.changedFlags(1));
@@ -399,20 +408,20 @@ public final class SwitchedComposeLambda implements Function2 {
             case 19:
                 {
                     SuspendFunction3 func = (SuspendFunction3) receiver;
-                    TaskHost composer18 = (TaskHost) first;
+                    Composer composer18 = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer18.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer18.getSkipping()) {
                         // A null func still opens and closes an empty group, keeping both branches
                         // balanced. A non-null func receives extra as its first argument.
                         if (func == null) {
-                            composer18.selectIndex(-1660699382);
+                            composer18.startReplaceGroup(-1660699382);
                         } else {
-                            composer18.selectIndex(-1300496937);
+                            composer18.startReplaceGroup(-1300496937);
                             func.invoke(extra, composer18, 0);
                         }
-                        composer18.finishSession();
+                        composer18.endReplaceGroup();
                     } else {
-                        composer18.clearSelection();
+                        composer18.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -420,58 +429,58 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     ComposeLocalState localState = (ComposeLocalState) receiver;
                     Function1 callback = (Function1) extra;
-                    TaskHost composer19 = (TaskHost) first;
+                    Composer composer19 = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer19.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer19.getSkipping()) {
                         // Ordinals 0, 2 and 4 share one empty group key. Ordinal 1 shows an action
                         // button and ordinal 3 a spinner. An ordinal past 4 throws from
                         // unexpectedState.
                         switch (localState.kind.ordinal()) {
                             case 0:
-                                composer19.selectIndex(-1748809600);
-                                composer19.finishSession();
+                                composer19.startReplaceGroup(-1748809600);
+                                composer19.endReplaceGroup();
                                 break;
                             case 1:
-                                composer19.selectIndex(1621640961);
+                                composer19.startReplaceGroup(1621640961);
                                 String actionText = TourUtils.getStringResource(2132017480, composer19);
                                 // This again uses | so both key checks run. The button action is
                                 // rebuilt when either the callback or the local state changes.
-                                boolean changed = composer19.containsValue(callback) | composer19.containsValue(localState);
-                                Object value = composer19.getCurrent();
+                                boolean changed = composer19.changed(callback) | composer19.changed(localState);
+                                Object value = composer19.rememberedValue();
                                 if (changed || value == emptyMarker) {
                                     value = new BuilderInvoker(callback, localState, (byte) 3);
-                                    composer19.submitItem(value);
+                                    composer19.updateRememberedValue(value);
                                 }
                                 InsetsControllerCompat.ActionButton(actionText, (Function0) value, null, false, composer19, 0, 12);
-                                composer19.finishSession();
+                                composer19.endReplaceGroup();
                                 break;
                             case 2:
-                                composer19.selectIndex(-1748809600);
-                                composer19.finishSession();
+                                composer19.startReplaceGroup(-1748809600);
+                                composer19.endReplaceGroup();
                                 break;
                             case 3:
-                                composer19.selectIndex(1621511908);
+                                composer19.startReplaceGroup(1621511908);
                                 Spinner.indeterminate(androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), 0L,
                                         0.0f, 0L, 0, 0.0f, composer19, 6, 62);
-                                composer19.finishSession();
+                                composer19.endReplaceGroup();
                                 break;
                             case 4:
-                                composer19.selectIndex(-1748809600);
-                                composer19.finishSession();
+                                composer19.startReplaceGroup(-1748809600);
+                                composer19.endReplaceGroup();
                                 break;
                             default:
                                 throw BooleanBuilderUtils.unexpectedState(-1748811527, composer19);
                         }
                     } else {
-                        composer19.clearSelection();
+                        composer19.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
                     ContentBlock contentBlock = (ContentBlock) receiver;
-                    Modifier2 mod7 = (Modifier2) extra;
-                    TaskHost composer20 = (TaskHost) first;
+                    Modifier mod7 = (Modifier) extra;
+                    Composer composer20 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     CommonUtils.render(contentBlock, mod7, composer20, BitFlags.changedFlags(1));
@@ -507,9 +516,9 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     AddPoiBottomSheetState sheetState = (AddPoiBottomSheetState) receiver;
                     GeoObjectDetailState detailState = (GeoObjectDetailState) extra;
-                    TaskHost composer21 = (TaskHost) first;
+                    Composer composer21 = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer21.updateFlag(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer21.getSkipping()) {
                         SwitchLambda4 lambda = new SwitchLambda4(detailState, (byte) 8);
                         ScaffoldFrame.render(null, null, 0L, 0L, 0.0f, 0.0f, null,
                                 FragmentViewModelFactories.create(-1885380367, true, lambda, composer21),
@@ -517,15 +526,15 @@ public final class SwitchedComposeLambda implements Function2 {
                         // This runs after ScaffoldFrame.render in the same pass, using sheetState.
                         ComposeScreens.render(sheetState, composer21, 0);
                     } else {
-                        composer21.clearSelection();
+                        composer21.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
                     TransitionState transition = (TransitionState) receiver;
-                    Modifier2 mod8 = (Modifier2) extra;
-                    TaskHost composer22 = (TaskHost) first;
+                    Modifier mod8 = (Modifier) extra;
+                    Composer composer22 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     Transition.render(transition, mod8, composer22, BitFlags.changedFlags(57));
@@ -535,27 +544,27 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     TourHeatmapInfo tour = (TourHeatmapInfo) receiver;
                     HikeCardDefaults cardDefaults = (HikeCardDefaults) extra;
-                    TaskHost composer23 = (TaskHost) first;
+                    Composer composer23 = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer23.updateFlag(intValue & 1, (intValue & 3) != 2)) {
-                        Modifier2 mod = ModifierCompanion.instance;
-                        Modifier2 fillWidth = androidx.compose.foundation.layout.b.d(mod, 1.0f);
+                    if ((intValue & 3) != 2 || !composer23.getSkipping()) {
+                        Modifier mod = Modifier.Companion;
+                        Modifier fillWidth = SizeKt.fillMaxSize(mod, 1.0f);
                         VerticalAlignment top = AlignmentConstants.top;
                         MeasurePolicy rowPolicy = StyleCache.rememberStyle(rowStart, top, composer23, 0);
-                        long idValue = composer23.getIdValue();
-                        Density density = composer23.getConfig();
-                        Modifier2 materializedRow = DurationConverter.materialize(composer23, fillWidth);
+                        long idValue = composer23.getCompoundKeyHash();
+                        CompositionLocalMap density = composer23.getCurrentCompositionLocalMap();
+                        Modifier materializedRow = DurationConverter.materialize(composer23, fillWidth);
                         ComposeNode.companion.getClass();
-                        NodeFactory factory = ComposeNodeOps.nodeFactory;
-                        if (composer23.getHolder() == null) {
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        if (composer23.getApplier() == null) {
                             AuthSessionKt.throwInvalidApplier();
                             throw null;
                         }
-                        composer23.reset();
-                        if (composer23.isEnabled()) {
-                            composer23.setOnDismiss(factory);
+                        composer23.startReusableNode();
+                        if (composer23.getInserting()) {
+                            composer23.createNode(factory);
                         } else {
-                            composer23.refresh();
+                            composer23.useNode();
                         }
                         // These setters, the factory and the initializer are reused for every node
                         // opened in this branch.
@@ -574,41 +583,40 @@ public final class SwitchedComposeLambda implements Function2 {
                         // A null imageUrl opens and closes an empty group in place of the image.
                         // The two keys differ, so each branch keeps its own group.
                         if (imageUrl == null) {
-                            composer23.selectIndex(-44599669);
-                            composer23.finishSession();
+                            composer23.startReplaceGroup(-44599669);
+                            composer23.endReplaceGroup();
                         } else {
-                            composer23.selectIndex(-44599668);
-                            Modifier2 sized = androidx.compose.foundation.layout.b.q(
-                                    androidx.compose.foundation.layout.b.c(mod, 1.0f), 96.0f);
+                            composer23.startReplaceGroup(-44599668);
+                            Modifier sized = androidx.compose.foundation.layout.b.q(
+                                    SizeKt.fillMaxHeight(mod, 1.0f), 96.0f);
                             ImageFallback placeholder = MediaHelper.placeholder;
                             coil3.compose.j.a(imageUrl, sized,
                                     ImageScaling.defaultScale,
                                     null, placeholder,
                                     composer23, 25008, 48, 63464);
-                            composer23.finishSession();
+                            composer23.endReplaceGroup();
                         }
 
                         if (!(1.0f > 0.0f)) {
                             Preconditions3.checkArgument("invalid weight; must be greater than zero");
                         }
-                        Modifier2 weightedCol = androidx.compose.foundation.layout.b.c(
-                                new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f);
-                        Modifier2 paddedCol = MatrixMath.padding(weightedCol, 12.0f);
+                        Modifier weightedCol = SizeKt.fillMaxHeight(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f);
+                        Modifier paddedCol = MatrixMath.padding(weightedCol, 12.0f);
                         ListProvider2 spec = ColumnMeasurePolicy.rememberSpec(Arrangements.columnTop, AlignmentConstants.start, composer23, 0);
                         // Later nodes hash the id the same way as the first one, but pass it
                         // through updateKeyHash together with the initializer.
-                        int idVal2 = Long.hashCode(composer23.getIdValue());
-                        Density density2 = composer23.getConfig();
-                        Modifier2 materializedCol = DurationConverter.materialize(composer23, paddedCol);
-                        if (composer23.getHolder() == null) {
+                        int idVal2 = composer23.getCompoundKeyHash();
+                        CompositionLocalMap density2 = composer23.getCurrentCompositionLocalMap();
+                        Modifier materializedCol = DurationConverter.materialize(composer23, paddedCol);
+                        if (composer23.getApplier() == null) {
                             AuthSessionKt.throwInvalidApplier();
                             throw null;
                         }
-                        composer23.reset();
-                        if (composer23.isEnabled()) {
-                            composer23.setOnDismiss(factory);
+                        composer23.startReusableNode();
+                        if (composer23.getInserting()) {
+                            composer23.createNode(factory);
                         } else {
-                            composer23.refresh();
+                            composer23.useNode();
                         }
                         ComposeUpdater.set(composer23, spec, setterFg);
                         ComposeUpdater.set(composer23, density2, setterH);
@@ -616,18 +624,18 @@ public final class SwitchedComposeLambda implements Function2 {
                         ComposeUpdater.set(composer23, materializedCol, setterF);
 
                         MeasurePolicy rowPolicy2 = StyleCache.rememberStyle(rowStart, top, composer23, 48);
-                        int idVal3 = Long.hashCode(composer23.getIdValue());
-                        Density density3 = composer23.getConfig();
-                        Modifier2 materializedRow2 = DurationConverter.materialize(composer23, mod);
-                        if (composer23.getHolder() == null) {
+                        int idVal3 = composer23.getCompoundKeyHash();
+                        CompositionLocalMap density3 = composer23.getCurrentCompositionLocalMap();
+                        Modifier materializedRow2 = DurationConverter.materialize(composer23, mod);
+                        if (composer23.getApplier() == null) {
                             AuthSessionKt.throwInvalidApplier();
                             throw null;
                         }
-                        composer23.reset();
-                        if (composer23.isEnabled()) {
-                            composer23.setOnDismiss(factory);
+                        composer23.startReusableNode();
+                        if (composer23.getInserting()) {
+                            composer23.createNode(factory);
                         } else {
-                            composer23.refresh();
+                            composer23.useNode();
                         }
                         ComposeUpdater.set(composer23, rowPolicy2, setterFg);
                         ComposeUpdater.set(composer23, density3, setterH);
@@ -637,7 +645,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         if (!(1.0f > 0.0f)) {
                             Preconditions3.checkArgument("invalid weight; must be greater than zero");
                         }
-                        Modifier2 weighted = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                        Modifier weighted = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         String title = cardDefaults.title;
                         TextStyles defaults = TextDefaults.styles;
                         TextComposables.text(title, weighted, 0L, null, 0L, null, 0L, null, 0L,
@@ -647,66 +655,66 @@ public final class SwitchedComposeLambda implements Function2 {
                         // A null offset shows no icon. Otherwise the icon resource is chosen from
                         // the offset value.
                         if (utcOffset == null) {
-                            composer23.selectIndex(-193735685);
-                            composer23.finishSession();
+                            composer23.startReplaceGroup(-193735685);
+                            composer23.endReplaceGroup();
                         } else {
-                            composer23.selectIndex(-193735684);
+                            composer23.startReplaceGroup(-193735684);
                             long offsetVal = utcOffset.longValue();
-                            Modifier2 padded = MatrixMath.padding(mod, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-                            Modifier2 sized = androidx.compose.foundation.layout.b.m(padded, 20.0f);
+                            Modifier padded = MatrixMath.padding(mod, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                            Modifier sized = androidx.compose.foundation.layout.b.m(padded, 20.0f);
                             IconComposables.painterIcon(
                                     IconResolver.resolve(IconResourceMap.getIconResId(offsetVal), composer23, 0), null,
                                     sized, (GeometryUtils.isDarkTheme(composer23) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary,
                                     composer23, 440, 0);
-                            composer23.finishSession();
+                            composer23.endReplaceGroup();
                         }
                         // This closes the inner title row. The text column stays open for the
                         // subtitle and caption that follow.
-                        composer23.clearAll();
+                        composer23.endNode();
 
                         String titleLoc = tour.titleLocation;
                         // titleLocation is rendered only when it is non-null and StringsKt.P
                         // returns false for it.
                         if (titleLoc != null && !StringsKt.P(titleLoc)) {
-                            composer23.selectIndex(-970736778);
+                            composer23.startReplaceGroup(-970736778);
                             TextStyle subtitleStyle = defaults.subtitle;
                             long subtitleColor = (GeometryUtils.isDarkTheme(composer23) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
-                            Modifier2 paddedH = MatrixMath.padding(mod, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                            Modifier paddedH = MatrixMath.padding(mod, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                             TextComposables.text(titleLoc, paddedH, subtitleColor, null, 0L, null, 0L, null, 0L, 2, false, 1,
                                     0, subtitleStyle, composer23, 48, 24960, 110584);
-                            composer23.finishSession();
+                            composer23.endReplaceGroup();
                         } else {
-                            composer23.selectIndex(-970736779);
-                            composer23.finishSession();
+                            composer23.startReplaceGroup(-970736779);
+                            composer23.endReplaceGroup();
                         }
 
                         String caption = cardDefaults.caption;
                         TextStyle captionStyle = defaults.caption;
                         long captionColor = (GeometryUtils.isDarkTheme(composer23) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
-                        Modifier2 paddedCaption = MatrixMath.padding(mod, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                        Modifier paddedCaption = MatrixMath.padding(mod, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                         TextComposables.text(caption, paddedCaption, captionColor, null, 0L, null, 0L, null, 0L, 2, false,
                                 1, 0, captionStyle, composer23, 48, 24960, 110584);
 
                         // This spacer has weight 1 and sits between the caption and the stat row.
                         SearchIconCache.spacer(composer23, new WeightModifier(1.0f, true));
 
-                        Modifier2 fillRow = androidx.compose.foundation.layout.b.e(mod, 1.0f);
+                        Modifier fillRow = SizeKt.fillMaxWidth(mod, 1.0f);
                         // The row arrangement here is a ViewModelState built with 12.0f rather
                         // than rowStart.
                         ViewModelState spaced = new ViewModelState(12.0f, true, new StringConcat((byte) 10));
                         MeasurePolicy rowPolicy3 = StyleCache.rememberStyle(spaced, top, composer23, 6);
-                        int idVal5 = Long.hashCode(composer23.getIdValue());
-                        Density density5 = composer23.getConfig();
-                        Modifier2 materializedRow3 = DurationConverter.materialize(composer23, fillRow);
-                        if (composer23.getHolder() == null) {
+                        int idVal5 = composer23.getCompoundKeyHash();
+                        CompositionLocalMap density5 = composer23.getCurrentCompositionLocalMap();
+                        Modifier materializedRow3 = DurationConverter.materialize(composer23, fillRow);
+                        if (composer23.getApplier() == null) {
                             AuthSessionKt.throwInvalidApplier();
                             throw null;
                         }
-                        composer23.reset();
-                        if (composer23.isEnabled()) {
-                            composer23.setOnDismiss(factory);
+                        composer23.startReusableNode();
+                        if (composer23.getInserting()) {
+                            composer23.createNode(factory);
                         } else {
-                            composer23.refresh();
+                            composer23.useNode();
                         }
                         ComposeUpdater.set(composer23, rowPolicy3, setterFg);
                         ComposeUpdater.set(composer23, density5, setterH);
@@ -722,19 +730,19 @@ public final class SwitchedComposeLambda implements Function2 {
 
                         // There are three closes, innermost first: the stat row, the text column,
                         // then the outer row opened at the top of this branch.
-                        composer23.clearAll();
-                        composer23.clearAll();
-                        composer23.clearAll();
+                        composer23.endNode();
+                        composer23.endNode();
+                        composer23.endNode();
                     } else {
-                        composer23.clearSelection();
+                        composer23.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
                     WeatherText alert = (WeatherText) receiver;
-                    Modifier2 mod9 = (Modifier2) extra;
-                    TaskHost composer24 = (TaskHost) first;
+                    Modifier mod9 = (Modifier) extra;
+                    Composer composer24 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     WeatherTextComposables.render(alert, mod9, composer24, BitFlags.changedFlags(1));
@@ -743,8 +751,8 @@ public final class SwitchedComposeLambda implements Function2 {
             case 27:
                 {
                     GeoObjectDetailFact weather = (GeoObjectDetailFact) receiver;
-                    Modifier2 mod10 = (Modifier2) extra;
-                    TaskHost composer25 = (TaskHost) first;
+                    Modifier mod10 = (Modifier) extra;
+                    Composer composer25 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
                     WeatherComposables.render(weather, mod10, composer25, BitFlags.changedFlags(9));
@@ -778,9 +786,9 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     ComposableLambdaCache compositionWrapper = (ComposableLambdaCache) receiver;
                     ItemHolder itemHolder = (ItemHolder) extra;
-                    TaskHost composer26 = (TaskHost) first;
+                    Composer composer26 = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer26.updateFlag(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                    if (((intValue & 3) != 2 ? true : false) || !composer26.getSkipping()) {
                         // The source is read fresh on each pass, so its size and contents may
                         // differ from when itemHolder.index was set.
                         ItemsSource itemsSource = (ItemsSource) compositionWrapper.slotProvider.invoke();
@@ -804,24 +812,24 @@ public final class SwitchedComposeLambda implements Function2 {
                             }
                         }
                         if (index != -1) {
-                            composer26.selectIndex(-1664741271);
+                            composer26.startReplaceGroup(-1664741271);
                             AppUtils2.renderItem(itemsSource, compositionWrapper.composerState, index, itemHolder.key, composer26, 0);
-                            composer26.finishSession();
+                            composer26.endReplaceGroup();
                         } else {
-                            composer26.selectIndex(-1664505826);
-                            composer26.finishSession();
+                            composer26.startReplaceGroup(-1664505826);
+                            composer26.endReplaceGroup();
                         }
                         // The effect callback is rebuilt only when itemHolder changes, while the
                         // effect itself is keyed on itemKey.
-                        boolean changed = composer26.matchesObject(itemHolder);
-                        Object value = composer26.getCurrent();
+                        boolean changed = composer26.changedInstance(itemHolder);
+                        Object value = composer26.rememberedValue();
                         if (changed || value == emptyMarker) {
                             value = new MultiActionFunction3(itemHolder, (byte) 3);
-                            composer26.submitItem(value);
+                            composer26.updateRememberedValue(value);
                         }
                         CoroutineScopeUtils.launchEffect(itemKey, (Function1) value, composer26);
                     } else {
-                        composer26.clearSelection();
+                        composer26.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serves several composable restart callbacks. kind picks which composable invoke runs
@@ -41,37 +44,37 @@ public final class SwitchingComposable implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) $changed).intValue();
-                LabeledTextComposables.LabeledText((String) this.firstArg, (Modifier2) this.modifierArg, (TextStyle) this.secondArg, (Function2) this.lastArg, (TaskHost) $composer, BitFlags.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                LabeledTextComposables.LabeledText((String) this.firstArg, (Modifier) this.modifierArg, (TextStyle) this.secondArg, (Function2) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
                 ((Number) $changed).intValue();
-                ListComposables.ItemList((List) this.firstArg, (Function1) this.secondArg, (Modifier2) this.modifierArg, (Function0) this.lastArg, (TaskHost) $composer, BitFlags.updateChangedFlags(1), this.changed);
-                return Unit.a;
+                ListComposables.ItemList((List) this.firstArg, (Function1) this.secondArg, (Modifier) this.modifierArg, (Function0) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(1), this.changed);
+                return Unit.INSTANCE;
             case 2:
                 ((Number) $changed).intValue();
-                FileFactory.TextButton((String) this.firstArg, (Function0) this.secondArg, (Modifier2) this.modifierArg, (ColorSet) this.lastArg, (TaskHost) $composer, BitFlags.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                FileFactory.TextButton((String) this.firstArg, (Function0) this.secondArg, (Modifier) this.modifierArg, (ColorSet) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 3:
                 ((Number) $changed).intValue();
-                Theming.ProvideTheme((ThemeColors) this.firstArg, (ThemeShapes) this.modifierArg, (ProviderScope) this.secondArg, (ComposableContent3) this.lastArg, (TaskHost) $composer, BitFlags.updateChangedFlags(3073), this.changed);
-                return Unit.a;
+                Theming.ProvideTheme((ThemeColors) this.firstArg, (ThemeShapes) this.modifierArg, (ProviderScope) this.secondArg, (ComposableContent3) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(3073), this.changed);
+                return Unit.INSTANCE;
             case 4:
                 ((Number) $changed).intValue();
-                InfoRowComposables.InfoRow((String) this.firstArg, (InfoSlot) this.secondArg, (Modifier2) this.modifierArg, (Function0) this.lastArg, (TaskHost) $composer, BitFlags.updateChangedFlags(65), this.changed);
-                return Unit.a;
+                InfoRowComposables.InfoRow((String) this.firstArg, (InfoSlot) this.secondArg, (Modifier) this.modifierArg, (Function0) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(65), this.changed);
+                return Unit.INSTANCE;
             // Any kind outside 0 to 4 runs DetailText, so the stored slots must hold Strings and a
-            // Modifier2.
+            // Modifier.
             default:
                 ((Number) $changed).intValue();
-                TextComposables.DetailText((String) this.firstArg, (String) this.secondArg, (Modifier2) this.modifierArg, (String) this.lastArg, (TaskHost) $composer, BitFlags.updateChangedFlags(1), this.changed);
-                return Unit.a;
+                TextComposables.DetailText((String) this.firstArg, (String) this.secondArg, (Modifier) this.modifierArg, (String) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(1), this.changed);
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * i is ignored. kind must match the argument types, or invoke throws ClassCastException.
      */
-    public SwitchingComposable(Object first, Object second, Modifier2 modifier, Object last, int i, int changed, byte kind) {
+    public SwitchingComposable(Object first, Object second, Modifier modifier, Object last, int i, int changed, byte kind) {
         this.kind = kind;
         this.firstArg = first;
         this.secondArg = second;
@@ -83,7 +86,7 @@ public final class SwitchingComposable implements Function2 {
     /**
      * For kind 0, textStyle goes into secondArg and modifier into modifierArg.
      */
-    public SwitchingComposable(String str, Modifier2 modifier, TextStyle textStyle, Function2 function2, int changed) {
+    public SwitchingComposable(String str, Modifier modifier, TextStyle textStyle, Function2 function2, int changed) {
         this.kind = (byte) 0;
         this.firstArg = str;
         this.modifierArg = modifier;
@@ -92,7 +95,7 @@ public final class SwitchingComposable implements Function2 {
         this.changed = (byte) changed;
     }
 
-    public SwitchingComposable(String str, Function0 function0, Modifier2 modifier, ColorSet colorSet, int changed) {
+    public SwitchingComposable(String str, Function0 function0, Modifier modifier, ColorSet colorSet, int changed) {
         this.kind = (byte) 2;
         this.firstArg = str;
         this.secondArg = function0;

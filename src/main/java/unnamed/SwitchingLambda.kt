@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -372,16 +373,16 @@ class SwitchingLambda(
                         val userId = action.userId
                         // The friend operations differ only in the last argument passed to
                         // FriendOperationTask.
-                        TaskLauncher.start(ViewModelScopes.of(viewModel), null, null, FriendOperationTask(viewModel, userId, null, 2), 3)
+                        TaskLauncher.start(viewModel.viewModelScope, null, null, FriendOperationTask(viewModel, userId, null, 2), 3)
                     } else if (action is SendRequestAction) {
                         val userId = action.userId
-                        TaskLauncher.start(ViewModelScopes.of(viewModel), null, null, FriendOperationTask(viewModel, userId, null, 0), 3)
+                        TaskLauncher.start(viewModel.viewModelScope, null, null, FriendOperationTask(viewModel, userId, null, 0), 3)
                     } else if (action is DeclineRequestAction) {
                         val userId = action.userId
-                        TaskLauncher.start(ViewModelScopes.of(viewModel), null, null, FriendOperationTask(viewModel, userId, null, 1), 3)
+                        TaskLauncher.start(viewModel.viewModelScope, null, null, FriendOperationTask(viewModel, userId, null, 1), 3)
                     } else if (action is CancelRequestAction) {
                         val userId = action.userId
-                        TaskLauncher.start(ViewModelScopes.of(viewModel), null, null, FriendOperationTask(viewModel, userId, null, 4), 3)
+                        TaskLauncher.start(viewModel.viewModelScope, null, null, FriendOperationTask(viewModel, userId, null, 4), 3)
                     } else if (action is UserClicked) {
                         val userId = action.userId
                         // Clicks on users outside the known id set are ignored.
@@ -396,14 +397,14 @@ class SwitchingLambda(
                         }
                     } else if (action is RemoveFriendAction) {
                         val userId = action.userId
-                        TaskLauncher.start(ViewModelScopes.of(viewModel), null, null, FriendOperationTask(viewModel, userId, null, 3), 3)
+                        TaskLauncher.start(viewModel.viewModelScope, null, null, FriendOperationTask(viewModel, userId, null, 3), 3)
                     } else if (action == FriendsCommand.refreshRequested) {
                         val refreshJob = viewModel.refreshJob
                         // A running refresh is stopped before the new job replaces it, so the view
                         // model holds at most one refresh job.
                         refreshJob?.stop(null)
                         viewModel.refreshJob = TaskLauncher.start(
-                            ViewModelScopes.of(viewModel), null, null, FriendsRefreshTask(viewModel, null, 1), 3
+                            viewModel.viewModelScope, null, null, FriendsRefreshTask(viewModel, null, 1), 3
                         )
                     } else {
                         if (action != FriendsCommand.loginClicked) {

@@ -81,9 +81,9 @@ class SwitchingSuspendLambda(
                     val client = ((secondArg as TrackingUrlCaller).clientHolder as HttpClientHolder).client
                     HttpCall(client, request).execute().use { response ->
                         if (response.isSuccessful) {
-                            Timber.Forest.b("Called tracking URL successfully: %s", url)
+                            Timber.Forest.d("Called tracking URL successfully: %s", url)
                         } else {
-                            Timber.Forest.b("Called tracking URL unsuccessfully (HTTP status code: %s): %s", response.code, url)
+                            Timber.Forest.d("Called tracking URL unsuccessfully (HTTP status code: %s): %s", response.code, url)
                         }
                     }
                     // Any HTTP status, including errors, counts as Responded. Only an IOException
@@ -546,7 +546,7 @@ class SwitchingSuspendLambda(
                     if (file.exists()) {
                         // The stream is closed even if decode throws. A decoded value is cached in
                         // memory for later calls.
-                        cached = io.sentry.q.c(file, FileInputStream(file)).use { cache.decode(it) }
+                        cached = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file).use { cache.decode(it) }
                         memory.put(secondArg, cached)
                     } else {
                         // A missing file is reported and yields null, and nothing is cached.
@@ -652,7 +652,7 @@ class SwitchingSuspendLambda(
 
     private suspend fun saveBitmapAsJpeg(): Boolean {
         val file = firstArg as File
-        val stream = io.sentry.q.g(FileOutputStream(file), file)
+        val stream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
         val bitmap = secondArg as Bitmap
         // The stream is closed after compressing, and the result of compress is returned.
         return stream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -787,7 +787,7 @@ class SwitchingSuspendLambda(
                             navController.navigateUp()
                         }
                     }.exceptionOrNull()?.let {
-                        Timber.Forest.a("Skipping elevation graph navigation after fragment teardown", it)
+                        Timber.Forest.e(it, "Skipping elevation graph navigation after fragment teardown")
                     }
                 }
             }

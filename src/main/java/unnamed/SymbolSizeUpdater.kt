@@ -4,10 +4,11 @@ import com.google.gson.JsonArray
 
 import org.maplibre.android.maps.v
 import org.maplibre.android.style.layers.SymbolLayer
+import kotlin.coroutines.Continuation
 
 class SymbolSizeUpdater(
     val owner: TextScaler,
-    completion: sb3?,
+    completion: Continuation<*>?,
 ) : SuspendLambdaBase(3, completion), SuspendFunction3 {
     var map: v? = null
     var lastZoom: Float = 0f
@@ -15,16 +16,17 @@ class SymbolSizeUpdater(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val style = p1 as v?
         val zoom = (p2 as Number).toFloat()
-        val completion = p3 as sb3
+        val completion = p3 as Continuation<Any?>
         // Each call runs on a fresh instance, so the map and zoom fields of this instance are
         // never reused.
         val updater = SymbolSizeUpdater(owner, completion)
         updater.map = style
         updater.lastZoom = zoom
-        return updater.invokeSuspend(Unit)
+        return updater.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val obj: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val map = map
         if (map == null) return Unit
         val regex = TextScaler.regex

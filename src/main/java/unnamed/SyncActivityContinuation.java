@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncActivityContinuation extends ContinuationFrame {
+public final class SyncActivityContinuation extends ContinuationImpl {
     public long position;
     public ArrayList items;
     public Object result;
     public int stateLabel;
     public final PhotoListProvider loader;
 
-    public SyncActivityContinuation(PhotoListProvider photoListProvider, ContinuationFrame continuationFrame) {
-        this.loader = photoListProvider;
+    public SyncActivityContinuation(PhotoListProvider photoListProvider, Continuation continuationFrame) {
         super(continuationFrame);
+        this.loader = photoListProvider;
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Kind 0 collects pages from syncer into a StateCollector for request. Kind 1 calls x4d.g with
@@ -21,15 +22,16 @@ class SyncCoroutine private constructor(val kind: Byte, val request: LocationFor
 
     constructor(syncer: x4d, request: LocationFormState, continuation: Continuation<*>?) : this(0, request, syncer, continuation)
 
-    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> = when (kind) {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> = when (kind) {
         0.toByte() -> SyncCoroutine(syncer, request, continuation)
         else -> SyncCoroutine(request, syncer, continuation)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as SyncCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as SyncCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val singletons = mj3.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
+        val singletons = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
                 when {

@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SyncCoroutine3(private val owner: SyncViewModel, completion: Continuation<Any?>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as SyncCoroutine3).invokeSuspend(Unit)
+class SyncCoroutine3(private val owner: SyncViewModel, completion: Continuation<*>?, private val variant: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as SyncCoroutine3).invokeSuspend(Result.success(Unit))
 
     /**
      * The new instance keeps the variant, so it runs the same branch. Any variant other than 0
      * becomes 1.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant.toInt()) {
             0 -> SyncCoroutine3(owner, completion as Continuation<Any?>, 0)
             else -> SyncCoroutine3(owner, completion as Continuation<Any?>, 1)
@@ -19,7 +19,8 @@ class SyncCoroutine3(private val owner: SyncViewModel, completion: Continuation<
     }
 
     var started: Boolean = false
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         when (variant.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

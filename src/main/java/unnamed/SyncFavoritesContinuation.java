@@ -3,12 +3,14 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of FavoritesSyncViewModel.syncFavorites. The fields hold that method's locals
  * between suspension points, while label and result drive resumption.
  */
-public final class SyncFavoritesContinuation extends tb3 {
+public final class SyncFavoritesContinuation extends ContinuationImpl {
     public List list;
     public List items;
     public Collection collection;
@@ -19,7 +21,7 @@ public final class SyncFavoritesContinuation extends tb3 {
     public int label;
     public final FavoritesSyncViewModel owner;
 
-    public SyncFavoritesContinuation(FavoritesSyncViewModel favoritesSyncViewModel, tb3 continuation) {
+    public SyncFavoritesContinuation(FavoritesSyncViewModel favoritesSyncViewModel, Continuation continuation) {
         super(continuation);
         this.owner = favoritesSyncViewModel;
     }

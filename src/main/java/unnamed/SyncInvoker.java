@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class SyncInvoker implements Function2 {
     public final byte kind;
@@ -16,7 +17,7 @@ public final class SyncInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         byte kind = this.kind;
         BillingScreenState billingScreenState = this.state;
-        TaskHost composer1 = (TaskHost) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) changed).getClass();
         // Both branches make the same call, so kind has no effect. Passing 1 to updateChangedFlags
         // forces the restarted Content call to run.

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of ItemSyncer.syncItems. The fields carry that method's locals across suspension
  * points. On resume, syncItems is called again with a null first argument and this object.
  */
-public final class SyncItemsContinuation extends tb3 {
+public final class SyncItemsContinuation extends ContinuationImpl {
     public Long itemId;
     public ItemSyncer syncer;
     public List items;
@@ -27,7 +29,7 @@ public final class SyncItemsContinuation extends tb3 {
     public int label;
     public final ItemSyncer owner;
 
-    public SyncItemsContinuation(ItemSyncer itemSyncer, tb3 continuation) {
+    public SyncItemsContinuation(ItemSyncer itemSyncer, Continuation continuation) {
         super(continuation);
         this.owner = itemSyncer;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.brinefen.tour.favorites.impl.worker.FavoriteSyncWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps syncFavorites' result and label across suspensions.
  */
-public final class SyncWorkerContinuation3 extends tb3 {
+public final class SyncWorkerContinuation3 extends ContinuationImpl {
     public final FavoriteSyncWorker worker;
     public Object result;
     public int label;
 
-    public SyncWorkerContinuation3(FavoriteSyncWorker favoriteSyncWorker, tb3 continuation) {
+    public SyncWorkerContinuation3(FavoriteSyncWorker favoriteSyncWorker, Continuation continuation) {
         super(continuation);
         this.worker = favoriteSyncWorker;
     }

@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Composable lambda whose body is chosen by tag.
 public final class TaggedComposeLambda implements Function2 {
@@ -23,7 +27,7 @@ public final class TaggedComposeLambda implements Function2 {
     /**
      * Tag 1: primary is the list item, secondary the click callback, tertiary the modifier.
      */
-    public TaggedComposeLambda(o3d primary, boolean enabled, Modifier2 tertiary, Function0 secondary, int i) {
+    public TaggedComposeLambda(o3d primary, boolean enabled, Modifier tertiary, Function0 secondary, int i) {
         this.tag = 1;
         this.primary = primary;
         this.enabled = enabled;
@@ -34,7 +38,7 @@ public final class TaggedComposeLambda implements Function2 {
     /**
      * The caller chooses the tag here, so it must match the slot types. Tags 0 and 6 to 9, and any
      * value that falls to the default branch, are built through this constructor or the one taking
-     * Modifier2.
+     * Modifier.
      */
     public TaggedComposeLambda(byte tag, int marker, Object primary, Object secondary, Object tertiary, boolean enabled) {
         this.tag = tag;
@@ -68,10 +72,10 @@ public final class TaggedComposeLambda implements Function2 {
     }
 
     /**
-     * tertiary is typed Modifier2 here, so this form fits only tags that cast tertiary to
-     * Modifier2 (0, 6, 7 and 9), not tag 8 or the default branch.
+     * tertiary is typed Modifier here, so this form fits only tags that cast tertiary to
+     * Modifier (0, 6, 7 and 9), not tag 8 or the default branch.
      */
-    public TaggedComposeLambda(Object primary, Object secondary, boolean enabled, Modifier2 tertiary, int marker, byte tag) {
+    public TaggedComposeLambda(Object primary, Object secondary, boolean enabled, Modifier tertiary, int marker, byte tag) {
         this.tag = tag;
         this.primary = primary;
         this.secondary = secondary;
@@ -82,7 +86,7 @@ public final class TaggedComposeLambda implements Function2 {
     /**
      * Tag 2: primary is the current text and secondary the change callback.
      */
-    public TaggedComposeLambda(String primary, boolean enabled, Function1 secondary, Modifier2 tertiary, int i) {
+    public TaggedComposeLambda(String primary, boolean enabled, Function1 secondary, Modifier tertiary, int i) {
         this.tag = 2;
         this.primary = primary;
         this.enabled = enabled;
@@ -93,7 +97,7 @@ public final class TaggedComposeLambda implements Function2 {
     /**
      * Tag 5: primary is a Function0 and secondary a pt2 content lambda.
      */
-    public TaggedComposeLambda(boolean enabled, Function0 primary, Modifier2 tertiary, pt2 secondary, int i) {
+    public TaggedComposeLambda(boolean enabled, Function0 primary, Modifier tertiary, pt2 secondary, int i) {
         this.tag = 5;
         this.enabled = enabled;
         this.primary = primary;
@@ -111,21 +115,21 @@ public final class TaggedComposeLambda implements Function2 {
                 // used after that, since the delegated call gets a fixed flag constant.
                 changed.getClass();
                 int changedFlags = BitFlags.updateChangedFlags(9);
-                BarComposables.bar((BarData) primary, (BarStyle) secondary, enabled, (Modifier2) tertiary, composer, changedFlags);
+                BarComposables.bar((BarData) primary, (BarStyle) secondary, enabled, (Modifier) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) arg1;
                 Integer changed2 = (Integer) arg2;
                 changed2.getClass();
                 int changedFlags2 = BitFlags.updateChangedFlags(385);
-                Lists.listItem((o3d) primary, enabled, (Modifier2) tertiary, (Function0) secondary, composer2, changedFlags2);
+                Lists.listItem((o3d) primary, enabled, (Modifier) tertiary, (Function0) secondary, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) arg1;
                 Integer changed3 = (Integer) arg2;
                 changed3.getClass();
                 int changedFlags3 = BitFlags.updateChangedFlags(1);
-                ValueFormatter.input((String) primary, enabled, (Function1) secondary, (Modifier2) tertiary, composer3, changedFlags3);
+                ValueFormatter.input((String) primary, enabled, (Function1) secondary, (Modifier) tertiary, composer3, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) arg1;
@@ -137,14 +141,14 @@ public final class TaggedComposeLambda implements Function2 {
                     // when w() returns EMPTY. Otherwise the instance stored with q is reused.
                     boolean changed5 = composer4.changedInstance((PresetsState) tertiary) | composer4.changedInstance((PresetRow) primary);
                     Object current = composer4.rememberedValue();
-                    if (changed5 || current == ComposerConstants.EMPTY) {
+                    if (changed5 || current == Composer.Companion.getEmpty()) {
                         current = new PresetCallback((PresetsState) tertiary, (PresetRow) primary, (byte) 0);
                         composer4.updateRememberedValue(current);
                     }
                     Function0 onSelect = (Function0) current;
                     changed5 = composer4.changedInstance((PresetsState) tertiary) | composer4.changedInstance((PresetRow) primary);
                     current = composer4.rememberedValue();
-                    if (changed5 || current == ComposerConstants.EMPTY) {
+                    if (changed5 || current == Composer.Companion.getEmpty()) {
                         // Same caching as above. The final byte (0 for select, 1 for clear) is the
                         // only difference between the two callbacks.
                         current = new PresetCallback((PresetsState) tertiary, (PresetRow) primary, (byte) 1);
@@ -166,8 +170,8 @@ public final class TaggedComposeLambda implements Function2 {
                 Composer composer5 = (Composer) arg1;
                 int changed6 = (Integer) arg2;
                 if ((changed6 & 3) != 2 || !composer5.getSkipping()) {
-                    ModifierCompanion base = ModifierCompanion.INSTANCE;
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.b.d(base, 1.0f);
+                    Modifier.Companion base = Modifier.Companion;
+                    Modifier rowModifier = SizeKt.fillMaxSize(base, 1.0f);
                     HorizontalArrangement arrangement = AlignmentCompanion.horizontal;
                     AlignmentFraction align = AlignmentConstants.horizontalStart;
                     f4g style = StyleCache.rememberStyle(arrangement, align, composer5, 0);
@@ -175,10 +179,10 @@ public final class TaggedComposeLambda implements Function2 {
                     // modifier, check the applier, A(), create or reuse the node, then set style,
                     // config, key and modifier. Each node opened this way needs one matching r().
                     int value = composer5.getCompoundKeyHash();
-                    kld config = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 resolved = DurationFactory.resolveModifier(composer5, rowModifier);
+                    CompositionLocalMap config = composer5.getCurrentCompositionLocalMap();
+                    Modifier resolved = DurationFactory.resolveModifier(composer5, rowModifier);
                     EventListener3.DEFAULT.getClass();
-                    wy2 node = ComposeUiNodeSetters.factory;
+                    Function0<ComposeUiNode> node = ComposeUiNode.Companion.getConstructor();
                     // If throwInvalidApplier ever returns, throw null still raises a
                     // NullPointerException, so no node is created without an applier.
                     if (composer5.getApplier() == null) {
@@ -206,7 +210,7 @@ public final class TaggedComposeLambda implements Function2 {
                     LayoutNodeSetter setModifier = ComposeUiNodeSetters.setModifier;
                     ComposerSetters.set(composer5, resolved, setModifier);
 
-                    Modifier2 imageModifier = androidx.compose.foundation.layout.b.c(base, 1.0f);
+                    Modifier imageModifier = SizeKt.fillMaxHeight(base, 1.0f);
                     WeightModifier2 INSTANCE = WeightModifier2.INSTANCE;
                     // Weight 1 here against weight 4 for the details column, so the image gets 1/5
                     // of the row's shared width and the details get 4/5.
@@ -217,7 +221,7 @@ public final class TaggedComposeLambda implements Function2 {
                     coil3.compose.j.a(imageUrl, imageModifier,
                             ComposableConstants.emptyComposable, null, scale, composer5, 24624, 48, 63464);
 
-                    Modifier2 detailsModifier = INSTANCE.weight(4.0f, base, true);
+                    Modifier detailsModifier = INSTANCE.weight(4.0f, base, true);
                     AppSpacing spacing = (AppSpacing) composer5.consume(LocalSpacing.provider);
                     spacing.getClass();
                     detailsModifier = MatrixMath.paddingAll(detailsModifier, 8.0f);
@@ -225,8 +229,8 @@ public final class TaggedComposeLambda implements Function2 {
                     ColumnAlignment columnAlign = AlignmentConstants.columnStart;
                     RememberedSpec columnSpec = RememberedSpecHolder.rememberSpec(verticalArrangement, columnAlign, composer5, 0);
                     int value1 = composer5.getCompoundKeyHash();
-                    kld config1 = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 resolved1 = DurationFactory.resolveModifier(composer5, detailsModifier);
+                    CompositionLocalMap config1 = composer5.getCurrentCompositionLocalMap();
+                    Modifier resolved1 = DurationFactory.resolveModifier(composer5, detailsModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -242,11 +246,11 @@ public final class TaggedComposeLambda implements Function2 {
                     StringUtil2.updateKey(value1, composer5, setValue, composer5, setHolder2);
                     ComposerSetters.set(composer5, resolved1, setModifier);
 
-                    Modifier2 headerModifier = androidx.compose.foundation.layout.b.e(base, 1.0f);
+                    Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0f);
                     f4g headerStyle = StyleCache.rememberStyle(arrangement, align, composer5, 0);
                     int value2 = composer5.getCompoundKeyHash();
-                    kld config2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 resolved2 = DurationFactory.resolveModifier(composer5, headerModifier);
+                    CompositionLocalMap config2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier resolved2 = DurationFactory.resolveModifier(composer5, headerModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -262,11 +266,11 @@ public final class TaggedComposeLambda implements Function2 {
                     StringUtil2.updateKey(value2, composer5, setValue, composer5, setHolder2);
                     ComposerSetters.set(composer5, resolved2, setModifier);
 
-                    Modifier2 textColumnModifier = INSTANCE.weight(1.0f, base, true);
+                    Modifier textColumnModifier = INSTANCE.weight(1.0f, base, true);
                     RememberedSpec textSpec = RememberedSpecHolder.rememberSpec(verticalArrangement, columnAlign, composer5, 0);
                     int value3 = composer5.getCompoundKeyHash();
-                    kld config3 = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 resolved3 = DurationFactory.resolveModifier(composer5, textColumnModifier);
+                    CompositionLocalMap config3 = composer5.getCurrentCompositionLocalMap();
+                    Modifier resolved3 = DurationFactory.resolveModifier(composer5, textColumnModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -299,11 +303,11 @@ public final class TaggedComposeLambda implements Function2 {
                     TextComposables.text(caption, MatrixMath.padding(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), color, shadowPair, 0L, null, 0L, null,
                             0L, 2, false, 2, 0, style2, composer5, 48, 24960, 110576);
 
-                    Modifier2 statsModifier = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                    Modifier statsModifier = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
                     f4g statsStyle = StyleCache.rememberStyle(arrangement, AlignmentConstants.horizontalCenter, composer5, 48);
                     int value4 = composer5.getCompoundKeyHash();
-                    kld config4 = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 resolved4 = DurationFactory.resolveModifier(composer5, statsModifier);
+                    CompositionLocalMap config4 = composer5.getCurrentCompositionLocalMap();
+                    Modifier resolved4 = DurationFactory.resolveModifier(composer5, statsModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -329,7 +333,7 @@ public final class TaggedComposeLambda implements Function2 {
                         DifficultyIcon.render(difficulty, MatrixMath.padding(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), composer5, 48);
                         composer5.endReplaceGroup();
                     }
-                    Modifier2 subtitleModifier = MatrixMath.padding(base, 4.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier subtitleModifier = MatrixMath.padding(base, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                     String label3 = tour.subtitle;
                     dji style4 = styles.subtitle;
                     TextComposables.text(label3, subtitleModifier,
@@ -350,11 +354,11 @@ public final class TaggedComposeLambda implements Function2 {
                     SearchIconCache.spacer(composer5, new WeightModifier(1.0f, true));
 
                     ve0 spacedBy = new ve0(1.0f, false, null);
-                    Modifier2 metricsModifier = ComposeSurface.intrinsicHeight(base, IntrinsicSizeMode.Min);
+                    Modifier metricsModifier = ComposeSurface.intrinsicHeight(base, IntrinsicSizeMode.Min);
                     f4g metricsStyle = StyleCache.rememberStyle(spacedBy, AlignmentConstants.horizontalEnd, composer5, 54);
                     int value5 = composer5.getCompoundKeyHash();
-                    kld config5 = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 resolved5 = DurationFactory.resolveModifier(composer5, metricsModifier);
+                    CompositionLocalMap config5 = composer5.getCurrentCompositionLocalMap();
+                    Modifier resolved5 = DurationFactory.resolveModifier(composer5, metricsModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -372,7 +376,7 @@ public final class TaggedComposeLambda implements Function2 {
 
                     Measurement elevation = tour.elevation;
                     long color4 = (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).elevationColor;
-                    Modifier2 elevationModifier = INSTANCE.weight(1.0f, base, true);
+                    Modifier elevationModifier = INSTANCE.weight(1.0f, base, true);
                     MetricRow.cell(elevation, color4, elevationModifier, composer5, 0);
                     // The three metric cells and the elevation profile each have weight 1, so each
                     // gets a quarter of the metrics row.
@@ -387,13 +391,13 @@ public final class TaggedComposeLambda implements Function2 {
                     // when the slot is EMPTY.
                     boolean points0_changed = composer5.changed(points);
                     Object obj_points0 = composer5.rememberedValue();
-                    if (points0_changed || obj_points0 == ComposerConstants.EMPTY) {
+                    if (points0_changed || obj_points0 == Composer.Companion.getEmpty()) {
                         obj_points0 = ErrorLogger.computePathDistances(points);
                         composer5.updateRememberedValue(obj_points0);
                     }
                     List points0 = (List) obj_points0;
                     NodeUtils.ElevationProfile(0, composer5,
-                            MatrixMath.padding(androidx.compose.foundation.layout.b.c(INSTANCE.weight(1.0f, base, true), 1.0f), 8.0f, 0.0f,
+                            MatrixMath.padding(SizeKt.fillMaxHeight(INSTANCE.weight(1.0f, base, true), 1.0f), 8.0f, 0.0f,
                                     0.0f, 0.0f, 14), points0);
                     // These three r() calls close the metrics row, the details column and the
                     // outer row. Six nodes were opened and six are closed.
@@ -411,21 +415,21 @@ public final class TaggedComposeLambda implements Function2 {
                 changed8.getClass();
                 // As in the other delegating branches, the flags passed on are a fixed constant.
                 int changedFlags8 = BitFlags.updateChangedFlags(3073);
-                DividerComposables.section(enabled, (Function0) primary, (Modifier2) tertiary, (pt2) secondary, composer6, changedFlags8);
+                DividerComposables.section(enabled, (Function0) primary, (Modifier) tertiary, (pt2) secondary, composer6, changedFlags8);
                 return Unit.INSTANCE;
             case 6:
                 Composer composerLabel = (Composer) arg1;
                 Integer changed9 = (Integer) arg2;
                 changed9.getClass();
                 int changedFlags9 = BitFlags.updateChangedFlags(1);
-                LabelComposables.label((String) primary, (Measurement) secondary, enabled, (Modifier2) tertiary, composerLabel, changedFlags9);
+                LabelComposables.label((String) primary, (Measurement) secondary, enabled, (Modifier) tertiary, composerLabel, changedFlags9);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) arg1;
                 Integer changed10 = (Integer) arg2;
                 changed10.getClass();
                 int changedFlags10 = BitFlags.updateChangedFlags(7);
-                SharedComposables.selectable((SelectableItem) primary, (BarStyle) secondary, enabled, (Modifier2) tertiary, composer7, changedFlags10);
+                SharedComposables.selectable((SelectableItem) primary, (BarStyle) secondary, enabled, (Modifier) tertiary, composer7, changedFlags10);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer8 = (Composer) arg1;
@@ -439,7 +443,7 @@ public final class TaggedComposeLambda implements Function2 {
                 Integer changed12 = (Integer) arg2;
                 changed12.getClass();
                 int changedFlags12 = BitFlags.updateChangedFlags(1);
-                SegmentControlKt.segment((String) primary, (String) secondary, enabled, (Modifier2) tertiary, composer9, changedFlags12);
+                SegmentControlKt.segment((String) primary, (String) secondary, enabled, (Modifier) tertiary, composer9, changedFlags12);
                 return Unit.INSTANCE;
             // Every tag other than 0 to 9 lands here, so tertiary must be a String.
             default:

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
  * Shared callback implementation; {@code kind} selects which behaviour a callback runs
  * and how {@code primary} and {@code secondary} are interpreted.
  */
-public final class TaggedDispatcher implements ConnectionCallback, ResultHandler, Releasable, ValueSource.ValueListener, Observer, SuccessContinuation, com.google.android.gms.tasks.Continuation, Connector, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener, Interceptor, SourceRegistry.EventListener, Rollback, Transform2, io.sentry.o4, Callback3, ResultNotifier.ResultCallback {
+public final class TaggedDispatcher implements ConnectionCallback, ResultHandler, Releasable, ValueSource.ValueListener, Observer, SuccessContinuation, com.google.android.gms.tasks.Continuation, Connector, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener, Interceptor, SourceRegistry.EventListener, Rollback, Transform2, io.sentry.ScopeCallback, Callback3, ResultNotifier.ResultCallback {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -208,18 +208,18 @@ public final class TaggedDispatcher implements ConnectionCallback, ResultHandler
     }
 
     /**
-     * A non-null value is passed to scope.t as its string form. A null value sends only the key to
-     * scope.g.
+     * A non-null value is passed to scope.setTag as its string form. A null value sends only the key to
+     * scope.removeTag.
      */
     @Override
-    public void e(io.sentry.j1 scope) {
+    public void run(io.sentry.IScope scope) {
         String key = (String) this.secondary;
         scope.getClass();
         Object value = this.primary;
         if (value != null) {
-            scope.t(key, value.toString());
+            scope.setTag(key, value.toString());
         } else {
-            scope.g(key);
+            scope.removeTag(key);
         }
     }
 

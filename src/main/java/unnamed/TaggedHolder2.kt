@@ -240,15 +240,12 @@ open class TaggedHolder2 : ValueSource, CameraDeviceOps, RequestObserver, Typefa
         val session = target as CameraDevice
         Objects.requireNonNull(configuration.stateCallback())
         val configs = configuration.outputConfigurations()
-        // Each return here is only reached if Failures.illegalArgument returns without throwing.
         if (configs == null) {
             throw IllegalArgumentException("Invalid output configurations")
-            return
         }
 
         if (configuration.executor() == null) {
             throw IllegalArgumentException("Invalid executor")
-            return
         }
         val cameraId = session.id
         // Physical camera ids are not honoured on this path. Each non-empty one is logged and the
@@ -1085,19 +1082,19 @@ open class TaggedHolder2 : ValueSource, CameraDeviceOps, RequestObserver, Typefa
                     }
                 return value as String?
             } catch (e2: IllegalStateException) {
-                io.sentry.android.core.h2.d(
+                io.sentry.android.core.SentryLogcatAdapter.e(
                     "GservicesLoader",
                     "Unable to read GServices for: $str",
                     e2
                 )
             } catch (e3: SecurityException) {
-                io.sentry.android.core.h2.d(
+                io.sentry.android.core.SentryLogcatAdapter.e(
                     "GservicesLoader",
                     "Unable to read GServices for: $str",
                     e3
                 )
             } catch (e4: NullPointerException) {
-                io.sentry.android.core.h2.d(
+                io.sentry.android.core.SentryLogcatAdapter.e(
                     "GservicesLoader",
                     "Unable to read GServices for: $str",
                     e4

@@ -653,8 +653,8 @@ class TaggedHolder3 : ma2, tdd, r7e, cp5, ResultCallback, TypedHolder, jp5, Meta
         // Hide and show events are logged only when the type actually changes, but b.e is always
         // called.
         if (a != s) {
-            c.b(nna("map_type_hide", com.appsflyer.internal.i.e("identifier", a)))
-            c.b(nna("map_type_show", com.appsflyer.internal.i.e("identifier", s)))
+            c.b(nna("map_type_hide", mapOf("identifier" to a)))
+            c.b(nna("map_type_show", mapOf("identifier" to s)))
         }
         b.e(s)
     }
@@ -666,8 +666,8 @@ class TaggedHolder3 : ma2, tdd, r7e, cp5, ResultCallback, TypedHolder, jp5, Meta
         // An event is logged only when the requested visibility differs from the current one.
         if (z1 != z) {
             (extra as ConfigStorageHolder)
-                .b(if (z) nna("map_overlay_show", com.appsflyer.internal.i.e("identifier", s))
-                else nna("map_overlay_hide", com.appsflyer.internal.i.e("identifier", s)))
+                .b(if (z) nna("map_overlay_show", mapOf("identifier" to s))
+                else nna("map_overlay_hide", mapOf("identifier" to s)))
         }
         b.c(s, z)
     }
@@ -1040,7 +1040,7 @@ class TaggedHolder3 : ma2, tdd, r7e, cp5, ResultCallback, TypedHolder, jp5, Meta
                 val string: String? = jsonObject.getString("rolloutId")
                 val jsonArray = jsonObject.getJSONArray("affectedParameterKeys")
                 if (jsonArray.length() > 1) {
-                    io.sentry.android.core.h2.f(
+                    io.sentry.android.core.SentryLogcatAdapter.w(
                         "FirebaseRemoteConfig",
                         String.format(
                             "Rollout has multiple affected parameter keys."

@@ -295,9 +295,9 @@ public final class TaggedRunnable implements Runnable {
          break;
       case 19: {
          String fragmentName = (String)this.first;
-         SectionPagerBase violation = (SectionPagerBase)this.second;
+         androidx.fragment.app.strictmode.Violation violation = (androidx.fragment.app.strictmode.Violation)this.second;
          // This branch always ends by throwing the violation after logging it.
-         io.sentry.android.core.h2.d("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ".concat(fragmentName), violation);
+         io.sentry.android.core.SentryLogcatAdapter.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ".concat(fragmentName), violation);
          throw violation;
       }
       case 20:

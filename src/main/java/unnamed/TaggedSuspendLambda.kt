@@ -1,15 +1,18 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 class TaggedSuspendLambda(
     val loader: enh,
-    callback: sb3?,
+    callback: Continuation<Any?>?,
     val owner: SuggestionsFragment,
     val actionId: Byte
 ) : c2i(2, callback), Function2<Any?, Any?, Any?> {
     var label: Boolean = false
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: sb3): sb3 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         // Any actionId other than 0 becomes 1 in the new instance.
         val func2 = when (actionId) {
             0.toByte() -> TaggedSuspendLambda(loader, completion, owner, 0.toByte())
@@ -22,19 +25,18 @@ class TaggedSuspendLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as kj3
-        val continuation = p2 as sb3
+        val continuation = p2 as Continuation<Any?>
         return (create(coroutineScope, continuation) as TaggedSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(res: Any?): Any? {
         val c = scope as kj3?
-        val mj = mj3.COROUTINE_SUSPENDED
+        val mj = COROUTINE_SUSPENDED
         // label false means first run; true means a resume after suspension.
         val started = label
         if (started) {
             if (!started) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             pf5.Y(res)
         } else {

@@ -555,7 +555,7 @@ class TaggedWrapper : BoundsCallback, ByteSequence, InsetsListener, AnalyticsEve
   fun setMatrix(values: FloatArray) {
     // Input of the wrong length is logged and ignored, and the current matrix stays unchanged.
     if (values.size != 16) {
-      io.sentry.android.core.h2.f("fwb", "Cannot set Matrix, invalid data.")
+      io.sentry.android.core.SentryLogcatAdapter.w("fwb", "Cannot set Matrix, invalid data.")
       return
     }
     // Values are copied element by element, so other holders of the same array see the new matrix.
@@ -585,7 +585,7 @@ class TaggedWrapper : BoundsCallback, ByteSequence, InsetsListener, AnalyticsEve
     // Both streams are closed even when copying fails. The input stream is always closed, even
     // when the output cannot be opened.
     try {
-      val fileOutputStream: OutputStream = io.sentry.q.g(FileOutputStream(tempFile), tempFile)
+      val fileOutputStream: OutputStream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(tempFile), tempFile)
       try {
         val buffer2 = ByteArray(1024)
         while (true) {

@@ -12,7 +12,6 @@ import com.brinefen.shared.peakFinder.ui.PeakFinderActivity
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 import com.brinefen.tour.onboarding.ui.OnboardingFragment
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
-import kotlin.collections.CollectionsKt
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.geometry.LatLng
 import timber.log.Timber
@@ -128,7 +127,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
         if (stateIndex) {
             if (!stateIndex) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                return null
             }
             scope = capturedFirst as ProducedValueScope?
             ResultChecks.throwOnFailure(value)
@@ -259,7 +257,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -282,7 +279,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -300,7 +296,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -323,7 +318,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                     rendered = value
@@ -359,7 +353,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -382,7 +375,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     try {
                         ResultChecks.throwOnFailure(value)
@@ -416,7 +408,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -436,7 +427,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -463,7 +453,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -483,7 +472,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -509,7 +497,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -533,7 +520,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -617,7 +603,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -639,7 +624,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                     result = value as Result<*>
@@ -670,7 +654,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                         if (events.compareAndSet(current, NotificationSettingsState.copyWith(current as NotificationSettingsState, null, false, false, 1))) break
                     }
                 } else {
-                    Timber.a.m("Unable to update notification settings", error)
+                    Timber.Forest.w(error, "Unable to update notification settings")
                     while (true) {
                         val current = events.getValue()
                         // On failure the third argument of copyWith is set to true. The second is
@@ -717,7 +701,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                     fetched = value
@@ -782,7 +765,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -801,7 +783,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -829,7 +810,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -882,7 +862,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -921,7 +900,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -950,7 +928,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     try {
                         ResultChecks.throwOnFailure(value)
@@ -986,7 +963,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                     val current = e1.getValue()
                     // Compare-and-set loop over the active-id set, using the ids of this session's
                     // devices. A lost race recomputes from the newer set.
-                    val updated = SetOps.adjust(current as Set<*>, CollectionsKt.D0(d.map { (it as BleDevice).id }))
+                    val updated = SetOps.adjust(current as Set<*>, d.map { (it as BleDevice).id }.toSet())
                     if (e1.compareAndSet(current, updated)) break
                 }
                 // Releases these device ids in the registry after the active set has been updated,
@@ -1000,7 +977,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {
@@ -1023,7 +999,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                     o3 = value
@@ -1050,7 +1025,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     // The key is taken from capturedMember, where it was stored before suspending,
                     // because the segment is not reread on resume.
@@ -1113,7 +1087,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     // On resume the loader is read from capturedFirst, where it was saved before
                     // the fetch.
@@ -1198,7 +1171,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 // Failures are logged and returned inside the pair rather than thrown, so one bad
                 // tile does not fail its caller.
                 if (error != null) {
-                    Timber.a.a("Failed to load peak finder places for tile " + tile, error)
+                    Timber.Forest.e(error, "Failed to load peak finder places for tile " + tile)
                 }
                 return Pair(tile, result)
             }
@@ -1210,7 +1183,6 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 if (stateIndex) {
                     if (!stateIndex) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        return null
                     }
                     ResultChecks.throwOnFailure(value)
                 } else {

@@ -46,7 +46,7 @@ public final class TaskDispatcher2 implements Function1 {
                     ((SettingsReadException) obj).getClass();
                     // Cases 0 and 4 handle the same exception with the same message but yield
                     // different replacements: null here, IdleStatus.INSTANCE in case 4.
-                    Timber.a.n("User data store corrupted, replacing with null.");
+                    Timber.Forest.w("User data store corrupted, replacing with null.");
                     return null;
                 case 1:
                     ((SettingsReadException) obj).getClass();
@@ -66,13 +66,13 @@ public final class TaskDispatcher2 implements Function1 {
                 }
                 case 4:
                     ((SettingsReadException) obj).getClass();
-                    Timber.a.n("User data store corrupted, replacing with null.");
+                    Timber.Forest.w("User data store corrupted, replacing with null.");
                     return IdleStatus.INSTANCE;
                 case 5:
                     // Cases 5, 24, 27 and 28 pass identical flags, and changing one does not
                     // change the others.
                     JsonDefaults.configure((JsonBuilder) obj, true, false, true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 6:
                     ((TrainingZoneListItemModel) obj).getClass();
                     return ((TrainingZoneListItemModel) obj).id;
@@ -116,7 +116,7 @@ public final class TaskDispatcher2 implements Function1 {
                             seekState.resetProgress();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     l5g statement = (l5g) obj;
@@ -137,19 +137,19 @@ public final class TaskDispatcher2 implements Function1 {
                     // Only the maximum changes. The minimum stays whatever the format already had,
                     // unlike case 13.
                     numberFormat.setMaximumFractionDigits(2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 // One decimal at most; the rounding mode is the format's current one, which this
                 // case does not set.
                 case 11:
                     ((NumberFormat) obj).getClass();
                     ((NumberFormat) obj).setMaximumFractionDigits(1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 // Zero fraction digits leave whole numbers only, rounded by the format's current
                 // mode.
                 case 12:
                     ((NumberFormat) obj).getClass();
                     ((NumberFormat) obj).setMaximumFractionDigits(0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 // Minimum and maximum both set to 2 fix the output at two decimals, so 2 prints as
                 // "2.00". HALF_UP rounds ties away from zero: 1.125 prints as "1.13", where
                 // HALF_EVEN would give "1.12".
@@ -158,10 +158,10 @@ public final class TaskDispatcher2 implements Function1 {
                     ((NumberFormat) obj).setMinimumFractionDigits(2);
                     ((NumberFormat) obj).setMaximumFractionDigits(2);
                     ((NumberFormat) obj).setRoundingMode(RoundingMode.HALF_UP);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 14:
                     ((TileRequest) obj).getClass();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 15:
                     // String.valueOf turns a null display name or value into the text "null",
                     // which is then matched literally. For example, O'Brien becomes 'O''Brien'
@@ -180,7 +180,7 @@ public final class TaskDispatcher2 implements Function1 {
                     // exception is thrown.
                     try {
                         statement.n2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -370,15 +370,15 @@ public final class TaskDispatcher2 implements Function1 {
                             collageBinding.container.setOnClickListener(null);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 20:
                     ((String) obj).getClass();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 21:
                     ((DisplaySettings) obj).getClass();
                     ((DisplaySettings) obj).width = 6;
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 22:
                     ((OfflineAreaDownloadButtonState) obj).getClass();
                     return ((OfflineAreaDownloadButtonState) obj).isAvailableOffline;
@@ -387,7 +387,7 @@ public final class TaskDispatcher2 implements Function1 {
                     return ((OfflineAreaDownloadButtonState) obj).isVisible;
                 case 24:
                     JsonDefaults.configure((JsonBuilder) obj, true, false, true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 25: {
                     DatabaseConnection connection = (DatabaseConnection) obj;
                     connection.getClass();
@@ -409,16 +409,16 @@ public final class TaskDispatcher2 implements Function1 {
                     return loadDetailPhotos(obj);
                 case 27:
                     JsonDefaults.configure((JsonBuilder) obj, true, false, true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 28:
                     JsonDefaults.configure((JsonBuilder) obj, true, false, true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 // Any variant not listed, including negative byte values, lands here and reports 1
                 // satellite to the listener.
                 default:
                     ((TrackRecorderListener) obj).getClass();
                     ((TrackRecorderListener) obj).onSatellites(1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // rethrowUnchecked never returns normally. Writing throw in front lets invoke end here

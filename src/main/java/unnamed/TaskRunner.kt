@@ -136,7 +136,7 @@ class TaskRunner(
             }
             10 -> {
                 val mediaController = target as IntentTask
-                io.sentry.android.core.h2.f(
+                io.sentry.android.core.SentryLogcatAdapter.w(
                     "FirebaseMessaging",
                     "Service took too long to process intent: ${mediaController.intent.action} finishing."
                 )

@@ -6,8 +6,8 @@ public final class TextInputEndIconReset extends EndIconDelegateBase {
     public final byte kind;
 
     public TextInputEndIconReset(com.google.android.material.textfield.b layout, byte kind) {
-        this.kind = kind;
         super(layout);
+        this.kind = kind;
     }
 
     @Override

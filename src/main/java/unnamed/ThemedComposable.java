@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three composable bodies chosen by mode. Mode 0 builds a modifier, mode 1 renders a surface, and
@@ -35,27 +36,27 @@ public final class ThemedComposable implements SuspendFunction3 {
         final boolean enabled = this.enabled;
         switch (mode) {
             case 0: {
-                final Modifier2 modifier2 = (Modifier2)o;
+                final Modifier modifier2 = (Modifier)o;
                 final Composer startRestartGroup = (Composer)o2;
                 ((Integer)o3).getClass();
                 // This start must stay paired with the end call below, with the same key on every
                 // pass, or the composer's group structure breaks.
                 startRestartGroup.startReplaceableGroup(-196777734);
                 final long blue = ((ColorHolder)startRestartGroup.currentValue(ColorLocals.LOCAL_COLOR)).value;
-                final boolean colorChanged = startRestartGroup.acceptLong(blue);
+                final boolean colorChanged = startRestartGroup.changed(blue);
                 final Function0 action = this.action;
                 // Uses non-short-circuit OR so every input is checked and recorded with the
                 // composer on each pass, even after one has already changed.
-                final boolean changed = colorChanged | startRestartGroup.containsValue(action) | startRestartGroup.acceptFlag(enabled);
+                final boolean changed = colorChanged | startRestartGroup.changed(action) | startRestartGroup.changed(enabled);
                 Object current = startRestartGroup.rememberedValue();
                 // Rebuild the callback only when its inputs changed
                 if (changed || current == ComposerCompanion.EMPTY) {
                     // The new object captures colour, action and enabled. EMPTY means nothing was
                     // remembered yet.
                     current = new ColorActionModifier(blue, action, enabled);
-                    startRestartGroup.updateValue(current);
+                    startRestartGroup.updateRememberedValue(current);
                 }
-                final Modifier2 withFocusCallback = ModifierExtensions.withFocusCallback(modifier2, (Function1)current);
+                final Modifier withFocusCallback = ModifierExtensions.withFocusCallback(modifier2, (Function1)current);
                 startRestartGroup.endReplaceableGroup();
                 return withFocusCallback;
             }
@@ -66,13 +67,13 @@ public final class ThemedComposable implements SuspendFunction3 {
                 transitionProvider.getClass();
                 // Draws unless the flag bits under mask 0x11 equal 0x10. Otherwise the group is
                 // skipped.
-                if (startRestartGroup2.updateFlag(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
+                if ((intValue2 & 0x11) != 0x10 || !startRestartGroup2.getSkipping()) {
                     final String s = TourUtils.getStringResource(2132019552, startRestartGroup2);
                     final ComposableContent3 d = GeometryUtils.iconContent;
                     UiHelpers2.RenderSurface(this.enabled, this.action, s, null, d, null, startRestartGroup2, 0x6000, 40);
                 }
                 else {
-                    startRestartGroup2.clearSelection();
+                    startRestartGroup2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -81,7 +82,7 @@ public final class ThemedComposable implements SuspendFunction3 {
                 final Composer startRestartGroup3 = (Composer)o2;
                 final int intValue3 = (Integer)o3;
                 colorBlender.getClass();
-                if (startRestartGroup3.updateFlag(intValue3 & 0x1, (intValue3 & 0x11) != 0x10)) {
+                if ((intValue3 & 0x11) != 0x10 || !startRestartGroup3.getSkipping()) {
                     // Each branch opens its own group with a distinct key, so enabled and disabled
                     // states keep separate slots. The disabled branch draws nothing.
                     if (enabled) {
@@ -96,7 +97,7 @@ public final class ThemedComposable implements SuspendFunction3 {
                     }
                 }
                 else {
-                    startRestartGroup3.clearSelection();
+                    startRestartGroup3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

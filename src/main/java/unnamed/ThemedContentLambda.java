@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ThemedContentLambda implements Function2 {
     public final Function2 content;
@@ -19,11 +20,11 @@ public final class ThemedContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p, Object p2) {
         long containerColor;
-        TaskHost composer = (TaskHost) p;
+        Composer composer = (Composer) p;
         int cachedFlags = ((Number) p2).intValue();
         // Bit 0 of the flags is passed first, then whether the two low bits differ from 2. Flags 2
         // give (0, false); flags 3 give (1, true).
-        boolean shouldWrap = composer.updateFlag(cachedFlags & 1, (cachedFlags & 3) != 2);
+        boolean shouldWrap = ((cachedFlags & 3) != 2 || !composer.getSkipping());
         if (shouldWrap) {
             boolean selected = this.selected;
             ColorScheme colors = this.colors;
@@ -31,7 +32,7 @@ public final class ThemedContentLambda implements Function2 {
             // When content is null, the leading slot is skipped, but a session is still opened and
             // finished with its own constant key.
             if (content != null) {
-                composer.selectIndex(-864613220);
+                composer.startReplaceGroup(-864613220);
                 KeyDefinition definition = ColorDefaults.contentColorKey;
                 // selected chooses the selected colour variant, both for the leading slot here and
                 // for the main content below.
@@ -48,11 +49,11 @@ public final class ThemedContentLambda implements Function2 {
                         FragmentViewModelFactories.rememberLambda(1241781204, true, primaryContent, composer),
                         composer, 56
                 );
-                composer.finishSession();
+                composer.endReplaceGroup();
             }
             else {
-                composer.selectIndex(-864293207);
-                composer.finishSession();
+                composer.startReplaceGroup(-864293207);
+                composer.endReplaceGroup();
             }
             KeyDefinition definition = ColorDefaults.contentColorKey;
             if (selected) {
@@ -71,12 +72,12 @@ public final class ThemedContentLambda implements Function2 {
                     FragmentViewModelFactories.rememberLambda(-893579015, true, secondaryContent, composer),
                     composer, 56
             );
-            composer.selectIndex(-863072055);
-            composer.finishSession();
+            composer.startReplaceGroup(-863072055);
+            composer.endReplaceGroup();
         }
         else {
-            // When updateFlag returns false, nothing is emitted and no colour is provided.
-            composer.clearSelection();
+            // When the skip check returns false, nothing is emitted and no colour is provided.
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

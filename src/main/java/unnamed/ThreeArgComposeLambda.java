@@ -15,6 +15,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Several three-argument lambda bodies in one class; {@link #id} selects which one runs.
@@ -58,10 +67,10 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = id;
-        // Every cached lambda or map below is built and submitted when getCurrent returns this
+        // Every cached lambda or map below is built and submitted when rememberedValue returns this
         // marker.
-        ComposeEmptyMarker empty = ComposeEmptySlots.EMPTY;
-        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Modifier.Companion baseModifier = Modifier.Companion;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -72,18 +81,18 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     ContentSlot secondSlot = (ContentSlot) second;
                     Function1 callback = (Function1) third;
                     Scope scope = (Scope) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     // getClass is called only so that a null scope throws NullPointerException
                     // here.
                     scope.getClass();
-                    // The body runs only when updateFlag returns true. Its second argument is
+                    // The body runs only when the skip check returns true. Its second argument is
                     // false exactly when bit 4 is set and bit 0 is clear, for example changed =
                     // 0x10.
-                    if (composer.updateFlag(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         ContentLayout.show(firstSlot, secondSlot, callback, null, composer, 72, 8);
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -105,7 +114,7 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     Pair range = (Pair) second;
                     Function2 onRangeChange = (Function2) third;
                     ScaleProvider scope = (ScaleProvider) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     scope.getClass();
                     // When bits 1 and 2 of changed are both zero, the caller left the scope's
@@ -115,16 +124,16 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         changed |= composer.changed(scope) ? 4 : 2;
                     }
                     // When the scope is unchanged (bit 1) and bit 4 is set, changed & 0x13 is 18
-                    // and updateFlag gets false. For example, 0x10 becomes 0x12 after the check
+                    // and the skip check gets false. For example, 0x10 becomes 0x12 after the check
                     // above.
-                    if (composer.updateFlag(changed & 1, (changed & 0x13) != 18)) {
-                        ComposeViewState density = (ComposeViewState) composer.readValue(ActivityViewBase.localDensity);
+                    if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                        ComposeViewState density = (ComposeViewState) composer.consume(ActivityViewBase.localDensity);
                         float padding = density.toPx(16.0F);
                         float handleSize = density.toPx(16.0F);
                         // Padding is subtracted on both sides. A widthOf result of 360 at density
                         // 2 gives padding 32 and a width of 296.
                         float width = Constraints.widthOf(scope.getDurationMillis()) - 2.0F * padding;
-                        double maxDistance = ((ElevationGraphPoint) CollectionsKt.a0(points)).distance;
+                        double maxDistance = ((ElevationGraphPoint) CollectionsKt.last(points)).distance;
                         // The distance read from points is floored at 1.0, so 0.4 is treated as
                         // 1.0 when offsets are computed.
                         if (maxDistance < 1.0) {
@@ -134,7 +143,7 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         // drag handler, draw callback. Reordering them or skipping one
                         // conditionally would hand each one another's cached value.
                         boolean pointsChanged = composer.changed(points);
-                        Object indices = composer.getCurrent();
+                        Object indices = composer.rememberedValue();
                         // The map is rebuilt only when points changed or nothing is cached yet.
                         // Otherwise the earlier map is reused.
                         if (pointsChanged || indices == empty) {
@@ -158,7 +167,7 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                                 map.put(((ElevationGraphPoint) point).point, position);
                                 position = next;
                             }
-                            composer.submitItem(indices);
+                            composer.updateRememberedValue(indices);
                         }
                         IdentityHashMap indexMap = (IdentityHashMap) indices;
                         // A range start that is not in the map falls back to index 0.
@@ -179,34 +188,34 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         ComposeDataState endState = ViewLayoutHelper.rememberMutableValue(end, composer);
                         ComposeDataState callbackState = ViewLayoutHelper.rememberMutableValue(onRangeChange, composer);
                         long color = (GeometryUtils.isDark(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).accentColor;
-                        Modifier2 fillWidth = androidx.compose.foundation.layout.b.d(baseModifier, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxSize(baseModifier, 1.0F);
                         Float widthKey = width;
                         // Uses | rather than || so every comparison runs on each pass.
                         // Short-circuiting would skip the later checks once one reports a change.
-                        boolean handlerChanged = composer.changedFloat(padding) | composer.changedFloat(width)
+                        boolean handlerChanged = composer.changed(padding) | composer.changed(width)
                                 | composer.changedInstance(points) | composer.changedDouble(maxDistance)
                                 | composer.changed(callbackState) | composer.changed(startState)
-                                | composer.changed(endState) | composer.changedFloat(handleSize);
-                        Object handler = composer.getCurrent();
+                                | composer.changed(endState) | composer.changed(handleSize);
+                        Object handler = composer.rememberedValue();
                         if (handlerChanged || handler == empty) {
                             handler = new SliderDragHandler2(padding, handleSize, startState, points, maxDistance, width,
                                     endState, callbackState);
-                            composer.submitItem(handler);
+                            composer.updateRememberedValue(handler);
                         }
-                        Modifier2 input = PointerInputModifiers.pointerInput(fillWidth, points, widthKey,
+                        Modifier input = PointerInputModifiers.pointerInput(fillWidth, points, widthKey,
                                 (PointerInputEventHandler) handler);
                         // The draw callback is rebuilt only when either end offset or the accent
                         // color changes.
-                        boolean drawChanged = composer.changedFloat(startX) | composer.changedFloat(endX)
-                                | composer.changedLong(color);
-                        Object draw = composer.getCurrent();
+                        boolean drawChanged = composer.changed(startX) | composer.changed(endX)
+                                | composer.changed(color);
+                        Object draw = composer.rememberedValue();
                         if (drawChanged || draw == empty) {
                             draw = new LayoutCallback(color, startX, endX);
-                            composer.submitItem(draw);
+                            composer.updateRememberedValue(draw);
                         }
                         GeoMath.drawArea(0, composer, input, (Function1) draw);
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -216,10 +225,10 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     InsetValues insets = (InsetValues) second;
                     Function1 content = (Function1) third;
                     LayoutDirectionHolder scope = (LayoutDirectionHolder) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     scope.getClass();
-                    if (composer.updateFlag(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // Start and end padding are always resolved for left-to-right. Top padding
                         // is always 0, and bottom comes from the insets.
                         LayoutDirection direction = LayoutDirection.Ltr;
@@ -228,7 +237,7 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         float bottom = insets.bottom();
                         TextDefaults.render(state, new PaddingValuesImpl(start, 0.0F, end, bottom), content, composer, 0);
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -238,33 +247,32 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     ComposableContent3 content = (ComposableContent3) second;
                     ComposeDataState mapState = (ComposeDataState) third;
                     InsetValues insets = (InsetValues) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     insets.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(insets) ? 4 : 2;
                     }
-                    if (composer.updateFlag(changed & 1, (changed & 0x13) != 18)) {
-                        Modifier2 boxModifier = androidx.compose.foundation.layout.b.d(
-                                MatrixMath.padding(baseModifier, insets), 1.0F);
+                    if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                        Modifier boxModifier = SizeKt.fillMaxSize(MatrixMath.padding(baseModifier, insets), 1.0F);
                         TextAlignment policy = BoxPolicies.policyFor(Alignment.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKey());
-                        Density locals = composer.currentLocals();
-                        Modifier2 materialized = DurationConverter.materialize(composer, boxModifier);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = DurationConverter.materialize(composer, boxModifier);
                         OneShotAction.Companion.getClass();
-                        ComposeUiNode factory = ComposeNodeOps.nodeFactory;
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         // The node is emitted in a fixed sequence: applier check, start, create or
                         // reuse, then measure policy, locals, key hash, key check and modifier,
                         // then the children, then endNode. Children must stay between
                         // startReusableNode and endNode.
-                        if (composer.applier() == null) {
+                        if (composer.getApplier() == null) {
                             AuthSessionKt.throwInvalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused.
-                        if (composer.inserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -275,12 +283,12 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         ComposeUpdater.runUpdate(composer, ComposeNodeOps.applyKeyCheck);
                         ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
                         MapFragment map = (MapFragment) mapState.getValue();
-                        Object onMapChange = composer.getCurrent();
+                        Object onMapChange = composer.rememberedValue();
                         // Built once and never rebuilt because no key is checked, so it keeps the
                         // mapState from the first pass.
                         if (onMapChange == empty) {
                             onMapChange = new ViewHolderSetup(mapState, (byte) 18);
-                            composer.submitItem(onMapChange);
+                            composer.updateRememberedValue(onMapChange);
                         }
                         MapCameraHost.showMap(scrollState, content, map, (Function1) onMapChange, composer, 3072);
                         // mapState is read again after showMap, so the controls get the value
@@ -288,15 +296,15 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         MapFragment currentMap = (MapFragment) mapState.getValue();
                         double zoom = scrollState.camera.zoom();
                         boolean stateChanged = composer.changedInstance(scrollState);
-                        Object onZoom = composer.getCurrent();
+                        Object onZoom = composer.rememberedValue();
                         if (stateChanged || onZoom == empty) {
                             onZoom = new MarkerHandler(scrollState, (byte) 27);
-                            composer.submitItem(onZoom);
+                            composer.updateRememberedValue(onZoom);
                         }
                         MapCameraHost.showControls(currentMap, zoom, (Function1) onZoom, composer, 0);
                         composer.endNode();
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -306,13 +314,13 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     Function1 onSelect = (Function1) third;
                     ThemeHolder colors = (ThemeHolder) second;
                     PageState scope = (PageState) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     scope.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.updateFlag(changed & 1, (changed & 0x13) != 18)) {
+                    if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                         // One tab is emitted per Tabs.VALUES entry, in that order, and its
                         // position decides the corner shape.
                         Iterator iterator = Tabs.VALUES.iterator();
@@ -325,7 +333,7 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                                 throw null;
                             }
                             Tabs tab = (Tabs) element;
-                            Modifier2 weight = scope.weight(1.0F, baseModifier, true);
+                            Modifier weight = scope.weight(1.0F, baseModifier, true);
                             boolean selected = pager.state.selected == tab;
                             float indicatorHeight = TabDefaults.indicatorHeight;
                             int count = Tabs.VALUES.count();
@@ -350,11 +358,11 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                             }
                             // The click lambda is rebuilt when onSelect or the tab's ordinal
                             // changes.
-                            boolean callbackChanged = composer.changed(onSelect) | composer.changedInt(tab.ordinal());
-                            Object onClick = composer.getCurrent();
+                            boolean callbackChanged = composer.changed(onSelect) | composer.changed(tab.ordinal());
+                            Object onClick = composer.rememberedValue();
                             if (callbackChanged || onClick == empty) {
                                 onClick = new ActionRunner2(onSelect, tab, (byte) 17);
-                                composer.submitItem(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             // changed & 0xe forwards only bits 1 to 3, the scope's change state,
                             // to each tab.
@@ -365,7 +373,7 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                             position = next;
                         }
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -375,31 +383,31 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     ComposeDataState visible = (ComposeDataState) second;
                     ComposableContent3 content = (ComposableContent3) third;
                     int position = (Integer) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     // Here arg1 is the list position and is compared by value.
                     if ((changed & 6) == 0) {
-                        changed |= composer.changedInt(position) ? 4 : 2;
+                        changed |= composer.changed(position) ? 4 : 2;
                     }
-                    if (composer.updateFlag(changed & 1, (changed & 0x13) != 18)) {
-                        TourListItem item = (TourListItem) CollectionsKt.U(position, items);
+                    if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                        TourListItem item = (TourListItem) CollectionsKt.getOrNull(items, position);
                         // When no item comes back for the position, an empty group is still
                         // started and ended, so both branches keep groups balanced.
                         if (item == null) {
-                            composer.selectIndex(2092763847);
-                            composer.endGroup();
+                            composer.startReplaceGroup(2092763847);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.selectIndex(2092763848);
+                            composer.startReplaceGroup(2092763848);
                             VisibilityTransitions.show((Boolean) visible.getValue(),
                                     CollectionUtils.fillWidth(baseModifier, 1.0F),
                                     DefaultModifiers.enterTransition(null, 3), DefaultModifiers.exitTransition(null, 3), null,
                                     FragmentViewModelFactories.composableLambda(-167141822, true,
                                             new ComposeLambda13(content, item, (byte) 15), composer),
                                     composer, 200112, 16);
-                            composer.endGroup();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -409,30 +417,30 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     String subtitle = (String) second;
                     FormattedValue value = (FormattedValue) third;
                     FloatPair scope = (FloatPair) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     scope.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.updateFlag(changed & 1, (changed & 0x13) != 18)) {
+                    if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                         // The formatted value is shown only when the height is at least 80 and
                         // value is non-null.
                         boolean showValue = FormattedValueKt.compare(scope.height, 80.0F) >= 0;
-                        Modifier2 columnModifier = androidx.compose.foundation.layout.b.d(baseModifier, 1.0F);
+                        Modifier columnModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
                         ColumnPolicy policy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top,
                                 Alignment.verticalTop, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKey());
-                        Density locals = composer.currentLocals();
-                        Modifier2 materialized = DurationConverter.materialize(composer, columnModifier);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = DurationConverter.materialize(composer, columnModifier);
                         OneShotAction.Companion.getClass();
-                        ComposeUiNode factory = ComposeNodeOps.nodeFactory;
-                        if (composer.applier() == null) {
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        if (composer.getApplier() == null) {
                             AuthSessionKt.throwInvalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -454,12 +462,12 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         // A null subtitle falls back to a string resource. Both branches then end
                         // the same group just below.
                         if (subtitle == null) {
-                            composer.selectIndex(1701669873);
+                            composer.startReplaceGroup(1701669873);
                             subtitle = TaskHostKt.stringResource(2132018998, composer);
                         } else {
-                            composer.selectIndex(1701669408);
+                            composer.startReplaceGroup(1701669408);
                         }
-                        composer.endGroup();
+                        composer.endReplaceGroup();
                         TextStyle headlineStyle = styles.headline;
                         long shadowColor = ShadowDefaults.resolve(ViewLayoutHelper.unitOf(9), composer);
                         long shadowOffset = ShadowDefaults.resolve(ViewLayoutHelper.unitOf(17), composer);
@@ -467,21 +475,21 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         TextComposables.text(subtitle, null, 0L, new Shadow(shadowColor, shadowOffset, shadowBlur), 0L,
                                 null, 0L, null, 0L, 1, false, 2, 0, headlineStyle, composer, 0, 24960, 110582);
                         if (showValue && value != null) {
-                            composer.selectIndex(1212510332);
+                            composer.startReplaceGroup(1212510332);
                             String formatted = value.format();
                             TextStyle valueStyle = styles.caption;
                             TextComposables.text(formatted, null,
                                     (GeometryUtils.isDark(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
                                     ShadowDefaults.current(composer), 0L, null, 0L, null, 0L, 1, false, 1, 0, valueStyle,
                                     composer, 0, 24960, 110578);
-                            composer.endGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.selectIndex(1212849038);
-                            composer.endGroup();
+                            composer.startReplaceGroup(1212849038);
+                            composer.endReplaceGroup();
                         }
                         composer.endNode();
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -491,30 +499,30 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     ArrayList items = (ArrayList) second;
                     Float progress = (Float) third;
                     ScaleProvider scope = (ScaleProvider) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     scope.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.updateFlag(changed & 1, (changed & 0x13) != 18)) {
+                    if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                         // On narrow layouts with a selection, only the selected item is shown
                         boolean showOthers = !(FormattedValueKt.compare(scope.getScaleX(), 150.0F) < 0 && selected != null);
-                        Modifier2 rowModifier = androidx.compose.foundation.layout.b.d(baseModifier, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
                         MeasurePolicy policy = RowPolicies.rowPolicy(
                                 new PaddingValues(2.0F, true, new ResultColumn((byte) 10)), Alignment.horizontalStart,
                                 composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKey());
-                        Density locals = composer.currentLocals();
-                        Modifier2 materialized = DurationConverter.materialize(composer, rowModifier);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = DurationConverter.materialize(composer, rowModifier);
                         OneShotAction.Companion.getClass();
-                        ComposeUiNode factory = ComposeNodeOps.nodeFactory;
-                        if (composer.applier() == null) {
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        if (composer.getApplier() == null) {
                             AuthSessionKt.throwInvalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -526,7 +534,7 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
                         // This outer group stays open for the whole loop and is ended right after
                         // it.
-                        composer.selectIndex(-895725891);
+                        composer.startReplaceGroup(-895725891);
                         int index = 0;
                         for (Object element : items) {
                             int next = index + 1;
@@ -543,8 +551,8 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                             // but still puts the others on the 6.0F branch.
                             if (selected == null || index != selected.intValue()) {
                                 if (showOthers) {
-                                    composer.selectIndex(990176105);
-                                    Modifier2 itemModifier;
+                                    composer.startReplaceGroup(990176105);
+                                    Modifier itemModifier;
                                     if (selected == null) {
                                         if (!(1.0F > 0.0)) {
                                             ComposerException.illegalArgument("invalid weight; must be greater than zero");
@@ -554,29 +562,28 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                                         itemModifier = androidx.compose.foundation.layout.b.q(baseModifier, 6.0F);
                                     }
                                     ColumnItem.render(item, false, null,
-                                            androidx.compose.foundation.layout.b.c(itemModifier, 1.0F), composer, 432);
-                                    composer.endGroup();
+                                            SizeKt.fillMaxHeight(itemModifier, 1.0F), composer, 432);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.selectIndex(631397961);
-                                    composer.endGroup();
+                                    composer.startReplaceGroup(631397961);
+                                    composer.endReplaceGroup();
                                 }
                             } else {
-                                composer.selectIndex(990164964);
+                                composer.startReplaceGroup(990164964);
                                 if (!(1.0F > 0.0)) {
                                     ComposerException.illegalArgument("invalid weight; must be greater than zero");
                                 }
                                 ColumnItem.render(item, true, progress,
-                                        androidx.compose.foundation.layout.b.c(
-                                                new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), 1.0F),
+                                        SizeKt.fillMaxHeight(new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), 1.0F),
                                         composer, 48);
-                                composer.endGroup();
+                                composer.endReplaceGroup();
                             }
                             index = next;
                         }
-                        composer.endGroup();
+                        composer.endReplaceGroup();
                         composer.endNode();
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -587,28 +594,28 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     // second holds the secondary callback and third the primary one.
                     Function1 onSecondary = (Function1) second;
                     ItemScope scope = (ItemScope) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     scope.getClass();
-                    if (composer.updateFlag(changed & 1, (changed & 0x11) != 16)) {
-                        Modifier2 cardModifier = androidx.compose.foundation.layout.b.f(baseModifier, 38.0F);
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        Modifier cardModifier = androidx.compose.foundation.layout.b.f(baseModifier, 38.0F);
                         // Each action is rebuilt when its own callback or the waypoint changes.
                         boolean primaryChanged = composer.changed(onPrimary) | composer.changedInstance(waypoint);
-                        Object primaryAction = composer.getCurrent();
+                        Object primaryAction = composer.rememberedValue();
                         if (primaryChanged || primaryAction == empty) {
                             primaryAction = new ItemAction(onPrimary, waypoint, (byte) 1);
-                            composer.submitItem(primaryAction);
+                            composer.updateRememberedValue(primaryAction);
                         }
                         Function0 primaryClick = (Function0) primaryAction;
                         boolean secondaryChanged = composer.changed(onSecondary) | composer.changedInstance(waypoint);
-                        Object secondaryAction = composer.getCurrent();
+                        Object secondaryAction = composer.rememberedValue();
                         if (secondaryChanged || secondaryAction == empty) {
                             secondaryAction = new ItemAction(onSecondary, waypoint, (byte) 0);
-                            composer.submitItem(secondaryAction);
+                            composer.updateRememberedValue(secondaryAction);
                         }
                         LocationCards.card(waypoint, primaryClick, (Function0) secondaryAction, cardModifier, composer, 8);
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -618,23 +625,23 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                     WaypointItemModel current = (WaypointItemModel) second;
                     WaypointItemModel item = (WaypointItemModel) third;
                     ItemScope scope = (ItemScope) arg1;
-                    TaskHost composer = (TaskHost) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     scope.getClass();
-                    if (composer.updateFlag(changed & 1, (changed & 0x11) != 16)) {
-                        Modifier2 background = BackgroundModifiers.background(baseModifier, Palette.surface);
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        Modifier background = BackgroundModifiers.background(baseModifier, Palette.surface);
                         // The click action is rebuilt when onClick, current or item changes.
                         boolean anyChanged = composer.changed(onClick) | composer.changedInstance(current)
                                 | composer.changedInstance(item);
-                        Object action = composer.getCurrent();
+                        Object action = composer.rememberedValue();
                         if (anyChanged || action == empty) {
                             action = new ClickAction(onClick, current, item, (byte) 0);
-                            composer.submitItem(action);
+                            composer.updateRememberedValue(action);
                         }
-                        Modifier2 clickable = androidx.compose.foundation.b.c(background, false, null, (Function0) action, 15);
+                        Modifier clickable = androidx.compose.foundation.b.c(background, false, null, (Function0) action, 15);
                         TourMapper.caption(item.id, clickable, composer, 0);
                     } else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

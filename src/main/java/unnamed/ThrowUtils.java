@@ -111,8 +111,8 @@ public final class ThrowUtils implements Converter, Rollback, Logger3, ValueMapp
     @Override
     public void log(String message) {
         AppEnvironment environment = AppEnvironment.Production;
-        Timber.a.p("OkHttp");
-        Timber.a.b(message);
+        Timber.Forest.tag("OkHttp");
+        Timber.Forest.d(message);
     }
 
     public static void throwIllegalArgumentWithValuesAndChar(String prefix, Object arg1, Object arg2, Object arg3, int code) {

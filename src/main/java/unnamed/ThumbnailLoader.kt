@@ -5,6 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Launches a [ThumbnailTask] for every path picked by the index sequence,
@@ -36,15 +37,16 @@ class ThumbnailLoader(
     var resumed = false
     var scope: Any? = null
 
-    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> = ThumbnailLoader(items, offset, options, appContext, width, height, fallback, continuation).also { it.scope = value }
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> = ThumbnailLoader(items, offset, options, appContext, width, height, fallback, continuation).also { it.scope = value }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as ThumbnailLoader).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as ThumbnailLoader).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         val scope = this.scope as CoroutineScope?
-        val singletons = mj3.COROUTINE_SUSPENDED
+        val singletons = COROUTINE_SUSPENDED
         val downloader: xqg
         val indexes: Iterator<*>
         val context: Context

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 // Layout and composable lambdas around one callback; type selects the call site.
 public final class ThunkLambda implements SuspendFunction3 {
@@ -68,11 +70,11 @@ public final class ThunkLambda implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
-                if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     ComposableContent content = ActionFabContents.ICON;
                     FlowUtils.Fab(this.callback, null, false, null, null, content, composer, 1572864, 62);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -80,27 +82,27 @@ public final class ThunkLambda implements SuspendFunction3 {
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                composer.selectIndex(-756081143);
-                IndicationProvider indication = (IndicationProvider) composer.readValue(IndicationLocal.defaultValue);
+                composer.startReplaceGroup(-756081143);
+                IndicationProvider indication = (IndicationProvider) composer.consume(IndicationLocal.defaultValue);
                 Action interactionSource = null;
                 // With a RippleProvider no interaction source is created. Otherwise one event
                 // source is created once and kept in the slot across passes.
                 if (indication instanceof RippleProvider) {
-                    composer.selectIndex(-1604682242);
+                    composer.startReplaceGroup(-1604682242);
                 } else {
-                    composer.selectIndex(-1604549624);
-                    Object current = composer.getCurrent();
-                    if (current == ComposerSlots.EMPTY) {
+                    composer.startReplaceGroup(-1604549624);
+                    Object current = composer.rememberedValue();
+                    if (current == Composer.Companion.getEmpty()) {
                         current = new SharedEventBus();
-                        composer.submitItem(current);
+                        composer.updateRememberedValue(current);
                     }
                     interactionSource = (Action) current;
                 }
-                // Closes the inner branch group; the second finishSession closes the group opened
+                // Closes the inner branch group; the second endReplaceGroup closes the group opened
                 // with -756081143.
-                composer.finishSession();
-                Modifier clickable = androidx.compose.foundation.b.a(ModifierCompanion.INSTANCE, interactionSource, indication, true, null, this.callback);
-                composer.finishSession();
+                composer.endReplaceGroup();
+                Modifier clickable = androidx.compose.foundation.b.a(Modifier.Companion, interactionSource, indication, true, null, this.callback);
+                composer.endReplaceGroup();
                 return clickable;
             }
             case 5: {
@@ -108,17 +110,17 @@ public final class ThunkLambda implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 modifier.getClass();
-                composer.selectIndex(187772921);
-                boolean matchesObject = composer.matchesObject(function0);
-                Object current = composer.getCurrent();
+                composer.startReplaceGroup(187772921);
+                boolean matchesObject = composer.changedInstance(function0);
+                Object current = composer.rememberedValue();
                 // The dispatching wrapper is rebuilt when the callback changes or the slot is
                 // empty, so it always forwards to the current callback.
-                if (matchesObject || current == ComposerSlots.EMPTY) {
+                if (matchesObject || current == Composer.Companion.getEmpty()) {
                     current = new DispatchingFunction0(function0, (byte) 5);
-                    composer.submitItem(current);
+                    composer.updateRememberedValue(current);
                 }
                 Modifier result = LongPressModifiers.withLongPress(modifier, (Function0) current, composer);
-                composer.finishSession();
+                composer.endReplaceGroup();
                 return result;
             }
             case 6: {
@@ -129,20 +131,20 @@ public final class ThunkLambda implements SuspendFunction3 {
                 if ((intValue & 6) == 0) {
                     // Bit 8 picks which comparison is used for the slider state: containsValue
                     // when set, matchesObject otherwise.
-                    intValue |= ((intValue & 8) == 0 ? composer.matchesObject(uq) : composer.containsValue(uq)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? composer.changedInstance(uq) : composer.changed(uq)) ? 4 : 2;
                 }
-                if (composer.shouldRender(intValue & 1, (intValue & 0x13) != 18)) {
-                    boolean matchesObject = composer.matchesObject(function0);
-                    Object current = composer.getCurrent();
-                    if (matchesObject || current == ComposerSlots.EMPTY) {
+                if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
+                    boolean matchesObject = composer.changedInstance(function0);
+                    Object current = composer.rememberedValue();
+                    if (matchesObject || current == Composer.Companion.getEmpty()) {
                         current = new DispatchingFunction0(function0, (byte) 7);
-                        composer.submitItem(current);
+                        composer.updateRememberedValue(current);
                     }
                     // The receiver's own bits 1 to 3 are shifted into the third parameter's slot;
                     // for example, 4 becomes 0x100.
                     AlertContent.showActionButtonRow((Function0) current, uq, composer, intValue << 6 & 0x380);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -151,15 +153,15 @@ public final class ThunkLambda implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 modifier.getClass();
-                composer.selectIndex(-1551736891);
-                boolean matchesObject = composer.matchesObject(function0);
-                Object current = composer.getCurrent();
-                if (matchesObject || current == ComposerSlots.EMPTY) {
+                composer.startReplaceGroup(-1551736891);
+                boolean matchesObject = composer.changedInstance(function0);
+                Object current = composer.rememberedValue();
+                if (matchesObject || current == Composer.Companion.getEmpty()) {
                     current = new DispatchingFunction0(function0, (byte) 22);
-                    composer.submitItem(current);
+                    composer.updateRememberedValue(current);
                 }
                 Modifier result = androidx.compose.foundation.b.c(modifier, false, null, (Function0) current, 15);
-                composer.finishSession();
+                composer.endReplaceGroup();
                 return result;
             }
             case 8: {
@@ -167,10 +169,10 @@ public final class ThunkLambda implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
-                if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     FlowUtils.Fab(this.callback, null, false, null, null, FabContents.DEFAULT_FAB, composer, 1572864, 62);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -179,27 +181,27 @@ public final class ThunkLambda implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
-                if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     // A null callback is replaced by a no-op provider created once and kept in the
                     // slot.
                     if (function0 == null) {
-                        composer.selectIndex(1628651764);
-                        Object current = composer.getCurrent();
-                        if (current == ComposerSlots.EMPTY) {
+                        composer.startReplaceGroup(1628651764);
+                        Object current = composer.rememberedValue();
+                        if (current == Composer.Companion.getEmpty()) {
                             current = new ProviderFunction((byte) 4);
-                            composer.submitItem(current);
+                            composer.updateRememberedValue(current);
                         }
                         function0 = (Function0) current;
                     } else {
-                        composer.selectIndex(468178623);
+                        composer.startReplaceGroup(468178623);
                     }
-                    composer.finishSession();
-                    Modifier padded = Paddings.paddingDefault(ModifierCompanion.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                    composer.endReplaceGroup();
+                    Modifier padded = Paddings.paddingDefault(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                     IconShape shape = IconShapes.DEFAULT;
                     FlowUtils.Fab(function0, androidx.compose.foundation.layout.b.m(padded, 48.0F), false, null, null, IconDefaults.SURFACE_VARIANT, composer,
                             1572864, 60);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -219,11 +221,11 @@ public final class ThunkLambda implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
-                if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                    Modifier fullWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F);
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     ComposeViewHelpers.primaryButton(this.callback, fullWidth, false, null, ButtonColorDefaults.PRIMARY, composer, 24624, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -232,11 +234,11 @@ public final class ThunkLambda implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 scope.getClass();
-                if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                    Modifier fullWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F);
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     TourUtils2.StyledSurface(this.callback, fullWidth, false, null, ButtonColorDefaults.SECONDARY, composer, 24624, 12);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -245,10 +247,10 @@ public final class ThunkLambda implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 ij.getClass();
-                if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
-                    ProgressComposables.ProgressIndicator(0, composer, androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 38.0F), function0);
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+                    ProgressComposables.ProgressIndicator(0, composer, androidx.compose.foundation.layout.b.f(Modifier.Companion, 38.0F), function0);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

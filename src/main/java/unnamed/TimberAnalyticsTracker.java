@@ -12,12 +12,12 @@ public final class TimberAnalyticsTracker implements ExtendedSource {
     public final void setProperty(Object obj, String str) {
         // Throws NullPointerException for a null key.
         str.getClass();
-        Timber.Forest.b("Setting analytics user property: key: " + str + ", value: " + obj);
+        Timber.Forest.d("Setting analytics user property: key: " + str + ", value: " + obj);
     }
 
     @Override // unnamed.ExtendedSource
     public final void logScreen(String str) {
-        Timber.Forest.b(StringConcat.concat("Setting analytics user id: ", str));
+        Timber.Forest.d(StringConcat.concat("Setting analytics user id: ", str));
     }
 
     @Override // unnamed.ExtendedSource
@@ -25,6 +25,6 @@ public final class TimberAnalyticsTracker implements ExtendedSource {
         // Both arguments must be non-null.
         str.getClass();
         map.getClass();
-        Timber.Forest.b("Received analytics event: " + str + ", extras: " + map);
+        Timber.Forest.d("Received analytics event: " + str + ", extras: " + map);
     }
 }

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wires three collectors into the receiver scope and returns without waiting for any of them.
  */
-public final class TimedCollector extends SuspendLambdaBase implements Function2 {
+public final class TimedCollector extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object scope;
     public final FlowSource $code;
     public final Function1 $onTimeout;
@@ -17,12 +18,12 @@ public final class TimedCollector extends SuspendLambdaBase implements Function2
     public final FlowSource $valueFlow;
 
     public TimedCollector(kotlin.time.c timeSource, FlowSource valueFlow, long timeout, Function1 onTimeout, FlowSource code, Continuation continuation) {
+        super(2, continuation);
         this.$timeSource = timeSource;
         this.$valueFlow = valueFlow;
         this.$timeout = timeout;
         this.$onTimeout = onTimeout;
         this.$code = code;
-        super(2, continuation);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 public abstract class TimeoutConstants {
     /**
      * Default timeout of five seconds, held as a duration value.

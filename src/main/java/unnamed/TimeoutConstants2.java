@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 public abstract class TimeoutConstants2 {
     public static final long DEFAULT_TIMEOUT;
     public static final int DEFAULT_FLAGS = 0;

@@ -2,14 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class TitledTextKt {
     /**
      * Shows the image at 80 dp, then the title, then the subtitle in a horizontally centered
      * column. All three use one color taken from the dark or light scheme. Bit 8 of defaults means
-     * the modifier was omitted, and jbb.a is used in its place.
+     * the modifier was omitted, and Modifier.Companion is used in its place.
      */
-    public static final void TitledText(int image, String title, String subtitle, kbb modifier, Composer composer, int changed, int defaults) {
+    public static final void TitledText(int image, String title, String subtitle, Modifier modifier, Composer composer, int changed, int defaults) {
         title.getClass();
         subtitle.getClass();
         Composer startRestartGroup = composer.startRestartGroup(921905064);
@@ -17,7 +21,7 @@ public abstract class TitledTextKt {
         // 256, and modifier 1024 or 2048. The higher value in each pair marks a changed argument.
         int dirty = (startRestartGroup.changed(image) ? 4 : 2) | changed | (startRestartGroup.changed(title) ? 32 : 16) | (startRestartGroup.changed(subtitle) ? 256 : 128);
         int modifierDefaulted = defaults & 8;
-        kbb modifier2;
+        Modifier modifier2;
         if (modifierDefaulted != 0) {
             dirty |= 3072;
             modifier2 = modifier;
@@ -30,7 +34,7 @@ public abstract class TitledTextKt {
         // 1170 = 2 + 16 + 128 + 1024, meaning every argument reported as unchanged with bit 0
         // clear. Only then may the body be skipped.
         if ((dirty & 1171) != 1170 || !startRestartGroup.getSkipping()) {
-            jbb companion = jbb.a;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 modifier2 = companion;
             }
@@ -38,10 +42,10 @@ public abstract class TitledTextKt {
             dd1 horizontalAlignment = vk.n;
             jp2 measurePolicy = ip2.a(ze0.e, horizontalAlignment, startRestartGroup, 54);
             int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
-            kld localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            kbb materializedModifier = zvn.y(startRestartGroup, modifier2);
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = zvn.y(startRestartGroup, modifier2);
             ox2.d0.getClass();
-            wy2 nodeFactory = nx2.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 z8n.t();
                 throw null;

@@ -2,18 +2,23 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ToggleRowLayout {
     /**
      * Lays out a full-width row padded by 16. It holds an optional weighted leading button, a
      * weighted center button that is always present, and an optional trailing button 46 wide. The
-     * body builds on ModifierCompanion and never uses modifier.
+     * body builds on Modifier.Companion and never uses modifier.
      */
-    public static final void SelectableRow(Modifier2 modifier, boolean selected, boolean showLeading, boolean trailingContent, Function0 leadingContent, Function0 centerContent, Function0 trailingAction, TaskHost composer, int intVal) {
+    public static final void SelectableRow(Modifier modifier, boolean selected, boolean showLeading, boolean trailingContent, Function0 leadingContent, Function0 centerContent, Function0 trailingAction, Composer composer, int intVal) {
         leadingContent.getClass();
         centerContent.getClass();
         trailingAction.getClass();
-        dh composerImpl = composer.getItemAt(333412032);
+        Composer composerImpl = composer.startRestartGroup(333412032);
         // Change flags of the parameters; the modifier slot is always marked as known.
         int fix = intVal | 6;
         // Each parameter owns a bit pair. When the caller left the pair zero, it is filled by
@@ -37,28 +42,28 @@ public abstract class ToggleRowLayout {
         if ((0x180000 & intVal) == 0) {
             fix |= composerImpl.changedInstance(trailingAction) ? 1048576 : 0x80000;
         }
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         // The body is skipped only when the masked flags equal 0x92492. That requires bit 0 clear
         // and every parameter pair reading "same".
-        if (composerImpl.shouldExecute(fix & 1, (fix & 0x92493) != 599186)) {
-            resolvedModifier = ModifierCompanion.instance;
-            Modifier2 fillModifier = MatrixMath.padding(androidx.compose.foundation.layout.b.e(resolvedModifier, 1.0f), 16.0f, 0.0f, 2);
+        if ((fix & 0x92493) != 599186 || !composerImpl.getSkipping()) {
+            resolvedModifier = Modifier.Companion;
+            Modifier fillModifier = MatrixMath.padding(SizeKt.fillMaxWidth(resolvedModifier, 1.0f), 16.0f, 0.0f, 2);
             f4g style = StyleCache.rememberStyle(new ve0(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, composerImpl, 6);
-            int offsetSize = Long.hashCode(composerImpl.compositeKeyHash);
-            kld density = composerImpl.getDensity();
+            int offsetSize = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier2 mat = DurationConverter.materialize(composerImpl, fillModifier);
+            Modifier mat = DurationConverter.materialize(composerImpl, fillModifier);
             EventListener3.DEFAULT.getClass();
-            wy2 nodeCreator = ComposeNodeOps.Constructor;
+            Function0<ComposeUiNode> nodeCreator = ComposeUiNode.Companion.getConstructor();
             // A node can be created only with an applier present.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImpl.validateNodeExpected();
             // A node is created only while inserting; on recomposition the existing node is
             // reused, and the setters then update it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeCreator);
             } else {
                 composerImpl.useNode();
@@ -80,16 +85,16 @@ public abstract class ToggleRowLayout {
                 if (weight > Float.MAX_VALUE) {
                     weight = Float.MAX_VALUE;
                 }
-                Modifier2 cmreply = new WeightModifier(weight, true);
+                Modifier cmreply = new WeightModifier(weight, true);
                 g2d cmed = new g2d(8f, 8f, 8f, 8f);
                 // Shifting by 12 moves leadingContent's pair from bits 13-14 to bits 1-2, the
                 // callee's first slot. The shifts by 15 and 18 do the same for the other two
                 // lambdas.
                 TourUtils.ToolbarActionButton(leadingContent, cmreply, false, cmed, FragmentViewModelFactories.composableLambda(-1482022034, true, new CheckedContentLambda((byte) 1, selected), composerImpl), composerImpl, fix >> 12 & 0xe | 0x6c00, 4);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(182760478);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             float weight = 1.0f;
             if (!(weight > 0.0f)) {
@@ -98,21 +103,21 @@ public abstract class ToggleRowLayout {
             if (weight > Float.MAX_VALUE) {
                 weight = Float.MAX_VALUE;
             }
-            Modifier2 cmreply2 = new WeightModifier(weight, true);
+            Modifier cmreply2 = new WeightModifier(weight, true);
             g2d cmed2 = new g2d(8f, 8f, 8f, 8f);
             TourUtils.ToolbarActionButton(centerContent, cmreply2, false, cmed2, GeometryUtils.centerContent, composerImpl, fix >> 15 & 0xe | 0x6c00, 4);
             if (trailingContent) {
                 composerImpl.startReplaceableGroup(183445020);
 
-                Modifier2 cmreply3 = androidx.compose.foundation.layout.b.q(resolvedModifier, 46f);
+                Modifier cmreply3 = androidx.compose.foundation.layout.b.q(resolvedModifier, 46f);
                 g2d cmed3 = new g2d(0f, 0f, 0f, 0f);
                 TourUtils.ToolbarActionButton(trailingAction, cmreply3, false, cmed3, GeometryUtils.trailingContent, composerImpl, fix >> 18 & 0xe | 0x6c30, 4);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(183908222);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipCurrentGroup();
             // When skipped, the incoming modifier is what the restart lambda carries.

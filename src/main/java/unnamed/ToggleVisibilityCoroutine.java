@@ -5,6 +5,8 @@ import com.brinefen.tour.routing.ui.RoutingFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ToggleVisibilityCoroutine extends SuspendLambdaBase implements SuspendFunction3
 {

@@ -1,16 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
 class ToolbarContent(
     val visible: Boolean,
-) : Function2<UiComposer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Recomposes only when the changed flags require it. Otherwise the whole group is skipped
         // at the end.
-        if (composer.shouldUpdate(
-                changed and 1,
-                (changed and 3) != 2,
-            )
+        if (((changed and 3) != 2 || !composer.skipping)
         ) {
             val visible = this.visible
             // When hidden, both inner paddings collapse to zero.
@@ -33,7 +33,7 @@ class ToolbarContent(
             }
             val modifier = AppUtils3.padding(
                     androidx.compose.foundation.layout.b.p(
-                            EmptyModifier.instance,
+                            Modifier,
                             outerPadding,
                             0.0f,
                             0.0f,
@@ -56,23 +56,23 @@ class ToolbarContent(
                     48,
                 )
             val keyHash = composer.idHashCode()
-            val locals = composer.getConfig()
+            val locals = composer.currentCompositionLocalMap
             val materialized = DurationConverter.materialize(
                     composer,
                     modifier,
                 )
             val factory = NodeUpdaters.create
             // A node can only be emitted when the composer has a holder. Otherwise this throws.
-            if (composer.getHolder() == null) {
+            if (composer.applier == null) {
                 ComposerException.throwInvalidApplier()
             }
-            composer.reset()
+            composer.startReusableNode()
             // When isEnabled is true, the node is created through factory. Otherwise the existing
             // node is reused.
-            if (composer.isEnabled()) {
-                composer.setOnDismiss(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
             // The updates must follow node creation or reuse. They apply to the node just started.
             Strings2.update(
@@ -88,7 +88,7 @@ class ToolbarContent(
             val keySetter = NodeUpdaters.keyHash
             // The key hash is written only for a newly enabled node or when it differs from the
             // current one.
-            if (composer.isEnabled() || composer.getCurrent() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeys.set(
                         keyHash,
                         composer,

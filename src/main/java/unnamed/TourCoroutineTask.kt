@@ -314,7 +314,7 @@ class TourCoroutineTask private constructor(
             holder.store.saveOfflineResource(name, result.getOrNull() as ByteArray)
         }
         result.exceptionOrNull()?.let { error ->
-            Timber.a.m("Could not persist offline sprite %s", error, name)
+            Timber.Forest.w(error, "Could not persist offline sprite %s", name)
         }
         return result.isSuccess
     }
@@ -520,7 +520,7 @@ class TourCoroutineTask private constructor(
             return Unit
         }
         val failure = viewModel.repository.fetchAndStore(reference).exceptionOrNull() ?: return Unit
-        Timber.a.a("Fetch and store userActivity has failed", failure)
+        Timber.Forest.e(failure, "Fetch and store userActivity has failed")
         // The error event is emitted only when no stored copy exists to show instead.
         if (viewModel.repository.observe(reference).currentValueOrNull() == null) {
             viewModel.events.emit(ErrorEvent(failure))
@@ -539,7 +539,7 @@ class TourCoroutineTask private constructor(
             val activity = viewModel.detailState.activity.value as UserActivity? ?: return Unit
             // Only the owner may add photos. Anyone else gets a log line and no update.
             if (activity.ownerId != currentUser(viewModel.userSession).userIdProvider.invoke()) {
-                Timber.a.b("Unable to add photos - user activity not owned by user")
+                Timber.Forest.d("Unable to add photos - user activity not owned by user")
                 return Unit
             }
             // On success, onActivityUpdated gets the activity as read before the update.
@@ -548,7 +548,7 @@ class TourCoroutineTask private constructor(
                 viewModel.onActivityUpdated(activity)
             }
             result.exceptionOrNull()?.let { error ->
-                Timber.a.a("Unable to add photos to activity " + activity.identifier, error)
+                Timber.Forest.e(error, "Unable to add photos to activity " + activity.identifier)
                 viewModel.events.tryEmit(ErrorEvent(error))
             }
         } finally {

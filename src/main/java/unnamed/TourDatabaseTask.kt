@@ -1,6 +1,10 @@
 package unnamed
 
 import android.widget.TextView
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.brinefen.tour.common.ui.view.ExpandableTextView
 
 /**
@@ -17,49 +21,49 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * code reads the first row only, even if the statement yields more.
      */
     private fun queryGeoObjectById(o: Any?) : Any? {
-        val _connection = o as b5g
+        val _connection = o as SQLiteConnection
         val _sql: String = "SELECT * FROM `geo_objects_osm` WHERE id = ?"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, argument)
+            _stmt.bindText(_argIndex, argument!!)
             // Each index is found from its column name once, before any row is read, so the order
             // of columns behind SELECT * does not matter. The names must match the table's columns
             // exactly.
-            val _columnIndexOfId: Int = m5g.w(_stmt, "id")
-            val _columnIndexOfName: Int = m5g.w(_stmt, "name")
-            val _columnIndexOfType: Int = m5g.w(_stmt, "type")
-            val _columnIndexOfSubType: Int = m5g.w(_stmt, "subType")
-            val _columnIndexOfLabel: Int = m5g.w(_stmt, "label")
-            val _columnIndexOfGeometry: Int = m5g.w(_stmt, "geometry")
-            val _columnIndexOfLatitude: Int = m5g.w(_stmt, "latitude")
-            val _columnIndexOfLongitude: Int = m5g.w(_stmt, "longitude")
-            val _columnIndexOfElevation: Int = m5g.w(_stmt, "elevation")
-            val _columnIndexOfLocationTitle: Int = m5g.w(_stmt, "locationTitle")
-            val _columnIndexOfFacts: Int = m5g.w(_stmt, "facts")
-            val _columnIndexOfSummary: Int = m5g.w(_stmt, "summary")
-            val _columnIndexOfGalleries: Int = m5g.w(_stmt, "galleries")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+            val _columnIndexOfSubType: Int = getColumnIndexOrThrow(_stmt, "subType")
+            val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+            val _columnIndexOfGeometry: Int = getColumnIndexOrThrow(_stmt, "geometry")
+            val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
+            val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
+            val _columnIndexOfElevation: Int = getColumnIndexOrThrow(_stmt, "elevation")
+            val _columnIndexOfLocationTitle: Int = getColumnIndexOrThrow(_stmt, "locationTitle")
+            val _columnIndexOfFacts: Int = getColumnIndexOrThrow(_stmt, "facts")
+            val _columnIndexOfSummary: Int = getColumnIndexOrThrow(_stmt, "summary")
+            val _columnIndexOfGalleries: Int = getColumnIndexOrThrow(_stmt, "galleries")
             val _result: GeoObjectEntity?
-            if (_stmt.n2()) {
+            if (_stmt.step()) {
                 // id, name, type, label and geometry are read with Q1 without an isNull check,
                 // because the entity declares them non-null. The other text columns are guarded
                 // with isNull.
                 val _tmpId: String
-                _tmpId = _stmt.Q1(_columnIndexOfId)
+                _tmpId = _stmt.getText(_columnIndexOfId)
                 val _tmpName: String
-                _tmpName = _stmt.Q1(_columnIndexOfName)
+                _tmpName = _stmt.getText(_columnIndexOfName)
                 val _tmpType: String
-                _tmpType = _stmt.Q1(_columnIndexOfType)
+                _tmpType = _stmt.getText(_columnIndexOfType)
                 val _tmpSubType: String?
                 if (_stmt.isNull(_columnIndexOfSubType)) {
                     _tmpSubType = null
                 } else {
-                    _tmpSubType = _stmt.Q1(_columnIndexOfSubType)
+                    _tmpSubType = _stmt.getText(_columnIndexOfSubType)
                 }
                 val _tmpLabel: String
-                _tmpLabel = _stmt.Q1(_columnIndexOfLabel)
+                _tmpLabel = _stmt.getText(_columnIndexOfLabel)
                 val _tmpGeometry: String
-                _tmpGeometry = _stmt.Q1(_columnIndexOfGeometry)
+                _tmpGeometry = _stmt.getText(_columnIndexOfGeometry)
                 val _tmpLatitude: Double
                 _tmpLatitude = _stmt.getDouble(_columnIndexOfLatitude)
                 val _tmpLongitude: Double
@@ -76,25 +80,25 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfLocationTitle)) {
                     _tmpLocationTitle = null
                 } else {
-                    _tmpLocationTitle = _stmt.Q1(_columnIndexOfLocationTitle)
+                    _tmpLocationTitle = _stmt.getText(_columnIndexOfLocationTitle)
                 }
                 val _tmpFacts: String?
                 if (_stmt.isNull(_columnIndexOfFacts)) {
                     _tmpFacts = null
                 } else {
-                    _tmpFacts = _stmt.Q1(_columnIndexOfFacts)
+                    _tmpFacts = _stmt.getText(_columnIndexOfFacts)
                 }
                 val _tmpSummary: String?
                 if (_stmt.isNull(_columnIndexOfSummary)) {
                     _tmpSummary = null
                 } else {
-                    _tmpSummary = _stmt.Q1(_columnIndexOfSummary)
+                    _tmpSummary = _stmt.getText(_columnIndexOfSummary)
                 }
                 val _tmpGalleries: String?
                 if (_stmt.isNull(_columnIndexOfGalleries)) {
                     _tmpGalleries = null
                 } else {
-                    _tmpGalleries = _stmt.Q1(_columnIndexOfGalleries)
+                    _tmpGalleries = _stmt.getText(_columnIndexOfGalleries)
                 }
                 _result = GeoObjectEntity(_tmpId,_tmpName,_tmpType,_tmpSubType,_tmpLabel,_tmpGeometry,_tmpLatitude,_tmpLongitude,_tmpElevation,_tmpLocationTitle,_tmpFacts,_tmpSummary,_tmpGalleries)
             } else {
@@ -293,18 +297,18 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * Returns the single event_counts row for event, or null when there is none.
      */
     private fun queryEventCount(database: Any?, event: String?): EventCountRecord? {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         val _sql: String = "SELECT * FROM event_counts WHERE event = ?"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, event)
-            val _columnIndexOfEvent: Int = m5g.w(_stmt, "event")
-            val _columnIndexOfCount: Int = m5g.w(_stmt, "count")
+            _stmt.bindText(_argIndex, event!!)
+            val _columnIndexOfEvent: Int = getColumnIndexOrThrow(_stmt, "event")
+            val _columnIndexOfCount: Int = getColumnIndexOrThrow(_stmt, "count")
             val _result: EventCountRecord?
-            if (_stmt.n2()) {
+            if (_stmt.step()) {
                 val _tmpEvent: String
-                _tmpEvent = _stmt.Q1(_columnIndexOfEvent)
+                _tmpEvent = _stmt.getText(_columnIndexOfEvent)
                 val _tmpCount: Int
                 // The count is read as a Long and narrowed with toInt, which keeps the low 32
                 // bits. Values inside the Int range are unchanged, but a stored 4294967297 would
@@ -324,20 +328,20 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * Returns the favorite for a weather location only while its isDeleted is 0, else null.
      */
     private fun queryFavorite(database: Any?, request: String?): FavoriteEntity? {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         val _sql: String = "SELECT * FROM favorites WHERE weatherLocationId = ? AND isDeleted = 0"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, request)
-            val _columnIndexOfWeatherLocationId: Int = m5g.w(_stmt, "weatherLocationId")
-            val _columnIndexOfPosition: Int = m5g.w(_stmt, "position")
-            val _columnIndexOfIsDeleted: Int = m5g.w(_stmt, "isDeleted")
-            val _columnIndexOfIsPendingSync: Int = m5g.w(_stmt, "isPendingSync")
+            _stmt.bindText(_argIndex, request!!)
+            val _columnIndexOfWeatherLocationId: Int = getColumnIndexOrThrow(_stmt, "weatherLocationId")
+            val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+            val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+            val _columnIndexOfIsPendingSync: Int = getColumnIndexOrThrow(_stmt, "isPendingSync")
             val _result: FavoriteEntity?
-            if (_stmt.n2()) {
+            if (_stmt.step()) {
                 val _tmpWeatherLocationId: String
-                _tmpWeatherLocationId = _stmt.Q1(_columnIndexOfWeatherLocationId)
+                _tmpWeatherLocationId = _stmt.getText(_columnIndexOfWeatherLocationId)
                 val _tmpPosition: Float
                 // position is narrowed from double to Float, so values that differ only past about
                 // seven significant digits can read back as equal.
@@ -367,13 +371,13 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * matching row leaves the table unchanged and raises no error.
      */
     private fun markFavoriteDeleted(database: Any?, locationId: String?) {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         val _sql: String = "UPDATE favorites SET isDeleted = 1, isPendingSync = 1 WHERE weatherLocationId = ?"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, locationId)
-            _stmt.n2()
+            _stmt.bindText(_argIndex, locationId!!)
+            _stmt.step()
         } finally {
             _stmt.close()
         }
@@ -385,13 +389,13 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * between them. A null locationId with = matches no rows.
      */
     private fun deleteForecasts(database: Any?, locationId: String?) {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         val _sql: String = "DELETE FROM weather_forecast_longs WHERE weather_location_id = ?"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, locationId)
-            _stmt.n2()
+            _stmt.bindText(_argIndex, locationId!!)
+            _stmt.step()
         } finally {
             _stmt.close()
         }
@@ -401,61 +405,61 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * Returns the friend row for userId, or null when there is none.
      */
     private fun queryFriend(database: Any?, request: String?): FriendEntity? {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         val _sql: String = "SELECT * FROM friend WHERE userId = ?"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, request)
-            val _columnIndexOfUserId: Int = m5g.w(_stmt, "userId")
-            val _columnIndexOfFirstName: Int = m5g.w(_stmt, "firstName")
-            val _columnIndexOfLastName: Int = m5g.w(_stmt, "lastName")
-            val _columnIndexOfName: Int = m5g.w(_stmt, "name")
-            val _columnIndexOfInitials: Int = m5g.w(_stmt, "initials")
-            val _columnIndexOfDisplayName: Int = m5g.w(_stmt, "displayName")
-            val _columnIndexOfNumberUserActivities: Int = m5g.w(_stmt, "numberUserActivities")
-            val _columnIndexOfUserName: Int = m5g.w(_stmt, "userName")
-            val _columnIndexOfIsPro: Int = m5g.w(_stmt, "isPro")
-            val _columnIndexOfImage: Int = m5g.w(_stmt, "image")
-            val _columnIndexOfImageTimestamp: Int = m5g.w(_stmt, "imageTimestamp")
-            val _columnIndexOfLastSyncTimestamp: Int = m5g.w(_stmt, "lastSyncTimestamp")
+            _stmt.bindText(_argIndex, request!!)
+            val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+            val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "firstName")
+            val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "lastName")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _columnIndexOfInitials: Int = getColumnIndexOrThrow(_stmt, "initials")
+            val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+            val _columnIndexOfNumberUserActivities: Int = getColumnIndexOrThrow(_stmt, "numberUserActivities")
+            val _columnIndexOfUserName: Int = getColumnIndexOrThrow(_stmt, "userName")
+            val _columnIndexOfIsPro: Int = getColumnIndexOrThrow(_stmt, "isPro")
+            val _columnIndexOfImage: Int = getColumnIndexOrThrow(_stmt, "image")
+            val _columnIndexOfImageTimestamp: Int = getColumnIndexOrThrow(_stmt, "imageTimestamp")
+            val _columnIndexOfLastSyncTimestamp: Int = getColumnIndexOrThrow(_stmt, "lastSyncTimestamp")
             val _result: FriendEntity?
-            if (_stmt.n2()) {
+            if (_stmt.step()) {
                 val _tmpUserId: String
-                _tmpUserId = _stmt.Q1(_columnIndexOfUserId)
+                _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                 val _tmpFirstName: String?
                 if (_stmt.isNull(_columnIndexOfFirstName)) {
                     _tmpFirstName = null
                 } else {
-                    _tmpFirstName = _stmt.Q1(_columnIndexOfFirstName)
+                    _tmpFirstName = _stmt.getText(_columnIndexOfFirstName)
                 }
                 val _tmpLastName: String?
                 if (_stmt.isNull(_columnIndexOfLastName)) {
                     _tmpLastName = null
                 } else {
-                    _tmpLastName = _stmt.Q1(_columnIndexOfLastName)
+                    _tmpLastName = _stmt.getText(_columnIndexOfLastName)
                 }
                 val _tmpName: String?
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null
                 } else {
-                    _tmpName = _stmt.Q1(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                 }
                 val _tmpInitials: String?
                 if (_stmt.isNull(_columnIndexOfInitials)) {
                     _tmpInitials = null
                 } else {
-                    _tmpInitials = _stmt.Q1(_columnIndexOfInitials)
+                    _tmpInitials = _stmt.getText(_columnIndexOfInitials)
                 }
                 // displayName and userName are read with no isNull check, because the entity takes
                 // them as non-null Strings.
                 val _tmpDisplayName: String
-                _tmpDisplayName = _stmt.Q1(_columnIndexOfDisplayName)
+                _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
                 val _tmpNumberUserActivities: Int
                 // The activity count is read as a Long and narrowed to Int.
                 _tmpNumberUserActivities = _stmt.getLong(_columnIndexOfNumberUserActivities).toInt()
                 val _tmpUserName: String
-                _tmpUserName = _stmt.Q1(_columnIndexOfUserName)
+                _tmpUserName = _stmt.getText(_columnIndexOfUserName)
                 val _tmpIsPro: Boolean
                 val _tmp: Int
                 _tmp = _stmt.getLong(_columnIndexOfIsPro).toInt()
@@ -465,7 +469,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfImage)) {
                     _tmpImage = null
                 } else {
-                    _tmpImage = _stmt.Q1(_columnIndexOfImage)
+                    _tmpImage = _stmt.getText(_columnIndexOfImage)
                 }
                 val _tmpImageTimestamp: Long
                 // imageTimestamp is read as a plain Long without a null guard. lastSyncTimestamp,
@@ -492,7 +496,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * user.
      */
     private fun queryCountPois(database: Any?, user: String?): Int {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         // IS is used instead of = so that a null user counts the POIs whose userId is NULL. A
         // non-null user counts only that user's rows. Rows with deleted other than 0 are never
         // counted.
@@ -500,19 +504,19 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 "            SELECT COUNT(*) FROM POI\n" +
                 "            WHERE userId IS ? AND deleted = 0\n" +
                 "        "
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             // A null user is given to bindNull so that the IS comparison has a real NULL to match
             // against.
             if (user == null) {
                 _stmt.bindNull(1)
             } else {
-                _stmt.R(1, user)
+                _stmt.bindText(1, user)
             }
             val _result: Int
             // COUNT(*) always produces exactly one row, so the 0 fallback applies only if the
             // statement yields none. The count is read as a Long and narrowed to Int.
-            if (_stmt.n2()) {
+            if (_stmt.step()) {
                 _result = _stmt.getLong(0).toInt()
             } else {
                 _result = 0
@@ -528,18 +532,18 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * Gives every POI without a user the id in request.
      */
     private fun reassignNullUserPois(database: Any?, request: String?): Int {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         // Only rows whose userId is NULL change, and rows already carrying any user id keep it.
         // With a non-null request, a second run finds no NULL rows left and changes nothing.
         val _sql: String = "UPDATE POI SET userId = ? WHERE userId IS NULL"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, request)
-            _stmt.n2()
-            // The returned Int comes from c5g.o on the same connection. It is read after n2() and
+            _stmt.bindText(_argIndex, request!!)
+            _stmt.step()
+            // The returned Int comes from getTotalChangedRows on the same connection. It is read after step() and
             // before the statement is closed in finally.
-            return c5g.o(_connection)
+            return getTotalChangedRows(_connection)
         } finally {
             _stmt.close()
         }
@@ -550,32 +554,32 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * empty when none do.
      */
     private fun queryPendingPois(database: Any?, request: String?): MutableList<PoiEntity> {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         // One condition is enough to select a row. For example, id -3 with both flags 0 is
         // included, while id 5 with both flags 0 is not. deleted = 1 and updated = 1 match only
         // the stored value 1, whereas the mapping below turns any non-zero value into true. The
         // userId =? comparison means a null request selects no rows.
         val _sql: String = "SELECT * FROM POI WHERE userId =? AND (id < 0 OR deleted = 1 OR updated = 1)"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, request)
-            val _columnIndexOfId: Int = m5g.w(_stmt, "id")
-            val _columnIndexOfLat: Int = m5g.w(_stmt, "lat")
-            val _columnIndexOfLng: Int = m5g.w(_stmt, "lng")
-            val _columnIndexOfVisibility: Int = m5g.w(_stmt, "visibility")
-            val _columnIndexOfTitle: Int = m5g.w(_stmt, "title")
-            val _columnIndexOfDescription: Int = m5g.w(_stmt, "description")
-            val _columnIndexOfLocationName: Int = m5g.w(_stmt, "locationName")
-            val _columnIndexOfDeleted: Int = m5g.w(_stmt, "deleted")
-            val _columnIndexOfUpdated: Int = m5g.w(_stmt, "updated")
-            val _columnIndexOfUserId: Int = m5g.w(_stmt, "userId")
-            val _columnIndexOfUserDisplayName: Int = m5g.w(_stmt, "userDisplayName")
-            val _columnIndexOfUserInitials: Int = m5g.w(_stmt, "userInitials")
-            val _columnIndexOfUserAvatarUrl: Int = m5g.w(_stmt, "userAvatarUrl")
+            _stmt.bindText(_argIndex, request!!)
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfLat: Int = getColumnIndexOrThrow(_stmt, "lat")
+            val _columnIndexOfLng: Int = getColumnIndexOrThrow(_stmt, "lng")
+            val _columnIndexOfVisibility: Int = getColumnIndexOrThrow(_stmt, "visibility")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+            val _columnIndexOfLocationName: Int = getColumnIndexOrThrow(_stmt, "locationName")
+            val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "deleted")
+            val _columnIndexOfUpdated: Int = getColumnIndexOrThrow(_stmt, "updated")
+            val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+            val _columnIndexOfUserDisplayName: Int = getColumnIndexOrThrow(_stmt, "userDisplayName")
+            val _columnIndexOfUserInitials: Int = getColumnIndexOrThrow(_stmt, "userInitials")
+            val _columnIndexOfUserAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "userAvatarUrl")
             // The list is filled in row order and is empty, never null, when nothing matches.
             val _result: MutableList<PoiEntity> = ArrayList<PoiEntity>()
-            while (_stmt.n2()) {
+            while (_stmt.step()) {
                 val _item: PoiEntity
                 val _tmpId: Long
                 _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -586,24 +590,24 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 val _tmpVisibility: PoiVisibility
                 // visibility is read with Q1 and passed to toPoiVisibility with no null guard, so
                 // the column is treated as always set.
-                _tmpVisibility = toPoiVisibility(_stmt.Q1(_columnIndexOfVisibility))
+                _tmpVisibility = toPoiVisibility(_stmt.getText(_columnIndexOfVisibility))
                 val _tmpTitle: String?
                 if (_stmt.isNull(_columnIndexOfTitle)) {
                     _tmpTitle = null
                 } else {
-                    _tmpTitle = _stmt.Q1(_columnIndexOfTitle)
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                 }
                 val _tmpDescription: String?
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null
                 } else {
-                    _tmpDescription = _stmt.Q1(_columnIndexOfDescription)
+                    _tmpDescription = _stmt.getText(_columnIndexOfDescription)
                 }
                 val _tmpLocationName: String?
                 if (_stmt.isNull(_columnIndexOfLocationName)) {
                     _tmpLocationName = null
                 } else {
-                    _tmpLocationName = _stmt.Q1(_columnIndexOfLocationName)
+                    _tmpLocationName = _stmt.getText(_columnIndexOfLocationName)
                 }
                 val _tmpDeleted: Boolean
                 val _tmp_1: Int
@@ -618,25 +622,25 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfUserId)) {
                     _tmpUserId = null
                 } else {
-                    _tmpUserId = _stmt.Q1(_columnIndexOfUserId)
+                    _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                 }
                 val _tmpUserDisplayName: String?
                 if (_stmt.isNull(_columnIndexOfUserDisplayName)) {
                     _tmpUserDisplayName = null
                 } else {
-                    _tmpUserDisplayName = _stmt.Q1(_columnIndexOfUserDisplayName)
+                    _tmpUserDisplayName = _stmt.getText(_columnIndexOfUserDisplayName)
                 }
                 val _tmpUserInitials: String?
                 if (_stmt.isNull(_columnIndexOfUserInitials)) {
                     _tmpUserInitials = null
                 } else {
-                    _tmpUserInitials = _stmt.Q1(_columnIndexOfUserInitials)
+                    _tmpUserInitials = _stmt.getText(_columnIndexOfUserInitials)
                 }
                 val _tmpUserAvatarUrl: String?
                 if (_stmt.isNull(_columnIndexOfUserAvatarUrl)) {
                     _tmpUserAvatarUrl = null
                 } else {
-                    _tmpUserAvatarUrl = _stmt.Q1(_columnIndexOfUserAvatarUrl)
+                    _tmpUserAvatarUrl = _stmt.getText(_columnIndexOfUserAvatarUrl)
                 }
                 _item = PoiEntity(_tmpId,_tmpLat,_tmpLng,_tmpVisibility,_tmpTitle,_tmpDescription,_tmpLocationName,_tmpDeleted,_tmpUpdated,_tmpUserId,_tmpUserDisplayName,_tmpUserInitials,_tmpUserAvatarUrl)
                 _result.add(_item)
@@ -651,7 +655,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * Maps each non-deleted POI of the user to one photo, or to null when it has none left.
      */
     private fun queryPoisWithPhoto(database: Any?, request: String?): MutableMap<PoiEntity, FavoriteEntityPhoto?> {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         // The subquery folds all non-deleted photos of one POI into a single row, so each POI
         // appears at most once in the join. In SQLite, a bare column selected next to a single
         // max() aggregate takes its value from the row holding that maximum. So url is the
@@ -660,31 +664,31 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
         // and favorite are NULL. The deleted = 0 inside the subquery applies to POI_photo, and the
         // outer one applies to POI.
         val _sql: String = "SELECT POI.*, photo.url, photo.favorite FROM POI LEFT JOIN (SELECT poiID, POI_photo.urlThumbnail as url, Max(POI_photo.favorite) as favorite FROM POI_photo WHERE deleted = 0 GROUP BY poiID) AS photo ON POI.id=photo.poiID WHERE POI.userId =? AND POI.deleted = 0"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, request)
+            _stmt.bindText(_argIndex, request!!)
             // "id", "deleted" and "userId" come only from POI.*, because the photo subquery
             // contributes just url and favorite, so these names are not ambiguous.
-            val _columnIndexOfId: Int = m5g.w(_stmt, "id")
-            val _columnIndexOfLat: Int = m5g.w(_stmt, "lat")
-            val _columnIndexOfLng: Int = m5g.w(_stmt, "lng")
-            val _columnIndexOfVisibility: Int = m5g.w(_stmt, "visibility")
-            val _columnIndexOfTitle: Int = m5g.w(_stmt, "title")
-            val _columnIndexOfDescription: Int = m5g.w(_stmt, "description")
-            val _columnIndexOfLocationName: Int = m5g.w(_stmt, "locationName")
-            val _columnIndexOfDeleted: Int = m5g.w(_stmt, "deleted")
-            val _columnIndexOfUpdated: Int = m5g.w(_stmt, "updated")
-            val _columnIndexOfUserId: Int = m5g.w(_stmt, "userId")
-            val _columnIndexOfUserDisplayName: Int = m5g.w(_stmt, "userDisplayName")
-            val _columnIndexOfUserInitials: Int = m5g.w(_stmt, "userInitials")
-            val _columnIndexOfUserAvatarUrl: Int = m5g.w(_stmt, "userAvatarUrl")
-            val _columnIndexOfUrl: Int = m5g.w(_stmt, "url")
-            val _columnIndexOfFavorite: Int = m5g.w(_stmt, "favorite")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfLat: Int = getColumnIndexOrThrow(_stmt, "lat")
+            val _columnIndexOfLng: Int = getColumnIndexOrThrow(_stmt, "lng")
+            val _columnIndexOfVisibility: Int = getColumnIndexOrThrow(_stmt, "visibility")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+            val _columnIndexOfLocationName: Int = getColumnIndexOrThrow(_stmt, "locationName")
+            val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "deleted")
+            val _columnIndexOfUpdated: Int = getColumnIndexOrThrow(_stmt, "updated")
+            val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+            val _columnIndexOfUserDisplayName: Int = getColumnIndexOrThrow(_stmt, "userDisplayName")
+            val _columnIndexOfUserInitials: Int = getColumnIndexOrThrow(_stmt, "userInitials")
+            val _columnIndexOfUserAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "userAvatarUrl")
+            val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+            val _columnIndexOfFavorite: Int = getColumnIndexOrThrow(_stmt, "favorite")
             // A LinkedHashMap keeps keys in the order the rows arrive, so iteration order follows
             // the statement's row order.
             val _result: MutableMap<PoiEntity, FavoriteEntityPhoto?> = LinkedHashMap<PoiEntity, FavoriteEntityPhoto?>()
-            while (_stmt.n2()) {
+            while (_stmt.step()) {
                 val _key: PoiEntity
                 val _tmpId: Long
                 _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -693,24 +697,24 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 val _tmpLng: Double
                 _tmpLng = _stmt.getDouble(_columnIndexOfLng)
                 val _tmpVisibility: PoiVisibility
-                _tmpVisibility = toPoiVisibility(_stmt.Q1(_columnIndexOfVisibility))
+                _tmpVisibility = toPoiVisibility(_stmt.getText(_columnIndexOfVisibility))
                 val _tmpTitle: String?
                 if (_stmt.isNull(_columnIndexOfTitle)) {
                     _tmpTitle = null
                 } else {
-                    _tmpTitle = _stmt.Q1(_columnIndexOfTitle)
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                 }
                 val _tmpDescription: String?
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null
                 } else {
-                    _tmpDescription = _stmt.Q1(_columnIndexOfDescription)
+                    _tmpDescription = _stmt.getText(_columnIndexOfDescription)
                 }
                 val _tmpLocationName: String?
                 if (_stmt.isNull(_columnIndexOfLocationName)) {
                     _tmpLocationName = null
                 } else {
-                    _tmpLocationName = _stmt.Q1(_columnIndexOfLocationName)
+                    _tmpLocationName = _stmt.getText(_columnIndexOfLocationName)
                 }
                 val _tmpDeleted: Boolean
                 val _tmp: Int
@@ -724,25 +728,25 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfUserId)) {
                     _tmpUserId = null
                 } else {
-                    _tmpUserId = _stmt.Q1(_columnIndexOfUserId)
+                    _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                 }
                 val _tmpUserDisplayName: String?
                 if (_stmt.isNull(_columnIndexOfUserDisplayName)) {
                     _tmpUserDisplayName = null
                 } else {
-                    _tmpUserDisplayName = _stmt.Q1(_columnIndexOfUserDisplayName)
+                    _tmpUserDisplayName = _stmt.getText(_columnIndexOfUserDisplayName)
                 }
                 val _tmpUserInitials: String?
                 if (_stmt.isNull(_columnIndexOfUserInitials)) {
                     _tmpUserInitials = null
                 } else {
-                    _tmpUserInitials = _stmt.Q1(_columnIndexOfUserInitials)
+                    _tmpUserInitials = _stmt.getText(_columnIndexOfUserInitials)
                 }
                 val _tmpUserAvatarUrl: String?
                 if (_stmt.isNull(_columnIndexOfUserAvatarUrl)) {
                     _tmpUserAvatarUrl = null
                 } else {
-                    _tmpUserAvatarUrl = _stmt.Q1(_columnIndexOfUserAvatarUrl)
+                    _tmpUserAvatarUrl = _stmt.getText(_columnIndexOfUserAvatarUrl)
                 }
                 _key = PoiEntity(_tmpId,_tmpLat,_tmpLng,_tmpVisibility,_tmpTitle,_tmpDescription,_tmpLocationName,_tmpDeleted,_tmpUpdated,_tmpUserId,_tmpUserDisplayName,_tmpUserInitials,_tmpUserAvatarUrl)
                 // Both columns are NULL exactly when the LEFT JOIN found no photo row for this
@@ -751,7 +755,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                     _result.put(_key, null)
                 } else {
                     val _tmpUrl: String
-                    _tmpUrl = _stmt.Q1(_columnIndexOfUrl)
+                    _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     val _tmpFavorite: Boolean
                     val _tmp_2: Int
                     // favorite is the group's maximum, so a POI with any photo whose stored
@@ -778,13 +782,13 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * rows changes nothing.
      */
     private fun resetRegionContent(database: Any?, kind: String?) {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         val _sql: String = "UPDATE RegionContent SET is_complete = 0, is_failed = 0, done_bytes = 0 WHERE kind = ?"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, kind)
-            _stmt.n2()
+            _stmt.bindText(_argIndex, kind!!)
+            _stmt.step()
         } finally {
             _stmt.close()
         }
@@ -795,7 +799,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * none.
      */
     private fun queryLatestActivity(database: Any?): UserActivityEntity? {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         // DESC with LIMIT 1 picks the activity with the largest track_startTimestamp. If two
         // activities share that timestamp, the SQL does not fix which one comes back. IS ? lets a
         // null argument select activities whose userId is NULL.
@@ -804,7 +808,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 "        WHERE userId IS ?  \n" +
                 "        ORDER BY track_startTimestamp DESC LIMIT 1\n" +
                 "        "
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
             // This method takes no user parameter and reads the field argument directly. Null goes
@@ -812,73 +816,73 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
             if (argument == null) {
                 _stmt.bindNull(_argIndex)
             } else {
-                _stmt.R(_argIndex, argument)
+                _stmt.bindText(_argIndex, argument)
             }
             // The indices are found from column names once, before the row is read, so the
             // embedded track_ and stats_downhill_ prefixes must match the table exactly.
-            val _columnIndexOfId: Int = m5g.w(_stmt, "id")
-            val _columnIndexOfUuid: Int = m5g.w(_stmt, "uuid")
-            val _columnIndexOfIdTouren: Int = m5g.w(_stmt, "idTouren")
-            val _columnIndexOfHid: Int = m5g.w(_stmt, "hid")
-            val _columnIndexOfTourTypeId: Int = m5g.w(_stmt, "tourTypeId")
-            val _columnIndexOfLive: Int = m5g.w(_stmt, "live")
-            val _columnIndexOfLiveInProgress: Int = m5g.w(_stmt, "liveInProgress")
-            val _columnIndexOfUserId: Int = m5g.w(_stmt, "userId")
-            val _columnIndexOfTitle: Int = m5g.w(_stmt, "title")
-            val _columnIndexOfTitleLocation: Int = m5g.w(_stmt, "titleLocation")
-            val _columnIndexOfFeeling: Int = m5g.w(_stmt, "feeling")
-            val _columnIndexOfUtcOffset: Int = m5g.w(_stmt, "utcOffset")
-            val _columnIndexOfNote: Int = m5g.w(_stmt, "note")
-            val _columnIndexOfNumberComments: Int = m5g.w(_stmt, "numberComments")
-            val _columnIndexOfNumberVotes: Int = m5g.w(_stmt, "numberVotes")
-            val _columnIndexOfNumberPhotos: Int = m5g.w(_stmt, "numberPhotos")
-            val _columnIndexOfProcessingVersion: Int = m5g.w(_stmt, "processingVersion")
-            val _columnIndexOfSyncState: Int = m5g.w(_stmt, "syncState")
-            val _columnIndexOfLastSyncedTimestamp: Int = m5g.w(_stmt, "lastSyncedTimestamp")
-            val _columnIndexOfImportReference: Int = m5g.w(_stmt, "importReference")
-            val _columnIndexOfImportReferenceId: Int = m5g.w(_stmt, "importReferenceId")
-            val _columnIndexOfMinLat: Int = m5g.w(_stmt, "minLat")
-            val _columnIndexOfMaxLat: Int = m5g.w(_stmt, "maxLat")
-            val _columnIndexOfMinLon: Int = m5g.w(_stmt, "minLon")
-            val _columnIndexOfMaxLon: Int = m5g.w(_stmt, "maxLon")
-            val _columnIndexOfName: Int = m5g.w(_stmt, "name")
-            val _columnIndexOfDisplayName: Int = m5g.w(_stmt, "displayName")
-            val _columnIndexOfSkiResortId: Int = m5g.w(_stmt, "skiResortId")
-            val _columnIndexOfInitials: Int = m5g.w(_stmt, "initials")
-            val _columnIndexOfTemperatureMinCelsius: Int = m5g.w(_stmt, "temperatureMinCelsius")
-            val _columnIndexOfTemperatureMaxCelsius: Int = m5g.w(_stmt, "temperatureMaxCelsius")
-            val _columnIndexOfWeatherSymbol: Int = m5g.w(_stmt, "weatherSymbol")
-            val _columnIndexOfSnowMinCm: Int = m5g.w(_stmt, "snowMinCm")
-            val _columnIndexOfSnowMaxCm: Int = m5g.w(_stmt, "snowMaxCm")
-            val _columnIndexOfTrackTypePredictionRawValue: Int = m5g.w(_stmt, "trackTypePredictionRawValue")
-            val _columnIndexOfVisibilityRawValue: Int = m5g.w(_stmt, "visibilityRawValue")
-            val _columnIndexOfFlags: Int = m5g.w(_stmt, "flags")
-            val _columnIndexOfDidSyncUpAnonymously: Int = m5g.w(_stmt, "didSyncUpAnonymously")
-            val _columnIndexOfDistanceMeter: Int = m5g.w(_stmt, "track_distanceMeter")
-            val _columnIndexOfAltitudeMin: Int = m5g.w(_stmt, "track_altitudeMin")
-            val _columnIndexOfAltitudeMax: Int = m5g.w(_stmt, "track_altitudeMax")
-            val _columnIndexOfAscent: Int = m5g.w(_stmt, "track_ascent")
-            val _columnIndexOfDescent: Int = m5g.w(_stmt, "track_descent")
-            val _columnIndexOfV: Int = m5g.w(_stmt, "track_v")
-            val _columnIndexOfVMax: Int = m5g.w(_stmt, "track_vMax")
-            val _columnIndexOfI: Int = m5g.w(_stmt, "track_i")
-            val _columnIndexOfIMax: Int = m5g.w(_stmt, "track_iMax")
-            val _columnIndexOfDurationInSec: Int = m5g.w(_stmt, "track_durationInSec")
-            val _columnIndexOfDurationInMotionInSec: Int = m5g.w(_stmt, "track_durationInMotionInSec")
-            val _columnIndexOfStartTimestamp: Int = m5g.w(_stmt, "track_startTimestamp")
-            val _columnIndexOfHeartRate: Int = m5g.w(_stmt, "track_heartRate")
-            val _columnIndexOfHeartRateMax: Int = m5g.w(_stmt, "track_heartRateMax")
-            val _columnIndexOfCadence: Int = m5g.w(_stmt, "track_cadence")
-            val _columnIndexOfCadenceMax: Int = m5g.w(_stmt, "track_cadenceMax")
-            val _columnIndexOfPower: Int = m5g.w(_stmt, "track_power")
-            val _columnIndexOfPowerMax: Int = m5g.w(_stmt, "track_powerMax")
-            val _columnIndexOfCalories: Int = m5g.w(_stmt, "track_calories")
-            val _columnIndexOfCount: Int = m5g.w(_stmt, "stats_downhill_count")
-            val _columnIndexOfDuration: Int = m5g.w(_stmt, "stats_downhill_duration")
-            val _columnIndexOfDistance: Int = m5g.w(_stmt, "stats_downhill_distance")
-            val _columnIndexOfDescent_1: Int = m5g.w(_stmt, "stats_downhill_descent")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+            val _columnIndexOfIdTouren: Int = getColumnIndexOrThrow(_stmt, "idTouren")
+            val _columnIndexOfHid: Int = getColumnIndexOrThrow(_stmt, "hid")
+            val _columnIndexOfTourTypeId: Int = getColumnIndexOrThrow(_stmt, "tourTypeId")
+            val _columnIndexOfLive: Int = getColumnIndexOrThrow(_stmt, "live")
+            val _columnIndexOfLiveInProgress: Int = getColumnIndexOrThrow(_stmt, "liveInProgress")
+            val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfTitleLocation: Int = getColumnIndexOrThrow(_stmt, "titleLocation")
+            val _columnIndexOfFeeling: Int = getColumnIndexOrThrow(_stmt, "feeling")
+            val _columnIndexOfUtcOffset: Int = getColumnIndexOrThrow(_stmt, "utcOffset")
+            val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
+            val _columnIndexOfNumberComments: Int = getColumnIndexOrThrow(_stmt, "numberComments")
+            val _columnIndexOfNumberVotes: Int = getColumnIndexOrThrow(_stmt, "numberVotes")
+            val _columnIndexOfNumberPhotos: Int = getColumnIndexOrThrow(_stmt, "numberPhotos")
+            val _columnIndexOfProcessingVersion: Int = getColumnIndexOrThrow(_stmt, "processingVersion")
+            val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
+            val _columnIndexOfLastSyncedTimestamp: Int = getColumnIndexOrThrow(_stmt, "lastSyncedTimestamp")
+            val _columnIndexOfImportReference: Int = getColumnIndexOrThrow(_stmt, "importReference")
+            val _columnIndexOfImportReferenceId: Int = getColumnIndexOrThrow(_stmt, "importReferenceId")
+            val _columnIndexOfMinLat: Int = getColumnIndexOrThrow(_stmt, "minLat")
+            val _columnIndexOfMaxLat: Int = getColumnIndexOrThrow(_stmt, "maxLat")
+            val _columnIndexOfMinLon: Int = getColumnIndexOrThrow(_stmt, "minLon")
+            val _columnIndexOfMaxLon: Int = getColumnIndexOrThrow(_stmt, "maxLon")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+            val _columnIndexOfSkiResortId: Int = getColumnIndexOrThrow(_stmt, "skiResortId")
+            val _columnIndexOfInitials: Int = getColumnIndexOrThrow(_stmt, "initials")
+            val _columnIndexOfTemperatureMinCelsius: Int = getColumnIndexOrThrow(_stmt, "temperatureMinCelsius")
+            val _columnIndexOfTemperatureMaxCelsius: Int = getColumnIndexOrThrow(_stmt, "temperatureMaxCelsius")
+            val _columnIndexOfWeatherSymbol: Int = getColumnIndexOrThrow(_stmt, "weatherSymbol")
+            val _columnIndexOfSnowMinCm: Int = getColumnIndexOrThrow(_stmt, "snowMinCm")
+            val _columnIndexOfSnowMaxCm: Int = getColumnIndexOrThrow(_stmt, "snowMaxCm")
+            val _columnIndexOfTrackTypePredictionRawValue: Int = getColumnIndexOrThrow(_stmt, "trackTypePredictionRawValue")
+            val _columnIndexOfVisibilityRawValue: Int = getColumnIndexOrThrow(_stmt, "visibilityRawValue")
+            val _columnIndexOfFlags: Int = getColumnIndexOrThrow(_stmt, "flags")
+            val _columnIndexOfDidSyncUpAnonymously: Int = getColumnIndexOrThrow(_stmt, "didSyncUpAnonymously")
+            val _columnIndexOfDistanceMeter: Int = getColumnIndexOrThrow(_stmt, "track_distanceMeter")
+            val _columnIndexOfAltitudeMin: Int = getColumnIndexOrThrow(_stmt, "track_altitudeMin")
+            val _columnIndexOfAltitudeMax: Int = getColumnIndexOrThrow(_stmt, "track_altitudeMax")
+            val _columnIndexOfAscent: Int = getColumnIndexOrThrow(_stmt, "track_ascent")
+            val _columnIndexOfDescent: Int = getColumnIndexOrThrow(_stmt, "track_descent")
+            val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "track_v")
+            val _columnIndexOfVMax: Int = getColumnIndexOrThrow(_stmt, "track_vMax")
+            val _columnIndexOfI: Int = getColumnIndexOrThrow(_stmt, "track_i")
+            val _columnIndexOfIMax: Int = getColumnIndexOrThrow(_stmt, "track_iMax")
+            val _columnIndexOfDurationInSec: Int = getColumnIndexOrThrow(_stmt, "track_durationInSec")
+            val _columnIndexOfDurationInMotionInSec: Int = getColumnIndexOrThrow(_stmt, "track_durationInMotionInSec")
+            val _columnIndexOfStartTimestamp: Int = getColumnIndexOrThrow(_stmt, "track_startTimestamp")
+            val _columnIndexOfHeartRate: Int = getColumnIndexOrThrow(_stmt, "track_heartRate")
+            val _columnIndexOfHeartRateMax: Int = getColumnIndexOrThrow(_stmt, "track_heartRateMax")
+            val _columnIndexOfCadence: Int = getColumnIndexOrThrow(_stmt, "track_cadence")
+            val _columnIndexOfCadenceMax: Int = getColumnIndexOrThrow(_stmt, "track_cadenceMax")
+            val _columnIndexOfPower: Int = getColumnIndexOrThrow(_stmt, "track_power")
+            val _columnIndexOfPowerMax: Int = getColumnIndexOrThrow(_stmt, "track_powerMax")
+            val _columnIndexOfCalories: Int = getColumnIndexOrThrow(_stmt, "track_calories")
+            val _columnIndexOfCount: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_count")
+            val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_duration")
+            val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_distance")
+            val _columnIndexOfDescent_1: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_descent")
             val _result: UserActivityEntity?
-            if (_stmt.n2()) {
+            if (_stmt.step()) {
                 val _tmpId: Long
                 _tmpId = _stmt.getLong(_columnIndexOfId)
                 val _tmpUuid: Long?
@@ -897,7 +901,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfHid)) {
                     _tmpHid = null
                 } else {
-                    _tmpHid = _stmt.Q1(_columnIndexOfHid)
+                    _tmpHid = _stmt.getText(_columnIndexOfHid)
                 }
                 val _tmpTourTypeId: Long?
                 if (_stmt.isNull(_columnIndexOfTourTypeId)) {
@@ -921,19 +925,19 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfUserId)) {
                     _tmpUserId = null
                 } else {
-                    _tmpUserId = _stmt.Q1(_columnIndexOfUserId)
+                    _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                 }
                 val _tmpTitle: String?
                 if (_stmt.isNull(_columnIndexOfTitle)) {
                     _tmpTitle = null
                 } else {
-                    _tmpTitle = _stmt.Q1(_columnIndexOfTitle)
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                 }
                 val _tmpTitleLocation: String?
                 if (_stmt.isNull(_columnIndexOfTitleLocation)) {
                     _tmpTitleLocation = null
                 } else {
-                    _tmpTitleLocation = _stmt.Q1(_columnIndexOfTitleLocation)
+                    _tmpTitleLocation = _stmt.getText(_columnIndexOfTitleLocation)
                 }
                 val _tmpFeeling: Int?
                 if (_stmt.isNull(_columnIndexOfFeeling)) {
@@ -949,7 +953,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null
                 } else {
-                    _tmpNote = _stmt.Q1(_columnIndexOfNote)
+                    _tmpNote = _stmt.getText(_columnIndexOfNote)
                 }
                 val _tmpNumberComments: Int
                 _tmpNumberComments = _stmt.getLong(_columnIndexOfNumberComments).toInt()
@@ -961,7 +965,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfProcessingVersion)) {
                     _tmpProcessingVersion = null
                 } else {
-                    _tmpProcessingVersion = _stmt.Q1(_columnIndexOfProcessingVersion)
+                    _tmpProcessingVersion = _stmt.getText(_columnIndexOfProcessingVersion)
                 }
                 val _tmpSyncState: SyncStatus
                 val _tmp_1: Int
@@ -979,13 +983,13 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfImportReference)) {
                     _tmpImportReference = null
                 } else {
-                    _tmpImportReference = _stmt.Q1(_columnIndexOfImportReference)
+                    _tmpImportReference = _stmt.getText(_columnIndexOfImportReference)
                 }
                 val _tmpImportReferenceId: String?
                 if (_stmt.isNull(_columnIndexOfImportReferenceId)) {
                     _tmpImportReferenceId = null
                 } else {
-                    _tmpImportReferenceId = _stmt.Q1(_columnIndexOfImportReferenceId)
+                    _tmpImportReferenceId = _stmt.getText(_columnIndexOfImportReferenceId)
                 }
                 val _tmpMinLat: Double?
                 if (_stmt.isNull(_columnIndexOfMinLat)) {
@@ -1015,25 +1019,25 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null
                 } else {
-                    _tmpName = _stmt.Q1(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                 }
                 val _tmpDisplayName: String?
                 if (_stmt.isNull(_columnIndexOfDisplayName)) {
                     _tmpDisplayName = null
                 } else {
-                    _tmpDisplayName = _stmt.Q1(_columnIndexOfDisplayName)
+                    _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
                 }
                 val _tmpSkiResortId: String?
                 if (_stmt.isNull(_columnIndexOfSkiResortId)) {
                     _tmpSkiResortId = null
                 } else {
-                    _tmpSkiResortId = _stmt.Q1(_columnIndexOfSkiResortId)
+                    _tmpSkiResortId = _stmt.getText(_columnIndexOfSkiResortId)
                 }
                 val _tmpInitials: String?
                 if (_stmt.isNull(_columnIndexOfInitials)) {
                     _tmpInitials = null
                 } else {
-                    _tmpInitials = _stmt.Q1(_columnIndexOfInitials)
+                    _tmpInitials = _stmt.getText(_columnIndexOfInitials)
                 }
                 val _tmpTemperatureMinCelsius: Double?
                 if (_stmt.isNull(_columnIndexOfTemperatureMinCelsius)) {
@@ -1051,7 +1055,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfWeatherSymbol)) {
                     _tmpWeatherSymbol = null
                 } else {
-                    _tmpWeatherSymbol = _stmt.Q1(_columnIndexOfWeatherSymbol)
+                    _tmpWeatherSymbol = _stmt.getText(_columnIndexOfWeatherSymbol)
                 }
                 val _tmpSnowMinCm: Double?
                 if (_stmt.isNull(_columnIndexOfSnowMinCm)) {
@@ -1069,7 +1073,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfTrackTypePredictionRawValue)) {
                     _tmpTrackTypePredictionRawValue = null
                 } else {
-                    _tmpTrackTypePredictionRawValue = _stmt.Q1(_columnIndexOfTrackTypePredictionRawValue)
+                    _tmpTrackTypePredictionRawValue = _stmt.getText(_columnIndexOfTrackTypePredictionRawValue)
                 }
                 val _tmpVisibilityRawValue: Int?
                 if (_stmt.isNull(_columnIndexOfVisibilityRawValue)) {
@@ -1200,21 +1204,21 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
     }
 
     /**
-     * Gives every activity without a user the given userId and returns the value from c5g.o.
+     * Gives every activity without a user the given userId and returns the value from getTotalChangedRows.
      */
     private fun reassignNullUserActivities(database: Any?, userId: String?) : Int {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         // Only activities without a user get the given userId, and activities that already have
         // one keep it. With a non-null userId, repeating the call changes nothing the second time.
         val _sql: String = "UPDATE UserActivity SET userId = ? WHERE userId IS NULL"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.R(_argIndex, userId)
-            _stmt.n2()
-            // As in reassignNullUserPois, the result is read from c5g.o on this connection after
-            // n2(), while the statement is still open.
-            return c5g.o(_connection)
+            _stmt.bindText(_argIndex, userId!!)
+            _stmt.step()
+            // As in reassignNullUserPois, the result is read from getTotalChangedRows on this connection after
+            // step(), while the statement is still open.
+            return getTotalChangedRows(_connection)
         } finally {
             _stmt.close()
         }
@@ -1224,7 +1228,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * Returns each activity of the user paired with each peak it is related to.
      */
     private fun queryPeakActivities(database: Any?) : MutableList<ActivityWithPeak> {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         // The geo object columns are renamed with a peak_ prefix because a.* already brings id,
         // name and other names that geo_objects_osm also has. Without the aliases, the lookups by
         // "id" and "name" below could pick the geo object's column instead of the activity's. The
@@ -1251,95 +1255,95 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 "        WHERE a.userId = ? \n" +
                 "        AND g.type = 'peak'\n" +
                 "    "
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
             // The SQL compares with a.userId = ?, so a null argument matches no row and the list
             // comes back empty. The other UserActivity queries in this class use IS and do match
             // rows whose userId is NULL. The value comes from the field argument, since this
             // method takes no user parameter.
-            _stmt.R(_argIndex, argument)
-            val _columnIndexOfId: Int = m5g.w(_stmt, "id")
-            val _columnIndexOfUuid: Int = m5g.w(_stmt, "uuid")
-            val _columnIndexOfIdTouren: Int = m5g.w(_stmt, "idTouren")
-            val _columnIndexOfHid: Int = m5g.w(_stmt, "hid")
-            val _columnIndexOfTourTypeId: Int = m5g.w(_stmt, "tourTypeId")
-            val _columnIndexOfLive: Int = m5g.w(_stmt, "live")
-            val _columnIndexOfLiveInProgress: Int = m5g.w(_stmt, "liveInProgress")
-            val _columnIndexOfUserId: Int = m5g.w(_stmt, "userId")
-            val _columnIndexOfTitle: Int = m5g.w(_stmt, "title")
-            val _columnIndexOfTitleLocation: Int = m5g.w(_stmt, "titleLocation")
-            val _columnIndexOfFeeling: Int = m5g.w(_stmt, "feeling")
-            val _columnIndexOfUtcOffset: Int = m5g.w(_stmt, "utcOffset")
-            val _columnIndexOfNote: Int = m5g.w(_stmt, "note")
-            val _columnIndexOfNumberComments: Int = m5g.w(_stmt, "numberComments")
-            val _columnIndexOfNumberVotes: Int = m5g.w(_stmt, "numberVotes")
-            val _columnIndexOfNumberPhotos: Int = m5g.w(_stmt, "numberPhotos")
-            val _columnIndexOfProcessingVersion: Int = m5g.w(_stmt, "processingVersion")
-            val _columnIndexOfSyncState: Int = m5g.w(_stmt, "syncState")
-            val _columnIndexOfLastSyncedTimestamp: Int = m5g.w(_stmt, "lastSyncedTimestamp")
-            val _columnIndexOfImportReference: Int = m5g.w(_stmt, "importReference")
-            val _columnIndexOfImportReferenceId: Int = m5g.w(_stmt, "importReferenceId")
-            val _columnIndexOfMinLat: Int = m5g.w(_stmt, "minLat")
-            val _columnIndexOfMaxLat: Int = m5g.w(_stmt, "maxLat")
-            val _columnIndexOfMinLon: Int = m5g.w(_stmt, "minLon")
-            val _columnIndexOfMaxLon: Int = m5g.w(_stmt, "maxLon")
-            val _columnIndexOfName: Int = m5g.w(_stmt, "name")
-            val _columnIndexOfDisplayName: Int = m5g.w(_stmt, "displayName")
-            val _columnIndexOfSkiResortId: Int = m5g.w(_stmt, "skiResortId")
-            val _columnIndexOfInitials: Int = m5g.w(_stmt, "initials")
-            val _columnIndexOfTemperatureMinCelsius: Int = m5g.w(_stmt, "temperatureMinCelsius")
-            val _columnIndexOfTemperatureMaxCelsius: Int = m5g.w(_stmt, "temperatureMaxCelsius")
-            val _columnIndexOfWeatherSymbol: Int = m5g.w(_stmt, "weatherSymbol")
-            val _columnIndexOfSnowMinCm: Int = m5g.w(_stmt, "snowMinCm")
-            val _columnIndexOfSnowMaxCm: Int = m5g.w(_stmt, "snowMaxCm")
-            val _columnIndexOfTrackTypePredictionRawValue: Int = m5g.w(_stmt, "trackTypePredictionRawValue")
-            val _columnIndexOfVisibilityRawValue: Int = m5g.w(_stmt, "visibilityRawValue")
-            val _columnIndexOfFlags: Int = m5g.w(_stmt, "flags")
+            _stmt.bindText(_argIndex, argument!!)
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+            val _columnIndexOfIdTouren: Int = getColumnIndexOrThrow(_stmt, "idTouren")
+            val _columnIndexOfHid: Int = getColumnIndexOrThrow(_stmt, "hid")
+            val _columnIndexOfTourTypeId: Int = getColumnIndexOrThrow(_stmt, "tourTypeId")
+            val _columnIndexOfLive: Int = getColumnIndexOrThrow(_stmt, "live")
+            val _columnIndexOfLiveInProgress: Int = getColumnIndexOrThrow(_stmt, "liveInProgress")
+            val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfTitleLocation: Int = getColumnIndexOrThrow(_stmt, "titleLocation")
+            val _columnIndexOfFeeling: Int = getColumnIndexOrThrow(_stmt, "feeling")
+            val _columnIndexOfUtcOffset: Int = getColumnIndexOrThrow(_stmt, "utcOffset")
+            val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
+            val _columnIndexOfNumberComments: Int = getColumnIndexOrThrow(_stmt, "numberComments")
+            val _columnIndexOfNumberVotes: Int = getColumnIndexOrThrow(_stmt, "numberVotes")
+            val _columnIndexOfNumberPhotos: Int = getColumnIndexOrThrow(_stmt, "numberPhotos")
+            val _columnIndexOfProcessingVersion: Int = getColumnIndexOrThrow(_stmt, "processingVersion")
+            val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
+            val _columnIndexOfLastSyncedTimestamp: Int = getColumnIndexOrThrow(_stmt, "lastSyncedTimestamp")
+            val _columnIndexOfImportReference: Int = getColumnIndexOrThrow(_stmt, "importReference")
+            val _columnIndexOfImportReferenceId: Int = getColumnIndexOrThrow(_stmt, "importReferenceId")
+            val _columnIndexOfMinLat: Int = getColumnIndexOrThrow(_stmt, "minLat")
+            val _columnIndexOfMaxLat: Int = getColumnIndexOrThrow(_stmt, "maxLat")
+            val _columnIndexOfMinLon: Int = getColumnIndexOrThrow(_stmt, "minLon")
+            val _columnIndexOfMaxLon: Int = getColumnIndexOrThrow(_stmt, "maxLon")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+            val _columnIndexOfSkiResortId: Int = getColumnIndexOrThrow(_stmt, "skiResortId")
+            val _columnIndexOfInitials: Int = getColumnIndexOrThrow(_stmt, "initials")
+            val _columnIndexOfTemperatureMinCelsius: Int = getColumnIndexOrThrow(_stmt, "temperatureMinCelsius")
+            val _columnIndexOfTemperatureMaxCelsius: Int = getColumnIndexOrThrow(_stmt, "temperatureMaxCelsius")
+            val _columnIndexOfWeatherSymbol: Int = getColumnIndexOrThrow(_stmt, "weatherSymbol")
+            val _columnIndexOfSnowMinCm: Int = getColumnIndexOrThrow(_stmt, "snowMinCm")
+            val _columnIndexOfSnowMaxCm: Int = getColumnIndexOrThrow(_stmt, "snowMaxCm")
+            val _columnIndexOfTrackTypePredictionRawValue: Int = getColumnIndexOrThrow(_stmt, "trackTypePredictionRawValue")
+            val _columnIndexOfVisibilityRawValue: Int = getColumnIndexOrThrow(_stmt, "visibilityRawValue")
+            val _columnIndexOfFlags: Int = getColumnIndexOrThrow(_stmt, "flags")
             // didSyncUpAnonymously and flags are read without isNull checks, as in the other
             // UserActivity mappings.
-            val _columnIndexOfDidSyncUpAnonymously: Int = m5g.w(_stmt, "didSyncUpAnonymously")
-            val _columnIndexOfDistanceMeter: Int = m5g.w(_stmt, "track_distanceMeter")
-            val _columnIndexOfAltitudeMin: Int = m5g.w(_stmt, "track_altitudeMin")
-            val _columnIndexOfAltitudeMax: Int = m5g.w(_stmt, "track_altitudeMax")
-            val _columnIndexOfAscent: Int = m5g.w(_stmt, "track_ascent")
-            val _columnIndexOfDescent: Int = m5g.w(_stmt, "track_descent")
-            val _columnIndexOfV: Int = m5g.w(_stmt, "track_v")
-            val _columnIndexOfVMax: Int = m5g.w(_stmt, "track_vMax")
-            val _columnIndexOfI: Int = m5g.w(_stmt, "track_i")
-            val _columnIndexOfIMax: Int = m5g.w(_stmt, "track_iMax")
-            val _columnIndexOfDurationInSec: Int = m5g.w(_stmt, "track_durationInSec")
-            val _columnIndexOfDurationInMotionInSec: Int = m5g.w(_stmt, "track_durationInMotionInSec")
-            val _columnIndexOfStartTimestamp: Int = m5g.w(_stmt, "track_startTimestamp")
-            val _columnIndexOfHeartRate: Int = m5g.w(_stmt, "track_heartRate")
-            val _columnIndexOfHeartRateMax: Int = m5g.w(_stmt, "track_heartRateMax")
-            val _columnIndexOfCadence: Int = m5g.w(_stmt, "track_cadence")
-            val _columnIndexOfCadenceMax: Int = m5g.w(_stmt, "track_cadenceMax")
-            val _columnIndexOfPower: Int = m5g.w(_stmt, "track_power")
-            val _columnIndexOfPowerMax: Int = m5g.w(_stmt, "track_powerMax")
-            val _columnIndexOfCalories: Int = m5g.w(_stmt, "track_calories")
-            val _columnIndexOfCount: Int = m5g.w(_stmt, "stats_downhill_count")
-            val _columnIndexOfDuration: Int = m5g.w(_stmt, "stats_downhill_duration")
-            val _columnIndexOfDistance: Int = m5g.w(_stmt, "stats_downhill_distance")
-            val _columnIndexOfDescent_1: Int = m5g.w(_stmt, "stats_downhill_descent")
+            val _columnIndexOfDidSyncUpAnonymously: Int = getColumnIndexOrThrow(_stmt, "didSyncUpAnonymously")
+            val _columnIndexOfDistanceMeter: Int = getColumnIndexOrThrow(_stmt, "track_distanceMeter")
+            val _columnIndexOfAltitudeMin: Int = getColumnIndexOrThrow(_stmt, "track_altitudeMin")
+            val _columnIndexOfAltitudeMax: Int = getColumnIndexOrThrow(_stmt, "track_altitudeMax")
+            val _columnIndexOfAscent: Int = getColumnIndexOrThrow(_stmt, "track_ascent")
+            val _columnIndexOfDescent: Int = getColumnIndexOrThrow(_stmt, "track_descent")
+            val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "track_v")
+            val _columnIndexOfVMax: Int = getColumnIndexOrThrow(_stmt, "track_vMax")
+            val _columnIndexOfI: Int = getColumnIndexOrThrow(_stmt, "track_i")
+            val _columnIndexOfIMax: Int = getColumnIndexOrThrow(_stmt, "track_iMax")
+            val _columnIndexOfDurationInSec: Int = getColumnIndexOrThrow(_stmt, "track_durationInSec")
+            val _columnIndexOfDurationInMotionInSec: Int = getColumnIndexOrThrow(_stmt, "track_durationInMotionInSec")
+            val _columnIndexOfStartTimestamp: Int = getColumnIndexOrThrow(_stmt, "track_startTimestamp")
+            val _columnIndexOfHeartRate: Int = getColumnIndexOrThrow(_stmt, "track_heartRate")
+            val _columnIndexOfHeartRateMax: Int = getColumnIndexOrThrow(_stmt, "track_heartRateMax")
+            val _columnIndexOfCadence: Int = getColumnIndexOrThrow(_stmt, "track_cadence")
+            val _columnIndexOfCadenceMax: Int = getColumnIndexOrThrow(_stmt, "track_cadenceMax")
+            val _columnIndexOfPower: Int = getColumnIndexOrThrow(_stmt, "track_power")
+            val _columnIndexOfPowerMax: Int = getColumnIndexOrThrow(_stmt, "track_powerMax")
+            val _columnIndexOfCalories: Int = getColumnIndexOrThrow(_stmt, "track_calories")
+            val _columnIndexOfCount: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_count")
+            val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_duration")
+            val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_distance")
+            val _columnIndexOfDescent_1: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_descent")
             // These indices read the aliased peak_ names. The unprefixed "id", "name" and "userId"
             // lookups above refer only to the UserActivity side of the join.
-            val _columnIndexOfId_1: Int = m5g.w(_stmt, "peak_id")
-            val _columnIndexOfName_1: Int = m5g.w(_stmt, "peak_name")
-            val _columnIndexOfType: Int = m5g.w(_stmt, "peak_type")
-            val _columnIndexOfSubType: Int = m5g.w(_stmt, "peak_subType")
-            val _columnIndexOfLabel: Int = m5g.w(_stmt, "peak_label")
-            val _columnIndexOfGeometry: Int = m5g.w(_stmt, "peak_geometry")
-            val _columnIndexOfLatitude: Int = m5g.w(_stmt, "peak_latitude")
-            val _columnIndexOfLongitude: Int = m5g.w(_stmt, "peak_longitude")
-            val _columnIndexOfElevation: Int = m5g.w(_stmt, "peak_elevation")
-            val _columnIndexOfLocationTitle: Int = m5g.w(_stmt, "peak_locationTitle")
-            val _columnIndexOfFacts: Int = m5g.w(_stmt, "peak_facts")
-            val _columnIndexOfSummary: Int = m5g.w(_stmt, "peak_summary")
-            val _columnIndexOfGalleries: Int = m5g.w(_stmt, "peak_galleries")
+            val _columnIndexOfId_1: Int = getColumnIndexOrThrow(_stmt, "peak_id")
+            val _columnIndexOfName_1: Int = getColumnIndexOrThrow(_stmt, "peak_name")
+            val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "peak_type")
+            val _columnIndexOfSubType: Int = getColumnIndexOrThrow(_stmt, "peak_subType")
+            val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "peak_label")
+            val _columnIndexOfGeometry: Int = getColumnIndexOrThrow(_stmt, "peak_geometry")
+            val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "peak_latitude")
+            val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "peak_longitude")
+            val _columnIndexOfElevation: Int = getColumnIndexOrThrow(_stmt, "peak_elevation")
+            val _columnIndexOfLocationTitle: Int = getColumnIndexOrThrow(_stmt, "peak_locationTitle")
+            val _columnIndexOfFacts: Int = getColumnIndexOrThrow(_stmt, "peak_facts")
+            val _columnIndexOfSummary: Int = getColumnIndexOrThrow(_stmt, "peak_summary")
+            val _columnIndexOfGalleries: Int = getColumnIndexOrThrow(_stmt, "peak_galleries")
             // An empty list is returned when the user has no activity linked to a peak.
             val _result: MutableList<ActivityWithPeak> = ArrayList<ActivityWithPeak>()
-            while (_stmt.n2()) {
+            while (_stmt.step()) {
                 val _item: ActivityWithPeak
                 val _tmpEntity: UserActivityEntity
                 val _tmpId: Long
@@ -1360,7 +1364,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfHid)) {
                     _tmpHid = null
                 } else {
-                    _tmpHid = _stmt.Q1(_columnIndexOfHid)
+                    _tmpHid = _stmt.getText(_columnIndexOfHid)
                 }
                 val _tmpTourTypeId: Long?
                 if (_stmt.isNull(_columnIndexOfTourTypeId)) {
@@ -1384,19 +1388,19 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfUserId)) {
                     _tmpUserId = null
                 } else {
-                    _tmpUserId = _stmt.Q1(_columnIndexOfUserId)
+                    _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                 }
                 val _tmpTitle: String?
                 if (_stmt.isNull(_columnIndexOfTitle)) {
                     _tmpTitle = null
                 } else {
-                    _tmpTitle = _stmt.Q1(_columnIndexOfTitle)
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                 }
                 val _tmpTitleLocation: String?
                 if (_stmt.isNull(_columnIndexOfTitleLocation)) {
                     _tmpTitleLocation = null
                 } else {
-                    _tmpTitleLocation = _stmt.Q1(_columnIndexOfTitleLocation)
+                    _tmpTitleLocation = _stmt.getText(_columnIndexOfTitleLocation)
                 }
                 val _tmpFeeling: Int?
                 if (_stmt.isNull(_columnIndexOfFeeling)) {
@@ -1410,7 +1414,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null
                 } else {
-                    _tmpNote = _stmt.Q1(_columnIndexOfNote)
+                    _tmpNote = _stmt.getText(_columnIndexOfNote)
                 }
                 val _tmpNumberComments: Int
                 _tmpNumberComments = _stmt.getLong(_columnIndexOfNumberComments).toInt()
@@ -1422,7 +1426,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfProcessingVersion)) {
                     _tmpProcessingVersion = null
                 } else {
-                    _tmpProcessingVersion = _stmt.Q1(_columnIndexOfProcessingVersion)
+                    _tmpProcessingVersion = _stmt.getText(_columnIndexOfProcessingVersion)
                 }
                 val _tmpSyncState: SyncStatus
                 val _tmp_1: Int
@@ -1438,13 +1442,13 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfImportReference)) {
                     _tmpImportReference = null
                 } else {
-                    _tmpImportReference = _stmt.Q1(_columnIndexOfImportReference)
+                    _tmpImportReference = _stmt.getText(_columnIndexOfImportReference)
                 }
                 val _tmpImportReferenceId: String?
                 if (_stmt.isNull(_columnIndexOfImportReferenceId)) {
                     _tmpImportReferenceId = null
                 } else {
-                    _tmpImportReferenceId = _stmt.Q1(_columnIndexOfImportReferenceId)
+                    _tmpImportReferenceId = _stmt.getText(_columnIndexOfImportReferenceId)
                 }
                 val _tmpMinLat: Double?
                 if (_stmt.isNull(_columnIndexOfMinLat)) {
@@ -1474,25 +1478,25 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null
                 } else {
-                    _tmpName = _stmt.Q1(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                 }
                 val _tmpDisplayName: String?
                 if (_stmt.isNull(_columnIndexOfDisplayName)) {
                     _tmpDisplayName = null
                 } else {
-                    _tmpDisplayName = _stmt.Q1(_columnIndexOfDisplayName)
+                    _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
                 }
                 val _tmpSkiResortId: String?
                 if (_stmt.isNull(_columnIndexOfSkiResortId)) {
                     _tmpSkiResortId = null
                 } else {
-                    _tmpSkiResortId = _stmt.Q1(_columnIndexOfSkiResortId)
+                    _tmpSkiResortId = _stmt.getText(_columnIndexOfSkiResortId)
                 }
                 val _tmpInitials: String?
                 if (_stmt.isNull(_columnIndexOfInitials)) {
                     _tmpInitials = null
                 } else {
-                    _tmpInitials = _stmt.Q1(_columnIndexOfInitials)
+                    _tmpInitials = _stmt.getText(_columnIndexOfInitials)
                 }
                 val _tmpTemperatureMinCelsius: Double?
                 if (_stmt.isNull(_columnIndexOfTemperatureMinCelsius)) {
@@ -1510,7 +1514,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfWeatherSymbol)) {
                     _tmpWeatherSymbol = null
                 } else {
-                    _tmpWeatherSymbol = _stmt.Q1(_columnIndexOfWeatherSymbol)
+                    _tmpWeatherSymbol = _stmt.getText(_columnIndexOfWeatherSymbol)
                 }
                 val _tmpSnowMinCm: Double?
                 if (_stmt.isNull(_columnIndexOfSnowMinCm)) {
@@ -1528,7 +1532,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfTrackTypePredictionRawValue)) {
                     _tmpTrackTypePredictionRawValue = null
                 } else {
-                    _tmpTrackTypePredictionRawValue = _stmt.Q1(_columnIndexOfTrackTypePredictionRawValue)
+                    _tmpTrackTypePredictionRawValue = _stmt.getText(_columnIndexOfTrackTypePredictionRawValue)
                 }
                 val _tmpVisibilityRawValue: Int?
                 if (_stmt.isNull(_columnIndexOfVisibilityRawValue)) {
@@ -1647,22 +1651,22 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 // names here would pick up the activity's values.
                 val _tmpEntity_1: GeoObjectEntity
                 val _tmpId_1: String
-                _tmpId_1 = _stmt.Q1(_columnIndexOfId_1)
+                _tmpId_1 = _stmt.getText(_columnIndexOfId_1)
                 val _tmpName_1: String
-                _tmpName_1 = _stmt.Q1(_columnIndexOfName_1)
+                _tmpName_1 = _stmt.getText(_columnIndexOfName_1)
                 val _tmpType: String
                 // Given the WHERE clause g.type = 'peak', this value is always "peak".
-                _tmpType = _stmt.Q1(_columnIndexOfType)
+                _tmpType = _stmt.getText(_columnIndexOfType)
                 val _tmpSubType: String?
                 if (_stmt.isNull(_columnIndexOfSubType)) {
                     _tmpSubType = null
                 } else {
-                    _tmpSubType = _stmt.Q1(_columnIndexOfSubType)
+                    _tmpSubType = _stmt.getText(_columnIndexOfSubType)
                 }
                 val _tmpLabel: String
-                _tmpLabel = _stmt.Q1(_columnIndexOfLabel)
+                _tmpLabel = _stmt.getText(_columnIndexOfLabel)
                 val _tmpGeometry: String
-                _tmpGeometry = _stmt.Q1(_columnIndexOfGeometry)
+                _tmpGeometry = _stmt.getText(_columnIndexOfGeometry)
                 val _tmpLatitude: Double
                 _tmpLatitude = _stmt.getDouble(_columnIndexOfLatitude)
                 val _tmpLongitude: Double
@@ -1677,25 +1681,25 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfLocationTitle)) {
                     _tmpLocationTitle = null
                 } else {
-                    _tmpLocationTitle = _stmt.Q1(_columnIndexOfLocationTitle)
+                    _tmpLocationTitle = _stmt.getText(_columnIndexOfLocationTitle)
                 }
                 val _tmpFacts: String?
                 if (_stmt.isNull(_columnIndexOfFacts)) {
                     _tmpFacts = null
                 } else {
-                    _tmpFacts = _stmt.Q1(_columnIndexOfFacts)
+                    _tmpFacts = _stmt.getText(_columnIndexOfFacts)
                 }
                 val _tmpSummary: String?
                 if (_stmt.isNull(_columnIndexOfSummary)) {
                     _tmpSummary = null
                 } else {
-                    _tmpSummary = _stmt.Q1(_columnIndexOfSummary)
+                    _tmpSummary = _stmt.getText(_columnIndexOfSummary)
                 }
                 val _tmpGalleries: String?
                 if (_stmt.isNull(_columnIndexOfGalleries)) {
                     _tmpGalleries = null
                 } else {
-                    _tmpGalleries = _stmt.Q1(_columnIndexOfGalleries)
+                    _tmpGalleries = _stmt.getText(_columnIndexOfGalleries)
                 }
                 _tmpEntity_1 = GeoObjectEntity(_tmpId_1,_tmpName_1,_tmpType,_tmpSubType,_tmpLabel,_tmpGeometry,_tmpLatitude,_tmpLongitude,_tmpElevation,_tmpLocationTitle,_tmpFacts,_tmpSummary,_tmpGalleries)
                 // Each row pairs the activity in that row with one peak. The same activity can
@@ -1713,7 +1717,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * Returns up to five distinct tour type ids from the user's activities.
      */
     private fun queryRecentTourTypeIds(database: Any?) : MutableList<Long> {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         // The first placeholder is the user and the second is the row limit, bound as 5 below.
         // DISTINCT treats all NULL tourTypeId values as one value, and LIMIT counts rows after
         // DISTINCT, so up to five different ids are returned.
@@ -1723,20 +1727,20 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 "        WHERE userId IS ?  \n" +
                 "        ORDER BY track_startTimestamp DESC LIMIT ?\n" +
                 "        "
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
             if (argument == null) {
                 _stmt.bindNull(_argIndex)
             } else {
-                _stmt.R(_argIndex, argument)
+                _stmt.bindText(_argIndex, argument)
             }
             // Position 2 is the LIMIT placeholder. The literal 5L caps the result at five ids; for
             // example, a user with eight distinct tour types still gets only five.
             _argIndex = 2
             _stmt.bindLong(_argIndex, 5L)
             val _result: MutableList<Long> = ArrayList<Long>()
-            while (_stmt.n2()) {
+            while (_stmt.step()) {
                 // Only tourTypeId is selected, so column 0 is that id.
                 _result.add(_stmt.getLong(0))
             }
@@ -1751,84 +1755,84 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
      * empty when the user has none.
      */
     private fun queryRecentActivities(database: Any?): MutableList<UserActivityEntity> {
-        val _connection = database as b5g
+        val _connection = database as SQLiteConnection
         // Here the limit of five is written into the SQL text, while queryRecentTourTypeIds binds
         // its limit as a second placeholder. IS ? makes a null argument select activities whose
         // userId is NULL.
         val _sql: String = "SELECT * FROM UserActivity WHERE userId IS ? ORDER BY track_startTimestamp DESC LIMIT 5"
-        val _stmt: l5g = _connection.q2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
             // Null goes through bindNull so that IS ? can match NULL user ids.
             if (argument == null) {
                 _stmt.bindNull(_argIndex)
             } else {
-                _stmt.R(_argIndex, argument)
+                _stmt.bindText(_argIndex, argument)
             }
-            val _columnIndexOfId: Int = m5g.w(_stmt, "id")
-            val _columnIndexOfUuid: Int = m5g.w(_stmt, "uuid")
-            val _columnIndexOfIdTouren: Int = m5g.w(_stmt, "idTouren")
-            val _columnIndexOfHid: Int = m5g.w(_stmt, "hid")
-            val _columnIndexOfTourTypeId: Int = m5g.w(_stmt, "tourTypeId")
-            val _columnIndexOfLive: Int = m5g.w(_stmt, "live")
-            val _columnIndexOfLiveInProgress: Int = m5g.w(_stmt, "liveInProgress")
-            val _columnIndexOfUserId: Int = m5g.w(_stmt, "userId")
-            val _columnIndexOfTitle: Int = m5g.w(_stmt, "title")
-            val _columnIndexOfTitleLocation: Int = m5g.w(_stmt, "titleLocation")
-            val _columnIndexOfFeeling: Int = m5g.w(_stmt, "feeling")
-            val _columnIndexOfUtcOffset: Int = m5g.w(_stmt, "utcOffset")
-            val _columnIndexOfNote: Int = m5g.w(_stmt, "note")
-            val _columnIndexOfNumberComments: Int = m5g.w(_stmt, "numberComments")
-            val _columnIndexOfNumberVotes: Int = m5g.w(_stmt, "numberVotes")
-            val _columnIndexOfNumberPhotos: Int = m5g.w(_stmt, "numberPhotos")
-            val _columnIndexOfProcessingVersion: Int = m5g.w(_stmt, "processingVersion")
-            val _columnIndexOfSyncState: Int = m5g.w(_stmt, "syncState")
-            val _columnIndexOfLastSyncedTimestamp: Int = m5g.w(_stmt, "lastSyncedTimestamp")
-            val _columnIndexOfImportReference: Int = m5g.w(_stmt, "importReference")
-            val _columnIndexOfImportReferenceId: Int = m5g.w(_stmt, "importReferenceId")
-            val _columnIndexOfMinLat: Int = m5g.w(_stmt, "minLat")
-            val _columnIndexOfMaxLat: Int = m5g.w(_stmt, "maxLat")
-            val _columnIndexOfMinLon: Int = m5g.w(_stmt, "minLon")
-            val _columnIndexOfMaxLon: Int = m5g.w(_stmt, "maxLon")
-            val _columnIndexOfName: Int = m5g.w(_stmt, "name")
-            val _columnIndexOfDisplayName: Int = m5g.w(_stmt, "displayName")
-            val _columnIndexOfSkiResortId: Int = m5g.w(_stmt, "skiResortId")
-            val _columnIndexOfInitials: Int = m5g.w(_stmt, "initials")
-            val _columnIndexOfTemperatureMinCelsius: Int = m5g.w(_stmt, "temperatureMinCelsius")
-            val _columnIndexOfTemperatureMaxCelsius: Int = m5g.w(_stmt, "temperatureMaxCelsius")
-            val _columnIndexOfWeatherSymbol: Int = m5g.w(_stmt, "weatherSymbol")
-            val _columnIndexOfSnowMinCm: Int = m5g.w(_stmt, "snowMinCm")
-            val _columnIndexOfSnowMaxCm: Int = m5g.w(_stmt, "snowMaxCm")
-            val _columnIndexOfTrackTypePredictionRawValue: Int = m5g.w(_stmt, "trackTypePredictionRawValue")
-            val _columnIndexOfVisibilityRawValue: Int = m5g.w(_stmt, "visibilityRawValue")
-            val _columnIndexOfFlags: Int = m5g.w(_stmt, "flags")
-            val _columnIndexOfDidSyncUpAnonymously: Int = m5g.w(_stmt, "didSyncUpAnonymously")
-            val _columnIndexOfDistanceMeter: Int = m5g.w(_stmt, "track_distanceMeter")
-            val _columnIndexOfAltitudeMin: Int = m5g.w(_stmt, "track_altitudeMin")
-            val _columnIndexOfAltitudeMax: Int = m5g.w(_stmt, "track_altitudeMax")
-            val _columnIndexOfAscent: Int = m5g.w(_stmt, "track_ascent")
-            val _columnIndexOfDescent: Int = m5g.w(_stmt, "track_descent")
-            val _columnIndexOfV: Int = m5g.w(_stmt, "track_v")
-            val _columnIndexOfVMax: Int = m5g.w(_stmt, "track_vMax")
-            val _columnIndexOfI: Int = m5g.w(_stmt, "track_i")
-            val _columnIndexOfIMax: Int = m5g.w(_stmt, "track_iMax")
-            val _columnIndexOfDurationInSec: Int = m5g.w(_stmt, "track_durationInSec")
-            val _columnIndexOfDurationInMotionInSec: Int = m5g.w(_stmt, "track_durationInMotionInSec")
-            val _columnIndexOfStartTimestamp: Int = m5g.w(_stmt, "track_startTimestamp")
-            val _columnIndexOfHeartRate: Int = m5g.w(_stmt, "track_heartRate")
-            val _columnIndexOfHeartRateMax: Int = m5g.w(_stmt, "track_heartRateMax")
-            val _columnIndexOfCadence: Int = m5g.w(_stmt, "track_cadence")
-            val _columnIndexOfCadenceMax: Int = m5g.w(_stmt, "track_cadenceMax")
-            val _columnIndexOfPower: Int = m5g.w(_stmt, "track_power")
-            val _columnIndexOfPowerMax: Int = m5g.w(_stmt, "track_powerMax")
-            val _columnIndexOfCalories: Int = m5g.w(_stmt, "track_calories")
-            val _columnIndexOfCount: Int = m5g.w(_stmt, "stats_downhill_count")
-            val _columnIndexOfDuration: Int = m5g.w(_stmt, "stats_downhill_duration")
-            val _columnIndexOfDistance: Int = m5g.w(_stmt, "stats_downhill_distance")
-            val _columnIndexOfDescent_1: Int = m5g.w(_stmt, "stats_downhill_descent")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+            val _columnIndexOfIdTouren: Int = getColumnIndexOrThrow(_stmt, "idTouren")
+            val _columnIndexOfHid: Int = getColumnIndexOrThrow(_stmt, "hid")
+            val _columnIndexOfTourTypeId: Int = getColumnIndexOrThrow(_stmt, "tourTypeId")
+            val _columnIndexOfLive: Int = getColumnIndexOrThrow(_stmt, "live")
+            val _columnIndexOfLiveInProgress: Int = getColumnIndexOrThrow(_stmt, "liveInProgress")
+            val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfTitleLocation: Int = getColumnIndexOrThrow(_stmt, "titleLocation")
+            val _columnIndexOfFeeling: Int = getColumnIndexOrThrow(_stmt, "feeling")
+            val _columnIndexOfUtcOffset: Int = getColumnIndexOrThrow(_stmt, "utcOffset")
+            val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
+            val _columnIndexOfNumberComments: Int = getColumnIndexOrThrow(_stmt, "numberComments")
+            val _columnIndexOfNumberVotes: Int = getColumnIndexOrThrow(_stmt, "numberVotes")
+            val _columnIndexOfNumberPhotos: Int = getColumnIndexOrThrow(_stmt, "numberPhotos")
+            val _columnIndexOfProcessingVersion: Int = getColumnIndexOrThrow(_stmt, "processingVersion")
+            val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
+            val _columnIndexOfLastSyncedTimestamp: Int = getColumnIndexOrThrow(_stmt, "lastSyncedTimestamp")
+            val _columnIndexOfImportReference: Int = getColumnIndexOrThrow(_stmt, "importReference")
+            val _columnIndexOfImportReferenceId: Int = getColumnIndexOrThrow(_stmt, "importReferenceId")
+            val _columnIndexOfMinLat: Int = getColumnIndexOrThrow(_stmt, "minLat")
+            val _columnIndexOfMaxLat: Int = getColumnIndexOrThrow(_stmt, "maxLat")
+            val _columnIndexOfMinLon: Int = getColumnIndexOrThrow(_stmt, "minLon")
+            val _columnIndexOfMaxLon: Int = getColumnIndexOrThrow(_stmt, "maxLon")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+            val _columnIndexOfSkiResortId: Int = getColumnIndexOrThrow(_stmt, "skiResortId")
+            val _columnIndexOfInitials: Int = getColumnIndexOrThrow(_stmt, "initials")
+            val _columnIndexOfTemperatureMinCelsius: Int = getColumnIndexOrThrow(_stmt, "temperatureMinCelsius")
+            val _columnIndexOfTemperatureMaxCelsius: Int = getColumnIndexOrThrow(_stmt, "temperatureMaxCelsius")
+            val _columnIndexOfWeatherSymbol: Int = getColumnIndexOrThrow(_stmt, "weatherSymbol")
+            val _columnIndexOfSnowMinCm: Int = getColumnIndexOrThrow(_stmt, "snowMinCm")
+            val _columnIndexOfSnowMaxCm: Int = getColumnIndexOrThrow(_stmt, "snowMaxCm")
+            val _columnIndexOfTrackTypePredictionRawValue: Int = getColumnIndexOrThrow(_stmt, "trackTypePredictionRawValue")
+            val _columnIndexOfVisibilityRawValue: Int = getColumnIndexOrThrow(_stmt, "visibilityRawValue")
+            val _columnIndexOfFlags: Int = getColumnIndexOrThrow(_stmt, "flags")
+            val _columnIndexOfDidSyncUpAnonymously: Int = getColumnIndexOrThrow(_stmt, "didSyncUpAnonymously")
+            val _columnIndexOfDistanceMeter: Int = getColumnIndexOrThrow(_stmt, "track_distanceMeter")
+            val _columnIndexOfAltitudeMin: Int = getColumnIndexOrThrow(_stmt, "track_altitudeMin")
+            val _columnIndexOfAltitudeMax: Int = getColumnIndexOrThrow(_stmt, "track_altitudeMax")
+            val _columnIndexOfAscent: Int = getColumnIndexOrThrow(_stmt, "track_ascent")
+            val _columnIndexOfDescent: Int = getColumnIndexOrThrow(_stmt, "track_descent")
+            val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "track_v")
+            val _columnIndexOfVMax: Int = getColumnIndexOrThrow(_stmt, "track_vMax")
+            val _columnIndexOfI: Int = getColumnIndexOrThrow(_stmt, "track_i")
+            val _columnIndexOfIMax: Int = getColumnIndexOrThrow(_stmt, "track_iMax")
+            val _columnIndexOfDurationInSec: Int = getColumnIndexOrThrow(_stmt, "track_durationInSec")
+            val _columnIndexOfDurationInMotionInSec: Int = getColumnIndexOrThrow(_stmt, "track_durationInMotionInSec")
+            val _columnIndexOfStartTimestamp: Int = getColumnIndexOrThrow(_stmt, "track_startTimestamp")
+            val _columnIndexOfHeartRate: Int = getColumnIndexOrThrow(_stmt, "track_heartRate")
+            val _columnIndexOfHeartRateMax: Int = getColumnIndexOrThrow(_stmt, "track_heartRateMax")
+            val _columnIndexOfCadence: Int = getColumnIndexOrThrow(_stmt, "track_cadence")
+            val _columnIndexOfCadenceMax: Int = getColumnIndexOrThrow(_stmt, "track_cadenceMax")
+            val _columnIndexOfPower: Int = getColumnIndexOrThrow(_stmt, "track_power")
+            val _columnIndexOfPowerMax: Int = getColumnIndexOrThrow(_stmt, "track_powerMax")
+            val _columnIndexOfCalories: Int = getColumnIndexOrThrow(_stmt, "track_calories")
+            val _columnIndexOfCount: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_count")
+            val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_duration")
+            val _columnIndexOfDistance: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_distance")
+            val _columnIndexOfDescent_1: Int = getColumnIndexOrThrow(_stmt, "stats_downhill_descent")
             // The list is filled in the order set by ORDER BY, newest first.
             val _result: MutableList<UserActivityEntity> = ArrayList<UserActivityEntity>()
-            while (_stmt.n2()) {
+            while (_stmt.step()) {
                 val _item: UserActivityEntity
                 val _tmpId: Long
                 _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -1848,7 +1852,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfHid)) {
                     _tmpHid = null
                 } else {
-                    _tmpHid = _stmt.Q1(_columnIndexOfHid)
+                    _tmpHid = _stmt.getText(_columnIndexOfHid)
                 }
                 val _tmpTourTypeId: Long?
                 if (_stmt.isNull(_columnIndexOfTourTypeId)) {
@@ -1872,19 +1876,19 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfUserId)) {
                     _tmpUserId = null
                 } else {
-                    _tmpUserId = _stmt.Q1(_columnIndexOfUserId)
+                    _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                 }
                 val _tmpTitle: String?
                 if (_stmt.isNull(_columnIndexOfTitle)) {
                     _tmpTitle = null
                 } else {
-                    _tmpTitle = _stmt.Q1(_columnIndexOfTitle)
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                 }
                 val _tmpTitleLocation: String?
                 if (_stmt.isNull(_columnIndexOfTitleLocation)) {
                     _tmpTitleLocation = null
                 } else {
-                    _tmpTitleLocation = _stmt.Q1(_columnIndexOfTitleLocation)
+                    _tmpTitleLocation = _stmt.getText(_columnIndexOfTitleLocation)
                 }
                 val _tmpFeeling: Int?
                 if (_stmt.isNull(_columnIndexOfFeeling)) {
@@ -1898,7 +1902,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfNote)) {
                     _tmpNote = null
                 } else {
-                    _tmpNote = _stmt.Q1(_columnIndexOfNote)
+                    _tmpNote = _stmt.getText(_columnIndexOfNote)
                 }
                 val _tmpNumberComments: Int
                 _tmpNumberComments = _stmt.getLong(_columnIndexOfNumberComments).toInt()
@@ -1910,7 +1914,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfProcessingVersion)) {
                     _tmpProcessingVersion = null
                 } else {
-                    _tmpProcessingVersion = _stmt.Q1(_columnIndexOfProcessingVersion)
+                    _tmpProcessingVersion = _stmt.getText(_columnIndexOfProcessingVersion)
                 }
                 val _tmpSyncState: SyncStatus
                 val _tmp_1: Int
@@ -1928,13 +1932,13 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfImportReference)) {
                     _tmpImportReference = null
                 } else {
-                    _tmpImportReference = _stmt.Q1(_columnIndexOfImportReference)
+                    _tmpImportReference = _stmt.getText(_columnIndexOfImportReference)
                 }
                 val _tmpImportReferenceId: String?
                 if (_stmt.isNull(_columnIndexOfImportReferenceId)) {
                     _tmpImportReferenceId = null
                 } else {
-                    _tmpImportReferenceId = _stmt.Q1(_columnIndexOfImportReferenceId)
+                    _tmpImportReferenceId = _stmt.getText(_columnIndexOfImportReferenceId)
                 }
                 val _tmpMinLat: Double?
                 if (_stmt.isNull(_columnIndexOfMinLat)) {
@@ -1964,25 +1968,25 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null
                 } else {
-                    _tmpName = _stmt.Q1(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                 }
                 val _tmpDisplayName: String?
                 if (_stmt.isNull(_columnIndexOfDisplayName)) {
                     _tmpDisplayName = null
                 } else {
-                    _tmpDisplayName = _stmt.Q1(_columnIndexOfDisplayName)
+                    _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
                 }
                 val _tmpSkiResortId: String?
                 if (_stmt.isNull(_columnIndexOfSkiResortId)) {
                     _tmpSkiResortId = null
                 } else {
-                    _tmpSkiResortId = _stmt.Q1(_columnIndexOfSkiResortId)
+                    _tmpSkiResortId = _stmt.getText(_columnIndexOfSkiResortId)
                 }
                 val _tmpInitials: String?
                 if (_stmt.isNull(_columnIndexOfInitials)) {
                     _tmpInitials = null
                 } else {
-                    _tmpInitials = _stmt.Q1(_columnIndexOfInitials)
+                    _tmpInitials = _stmt.getText(_columnIndexOfInitials)
                 }
                 val _tmpTemperatureMinCelsius: Double?
                 if (_stmt.isNull(_columnIndexOfTemperatureMinCelsius)) {
@@ -2000,7 +2004,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfWeatherSymbol)) {
                     _tmpWeatherSymbol = null
                 } else {
-                    _tmpWeatherSymbol = _stmt.Q1(_columnIndexOfWeatherSymbol)
+                    _tmpWeatherSymbol = _stmt.getText(_columnIndexOfWeatherSymbol)
                 }
                 val _tmpSnowMinCm: Double?
                 if (_stmt.isNull(_columnIndexOfSnowMinCm)) {
@@ -2018,7 +2022,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 if (_stmt.isNull(_columnIndexOfTrackTypePredictionRawValue)) {
                     _tmpTrackTypePredictionRawValue = null
                 } else {
-                    _tmpTrackTypePredictionRawValue = _stmt.Q1(_columnIndexOfTrackTypePredictionRawValue)
+                    _tmpTrackTypePredictionRawValue = _stmt.getText(_columnIndexOfTrackTypePredictionRawValue)
                 }
                 val _tmpVisibilityRawValue: Int?
                 if (_stmt.isNull(_columnIndexOfVisibilityRawValue)) {

@@ -52,7 +52,7 @@ public final class TourDetailActionHandler implements Function1 {
                     TourDetailViewModel viewModel172 = tourDetailFragment2.getViewModel17();
                     ScopeLauncher.launch(ComposeUtils.getViewModelScope(viewModel172), null, null, new DetailSuspendLambda(viewModel172, j, null, (byte) 2), 3);
                 } else {
-                    Timber.Forest.n("Wrong response type for type");
+                    Timber.Forest.w("Wrong response type for type");
                 }
                 return unit;
             }
@@ -78,7 +78,7 @@ public final class TourDetailActionHandler implements Function1 {
                 try {
                     identifierParcelable = (Parcelable) BundleUtils.getParcelableCompat(requireArguments, "id", TourIdentifier.class);
                 } catch (Exception e) {
-                    Timber.Forest.m("Failed to read parcelable '%s'", e, "id");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "id");
                     identifierParcelable = null;
                 }
                 TourIdentifier tourIdentifier = (TourIdentifier) identifierParcelable;
@@ -87,7 +87,7 @@ public final class TourDetailActionHandler implements Function1 {
                 try {
                     sourceParcelable = (Parcelable) BundleUtils.getParcelableCompat(requireArguments2, "source", ParcelableTourSource.class);
                 } catch (Exception e2) {
-                    Timber.Forest.m("Failed to read parcelable '%s'", e2, "source");
+                    Timber.Forest.w(e2, "Failed to read parcelable '%s'", "source");
                 }
                 // Unlike the id, the source is required: failing to read it ends in a
                 // NullPointerException.

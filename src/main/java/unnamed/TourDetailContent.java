@@ -30,7 +30,7 @@ public final class TourDetailContent implements Function2 {
             case 0:
                 Composer composer = (Composer) p0;
                 int flags = (Integer) p1;
-                if ((flags & 3) != 2 ? true : z || !composer.getSkipping()) {
+                if (((flags & 3) != 2 ? true : z) || !composer.getSkipping()) {
                     AppTheme.render(null, null, null, null, ComposableLambdas.rememberComposableLambda(-728490505, true, new TourDetailContent(tourDetailFragment, (byte) 4), composer), composer, 24576, 15);
                 } else {
                     // When the composer declines to run the body, the group is skipped and its
@@ -52,7 +52,7 @@ public final class TourDetailContent implements Function2 {
             case 2:
                 Composer composer5 = (Composer) p0;
                 int flags5 = (Integer) p1;
-                if ((flags5 & 3) != 2 ? true : z || !composer5.getSkipping()) {
+                if (((flags5 & 3) != 2 ? true : z) || !composer5.getSkipping()) {
                     AppTheme.render(null, null, null, null, ComposableLambdas.rememberComposableLambda(-281445536, true, new TourDetailContent(tourDetailFragment, (byte) 1), composer5), composer5, 24576, 15);
                 } else {
                     composer5.skipToGroupEnd();

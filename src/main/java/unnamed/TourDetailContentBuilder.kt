@@ -231,7 +231,7 @@ class TourDetailContentBuilder private constructor(
         val authorUri = try {
             if (link != null) Uri.parse(link) else null
         } catch (e: Exception) {
-            Timber.a.n("Failed to parse $link for authorlink")
+            Timber.Forest.w("Failed to parse $link for authorlink")
             null
         }
         val copyright = tour.copyrightHolder?.let { PlainText("\u00a9 $it") }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.collection.LongSparseArray;
+import kotlinx.coroutines.flow.Flow;
+
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -7,6 +17,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for tour_detail and its related tables (language, photo, routing, geo object).
@@ -33,7 +45,7 @@ public final class TourDetailDao implements SyncRepository2 {
             default:
                 break;
         }
-        // An unknown stored value goes to Errors.fail. Null comes back only if that call returns.
+        // An unknown stored value throws IllegalArgumentException.
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
     }
 
@@ -87,20 +99,20 @@ public final class TourDetailDao implements SyncRepository2 {
     }
 
     @Override
-    public final Object countPoints(long id, tb3 continuation) {
-        Object result = kv3.d(continuation, this.database, false, true, new DatabaseTransaction((byte) 27, id));
+    public final Object countPoints(long id, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseTransaction((byte) 27, id), continuation);
         // The suspension marker is passed through untouched so the caller suspends. Otherwise the
         // block's result is dropped and Unit is returned.
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object deleteByIds(Set ids, ToursByIdContinuation continuation) {
         // This reads the full tour_detail rows whose id is in ids, with one placeholder per id.
         StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT * FROM tour_detail WHERE id IN (");
-        j8g.e(builder, ids.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
-        return kv3.d(continuation, this.database, true, false, new TourDbQuery(builder.toString(), ids, this, (byte) 5));
+        return DBUtil.performSuspending(this.database, true, false, new TourDbQuery(builder.toString(), ids, this, (byte) 5), continuation);
     }
 
     @Override
@@ -108,28 +120,28 @@ public final class TourDetailDao implements SyncRepository2 {
         // This removes every photo row of tourId except those in photoIds. tourId is parameter 1,
         // and the kept ids bind from 2.
         StringBuilder builder = ColumnSetBuilder.newBuilder("DELETE FROM tour_detail_photo WHERE tourId=? AND id NOT IN (");
-        j8g.e(builder, photoIds.size());
+        StringUtil.appendPlaceholders(builder, photoIds.size());
         builder.append(")");
-        Object result = kv3.d(continuation, this.database, false, true, new IdAndSetStatementBlock(builder.toString(), tourId, photoIds, (byte) 4));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new IdAndSetStatementBlock(builder.toString(), tourId, photoIds, (byte) 4), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object deleteStatistics(long id, TourDetailContinuation continuation) {
-        Object result = kv3.d(continuation, this.database, false, true, new UserActivityIdQuery((byte) 0, id));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new UserActivityIdQuery((byte) 0, id), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object deleteTrack(long id, TourDetailContinuation continuation) {
-        Object result = kv3.d(continuation, this.database, false, true, new DatabaseTransaction((byte) 24, id));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseTransaction((byte) 24, id), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object deleteTracks(List list, tb3 continuation) {
-        Object result = kv3.d(continuation, this.database, false, true, new DispatchingFunction3(this, list, (byte) 9));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    public final Object deleteTracks(List list, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DispatchingFunction3(this, list, (byte) 9), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -137,24 +149,24 @@ public final class TourDetailDao implements SyncRepository2 {
         // Only the id column is selected, so the result tells which of the given ids exist in
         // tour_detail.
         StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT id FROM tour_detail WHERE id IN (");
-        j8g.e(builder, ids.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
-        return kv3.d(continuation, this.database, true, false, new TourDbQuery(builder.toString(), ids, (byte) 4));
+        return DBUtil.performSuspending(this.database, true, false, new TourDbQuery(builder.toString(), ids, (byte) 4), continuation);
     }
 
     @Override
     public final Object fetchTrack(long id, TrackFetchContinuation continuation) {
-        return kv3.d(continuation, this.database, true, true, new TourDetailReader(id, this, (byte) 1));
+        return DBUtil.performSuspending(this.database, true, true, new TourDetailReader(id, this, (byte) 1), continuation);
     }
 
     @Override
     public final Object insertChunk(List ids, TourDeleteContinuation continuation) {
         // This deletes the rows whose id is in ids, regardless of isUserTour or sync state.
         StringBuilder builder = ColumnSetBuilder.newBuilder("DELETE FROM tour_detail WHERE id IN (");
-        j8g.e(builder, ids.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
-        Object result = kv3.d(continuation, this.database, false, true, new DeleteByIdsAction(builder.toString(), ids, (byte) 7));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new DeleteByIdsAction(builder.toString(), ids, (byte) 7), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -162,21 +174,21 @@ public final class TourDetailDao implements SyncRepository2 {
         // Only user tours change. The new state is parameter 1 and the ids take 2 onward; for
         // example, 3 ids bind at 2–4.
         StringBuilder builder = ColumnSetBuilder.newBuilder("UPDATE tour_detail SET tourSyncStat = ? WHERE id IN (");
-        j8g.e(builder, ids.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(") and isUserTour = 1");
-        Object result = kv3.d(continuation, this.database, false, true, new UserActivityIdsBySyncQuery(builder.toString(), this, tourExtras, ids));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new UserActivityIdsBySyncQuery(builder.toString(), this, tourExtras, ids), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object insertRecord(RecordContinuation continuation) {
-        return kv3.d(continuation, this.database, true, false, new DispatchingFunction2((byte) 16));
+        return DBUtil.performSuspending(this.database, true, false, new DispatchingFunction2((byte) 16), continuation);
     }
 
     @Override
-    public final Object insertTrack(TourDetailEntity tourDetailEntity, tb3 continuation) {
-        Object result = kv3.d(continuation, this.database, false, true, new DispatchingFunction3(this, tourDetailEntity, (byte) 8));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    public final Object insertTrack(TourDetailEntity tourDetailEntity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DispatchingFunction3(this, tourDetailEntity, (byte) 8), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -184,33 +196,33 @@ public final class TourDetailDao implements SyncRepository2 {
      * tourDetailId is not a key are skipped, and keys without rows keep their list as it was. An
      * empty map returns at once.
      */
-    public final void loadGeoObjects(b5g connection, ida geoObjectsByTour) {
+    public final void loadGeoObjects(SQLiteConnection connection, LongSparseArray geoObjectsByTour) {
         try {
-            if (geoObjectsByTour.e()) {
+            if (geoObjectsByTour.isEmpty()) {
                 return;
             }
             // Too many keys for a single statement: fetch in chunks
             if (geoObjectsByTour.size() > 999) {
-                qe5.y(geoObjectsByTour, true, new DispatchFunction3(this, connection, (byte) 1));
+                RelationUtil.recursiveFetchLongSparseArray(geoObjectsByTour, true, new DispatchFunction3(this, connection, (byte) 1));
                 return;
             }
             StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT `tourDetailId`,`progress`,`shortList`,`id`,`name`,`type`,`subType`,`label`,`geometry`,`latitude`,`longitude`,`elevation`,`locationTitle`,`facts`,`summary`,`galleries` FROM `OSMGeoObjectWithTourRelationEntity` WHERE `tourDetailId` IN (");
-            j8g.e(builder, geoObjectsByTour.size());
+            StringUtil.appendPlaceholders(builder, geoObjectsByTour.size());
             // There is one placeholder per key, bound from index 1 in the map's index order.
-            l5g statement = connection.q2(builder.append(")").toString());
+            SQLiteStatement statement = connection.prepare(builder.append(")").toString());
             int size = geoObjectsByTour.size();
             int index = 1;
             for (int i = 0; i < size; i++) {
-                statement.bindLong(index, geoObjectsByTour.f(i));
+                statement.bindLong(index, geoObjectsByTour.keyAt(i));
                 index++;
             }
             try {
-                int tourDetailIdColumn = m5g.v(statement, "tourDetailId");
+                int tourDetailIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "tourDetailId");
                 // If the result lacks the key column, nothing is loaded and every list stays
                 // unchanged.
                 if (tourDetailIdColumn != -1) {
-                    while (statement.n2()) {
-                        List geoObjects = (List) geoObjectsByTour.c(statement.getLong(tourDetailIdColumn));
+                    while (statement.step()) {
+                        List geoObjects = (List) geoObjectsByTour.get(statement.getLong(tourDetailIdColumn));
                         if (geoObjects != null) {
                             // Column indices follow the SELECT list order, so editing that list
                             // means renumbering these reads.
@@ -220,19 +232,19 @@ public final class TourDetailDao implements SyncRepository2 {
                             Float progress = statement.isNull(1) ? null : Float.valueOf((float) statement.getDouble(1));
                             // Integer booleans: any non-zero value reads as true.
                             boolean shortList = ((int) statement.getLong(2)) != 0;
-                            String id = statement.Q1(3);
-                            String name = statement.Q1(4);
-                            String type = statement.Q1(5);
-                            String subType = statement.isNull(6) ? null : statement.Q1(6);
-                            String label = statement.Q1(7);
-                            String geometry = statement.Q1(8);
+                            String id = statement.getText(3);
+                            String name = statement.getText(4);
+                            String type = statement.getText(5);
+                            String subType = statement.isNull(6) ? null : statement.getText(6);
+                            String label = statement.getText(7);
+                            String geometry = statement.getText(8);
                             double latitude = statement.getDouble(9);
                             double longitude = statement.getDouble(10);
                             Float elevation = statement.isNull(11) ? null : Float.valueOf((float) statement.getDouble(11));
-                            String locationTitle = statement.isNull(12) ? null : statement.Q1(12);
-                            String facts = statement.isNull(13) ? null : statement.Q1(13);
-                            String summary = statement.isNull(14) ? null : statement.Q1(14);
-                            String galleries = statement.isNull(15) ? null : statement.Q1(15);
+                            String locationTitle = statement.isNull(12) ? null : statement.getText(12);
+                            String facts = statement.isNull(13) ? null : statement.getText(13);
+                            String summary = statement.isNull(14) ? null : statement.getText(14);
+                            String galleries = statement.isNull(15) ? null : statement.getText(15);
                             GeoObjectEntity geoObjectEntity = new GeoObjectEntity(id, name, type, subType, label, geometry, latitude, longitude, elevation, locationTitle, facts, summary, galleries);
                             geoObjects.add(new GeoObjectWithTourRelationEntity(geoObjectEntity, tourDetailId, progress, shortList));
                         }
@@ -253,63 +265,63 @@ public final class TourDetailDao implements SyncRepository2 {
      * a tourId, the last one read wins. Keys without a row stay null, and rows for unknown tourIds
      * are skipped.
      */
-    public final void loadLanguages(b5g connection, ida languagesByTour) {
+    public final void loadLanguages(SQLiteConnection connection, LongSparseArray languagesByTour) {
         try {
-            if (languagesByTour.e()) {
+            if (languagesByTour.isEmpty()) {
                 return;
             }
-            // This is the same 999 split as in loadGeoObjects. The flag given to qe5.y is false
+            // This is the same 999 split as in loadGeoObjects. The flag given to recursiveFetchLongSparseArray is false
             // for the single-entity maps (languages, routing) and true for the list-valued ones
             // (photos, geo objects).
             if (languagesByTour.size() > 999) {
-                qe5.y(languagesByTour, false, new DispatchFunction3(this, connection, (byte) 3));
+                RelationUtil.recursiveFetchLongSparseArray(languagesByTour, false, new DispatchFunction3(this, connection, (byte) 3));
                 return;
             }
             StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT `tourId`,`title`,`ratingAdventureNote`,`ratingLandscapeNote`,`ratingStaminaNote`,`ratingTechniqueNote`,`ratingDifficultyNote`,`descriptionShort`,`descriptionLong`,`description`,`arrival`,`publicTransport`,`parking`,`startingPoint`,`startingPointDescription`,`endPoint`,`directions`,`alternatives`,`equipment`,`retreat`,`securityRemarks`,`tips`,`additionalInfo`,`literature`,`maps` FROM `tour_detail_language` WHERE `tourId` IN (");
-            j8g.e(builder, languagesByTour.size());
-            l5g statement = connection.q2(builder.append(")").toString());
+            StringUtil.appendPlaceholders(builder, languagesByTour.size());
+            SQLiteStatement statement = connection.prepare(builder.append(")").toString());
             int size = languagesByTour.size();
             int index = 1;
             for (int i = 0; i < size; i++) {
-                statement.bindLong(index, languagesByTour.f(i));
+                statement.bindLong(index, languagesByTour.keyAt(i));
                 index++;
             }
             try {
-                int tourIdColumn = m5g.v(statement, "tourId");
+                int tourIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "tourId");
                 if (tourIdColumn != -1) {
-                    while (statement.n2()) {
+                    while (statement.step()) {
                         long key = statement.getLong(tourIdColumn);
-                        if (languagesByTour.b(key)) {
+                        if (languagesByTour.containsKey(key)) {
                             long tourId = statement.getLong(0);
                             String maps = null;
-                            String title = statement.isNull(1) ? null : statement.Q1(1);
-                            String ratingAdventureNote = statement.isNull(2) ? null : statement.Q1(2);
-                            String ratingLandscapeNote = statement.isNull(3) ? null : statement.Q1(3);
-                            String ratingStaminaNote = statement.isNull(4) ? null : statement.Q1(4);
-                            String ratingTechniqueNote = statement.isNull(5) ? null : statement.Q1(5);
-                            String ratingDifficultyNote = statement.isNull(6) ? null : statement.Q1(6);
-                            String descriptionShort = statement.isNull(7) ? null : statement.Q1(7);
-                            String descriptionLong = statement.isNull(8) ? null : statement.Q1(8);
-                            String description = statement.isNull(9) ? null : statement.Q1(9);
-                            String arrival = statement.isNull(10) ? null : statement.Q1(10);
-                            String publicTransport = statement.isNull(11) ? null : statement.Q1(11);
-                            String parking = statement.isNull(12) ? null : statement.Q1(12);
-                            String startingPoint = statement.isNull(13) ? null : statement.Q1(13);
-                            String startingPointDescription = statement.isNull(14) ? null : statement.Q1(14);
-                            String endPoint = statement.isNull(15) ? null : statement.Q1(15);
-                            String directions = statement.isNull(16) ? null : statement.Q1(16);
-                            String alternatives = statement.isNull(17) ? null : statement.Q1(17);
-                            String equipment = statement.isNull(18) ? null : statement.Q1(18);
-                            String retreat = statement.isNull(19) ? null : statement.Q1(19);
-                            String securityRemarks = statement.isNull(20) ? null : statement.Q1(20);
-                            String tips = statement.isNull(21) ? null : statement.Q1(21);
-                            String additionalInfo = statement.isNull(22) ? null : statement.Q1(22);
-                            String literature = statement.isNull(23) ? null : statement.Q1(23);
+                            String title = statement.isNull(1) ? null : statement.getText(1);
+                            String ratingAdventureNote = statement.isNull(2) ? null : statement.getText(2);
+                            String ratingLandscapeNote = statement.isNull(3) ? null : statement.getText(3);
+                            String ratingStaminaNote = statement.isNull(4) ? null : statement.getText(4);
+                            String ratingTechniqueNote = statement.isNull(5) ? null : statement.getText(5);
+                            String ratingDifficultyNote = statement.isNull(6) ? null : statement.getText(6);
+                            String descriptionShort = statement.isNull(7) ? null : statement.getText(7);
+                            String descriptionLong = statement.isNull(8) ? null : statement.getText(8);
+                            String description = statement.isNull(9) ? null : statement.getText(9);
+                            String arrival = statement.isNull(10) ? null : statement.getText(10);
+                            String publicTransport = statement.isNull(11) ? null : statement.getText(11);
+                            String parking = statement.isNull(12) ? null : statement.getText(12);
+                            String startingPoint = statement.isNull(13) ? null : statement.getText(13);
+                            String startingPointDescription = statement.isNull(14) ? null : statement.getText(14);
+                            String endPoint = statement.isNull(15) ? null : statement.getText(15);
+                            String directions = statement.isNull(16) ? null : statement.getText(16);
+                            String alternatives = statement.isNull(17) ? null : statement.getText(17);
+                            String equipment = statement.isNull(18) ? null : statement.getText(18);
+                            String retreat = statement.isNull(19) ? null : statement.getText(19);
+                            String securityRemarks = statement.isNull(20) ? null : statement.getText(20);
+                            String tips = statement.isNull(21) ? null : statement.getText(21);
+                            String additionalInfo = statement.isNull(22) ? null : statement.getText(22);
+                            String literature = statement.isNull(23) ? null : statement.getText(23);
                             if (!statement.isNull(24)) {
-                                maps = statement.Q1(24);
+                                maps = statement.getText(24);
                             }
                             // This overwrites the placeholder that loadTours put in for this tour.
-                            languagesByTour.h(key, new TourDetailLanguageEntity(tourId, title, ratingAdventureNote, ratingLandscapeNote, ratingStaminaNote, ratingTechniqueNote, ratingDifficultyNote, descriptionShort, descriptionLong, description, arrival, publicTransport, parking, startingPoint, startingPointDescription, endPoint, directions, alternatives, equipment, retreat, securityRemarks, tips, additionalInfo, literature, maps));
+                            languagesByTour.put(key, new TourDetailLanguageEntity(tourId, title, ratingAdventureNote, ratingLandscapeNote, ratingStaminaNote, ratingTechniqueNote, ratingDifficultyNote, descriptionShort, descriptionLong, description, arrival, publicTransport, parking, startingPoint, startingPointDescription, endPoint, directions, alternatives, equipment, retreat, securityRemarks, tips, additionalInfo, literature, maps));
                         }
                     }
                 }
@@ -325,43 +337,43 @@ public final class TourDetailDao implements SyncRepository2 {
      * This appends each tour's photos to its list. The SQL has no ORDER BY, so photo order is
      * whatever the query returns.
      */
-    public final void loadPhotos(b5g connection, ida photosByTour) {
+    public final void loadPhotos(SQLiteConnection connection, LongSparseArray photosByTour) {
         try {
-            if (photosByTour.e()) {
+            if (photosByTour.isEmpty()) {
                 return;
             }
             if (photosByTour.size() > 999) {
-                qe5.y(photosByTour, true, new DispatchFunction3(this, connection, (byte) 2));
+                RelationUtil.recursiveFetchLongSparseArray(photosByTour, true, new DispatchFunction3(this, connection, (byte) 2));
                 return;
             }
             StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT `id`,`tourId`,`thumbURLString`,`urlString`,`title`,`caption`,`latitude`,`longitude`,`position`,`unixTimestampNumber`,`author`,`copyright`,`copyrightLink`,`isFavourite`,`isDeleted` FROM `tour_detail_photo` WHERE `tourId` IN (");
-            j8g.e(builder, photosByTour.size());
-            l5g statement = connection.q2(builder.append(")").toString());
+            StringUtil.appendPlaceholders(builder, photosByTour.size());
+            SQLiteStatement statement = connection.prepare(builder.append(")").toString());
             int size = photosByTour.size();
             int index = 1;
             for (int i = 0; i < size; i++) {
-                statement.bindLong(index, photosByTour.f(i));
+                statement.bindLong(index, photosByTour.keyAt(i));
                 index++;
             }
             try {
-                int tourIdColumn = m5g.v(statement, "tourId");
+                int tourIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "tourId");
                 if (tourIdColumn != -1) {
-                    while (statement.n2()) {
-                        List photos = (List) photosByTour.c(statement.getLong(tourIdColumn));
+                    while (statement.step()) {
+                        List photos = (List) photosByTour.get(statement.getLong(tourIdColumn));
                         if (photos != null) {
                             long id = statement.getLong(0);
                             long tourId = statement.getLong(1);
-                            String thumbUrl = statement.isNull(2) ? null : statement.Q1(2);
-                            String url = statement.isNull(3) ? null : statement.Q1(3);
-                            String title = statement.isNull(4) ? null : statement.Q1(4);
-                            String caption = statement.isNull(5) ? null : statement.Q1(5);
+                            String thumbUrl = statement.isNull(2) ? null : statement.getText(2);
+                            String url = statement.isNull(3) ? null : statement.getText(3);
+                            String title = statement.isNull(4) ? null : statement.getText(4);
+                            String caption = statement.isNull(5) ? null : statement.getText(5);
                             Double latitude = statement.isNull(6) ? null : Double.valueOf(statement.getDouble(6));
                             Double longitude = statement.isNull(7) ? null : Double.valueOf(statement.getDouble(7));
                             Integer position = statement.isNull(8) ? null : Integer.valueOf((int) statement.getLong(8));
                             Long unixTimestamp = statement.isNull(9) ? null : Long.valueOf(statement.getLong(9));
-                            String author = statement.isNull(10) ? null : statement.Q1(10);
-                            String copyright = statement.isNull(11) ? null : statement.Q1(11);
-                            String copyrightLink = statement.isNull(12) ? null : statement.Q1(12);
+                            String author = statement.isNull(10) ? null : statement.getText(10);
+                            String copyright = statement.isNull(11) ? null : statement.getText(11);
+                            String copyrightLink = statement.isNull(12) ? null : statement.getText(12);
                             // Favourite is three-state: null when the column is NULL, otherwise
                             // any non-zero value is true.
                             Integer favouriteFlag = statement.isNull(13) ? null : Integer.valueOf((int) statement.getLong(13));
@@ -383,39 +395,39 @@ public final class TourDetailDao implements SyncRepository2 {
      * This replaces each key's null placeholder with its routing row. A null or unknown profile or
      * fitness level aborts the whole load with an exception.
      */
-    public final void loadRouting(b5g connection, ida routingByTour) {
+    public final void loadRouting(SQLiteConnection connection, LongSparseArray routingByTour) {
         try {
-            if (routingByTour.e()) {
+            if (routingByTour.isEmpty()) {
                 return;
             }
             if (routingByTour.size() > 999) {
-                qe5.y(routingByTour, false, new DispatchFunction3(this, connection, (byte) 0));
+                RelationUtil.recursiveFetchLongSparseArray(routingByTour, false, new DispatchFunction3(this, connection, (byte) 0));
                 return;
             }
             StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT `tourId`,`profile`,`fitnessLevel`,`isRoundtrip`,`planningPoints` FROM `tour_detail_routing` WHERE `tourId` IN (");
-            j8g.e(builder, routingByTour.size());
-            l5g statement = connection.q2(builder.append(")").toString());
+            StringUtil.appendPlaceholders(builder, routingByTour.size());
+            SQLiteStatement statement = connection.prepare(builder.append(")").toString());
             int size = routingByTour.size();
             int index = 1;
             for (int i = 0; i < size; i++) {
-                statement.bindLong(index, routingByTour.f(i));
+                statement.bindLong(index, routingByTour.keyAt(i));
                 index++;
             }
             try {
-                int tourIdColumn = m5g.v(statement, "tourId");
+                int tourIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "tourId");
                 if (tourIdColumn != -1) {
-                    while (statement.n2()) {
+                    while (statement.step()) {
                         long key = statement.getLong(tourIdColumn);
-                        if (routingByTour.b(key)) {
+                        if (routingByTour.containsKey(key)) {
                             long tourId = statement.getLong(0);
-                            String profileName = statement.isNull(1) ? null : statement.Q1(1);
+                            String profileName = statement.isNull(1) ? null : statement.getText(1);
                             // Enum.valueOf throws IllegalArgumentException for a name that is not
                             // a RoutingProfile constant.
                             RoutingProfile profile = profileName == null ? null : RoutingProfile.valueOf(profileName);
                             if (profile == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.brinefen.shared.touren.`impl`.database.tour.model.TourDetailRoutingEntity.Profile', but it was NULL.");
                             }
-                            String fitnessLevelName = statement.Q1(2);
+                            String fitnessLevelName = statement.getText(2);
                             FitnessLevel fitnessLevel = FitnessLevel.valueOf(fitnessLevelName);
                             boolean isRoundtrip = ((int) statement.getLong(3)) != 0;
                             byte[] planningPointsData = statement.h0();
@@ -423,7 +435,7 @@ public final class TourDetailDao implements SyncRepository2 {
                             // planningPoints is a blob decoded as a list of PlanningPoint using
                             // eqe.b. A blob that does not decode fails the whole load.
                             List planningPoints = (List) format.a(new jf0(PlanningPoint.Companion.serializer(), (byte) 0), planningPointsData);
-                            routingByTour.h(key, new TourDetailRoutingEntity(tourId, profile, fitnessLevel, isRoundtrip, planningPoints));
+                            routingByTour.put(key, new TourDetailRoutingEntity(tourId, profile, fitnessLevel, isRoundtrip, planningPoints));
                         }
                     }
                 }
@@ -440,8 +452,8 @@ public final class TourDetailDao implements SyncRepository2 {
      * photos, routing and geo objects loaded in bulk between two passes. The statement is closed
      * on every exit path.
      */
-    public static final ArrayList loadTours(String sql, Long folderId, Integer minDistance, Integer maxDistance, Integer minDuration, Integer maxDuration, Integer minAscent, Integer maxAscent, boolean anyTourType, Long[] tourTypeIds, int tourTypeCount, boolean anyDifficulty, Integer[] difficulties, int difficultyCount, String titlePattern, Integer visibility, TourDetailDao tourDetailDao, b5g connection) throws Exception {
-        l5g statement = connection.q2(sql);
+    public static final ArrayList loadTours(String sql, Long folderId, Integer minDistance, Integer maxDistance, Integer minDuration, Integer maxDuration, Integer minAscent, Integer maxAscent, boolean anyTourType, Long[] tourTypeIds, int tourTypeCount, boolean anyDifficulty, Integer[] difficulties, int difficultyCount, String titlePattern, Integer visibility, TourDetailDao tourDetailDao, SQLiteConnection connection) throws Exception {
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             // SQL parameters are 1-based. A null folder selects tours with no counted folder link,
             // and a non-null folder matches only tours linked to it.
@@ -543,7 +555,7 @@ public final class TourDetailDao implements SyncRepository2 {
             if (titlePattern == null) {
                 statement.bindNull(titleNullIndex);
             } else {
-                statement.R(titleNullIndex, titlePattern);
+                statement.bindText(titleNullIndex, titlePattern);
             }
             // This equals difficultyStart + difficultyCount + 1. The title pattern fills both the
             // IS NULL test and the LIKE operand.
@@ -551,7 +563,7 @@ public final class TourDetailDao implements SyncRepository2 {
             if (titlePattern == null) {
                 statement.bindNull(titleLikeIndex);
             } else {
-                statement.R(titleLikeIndex, titlePattern);
+                statement.bindText(titleLikeIndex, titlePattern);
             }
             int visibilityNullIndex = tourTypeCount + 19 + difficultyCount;
             if (visibility == null) {
@@ -565,91 +577,91 @@ public final class TourDetailDao implements SyncRepository2 {
             } else {
                 statement.bindLong(visibilityIndex, visibility.intValue());
             }
-            int idColumn = m5g.w(statement, "id");
-            int uuidColumn = m5g.w(statement, "uuid");
-            int tourTypeIdColumn = m5g.w(statement, "tourTypeId");
-            int activityIdColumn = m5g.w(statement, "activityId");
-            int latitudeColumn = m5g.w(statement, "latitude");
-            int longitudeColumn = m5g.w(statement, "longitude");
-            int titleColumn = m5g.w(statement, "title");
-            int distanceMeterColumn = m5g.w(statement, "distanceMeter");
-            int altitudeMinColumn = m5g.w(statement, "altitudeMin");
-            int altitudeMaxColumn = m5g.w(statement, "altitudeMax");
-            int altitudeMinNameColumn = m5g.w(statement, "altitudeMinName");
-            int altitudeMaxNameColumn = m5g.w(statement, "altitudeMaxName");
-            int ascentColumn = m5g.w(statement, "ascent");
-            int descentColumn = m5g.w(statement, "descent");
-            int durationSecondsColumn = m5g.w(statement, "durationSeconds");
-            int ratingStaminaColumn = m5g.w(statement, "ratingStamina");
-            int ratingStaminaNoteColumn = m5g.w(statement, "ratingStaminaNote");
-            int ratingTechniqueColumn = m5g.w(statement, "ratingTechnique");
-            int ratingTechniqueNoteColumn = m5g.w(statement, "ratingTechniqueNote");
-            int ratingLandscapeColumn = m5g.w(statement, "ratingLandscape");
-            int ratingLandscapeNoteColumn = m5g.w(statement, "ratingLandscapeNote");
-            int ratingAdventureColumn = m5g.w(statement, "ratingAdventure");
-            int ratingAdventureNoteColumn = m5g.w(statement, "ratingAdventureNote");
-            int ratingDifficultyColumn = m5g.w(statement, "ratingDifficulty");
-            int ratingDifficultyNoteColumn = m5g.w(statement, "ratingDifficultyNote");
-            int bestMonthsColumn = m5g.w(statement, "bestMonths");
-            int phoneNumberColumn = m5g.w(statement, "phoneNumber");
-            int authorColumn = m5g.w(statement, "author");
-            int authorLinkColumn = m5g.w(statement, "authorLink");
-            int externalLinkColumn = m5g.w(statement, "externalLink");
-            int createdAtColumn = m5g.w(statement, "createdAt");
-            int copyrightColumn = m5g.w(statement, "copyright");
-            int copyrightLinkColumn = m5g.w(statement, "copyrightLink");
-            int descriptionShortColumn = m5g.w(statement, "descriptionShort");
-            int descriptionLongColumn = m5g.w(statement, "descriptionLong");
-            int publicTransportColumn = m5g.w(statement, "publicTransport");
-            int parkingColumn = m5g.w(statement, "parking");
-            int startingPointColumn = m5g.w(statement, "startingPoint");
-            int startingPointDescriptionColumn = m5g.w(statement, "startingPointDescription");
-            int endPointColumn = m5g.w(statement, "endPoint");
-            int directionsColumn = m5g.w(statement, "directions");
-            int alternativesColumn = m5g.w(statement, "alternatives");
-            int equipmentColumn = m5g.w(statement, "equipment");
-            int retreatColumn = m5g.w(statement, "retreat");
-            int securityRemarksColumn = m5g.w(statement, "securityRemarks");
-            int tipsColumn = m5g.w(statement, "tips");
-            int additionalInfoColumn = m5g.w(statement, "additionalInfo");
-            int literatureColumn = m5g.w(statement, "literature");
-            int mapsColumn = m5g.w(statement, "maps");
-            int linkColumn = m5g.w(statement, "link");
-            int arrivalColumn = m5g.w(statement, "arrival");
-            int userNameColumn = m5g.w(statement, "userName");
-            int visibilityRawValueColumn = m5g.w(statement, "visibilityRawValue");
-            int isOutdoorActiveTourColumn = m5g.w(statement, "isOutdoorActiveTour");
-            int outdoorActiveLinkColumn = m5g.w(statement, "outdoorActiveLink");
-            int authorLogoColumn = m5g.w(statement, "authorLogo");
-            int ratingSummaryJsonColumn = m5g.w(statement, "ratingSummaryJson");
-            int photosCountColumn = m5g.w(statement, "photosCount");
-            int trackingUrlColumn = m5g.w(statement, "trackingURLString");
-            int importReferenceColumn = m5g.w(statement, "importReference");
-            int importSourceColumn = m5g.w(statement, "importSource");
-            int closureStartDateColumn = m5g.w(statement, "closureStartDate");
-            int closureEndDateColumn = m5g.w(statement, "closureEndDate");
-            int lastSyncedColumn = m5g.w(statement, "lastSyncedTimestampSec");
-            int lastAccessedColumn = m5g.w(statement, "lastAccessedTimestampSec");
-            int isUserTourColumn = m5g.w(statement, "isUserTour");
-            int tourSyncStatColumn = m5g.w(statement, "tourSyncStat");
-            ida languagesByTour = new ida(null);
-            ida photosByTour = new ida(null);
-            ida routingByTour = new ida(null);
-            ida geoObjectsByTour = new ida(null);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int uuidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+            int tourTypeIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tourTypeId");
+            int activityIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityId");
+            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int distanceMeterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distanceMeter");
+            int altitudeMinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "altitudeMin");
+            int altitudeMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "altitudeMax");
+            int altitudeMinNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "altitudeMinName");
+            int altitudeMaxNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "altitudeMaxName");
+            int ascentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ascent");
+            int descentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "descent");
+            int durationSecondsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSeconds");
+            int ratingStaminaColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingStamina");
+            int ratingStaminaNoteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingStaminaNote");
+            int ratingTechniqueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingTechnique");
+            int ratingTechniqueNoteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingTechniqueNote");
+            int ratingLandscapeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingLandscape");
+            int ratingLandscapeNoteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingLandscapeNote");
+            int ratingAdventureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingAdventure");
+            int ratingAdventureNoteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingAdventureNote");
+            int ratingDifficultyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingDifficulty");
+            int ratingDifficultyNoteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingDifficultyNote");
+            int bestMonthsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bestMonths");
+            int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber");
+            int authorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+            int authorLinkColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "authorLink");
+            int externalLinkColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "externalLink");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int copyrightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "copyright");
+            int copyrightLinkColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "copyrightLink");
+            int descriptionShortColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "descriptionShort");
+            int descriptionLongColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "descriptionLong");
+            int publicTransportColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "publicTransport");
+            int parkingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parking");
+            int startingPointColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startingPoint");
+            int startingPointDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startingPointDescription");
+            int endPointColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endPoint");
+            int directionsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directions");
+            int alternativesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alternatives");
+            int equipmentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "equipment");
+            int retreatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "retreat");
+            int securityRemarksColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "securityRemarks");
+            int tipsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tips");
+            int additionalInfoColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "additionalInfo");
+            int literatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "literature");
+            int mapsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maps");
+            int linkColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "link");
+            int arrivalColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "arrival");
+            int userNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userName");
+            int visibilityRawValueColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibilityRawValue");
+            int isOutdoorActiveTourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isOutdoorActiveTour");
+            int outdoorActiveLinkColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "outdoorActiveLink");
+            int authorLogoColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "authorLogo");
+            int ratingSummaryJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratingSummaryJson");
+            int photosCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photosCount");
+            int trackingUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trackingURLString");
+            int importReferenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importReference");
+            int importSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importSource");
+            int closureStartDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "closureStartDate");
+            int closureEndDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "closureEndDate");
+            int lastSyncedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedTimestampSec");
+            int lastAccessedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastAccessedTimestampSec");
+            int isUserTourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUserTour");
+            int tourSyncStatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tourSyncStat");
+            LongSparseArray languagesByTour = new LongSparseArray(null);
+            LongSparseArray photosByTour = new LongSparseArray(null);
+            LongSparseArray routingByTour = new LongSparseArray(null);
+            LongSparseArray geoObjectsByTour = new LongSparseArray(null);
             // First pass collects the tour ids so related rows can be loaded in bulk
-            while (statement.n2()) {
+            while (statement.step()) {
                 // Languages and routing get a null placeholder, which stays null when the tour has
                 // no such row. Photos and geo objects get an empty list, so the null checks below
                 // fail only for an id that was never gathered.
-                languagesByTour.h(statement.getLong(idColumn), null);
+                languagesByTour.put(statement.getLong(idColumn), null);
                 long photoKey = statement.getLong(idColumn);
-                if (!photosByTour.b(photoKey)) {
-                    photosByTour.h(photoKey, new ArrayList());
+                if (!photosByTour.containsKey(photoKey)) {
+                    photosByTour.put(photoKey, new ArrayList());
                 }
-                routingByTour.h(statement.getLong(idColumn), null);
+                routingByTour.put(statement.getLong(idColumn), null);
                 long geoObjectKey = statement.getLong(idColumn);
-                if (!geoObjectsByTour.b(geoObjectKey)) {
-                    geoObjectsByTour.h(geoObjectKey, new ArrayList());
+                if (!geoObjectsByTour.containsKey(geoObjectKey)) {
+                    geoObjectsByTour.put(geoObjectKey, new ArrayList());
                 }
             }
             // This rewinds the same statement so the second pass steps through the result rows
@@ -662,88 +674,88 @@ public final class TourDetailDao implements SyncRepository2 {
             ArrayList arrayList = new ArrayList();
             // The second pass builds each entity and attaches the related rows gathered under the
             // same id.
-            while (statement.n2()) {
+            while (statement.step()) {
                 long id = statement.getLong(idColumn);
                 Long uuid = statement.isNull(uuidColumn) ? null : Long.valueOf(statement.getLong(uuidColumn));
                 long tourTypeId = statement.getLong(tourTypeIdColumn);
                 Long activityId = statement.isNull(activityIdColumn) ? null : Long.valueOf(statement.getLong(activityIdColumn));
                 double latitude = statement.getDouble(latitudeColumn);
                 double longitude = statement.getDouble(longitudeColumn);
-                String title = statement.isNull(titleColumn) ? null : statement.Q1(titleColumn);
+                String title = statement.isNull(titleColumn) ? null : statement.getText(titleColumn);
                 long distanceMeter = statement.getLong(distanceMeterColumn);
                 int altitudeMin = (int) statement.getLong(altitudeMinColumn);
                 int altitudeMax = (int) statement.getLong(altitudeMaxColumn);
-                String altitudeMinName = statement.isNull(altitudeMinNameColumn) ? null : statement.Q1(altitudeMinNameColumn);
-                String altitudeMaxName = statement.isNull(altitudeMaxNameColumn) ? null : statement.Q1(altitudeMaxNameColumn);
+                String altitudeMinName = statement.isNull(altitudeMinNameColumn) ? null : statement.getText(altitudeMinNameColumn);
+                String altitudeMaxName = statement.isNull(altitudeMaxNameColumn) ? null : statement.getText(altitudeMaxNameColumn);
                 int ascent = (int) statement.getLong(ascentColumn);
                 int descent = (int) statement.getLong(descentColumn);
                 long durationSeconds = statement.getLong(durationSecondsColumn);
                 Integer ratingStamina = statement.isNull(ratingStaminaColumn) ? null : Integer.valueOf((int) statement.getLong(ratingStaminaColumn));
-                String ratingStaminaNote = statement.isNull(ratingStaminaNoteColumn) ? null : statement.Q1(ratingStaminaNoteColumn);
+                String ratingStaminaNote = statement.isNull(ratingStaminaNoteColumn) ? null : statement.getText(ratingStaminaNoteColumn);
                 Integer ratingTechnique = statement.isNull(ratingTechniqueColumn) ? null : Integer.valueOf((int) statement.getLong(ratingTechniqueColumn));
-                String ratingTechniqueNote = statement.isNull(ratingTechniqueNoteColumn) ? null : statement.Q1(ratingTechniqueNoteColumn);
+                String ratingTechniqueNote = statement.isNull(ratingTechniqueNoteColumn) ? null : statement.getText(ratingTechniqueNoteColumn);
                 Integer ratingLandscape = statement.isNull(ratingLandscapeColumn) ? null : Integer.valueOf((int) statement.getLong(ratingLandscapeColumn));
-                String ratingLandscapeNote = statement.isNull(ratingLandscapeNoteColumn) ? null : statement.Q1(ratingLandscapeNoteColumn);
+                String ratingLandscapeNote = statement.isNull(ratingLandscapeNoteColumn) ? null : statement.getText(ratingLandscapeNoteColumn);
                 Integer ratingAdventure = statement.isNull(ratingAdventureColumn) ? null : Integer.valueOf((int) statement.getLong(ratingAdventureColumn));
-                String ratingAdventureNote = statement.isNull(ratingAdventureNoteColumn) ? null : statement.Q1(ratingAdventureNoteColumn);
+                String ratingAdventureNote = statement.isNull(ratingAdventureNoteColumn) ? null : statement.getText(ratingAdventureNoteColumn);
                 Integer ratingDifficulty = statement.isNull(ratingDifficultyColumn) ? null : Integer.valueOf((int) statement.getLong(ratingDifficultyColumn));
-                String ratingDifficultyNote = statement.isNull(ratingDifficultyNoteColumn) ? null : statement.Q1(ratingDifficultyNoteColumn);
-                String bestMonths = statement.isNull(bestMonthsColumn) ? null : statement.Q1(bestMonthsColumn);
-                String phoneNumber = statement.isNull(phoneNumberColumn) ? null : statement.Q1(phoneNumberColumn);
-                String author = statement.isNull(authorColumn) ? null : statement.Q1(authorColumn);
-                String authorLink = statement.isNull(authorLinkColumn) ? null : statement.Q1(authorLinkColumn);
-                String externalLink = statement.isNull(externalLinkColumn) ? null : statement.Q1(externalLinkColumn);
+                String ratingDifficultyNote = statement.isNull(ratingDifficultyNoteColumn) ? null : statement.getText(ratingDifficultyNoteColumn);
+                String bestMonths = statement.isNull(bestMonthsColumn) ? null : statement.getText(bestMonthsColumn);
+                String phoneNumber = statement.isNull(phoneNumberColumn) ? null : statement.getText(phoneNumberColumn);
+                String author = statement.isNull(authorColumn) ? null : statement.getText(authorColumn);
+                String authorLink = statement.isNull(authorLinkColumn) ? null : statement.getText(authorLinkColumn);
+                String externalLink = statement.isNull(externalLinkColumn) ? null : statement.getText(externalLinkColumn);
                 Long createdAt = statement.isNull(createdAtColumn) ? null : Long.valueOf(statement.getLong(createdAtColumn));
-                String copyright = statement.isNull(copyrightColumn) ? null : statement.Q1(copyrightColumn);
-                String copyrightLink = statement.isNull(copyrightLinkColumn) ? null : statement.Q1(copyrightLinkColumn);
-                String descriptionShort = statement.isNull(descriptionShortColumn) ? null : statement.Q1(descriptionShortColumn);
-                String descriptionLong = statement.isNull(descriptionLongColumn) ? null : statement.Q1(descriptionLongColumn);
-                String publicTransport = statement.isNull(publicTransportColumn) ? null : statement.Q1(publicTransportColumn);
-                String parking = statement.isNull(parkingColumn) ? null : statement.Q1(parkingColumn);
-                String startingPoint = statement.isNull(startingPointColumn) ? null : statement.Q1(startingPointColumn);
-                String startingPointDescription = statement.isNull(startingPointDescriptionColumn) ? null : statement.Q1(startingPointDescriptionColumn);
-                String endPoint = statement.isNull(endPointColumn) ? null : statement.Q1(endPointColumn);
-                String directions = statement.isNull(directionsColumn) ? null : statement.Q1(directionsColumn);
-                String alternatives = statement.isNull(alternativesColumn) ? null : statement.Q1(alternativesColumn);
-                String equipment = statement.isNull(equipmentColumn) ? null : statement.Q1(equipmentColumn);
-                String retreat = statement.isNull(retreatColumn) ? null : statement.Q1(retreatColumn);
-                String securityRemarks = statement.isNull(securityRemarksColumn) ? null : statement.Q1(securityRemarksColumn);
-                String tips = statement.isNull(tipsColumn) ? null : statement.Q1(tipsColumn);
-                String additionalInfo = statement.isNull(additionalInfoColumn) ? null : statement.Q1(additionalInfoColumn);
-                String literature = statement.isNull(literatureColumn) ? null : statement.Q1(literatureColumn);
-                String maps = statement.isNull(mapsColumn) ? null : statement.Q1(mapsColumn);
-                String link = statement.isNull(linkColumn) ? null : statement.Q1(linkColumn);
-                String arrival = statement.isNull(arrivalColumn) ? null : statement.Q1(arrivalColumn);
-                String userName = statement.isNull(userNameColumn) ? null : statement.Q1(userNameColumn);
+                String copyright = statement.isNull(copyrightColumn) ? null : statement.getText(copyrightColumn);
+                String copyrightLink = statement.isNull(copyrightLinkColumn) ? null : statement.getText(copyrightLinkColumn);
+                String descriptionShort = statement.isNull(descriptionShortColumn) ? null : statement.getText(descriptionShortColumn);
+                String descriptionLong = statement.isNull(descriptionLongColumn) ? null : statement.getText(descriptionLongColumn);
+                String publicTransport = statement.isNull(publicTransportColumn) ? null : statement.getText(publicTransportColumn);
+                String parking = statement.isNull(parkingColumn) ? null : statement.getText(parkingColumn);
+                String startingPoint = statement.isNull(startingPointColumn) ? null : statement.getText(startingPointColumn);
+                String startingPointDescription = statement.isNull(startingPointDescriptionColumn) ? null : statement.getText(startingPointDescriptionColumn);
+                String endPoint = statement.isNull(endPointColumn) ? null : statement.getText(endPointColumn);
+                String directions = statement.isNull(directionsColumn) ? null : statement.getText(directionsColumn);
+                String alternatives = statement.isNull(alternativesColumn) ? null : statement.getText(alternativesColumn);
+                String equipment = statement.isNull(equipmentColumn) ? null : statement.getText(equipmentColumn);
+                String retreat = statement.isNull(retreatColumn) ? null : statement.getText(retreatColumn);
+                String securityRemarks = statement.isNull(securityRemarksColumn) ? null : statement.getText(securityRemarksColumn);
+                String tips = statement.isNull(tipsColumn) ? null : statement.getText(tipsColumn);
+                String additionalInfo = statement.isNull(additionalInfoColumn) ? null : statement.getText(additionalInfoColumn);
+                String literature = statement.isNull(literatureColumn) ? null : statement.getText(literatureColumn);
+                String maps = statement.isNull(mapsColumn) ? null : statement.getText(mapsColumn);
+                String link = statement.isNull(linkColumn) ? null : statement.getText(linkColumn);
+                String arrival = statement.isNull(arrivalColumn) ? null : statement.getText(arrivalColumn);
+                String userName = statement.isNull(userNameColumn) ? null : statement.getText(userNameColumn);
                 Integer visibilityRawValue = statement.isNull(visibilityRawValueColumn) ? null : Integer.valueOf((int) statement.getLong(visibilityRawValueColumn));
                 Integer outdoorActiveFlag = statement.isNull(isOutdoorActiveTourColumn) ? null : Integer.valueOf((int) statement.getLong(isOutdoorActiveTourColumn));
                 Boolean isOutdoorActiveTour = outdoorActiveFlag == null ? null : Boolean.valueOf(outdoorActiveFlag != 0);
-                String outdoorActiveLink = statement.isNull(outdoorActiveLinkColumn) ? null : statement.Q1(outdoorActiveLinkColumn);
-                String authorLogo = statement.isNull(authorLogoColumn) ? null : statement.Q1(authorLogoColumn);
-                String ratingSummaryJson = statement.isNull(ratingSummaryJsonColumn) ? null : statement.Q1(ratingSummaryJsonColumn);
+                String outdoorActiveLink = statement.isNull(outdoorActiveLinkColumn) ? null : statement.getText(outdoorActiveLinkColumn);
+                String authorLogo = statement.isNull(authorLogoColumn) ? null : statement.getText(authorLogoColumn);
+                String ratingSummaryJson = statement.isNull(ratingSummaryJsonColumn) ? null : statement.getText(ratingSummaryJsonColumn);
                 Integer photosCount = statement.isNull(photosCountColumn) ? null : Integer.valueOf((int) statement.getLong(photosCountColumn));
-                String trackingUrl = statement.isNull(trackingUrlColumn) ? null : statement.Q1(trackingUrlColumn);
-                String importReference = statement.isNull(importReferenceColumn) ? null : statement.Q1(importReferenceColumn);
-                ExportType importSource = statement.isNull(importSourceColumn) ? null : sourceFromString(statement.Q1(importSourceColumn));
-                String closureStartDate = statement.isNull(closureStartDateColumn) ? null : statement.Q1(closureStartDateColumn);
-                String closureEndDate = statement.isNull(closureEndDateColumn) ? null : statement.Q1(closureEndDateColumn);
+                String trackingUrl = statement.isNull(trackingUrlColumn) ? null : statement.getText(trackingUrlColumn);
+                String importReference = statement.isNull(importReferenceColumn) ? null : statement.getText(importReferenceColumn);
+                ExportType importSource = statement.isNull(importSourceColumn) ? null : sourceFromString(statement.getText(importSourceColumn));
+                String closureStartDate = statement.isNull(closureStartDateColumn) ? null : statement.getText(closureStartDateColumn);
+                String closureEndDate = statement.isNull(closureEndDateColumn) ? null : statement.getText(closureEndDateColumn);
                 Long lastSyncedTimestampSec = statement.isNull(lastSyncedColumn) ? null : Long.valueOf(statement.getLong(lastSyncedColumn));
                 Long lastAccessedTimestampSec = statement.isNull(lastAccessedColumn) ? null : Long.valueOf(statement.getLong(lastAccessedColumn));
                 Integer userTourFlag = statement.isNull(isUserTourColumn) ? null : Integer.valueOf((int) statement.getLong(isUserTourColumn));
                 Boolean isUserTour = userTourFlag == null ? null : Boolean.valueOf(userTourFlag != 0);
                 // A NULL column gives a null state. syncStatFromString is only called with
                 // non-null text because a switch on a null String throws.
-                TourExtras tourSyncStat = statement.isNull(tourSyncStatColumn) ? null : syncStatFromString(statement.Q1(tourSyncStatColumn));
+                TourExtras tourSyncStat = statement.isNull(tourSyncStatColumn) ? null : syncStatFromString(statement.getText(tourSyncStatColumn));
                 TourDetailEntity tourDetailEntity = new TourDetailEntity(id, uuid, tourTypeId, activityId, latitude, longitude, title, distanceMeter, altitudeMin, altitudeMax, altitudeMinName, altitudeMaxName, ascent, descent, durationSeconds, ratingStamina, ratingStaminaNote, ratingTechnique, ratingTechniqueNote, ratingLandscape, ratingLandscapeNote, ratingAdventure, ratingAdventureNote, ratingDifficulty, ratingDifficultyNote, bestMonths, phoneNumber, author, authorLink, externalLink, createdAt, copyright, copyrightLink, descriptionShort, descriptionLong, publicTransport, parking, startingPoint, startingPointDescription, endPoint, directions, alternatives, equipment, retreat, securityRemarks, tips, additionalInfo, literature, maps, link, arrival, userName, visibilityRawValue, isOutdoorActiveTour, outdoorActiveLink, authorLogo, ratingSummaryJson, photosCount, trackingUrl, importReference, importSource, closureStartDate, closureEndDate, lastSyncedTimestampSec, lastAccessedTimestampSec, isUserTour, tourSyncStat);
-                TourDetailLanguageEntity tourDetailLanguageEntity = (TourDetailLanguageEntity) languagesByTour.c(statement.getLong(idColumn));
-                List photos = (List) photosByTour.c(statement.getLong(idColumn));
+                TourDetailLanguageEntity tourDetailLanguageEntity = (TourDetailLanguageEntity) languagesByTour.get(statement.getLong(idColumn));
+                List photos = (List) photosByTour.get(statement.getLong(idColumn));
                 // Every id seen in the first pass got an empty list, so this throws only for a row
                 // that did not appear in the first pass.
                 if (photos == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                TourDetailRoutingEntity tourDetailRoutingEntity = (TourDetailRoutingEntity) routingByTour.c(statement.getLong(idColumn));
-                List geoObjects = (List) geoObjectsByTour.c(statement.getLong(idColumn));
+                TourDetailRoutingEntity tourDetailRoutingEntity = (TourDetailRoutingEntity) routingByTour.get(statement.getLong(idColumn));
+                List geoObjects = (List) geoObjectsByTour.get(statement.getLong(idColumn));
                 if (geoObjects == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
@@ -775,115 +787,115 @@ public final class TourDetailDao implements SyncRepository2 {
 
     @Override
     public final void markUploaded(TourDetailRoutingEntity tourDetailRoutingEntity) {
-        // This goes through kv3.b with no continuation, so unlike the other writes it is not a
+        // This goes through DBUtil.performBlocking with no continuation, so unlike the other writes it is not a
         // suspending call.
-        kv3.b(this.database, false, true, new DispatchingFunction3(this, tourDetailRoutingEntity, (byte) 10));
+        DBUtil.performBlocking(this.database, false, true, new DispatchingFunction3(this, tourDetailRoutingEntity, (byte) 10));
     }
 
     @Override
-    public final Object updateRange(long id, long otherId, tb3 continuation) {
-        Object result = kv3.d(continuation, this.database, false, true, new DatabaseUpdateTask((byte) 6, otherId, id));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    public final Object updateRange(long id, long otherId, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseUpdateTask((byte) 6, otherId, id), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateStatus(long id, StatusUpdateContinuation continuation) {
         TourExtras syncState = TourExtras.CREATE_OR_UPDATE;
-        Object result = kv3.d(continuation, this.database, false, true, new DatabaseTransaction(this, id));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseTransaction(this, id), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object updateTrack(TourExtras tourExtras, tb3 continuation) {
-        return kv3.d(continuation, this.database, true, true, new DispatchingFunction3(this, tourExtras, (byte) 6));
+    public final Object updateTrack(TourExtras tourExtras, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, true, new DispatchingFunction3(this, tourExtras, (byte) 6), continuation);
     }
 
     @Override
     public final Object updateTrackInfo(TourExtras tourExtras, TrackInfoContinuation continuation) {
-        Object result = kv3.d(continuation, this.database, false, true, new DispatchingLambda2(this, tourExtras));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new DispatchingLambda2(this, tourExtras), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object upsertPoints(List ids, TourExtras tourExtras, TourListSyncContinuation continuation) {
         StringBuilder builder = ColumnSetBuilder.newBuilder("DELETE FROM tour_detail WHERE id IN (");
         int size = ids.size();
-        j8g.e(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         // Only user tours with a negative id and the given sync state are removed. The ids bind at
         // 1..size and the state at size + 1; for example, 3 ids bind at 1–3 and the state at 4.
         builder.append(") AND isUserTour = 1 AND tourSyncStat = ");
         builder.append("?");
         builder.append(" AND id < 0");
-        Object result = kv3.d(continuation, this.database, false, true, new ListDeleteBlock(builder.toString(), ids, size, this, tourExtras));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new ListDeleteBlock(builder.toString(), ids, size, this, tourExtras), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object uploadStatistics(TourDetailLanguageEntity tourDetailLanguageEntity, TourDetailContinuation continuation) {
-        Object result = kv3.d(continuation, this.database, false, true, new DispatchingFunction3(this, tourDetailLanguageEntity, (byte) 7));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new DispatchingFunction3(this, tourDetailLanguageEntity, (byte) 7), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object saveTourBundle(TourDetailEntity tourDetailEntity, TourDetailLanguageEntity tourDetailLanguageEntity, ArrayList photos, TourDetailRoutingEntity tourDetailRoutingEntity, tb3 continuation) {
+    public final Object saveTourBundle(TourDetailEntity tourDetailEntity, TourDetailLanguageEntity tourDetailLanguageEntity, ArrayList photos, TourDetailRoutingEntity tourDetailRoutingEntity, Continuation continuation) {
         TourBundleWriter block = new TourBundleWriter(this, tourDetailEntity, tourDetailLanguageEntity, photos, tourDetailRoutingEntity, null, (byte) 1);
-        Object result = kv3.c(this.database, block, continuation);
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performInTransactionSuspending(this.database, block, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object resetTrack(long id, tb3 continuation) {
-        Object result = kv3.d(continuation, this.database, false, true, new DatabaseTransaction((byte) 26, id));
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    public final Object resetTrack(long id, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseTransaction((byte) 26, id), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateTours(Set ids, TourIdsUpdateContinuation continuation) {
         TourIdSetBlock block = new TourIdSetBlock(this, ids, null, (byte) 2);
-        Object result = kv3.c(this.database, block, continuation);
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performInTransactionSuspending(this.database, block, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateSyncState(long id, long otherId, TourExtras tourExtras, SyncStateContinuation continuation) {
         SyncStateUpdater block = new SyncStateUpdater(otherId, this, tourExtras, id, (byte) 0);
-        Object result = kv3.d(continuation, this.database, false, true, block);
-        return result == mj3.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, block, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final gu6 pendingFlow() {
+    public final Flow pendingFlow() {
         TourExtras syncState = TourExtras.CREATE_OR_UPDATE;
         String[] tables = {"tour_detail"};
-        return qm5.j(this.database, false, tables, new DispatchingFunction2(this, (byte) 15));
+        return FlowUtil.createFlow(this.database, false, tables, new DispatchingFunction2(this, (byte) 15));
     }
 
     @Override
     public final Object queryAll(QueryAllContinuation continuation) {
-        return kv3.d(continuation, this.database, true, false, new DispatchingFunction2(this, (byte) 14));
+        return DBUtil.performSuspending(this.database, true, false, new DispatchingFunction2(this, (byte) 14), continuation);
     }
 
     @Override
-    public final Object loadStatistics(long id, tb3 continuation) {
-        return kv3.d(continuation, this.database, true, false, new DatabaseTransaction(id, this));
+    public final Object loadStatistics(long id, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new DatabaseTransaction(id, this), continuation);
     }
 
     @Override
-    public final gu6 observeTracks(Long folderId, Integer minDistance, Integer maxDistance, Integer minDuration, Integer maxDuration, Integer minAscent, Integer maxAscent, Long[] tourTypeIds, boolean anyTourType, Integer[] difficulties, boolean anyDifficulty, String titlePattern, Integer visibility) {
+    public final Flow observeTracks(Long folderId, Integer minDistance, Integer maxDistance, Integer minDuration, Integer maxDuration, Integer minAscent, Integer maxAscent, Long[] tourTypeIds, boolean anyTourType, Integer[] difficulties, boolean anyDifficulty, String titlePattern, Integer visibility) {
         // The ON clause leaves out links whose syncState is 3. Such a link counts as absent, so
         // its tour falls under the null-folder case.
         StringBuilder builder = ColumnSetBuilder.newBuilder("\n      SELECT tour_detail.*\n      FROM tour_detail\n      LEFT JOIN MyToursFolderLink MTFL ON MTFL.referenceId = tour_detail.id AND MTFL.syncState != 3\n      LEFT JOIN MyTourFolder MTF on MTF.id = MTFL.folderId\n      WHERE tour_detail.isUserTour = 1\n        AND ((? IS NULL AND MTFL.folderId IS NULL) OR (? = MTFL.folderId))\n        AND (? IS NULL OR tour_detail.distanceMeter >= ?)\n        AND (? IS NULL OR tour_detail.distanceMeter <= ?)\n        AND (? IS NULL OR tour_detail.durationSeconds >= ?)\n        AND (? IS NULL OR tour_detail.durationSeconds <= ?)\n        AND (? IS NULL OR tour_detail.ascent >= ?)\n        AND (? IS NULL OR tour_detail.ascent <= ?)\n        AND (");
         builder.append("?");
         builder.append(" OR tour_detail.tourTypeId IN (");
         int tourTypeCount = tourTypeIds.length;
-        j8g.e(builder, tourTypeCount);
+        StringUtil.appendPlaceholders(builder, tourTypeCount);
         builder.append("))");
         builder.append('\n');
         builder.append("        AND (");
         builder.append("?");
         builder.append(" OR tour_detail.ratingDifficulty IN (");
         int difficultyCount = difficulties.length;
-        j8g.e(builder, difficultyCount);
+        StringUtil.appendPlaceholders(builder, difficultyCount);
         builder.append("))");
         builder.append('\n');
         builder.append("        AND (");
@@ -896,26 +908,26 @@ public final class TourDetailDao implements SyncRepository2 {
         // is read but left out here is not among those this flow is tied to.
         String[] tables = {"tour_detail_language", "tour_detail_photo", "tour_detail_routing", "OSMGeoObjectWithTourRelationEntity", "tour_detail", "MyToursFolderLink", "MyTourFolder"};
         TourUpsertLambda block = new TourUpsertLambda(sql, folderId, minDistance, maxDistance, minDuration, maxDuration, minAscent, maxAscent, anyTourType, tourTypeIds, tourTypeCount, anyDifficulty, difficulties, difficultyCount, titlePattern, visibility, this);
-        return qm5.j(this.database, true, tables, block);
+        return FlowUtil.createFlow(this.database, true, tables, block);
     }
 
     @Override
-    public final gu6 statisticsFlow(long id) {
+    public final Flow statisticsFlow(long id) {
         // This is the same table set as the bundle query, since this flow also loads the related
         // rows.
         String[] tables = {"tour_detail_language", "tour_detail_photo", "tour_detail_routing", "OSMGeoObjectWithTourRelationEntity", "tour_detail"};
-        return qm5.j(this.database, true, tables, new TourDetailReader(id, this, (byte) 0));
+        return FlowUtil.createFlow(this.database, true, tables, new TourDetailReader(id, this, (byte) 0));
     }
 
     @Override
-    public final gu6 trackFlow(long id) {
+    public final Flow trackFlow(long id) {
         String[] tables = {"tour_detail"};
-        return qm5.j(this.database, false, tables, new DatabaseTransaction((byte) 28, id));
+        return FlowUtil.createFlow(this.database, false, tables, new DatabaseTransaction((byte) 28, id));
     }
 
     @Override
-    public final gu6 tracksFlow() {
+    public final Flow tracksFlow() {
         String[] tables = {"tour_detail_language", "tour_detail_photo", "tour_detail_routing", "OSMGeoObjectWithTourRelationEntity", "tour_detail"};
-        return qm5.j(this.database, true, tables, new DispatchingLambda2(this, (byte) 4));
+        return FlowUtil.createFlow(this.database, true, tables, new DispatchingLambda2(this, (byte) 4));
     }
 }

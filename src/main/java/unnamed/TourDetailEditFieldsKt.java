@@ -7,6 +7,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.AwaitKt;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable UI for editing a tour detail item: the editable card and the dialog that hosts it.
@@ -19,23 +29,23 @@ public abstract class TourDetailEditFieldsKt {
      */
     public static final void EditItemCard(final TourDetailEditItem editItem, Composer composer, final int i) {
         Composer c = composer.startRestartGroup(1563485648);
-        NodeApplier nodeApplier = c.applier;
+        Applier<?> nodeApplier = c.getApplier();
         // Bit flags telling whether the item argument changed since the last composition
         int i2 = i | (c.changed(editItem) ? 4 : 2);
         // Runs the body unless the item is reported unchanged (low bits equal 2) and skipping is
         // allowed; otherwise the previous output is kept.
         if ((i2 & 3) != 2 || !c.getSkipping()) {
             Function1 function1 = editItem.onAction;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 rootModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rootModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             Alignment alignment = AlignmentCompanion.columnVertical;
             HorizontalAlignment horizontal = AlignmentConstants.columnHorizontal;
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(alignment, horizontal, c, 0);
-            int i3 = Long.hashCode(c.compositeKeyHash);
-            Density density = c.consumeDensity();
-            Modifier2 materialized = DurationConverter.materialize(c, rootModifier);
+            int i3 = c.getCompoundKeyHash();
+            CompositionLocalMap density = c.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(c, rootModifier);
             EventListener3.DEFAULT.getClass();
-            Constructor constructor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The applier is checked before each node is emitted, so a missing applier aborts
             // composition instead of emitting a node with nowhere to go.
             if (nodeApplier == null) {
@@ -45,7 +55,7 @@ public abstract class TourDetailEditFieldsKt {
             c.startNode();
             // While inserting, a fresh node is created. On recomposition the existing node is
             // reused and only the properties set below are updated.
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(constructor);
             } else {
                 c.useNode();
@@ -57,17 +67,17 @@ public abstract class TourDetailEditFieldsKt {
             ComposeUpdater.set(c, materialized, ComposeNodeOps.setModifier);
             // Weight 1 with fill lets the scrolling column take only the height left over, so the
             // button emitted after it stays on screen.
-            Modifier2 scrollModifier = StringConcat.weight(1.0f, androidx.compose.foundation.layout.b.e(MatrixMath.paddingSides(ActivityViewBase.scroll(modifierCompanion, ActivityViewBase.rememberScrollState(c), true, true, null), 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f), true);
+            Modifier scrollModifier = StringConcat.weight(1.0f, SizeKt.fillMaxWidth(MatrixMath.paddingSides(ActivityViewBase.scroll(modifierCompanion, ActivityViewBase.rememberScrollState(c), true, true, null), 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f), true);
             ColumnMeasurePolicy measurePolicy2 = RememberedSpecHolder.columnPolicy(alignment, horizontal, c, 0);
-            int i4 = Long.hashCode(c.compositeKeyHash);
-            Density density2 = c.consumeDensity();
-            Modifier2 materialized2 = DurationConverter.materialize(c, scrollModifier);
+            int i4 = c.getCompoundKeyHash();
+            CompositionLocalMap density2 = c.getCurrentCompositionLocalMap();
+            Modifier materialized2 = DurationConverter.materialize(c, scrollModifier);
             if (nodeApplier == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             c.startNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(constructor);
             } else {
                 c.useNode();
@@ -77,42 +87,42 @@ public abstract class TourDetailEditFieldsKt {
             Formatter.setCompositeKeyHash(i4, c, ComposeNodeOps.setKeyHash, c, ComposeNodeOps.keyHashApplier);
             ComposeUpdater.set(c, materialized2, ComposeNodeOps.setModifier);
             String str = editItem.title;
-            Modifier2 titleModifier = androidx.compose.foundation.layout.b.e(MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2), 1.0f);
+            Modifier titleModifier = SizeKt.fillMaxWidth(MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2), 1.0f);
             // Each handler is remembered and rebuilt only when onAction changes, so the fields get
             // the same lambda across recompositions.
             boolean changed = c.changedInstance(function1);
             Object rememberedValue = c.rememberedValue();
-            if (changed || rememberedValue == ComposeEmptySlots.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // The byte argument differs per field (title, note, description), so one handler
                 // class serves all three.
                 rememberedValue = new FieldChangeHandler(function1, (byte) 16);
                 c.updateRememberedValue(rememberedValue);
             }
             ComposeUiHelpers.textField(str, (Function1) rememberedValue, titleModifier, false, AwaitKt.titleLabel, AwaitKt.titlePlaceholder, false, null, null, false, 0, 0, 0L, c, 14156160, 0, 32568);
-            Modifier2 dividerModifier = MatrixMath.paddingAll(modifierCompanion, 16.0f);
+            Modifier dividerModifier = MatrixMath.paddingAll(modifierCompanion, 16.0f);
             ActivityViewBase.divider(dividerModifier, 0.0f, 0L, c, 6, 6);
             String stringResource = TourUtils.getStringResource(2132019558, c);
-            Modifier2 labelModifier = MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2);
+            Modifier labelModifier = MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2);
             TextStyles textStyles = TextDefaults.styles;
             TextComposables.text(stringResource, labelModifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.labelStyle, c, 48, 0, 131068);
             boolean changed2 = c.changedInstance(function1);
             Object rememberedValue2 = c.rememberedValue();
-            if (changed2 || rememberedValue2 == ComposeEmptySlots.EMPTY) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ActionClickHandler(function1, (byte) 1);
                 c.updateRememberedValue(rememberedValue2);
             }
             // The whole type row is one full-width click target that reports through onAction.
-            Modifier2 rowModifier = androidx.compose.foundation.layout.b.e(MatrixMath.size(androidx.compose.foundation.b.c(modifierCompanion, false, null, (Function0) rememberedValue2, 15), 16.0f, 16.0f), 1.0f);
+            Modifier rowModifier = SizeKt.fillMaxWidth(MatrixMath.size(androidx.compose.foundation.b.c(modifierCompanion, false, null, (Function0) rememberedValue2, 15), 16.0f, 16.0f), 1.0f);
             MeasurePolicy rememberStyle = StyleCache.rememberStyle(AlignmentCompanion.rowHorizontal, AlignmentConstants.rowVertical, c, 48);
-            int i5 = Long.hashCode(c.compositeKeyHash);
-            Density density3 = c.consumeDensity();
-            Modifier2 materialized3 = DurationConverter.materialize(c, rowModifier);
+            int i5 = c.getCompoundKeyHash();
+            CompositionLocalMap density3 = c.getCurrentCompositionLocalMap();
+            Modifier materialized3 = DurationConverter.materialize(c, rowModifier);
             if (nodeApplier == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             c.startNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(constructor);
             } else {
                 c.useNode();
@@ -139,10 +149,10 @@ public abstract class TourDetailEditFieldsKt {
             // Note and description get their own keyboard options, unlike the title, which uses
             // the defaults.
             KeyboardOptions noteOptions = KeyboardOptions.of(3, 0, 6, 118);
-            Modifier2 noteModifier = androidx.compose.foundation.layout.b.e(MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2), 1.0f);
+            Modifier noteModifier = SizeKt.fillMaxWidth(MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2), 1.0f);
             boolean changed3 = c.changedInstance(function1);
             Object rememberedValue3 = c.rememberedValue();
-            if (changed3 || rememberedValue3 == ComposeEmptySlots.EMPTY) {
+            if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new FieldChangeHandler(function1, (byte) 17);
                 c.updateRememberedValue(rememberedValue3);
             }
@@ -151,19 +161,19 @@ public abstract class TourDetailEditFieldsKt {
             String str3 = editItem.description;
             KeyboardOptions descriptionOptions = KeyboardOptions.of(3, 0, 7, 118);
             // The description field gets an extra 150 dp height constraint on top of full width.
-            Modifier2 descriptionModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2), 1.0f), 150.0f, 2);
+            Modifier descriptionModifier = androidx.compose.foundation.layout.b.h(SizeKt.fillMaxWidth(MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2), 1.0f), 150.0f, 2);
             boolean changed4 = c.changedInstance(function1);
             Object rememberedValue4 = c.rememberedValue();
-            if (changed4 || rememberedValue4 == ComposeEmptySlots.EMPTY) {
+            if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new FieldChangeHandler(function1, (byte) 18);
                 c.updateRememberedValue(rememberedValue4);
             }
             ComposeUiHelpers.textField(str3, (Function1) rememberedValue4, descriptionModifier, false, AwaitKt.descriptionLabel, AwaitKt.descriptionPlaceholder, false, descriptionOptions, null, false, 0, 0, 0L, c, 14156160, 0, 32056);
             c.endNode();
-            Modifier2 buttonModifier = androidx.compose.foundation.layout.b.e(MatrixMath.paddingAll(modifierCompanion, 16.0f), 1.0f);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(MatrixMath.paddingAll(modifierCompanion, 16.0f), 1.0f);
             boolean changed5 = c.changedInstance(function1);
             Object rememberedValue5 = c.rememberedValue();
-            if (changed5 || rememberedValue5 == ComposeEmptySlots.EMPTY) {
+            if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                 rememberedValue5 = new ActionClickHandler(function1, (byte) 2);
                 c.updateRememberedValue(rememberedValue5);
             }
@@ -183,9 +193,9 @@ public abstract class TourDetailEditFieldsKt {
         }
         // If this scope is invalidated, the card recomposes on its own with the same item and
         // flags.
-        RecomposeScope endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeContentLambda5(editItem, i, (byte)7);
+            endRestartGroup.updateScope(new ComposeContentLambda5(editItem, i, (byte)7));
         }
     }
 
@@ -215,7 +225,7 @@ public abstract class TourDetailEditFieldsKt {
             changed |= composerImpl.changed(buttonAction);
 
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == ComposeEmptySlots.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new UserProfileCoroutine(item, function1, buttonAction, composeDataState, null);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -227,7 +237,7 @@ public abstract class TourDetailEditFieldsKt {
 
             boolean changed2 = composerImpl.changed(buttonAction);
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (changed2 || rememberedValue2 == ComposeEmptySlots.EMPTY) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 // The dialog action is rebuilt only when the navigator changes.
                 rememberedValue2 = new ByteSwitchAction(buttonAction, (byte) 5);
                 composerImpl.updateRememberedValue(rememberedValue2);
@@ -240,9 +250,9 @@ public abstract class TourDetailEditFieldsKt {
 
         // If this scope is invalidated, the dialog recomposes with the same navigator, item and
         // flags.
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new ComposableLambdaDispatcher(buttonAction, item, i, (byte) 1);
+            recomposeScopeEndRestartGroup.updateScope(new ComposableLambdaDispatcher(buttonAction, item, i, (byte) 1));
         }
     }
 }

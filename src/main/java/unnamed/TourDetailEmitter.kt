@@ -52,7 +52,7 @@ internal class TourDetailEmitter(
 
                 is DownloadFailed -> {
                     // The error is logged first, then shown to the user.
-                    Timber.a.d("downloadOfflineMapForTour", it.error)
+                    Timber.Forest.d("downloadOfflineMapForTour", it.error)
                     ToastUtils.showError(fragment, it.error, null)
                 }
             }

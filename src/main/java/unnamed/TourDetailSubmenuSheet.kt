@@ -16,6 +16,7 @@ import unnamed.RoundedCornersTransformation
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import android.view.MenuItem
 
 @FragmentMarker
 class TourDetailSubmenuSheet : BottomSheetFragment(5) {

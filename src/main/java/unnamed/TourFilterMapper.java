@@ -24,7 +24,7 @@ public abstract class TourFilterMapper {
         if(types != null) {
             List tourTypes = types.isEmpty() ? null : types;
             if(tourTypes != null) {
-                builder.put("type", CollectionsKt.S(tourTypes));
+                builder.put("type", CollectionsKt.first(tourTypes));
             }
         }
 
@@ -45,7 +45,7 @@ public abstract class TourFilterMapper {
         List difficulties = null;
         Set levels = difficultyFilter != null ? difficultyFilter.difficulties : null;
         if(levels != null) {
-            Iterable ordered = CollectionsKt.o0((Iterable) levels);
+            Iterable ordered = CollectionsKt.reversed((Iterable) levels);
             if(ordered != null) {
                 ArrayList<String> list = new ArrayList<String>();
                 for(Number level : (Iterable<Number>) ordered) {
@@ -63,18 +63,18 @@ public abstract class TourFilterMapper {
         if(difficulties == null) {
             // Example: levels {2, 9} keep only "medium", while {9} or an empty set falls back to
             // key 0's name.
-            difficulties = kotlin.collections.a.c(MapFactory.getValue(lookup, 0));
+            difficulties = CollectionsKt.listOf(MapFactory.getValue(lookup, 0));
         }
 
-        builder.put("difficulty", "[" + CollectionsKt.Y(difficulties, null, null, null, null, 63) + "]");
+        builder.put("difficulty", "[" + CollectionsKt.joinToString(difficulties, ", ", "", "", -1, "...", null) + "]");
         CharacteristicsFilter characteristicFilter = filters.characteristics;
         Set characteristics = characteristicFilter != null ? characteristicFilter.characteristics : null;
         if(characteristics != null) {
             // An empty characteristics set leaves out the parameter, just as null does.
             Set tourClasses = ((Collection) characteristics).isEmpty() ? null : characteristics;
             if(tourClasses != null) {
-                builder.put("characteristics", "[" + CollectionsKt.Y((Iterable) tourClasses, null, null, null, new DispatchFunction(((byte)8)
-                ), 31) + "]");
+                builder.put("characteristics", "[" + CollectionsKt.joinToString((Iterable) tourClasses, ", ", "", "", -1, "...", new DispatchFunction(((byte)8)
+                )) + "]");
             }
         }
 

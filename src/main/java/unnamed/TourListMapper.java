@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda over (tracks, formatter, continuation) that maps each TourEntry to a list item.

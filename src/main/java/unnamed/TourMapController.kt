@@ -438,7 +438,7 @@ open class TourMapController : StateProvider, MapComponent {
         if (error == null) {
             return FavoriteAdded
         }
-        Timber.a.m("Unable to add tour to favorites", error)
+        Timber.Forest.w(error, "Unable to add tour to favorites")
         return FavoriteFailed(error)
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import j$.time.format.DateTimeFormatter;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class TourMapViewModel {
     public CancellableJob searchJob;

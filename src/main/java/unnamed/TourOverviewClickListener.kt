@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 
 class TourOverviewClickListener(
@@ -42,7 +43,7 @@ class TourOverviewClickListener(
                 if (fragment != null) {
                     val viewModel = fragment.viewModel2
                     val tour = tourItem.model.id
-                    ViewModelScopes.scopeOf(viewModel).launchJob(
+                    viewModel.viewModelScope.launchJob(
                         block = TourActionCoroutine(viewModel, tour, null, 6),
                     )
                 }

@@ -56,7 +56,7 @@ class TourRatingsPagingSource(
                 nextKey = if (items.isEmpty() || items.size < 20) null else page + 1
             )
         } catch (e: Exception) {
-            Timber.m("Failed to load ratings for tour ${tourId}", e)
+            Timber.w(e, "Failed to load ratings for tour ${tourId}")
             LoadResult.Error(e)
         }
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each call returns COROUTINE_SUSPENDED while the transaction is still pending. Once it has
@@ -22,19 +23,19 @@ public final class TourRepository implements TourTagRepository {
     public final Object addTag(String str, TagContinuation continuation) {
         // The tag is added inside a write transaction on the database.
         Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.api, false, true, new ActivityListMapper(str, (byte) 13));
-        return withTransactionInternal == CoroutineState.COROUTINE_SUSPENDED ? withTransactionInternal : Unit.INSTANCE;
+        return withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? withTransactionInternal : Unit.INSTANCE;
     }
 
     @Override
     public final Object addTags(List list, TagContinuation continuation) {
         Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.api, false, true, new ActivityQueryAction(this, list, (byte) 18));
-        return withTransactionInternal == CoroutineState.COROUTINE_SUSPENDED ? withTransactionInternal : Unit.INSTANCE;
+        return withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? withTransactionInternal : Unit.INSTANCE;
     }
 
     @Override
     public final Object sendTagRequest(String str, ArrayList arrayList, TagRequestContinuation continuation) {
         // The request and the local write run in one transaction.
         Object performTransaction = DatabaseUtils.performTransaction(this.api, new StateMachineLambda((byte) 10, null, this, str, arrayList), continuation);
-        return performTransaction == CoroutineState.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
+        return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
     }
 }

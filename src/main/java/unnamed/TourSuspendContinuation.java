@@ -9,8 +9,8 @@ public final class TourSuspendContinuation extends ContinuationImpl {
     public final SuspendTask target;
 
     public TourSuspendContinuation(SuspendTask task, Continuation $completion) {
-        this.target = task;
         super($completion);
+        this.target = task;
     }
 
     @Override

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import com.google.android.gms.common.api.ApiException
 
 /**
  * Repository for tours: local storage, download from the server and upload of local changes.

@@ -17,13 +17,13 @@ public final class TourType extends TourTypeBase
      */
     public TourType( int seen, long tourTypeId )
     {
+        super();
         if ( ( seen & 0x01 ) == 0 )
         {
             // Inform the serializer of missing fields
             SerialChecks.throwMissingFieldsFromMask( TourTypeSerializer.INSTANCE.getDescriptor(), seen, 1 );
             throw null;
         }
-        super();
         this.tourTypeId = tourTypeId;
     }
 

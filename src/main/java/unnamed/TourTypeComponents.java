@@ -12,6 +12,13 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable functions for the tour type sheet. Each takes a change bitmask: every parameter owns
@@ -20,8 +27,8 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class TourTypeComponents {
 
-    public static final void TourTypeSheet(PresetsState presetsState, TaskHost taskHost, int changed) {
-        ComposerHandle composer = taskHost.getItemAt(1342336706);
+    public static final void TourTypeSheet(PresetsState presetsState, Composer taskHost, int changed) {
+        Composer composer = taskHost.startRestartGroup(1342336706);
         int dirty;
         // Unless the caller already fixed the change bits for presetsState, they are computed
         // here. Bit 8 of changed selects changedInstance over changed.
@@ -32,7 +39,7 @@ public abstract class TourTypeComponents {
         }
         // Runs unless presetsState is known to be unchanged (dirty & 3 equal to 2). Otherwise the
         // previous output is kept.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Surfaces.surface(null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F, null,
                     ComposeLambda.of(-1950834937, true, new CategoryContent(presetsState, (byte) 2), composer), composer, 12582912, 123);
         } else {
@@ -40,21 +47,21 @@ public abstract class TourTypeComponents {
         }
         // A non-null scope means this call can be rerun on its own. The block repeats it with the
         // same arguments and the original changed value.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(presetsState, changed, (byte) 3);
+            scope.updateScope(new RecomposeBlock(presetsState, changed, (byte) 3));
         }
     }
 
-    public static final void PresetRow(PresetRow presetRow, boolean selected, ChipModifierSet chipModifierSet, Function0 primaryAction, Function0 secondaryAction, TaskHost taskHost, int changed) {
-        ComposerHandle composer = taskHost.getItemAt(209078935);
+    public static final void PresetRow(PresetRow presetRow, boolean selected, ChipModifierSet chipModifierSet, Function0 primaryAction, Function0 secondaryAction, Composer taskHost, int changed) {
+        Composer composer = taskHost.startRestartGroup(209078935);
         // Five parameters, one group each. Changed values add 4, 32, 256, 2048 or 16384; unchanged
         // ones add 2, 16, 128, 1024 or 8192.
         int dirty = changed | (composer.changedInstance(presetRow) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(chipModifierSet) ? 256 : 128)
                 | (composer.changedInstance(primaryAction) ? 2048 : 1024) | (composer.changedInstance(secondaryAction) ? 16384 : 8192);
         // 0x2492 = 2+16+128+1024+8192, so the body is skipped only when all five parameters are
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // Elevation animates between 0 and 4 as selection toggles, and the surface takes the
             // current animated value.
             ComposeState elevation = DpAnimations.animate(selected ? 4.0F : 0.0F, null, "preset row elevation", composer, 384, 10);
@@ -63,9 +70,9 @@ public abstract class TourTypeComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PresetRowBlock(presetRow, selected, chipModifierSet, primaryAction, secondaryAction, changed);
+            scope.updateScope(new PresetRowBlock(presetRow, selected, chipModifierSet, primaryAction, secondaryAction, changed));
         }
     }
 
@@ -73,8 +80,8 @@ public abstract class TourTypeComponents {
      * Column holding the selected-item, category and filter sections, scrolling vertically with 24
      * spacing between sections.
      */
-    public static final void SheetBody(PresetsState presetsState, Modifier2 modifier, TaskHost taskHost, int changed, int defaults) {
-        ComposerHandle composer = taskHost.getItemAt(1666653358);
+    public static final void SheetBody(PresetsState presetsState, Modifier modifier, Composer taskHost, int changed, int defaults) {
+        Composer composer = taskHost.startRestartGroup(1666653358);
         int dirty = (composer.changedInstance(presetsState) ? 4 : 2) | changed;
         // Bit 2 of defaults means no modifier was passed. Its bits are then forced to 0x30, so the
         // skip check treats it as unchanged.
@@ -86,28 +93,28 @@ public abstract class TourTypeComponents {
         }
         // Skipped when dirty & 0x13 is 18, i.e. presetsState unchanged (2) and modifier unchanged
         // (16).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            Modifier2 scrolled = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(composer), true, true, null);
+            Modifier scrolled = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(composer), true, true, null);
             WeakHashMap views = InsetsRegistry.views;
-            Modifier2 padded = MatrixMath.padding(BaseState.background(scrolled, TourUtils.colors(composer).sheetBackground), 0.0F, 16.0F, 1);
+            Modifier padded = MatrixMath.padding(BaseState.background(scrolled, TourUtils.colors(composer).sheetBackground), 0.0F, 16.0F, 1);
             ColumnPolicy policy = RememberedSpecHolder.columnMeasurePolicy(new SpacedArrangement(24.0F, true, new ComposeEmptyMarker((byte) 10)), AlignmentConstants.centerHorizontally, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = DurationConverter.materialize(composer, padded);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(composer, padded);
             EventListener3.companion.getClass();
-            NodeConstructor constructor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier; without one this path always ends in an exception.
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             // When inserting, a new node is created; otherwise the node already at this position
             // is reused and only updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -127,16 +134,16 @@ public abstract class TourTypeComponents {
             FilterSection(presetsState, composer, childChanged);
             // Closes the column node opened above; each startReusableNode needs a matching
             // end(true).
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block captures the modifier as resolved here, together with the original
         // defaults mask.
-        Modifier2 finalModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        Modifier finalModifier = modifier;
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TourTypeSheetBlock((byte) 1, changed, defaults, finalModifier, presetsState);
+            scope.updateScope(new TourTypeSheetBlock((byte) 1, changed, defaults, finalModifier, presetsState));
         }
     }
 
@@ -144,24 +151,24 @@ public abstract class TourTypeComponents {
      * Category header plus a clipped chip column. While a remembered pending item is set, a
      * confirm dialog is shown as well.
      */
-    public static final void CategorySection(PresetsState presetsState, TaskHost taskHost, int changed) {
-        ComposerHandle composer = taskHost.getItemAt(-1439930920);
-        NodeApplier applier = composer.applier;
+    public static final void CategorySection(PresetsState presetsState, Composer taskHost, int changed) {
+        Composer composer = taskHost.startRestartGroup(-1439930920);
+        Applier<?> applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (((changed & 8) == 0 ? composer.changed(presetsState) : composer.changedInstance(presetsState)) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // Remembered slots are read in a fixed order, and RememberMarkers.EMPTY marks a new
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            // Remembered slots are read in a fixed order, and Composer.Companion.getEmpty() marks a new
             // slot. Adding or moving a remember shifts every later slot.
-            Object remembered = composer.getCurrent();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Starts with no pending item, so the first composition shows no dialog.
                 remembered = ViewLayoutHelper.createDefaultState(null);
-                composer.updateValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableValue pendingState = (MutableValue) remembered;
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
@@ -170,7 +177,7 @@ public abstract class TourTypeComponents {
             // slots never mix with the empty branch.
             if (pending == null) {
                 composer.startReplaceGroup(1151518058);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1151518059);
                 String title = TourUtils.stringResource(2132017611, composer);
@@ -180,31 +187,31 @@ public abstract class TourTypeComponents {
                 // rebuilt when presetsState changed (bits 4, or bit 8 with a new instance) or the
                 // pending item changed.
                 boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(presetsState)) | composer.changedInstance(pending);
-                Object confirmAction = composer.getCurrent();
+                Object confirmAction = composer.rememberedValue();
                 if (invalid || confirmAction == empty) {
                     confirmAction = new SelectedPresetCallback(presetsState, pending, pendingState, (byte) 26);
-                    composer.updateValue(confirmAction);
+                    composer.updateRememberedValue(confirmAction);
                 }
                 Function0 onConfirm = (Function0) confirmAction;
-                Object dismissAction = composer.getCurrent();
+                Object dismissAction = composer.rememberedValue();
                 // Dismiss captures only pendingState, which is remembered and stays the same
                 // object, so it is built once.
                 if (dismissAction == empty) {
                     dismissAction = new TrackerModule(pendingState, (byte) 8);
-                    composer.updateValue(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
                 ConverterUtils.confirmDialog(title, message, confirmLabel, onConfirm, (Function0) dismissAction, composer, 24576);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             VerticalArrangement top = AlignmentCompanion.top;
             HorizontalAlignment center = AlignmentConstants.centerHorizontally;
             ColumnPolicy policy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = DurationConverter.materialize(composer, modifier);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = DurationConverter.materialize(composer, modifier);
             EventListener3.companion.getClass();
-            NodeConstructor constructor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The applier is read once before any node work, and both node starts below check that
             // same value.
             if (applier == null) {
@@ -212,7 +219,7 @@ public abstract class TourTypeComponents {
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -230,17 +237,17 @@ public abstract class TourTypeComponents {
             ComposeUpdater.set(composer, materialized, setModifier);
             String header = TourUtils.stringResource(2132019772, composer);
             UppercaseHeader(48, composer, MatrixMath.padding(modifier, 16.0F, 0.0F, 2), header);
-            Modifier2 chipsModifier = BackgroundModifiers.clip(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F));
+            Modifier chipsModifier = BackgroundModifiers.clip(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F));
             ColumnPolicy chipsPolicy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
-            int chipsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap chipsLocalMap = composer.currentLocalMap();
-            Modifier2 chipsMaterialized = DurationConverter.materialize(composer, chipsModifier);
+            int chipsHash = composer.getCompoundKeyHash();
+            CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier chipsMaterialized = DurationConverter.materialize(composer, chipsModifier);
             if (applier == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -254,19 +261,19 @@ public abstract class TourTypeComponents {
             int stateChanged = dirty & 0xe;
             // Same invalidation rule as the confirm action, applied to the chip item action.
             int invalidState = stateChanged != 4 && ((dirty & 8) == 0 || !composer.changedInstance(presetsState)) ? 0 : 1;
-            Object itemAction = composer.getCurrent();
+            Object itemAction = composer.rememberedValue();
             if (invalidState != 0 || itemAction == empty) {
                 itemAction = new CategoryContent(presetsState, (byte) 1);
-                composer.updateValue(itemAction);
+                composer.updateRememberedValue(itemAction);
             }
             Function2 onItemAction = (Function2) itemAction;
             // The listener holds the View read from the composition locals; a different View
             // instance rebuilds it.
             boolean viewChanged = composer.changedInstance(view);
-            Object viewAction = composer.getCurrent();
+            Object viewAction = composer.rememberedValue();
             if (viewChanged || viewAction == empty) {
                 viewAction = new ViewAttachedListener(view, (byte) 0);
-                composer.updateValue(viewAction);
+                composer.updateRememberedValue(viewAction);
             }
             CategoryChips.render(presets, onItemAction, null, null, null, (Function0) viewAction, ComposeLambda.of(-1161132319, true, new PresetChipsContent(presetsState, pendingState), composer), composer,
                     1572864);
@@ -275,26 +282,26 @@ public abstract class TourTypeComponents {
             TourTypeSheet(presetsState, composer, 8 | stateChanged);
             // Closes the chip column first, then the outer column, mirroring the two node starts
             // in reverse.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(presetsState, changed, (byte) 2);
+            scope.updateScope(new RecomposeBlock(presetsState, changed, (byte) 2));
         }
     }
 
-    public static final void SelectedItemSection(PresetsState presetsState, TaskHost taskHost, int changed) {
-        ComposerHandle composer = taskHost.getItemAt(-413846012);
+    public static final void SelectedItemSection(PresetsState presetsState, Composer taskHost, int changed) {
+        Composer composer = taskHost.startRestartGroup(-413846012);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(presetsState) : composer.changedInstance(presetsState)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // First preset row marked as selected, if any.
             Iterator iterator = presetsState.presets.iterator();
             Object found;
@@ -314,18 +321,18 @@ public abstract class TourTypeComponents {
                 selectedItem = null;
             }
             ColumnPolicy policy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.top, AlignmentConstants.centerHorizontally, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 modifier = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = DurationConverter.materialize(composer, modifier);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Modifier materialized = DurationConverter.materialize(composer, modifier);
             EventListener3.companion.getClass();
-            NodeConstructor constructor = ComposeNodeOps.constructor;
-            if (composer.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -340,48 +347,48 @@ public abstract class TourTypeComponents {
             // Without a selected item the surface gets no click handler.
             if (selectedItem == null) {
                 composer.startReplaceGroup(949354646);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(949356055);
                 // Rebuilt when presetsState or selectedItem changes, since the click action
                 // captures both.
                 boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(presetsState)) | composer.changedInstance(selectedItem);
-                Object clickAction = composer.getCurrent();
-                if (invalid || clickAction == RememberMarkers.EMPTY) {
+                Object clickAction = composer.rememberedValue();
+                if (invalid || clickAction == Composer.Companion.getEmpty()) {
                     clickAction = new ActionRunner2(presetsState, selectedItem, (byte) 21);
-                    composer.updateValue(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
                 // Only this branch replaces modifier; the header above already used the plain one.
                 modifier = androidx.compose.foundation.b.c(modifier, false, null, (Function0) clickAction, 15);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Surfaces.surface(modifier, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).highlightColor, 0L, 0.0F, 0.0F, null,
                     ComposeLambda.of(1116145491, true, new CategoryContent(presetsState, (byte) 0), composer), composer, 12582912, 122);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(presetsState, changed, (byte) 0);
+            scope.updateScope(new RecomposeBlock(presetsState, changed, (byte) 0));
         }
     }
 
-    public static final void FilterSection(PresetsState presetsState, TaskHost taskHost, int changed) {
-        ComposerHandle composer = taskHost.getItemAt(1036605388);
+    public static final void FilterSection(PresetsState presetsState, Composer taskHost, int changed) {
+        Composer composer = taskHost.startRestartGroup(1036605388);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(presetsState) : composer.changedInstance(presetsState)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Object remembered = composer.getCurrent();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The dialog starts hidden; the surface content receives dialogState.
                 remembered = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
-                composer.updateValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableValue dialogState = (MutableValue) remembered;
             if ((Boolean) dialogState.getValue()) {
@@ -392,52 +399,52 @@ public abstract class TourTypeComponents {
                 // Recreated only when presetsState changed. dialogState is remembered, so it keeps
                 // its identity.
                 int invalid = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(presetsState)) ? 0 : 1;
-                Object confirmAction = composer.getCurrent();
+                Object confirmAction = composer.rememberedValue();
                 if (invalid != 0 || confirmAction == empty) {
                     confirmAction = new ActionRunner2(presetsState, dialogState, (byte) 22);
-                    composer.updateValue(confirmAction);
+                    composer.updateRememberedValue(confirmAction);
                 }
                 Function0 onConfirm = (Function0) confirmAction;
-                Object dismissAction = composer.getCurrent();
+                Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
                     dismissAction = new TrackerModule(dialogState, (byte) 7);
-                    composer.updateValue(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
                 ConverterUtils.confirmDialog(title, message, confirmLabel, onConfirm, (Function0) dismissAction, composer, 24576);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(696885590);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            Surfaces.surface(BackgroundModifiers.clip(MatrixMath.padding(ModifierCompanion.INSTANCE, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F)), null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F,
+            Surfaces.surface(BackgroundModifiers.clip(MatrixMath.padding(Modifier.Companion, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F)), null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F,
                     null, ComposeLambda.of(-785926703, true, new FilterIconContent(dialogState, (byte) 4), composer), composer, 12582912, 122);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(presetsState, changed, (byte) 1);
+            scope.updateScope(new RecomposeBlock(presetsState, changed, (byte) 1));
         }
     }
 
-    public static final void LabelText(TextStyle2 icon, String label, Modifier2 modifier, TaskHost taskHost, int changed) {
-        ComposerHandle composer = taskHost.getItemAt(-259548633);
+    public static final void LabelText(TextStyle2 icon, String label, Modifier modifier, Composer taskHost, int changed) {
+        Composer composer = taskHost.startRestartGroup(-259548633);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(label) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         // 0x92 = 2+16+128, so the body is skipped when icon, label and modifier are all unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 padded = MatrixMath.padding(androidx.compose.foundation.layout.b.c(modifier, 1.0F), 12.0F, 0.0F, 2);
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            Modifier padded = MatrixMath.padding(SizeKt.fillMaxHeight(modifier, 1.0F), 12.0F, 0.0F, 2);
             BoxPolicy policy = ContentAlignmentInfo.boxMeasurePolicy(AlignmentConstants.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = DurationConverter.materialize(composer, padded);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(composer, padded);
             EventListener3.companion.getClass();
-            NodeConstructor constructor = ComposeNodeOps.constructor;
-            if (composer.applier == null) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 ComposerException.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -449,15 +456,15 @@ public abstract class TourTypeComponents {
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
             // Icon and label change bits pass through at the same positions. 0x180 is passed for
             // the third argument, which is built here from a constant.
-            IconComposables.draw(icon, label, androidx.compose.foundation.layout.b.m(ModifierCompanion.INSTANCE, 20.0F), (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer,
+            IconComposables.draw(icon, label, androidx.compose.foundation.layout.b.m(Modifier.Companion, 20.0F), (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelTextBlock(icon, label, modifier, changed, (byte) 13);
+            scope.updateScope(new LabelTextBlock(icon, label, modifier, changed, (byte) 13));
         }
     }
 
@@ -465,11 +472,11 @@ public abstract class TourTypeComponents {
      * Only text is compared. The modifier's state comes solely from the caller's changed bits; the
      * callers here pass 48.
      */
-    public static final void UppercaseHeader(int changed, TaskHost taskHost, Modifier2 modifier, String text) {
-        ComposerHandle composer = taskHost.getItemAt(-538820589);
+    public static final void UppercaseHeader(int changed, Composer taskHost, Modifier modifier, String text) {
+        Composer composer = taskHost.startRestartGroup(-538820589);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier2 padded = MatrixMath.paddingEach(modifier, 16.0F, 0.0F, 0.0F, 4.0F, 6);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Modifier padded = MatrixMath.paddingEach(modifier, 16.0F, 0.0F, 0.0F, 4.0F, 6);
             // Locale.ROOT keeps uppercasing independent of the device language, e.g. "i" always
             // becomes "I".
             String upperCase = text.toUpperCase(Locale.ROOT);
@@ -479,24 +486,24 @@ public abstract class TourTypeComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UppercaseHeaderBlock(text, modifier, changed, (byte) 6);
+            scope.updateScope(new UppercaseHeaderBlock(text, modifier, changed, (byte) 6));
         }
     }
 
-    public static final void ModalBottomSheet(boolean visible, Function0 onDismiss, SheetContent content, TaskHost taskHost, int changed) {
-        ComposerHandle composer = taskHost.getItemAt(1231324331);
+    public static final void ModalBottomSheet(boolean visible, Function0 onDismiss, SheetContent content, Composer taskHost, int changed) {
+        Composer composer = taskHost.startRestartGroup(1231324331);
         int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             // (dirty & 0x70) == 32 means onDismiss changed, so the callback wrapping it is
             // rebuilt.
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object remembered = composer.getCurrent();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (dismissChanged != 0 || remembered == empty) {
                 remembered = new DismissCallback(onDismiss, (byte) 5);
-                composer.updateValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 confirmValueChange = (Function1) remembered;
             SheetStateOrdering initialValue = SheetStateOrdering.Settled;
@@ -506,13 +513,13 @@ public abstract class TourTypeComponents {
             CompositionLocalKey localKey = ViewModelLocal.localValue;
             ColorModifier local = (ColorModifier) composer.consume(localKey);
             boolean localChanged = composer.changed(local);
-            Object thresholdAction = composer.getCurrent();
+            Object thresholdAction = composer.rememberedValue();
             if (localChanged || thresholdAction == empty) {
                 thresholdAction = new DispatchFunction1(local, (byte) 22);
-                composer.updateValue(thresholdAction);
+                composer.updateRememberedValue(thresholdAction);
             }
             Function1 threshold = (Function1) thresholdAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             ColorModifier currentLocal = (ColorModifier) composer.consume(localKey);
             // rememberSaveable gets no extra keys. The saver pairs a save action with a restore
             // action built from the current local, confirmValueChange and threshold.
@@ -522,10 +529,10 @@ public abstract class TourTypeComponents {
             TypedHolder3 stateSaver = new TypedHolder3(saveAction, restoreAction, (byte) 15);
             // The state factory is rebuilt whenever one of the values it captures changes.
             boolean invalid = composer.changed(2) | composer.changed(currentLocal) | composer.changed(confirmValueChange) | composer.changed(threshold);
-            Object factory = composer.getCurrent();
+            Object factory = composer.rememberedValue();
             if (invalid || factory == empty) {
                 Completer completer = new Completer(initialValue, currentLocal, confirmValueChange, threshold, (byte) 4);
-                composer.updateValue(completer);
+                composer.updateRememberedValue(completer);
                 factory = completer;
             }
             // dirty << 12 & 0xe000 moves visible's change bits up, e.g. 4 becomes 0x4000 and 2
@@ -535,9 +542,9 @@ public abstract class TourTypeComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModalBottomSheetBlock(visible, onDismiss, content, changed, (byte) 6);
+            scope.updateScope(new ModalBottomSheetBlock(visible, onDismiss, content, changed, (byte) 6));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
-import io.sentry.android.core.h2
+import io.sentry.android.core.SentryLogcatAdapter
 
 import java.util.concurrent.Executor
 
@@ -238,7 +238,7 @@ abstract class TourUtils2 {
             } catch (e: Exception) {
                 // Any exception from the fallback path ends here too, so saveEvent never throws an
                 // Exception to its caller.
-                h2.d("Util", "saveEvent: ", e)
+                SentryLogcatAdapter.e("Util", "saveEvent: ", e)
             }
         }
 
@@ -422,7 +422,7 @@ abstract class TourUtils2 {
         @JvmStatic
         fun logUndelivered(tag: String, vararg args: Any?) {
             if (LogConfig.enabled) {
-                h2.f(tag, concat("onUndeliveredElement", args))
+                SentryLogcatAdapter.w(tag, concat("onUndeliveredElement", args))
             }
         }
 
@@ -576,12 +576,8 @@ abstract class TourUtils2 {
                     return
                 }
                 throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
-                return
             }
-            Errors.sizeError(
-                StringBuilder("fromIndex: ").append(fromIndex).append(", toIndex: ").append(toIndex).append(", size: "),
-                size,
-            )
+            throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
         }
 
         @JvmStatic
@@ -608,7 +604,7 @@ abstract class TourUtils2 {
         @JvmStatic
         fun logError(tag: String, message: String?, error: Throwable) {
             if (LogConfig.enabled) {
-                h2.d(tag, message, error)
+                SentryLogcatAdapter.e(tag, message, error)
             }
             // The event is recorded at level 4 even when LogConfig disables local logging.
             logEvent(4, "$message: ${error.message}: ${Log.getStackTraceString(error)}")
@@ -629,7 +625,7 @@ abstract class TourUtils2 {
                 // failure reading packageName skips clientId too.
                 event.clientId = runCatching { EventTracker.get().clientId() }.getOrDefault("uninitialized")
             } catch (e: Throwable) {
-                h2.d("Util", "setApplicationTags: ", e)
+                SentryLogcatAdapter.e("Util", "setApplicationTags: ", e)
             }
         }
 
@@ -641,10 +637,8 @@ abstract class TourUtils2 {
             if (controller != null) {
                 return controller
             }
-            // When no value along the sequence maps to a controller, stateError is called with the
-            // view. The null return is reached only if that call returns.
+            // When no value along the sequence maps to a controller, IllegalStateException is thrown.
             throw IllegalStateException("View $view does not have a NavController set")
-            return null
         }
 
         @JvmStatic

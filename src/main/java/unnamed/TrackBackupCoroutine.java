@@ -22,12 +22,14 @@ import kotlin.jvm.functions.Function2;
 import timber.log.Timber;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One suspend lambda class serves eight actions. The state byte, 0 to 7, fixes both the target's
  * type and the body run; target and state must agree or a cast throws.
  */
-public final class TrackBackupCoroutine extends SuspendLambdaBase implements Function2 {
+public final class TrackBackupCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public long trackId;
     public final byte state;
     public final Object target;
@@ -189,7 +191,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
                     // The archive always goes to the same path under sharing.
                     File file3 = new File(context.getFilesDir(), "/sharing/track_backup.zip");
                     Object obj2 = holder.extra;
-                    List list = kotlin.collections.a.c(target2);
+                    List list = CollectionsKt.listOf(target2);
                     Object zipResult = ((BinarySerialAccess) obj2).createZip(file3, list, null);
                     Throwable error = Result.exceptionOrNull_impl(zipResult);
                     if (error == null) {
@@ -219,7 +221,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
                     } else {
                         // A zip failure is logged and yields null, the same result as a missing
                         // backup.
-                        Timber.a.m("Unable to create zip file for track backup", error);
+                        Timber.Forest.w(error, "Unable to create zip file for track backup");
                         return null;
                     }
                 }

@@ -39,7 +39,7 @@ public class TrackBackupRestorer(
                     if (list.isNotEmpty()) {
                         val snap = TrackPointConversions.toTrackPoints(list)
                         if (snap != null) {
-                            Timber.a.b("Restoring " + snap.size + " track points from backup for trackBackupId=" + trackBackupId)
+                            Timber.Forest.d("Restoring " + snap.size + " track points from backup for trackBackupId=" + trackBackupId)
                             // State is set before emitting, so collectors of restoredTracks find
                             // trackPoints already updated.
                             _trackPoints.value = snap

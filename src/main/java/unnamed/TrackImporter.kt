@@ -208,7 +208,7 @@ class TrackImporter(
                     // recover rethrows anything thrown by buildTrack, so such an error reaches the
                     // outer runCatching and fails the whole import.
                     processed.exceptionOrNull()?.let { error ->
-                        Timber.a.m("Unable to import GPX track %s", error, track.title)
+                        Timber.Forest.w(error, "Unable to import GPX track %s", track.title)
                     }
                     trackData = processed.getOrNull() ?: return@mapIndexedNotNull null
                     // Statistics are recomputed from the processed points. The parsed summary is

@@ -29,7 +29,7 @@ import kotlin.ResultKt;
  * controller's point list, and kind 1 checks a batch of locations against that list and posts or
  * cancels the leave notification.
  */
-public final class TrackLeaveNotifier extends SuspendLambdaBase implements Function2 {
+public final class TrackLeaveNotifier extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object input;
     public final byte kind;
     public final TrackPlaybackController controller;
@@ -179,7 +179,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                     controller.items = list;
                     // previousItems is the small window searched first for each location. It is
                     // replaced when a location doesn't match inside it.
-                    controller.previousItems = CollectionsKt.s0(list, 50);
+                    controller.previousItems = CollectionsKt.take(list, 50);
                     return Unit.INSTANCE;
                 }
             default:
@@ -232,7 +232,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                             // the third one in a row ends the paused state.
                             if (controller.isPaused && controller.visibleIndex >= 2) {
                                 controller.isPaused = false;
-                                Timber.a.b("onDidResumeTrack");
+                                Timber.Forest.d("onDidResumeTrack");
                                 // The notification id matches the one posted on leaving. Clearing
                                 // lastUpdateTime lets the next leave notify at once.
                                 Object systemService = context.getSystemService("notification");
@@ -255,7 +255,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                         // limits how often it notifies.
                         if (retryCount >= 5) {
                             controller.isPaused = true;
-                            Timber.a.b("onDidLeaveTrack");
+                            Timber.Forest.d("onDidLeaveTrack");
                             // Throttle: while the last notification's timeout hasn't passed, no
                             // new notification is posted.
                             if (controller.lastUpdateTime > System.currentTimeMillis()) {
@@ -308,7 +308,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                             try {
                                 poster.post(3425, notification);
                             } catch (SecurityException e) {
-                                Timber.a.m("Unable to show notification", e);
+                                Timber.Forest.w(e, "Unable to show notification");
                             }
                             long currentTimeMillis = System.currentTimeMillis();
                             // The next leave notification can come no earlier than TIMEOUT from

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Composable lambda. Kind 0 renders the pager content; any other kind renders one track list item
@@ -32,16 +35,16 @@ public final class TrackListItemContent implements SuspendFunction3 {
             // When both bits of 6 are clear, the argument's change state is unknown. It is then
             // set to 4 for changed or 2 for unchanged.
             if ((flags & 6) == 0) {
-               flags |= composer.containsValue(pagerState) ? 4 : 2;
+               flags |= composer.changed(pagerState) ? 4 : 2;
             }
 
             // When the flags show nothing changed and skipping is allowed, rendering is skipped.
-            if (composer.updateFlag(flags & 1, (flags & 19) != 18)) {
+            if ((flags & 19) != 18 || !composer.getSkipping()) {
                // Shifts the pager state's flag bits six places into the slot PagerContent.render
                // expects, with 8 added.
                PagerContent.render(this.state, this.onItemClick, pagerState, null, composer, 8 | flags << 6 & 896);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -51,41 +54,41 @@ public final class TrackListItemContent implements SuspendFunction3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if ((flags & 6) == 0) {
-               flags |= composer.acceptIndex(index) ? 4 : 2;
+               flags |= composer.changed(index) ? 4 : 2;
             }
 
-            if (composer.updateFlag(flags & 1, (flags & 19) != 18)) {
+            if ((flags & 19) != 18 || !composer.getSkipping()) {
                SearchTourPreviewState state = this.state;
                TourTrackItem item = (TourTrackItem)state.items.get(index);
                boolean isFavorite = state.favoriteTourIds.contains(item.tourId);
                List tracks = (List)state.tracksByTourId.get(item.tourId);
                // Tours without tracks get an empty list rather than null.
                List previews = tracks == null ? EmptyList.INSTANCE : tracks;
-               Modifier2 modifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), 128.0F);
+               Modifier modifier = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 128.0F);
                Function1 onItemClick = this.onItemClick;
-               boolean clickChanged = composer.containsValue(onItemClick) | composer.containsValue(item);
-               Object clickAction = composer.getCurrent();
-               ComposeEmptyMarker empty = ComposeEmptySlots.EMPTY;
+               boolean clickChanged = composer.changed(onItemClick) | composer.changed(item);
+               Object clickAction = composer.rememberedValue();
+               Object empty = Composer.Companion.getEmpty();
                // The click action is rebuilt only when onItemClick or the item changed, or when
                // the slot is still empty. Otherwise the remembered action is reused, which keeps
                // it stable across recompositions.
                if (clickChanged || clickAction == empty) {
                   clickAction = new ShowEventAction(onItemClick, item, (byte)0);
-                  composer.submitItem(clickAction);
+                  composer.updateRememberedValue(clickAction);
                }
 
-               Modifier2 clickableModifier = androidx.compose.foundation.b.c(modifier, false, null, (Function0)clickAction, 15);
-               boolean itemChanged = composer.containsValue(onItemClick) | composer.containsValue(item);
-               Object itemAction = composer.getCurrent();
+               Modifier clickableModifier = androidx.compose.foundation.b.c(modifier, false, null, (Function0)clickAction, 15);
+               boolean itemChanged = composer.changed(onItemClick) | composer.changed(item);
+               Object itemAction = composer.rememberedValue();
                // The second action, kind 1, is remembered the same way.
                if (itemChanged || itemAction == empty) {
                   itemAction = new ShowEventAction(onItemClick, item, (byte)1);
-                  composer.submitItem(itemAction);
+                  composer.updateRememberedValue(itemAction);
                }
 
                TrackListItems.render(item, isFavorite, (Function0)itemAction, clickableModifier, previews, composer, 0);
             } else {
-               composer.clearSelection();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

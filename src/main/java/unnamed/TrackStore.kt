@@ -830,12 +830,12 @@ class TrackStore : mbf, j7, f6i, TrackBackupRepository {
             // A missing backup, or an activity without points, ends the cut as a success without
             // touching any file.
             if (!getBackupFile(l = activityId).exists()) {
-                Timber.a.b("No track_backup to cut for activity $activityId")
+                Timber.Forest.d("No track_backup to cut for activity $activityId")
                 return@runCatching
             }
             val trackPoints = activity.trackPoints
             if (trackPoints == null || trackPoints.isEmpty()) {
-                Timber.a.b("No track points to cut track_backup of activity $activityId to")
+                Timber.Forest.d("No track points to cut track_backup of activity $activityId to")
                 return@runCatching
             }
             // The range comes from the first and last point as listed, with both ends inclusive.
@@ -875,7 +875,7 @@ class TrackStore : mbf, j7, f6i, TrackBackupRepository {
         // Any exception becomes a failed Result and is logged here instead of being rethrown.
         val error = result.exceptionOrNull()
         if (error != null) {
-            Timber.a.m("Unable to cut track_backup of activity $activityId", error)
+            Timber.Forest.w(error, "Unable to cut track_backup of activity $activityId")
         }
         return result
     }
@@ -897,11 +897,11 @@ class TrackStore : mbf, j7, f6i, TrackBackupRepository {
         // cases return null.
         if (e is FileNotFoundException)
         {
-            Timber.a.a("Unable to read trackpoints from backup", e)
+            Timber.Forest.e(e, "Unable to read trackpoints from backup")
         }
         else
         {
-            Timber.a.m("Unable to read trackpoints from backup", e)
+            Timber.Forest.w(e, "Unable to read trackpoints from backup")
         }
 
         return null

@@ -43,7 +43,7 @@ public abstract class TrackUtils {
                 size++;
             }
         }
-        ElevationGraphPoint elevationGraphPoint2 = (ElevationGraphPoint) CollectionsKt.b0(cutTrackPoints);
+        ElevationGraphPoint elevationGraphPoint2 = (ElevationGraphPoint) CollectionsKt.lastOrNull(cutTrackPoints);
         int end;
         // An end equal to the last cut point maps straight to the last index, skipping the
         // backward search.
@@ -86,7 +86,7 @@ public abstract class TrackUtils {
         if (points.size() < 2) {
             return null;
         }
-        return new Pair(((ElevationGraphPoint) CollectionsKt.S(points)).point, ((ElevationGraphPoint) CollectionsKt.a0(points)).point);
+        return new Pair(((ElevationGraphPoint) CollectionsKt.first(points)).point, ((ElevationGraphPoint) CollectionsKt.last(points)).point);
     }
 
     // Finds the points closest to both bounds of the range; null if they coincide.

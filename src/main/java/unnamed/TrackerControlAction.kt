@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * 等待对应任务完成后执行 start、stop 或推送权限状态广播，由 [type] 区分。
@@ -33,7 +34,7 @@ class TrackerControlAction(
         (create(scope as CoroutineScope, completion as ResumeHandle) as TrackerControlAction).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (type.toInt()) {
             0 -> {
                 if (resumed) {

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 whose behavior is chosen by kind. Each case clears, sets, toggles or reads the

@@ -233,7 +233,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
       try {
          notificationHelper.notify(42, built);
       } catch (SecurityException e) {
-         Timber.Forest.m("Unable to update notification", e);
+         Timber.Forest.w(e, "Unable to update notification");
       }
 
       return Unit.INSTANCE;

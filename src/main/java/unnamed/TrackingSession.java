@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds a handle acquired from the source only between begin and cancel/end. The modifier's
  * pointer handler and frame timer share one dispatcher bound to this session.
@@ -10,7 +12,7 @@ public final class TrackingSession implements Session4 {
     public final SessionSource source;
     public final long startTime;
     public CaptureSessionBase state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public TrackingSession(long id, SessionSource source, long startTime) {
         CaptureSessionBase initialState = CaptureSessionBase.initialState;
@@ -22,7 +24,7 @@ public final class TrackingSession implements Session4 {
         FrameTimer frameTimer = new FrameTimer(lambdaDispatcher2, source, id);
         PointerHandler pointerHandler = new PointerHandler((byte) 2, id, lambdaDispatcher2, source);
         PointerHandlerPair pointerHandlerPair = new PointerHandlerPair(pointerHandler, frameTimer, (byte) 3);
-        Modifier2 inputModifier = ModifierInputs.withKeys(ModifierCompanion.INSTANCE, pointerHandler, frameTimer, pointerHandlerPair);
+        Modifier inputModifier = ModifierInputs.withKeys(Modifier.Companion, pointerHandler, frameTimer, pointerHandlerPair);
         this.modifier = NavigationUtils.wrap(inputModifier, InputMode.standard);
     }
 

@@ -23,7 +23,7 @@ class TrackingSuspendLambda(
     override fun create(
         value: Any?,
         completion: Continuation<*>,
-    ): Continuation<*> {
+    ): Continuation<Unit> {
         // Each call gets a fresh instance holding the same scope, fragment and kind, so value is
         // never shared between invocations.
         val coroutine =
@@ -40,11 +40,12 @@ class TrackingSuspendLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val coroutine = create(p1, p2 as Continuation<*>)
         val typed = coroutine as TrackingSuspendLambda
-        val result = typed.invokeSuspend(Unit)
+        val result = typed.invokeSuspend(Result.success(Unit))
         return result
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val p1: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         // p1 is ignored; each branch finishes without suspending and returns Unit.
         return when (kind.toInt()) {
 

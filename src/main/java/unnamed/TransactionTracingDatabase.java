@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 
 import java.io.IOException;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 public final class TransactionTracingDatabase implements SupportSQLiteDatabase
 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class TransformLambda extends AbstractLambda implements SuspendFunction3 {
 	public final byte kind;
 	public final Object captured;
@@ -23,15 +25,15 @@ public final class TransformLambda extends AbstractLambda implements SuspendFunc
 				AbstractSizedPainter measureResult = measurable.measure(constraints);
 				return SizedImageBuilder.layout(subcomposeLayout, measureResult.originX, measureResult.originY, new DispatchingFunction(measureResult, (ShapeStyle) captured, (byte) 6));
 			}
-			// The calls to selectIndex and finishSession bracket this branch. The captured object
+			// The calls to startReplaceGroup and endReplaceGroup bracket this branch. The captured object
 			// is returned unchanged.
 			default: {
 				PairMatcher remember = (PairMatcher) obj;
-				TaskHost composer = (TaskHost) obj2;
+				Composer composer = (Composer) obj2;
 				((Number) obj3).intValue();
-				composer.selectIndex(955869654);
+				composer.startReplaceGroup(955869654);
 				Converter3 parameterConverter2 = (Converter3) captured;
-				composer.finishSession();
+				composer.endReplaceGroup();
 				return parameterConverter2;
 			}
 		}

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TransformingFlow implements Producer {
     public final Producer upstream;
@@ -25,6 +26,6 @@ public final class TransformingFlow implements Producer {
         DispatchingCollector2 dispatchingCollector = new DispatchingCollector2(this, flowBox, flowEmitter, (byte)5);
         Object object = this.upstream.produce(dispatchingCollector, continuation2);
         // Suspension is passed through unchanged; any other upstream result completes as Unit.
-        return object == SuspensionState.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 @ScopeMarker
 interface TransitionProvider {
-    fun getCurrentState(): Modifier2
+    fun getCurrentState(): Modifier
 
     /**
-     * This default ignores all three specs and returns ModifierCompanion.
+     * This default ignores all three specs and returns Modifier.
      */
-    fun createTransition(enterSpec: AnimationSpecification?, placementSpec: PlacementSpecification?, exitSpec: AnimationSpecification?): Modifier2 = ModifierCompanion
+    fun createTransition(enterSpec: AnimationSpecification?, placementSpec: PlacementSpecification?, exitSpec: AnimationSpecification?): Modifier = Modifier
 
-    fun applyTo(modifier: Modifier2): Modifier2
+    fun applyTo(modifier: Modifier): Modifier
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-@EntryPointScreen
+@AndroidEntryPoint
 class TypePickerFragment : HiltFragment2(13) {
 
     var allowedTypes: FavoriteListMode? = null
@@ -61,6 +63,6 @@ class TypePickerFragment : HiltFragment2(13) {
         recyclerView.adapter = adapter.value as TypePickerAdapter
 
         // The job runs in the lifecycle's scope, so it ends with that lifecycle.
-        LifecycleScopes.scopeOf(lifecycle).startJob(block = ResumableTaskLambda(this, null, 12))
+        lifecycle.coroutineScope.startJob(block = ResumableTaskLambda(this, null, 12))
     }
 }

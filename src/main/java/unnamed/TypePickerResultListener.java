@@ -44,7 +44,7 @@ public final class TypePickerResultListener implements FragmentResultCallback {
                 try {
                     parcelable = (Parcelable) BundleParcelables.readParcelable(bundle, "TypeOrCategoryPickerFragmentResult", FilterSetParcelable.TourTypeFilterParcelable.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "TypeOrCategoryPickerFragmentResult");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "TypeOrCategoryPickerFragmentResult");
                     parcelable = null;
                 }
                 FilterSetParcelable.TourTypeFilterParcelable tourTypeParcelable = (FilterSetParcelable.TourTypeFilterParcelable) parcelable;
@@ -71,7 +71,7 @@ public final class TypePickerResultListener implements FragmentResultCallback {
                 try {
                     parcelable = (Parcelable) BundleParcelables.readParcelable(bundle, "ActivityTypePickerFragmentResultTourType", FilterSetParcelable.TourTypeFilterParcelable.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "ActivityTypePickerFragmentResultTourType");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "ActivityTypePickerFragmentResultTourType");
                     parcelable = null;
                 }
                 FilterSetParcelable.TourTypeFilterParcelable tourTypeParcelable = (FilterSetParcelable.TourTypeFilterParcelable) parcelable;
@@ -85,7 +85,7 @@ public final class TypePickerResultListener implements FragmentResultCallback {
                 try {
                     parcelable2 = (Parcelable) BundleParcelables.readParcelable(bundle, "ActivityTypePickerFragmentResultCategory", CategoryWithTypesParcelable.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "ActivityTypePickerFragmentResultCategory");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "ActivityTypePickerFragmentResultCategory");
                     parcelable2 = null;
                 }
                 CategoryWithTypesParcelable categoryParcelable = (CategoryWithTypesParcelable) parcelable2;
@@ -127,7 +127,7 @@ public final class TypePickerResultListener implements FragmentResultCallback {
                 try {
                     parcelable = (Parcelable) BundleParcelables.readParcelable(bundle, "FilterOverviewFragmentResult", FilterSetParcelable.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "FilterOverviewFragmentResult");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "FilterOverviewFragmentResult");
                     parcelable = null;
                 }
                 FilterSetParcelable filterSetParcelable = (FilterSetParcelable) parcelable;

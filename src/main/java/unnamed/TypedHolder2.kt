@@ -45,6 +45,7 @@ import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 
 import timber.log.Timber
+import com.google.android.gms.common.api.internal.RemoteCall
 
 class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, CompletionCallback,
     EncoderProfilesSource, ResponseCallAdapter, PrefetchScheduler, BodyConverter, ScrollPositionSource {
@@ -507,7 +508,7 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
         val encode = baseTrackEncoder.schedule(
             i, u0, true, PrefetchCallback(function2, this, 17.toByte())
         )
-        return kotlin.collections.a.c(
+        return listOf(
             encode
         )
     }
@@ -580,9 +581,9 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
                 referencedFiles.contains(Uri.fromFile(it).toString())
             }
 
-            val tree = Timber.a
-            tree.p("PhotoFileCacheCleaner")
-            tree.b(
+            val tree = Timber.Forest
+            tree.tag("PhotoFileCacheCleaner")
+            tree.d(
                 """
             There are ${photoFiles.size} photo files in cache folder
             ${referencedFilesMap.map { (file, isReferenced) -> "File: ${file.name}  IsReferenced: $isReferenced" }}
@@ -591,9 +592,9 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
 
             referencedFilesMap.forEach { (file, isReferenced) ->
                 if (isReferenced.not()) {
-                    val deleteTree = Timber.a
-                    deleteTree.p("PhotoFileCacheCleaner")
-                    deleteTree.b("Deleting unused photo file: ${file.name}")
+                    val deleteTree = Timber.Forest
+                    deleteTree.tag("PhotoFileCacheCleaner")
+                    deleteTree.d("Deleting unused photo file: ${file.name}")
                     file.delete()
                 }
             }
@@ -1171,7 +1172,7 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
 
         val error = result.exceptionOrNull()
         if (error != null) {
-            Timber.a.m("Could not persist offline style resource %s", error, uri)
+            Timber.Forest.w(error, "Could not persist offline style resource %s", uri)
         }
         return result.isSuccess
     }
@@ -1235,7 +1236,7 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
                 }
                 val items = stored.split(",")
                 if (items.isEmpty()) {
-                    io.sentry.android.core.h2.c(
+                    io.sentry.android.core.SentryLogcatAdapter.e(
                         "FirebaseMessaging",
                         "Corrupted queue. Please check the queue contents and item separator provided"
                     )

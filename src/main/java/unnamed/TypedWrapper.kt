@@ -64,8 +64,8 @@ class TypedWrapper : InsetsListener, ObjectFactory, CategoryProvider, OrderedEnt
     constructor(charSequence: CharSequence) {
         type = 13
         target = charSequence
-        // target is set before the check, and an empty sequence is still reported through
-        // Errors.illegalArgument.
+        // target is set before the check, and an empty sequence still throws
+        // IllegalArgumentException.
         if (charSequence.length <= 0) {
             throw IllegalArgumentException("userId should not be empty")
         }

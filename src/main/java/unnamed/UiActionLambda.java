@@ -11,6 +11,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function1 whose body is chosen by kind: kinds 0 to 4 have their own branch, and any other

@@ -6,15 +6,22 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class UiComponentsKt {
-    public static final void IconButtonRow(IconTextParams params, Function0 onClick, TaskHost host, int changed) {
-        ComposerHandle impl = host.getItemAt(994119902);
+    public static final void IconButtonRow(IconTextParams params, Function0 onClick, Composer host, int changed) {
+        Composer impl = host.startRestartGroup(994119902);
         int flags = changed | (impl.changed(params) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
         // Two arguments use pairs at bits 1-2 and 4-5. Mask 19 is 1 + 2 + 16. Equality with 18 (2
         // + 16) means both arguments compared equal and bit 0 is clear, so the body may be
         // skipped. For example, if state changed the value is 4 + 16 = 20, and the body runs.
-        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if ((flags & 19) != 18 || !impl.getSkipping()) {
             // onClick's pair (bits 4-5) is shifted down to bits 1-2, which is SectionCard's
             // onClick slot. 24624 is 16384 + 8192 + 48: content and footer are marked as settled
             // by the caller, so SectionCard does not compare them. This is consistent because
@@ -23,32 +30,32 @@ public abstract class UiComponentsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart receives the original changed value, not flags, so each re-run compares
             // the arguments afresh. The byte tag differs between the callers that share this
             // lambda class.
-            scope.updateScope = new ComposeLambda5(params, onClick, changed, (byte) 13);
+            scope.updateScope(new ComposeLambda5(params, onClick, changed, (byte) 13));
         }
     }
 
-    public static final void ActionButton(Function0 onClick, TaskHost host, int changed) {
-        ComposerHandle impl = host.getItemAt(1616007775);
+    public static final void ActionButton(Function0 onClick, Composer host, int changed) {
+        Composer impl = host.startRestartGroup(1616007775);
         int flags = changed | (impl.changed(onClick) ? 4 : 2);
-        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !impl.getSkipping()) {
             // The clickable modifier is applied before the padding, so the padded area is part of
             // what receives clicks.
-            Modifier2 modifier = MatrixMath.padding(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.e(ModifierCompanion.instance, 1.0f), false, null, onClick, 15), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
+            Modifier modifier = MatrixMath.padding(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.b.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
             ContentAlignmentInfo contentAlignment = BoxPolicies.measurePolicy(AlignmentConstants.centerStart, false);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density = impl.currentDensity();
-            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be created, so composition stops here. If the helper
             // were ever to return, throw null raises a NullPointerException, so execution never
             // continues past this point.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
@@ -56,7 +63,7 @@ public abstract class UiComponentsKt {
             // reused, and the setters below update it. Each startReusableNode is matched by one
             // endGroup(true).
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -72,36 +79,36 @@ public abstract class UiComponentsKt {
             TypographyStyle style = TextDefaults.textStyles.bodyStyle;
             TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
             // Closes the box node opened above.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Tag 9 here and 10 in ActionCard share ButtonLambda, so the tag must stay distinct
             // per method.
-            scope.updateScope = new ButtonLambda(onClick, changed, (byte) 9);
+            scope.updateScope(new ButtonLambda(onClick, changed, (byte) 9));
         }
     }
 
-    public static final void ActionCard(Function0 onClick, TaskHost host, int changed) {
-        ComposerHandle impl = host.getItemAt(1379582589);
-        NodeApplier applier = impl.applier;
+    public static final void ActionCard(Function0 onClick, Composer host, int changed) {
+        Composer impl = host.startRestartGroup(1379582589);
+        Applier<?> applier = impl.getApplier();
         int flags = changed | (impl.changed(onClick) ? 4 : 2);
-        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !impl.getSkipping()) {
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density = impl.currentDensity();
-            Modifier2 base = ModifierCompanion.instance;
-            Modifier2 modifier = DurationConverter.materialize(impl, base);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier base = Modifier.Companion;
+            Modifier modifier = DurationConverter.materialize(impl, base);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -117,18 +124,18 @@ public abstract class UiComponentsKt {
             ComposeUpdater.reset(impl, resetSetter);
             LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
             ComposeUpdater.set(impl, modifier, setModifier2);
-            Modifier2 modifier1 = MatrixMath.padding(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(base, 1.0f), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
+            Modifier modifier1 = MatrixMath.padding(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
             AlignmentFraction horizontalCenter = AlignmentConstants.horizontalCenter;
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.top, horizontalCenter, impl, 54);
-            int keyHash2 = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density2 = impl.currentDensity();
-            Modifier2 modifier2 = DurationConverter.materialize(impl, modifier1);
+            int keyHash2 = impl.getCompoundKeyHash();
+            CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = DurationConverter.materialize(impl, modifier1);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -146,43 +153,43 @@ public abstract class UiComponentsKt {
             TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
             // Only the second line of text is clickable. The heading above it has no click
             // handler.
-            Modifier2 modifier3 = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+            Modifier modifier3 = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
             String text1 = TourUtils.getStringResource(R.string.label_start_your_search_manually, impl);
             TypographyStyle bodyStyle = textStyles.bodyStyle;
             TextComposables.Text(text1, modifier3, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 0, 0, 131064);
             // Closes the row. The 16 spacer is then placed inside the outer column, and the next
             // endGroup closes that column.
-            impl.endGroup(true);
+            impl.endNode();
             VerticalSpace(16.0f, impl, 6);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ButtonLambda(onClick, changed, (byte) 10);
+            scope.updateScope(new ButtonLambda(onClick, changed, (byte) 10));
         }
     }
 
-    public static final void StatusRow(StatusState status, Function0 onClick, TaskHost host, int changed) {
-        ComposerHandle impl = host.getItemAt(-1486770747);
-        NodeApplier applier = impl.applier;
+    public static final void StatusRow(StatusState status, Function0 onClick, Composer host, int changed) {
+        Composer impl = host.startRestartGroup(-1486770747);
+        Applier<?> applier = impl.getApplier();
         int flags = changed | (impl.changed(status) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
-        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            Modifier2 base = ModifierCompanion.instance;
-            Modifier2 modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+        if ((flags & 19) != 18 || !impl.getSkipping()) {
+            Modifier base = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density = impl.currentDensity();
-            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -207,18 +214,18 @@ public abstract class UiComponentsKt {
             } else {
                 impl.startReplaceableGroup(-1218200653);
             }
-            impl.endGroup(false);
-            Modifier2 modifier2 = MatrixMath.paddingHorizontal(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(base, 1.0f), 48.0f), 16.0f, 0.0f, 2);
+            impl.endReplaceGroup();
+            Modifier modifier2 = MatrixMath.paddingHorizontal(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 48.0f), 16.0f, 0.0f, 2);
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacingSpec(6.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, impl, 54);
-            int keyHash4 = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density2 = impl.currentDensity();
-            Modifier2 modifier3 = DurationConverter.materialize(impl, modifier2);
+            int keyHash4 = impl.getCompoundKeyHash();
+            CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier3 = DurationConverter.materialize(impl, modifier2);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -233,36 +240,36 @@ public abstract class UiComponentsKt {
             TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, impl, 0, 24960, 110586);
             // The first call closes the row and the second closes the outer column. The order must
             // mirror the two startReusableNode calls.
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ComposeLambda5(status, onClick, changed, (byte) 16);
+            scope.updateScope(new ComposeLambda5(status, onClick, changed, (byte) 16));
         }
     }
 
-    public static final void EmptyStateView(int changed, TaskHost host) {
-        ComposerHandle impl = host.getItemAt(-404190373);
+    public static final void EmptyStateView(int changed, Composer host) {
+        Composer impl = host.startRestartGroup(-404190373);
         // This composable has no arguments, so any nonzero changed runs the body. Only changed ==
         // 0 allows a skip.
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
-            Modifier2 base = ModifierCompanion.instance;
-            Modifier2 modifier = MatrixMath.paddingHorizontal(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(base, 1.0f), 400.0f), 32.0f, 0.0f, 2);
+        if (changed != 0 || !impl.getSkipping()) {
+            Modifier base = Modifier.Companion;
+            Modifier modifier = MatrixMath.paddingHorizontal(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 400.0f), 32.0f, 0.0f, 2);
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, impl, 54);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density = impl.currentDensity();
-            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
-            if (impl.applier == null) {
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -272,31 +279,31 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, keyHash, ComposeNodeOps.setCompositeKeyHash);
             ComposeUpdater.reset(impl, ComposeNodeOps.resetSetter);
             ComposeUpdater.set(impl, modifier1, ComposeNodeOps.setModifier);
-            Modifier2 modifier2 = androidx.compose.foundation.layout.b.m(base, 48.0f);
+            Modifier modifier2 = androidx.compose.foundation.layout.b.m(base, 48.0f);
             IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_lost, impl, 0), null, modifier2, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 440, 0);
-            Modifier2 modifier3 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
+            Modifier modifier3 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
             String text = TourUtils.getStringResource(R.string.empty_state_title, impl);
             TextStyleSet textStyles = TextDefaults.textStyles;
             TypographyStyle largeTitleStyle = textStyles.largeTitleStyle;
             TextComposables.Text(text, modifier3, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeTitleStyle, impl, 48, 0, 131064);
-            Modifier2 modifier4 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
+            Modifier modifier4 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
             String text1 = TourUtils.getStringResource(R.string.search_subtitle, impl);
             TypographyStyle headlineStyle = textStyles.headlineStyle;
             TextComposables.Text(text1, modifier4, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, headlineStyle, impl, 48, 0, 130040);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new DispatchFunction2(changed, (byte) 5);
+            scope.updateScope(new DispatchFunction2(changed, (byte) 5));
         }
     }
 
-    public static final void TitledCard(TitleSubtitleState state, Function0 onClick, TaskHost host, int changed) {
-        ComposerHandle impl = host.getItemAt(-419104750);
+    public static final void TitledCard(TitleSubtitleState state, Function0 onClick, Composer host, int changed) {
+        Composer impl = host.startRestartGroup(-419104750);
         int flags = changed | (impl.changed(state) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
-        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if ((flags & 19) != 18 || !impl.getSkipping()) {
             // Only content (48) is vouched for here, because the lambda comes from
             // composableLambda under a fixed key. Footer varies with state, so SectionCard must
             // still compare it itself.
@@ -304,19 +311,19 @@ public abstract class UiComponentsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ComposeLambda5(state, onClick, changed, (byte) 14);
+            scope.updateScope(new ComposeLambda5(state, onClick, changed, (byte) 14));
         }
     }
 
-    public static final void ImageContent(LayoutUtils imageContent, TaskHost host, int changed) {
-        ComposerHandle impl = host.getItemAt(2126343371);
+    public static final void ImageContent(LayoutUtils imageContent, Composer host, int changed) {
+        Composer impl = host.startRestartGroup(2126343371);
         // Bit 3 of changed selects the comparison. When it is clear, changedInstance is used; when
         // it is set, changed is used. The result fills bits 1-2 as with the other arguments.
         int flags = changed | (((changed & 8) == 0 ? impl.changedInstance(imageContent) : impl.changed(imageContent)) ? 4 : 2);
-        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            Modifier2 modifier = androidx.compose.foundation.layout.b.m(ModifierCompanion.instance, 24.0f);
+        if ((flags & 3) != 2 || !impl.getSkipping()) {
+            Modifier modifier = androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f);
             if (imageContent instanceof IconHolder) {
                 impl.startReplaceableGroup(-577128985);
                 Number resId = ((IconHolder) imageContent).resId;
@@ -324,8 +331,8 @@ public abstract class UiComponentsKt {
                 // endGroup(false) calls must stay paired with these two starts.
                 impl.startReplaceableGroup(-577128985);
                 UtilityHelpers.drawImageWithBadge(IconResolver.resolveIcon(resId.intValue(), impl, 0), null, modifier, null, null, 0.0f, null, impl, 440, 120);
-                impl.endGroup(false);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
             } else {
                 if (!(imageContent instanceof UriWrapper)) {
                     // Only IconHolder and UriWrapper are drawn. Any other LayoutUtils subtype
@@ -336,22 +343,22 @@ public abstract class UiComponentsKt {
                 // Both image slots use ic_image, so a loading image and a failed image look the
                 // same.
                 coil3.compose.h.b(((UriWrapper) imageContent).uri, modifier, IconResolver.resolveIcon(R.drawable.ic_image, impl, 0), IconResolver.resolveIcon(R.drawable.ic_image, impl, 0), null, impl, 37296, 0, 32736);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original changed, including bit 3, so a re-run uses the
             // same comparison mode.
-            scope.updateScope = new KindedFunction2(imageContent, changed, (byte) 0);
+            scope.updateScope(new KindedFunction2(imageContent, changed, (byte) 0));
         }
     }
 
-    public static final void SectionCard(Function0 onClick, ComposableContent3 content, String title, String subtitle, String footer, TaskHost host, int changed) {
-        ComposerHandle impl = host.getItemAt(191949573);
-        NodeApplier applier = impl.applier;
+    public static final void SectionCard(Function0 onClick, ComposableContent3 content, String title, String subtitle, String footer, Composer host, int changed) {
+        Composer impl = host.startRestartGroup(191949573);
+        Applier<?> applier = impl.getApplier();
         int flags;
         // Bits already set in changed mean the caller vouched for this argument, so the comparison
         // is skipped and the caller's bits are kept. Callers here pass 48 or 24624 to use this for
@@ -377,23 +384,23 @@ public abstract class UiComponentsKt {
         // subtitle 10-11, footer 13-14. 9363 masks bit 0 plus the low bit of each pair, and 9362
         // is the value when every argument reported 2 (unchanged) and nothing forced a run. Any
         // other value runs the body.
-        if (impl.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
-            Modifier2 base = ModifierCompanion.instance;
-            Modifier2 modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+        if ((flags & 9363) != 9362 || !impl.getSkipping()) {
+            Modifier base = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
             AxisAlignment start = AlignmentCompanion.start;
             VerticalAlignmentFraction top = AlignmentConstants.verticalTop;
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density = impl.currentDensity();
-            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -409,17 +416,17 @@ public abstract class UiComponentsKt {
             ComposeUpdater.reset(impl, resetSetter);
             LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
             ComposeUpdater.set(impl, modifier1, setModifier2);
-            Modifier2 modifier2 = MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(base, 1.0f), 16.0f, 12.0f);
+            Modifier modifier2 = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 12.0f);
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacingSpec(12.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, impl, 6);
-            int keyHash2 = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density2 = impl.currentDensity();
-            Modifier2 modifier3 = DurationConverter.materialize(impl, modifier2);
+            int keyHash2 = impl.getCompoundKeyHash();
+            CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier3 = DurationConverter.materialize(impl, modifier2);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -428,17 +435,17 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, density2, setDensity2);
             KeyHashReconciler.reconcileKeyHash(keyHash2, impl, setCompositeKeyHash2, impl, resetSetter);
             ComposeUpdater.set(impl, modifier3, setModifier2);
-            Modifier2 modifier4 = MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            Modifier modifier4 = MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             ContentAlignmentInfo contentAlignment = BoxPolicies.measurePolicy(AlignmentConstants.topStart, false);
-            int keyHash3 = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density3 = impl.currentDensity();
-            Modifier2 modifier5 = DurationConverter.materialize(impl, modifier4);
+            int keyHash3 = impl.getCompoundKeyHash();
+            CompositionLocalMap density3 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier5 = DurationConverter.materialize(impl, modifier4);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -451,17 +458,17 @@ public abstract class UiComponentsKt {
             content.invoke(impl, Integer.valueOf(flags >> 3 & 14));
             // Closes the box holding content. The text column below is a sibling within the same
             // row.
-            impl.endGroup(true);
+            impl.endNode();
             ColumnLayoutPolicy columnPolicy2 = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
-            int keyHash4 = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density4 = impl.currentDensity();
-            Modifier2 modifier6 = DurationConverter.materialize(impl, base);
+            int keyHash4 = impl.getCompoundKeyHash();
+            CompositionLocalMap density4 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier6 = DurationConverter.materialize(impl, base);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -482,48 +489,48 @@ public abstract class UiComponentsKt {
             // two replaces the group contents.
             if (footer == null) {
                 impl.startReplaceableGroup(-316863223);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-316863222);
                 TypographyStyle bodyStyle = textStyles.bodyStyle;
                 TextComposables.Text(footer, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, impl, 0, 24960, 110586);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // The three closes run in order: the text column, then the row, and after the 52
             // spacer the outer clickable column.
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
             VerticalSpace(52.0f, impl, 6);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The caller's changed is forwarded, so the bits for content and footer that the
             // caller vouched for still hold on restart.
-            scope.updateScope = new SectionCardLambda(onClick, content, title, subtitle, footer, changed);
+            scope.updateScope(new SectionCardLambda(onClick, content, title, subtitle, footer, changed));
         }
     }
 
-    public static final void VerticalSpace(float height, TaskHost host, int changed) {
-        ComposerHandle impl = host.getItemAt(1613424129);
+    public static final void VerticalSpace(float height, Composer host, int changed) {
+        Composer impl = host.startRestartGroup(1613424129);
         // height is the only argument, in bits 1-2. Callers pass 6: 6 & 3 == 2 marks the constant
         // height as unchanged and leaves bit 0 clear, so the spacer can be skipped on
         // recomposition.
-        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ActivityViewBase.Divider(MatrixMath.padding(ModifierCompanion.instance, height, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, impl, 48, 4);
+        if ((changed & 3) != 2 || !impl.getSkipping()) {
+            ActivityViewBase.Divider(MatrixMath.padding(Modifier.Companion, height, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, impl, 48, 4);
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         // A null scope means nothing can restart this group, so no lambda is stored.
         if (scope != null) {
-            scope.updateScope = new SpacerLambda(height, changed, (byte) 0);
+            scope.updateScope(new SpacerLambda(height, changed, (byte) 0));
         }
     }
 
-    public static final void ContentScaffold(CoroutineScopeHolderState state, Function1 onAction1, Function1 onAction2, Function1 onAction3, Function0 onAction4, Function0 onAction5, Modifier2 modifier, TaskHost host, int changed) {
+    public static final void ContentScaffold(CoroutineScopeHolderState state, Function1 onAction1, Function1 onAction2, Function1 onAction3, Function0 onAction4, Function0 onAction5, Modifier modifier, Composer host, int changed) {
         // Each callback is dereferenced up front, so a null callback fails here before anything is
         // composed.
         onAction1.getClass();
@@ -531,7 +538,7 @@ public abstract class UiComponentsKt {
         onAction3.getClass();
         onAction4.getClass();
         onAction5.getClass();
-        ComposerHandle impl = host.getItemAt(1233796927);
+        Composer impl = host.startRestartGroup(1233796927);
         int flags = changed | (impl.changed(state) ? 4 : 2);
         if ((changed & 48) == 0) {
             flags |= impl.changed(onAction1) ? 32 : 16;
@@ -549,16 +556,16 @@ public abstract class UiComponentsKt {
         // therefore never forces a run: its low bit, 524288, is always set, which matches the
         // 599186 test.
         int flags2 = ((196608 & changed) == 0 ? flags | (impl.changed(onAction5) ? 131072 : 65536) : flags) | 1572864;
-        Modifier2 finalModifier;
+        Modifier finalModifier;
         // 599187 is bit 0 plus the low bit of each of the seven argument pairs. 599186 = 2 + 16 +
         // 128 + 1024 + 8192 + 65536 + 524288 is the all-unchanged value.
-        if (impl.shouldExecute(flags2 & 1, (599187 & flags2) != 599186)) {
+        if ((599187 & flags2) != 599186 || !impl.getSkipping()) {
             CoroutineScopeHolder coroutineScope = CoroutineScopeFactory.rememberCoroutineScope(impl);
             ContextValue context = (ContextValue) impl.consume(CompositionLocals.LocalContext);
             List items = state.items;
             boolean changed1 = impl.changedInstance(coroutineScope);
             Object value = impl.rememberedValue();
-            EmptyMarker empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The remembered lambda is rebuilt only when the coroutine scope instance changes or
             // the slot is still empty. Otherwise the stored instance is reused across
             // recompositions.
@@ -577,8 +584,8 @@ public abstract class UiComponentsKt {
                 impl.updateRememberedValue(value1);
             }
             CoroutineScopeUtils.runEffect(impl, coroutineScope, (Function2) value1);
-            Modifier2 base = ModifierCompanion.instance;
-            ScaffoldComposables.Scaffold(androidx.compose.foundation.layout.b.d(base, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaHolder.composableLambda(-1125531750, true, new ScaffoldContentLambda(state, coroutineScope, onAction4, onAction1, onAction3, onAction2, onAction5), impl), impl, 12582912, 126);
+            Modifier base = Modifier.Companion;
+            ScaffoldComposables.Scaffold(SizeKt.fillMaxSize(base, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaHolder.composableLambda(-1125531750, true, new ScaffoldContentLambda(state, coroutineScope, onAction4, onAction1, onAction3, onAction2, onAction5), impl), impl, 12582912, 126);
             // When the body runs, the modifier argument is not read, and the restart lambda
             // receives the base instance. When the body is skipped, the passed modifier is
             // forwarded unchanged.
@@ -587,35 +594,35 @@ public abstract class UiComponentsKt {
             impl.skipToGroupEnd();
             finalModifier = modifier;
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Both modifier bits are re-added from the constant on every call, so only the
             // caller's original bits are forwarded.
-            scope.updateScope = new ContentScaffoldLambda(state, onAction1, onAction2, onAction3, onAction4, onAction5, finalModifier, changed, (byte) 1);
+            scope.updateScope(new ContentScaffoldLambda(state, onAction1, onAction2, onAction3, onAction4, onAction5, finalModifier, changed, (byte) 1));
         }
     }
 
-    public static final void DetailCard(TourEntry item, Function0 onClick, TaskHost host, int changed) {
-        ComposerHandle impl = host.getItemAt(790289438);
-        NodeApplier applier = impl.applier;
+    public static final void DetailCard(TourEntry item, Function0 onClick, Composer host, int changed) {
+        Composer impl = host.startRestartGroup(790289438);
+        Applier<?> applier = impl.getApplier();
         int flags = changed | (impl.changed(item) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
-        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            Modifier2 base = ModifierCompanion.instance;
-            Modifier2 modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+        if ((flags & 19) != 18 || !impl.getSkipping()) {
+            Modifier base = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
             AxisAlignment start = AlignmentCompanion.start;
             VerticalAlignmentFraction top = AlignmentConstants.verticalTop;
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density = impl.currentDensity();
-            Modifier2 modifier1 = DurationConverter.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -631,19 +638,19 @@ public abstract class UiComponentsKt {
             ComposeUpdater.reset(impl, resetSetter);
             LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
             ComposeUpdater.set(impl, modifier1, setModifier2);
-            Modifier2 modifier2 = MatrixMath.paddingSymmetric(androidx.compose.foundation.layout.b.e(base, 1.0f), 16.0f, 12.0f);
+            Modifier modifier2 = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 12.0f);
             SpacingSpec spacing = new SpacingSpec(12.0f, true, new AlignmentBias((byte) 10));
             AlignmentFraction horizontalStart = AlignmentConstants.horizontalStart;
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(spacing, horizontalStart, impl, 6);
-            int keyHash2 = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density2 = impl.currentDensity();
-            Modifier2 modifier3 = DurationConverter.materialize(impl, modifier2);
+            int keyHash2 = impl.getCompoundKeyHash();
+            CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier3 = DurationConverter.materialize(impl, modifier2);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -654,21 +661,21 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, modifier3, setModifier2);
             // The clickable modifier on the outer column makes the whole card respond to onClick,
             // not just the icon.
-            Modifier2 modifier4 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), 24.0f);
+            Modifier modifier4 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), 24.0f);
             IconComposables.Icon(IconResolver.resolveIcon(item.typeIcon, impl, 0), null, modifier4, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, impl, 440, 0);
             // The weight lets the text column take the row's remaining width, leaving the 64
             // preview image at the end.
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnLayoutPolicy columnPolicy2 = RememberedSpecHolder.rememberSpec(new SpacingSpec(2.0f, true, new AlignmentBias((byte) 10)), top, impl, 6);
-            int keyHash3 = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density3 = impl.currentDensity();
-            Modifier2 modifier5 = DurationConverter.materialize(impl, weight);
+            int keyHash3 = impl.getCompoundKeyHash();
+            CompositionLocalMap density3 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier5 = DurationConverter.materialize(impl, weight);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -685,15 +692,15 @@ public abstract class UiComponentsKt {
             TypographyStyle titleStyle = textStyles.titleStyle;
             TextComposables.Text(typeName, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, impl, 0, 24960, 110586);
             RowLayoutPolicy measurePolicy2 = StyleCache.rememberStyle(new SpacingSpec(16.0f, true, new AlignmentBias((byte) 10)), horizontalStart, impl, 6);
-            int keyHash4 = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density4 = impl.currentDensity();
-            Modifier2 modifier6 = DurationConverter.materialize(impl, base);
+            int keyHash4 = impl.getCompoundKeyHash();
+            CompositionLocalMap density4 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier6 = DurationConverter.materialize(impl, base);
             if (applier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -709,56 +716,56 @@ public abstract class UiComponentsKt {
             LabeledIcon(R.drawable.ic_elevation, 0, impl, item.ascent);
             // These two closes end the inner row and then the text column. The image that follows
             // belongs to the outer row.
-            impl.endGroup(true);
-            impl.endGroup(true);
-            Modifier2 modifier7 = BackgroundModifiers.background(androidx.compose.foundation.layout.b.m(base, 64.0f), ShapeFactory.roundedCornerShape(8.0f));
+            impl.endNode();
+            impl.endNode();
+            Modifier modifier7 = BackgroundModifiers.background(androidx.compose.foundation.layout.b.m(base, 64.0f), ShapeFactory.roundedCornerShape(8.0f));
             // The same placeholder drawable is resolved twice, once for each image slot of the
             // loader call.
             coil3.compose.h.b(item.previewImageUrl, modifier7, IconResolver.resolveIcon(R.drawable.ic_missing_image_placeholder, impl, 0), IconResolver.resolveIcon(R.drawable.ic_missing_image_placeholder, impl, 0), null, impl, 36912, 6, 31712);
-            impl.endGroup(true);
+            impl.endNode();
             VerticalSpace(52.0f, impl, 6);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ComposeLambda5(item, onClick, changed, (byte) 15);
+            scope.updateScope(new ComposeLambda5(item, onClick, changed, (byte) 15));
         }
     }
 
-    public static final void LabeledIcon(int iconRes, int changed, TaskHost host, String text) {
-        ComposerHandle impl = host.getItemAt(-613819006);
+    public static final void LabeledIcon(int iconRes, int changed, Composer host, String text) {
+        Composer impl = host.startRestartGroup(-613819006);
         // iconRes occupies bits 1-2 and text bits 4-5. Only text uses changedInstance. The skip
         // test matches the two-argument mask, 19 versus 18.
         int flags = (impl.changed(iconRes) ? 4 : 2) | changed | (impl.changedInstance(text) ? 32 : 16);
-        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if ((flags & 19) != 18 || !impl.getSkipping()) {
             // Nothing is drawn without a label
             if (text == null) {
                 // This early return bypasses the restart-group end at the bottom, so the group is
                 // closed and its restart lambda is installed here instead. Removing these lines
                 // would leave the group open. The byte tag (2) differs from the normal exit (3).
-                RestartScope scope = impl.endRestartGroup();
+                ScopeUpdateScope scope = impl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope = new LabeledIconLambda(iconRes, text, changed, (byte) 2);
+                    scope.updateScope(new LabeledIconLambda(iconRes, text, changed, (byte) 2));
                     // This returns before the common restart handling at the end of the method.
                     return;
                 }
                 return;
             }
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacingSpec(3.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, impl, 54);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            DensityValue density = impl.currentDensity();
-            Modifier2 base = ModifierCompanion.instance;
-            Modifier2 modifier = DurationConverter.materialize(impl, base);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
+            Modifier base = Modifier.Companion;
+            Modifier modifier = DurationConverter.materialize(impl, base);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider ctor = ComposeNodeOps.constructor;
-            if (impl.applier == null) {
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
@@ -768,19 +775,19 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, keyHash, ComposeNodeOps.setCompositeKeyHash);
             ComposeUpdater.reset(impl, ComposeNodeOps.resetSetter);
             ComposeUpdater.set(impl, modifier, ComposeNodeOps.setModifier);
-            Modifier2 modifier2 = androidx.compose.foundation.layout.b.m(base, 12.0f);
+            Modifier modifier2 = androidx.compose.foundation.layout.b.m(base, 12.0f);
             // flags & 14 forwards the iconRes comparison bits to the resolver.
             IconComposables.Icon(IconResolver.resolveIcon(iconRes, impl, flags & 14), null, modifier2, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, impl, 440, 0);
             TypographyStyle style = TextDefaults.textStyles.tooltipStyle;
             // text's bits 4-5 are shifted down to bits 1-2, the first-argument slot of Text.
             TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, flags >> 3 & 14, 0, 131066);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new LabeledIconLambda(iconRes, text, changed, (byte) 3);
+            scope.updateScope(new LabeledIconLambda(iconRes, text, changed, (byte) 3));
         }
     }
 }

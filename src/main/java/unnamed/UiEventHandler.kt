@@ -129,7 +129,7 @@ class UiEventHandler : FlowCollector<Any?> {
                                 sessionContext.startActivity(intent, browserIntent.startAnimationBundle)
                             }
                         }.onFailure { error ->
-                            Timber.Forest.m("Unable to open the connect authentication", error)
+                            Timber.Forest.w(error, "Unable to open the connect authentication")
                             val message = ctx.getString(2132017628)
                             showMessage(scope, messageHost, message)
                         }
@@ -198,7 +198,7 @@ class UiEventHandler : FlowCollector<Any?> {
                     val action = if (previous == null) "seeded" else "moved"
                     // Coordinates are logged to five decimals and altitude to whole metres, e.g.
                     // "47.12345, 11.54321 (2100 m)".
-                    Timber.Forest.b(
+                    Timber.Forest.d(
                         "PeakFinder anchor (%s) %s: %.5f, %.5f (%.0f m)",
                         label,
                         action,

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
+import androidx.lifecycle.coroutineScope
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
@@ -36,6 +39,16 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import org.xmlpull.v1.XmlPullParserException
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.google.android.gms.common.api.internal.RemoteCall
 
 @JvmField
 var cachedScope: ScopeHandle? = null
@@ -46,7 +59,7 @@ abstract class UiHelpers {
 
 fun createFileSource(file: File): StreamSource {
     // Files get no timeout; a stream wrapped below gets its own new timeout instance.
-    return StreamSource(io.sentry.q.c(file, FileInputStream(file)), StreamTimeout.NONE)
+    return StreamSource(io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file), StreamTimeout.NONE)
 }
 
 fun wrapInputStream(stream: InputStream): StreamSource {
@@ -114,19 +127,19 @@ fun buildUnitLabel(value: FormattedValue?, lineHeight: Float): AnnotatedText {
     return builder.toAnnotatedText()
 }
 
-fun ElevationProfile(changed: Int, composer: UiComposer, modifier: UiModifier, points: List<ElevationGraphPoint>) {
+fun ElevationProfile(changed: Int, composer: Composer, modifier: UiModifier, points: List<ElevationGraphPoint>) {
     val restartComposer = composer.startRestartGroup(1288831617)
     var dirty = (if (restartComposer.changedInstance(points)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or if (restartComposer.changedInstance(modifier)) 32 else 16
     }
-    if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !restartComposer.skipping) {
         // With no points nothing is drawn, but the restart block is still registered so the
         // profile recomposes when points arrive.
         if (points.isEmpty()) {
             val scope = restartComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ElevationProfileRestart(points, modifier, changed, 0.toByte())
+                scope.updateScope(ElevationProfileRestart(points, modifier, changed, 0.toByte()))
             }
             return
         }
@@ -134,7 +147,7 @@ fun ElevationProfile(changed: Int, composer: UiComposer, modifier: UiModifier, p
         val labelStyle = ElevationGraphs.rememberLabelStyle(restartComposer)
         val labelMeasurer = ElevationGraphs.rememberLabelMeasurer(restartComposer)
         var sizeValue = restartComposer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (sizeValue === empty) {
             sizeValue = RuntimeHelpers.createState(PixelSize(0L))
             restartComposer.updateRememberedValue(sizeValue)
@@ -152,7 +165,7 @@ fun ElevationProfile(changed: Int, composer: UiComposer, modifier: UiModifier, p
         // Graph data depends on the points, the measured size and the range, so a change in any of
         // them rebuilds it.
         val dataInvalid = pointsChanged or
-            restartComposer.changedLong((sizeState.value as PixelSize).packedValue) or
+            restartComposer.changed((sizeState.value as PixelSize).packedValue) or
             restartComposer.changedInstance(range)
         var graphData = restartComposer.rememberedValue()
         if (dataInvalid || graphData === empty) {
@@ -184,7 +197,7 @@ fun ElevationProfile(changed: Int, composer: UiComposer, modifier: UiModifier, p
             restartComposer.updateRememberedValue(sizeCallback)
         }
         val canvasModifier = SizeModifiers.onSizeChanged(modifier, sizeCallback as StateUpdater)
-        val drawInvalid = restartComposer.changed(data) or restartComposer.changedLong(lineColor) or
+        val drawInvalid = restartComposer.changed(data) or restartComposer.changed(lineColor) or
             restartComposer.changedInstance(labelMeasurer) or restartComposer.changed(labelStyle)
         var drawer = restartComposer.rememberedValue()
         if (drawInvalid || drawer === empty) {
@@ -197,19 +210,16 @@ fun ElevationProfile(changed: Int, composer: UiComposer, modifier: UiModifier, p
         restartComposer.skipToGroupEnd()
     }
     val scope = restartComposer.endRestartGroup() ?: return
-    scope.updateBlock = ElevationProfileRestart(points, modifier, changed, 1.toByte())
+    scope.updateScope(ElevationProfileRestart(points, modifier, changed, 1.toByte()))
 }
 
-fun SectionTitle(item: SectionItem, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun SectionTitle(item: SectionItem, modifier: UiModifier, composer: Composer, changed: Int) {
     var currentModifier = modifier
     val restartComposer = composer.startRestartGroup(-1126046932)
     val dirty = (if (restartComposer.changed(item)) 4 else 2) or changed or 0x30
-    if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !restartComposer.skipping) {
         val base = BaseModifier.INSTANCE
-        val titleModifier = androidx.compose.foundation.layout.b.e(
-            PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2),
-            1.0f
-        )
+        val titleModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2).fillMaxWidth(1.0f)
         TextComposables.text(item.title, titleModifier, AppTypography.INSTANCE.headings.medium.style, null, 0L, restartComposer, 0, 24)
         currentModifier = base
     } else {
@@ -217,22 +227,22 @@ fun SectionTitle(item: SectionItem, modifier: UiModifier, composer: UiComposer, 
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SectionTitleRestart(item, currentModifier, changed, 17.toByte())
+        scope.updateScope(SectionTitleRestart(item, currentModifier, changed, 17.toByte()))
     }
 }
 
-fun Icon(icon: ResourcePainter, modifier: UiModifier, tint: Long, composer: UiComposer, changed: Int) {
+fun Icon(icon: ResourcePainter, modifier: UiModifier, tint: Long, composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1224511979)
     val dirty = changed or (if (restartComposer.changed(icon)) 4 else 2) or
         (if (restartComposer.changedInstance(modifier)) 256 else 128)
-    if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if ((dirty and 0x493) != 1170 || !restartComposer.skipping) {
         restartComposer.startDefaults()
-        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
             restartComposer.skipToGroupEnd()
         }
         restartComposer.endDefaults()
         var tintFilter = restartComposer.rememberedValue()
-        if (tintFilter === ComposerDefaults.EMPTY) {
+        if (tintFilter === Composer.Empty) {
             tintFilter = if (ColorUtils.colorEquals(tint, ColorConstants.UNSPECIFIED)) {
                 null
             } else {
@@ -246,20 +256,20 @@ fun Icon(icon: ResourcePainter, modifier: UiModifier, tint: Long, composer: UiCo
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IconRestart(icon, modifier, tint, changed)
+        scope.updateScope(IconRestart(icon, modifier, tint, changed))
     }
 }
 
-fun CenterIcon(changed: Int, composer: UiComposer) {
+fun CenterIcon(changed: Int, composer: Composer) {
     val restartComposer = composer.startRestartGroup(-1464205420)
-    if (restartComposer.shouldExecute(changed and 1, changed != 0)) {
+    if (changed != 0 || !restartComposer.skipping) {
         val borderColor = (if (SharedUtils.isDarkTheme(restartComposer)) ThemeColors.DARK else ThemeColors.LIGHT).primary
         val shape = Shapes.rounded(12.0f)
         val base = BaseModifier.INSTANCE
-        val boxModifier = androidx.compose.foundation.layout.b.m(BorderModifiers.border(base, 3.0f, borderColor, shape), 48.0f)
+        val boxModifier = BorderModifiers.border(base, 3.0f, borderColor, shape).size(48.0f.dp)
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false)
         val keyHash = restartComposer.compoundKeyHash.hashCode()
-        val locals = restartComposer.currentLocals()
+        val locals = restartComposer.currentCompositionLocalMap
         val materialized = ModifierUtils.materialize(restartComposer, boxModifier)
         val factory = NodeSetters.CONSTRUCTOR
         // A node can only be emitted with an applier attached. A new node is created while
@@ -280,7 +290,7 @@ fun CenterIcon(changed: Int, composer: UiComposer) {
         NodeUpdater.setKeyHash(restartComposer, keyHash, NodeSetters.SET_KEY_HASH)
         NodeUpdater.verify(restartComposer, NodeSetters.CHECK_NODE)
         NodeUpdater.set(restartComposer, materialized, NodeSetters.SET_MODIFIER)
-        val iconModifier = androidx.compose.foundation.layout.b.m(base, 28.0f)
+        val iconModifier = base.size(28.0f.dp)
         IconComposables.icon(
             PainterResources.painterResource(2131231145, restartComposer, 0),
             null,
@@ -290,25 +300,25 @@ fun CenterIcon(changed: Int, composer: UiComposer) {
             440,
             0
         )
-        restartComposer.end(true)
+        restartComposer.endNode()
     } else {
         restartComposer.skipToGroupEnd()
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CenterIconRestart(changed, 4.toByte())
+        scope.updateScope(CenterIconRestart(changed, 4.toByte()))
     }
 }
 
-fun ProgressBar(progress: Float, height: Float, color: Long, composer: UiComposer, changed: Int) {
+fun ProgressBar(progress: Float, height: Float, color: Long, composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(1117525010)
-    val dirty = changed or (if (restartComposer.changedFloat(progress)) 4 else 2) or
-        (if (restartComposer.changedLong(color)) 256 else 128)
-    if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = changed or (if (restartComposer.changed(progress)) 4 else 2) or
+        (if (restartComposer.changed(color)) 256 else 128)
+    if ((dirty and 0x93) != 146 || !restartComposer.skipping) {
         val painter = PainterResources.painterResource(2131231129, restartComposer, 0)
         val progressChanged = (dirty and 0xe) == 4
         var remembered = restartComposer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         // Progress is clamped and cached until it changes. Example: 1.3 becomes 1.0 and -0.2
         // becomes 0.0.
         if (progressChanged || remembered === empty) {
@@ -318,7 +328,7 @@ fun ProgressBar(progress: Float, height: Float, color: Long, composer: UiCompose
         val value = (remembered as Number).toFloat()
         val measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
         val keyHash = restartComposer.compoundKeyHash.hashCode()
-        val locals = restartComposer.currentLocals()
+        val locals = restartComposer.currentCompositionLocalMap
         val base = BaseModifier.INSTANCE
         val materialized = ModifierUtils.materialize(restartComposer, base)
         val factory = NodeSetters.CONSTRUCTOR
@@ -339,25 +349,25 @@ fun ProgressBar(progress: Float, height: Float, color: Long, composer: UiCompose
         val iconTint = (if (SharedUtils.isDarkTheme(restartComposer)) ThemeColors.DARK else ThemeColors.LIGHT).secondary
         // The icon is sized by height, and the overlay canvas matches the box's size, so the
         // drawing covers the icon exactly.
-        IconComposables.icon(painter, null, androidx.compose.foundation.layout.b.m(base, height), iconTint, restartComposer, 56, 0)
+        IconComposables.icon(painter, null, base.size(height.dp), iconTint, restartComposer, 56, 0)
         val overlayModifier = BoxContentScope.INSTANCE.matchParentSize(base)
         // The 0x380 bits equal to 256 mean the color changed; together with the clamped value and
         // the painter, any change rebuilds the drawer.
         val drawInvalid = ((dirty and 0x380) == 256) or
-            (restartComposer.changedFloat(value) or restartComposer.changed(painter))
+            (restartComposer.changed(value) or restartComposer.changed(painter))
         var drawer = restartComposer.rememberedValue()
         if (drawInvalid || drawer === empty) {
             drawer = ProgressDrawer(value, painter, color)
             restartComposer.updateRememberedValue(drawer)
         }
         CanvasComposables.canvas(0, restartComposer, overlayModifier, drawer as ProgressDrawer)
-        restartComposer.end(true)
+        restartComposer.endNode()
     } else {
         restartComposer.skipToGroupEnd()
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProgressBarRestart(color, changed, progress, height)
+        scope.updateScope(ProgressBarRestart(color, changed, progress, height))
     }
 }
 
@@ -515,7 +525,7 @@ fun getParentActivityIntent(activity: BaseActivity): Intent? {
             Intent().setComponent(componentName)
         }
     } catch (e: PackageManager.NameNotFoundException) {
-        io.sentry.android.core.h2.c(
+        io.sentry.android.core.SentryLogcatAdapter.e(
             "NavUtils",
             "getParentActivityIntent: bad parentActivityName '$parentName' in manifest"
         )
@@ -1111,19 +1121,16 @@ fun perItemInMillions(value: Long, source: CountSource): Double? {
     return null
 }
 
-fun sectionTitle(section: SectionItem, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun sectionTitle(section: SectionItem, modifier: UiModifier, composer: Composer, changed: Int) {
     var resultModifier = modifier
     val impl = composer.startRestartGroup(-425805266)
     val dirty = (if (if ((changed and 8) == 0) impl.changed(section) else impl.changedInstance(section)) 4 else 2) or
         changed or 0x30
     // Body runs only when inputs changed or skipping is not allowed; otherwise the previous output
     // is kept.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val empty = EmptyModifier.INSTANCE
-        val titleModifier = androidx.compose.foundation.layout.b.e(
-            Paddings.paddingSymmetric(Paddings.paddingSides(empty, 0.0f, 12.0f, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2),
-            1.0f
-        )
+    if ((dirty and 0x13) != 18 || !impl.skipping) {
+        val empty = Modifier
+        val titleModifier = Paddings.paddingSymmetric(Paddings.paddingSides(empty, 0.0f, 12.0f, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2).fillMaxWidth(1.0f)
         HeaderText.show(section.title, titleModifier, AppTypography.current.titleStyle, null, impl, 0)
         resultModifier = empty
     } else {
@@ -1131,16 +1138,16 @@ fun sectionTitle(section: SectionItem, modifier: UiModifier, composer: UiCompose
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = SectionTitleRestart(section, resultModifier, changed, 5.toByte())
+        scope.updateScope(SectionTitleRestart(section, resultModifier, changed, 5.toByte()))
     }
 }
 
-fun compassIndicator(degrees: Float, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, changed: Int) {
     val impl = composer.startRestartGroup(-883516869)
     val applier = impl.applier
-    val dirty = changed or (if (impl.changedFloat(degrees)) 4 else 2) or 0x30
+    val dirty = changed or (if (impl.changed(degrees)) 4 else 2) or 0x30
     val resultModifier: UiModifier
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !impl.skipping) {
         val lineColor = Graphics.color(-7829368)
         val labelStyle = AppTypography.current.labelStyle
         val weight = FontWeights.labelWeight
@@ -1160,12 +1167,12 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: UiComposer,
             displayAngle = degrees
         }
         val roundedAngle = Rounding.round(displayAngle)
-        val empty = EmptyModifier.INSTANCE
-        val fillModifier = androidx.compose.foundation.layout.b.d(empty, 1.0f)
+        val empty = Modifier
+        val fillModifier = empty.fillMaxSize(1.0f)
         val startAlignment = Alignments.start
         val outerPolicy = BoxLayouts.measurePolicy(startAlignment, false)
         val outerKeyHash = impl.compoundKeyHash.hashCode()
-        val outerLocals = impl.currentLocalMap()
+        val outerLocals = impl.currentCompositionLocalMap
         val outerModifier = ModifierMaterializer.materialize(impl, fillModifier)
         val factory = UiNodeSetters.constructor
         if (applier == null) {
@@ -1189,7 +1196,7 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: UiComposer,
         NodeUpdater.apply(impl, applyKeyHash)
         val setModifier = UiNodeSetters.setModifier
         NodeUpdater.set(impl, outerModifier, setModifier)
-        val lineBase = androidx.compose.foundation.layout.b.q(androidx.compose.foundation.layout.b.c(empty, 1.0f), 1.0f)
+        val lineBase = empty.fillMaxHeight(1.0f).width(1.0f.dp)
         val shape = Graphics.rectangleShape
         val lineModifier = BackgroundModifiers.fill(lineBase, lineColor, shape)
         val boxScope = BoxScopeImpl.INSTANCE
@@ -1198,13 +1205,7 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: UiComposer,
         BoxLayouts.emptyBox(
             boxScope.align(
                 BackgroundModifiers.fill(
-                    androidx.compose.foundation.layout.b.f(
-                        androidx.compose.foundation.layout.b.e(
-                            Paddings.paddingSymmetric(Rotations.rotate(empty, -degrees + 90.0f), 32.0f, 0.0f, 2),
-                            1.0f
-                        ),
-                        4.0f
-                    ),
+                    Paddings.paddingSymmetric(Rotations.rotate(empty, -degrees + 90.0f), 32.0f, 0.0f, 2).fillMaxWidth(1.0f).height(4.0f.dp),
                     lineColor,
                     shape
                 ),
@@ -1229,7 +1230,7 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: UiComposer,
         )
         val innerPolicy = BoxLayouts.measurePolicy(startAlignment, false)
         val innerKeyHash = impl.compoundKeyHash.hashCode()
-        val innerLocals = impl.currentLocalMap()
+        val innerLocals = impl.currentCompositionLocalMap
         val innerModifier = ModifierMaterializer.materialize(impl, badgeModifier)
         if (applier == null) {
             ApplierErrors.invalidApplier()
@@ -1263,28 +1264,28 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: UiComposer,
             "$roundedAngle\u00b0", angleModifier, 0L, null, 0L, weight, 0L, null, 0L, 0, false, 0, 0,
             labelStyle, impl, 1572864, 0, 131004
         )
-        impl.endNode(true)
-        impl.endNode(true)
+        impl.endNode()
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
         resultModifier = modifier
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = CompassIndicatorRestart(degrees, resultModifier, changed, 0.toByte())
+        scope.updateScope(CompassIndicatorRestart(degrees, resultModifier, changed, 0.toByte()))
     }
 }
 
-fun themedSurface(checked: Boolean, content: ContentSlot, composer: UiComposer, changed: Int) {
+fun themedSurface(checked: Boolean, content: ContentSlot, composer: Composer, changed: Int) {
     val impl = composer.startRestartGroup(-1388042880)
     // Bits 6 set in changed mean the caller already knows whether checked changed, so no
     // comparison is made.
     val dirty = if ((changed and 6) == 0) {
-        (if (impl.changedBoolean(checked)) 4 else 2) or changed
+        (if (impl.changed(checked)) 4 else 2) or changed
     } else {
         changed
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if ((dirty and 0x13) != 18 || !impl.skipping) {
         SurfaceContainer.show(
             null, null, 0L, 0L, 0.0f, 0.0f, null,
             ComposableLambdas.of(695688411, true, ThemedContent(content, checked), impl),
@@ -1295,7 +1296,7 @@ fun themedSurface(checked: Boolean, content: ContentSlot, composer: UiComposer, 
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ThemedSurfaceRestart(checked, content, changed)
+        scope.updateScope(ThemedSurfaceRestart(checked, content, changed))
     }
 }
 
@@ -1902,7 +1903,7 @@ fun observeFragmentLifecycle(
 ) {
     val lifecycleOwner = fragment.viewLifecycleOwner
     ContinuationLaunch.launch(
-        LifecycleScopes.scopeOf(lifecycleOwner.lifecycle),
+        lifecycleOwner.lifecycle.coroutineScope,
         null,
         null,
         FragmentLifecycleBlock(3.toByte(), null, fragment, state, function),

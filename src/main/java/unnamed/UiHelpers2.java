@@ -37,6 +37,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import org.maplibre.android.geometry.LatLng;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class UiHelpers2 implements TypedKeyStore {
 
@@ -264,17 +269,17 @@ public abstract class UiHelpers2 implements TypedKeyStore {
     }
 
     public static final void RenderSurface(boolean z, Function0 onClick, String str, UiModifier modifier,
-            Function2 leadingIcon, Function2 trailingIcon, TaskHost host, int i, int i2) {
+            Function2 leadingIcon, Function2 trailingIcon, Composer host, int i, int i2) {
         onClick.getClass();
         str.getClass();
 
         // Each parameter owns a three-bit slot in the flags, starting at bit 1, where 2 means
         // unchanged and 4 means changed. A slot the caller already filled in i is trusted and not
         // checked again.
-        TaskHostImpl composer = host.startGroup(-1584878672);
+        Composer composer = host.startRestartGroup(-1584878672);
         int flags;
         if ((i & 6) == 0) {
-            flags = (composer.changedFlag(z) ? 4 : 2) | i;
+            flags = (composer.changed(z) ? 4 : 2) | i;
         } else {
             flags = i;
         }
@@ -288,7 +293,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         }
 
         // Bit 8 of i2 marks the modifier as defaulted and bit 0x20 marks the trailing icon. The
-        // defaults themselves (Modifier2.NONE and null) are substituted only inside the executing
+        // defaults themselves (Modifier.Companion and null) are substituted only inside the executing
         // branch below.
         int modifierDefault = i2 & 8;
         UiModifier actualModifier;
@@ -323,9 +328,9 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         // The second argument is false only when the force bit is clear and all six slots read
         // "unchanged": 74898 = 2+16+128+1024+8192+65536, one 2 per slot, each three bits higher.
         // In that case the body is skipped.
-        if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if ((0x12493 & flags) != 74898 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
-                actualModifier = Modifier2.NONE;
+                actualModifier = Modifier.Companion;
             }
             if (trailingDefault != 0) {
                 actualTrailingIcon = null;
@@ -343,10 +348,10 @@ public abstract class UiHelpers2 implements TypedKeyStore {
 
         // The restart block keeps the original i and i2, so a re-run applies the same defaults and
         // caller-supplied slots.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentWrapper(z, onClick, str, actualModifier, leadingIcon, actualTrailingIcon, i, i2,
-                    (byte) 0);
+            scope.updateScope(new ContentWrapper(z, onClick, str, actualModifier, leadingIcon, actualTrailingIcon, i, i2,
+                    (byte) 0));
         }
     }
 
@@ -354,9 +359,9 @@ public abstract class UiHelpers2 implements TypedKeyStore {
      * Gives the content a saved density value in place of the current one, with the current
      * density passed as the key input.
      */
-    public static final void ProvideDensity(ComposableContent obj, TaskHost host, int i) {
-        TaskHostImpl composer = host.startGroup(-709502251);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+    public static final void ProvideDensity(ComposableContent obj, Composer host, int i) {
+        Composer composer = host.startRestartGroup(-709502251);
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             Object[] inputs = new Object[1];
             CompositionKey localDensity = DensityLocals.localDensity;
             DensityState density = (DensityState) composer.consume(localDensity);
@@ -374,7 +379,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             Object remembered = composer.rememberedValue();
             // The factory is rebuilt when the density or the layout direction changes, so it
             // always holds the current pair.
-            if (changed || remembered == ComposeEmptySlots.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DensityFactory(density, layoutDirection, (byte) 21);
                 composer.updateRememberedValue(remembered);
             }
@@ -390,9 +395,9 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DensityRestart(obj, i, (byte) 7);
+            scope.updateScope(new DensityRestart(obj, i, (byte) 7));
         }
     }
 
@@ -400,12 +405,12 @@ public abstract class UiHelpers2 implements TypedKeyStore {
      * The same entry is provided to the content as store owner, lifecycle and saved state.
      */
     public static final void ProvideViewModelScope(ScreenEntry entry, ScreenRenderer renderer, ComposableContent obj,
-            TaskHost host, int i) {
-        TaskHostImpl composer = host.startGroup(233973821);
+            Composer host, int i) {
+        Composer composer = host.startRestartGroup(233973821);
         // This skips only when entry and renderer read unchanged, bit 128 of i is set (146 = 2 +
         // 16 + 128 under mask 0x93), and the composer allows skipping.
         if ((((composer.changedInstance(entry) ? 4 : 2) | i | (composer.changedInstance(renderer) ? 32 : 16))
-                & 0x93) == 146 && composer.skipping()) {
+                & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ComposeSurface.provideAll(
@@ -416,9 +421,9 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                     composer, 56);
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EntryRestart(entry, renderer, obj, i, (byte) 29);
+            scope.updateScope(new EntryRestart(entry, renderer, obj, i, (byte) 29));
         }
     }
 
@@ -427,11 +432,11 @@ public abstract class UiHelpers2 implements TypedKeyStore {
      * night and false means not night. When the current configuration already matches, the
      * originals are passed through unchanged.
      */
-    public static final void ProvideLocalizedResources(boolean z, ComposableContent obj, TaskHost host, int i) {
-        TaskHostImpl composer = host.startGroup(-2145919627);
-        int flags = (composer.changedFlag(z) ? 4 : 2) | i;
+    public static final void ProvideLocalizedResources(boolean z, ComposableContent obj, Composer host, int i) {
+        Composer composer = host.startRestartGroup(-2145919627);
+        int flags = (composer.changed(z) ? 4 : 2) | i;
         boolean forced = false;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             CompositionKey configurationKey = AndroidCompositionLocals_androidKt.a;
             Configuration current = (Configuration) composer.consume(configurationKey);
             CompositionKey contextKey = AndroidCompositionLocals_androidKt.b;
@@ -452,7 +457,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             // (flags & 0xe) == 4 means z itself is reported changed.
             boolean configChanged = composer.changed(current) | ((flags & 0xe) == 4 ? true : forced);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (configChanged || remembered == empty) {
                 if (matches == 0) {
                     // The configuration is copied first, so the instance shared through the
@@ -504,9 +509,9 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThemeRestart(z, obj, i);
+            scope.updateScope(new ThemeRestart(z, obj, i));
         }
     }
 
@@ -514,8 +519,8 @@ public abstract class UiHelpers2 implements TypedKeyStore {
      * Provides a watcher and an animation to the content. The state and its reader are created
      * once per call site and survive changes to modifier or obj.
      */
-    public static final void RememberSavableState(UiModifier modifier, ComposableContent obj, TaskHost host, int i) {
-        TaskHostImpl composer = host.startGroup(790527681);
+    public static final void RememberSavableState(UiModifier modifier, ComposableContent obj, Composer host, int i) {
+        Composer composer = host.startRestartGroup(790527681);
         int flags;
         if ((i & 6) == 0) {
             flags = (composer.changed(modifier) ? 4 : 2) | i;
@@ -526,9 +531,9 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             flags |= composer.changedInstance(obj) ? 32 : 16;
         }
 
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 EqualityPolicy policy = EqualityPolicy.structural;
                 // The state starts as null and uses structural equality.
@@ -560,14 +565,14 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestart(modifier, obj, i, (byte) 4);
+            scope.updateScope(new ModifierRestart(modifier, obj, i, (byte) 4));
         }
     }
 
-    public static final void ComposeLayoutSelector(UiModifier modifier, ComposableContent obj, TaskHost host, int i) {
-        TaskHostImpl composer = host.startGroup(155925518);
+    public static final void ComposeLayoutSelector(UiModifier modifier, ComposableContent obj, Composer host, int i) {
+        Composer composer = host.startRestartGroup(155925518);
         int flags;
         if ((i & 6) == 0) {
             flags = (composer.changed(modifier) ? 4 : 2) | i;
@@ -578,7 +583,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             flags |= composer.changedInstance(obj) ? 32 : 16;
         }
 
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             int hasAnimation;
             if (composer.consume(OverlayLocals.localAnimation) != null) {
                 hasAnimation = 1;
@@ -600,21 +605,21 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             if (hasAnimation != 0 && hasWatcher != 0) {
                 composer.startReplaceGroup(-1977187922);
                 MeasurePolicy2 measurePolicy = BoxMeasure.measurePolicy(Alignment2.topStart, true);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocals();
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNodeType.companion.getClass();
-                NodeLambda constructor = NodeSetters.constructor;
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // Emitting a node requires an applier. Without one this throws and nothing is
                 // emitted.
-                if (composer.applier == null) {
+                if (composer.getApplier() == null) {
                     ComposerException.invalidApplier();
                     throw null;
                 }
                 composer.startNode();
                 // A new node is created while inserting. On recomposition the existing node is
                 // reused and only the setters below update it.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -628,43 +633,43 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                 // This moves obj's slot (bits 4-6) down to bits 1-3 for the content call. Example:
                 // flags 0x20 (obj changed) becomes 0x4.
                 obj.invoke(composer, Integer.valueOf(flags >> 3 & 0xe));
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (hasAnimation != 0) {
                 composer.startReplaceGroup(-1976997706);
                 // The 0x7E mask keeps the modifier and obj slots and drops the force bit before
                 // delegating.
                 WatcherHost.provideWatcher(modifier, obj, composer, flags & 0x7E);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (hasWatcher != 0) {
                 composer.startReplaceGroup(-1976846922);
                 AnimationHost.provideAnimation(modifier, obj, composer, flags & 0x7E);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1976716505);
                 RememberSavableState(modifier, obj, composer, flags & 0x7E);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestart(modifier, obj, i, (byte) 3);
+            scope.updateScope(new ModifierRestart(modifier, obj, i, (byte) 3));
         }
     }
 
-    public static final void ProvideViewModel(ScreenRenderer renderer, ComposableContent obj, TaskHost host, int i) {
-        TaskHostImpl composer = host.startGroup(832919318);
+    public static final void ProvideViewModel(ScreenRenderer renderer, ComposableContent obj, Composer host, int i) {
+        Composer composer = host.startRestartGroup(832919318);
         int flags = (composer.changedInstance(renderer) ? 4 : 2) | i | (composer.changedInstance(obj) ? 32 : 16);
         // This skips only when renderer and obj both read unchanged (2 + 16 = 18 under mask 0x13)
         // and the composer allows skipping.
-        if ((flags & 0x13) == 18 && composer.skipping()) {
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposeEmptySlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // It is remembered once, so every recomposition registers the same initializer.
                 remembered = new ModelInitializer((byte) 16);
                 composer.updateRememberedValue(remembered);
@@ -696,9 +701,9 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             renderer.render(model.state, obj, composer, flags << 6 & 0x380 | flags & 0x70);
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopedContent(renderer, obj, i, (byte) 13);
+            scope.updateScope(new ScopedContent(renderer, obj, i, (byte) 13));
         }
     }
 
@@ -755,9 +760,9 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         NullChecks.fail(message);
     }
 
-    public static final ComposeDataState rememberFlag(StateHolder gt, TaskHost host, int i) {
+    public static final ComposeDataState rememberFlag(StateHolder gt, Composer host, int i) {
         Object remembered = host.rememberedValue();
-        EmptySlot empty = ComposeEmptySlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             // The flag starts false and is created once per call site. It is not reset when gt
             // changes.
@@ -867,7 +872,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         Object defaultRequest = RequestCompat.DEFAULT;
         LinkedHashSet triggers = new LinkedHashSet<>();
         RequestCompat networkRequest = new RequestCompat(null);
-        Set triggerSet = CollectionsKt.D0(triggers);
+        Set triggerSet = CollectionsKt.toSet(triggers);
         Constraints2 constraints = new Constraints2(networkRequest, 2, false, false, false, false, -1L, -1L,
                 triggerSet);
         ((Target2) builder.spec).constraints = constraints;

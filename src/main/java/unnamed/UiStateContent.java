@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composables that render a UiState as a loading indicator, an error message, a placeholder or a
@@ -22,14 +24,14 @@ public abstract class UiStateContent {
         Composer i = composer.startRestartGroup(-1962097173);
         // The first argument is bit 1 of changed; the second is true whenever any caller flag is
         // set.
-        if (i.p(changed & 1, changed != 0)) {
+        if (changed != 0 || !i.getSkipping()) {
             ResourceText.show(2132019535, 0L, i, 0);
         } else {
-            i.D();
+            i.skipToGroupEnd();
         }
         // When a scope is returned, it gets an object built from the same changed flags, so this
         // call can run again later.
-        b9f U = i.U();
+        b9f U = i.endRestartGroup();
         if (U != null) {
             U.updateScope(new ActivityPageRequest(changed, (byte) 16));
         }
@@ -38,40 +40,40 @@ public abstract class UiStateContent {
     public static final void ErrorMessage(Throwable th, Composer composer, int changed) {
         Composer i = composer.startRestartGroup(-4812113);
         // The check on th sets 4 or 2 in bits 1-2, ORed with the caller's flags.
-        int changed2 = (i.x(th) ? 4 : 2) | changed;
+        int changed2 = (i.changedInstance(th) ? 4 : 2) | changed;
         // The second argument is false only when bits 1-2 hold exactly 2.
-        if (i.p(changed2 & 1, (changed2 & 3) != 2)) {
+        if ((changed2 & 3) != 2 || !i.getSkipping()) {
             Context context = (Context) i.H(AndroidCompositionLocals_androidKt.b);
-            boolean K = i.K(th);
-            Object w = i.w();
-            SlotKey slotKey = ComposerConstants.EMPTY;
+            boolean K = i.changed(th);
+            Object w = i.rememberedValue();
+            Object slotKey = Composer.Companion.getEmpty();
             // The message is computed on first composition (slot still EMPTY) or when the check on
             // th returns true; otherwise the cached string is reused.
             if (K || w == slotKey) {
                 w = ItemAccessor.errorMessage(context, th);
-                i.q(w);
+                i.updateRememberedValue(w);
             }
             String str = (String) w;
             Text.show(null, str, 0L, null, 0L, i, 0);
-            boolean K2 = i.x(context) | i.K(str);
-            Object w2 = i.w();
+            boolean K2 = i.changedInstance(context) | i.changed(str);
+            Object w2 = i.rememberedValue();
             // The action is rebuilt only when context or the message string changes, or on first
             // composition.
             if (K2 || w2 == slotKey) {
                 w2 = new ErrorAction(context, str, null, (byte) 1);
-                i.q(w2);
+                i.updateRememberedValue(w2);
             }
             EffectRunner.runEffect(i, th, (Function2) w2);
         } else {
-            i.D();
+            i.skipToGroupEnd();
         }
-        b9f U = i.U();
+        b9f U = i.endRestartGroup();
         if (U != null) {
             U.updateScope(new ErrorMessageUpdate(th, changed, (byte) 2));
         }
     }
 
-    public static final void ContentList(final ListContent content, final Function2 onItemClicked, final Modifier2 modifier, Composer composer, final int i) {
+    public static final void ContentList(final ListContent content, final Function2 onItemClicked, final Modifier modifier, Composer composer, final int i) {
         int i2;
         int i3;
         Composer i4 = composer.startRestartGroup(-1172693244);
@@ -92,9 +94,9 @@ public abstract class UiStateContent {
             i2 |= i4.changedInstance(onItemClicked) ? 32 : 16;
         }
         // 384 fixes modifier's bits. The body never reads the passed modifier and uses
-        // ModifierCompanion instead.
+        // Modifier.Companion instead.
         int i5 = i2 | 384;
-        Modifier2 modifier2;
+        Modifier modifier2;
         // 147 masks bits 1, 2, 16 and 128. The second argument is false only when they equal 146
         // (2 + 16 + 128).
         if ((i5 & 147) != 146 || !i4.getSkipping()) {
@@ -121,11 +123,11 @@ public abstract class UiStateContent {
             // bits equal 4, or bit 8 is set and the check on content passes.
             boolean z = ((i5 & 112) == 32) | ((i5 & 14) == 4 || ((i5 & 8) != 0 && i4.changedInstance(content)));
             Object w = i4.rememberedValue();
-            if (z || w == ComposerConstants.EMPTY) {
+            if (z || w == Composer.Companion.getEmpty()) {
                 w = new ActivityQueryAction(content, onItemClicked, (byte) 22);
                 i4.updateRememberedValue(w);
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ItemAccessor.lazyGrid(partitioner, modifierCompanion, null, paddingValuesImpl, spacing2, spacing, null, false, null, (Function1) w, i4, ((i5 >> 3) & 112) | 1769472, 916);
             // The scope records the modifier actually used: the companion when the body ran, the
             // caller's otherwise.
@@ -140,7 +142,7 @@ public abstract class UiStateContent {
         }
     }
 
-    public static final void StateContent(final UiState uiState, final Function0 onRetry, final Function2 onItemClicked, final Modifier2 modifier, Composer composer, final int i) {
+    public static final void StateContent(final UiState uiState, final Function0 onRetry, final Function2 onItemClicked, final Modifier modifier, Composer composer, final int i) {
         String str;
         // Each getClass call throws NullPointerException on a null argument before anything is
         // composed.
@@ -150,7 +152,7 @@ public abstract class UiStateContent {
         Composer i4 = composer.startRestartGroup(375229333);
         // 3072 fixes modifier's bits; the body does not read the passed modifier.
         int j = i | (i4.changed(uiState) ? 4 : 2) | (i4.changedInstance(onRetry) ? 32 : 16) | (i4.changedInstance(onItemClicked) ? 256 : 128) | 3072;
-        Modifier2 modifier2;
+        Modifier modifier2;
         // 1171 masks bits 1, 2, 16, 128 and 1024. The second argument is false only when they
         // equal 1170 (2 + 16 + 128 + 1024).
         if ((j & 1171) != 1170 || !i4.getSkipping()) {
@@ -166,9 +168,9 @@ public abstract class UiStateContent {
             jp2 policy = BoxMeasurePolicies.rememberBox(BoxAlignment.top, vk.m, i4, 0);
             long j2 = i4.getCompoundKeyHash();
             int hashCode = Long.hashCode(j2);
-            kld localMap = i4.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier2 resolve = ModifierResolver.resolve(i4, modifierCompanion);
+            CompositionLocalMap localMap = i4.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier resolve = ModifierResolver.resolve(i4, modifierCompanion);
             NodeFactory.companion.getClass();
             // Throws before any node work when a_4 is null.
             if (i4.getApplier() == null) {

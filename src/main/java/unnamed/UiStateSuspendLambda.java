@@ -14,6 +14,10 @@ import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One coroutine body class serving eight small suspend lambdas; variant picks the body, first and
@@ -132,7 +136,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
                 // The Boolean cast unboxes, so a null state value would throw here.
                 boolean expanded = (Boolean) fragment.getViewModel().settings.statisticsExpanded().state.getValue();
                 UserProfileBinding binding = (UserProfileBinding) second;
-                Timber.Forest.b("setInitialStatisticState " + expanded);
+                Timber.Forest.d("setInitialStatisticState " + expanded);
                 // The toggle arrow points the other way (180 degrees) when expanded.
                 float rotation = expanded ? 180.0F : 0.0F;
                 int expandedHeight = (int) fragment.getResources().getDimension(2131166210);

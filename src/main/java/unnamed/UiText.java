@@ -70,7 +70,7 @@ public abstract class UiText {
         } else if (this instanceof ConcatenatedText) {
             ConcatenatedText concatenatedText = (ConcatenatedText) this;
             ContextTransform transform = new ContextTransform(context, (byte) 2);
-            return CollectionsKt.Y(concatenatedText.parts, concatenatedText.separator, null, null, transform, 30);
+            return CollectionsKt.joinToString(concatenatedText.parts, concatenatedText.separator, "", "", -1, "...", transform);
         }
         Unreachable.throwUnsupported();
         return null;

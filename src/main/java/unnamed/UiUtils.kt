@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.coroutineScope
 import android.database.Cursor
 import android.graphics.Paint
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class UiUtils : StateSaver {
 
@@ -150,17 +154,17 @@ abstract class UiUtils : StateSaver {
     }
 
     @JvmStatic
-    fun SurfaceBackground(state: VisibilityPickerState, composer: UiComposer, changed: Int) {
+    fun SurfaceBackground(state: VisibilityPickerState, composer: Composer, changed: Int) {
       val restartComposer = composer.startRestartGroup(-277902305)
       val dirty = (if (restartComposer.changed(state)) 4 else 2) or changed
       // The body may be skipped only when bit 0 is clear and state reported 2 (unchanged).
-      if (restartComposer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+      if ((dirty and 3) != 2 || !restartComposer.skipping) {
         val visible = state.isVisible
         val stateChanged = (dirty and 0xe) == 4
         var onDismiss = restartComposer.rememberedValue()
         // The dismiss lambda is rebuilt only when state changed, so recompositions with the same
         // state reuse one instance.
-        if (stateChanged || onDismiss === ComposerSentinels.EMPTY) {
+        if (stateChanged || onDismiss === Composer.Empty) {
           onDismiss = VisibilityLambda(state, 2.toByte())
           restartComposer.updateRememberedValue(onDismiss)
         }
@@ -189,9 +193,9 @@ abstract class UiUtils : StateSaver {
       list: ArrayList<Any>,
       selected: Any?,
       function: (Any) -> Unit,
-      modifier: Modifier2,
+      modifier: Modifier,
       vertical: Boolean,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       val restartComposer = composer.startRestartGroup(900532412)
@@ -201,15 +205,15 @@ abstract class UiUtils : StateSaver {
         (if (restartComposer.changedInstance(function)) 256 else 128) or
         // modifier and vertical are never compared; the fixed bits 0x6000 are ORed in for them.
         0x6000
-      if (restartComposer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+      if ((0x12493 and dirty) != 74898 || !restartComposer.skipping) {
         restartComposer.startDefaults()
-        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
           restartComposer.skipToGroupEnd()
         }
         restartComposer.endDefaults()
         val functionChanged = (dirty and 0x380) == 256
         var onSelect = restartComposer.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (functionChanged || onSelect === empty) {
           onSelect = SelectorWrapLambda(function, 9.toByte())
           restartComposer.updateRememberedValue(onSelect)
@@ -248,10 +252,10 @@ abstract class UiUtils : StateSaver {
 
     @JvmStatic
     fun ProvideIconPainter(
-      modifier: Modifier2,
+      modifier: Modifier,
       local: LocalKey,
       content: KeyedLambda,
-      composer: UiComposer,
+      composer: Composer,
       changed: Int,
     ) {
       val defaultContent = SharedLambdas.defaultContent
@@ -274,9 +278,9 @@ abstract class UiUtils : StateSaver {
       }
       // 0x493 masks bit 0 plus the low bit of each of the four slots. Execution is skipped only
       // when bit 0 is clear and every slot holds 2 (unchanged).
-      if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+      if ((dirty and 0x493) != 1170 || !restartComposer.skipping) {
         var remembered = restartComposer.rememberedValue()
-        if (remembered === ComposerSentinels.EMPTY) {
+        if (remembered === Composer.Empty) {
           val policy = EqualityPolicy.DEFAULT
           val snapshotState = SnapshotState(null, policy)
           restartComposer.updateRememberedValue(snapshotState)
@@ -307,12 +311,12 @@ abstract class UiUtils : StateSaver {
     }
 
     @JvmStatic
-    fun KeyedLambda.rememberCachedState(composer: UiComposer, changed: Int): PaintHolder {
-      // Slot bits 1-3 of changed decide reuse. A value of 0, or 8 and above, asks the composer. A
+    fun KeyedLambda.rememberCachedState(composer: Composer, changed: Int): PaintHolder {
+      // Slot bits 1-3 of changed decide reuse. A value of 0, or 8 and above, asks the composer.startReusableNode
       // value of 4 means changed. Values 2 and 6 keep the remembered holder.
       val contentChanged = ((changed and 0xe) xor 6) > 4 && composer.changed(this) || (changed and 6) == 4
       var holder = composer.rememberedValue()
-      val empty = ComposerSentinels.EMPTY
+      val empty = Composer.Empty
       if (contentChanged || holder === empty) {
         holder = PaintHolder(this)
         composer.updateRememberedValue(holder)
@@ -341,7 +345,7 @@ abstract class UiUtils : StateSaver {
       val coroutine = ScopedCoroutine(sb, sb.context)
       val result = UndispatchedStarts.startUndispatchedOrReturn(coroutine, true, coroutine, runner)
       // Suspension is passed through to the caller; any other result is reported as Unit.
-      if (result === CoroutineMarkers.COROUTINE_SUSPENDED) {
+      if (result === COROUTINE_SUSPENDED) {
         return result
       }
       return Unit
@@ -517,9 +521,9 @@ abstract class UiUtils : StateSaver {
     }
 
     @JvmStatic
-    fun Modifier2.withTracing(
+    fun Modifier.withTracing(
       traceContext: ActionHandler,
-    ): Modifier2 = this.then(SuspendingTrace(traceContext))
+    ): Modifier = this.then(SuspendingTrace(traceContext))
 
     /**
      * Parses the directives of the 'Cache-Control' and 'Pragma' headers.
@@ -694,7 +698,7 @@ abstract class UiUtils : StateSaver {
         tag,
         managerProvider,
         lifecycle,
-        LifecycleScopes.scopeOf(fragment.lifecycle),
+        fragment.lifecycle.coroutineScope,
       )
     }
 
@@ -719,7 +723,7 @@ abstract class UiUtils : StateSaver {
         simpleName,
         FragmentManagerLambda(activity, 7.toByte()),
         activity.lifecycle,
-        LifecycleScopes.scopeOf(activity.lifecycle),
+        activity.lifecycle.coroutineScope,
       )
     }
 
@@ -732,8 +736,8 @@ abstract class UiUtils : StateSaver {
       job: LifecycleJobScope,
     ) {
       // The provider is called here for the check and also passed on to the launched block.
-      val fragmentManager = getSafeFragmentManager.invoke() as androidx.fragment.app.d0
-      if (!fragmentManager.K && fragmentManager.F(tag) == null) {
+      val fragmentManager = getSafeFragmentManager.invoke() as androidx.fragment.app.FragmentManager
+      if (!fragmentManager.isDestroyed && fragmentManager.findFragmentByTag(tag) == null) {
         CoroutineLaunchers.launch(
           job,
           null,
@@ -817,7 +821,7 @@ abstract class UiUtils : StateSaver {
     }
 
     @JvmStatic
-    fun Modifier2.applyScrollDirection(
+    fun Modifier.applyScrollDirection(
       state: ScrollTarget,
       orientation: ScrollAxis,
       overscroll: OverscrollHandler,
@@ -825,7 +829,7 @@ abstract class UiUtils : StateSaver {
       fling: FlingHandler,
       interactions: InteractionSourceHandle,
       viewSpec: ViewSpec,
-    ): Modifier2 {
+    ): Modifier {
       val vertical = ScrollAxis.Vertical
       val base = BaseModifier.INSTANCE
       // The axis shape follows orientation and is applied before the scroll modifier.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class UnitDensity implements DensityAware {
     public static final UnitDensity INSTANCE;
     public static final LayoutDirection layoutDirection;

@@ -5,6 +5,7 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps the locals of a suspended UpdateRepository.update call so it can resume where it stopped.
@@ -28,8 +29,8 @@ public final class UpdateContinuation extends ContinuationImpl {
     public int index;
 
     public UpdateContinuation(UpdateRepository updater, Continuation continuation) {
-        this.owner = updater;
         super(continuation);
+        this.owner = updater;
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of UriProcessor.process across suspensions, including the uri being handled.

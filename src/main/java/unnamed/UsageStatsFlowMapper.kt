@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import okhttp3.Request
 
 /**
  * Maps each upstream value according to [caseIndex] and emits the result to [downstream].

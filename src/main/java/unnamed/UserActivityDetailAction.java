@@ -5,6 +5,7 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Action for a user activity item. Kind 0 starts work in the detail view model with the item id,

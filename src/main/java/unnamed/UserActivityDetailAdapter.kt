@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.view.recyclerview.sticky_headers.StickyHeaders
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Row view types are layout resource ids, so every id returned by getItemViewType needs a matching
@@ -139,7 +140,7 @@ class UserActivityDetailAdapter(
     @Composable
     fun Divider() {
         ContentBox(
-            androidx.compose.foundation.layout.b.e(Modifier, 1.0f),
+            Modifier.fillMaxWidth(1.0f),
             ComposeLambda.dividerContent
         )
     }

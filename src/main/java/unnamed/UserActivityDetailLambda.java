@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One Function1 class for three fragment callbacks. 0 sets the display settings, 1 builds the
@@ -53,7 +54,7 @@ public final class UserActivityDetailLambda implements Function1 {
                     // it reaches the same error as an absent id.
                     parcelableCompat = (Parcelable) AppUtilities.getParcelableCompat(requireArguments, "id", UserActivityIdentifierParcelable.class);
                 } catch (Exception e) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "id");
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "id");
                     parcelableCompat = null;
                 }
                 if (parcelableCompat != null) {
@@ -78,11 +79,11 @@ public final class UserActivityDetailLambda implements Function1 {
                 if (tourTypeIdFilterModel != null) {
                     long j = tourTypeIdFilterModel.id;
                     UserActivityDetailViewModel userActivityDetailViewModel = this.this$0.getDetailViewModel();
-                    Timber.a.b("changeUserActivityType");
+                    Timber.Forest.d("changeUserActivityType");
                     // The change runs in the view model's scope rather than the fragment's.
                     BuildersKt.launch$default(ComposeUtils.getViewModelScope(userActivityDetailViewModel), null, null, new ActivityDetailSuspendLambda2(userActivityDetailViewModel, j, null, (byte) 2), 3);
                 } else {
-                    Timber.a.n("Wrong response type for type");
+                    Timber.Forest.w("Wrong response type for type");
                 }
                 return Unit.INSTANCE;
         }

@@ -48,7 +48,7 @@ class UserActivityEventCollector(
             }
             2 -> {
                 val value = value as PhotoPermissionEvent
-                Timber.a.b("photo-permission-required-box.on-event: %s", *arrayOf<Any?>(value))
+                Timber.Forest.d("photo-permission-required-box.on-event: %s", *arrayOf<Any?>(value))
                 when (value) {
                     OpenSettings -> {
                         // Called before the settings intent is resolved, so it runs even when no

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -524,21 +526,21 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                 }
                 // Columns are looked up by name, so the select list may be in any order as long as
                 // these names exist.
-                int idColumn = DbColumns.indexOf(statement, "weather_location_id");
-                int elevationColumn = DbColumns.indexOf(statement, "elevation");
-                int locationColumn = DbColumns.indexOf(statement, "location");
-                int countryColumn = DbColumns.indexOf(statement, "country_id");
-                int latColumn = DbColumns.indexOf(statement, "lat");
-                int lngColumn = DbColumns.indexOf(statement, "lng");
-                int sourceColumn = DbColumns.indexOf(statement, "source");
-                int geolocationColumn = DbColumns.indexOf(statement, "is_geolocation_based");
-                int updatedAtColumn = DbColumns.indexOf(statement, "updated_at");
-                int stateIdColumn = DbColumns.indexOf(statement, "federal_state_id");
-                int stateNameColumn = DbColumns.indexOf(statement, "federal_state_name");
-                int timezoneNameColumn = DbColumns.indexOf(statement, "timezone_name");
-                int timezoneOffsetColumn = DbColumns.indexOf(statement, "timezone_offset");
-                int incaTopColumn = DbColumns.indexOf(statement, "inca_offset_top");
-                int incaLeftColumn = DbColumns.indexOf(statement, "inca_offset_left");
+                int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weather_location_id");
+                int elevationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "elevation");
+                int locationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location");
+                int countryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_id");
+                int latColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat");
+                int lngColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng");
+                int sourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source");
+                int geolocationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_geolocation_based");
+                int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+                int stateIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "federal_state_id");
+                int stateNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "federal_state_name");
+                int timezoneNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timezone_name");
+                int timezoneOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timezone_offset");
+                int incaTopColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "inca_offset_top");
+                int incaLeftColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "inca_offset_left");
                 StringKeyedMap primaryLists = new StringKeyedMap(0);
                 StringKeyedMap secondaryLists = new StringKeyedMap(0);
                 StringKeyedMap forecasts = new StringKeyedMap(0);

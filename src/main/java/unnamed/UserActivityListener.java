@@ -20,13 +20,13 @@ public final class UserActivityListener implements ResultCallback, SwipeRefreshL
 
     @Override
     public void onRefresh() {
-        LogDispatcher log = Timber.a;
-        log.debug("request refresh");
+        Timber.Forest log = Timber.Forest;
+        log.d("request refresh");
         Context context = fragment.requireContext();
         // Without a connection, the spinner is stopped at once and an error is shown. No refresh
         // coroutine is launched.
         if (!AppHolder.hasInternetConnection(context)) {
-            log.debug("no internet connection to refresh");
+            log.d("no internet connection to refresh");
             ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
             ToastUtils.showError(this.fragment, new NetworkException(new Exception()), null);
             return;

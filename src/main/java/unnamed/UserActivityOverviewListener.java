@@ -21,13 +21,13 @@ public final class UserActivityOverviewListener implements SwipeRefreshLayout.On
 
     @Override
     public void onRefresh() {
-        tni log = Timber.a;
-        log.b("request refresh");
+        Timber.Forest log = Timber.Forest;
+        log.d("request refresh");
         FriendsUserActivityOverviewFragment friendsUserActivityOverviewFragment = this.fragment;
         // When logged out no refresh runs, so the spinner is stopped here; otherwise it would keep
         // spinning.
         if (!((Boolean) AuthSessionKt.asPagingFlowAlt(friendsUserActivityOverviewFragment.getViewModel18().d).loggedIn.invoke()).booleanValue()) {
-            log.b("user not logged in to refresh");
+            log.d("user not logged in to refresh");
             friendsUserActivityOverviewFragment.binding.getClass();
             ((SwipeRefreshLayout) friendsUserActivityOverviewFragment.binding.toolbarView).setRefreshing(false);
         } else {
@@ -39,7 +39,7 @@ public final class UserActivityOverviewListener implements SwipeRefreshLayout.On
                 aw1.c(jg5.n(viewLifecycleOwner.getLifecycle()), null, null, new UserActivityRefreshCoroutine(friendsUserActivityOverviewFragment, null, (byte) 1), 3);
                 return;
             }
-            log.b("no internet connection to refresh");
+            log.d("no internet connection to refresh");
             friendsUserActivityOverviewFragment.binding.getClass();
             ((SwipeRefreshLayout) friendsUserActivityOverviewFragment.binding.toolbarView).setRefreshing(false);
             // With no network the spinner is stopped and a network error built from a fresh

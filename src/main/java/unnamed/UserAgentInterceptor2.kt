@@ -1,19 +1,22 @@
 package unnamed
 
+import okhttp3.Interceptor
+import okhttp3.Response
+
 class UserAgentInterceptor2(
     val userAgent: String?,
-) : ot8 {
-    override fun a(chain: c7f): opf {
-        val request = chain.e
-        val builder = request.b()
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
 
-        userAgent?.let { ua -> builder.I("User-Agent", ua) }
+        userAgent?.let { ua -> builder.header("User-Agent", ua) }
 
         // This is an exact string match, so only upload.wikimedia.org gets the Referer header.
-        if (request.a.d == "upload.wikimedia.org") {
-            builder.I("Referer", "https://www.outdoor.example/")
+        if (request.url.host == "upload.wikimedia.org") {
+            builder.header("Referer", "https://www.outdoor.example/")
         }
 
-        return chain.b(gmf(builder))
+        return chain.proceed(builder.build())
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UserInputHandler implements UserInputSource {
     public final InputSource source;
@@ -23,7 +24,7 @@ public final class UserInputHandler implements UserInputSource {
         InteractionMode priority = InteractionMode.UserInput;
         UserInputAction cameraNode = new UserInputAction(this, callback, null);
         Object result = source.runWithPriority(priority, cameraNode, continuation);
-        mj3 suspended = mj3.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is passed through so the caller suspends. Any other result becomes
         // Unit.INSTANCE.
         return result == suspended ? result : Unit.INSTANCE;

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +21,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Subclasses supply the statement text passed to prepare and bind one value per execution. The
@@ -463,24 +468,18 @@ public abstract class ValueEncoder {
      * when that exception is checked.
      */
     public static final void throwIfFailure(Object result) {
-        try {
-            if (result instanceof Failure) {
-                throw ((Failure) result).exception;
-            }
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
+        ResultKt.throwOnFailure(result);
     }
 
     public static final String describeDescriptor(SerialDescriptor $this$describeDescriptor) {
-        return CollectionsKt.Y(MathUtils.range(0, $this$describeDescriptor.getElementsCount()), ", ", $this$describeDescriptor.getSerialName() + "(", ")", new SwitchLambda3($this$describeDescriptor, (byte) 11), 24);
+        return CollectionsKt.joinToString(MathUtils.range(0, $this$describeDescriptor.getElementsCount()), ", ", $this$describeDescriptor.getSerialName() + "(", ")", -1, "...", new SwitchLambda3($this$describeDescriptor, (byte) 11));
     }
 
     public static ScopeHandler createScopeHandler(int id, HandlerSource source) {
         return new ScopeHandler(id, source, new UniqueKeyList());
     }
 
-    public static final Converter3 resolveLocalShape(ShapeMode $this$resolveLocalShape, TaskHost composer) {
+    public static final Converter3 resolveLocalShape(ShapeMode $this$resolveLocalShape, Composer composer) {
         return pickByMode((ColorSet2) composer.consume(LocalShapeKey.instance), $this$resolveLocalShape);
     }
 
@@ -488,34 +487,34 @@ public abstract class ValueEncoder {
      * Bit 1 of defaults means color was not supplied. Marking its slot with 6 treats it as static,
      * and the body then uses the base color at 0.5 alpha.
      */
-    public static final void SpacerWithPointerInput(int changed, int defaults, long color, TaskHost host) {
-        RestartableComposer composer = host.getItemAt(-781991851);
+    public static final void SpacerWithPointerInput(int changed, int defaults, long color, Composer host) {
+        Composer composer = host.startRestartGroup(-781991851);
         int useDefaultColor = defaults & 1;
         int flags;
         if (useDefaultColor != 0) {
             flags = changed | 6;
         } else {
-            flags = (composer.changedValue(color) ? 4 : 2) | changed;
+            flags = (composer.changed(color) ? 4 : 2) | changed;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             color = useDefaultColor != 0 ? ColorLongs.copyWithAlpha(ColorLongs.base, 0.5f) : color;
             Unit key = Unit.INSTANCE;
             Object remembered = composer.rememberedValue();
             // The pointer handler is stored once and reused across recompositions.
-            if (remembered == ComposeEmptySlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = PointerHandlerKind.ScrollHandler;
                 composer.updateRememberedValue(remembered);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
-            SpacerLine.draw(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(BitmapUtils.background(PointerInputModifiers.pointerInput(ModifierCompanion.instance, key, handler), color, AppUtilities.defaultShape), 1.0f), 2), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+            SpacerLine.draw(androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(BitmapUtils.background(PointerInputModifiers.pointerInput(Modifier.Companion, key, handler), color, AppUtilities.defaultShape), 1.0f), 2), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the resolved color but also the same defaults, so the
             // default is recomputed on restart.
-            scope.updateScope = new EditIconComposable(changed, defaults, color);
+            scope.updateScope(new EditIconComposable(changed, defaults, color));
         }
     }
 
@@ -523,12 +522,12 @@ public abstract class ValueEncoder {
      * The owner argument is replaced by the composition-local owner except in the
      * restart-with-defaults-resolved path.
      */
-    public static final void lifecycleEventEffect(ComposeSourceHolder event, LifecycleHost owner, Function0 onEvent, TaskHost host, int changed) {
-        RestartableComposer composer = host.getItemAt(-709389590);
+    public static final void lifecycleEventEffect(ComposeSourceHolder event, LifecycleHost owner, Function0 onEvent, Composer host, int changed) {
+        Composer composer = host.startRestartGroup(-709389590);
         int flags = changed | 0x10 | (composer.changedInstance(onEvent) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.skipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 owner = (LifecycleHost) composer.consume(LocalLifecycleOwnerKey.instance);
@@ -545,7 +544,7 @@ public abstract class ValueEncoder {
             ComposeDataState currentOnEvent = ViewLayoutHelper.rememberMutableValue(onEvent, composer);
             boolean invalid = composer.changed(currentOnEvent) | composer.changedInstance(owner);
             Object observer = composer.rememberedValue();
-            if (invalid || observer == ComposeEmptySlots.EMPTY) {
+            if (invalid || observer == Composer.Companion.getEmpty()) {
                 observer = new DispatchLambda6(owner, event, currentOnEvent, (byte) 20);
                 composer.updateRememberedValue(observer);
             }
@@ -554,14 +553,14 @@ public abstract class ValueEncoder {
             composer.skipToGroupEnd();
         }
         LifecycleHost finalOwner = owner;
-        RestartHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ComposeDispatchLambda(event, finalOwner, onEvent, changed, (byte) 20);
+            scope.updateScope(new ComposeDispatchLambda(event, finalOwner, onEvent, changed, (byte) 20));
         }
     }
 
-    public static final void lifecycleAwareEffect(Boolean bool, Object key, LifecycleHost owner, Function1 onEvent, TaskHost host, int changed) {
-        RestartableComposer composer = host.getItemAt(696924721);
+    public static final void lifecycleAwareEffect(Boolean bool, Object key, LifecycleHost owner, Function1 onEvent, Composer host, int changed) {
+        Composer composer = host.startRestartGroup(696924721);
         int flags;
         if ((changed & 6) == 0) {
             flags = (composer.changedInstance(bool) ? 4 : 2) | changed;
@@ -579,9 +578,9 @@ public abstract class ValueEncoder {
         }
         // 0x493 masks the skip bit plus the change bits of each parameter. 1170 (0x492) means
         // every parameter is reported unchanged, so the body may be skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.skipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 owner = (LifecycleHost) composer.consume(LocalLifecycleOwnerKey.instance);
@@ -593,7 +592,7 @@ public abstract class ValueEncoder {
             // A change to bool, key or owner creates a fresh wrapper around the owner's lifecycle.
             boolean invalid = composer.changed(bool) | composer.changed(key) | composer.changed(owner);
             Object wrapper = composer.rememberedValue();
-            if (invalid || wrapper == ComposeEmptySlots.EMPTY) {
+            if (invalid || wrapper == Composer.Companion.getEmpty()) {
                 wrapper = new LifecycleOwnerWrapper(owner.getLifecycle());
                 composer.updateRememberedValue(wrapper);
             }
@@ -602,14 +601,14 @@ public abstract class ValueEncoder {
             composer.skipToGroupEnd();
         }
         LifecycleHost finalOwner = owner;
-        RestartHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ContentLambda8(bool, key, finalOwner, onEvent, changed);
+            scope.updateScope(new ContentLambda8(bool, key, finalOwner, onEvent, changed));
         }
     }
 
-    public static final void observeLifecycle(LifecycleHost owner, LifecycleOwnerWrapper observer, Function1 onEvent, TaskHost host, int changed) {
-        RestartableComposer composer = host.getItemAt(228371534);
+    public static final void observeLifecycle(LifecycleHost owner, LifecycleOwnerWrapper observer, Function1 onEvent, Composer host, int changed) {
+        Composer composer = host.startRestartGroup(228371534);
         int flags;
         if ((changed & 6) == 0) {
             flags = (composer.changedInstance(owner) ? 4 : 2) | changed;
@@ -622,12 +621,12 @@ public abstract class ValueEncoder {
         if ((changed & 0x180) == 0) {
             flags |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             // (flags & 0x380) == 256 means onEvent was reported as changed. The callback is
             // rebuilt for a new observer, onEvent or owner.
             boolean invalid = composer.changedInstance(observer) | ((flags & 0x380) == 256) | composer.changedInstance(owner);
             Object callback = composer.rememberedValue();
-            if (invalid || callback == ComposeEmptySlots.EMPTY) {
+            if (invalid || callback == Composer.Companion.getEmpty()) {
                 callback = new DispatchLambda6(owner, observer, onEvent);
                 composer.updateRememberedValue(callback);
             }
@@ -635,25 +634,25 @@ public abstract class ValueEncoder {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new LifecycleObserverContent(owner, observer, onEvent, changed, (byte) 13);
+            scope.updateScope(new LifecycleObserverContent(owner, observer, onEvent, changed, (byte) 13));
         }
     }
 
-    public static final void ShowErrorDialog(Producer producer, TaskHost host, int changed) {
+    public static final void ShowErrorDialog(Producer producer, Composer host, int changed) {
         producer.getClass();
-        RestartableComposer composer = host.getItemAt(850445995);
+        Composer composer = host.startRestartGroup(850445995);
         // (flags & 0xe) == 4 below means producer itself changed. That change, a new context or a
         // new message rebuilds the effect.
         int flags = (composer.changed(producer) ? 4 : 2) | changed;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             String message = TourUtils.getStringResource(2132017790, composer);
             boolean producerChanged = (flags & 0xe) == 4;
             boolean invalid = composer.changedInstance(context) | producerChanged | composer.changed(message);
             Object effect = composer.rememberedValue();
-            if (invalid || effect == ComposeEmptySlots.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new TaskContinuation(producer, context, message, null);
                 composer.updateRememberedValue(effect);
             }
@@ -662,21 +661,21 @@ public abstract class ValueEncoder {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ComposeLambdaAdapter(producer, changed, (byte) 2);
+            scope.updateScope(new ComposeLambdaAdapter(producer, changed, (byte) 2));
         }
     }
 
-    public static final void ShowThrowable(Throwable throwable, TaskHost host, int changed) {
-        RestartableComposer composer = host.getItemAt(-987646010);
+    public static final void ShowThrowable(Throwable throwable, Composer host, int changed) {
+        Composer composer = host.startRestartGroup(-987646010);
         int flags = (composer.changedInstance(throwable) ? 4 : 2) | changed;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             String message = TourUtils.getStringResource(2132017790, composer);
             boolean invalid = composer.changedInstance(context) | composer.changedInstance(throwable) | composer.changed(message);
             Object effect = composer.rememberedValue();
-            if (invalid || effect == ComposeEmptySlots.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 SwitchedSuspendLambda lambda = new SwitchedSuspendLambda((byte) 28, null, context, throwable, message);
                 composer.updateRememberedValue(lambda);
                 effect = lambda;
@@ -686,9 +685,9 @@ public abstract class ValueEncoder {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ThrowableContent(throwable, changed, (byte) 0);
+            scope.updateScope(new ThrowableContent(throwable, changed, (byte) 0));
         }
     }
 
@@ -863,7 +862,7 @@ public abstract class ValueEncoder {
 
     public static final void flushPendingNodes(ArrayList $this$flushPendingNodes, ObjectHolder merged) {
         if (!$this$flushPendingNodes.isEmpty()) {
-            ObjectArrayList2 result = kotlin.collections.a.b();
+            List result = CollectionsKt.createListBuilder();
             // pending was filled in reverse, so reading it backwards restores the original order
             // of the items.
             Iterator iterator = new ReversedListAdapter($this$flushPendingNodes).iterator();
@@ -874,7 +873,7 @@ public abstract class ValueEncoder {
                 }
                 result.addAll((List) delegate.previous());
             }
-            ObjectArrayList2 built = kotlin.collections.a.a(result);
+            List built = CollectionsKt.build(result);
             merged.result = mergeNodeTrees(new ChoiceDescriptor(built, EmptyItemList.instance), (ChoiceDescriptor) merged.result);
             // Cleared so a later flush cannot merge the same items twice.
             $this$flushPendingNodes.clear();
@@ -889,12 +888,12 @@ public abstract class ValueEncoder {
     public static final ChoiceDescriptor mergeNodeWithPrefix(List prefix, ArrayList group, ArrayList suffix, ChoiceDescriptor node) {
         List items = node.items;
         LayerItem first = (LayerItem) CollectionsKt.firstOrNull(items);
-        ObjectArrayList2 result = kotlin.collections.a.b();
+        List result = CollectionsKt.createListBuilder();
         result.addAll(prefix);
         if (group == null) {
             result.addAll(items);
         } else if (first instanceof LayerGroup) {
-            result.add(new LayerGroup(CollectionsKt.i0(group, ((LayerGroup) first).items)));
+            result.add(new LayerGroup(CollectionsKt.plus(group, ((LayerGroup) first).items)));
             // Index 0 was replaced by the joined group above, so copying starts at 1.
             int lastIndex = CollectionExtensions.getLastIndex(items);
             int i = 1;
@@ -912,7 +911,7 @@ public abstract class ValueEncoder {
             result.addAll(items);
         }
         result.addAll(suffix);
-        ObjectArrayList2 built = kotlin.collections.a.a(result);
+        List built = CollectionsKt.build(result);
         return new ChoiceDescriptor(built, node.children);
     }
 
@@ -931,7 +930,7 @@ public abstract class ValueEncoder {
                     group.addAll(((LayerGroup) item).items);
                     continue;
                 }
-                group = CollectionsKt.B0(((LayerGroup) item).items);
+                group = CollectionsKt.toMutableList(((LayerGroup) item).items);
                 continue;
             }
             if (item instanceof LayerMarker) {
@@ -956,10 +955,10 @@ public abstract class ValueEncoder {
             if (mergedChild.items.isEmpty()) {
                 flattened = mergedChild.children;
                 if (flattened.isEmpty()) {
-                    flattened = kotlin.collections.a.c(mergedChild);
+                    flattened = CollectionsKt.listOf(mergedChild);
                 }
             } else {
-                flattened = kotlin.collections.a.c(mergedChild);
+                flattened = CollectionsKt.listOf(mergedChild);
             }
             ListUtils.addAllTo(children, flattened);
         }
@@ -994,9 +993,9 @@ public abstract class ValueEncoder {
         return new ChoiceDescriptor(merged, children);
     }
 
-    public static final Failure wrapFailure(Throwable throwable) {
+    public static final Object wrapFailure(Throwable throwable) {
         throwable.getClass();
-        return new Failure(throwable);
+        return ResultKt.createFailure(throwable);
     }
 
     public static final EditableCell createValidatedState(InputData input, ServiceHost service, ComposeDataState config, ComposeDataState hasError) {
@@ -1011,7 +1010,7 @@ public abstract class ValueEncoder {
     public static final void replaceItemAt(ComposeDataState $this$replaceItemAt, ItemIndex index, InputData newItem) {
         List groups = ((LocationSearchResult) $this$replaceItemAt.getValue()).items;
         int groupIndex = index.groupIndex;
-        SearchGroup group = (SearchGroup) CollectionsKt.U(groupIndex, groups);
+        SearchGroup group = (SearchGroup) CollectionsKt.getOrNull(groups, groupIndex);
         if (group == null) {
             return;
         }
@@ -1079,10 +1078,10 @@ public abstract class ValueEncoder {
         if ($this$boundingBox.isEmpty()) {
             return null;
         }
-        double left = ((GeoLocation) CollectionsKt.S($this$boundingBox)).getLongitude();
-        double right = ((GeoLocation) CollectionsKt.S($this$boundingBox)).getLongitude();
-        double top = ((GeoLocation) CollectionsKt.S($this$boundingBox)).getLatitude();
-        double bottom = ((GeoLocation) CollectionsKt.S($this$boundingBox)).getLatitude();
+        double left = ((GeoLocation) CollectionsKt.first($this$boundingBox)).getLongitude();
+        double right = ((GeoLocation) CollectionsKt.first($this$boundingBox)).getLongitude();
+        double top = ((GeoLocation) CollectionsKt.first($this$boundingBox)).getLatitude();
+        double bottom = ((GeoLocation) CollectionsKt.first($this$boundingBox)).getLatitude();
         for (GeoLocation location : (List<GeoLocation>) $this$boundingBox) {
             top = Math.max(location.getLatitude(), top);
             bottom = Math.min(location.getLatitude(), bottom);
@@ -1171,7 +1170,7 @@ public abstract class ValueEncoder {
         if (collectionList == null) {
             return EmptyItemList.instance;
         }
-        ObjectArrayList2 everything = kotlin.collections.a.b();
+        List everything = CollectionsKt.createListBuilder();
         StatementHandle statement = connection.prepare(getCodecConfig());
         try {
             for (Object value : collectionList) {
@@ -1192,7 +1191,7 @@ public abstract class ValueEncoder {
             }
         }
         NullableSerializers.closeWith(statement, null);
-        return kotlin.collections.a.a(everything);
+        return CollectionsKt.build(everything);
     }
 
     public abstract void writeValue(StatementHandle statement, Object value);

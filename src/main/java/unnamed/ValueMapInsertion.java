@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Suspend lambda over a shared map. Kind 0 seeds preference defaults from the map. Any other kind
  * applies a pending like state to a LikeStatus.
  */
-public final class ValueMapInsertion extends SuspendLambdaBase implements Function2 {
+public final class ValueMapInsertion extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object argument;
     public final byte type;
     public final Map map;

@@ -2,13 +2,14 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import okhttp3.Request
 
 /**
  * Suspend lambda whose kind selects how the stored value and flag are mapped.
  */
 class ValueMapper(
     arity: Int,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     val kind: Byte
 ) : SuspendLambdaBase(arity, completion), Function3<Any?, Any?, Continuation<Any?>, Any?> {
     // Boolean argument of the lambda; kinds 2 and 8 use it to mark that the suspending call has started
@@ -16,14 +17,14 @@ class ValueMapper(
 
     var value: Any? = null
 
-    constructor(loader: Loader, completion: Continuation<Any?>?) : this(3, completion, 2) {
+    constructor(loader: Loader, completion: Continuation<*>?) : this(3, completion, 2) {
         value = loader
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Continuation<Any?>): Any? {
         // Kind 2 ignores both arguments and runs its loader in a fresh instance.
         if (kind.toInt() == 2) {
-            return ValueMapper(value as Loader, p3).invokeSuspend(Unit)
+            return ValueMapper(value as Loader, p3).invokeSuspend(Result.success(Unit))
         }
         val mapper = ValueMapper(3, p3, kind)
         // Argument order differs by kind: 5 and 7 take the flag first, 8 takes only a value, and
@@ -41,10 +42,11 @@ class ValueMapper(
                 mapper.flag = p2 as Boolean
             }
         }
-        return mapper.invokeSuspend(Unit)
+        return mapper.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
+        var result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
         when (kind.toInt()) {
             2 -> {
                 // Flag already set means load suspended earlier, so a resume only rethrows a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Singleton reference to MapStyleId.value; get reads the field directly, so obj must be a
  * MapStyleId.

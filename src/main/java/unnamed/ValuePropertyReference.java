@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * get reads the current value of the receiver, which must be a MutableState.
  */

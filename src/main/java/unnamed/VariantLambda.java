@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Six modifier transformations share one class; variant only picks the byte passed to
@@ -20,100 +22,100 @@ public final class VariantLambda implements SuspendFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte variant = this.variant;
         Function0 action = this.action;
-        ComposeEmptyMarker empty = ComposeEmptySlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Variants map to WrappedAction bytes 0, 1, 3, 4 and 5, and any other value maps to 6.
         // Byte 2 is never produced here, so keep this mapping when adding cases.
         switch (variant) {
             case 0: {
                 // obj is the modifier and obj2 the composer. The third argument must be a Number,
                 // but its value is unused.
-                Modifier2 modifier = (Modifier2) obj;
-                TaskHost composer = (TaskHost) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                // selectIndex and finishSession bracket one group, using the same key in every
-                // variant, so every path must reach finishSession.
-                composer.selectIndex(362901888);
-                Object current = composer.getCurrent();
+                // startReplaceGroup and endReplaceGroup bracket one group, using the same key in every
+                // variant, so every path must reach endReplaceGroup.
+                composer.startReplaceGroup(362901888);
+                Object current = composer.rememberedValue();
                 // The SharedEventBus is created only when the slot is empty and is stored with
-                // submitItem, so later calls in the same slot reuse it.
+                // updateRememberedValue, so later calls in the same slot reuse it.
                 if (current == empty) {
                     current = new SharedEventBus();
-                    composer.submitItem(current);
+                    composer.updateRememberedValue(current);
                 }
                 // Passes the remembered bus and a new WrappedAction to b.b, together with the
                 // fixed value 28.
-                Modifier2 result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 0), 28);
-                composer.finishSession();
+                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 0), 28);
+                composer.endReplaceGroup();
                 return result;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) obj;
-                TaskHost composer = (TaskHost) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer.selectIndex(362901888);
-                Object current = composer.getCurrent();
+                composer.startReplaceGroup(362901888);
+                Object current = composer.rememberedValue();
                 if (current == empty) {
                     current = new SharedEventBus();
-                    composer.submitItem(current);
+                    composer.updateRememberedValue(current);
                 }
-                Modifier2 result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 1), 28);
-                composer.finishSession();
+                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 1), 28);
+                composer.endReplaceGroup();
                 return result;
             }
             case 2: {
-                Modifier2 modifier = (Modifier2) obj;
-                TaskHost composer = (TaskHost) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer.selectIndex(362901888);
-                Object current = composer.getCurrent();
+                composer.startReplaceGroup(362901888);
+                Object current = composer.rememberedValue();
                 if (current == empty) {
                     current = new SharedEventBus();
-                    composer.submitItem(current);
+                    composer.updateRememberedValue(current);
                 }
-                Modifier2 result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 3), 28);
-                composer.finishSession();
+                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 3), 28);
+                composer.endReplaceGroup();
                 return result;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) obj;
-                TaskHost composer = (TaskHost) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer.selectIndex(362901888);
-                Object current = composer.getCurrent();
+                composer.startReplaceGroup(362901888);
+                Object current = composer.rememberedValue();
                 if (current == empty) {
                     current = new SharedEventBus();
-                    composer.submitItem(current);
+                    composer.updateRememberedValue(current);
                 }
-                Modifier2 result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 4), 28);
-                composer.finishSession();
+                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 4), 28);
+                composer.endReplaceGroup();
                 return result;
             }
             case 4: {
-                Modifier2 modifier = (Modifier2) obj;
-                TaskHost composer = (TaskHost) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer.selectIndex(362901888);
-                Object current = composer.getCurrent();
+                composer.startReplaceGroup(362901888);
+                Object current = composer.rememberedValue();
                 if (current == empty) {
                     current = new SharedEventBus();
-                    composer.submitItem(current);
+                    composer.updateRememberedValue(current);
                 }
-                Modifier2 result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 5), 28);
-                composer.finishSession();
+                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 5), 28);
+                composer.endReplaceGroup();
                 return result;
             }
             default: {
-                Modifier2 modifier = (Modifier2) obj;
-                TaskHost composer = (TaskHost) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer.selectIndex(362901888);
-                Object current = composer.getCurrent();
+                composer.startReplaceGroup(362901888);
+                Object current = composer.rememberedValue();
                 if (current == empty) {
                     current = new SharedEventBus();
-                    composer.submitItem(current);
+                    composer.updateRememberedValue(current);
                 }
-                Modifier2 result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 6), 28);
-                composer.finishSession();
+                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 6), 28);
+                composer.endReplaceGroup();
                 return result;
             }
         }

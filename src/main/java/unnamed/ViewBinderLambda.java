@@ -20,6 +20,8 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One three-argument callback shared by many call sites. Each case casts first, second and third
@@ -41,7 +43,7 @@ public final class ViewBinderLambda implements TriFunction {
         byte kind = this.kind;
         // Fallback ids reported when a required view is missing
         int missingId = 2131362138;
-        ModifierCompanion modifier = ModifierCompanion.companion;
+        Modifier.Companion modifier = Modifier.Companion;
         int missingSurveyId = 2131363090;
         // 8 is View.GONE and 0 is View.VISIBLE, as passed to setVisibility below.
         int gone = 8;
@@ -53,44 +55,44 @@ public final class ViewBinderLambda implements TriFunction {
         switch (kind) {
             case 0: {
                 ContentScope scope = (ContentScope) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 // getClass() acts as a null check here: a null scope throws NullPointerException
                 // before anything is composed.
                 scope.getClass();
                 // The second argument is false only when bit 0x10 is set and bit 0x01 is clear: 16
-                // gives false, while 0, 1 and 17 give true. When updateFlag returns false nothing
-                // is emitted and clearSelection runs instead.
-                if (composer.updateFlag(intValue & 1, (intValue & 0x11) != 16 ? true : falseValue)) {
+                // gives false, while 0, 1 and 17 give true. When the skip check returns false nothing
+                // is emitted and skipToGroupEnd runs instead.
+                if (((intValue & 0x11) != 16 ? true : falseValue) || !composer.getSkipping()) {
                     TextComposables.text(TourUtils.getStringResource(2132018759, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             TextDefaults.instance.captionStyle, composer, 0, 0, 131070);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 ImageScope scope = (ImageScope) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.updateFlag(intValue & 1, (intValue & 0x11) != 16)) {
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     UtilityHelpers.drawImageWithBadge(SharedUtils.painterFor(2131231136, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 DifficultyItem2 item = (DifficultyItem2) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 ((Integer) third).getClass();
                 item.getClass();
-                // selectIndex opens a group and finishSession closes it. Every selectIndex in this
-                // method is paired with one finishSession on each path that does not throw.
-                composer.selectIndex(387140523);
+                // startReplaceGroup opens a group and endReplaceGroup closes it. Every startReplaceGroup in this
+                // method is paired with one endReplaceGroup on each path that does not throw.
+                composer.startReplaceGroup(387140523);
                 String stringResource = TourUtils.getStringResource(item.titleRes, composer);
-                composer.finishSession();
+                composer.endReplaceGroup();
                 return stringResource;
             }
             case 3: {
@@ -125,11 +127,11 @@ public final class ViewBinderLambda implements TriFunction {
             }
             case 6: {
                 ColumnContentScope scope = (ColumnContentScope) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.updateFlag(intValue & 1, (intValue & 0x11) != 16 ? true : falseValue)) {
-                    ((BrinefenSpacing) composer.readValue(SpacingLocals.localSpacing)).getClass();
+                if (((intValue & 0x11) != 16 ? true : falseValue) || !composer.getSkipping()) {
+                    ((BrinefenSpacing) composer.consume(SpacingLocals.localSpacing)).getClass();
                     ActivityViewBase.divider(androidx.compose.foundation.layout.b.q(modifier, 0.0F), 0.0F, 0L, composer, 0, 6);
                     // Placeholders are emitted below the divider in this order: two small, then
                     // one large.
@@ -138,7 +140,7 @@ public final class ViewBinderLambda implements TriFunction {
                     CommonUtils.ThemeSizeContent(size, composer, 6);
                     CommonUtils.ThemeSizeContent(PlaceholderSize.LARGE, composer, 6);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -279,13 +281,13 @@ public final class ViewBinderLambda implements TriFunction {
             case 11: {
                 ProminenceStyle prominence = ProminenceStyle.Prominent;
                 ContentScope scope = (ContentScope) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.updateFlag(intValue & 1, (intValue & 0x11) != 16)) {
-                    composer.selectIndex(1684644873);
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1684644873);
                     ImagePainter2 iconPainter = SharedUtils.painterFor(2131231194, composer, 0);
-                    composer.finishSession();
+                    composer.endReplaceGroup();
                     IconComposables.icon(iconPainter, null,
                             MatrixMath.paddingWithMask(androidx.compose.foundation.layout.b.m(modifier, 24.0F), 0.0F, 0.0F, 6.0F, 0.0F, 11),
                             0L, composer, 440, 8);
@@ -298,7 +300,7 @@ public final class ViewBinderLambda implements TriFunction {
                     TextComposables.text(label, null, 0L, new TextStyleSpec(fontSize, color, letterSpacing), 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0,
                             24960, 241654);
                 } else {
-                    composer.clearSelection();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -518,10 +520,10 @@ public final class ViewBinderLambda implements TriFunction {
             }
             case 24: {
                 ModifierChain chain = (ModifierChain) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 ((Integer) third).getClass();
                 chain.getClass();
-                composer.selectIndex(1265941517);
+                composer.startReplaceGroup(1265941517);
                 float weight = 1.0F;
                 // The weight must be greater than zero and is capped at Float.MAX_VALUE. With the
                 // fixed weight of 1.0 neither limit applies.
@@ -529,7 +531,7 @@ public final class ViewBinderLambda implements TriFunction {
                     ArgumentChecks.fail("invalid weight; must be greater than zero");
                 }
                 ModifierChain weighted = chain.then(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
-                composer.finishSession();
+                composer.endReplaceGroup();
                 return weighted;
             }
             case 25: {
@@ -564,13 +566,13 @@ public final class ViewBinderLambda implements TriFunction {
             }
             case 27: {
                 FollowerVisibility label = (FollowerVisibility) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 ((Integer) third).getClass();
                 label.getClass();
                 // Each ordinal branch opens and closes its own group inside the outer one started
-                // here, so the last finishSession closes this outer group. Only ordinals 0, 1 and
+                // here, so the last endReplaceGroup closes this outer group. Only ordinals 0, 1 and
                 // 2 are mapped; any other ordinal throws through invalidBranch.
-                composer.selectIndex(1898058893);
+                composer.startReplaceGroup(1898058893);
                 int ordinal = label.ordinal();
                 String stringResource;
                 if (ordinal != 0) {
@@ -578,30 +580,30 @@ public final class ViewBinderLambda implements TriFunction {
                         if (ordinal != 2) {
                             throw BooleanBuilderUtils.invalidBranch(-1326503700, composer);
                         }
-                        composer.selectIndex(-1326495224);
+                        composer.startReplaceGroup(-1326495224);
                         stringResource = TourUtils.getStringResource(2132020057, composer);
-                        composer.finishSession();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.selectIndex(-1326498615);
+                        composer.startReplaceGroup(-1326498615);
                         stringResource = TourUtils.getStringResource(2132020055, composer);
-                        composer.finishSession();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.selectIndex(-1326502135);
+                    composer.startReplaceGroup(-1326502135);
                     stringResource = TourUtils.getStringResource(2132020056, composer);
-                    composer.finishSession();
+                    composer.endReplaceGroup();
                 }
-                composer.finishSession();
+                composer.endReplaceGroup();
                 return stringResource;
             }
             case 28: {
                 EmojiUiState uiState = (EmojiUiState) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 ((Integer) third).getClass();
                 uiState.getClass();
-                composer.selectIndex(-664501362);
+                composer.startReplaceGroup(-664501362);
                 String emoji = uiState.emoji;
-                composer.finishSession();
+                composer.endReplaceGroup();
                 return emoji;
             }
             default: {

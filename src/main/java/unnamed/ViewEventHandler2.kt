@@ -64,7 +64,7 @@ class ViewEventHandler2(
                     parcelable = arguments
                         .getParcelableCompat("location", LocationCoordinate3DParcelable::class.java)
                 } catch (e: Exception) {
-                    Timber.a.m("Failed to read parcelable '%s'", e, "location")
+                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "location")
                 }
                 return detailFragmentViewModelFactory.create(parcelable as LocationCoordinate3DParcelable)
             }

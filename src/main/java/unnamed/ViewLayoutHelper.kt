@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.ContentResolver
@@ -14,6 +16,9 @@ import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Subclasses supply the drag limits, offsets, margin accessors and drag progress; every member
@@ -109,11 +114,11 @@ abstract class ViewLayoutHelper {
 
         /** Remembers a state holder once and writes [initialValue] into it on every call. */
         @JvmStatic
-        fun rememberMutableValue(initialValue: Any?, composer: ComposerHandle): MutableValue {
+        fun rememberMutableValue(initialValue: Any?, composer: Composer): MutableValue {
             // A value written to the state between calls is overwritten by the next call's
             // initialValue.
             var remembered = composer.rememberedValue()
-            if (remembered === ComposerConstants.EMPTY) {
+            if (remembered === Composer.Empty) {
                 remembered = createDefaultState(initialValue)
                 composer.updateRememberedValue(remembered)
             }
@@ -222,7 +227,7 @@ abstract class ViewLayoutHelper {
                 paddingValues: PageState,
                 alignment: BoxAlignment,
                 content: ComposableContent,
-                composer: ComposerHandle,
+                composer: Composer,
                 changed: Int,
                 defaults: Int
         ) {
@@ -237,7 +242,7 @@ abstract class ViewLayoutHelper {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((defaults and 2) == 0 && runtime.changedValue(surfaceColor)) 32 else 16)
+                dirty = dirty or (if ((defaults and 2) == 0 && runtime.changed(surfaceColor)) 32 else 16)
             }
             val pointerDefault = defaults and 4
             var pointerCallback = onPointerEvent
@@ -268,12 +273,12 @@ abstract class ViewLayoutHelper {
             // 0x12493 picks bit 0 plus the low bit of every slot. The body is skipped only when
             // the result equals 74898 (0x12492): every slot reports same or static, and bit 0 is
             // clear.
-            if (runtime.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if ((0x12493 and dirty) != 74898 || !runtime.skipping) {
                 runtime.startDefaults()
                 // With bit 0 set and valid defaults, the defaults are not evaluated again and the
                 // passed values stay. The color slot is cleared either way when its default is in
                 // use.
-                if ((changed and 1) != 0 && !runtime.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !runtime.defaultsInvalid) {
                     runtime.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         dirty = dirty and 0x70.inv()
@@ -303,17 +308,14 @@ abstract class ViewLayoutHelper {
                         surfaceColor,
                         ModifierHelpers.rectangleShape
                 )
-                val empty = EmptyModifier.instance
+                val empty = Modifier
                 // Shifting dirty right by 9 moves the alignment slot from bits 13-14 to bits 4-5,
                 // where box expects its alignment argument.
                 ComposeHelpers.box(
-                        androidx.compose.foundation.layout.b.d(
-                                PaddingModifiers.padding(
+                        PaddingModifiers.padding(
                                         background.then(if (pointerCallback != null) ModifierHelpers.withPointerCallback(empty, pointerCallback) else empty),
                                         padding
-                                ),
-                                1.0f
-                        ),
+                                ).fillMaxSize(1.0f),
                         boxAlignment,
                         false,
                         ComposeHelpers.composableLambda(2515022, true, ContentWrapper(content, 9.toByte()), runtime),
@@ -328,22 +330,22 @@ abstract class ViewLayoutHelper {
             if (scope != null) {
                 // The restarter receives the resolved values but the original changed and defaults
                 // masks, so defaulted parameters are resolved again on restart.
-                scope.updateBlock = PaddedSurfaceRestarter(modifier, surfaceColor, pointerCallback, padding, boxAlignment, content, changed, defaults)
+                scope.updateScope(PaddedSurfaceRestarter(modifier, surfaceColor, pointerCallback, padding, boxAlignment, content, changed, defaults))
             }
         }
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun SessionContent(details: SessionState, onDismissRequest: () -> Unit, composer: ComposerHandle, changed: Int) {
+        fun SessionContent(details: SessionState, onDismissRequest: () -> Unit, composer: Composer, changed: Int) {
             val runtime = composer.startRestartGroup(531891639)
             // details uses slot bits 1-3 and onDismissRequest uses bits 4-6.
             val dirty = (if (runtime.changedInstance(details)) 4 else 2) or changed or
                     (if (runtime.changedInstance(onDismissRequest)) 32 else 16)
             // 0x13 is bit 0 plus the low bit of both slots. 18 (0x12) means both are unchanged and
             // nothing is forced, so the body is skipped.
-            if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if ((dirty and 0x13) != 18 || !runtime.skipping) {
                 var confirmValueChange = runtime.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (confirmValueChange === empty) {
                     // The filter is created on first composition only and then reused.
                     confirmValueChange = SheetValueFilter(13.toByte())
@@ -403,7 +405,7 @@ abstract class ViewLayoutHelper {
             }
             val scope = runtime.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SessionContentRestarter(details, onDismissRequest, changed, 0.toByte())
+                scope.updateScope(SessionContentRestarter(details, onDismissRequest, changed, 0.toByte()))
             }
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ViewModelClickListener implements View.OnClickListener {
     public final byte kind;

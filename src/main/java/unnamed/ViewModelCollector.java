@@ -5,11 +5,12 @@ import com.brinefen.tour.tour.ui.detail.TourDetailViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Arity 2 matches Function2.
  */
-public final class ViewModelCollector extends SuspendLambdaBase implements Function2 {
+public final class ViewModelCollector extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte kind;
     public final GeoLocation2 name;
     public final TourDetailViewModel this$0;
@@ -39,15 +40,15 @@ public final class ViewModelCollector extends SuspendLambdaBase implements Funct
         byte kind = this.kind;
         switch (kind) {
             case 0: {
-                return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation)object2)).invokeSuspend(Unit.a);
+                return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation)object2)).invokeSuspend(Unit.a);
+        return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        mj3 coroutineSingletons = mj3.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         byte kind = this.kind;
         GeoLocation2 geoLocation2 = this.name;
         switch (kind) {
@@ -55,12 +56,12 @@ public final class ViewModelCollector extends SuspendLambdaBase implements Funct
                 ValueEncoder.throwIfFailure(object);
                 TourDetailViewModel tourDetailViewModel = this.this$0;
                 tourDetailViewModel.tourTypeRegistry.register(geoLocation2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ValueEncoder.throwIfFailure(object);
         TourDetailViewModel tourDetailViewModel = this.this$0;
         tourDetailViewModel.tourTypeRegistry.register(geoLocation2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-@EntryPointMarker
+@AndroidEntryPoint
 class ViewModelComposeFragment : ComposeBaseFragment(9.toByte()) {
     @JvmField
     var selectedItems: Set<*>? = null

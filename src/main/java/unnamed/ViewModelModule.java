@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.content.Context;
 
 import com.brinefen.shared.weather.impl.common.database.WeatherDatabase;
@@ -494,13 +496,13 @@ public final class ViewModelModule extends ViewModelComponent {
 
     public final LocationRepository createLocationRepository() {
         AppGraph appGraph = this.component;
-        return new LocationRepository(appGraph.contextHolder.context, (LocationClient) appGraph.locationClientProvider.get());
+        return new LocationRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appGraph.contextHolder), (LocationClient) appGraph.locationClientProvider.get());
     }
 
     public final PoiRepository createPoiRepository() {
         AppGraph appGraph = this.component;
         return new PoiRepository((PoiDao) appGraph.poiDaoProvider.get(), (PoiApi) appGraph.poiApiProvider.get(), (AnalyticsTracker) appGraph.analyticsTrackerProvider.get(),
-                new PoiSyncer((PoiDao) appGraph.poiDaoProvider.get(), (UserPreferences) appGraph.userPreferencesProvider.get(), new ConnectivityChecker(appGraph.contextHolder.context, (NetworkMonitor) appGraph.networkMonitorProvider.get())));
+                new PoiSyncer((PoiDao) appGraph.poiDaoProvider.get(), (UserPreferences) appGraph.userPreferencesProvider.get(), new ConnectivityChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appGraph.contextHolder), (NetworkMonitor) appGraph.networkMonitorProvider.get())));
     }
 
     public final UserRepository createUserRepository() {
@@ -525,7 +527,7 @@ public final class ViewModelModule extends ViewModelComponent {
         ArrayList products = appGraph.productList();
         ProductCatalog productCatalog = (ProductCatalog) appGraph.productCatalogProvider.get();
         ProfileRepository profileRepository = new ProfileRepository(profileDao, billingRepository, userPreferences, analyticsTracker, appConfig, products, productCatalog);
-        Context context = appGraph.contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appGraph.contextHolder);
         BillingRepository billingRepository1 = (BillingRepository) appGraph.billingRepositoryProvider.get();
         ReviewPrompter reviewPrompter = (ReviewPrompter) appGraph.reviewPrompterProvider.get();
         UserPreferences userPreferences1 = (UserPreferences) appGraph.userPreferencesProvider.get();
@@ -578,12 +580,12 @@ public final class ViewModelModule extends ViewModelComponent {
     public final ExportRepository createExportRepository() {
         AppGraph appGraph = this.component;
         CoroutineDispatchers dispatchers = (CoroutineDispatchers) appGraph.dispatchersProvider.get();
-        ContextHolder contextHolder = appGraph.contextHolder;
-        Context context = appGraph.contextHolder.context;
+        ApplicationContextModule contextHolder = appGraph.contextHolder;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appGraph.contextHolder);
         // contextHolder.context and context are read from the same holder, so the file writer,
         // file namer, extra ContextHolder and share helper all receive one Context.
-        return new ExportRepository(dispatchers, new ExportFileWriter(contextHolder.context, new ExportFileNamer(context), new ContextHolder(context, '\0')),
-                new ShareHelper(contextHolder.context, (AppCoroutineScope) appGraph.coroutineScopeProvider.get()));
+        return new ExportRepository(dispatchers, new ExportFileWriter(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), new ExportFileNamer(context), new ContextHolder(context, '\0')),
+                new ShareHelper(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (AppCoroutineScope) appGraph.coroutineScopeProvider.get()));
     }
 
     public final SettingsFormatter createSettingsFormatter() {
@@ -674,7 +676,7 @@ public final class ViewModelModule extends ViewModelComponent {
 
     public final MapRepository createMapRepository() {
         AppGraph appGraph = this.component;
-        return new MapRepository(appGraph.contextHolder.context, (AssetCache) appGraph.assetCacheProvider.get(), (AssetDownloader) appGraph.assetDownloaderProvider.get());
+        return new MapRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appGraph.contextHolder), (AssetCache) appGraph.assetCacheProvider.get(), (AssetDownloader) appGraph.assetDownloaderProvider.get());
     }
 
     /**
@@ -725,10 +727,10 @@ public final class ViewModelModule extends ViewModelComponent {
         HostMapper hostMapper = new HostMapper((byte) 6);
         // The fallback is built from DefaultEndpoints.VALUES. Whichever branch is taken must
         // produce an EndpointSet, or the cast two lines down throws ClassCastException.
-        Object endpointSetValue = endpointOverride.map(new OptionalMapper(hostMapper, (byte) 4)).orElse(Wrappers.wrap(CollectionsKt.D0(DefaultEndpoints.VALUES)));
+        Object endpointSetValue = endpointOverride.map(new OptionalMapper(hostMapper, (byte) 4)).orElse(Wrappers.wrap(CollectionsKt.toSet(DefaultEndpoints.VALUES)));
         endpointSetValue.getClass();
         EndpointSet endpointSet = (EndpointSet) endpointSetValue;
-        Endpoint primaryEndpoint = (Endpoint) CollectionsKt.T(endpoints);
+        Endpoint primaryEndpoint = (Endpoint) CollectionsKt.firstOrNull(endpoints);
         BuildType buildType = BuildType.Production;
         BuildType buildType1 = BuildType.Production;
         // The trailing false is fixed for every config this method creates.
@@ -745,7 +747,7 @@ public final class ViewModelModule extends ViewModelComponent {
         TaskState taskState = (TaskState) stateProvider.get();
         StateTask stateTask = new StateTask(taskState, (byte) 0);
         AppGraph appGraph = this.component;
-        Context context = appGraph.contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appGraph.contextHolder);
         ContextTask contextTask = new ContextTask(context);
         // This is the second read of the same taskStateProvider; see the note on that field. The
         // two StateTasks differ only by their byte tag.
@@ -770,8 +772,8 @@ public final class ViewModelModule extends ViewModelComponent {
         LocationTask locationTask = new LocationTask(locationSource1, (byte) 0);
         DeviceLocationSource locationSource2 = (DeviceLocationSource) appGraph.locationSourceProvider.get();
         LocationTask locationTask1 = new LocationTask(locationSource2, (byte) 1);
-        ContextHolder contextHolder = appGraph.contextHolder;
-        Context context1 = contextHolder.context;
+        ApplicationContextModule contextHolder = appGraph.contextHolder;
+        Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         // Ten tasks in array order, handed to ImmutableLists.ofArray in exactly this sequence,
         // with requireProvided applied to the resulting list. A new startup task has to be added
         // to this array. The last entry is a CatalogTask built from a Context rather than from a
@@ -781,7 +783,7 @@ public final class ViewModelModule extends ViewModelComponent {
         TaskScheduler taskScheduler = (TaskScheduler) appGraph.taskSchedulerProvider.get();
         ProgressReporter progressReporter = (ProgressReporter) appGraph.progressReporterProvider.get();
         MapRepository mapRepository = appGraph.mapRepository();
-        Context context2 = contextHolder.context;
+        Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ImageCache imageCache = (ImageCache) appGraph.imageCacheProvider.get();
         ImageLoader imageLoader = new ImageLoader(context2, imageCache);
         MapRepository mapRepository1 = appGraph.mapRepository();
@@ -849,7 +851,7 @@ public final class ViewModelModule extends ViewModelComponent {
 
     public final SyncWorkerFactory createSessionSyncWorkerFactory() {
         AppGraph appGraph = this.component;
-        return new SyncWorkerFactory((SyncScheduler) appGraph.syncSchedulerProvider.get(), (SessionManager) appGraph.sessionManagerProvider.get(), appGraph.contextHolder.context);
+        return new SyncWorkerFactory((SyncScheduler) appGraph.syncSchedulerProvider.get(), (SessionManager) appGraph.sessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appGraph.contextHolder));
     }
 
     /**

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 public abstract class ViewModelScreen {
     /**
@@ -20,13 +21,13 @@ public abstract class ViewModelScreen {
             Function0 onDownloadSuccess,
             String tourId,
             Function1 onDownloadError,
-            TaskHost composer,
+            Composer composer,
             int $changed
     ) {
         // getClass() serves as a null check on the two lambdas that must not be null.
         onNavigateBack.getClass();
         onDownloadSuccess.getClass();
-        ComposerSession $composer$iv = composer.getItemAt(-1769848162);
+        Composer $composer$iv = composer.startRestartGroup(-1769848162);
 
         // For each parameter this sets the "changed" bit (4, 32, 256, 2048) or the "same" bit (2,
         // 16, 128, 1024).
@@ -37,13 +38,13 @@ public abstract class ViewModelScreen {
                 | ($composer$iv.changedInstance(onDownloadError) ? 2048 : 1024);
         // Mask 1171 covers bit 0 and each parameter's low bits. The body is skipped only when all
         // four report "same" and nothing forces it.
-        if ($composer$iv.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if (($dirty & 1171) != 1170 || !$composer$iv.getSkipping()) {
             Context context = (Context) $composer$iv.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // 896 masks tourId's three bits. A value of 256 means tourId changed, so the factory
             // is rebuilt.
             boolean invalid$iv = ($dirty & 896) == 256;
             Object it$iv = $composer$iv.rememberedValue();
-            ComposeEmptyMarker empty = ComposeEmptySlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
 
             Function1 factory;
             if (invalid$iv || it$iv == empty) {
@@ -103,7 +104,7 @@ public abstract class ViewModelScreen {
                 BalloonComposeUi.renderBalloon(it, $composer$iv, 8);
             }
 
-            $composer$iv.endReplaceableGroup(false);
+            $composer$iv.endReplaceGroup();
         } else {
             $composer$iv.skipToGroupEnd();
         }

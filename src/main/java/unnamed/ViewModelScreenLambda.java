@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content with two bodies chosen by kind. Kind 0 shows the offline area picker, and any
@@ -37,7 +38,7 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                 ComposableContent3 composableContent3 = PickerLambdas.content;
                 AnimatedScope animatedScope = (AnimatedScope) obj;
                 ComposeSpacingHolder composeSpacingHolder = (ComposeSpacingHolder) obj2;
-                TaskHost composer = (TaskHost) obj3;
+                Composer composer = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 animatedScope.getClass();
                 composeSpacingHolder.getClass();
@@ -54,11 +55,11 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                     EventChannel events = offlineAreaPickerViewModel.events;
                     // The event handler is rebuilt only when the key or the callback instance
                     // changes. EMPTY marks the first composition, where nothing is remembered yet.
-                    boolean z = composer.hasChanged(this.viewModelKey) | composer.hasInstanceChanged(this.callback);
-                    Object current = composer.getCurrent();
-                    if (z || current == ComposeEmptySlots.EMPTY) {
+                    boolean z = composer.changed(this.viewModelKey) | composer.changedInstance(this.callback);
+                    Object current = composer.rememberedValue();
+                    if (z || current == Composer.Companion.getEmpty()) {
                         current = new EventHandlerLambda(this.viewModelKey, this.callback, (byte) 1);
-                        composer.submitItem(current);
+                        composer.updateRememberedValue(current);
                     }
                     // Events are collected before the screen renders, using the remembered
                     // handler.
@@ -66,11 +67,11 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                     OfflineAreaPickerState value = (OfflineAreaPickerState) state.getValue();
                     // The action depends only on the key, so a changed callback alone does not
                     // rebuild it.
-                    boolean changed = composer.hasChanged(this.viewModelKey);
-                    Object action = composer.getCurrent();
-                    if (changed || action == ComposeEmptySlots.EMPTY) {
+                    boolean changed = composer.changed(this.viewModelKey);
+                    Object action = composer.rememberedValue();
+                    if (changed || action == Composer.Companion.getEmpty()) {
                         action = new ByteSwitchAction(this.viewModelKey, (byte) 3);
-                        composer.submitItem(action);
+                        composer.updateRememberedValue(action);
                     }
                     OfflineAreaPickerScreen.content(value, composableContent3, (Function0) action, null, composer, 0);
                     // The dialog is taken from a fresh read of the state after the screen content
@@ -84,7 +85,7 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
             default:
                 AnimatedScope animatedScope2 = (AnimatedScope) obj;
                 ComposeSpacingHolder composeSpacingHolder2 = (ComposeSpacingHolder) obj2;
-                TaskHost composer2 = (TaskHost) obj3;
+                Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 animatedScope2.getClass();
                 composeSpacingHolder2.getClass();
@@ -109,11 +110,11 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                 OfflineAreaDetailArgs args = (OfflineAreaDetailArgs) new BundleDecoder(bundle, argumentTypes).decode((DecodeStrategy) serializer);
                 // The interceptor is remembered per args instance. New args give a new
                 // interceptor, and with it new creation extras.
-                boolean argsChanged = composer2.hasInstanceChanged(args);
-                Object current2 = composer2.getCurrent();
-                if (argsChanged || current2 == ComposeEmptySlots.EMPTY) {
+                boolean argsChanged = composer2.changedInstance(args);
+                Object current2 = composer2.rememberedValue();
+                if (argsChanged || current2 == Composer.Companion.getEmpty()) {
                     current2 = new MultiActionFunction3(args, (byte) 28);
-                    composer2.submitItem(current2);
+                    composer2.updateRememberedValue(current2);
                 }
                 Function1 function1 = (Function1) current2;
                 HasViewModelStore owner2 = LocalOwnerAccess.current(composer2);
@@ -127,20 +128,20 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                     EventChannel events2 = offlineAreaDetailViewModel.events;
                     // Same rule as the picker: the handler is rebuilt only on a changed key or
                     // callback.
-                    boolean z2 = composer2.hasChanged(this.viewModelKey) | composer2.hasInstanceChanged(this.callback);
-                    Object current3 = composer2.getCurrent();
-                    if (z2 || current3 == ComposeEmptySlots.EMPTY) {
+                    boolean z2 = composer2.changed(this.viewModelKey) | composer2.changedInstance(this.callback);
+                    Object current3 = composer2.rememberedValue();
+                    if (z2 || current3 == Composer.Companion.getEmpty()) {
                         current3 = new EventHandlerLambda(this.viewModelKey, this.callback, (byte) 0);
-                        composer2.submitItem(current3);
+                        composer2.updateRememberedValue(current3);
                     }
                     EventEffects.collect(events2, (Function1) current3, composer2, 0);
                     OfflineAreaDetailState value2 = (OfflineAreaDetailState) state2.getValue();
-                    boolean changed2 = composer2.hasChanged(this.viewModelKey);
-                    Object action2 = composer2.getCurrent();
+                    boolean changed2 = composer2.changed(this.viewModelKey);
+                    Object action2 = composer2.rememberedValue();
                     // The action is rebuilt only when the key changes.
-                    if (changed2 || action2 == ComposeEmptySlots.EMPTY) {
+                    if (changed2 || action2 == Composer.Companion.getEmpty()) {
                         action2 = new ByteSwitchAction(this.viewModelKey, (byte) 2);
-                        composer2.submitItem(action2);
+                        composer2.updateRememberedValue(action2);
                     }
                     OfflineAreaDetailScreen.content(value2, (Function0) action2, null, composer2, 8);
                     unit = Unit.INSTANCE;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
 
 public abstract class ViewTagLookup {
     public static final KeyDefinition localProvider;
@@ -19,7 +20,7 @@ public abstract class ViewTagLookup {
      * Lookup order: the composition local, then view tags walking upward from LocalView, then the
      * context-wrapper chain. The result is null if none of them match.
      */
-    public static OnBackPressedProvider current(TaskHost taskHost) {
+    public static OnBackPressedProvider current(Composer taskHost) {
         OnBackPressedProvider onBackPressedProvider = (OnBackPressedProvider) taskHost.consume(localProvider);
         if (onBackPressedProvider == null) {
             // Each branch opens and closes exactly one replace group with its own key. This keeps

@@ -19,11 +19,11 @@ public final class WakeLockObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        Timber.Forest.b("Start add WakeLock");
+        Timber.Forest.d("Start add WakeLock");
         Object systemService = this.context.getSystemService("power");
         // Level 1 is a partial wake lock: the CPU stays on while the screen may turn off.
         PowerManager.WakeLock lock = ((PowerManager) systemService).newWakeLock(1, "tourapp:TrackingService");
-        Timber.Forest.b("acquire wakelock");
+        Timber.Forest.d("acquire wakelock");
         // Acquired without a timeout, so it is held until onDestroy releases it.
         lock.acquire();
         this.wakeLock = lock;
@@ -31,10 +31,10 @@ public final class WakeLockObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        Timber.Forest.b("Start remove WakeLock");
+        Timber.Forest.d("Start remove WakeLock");
         PowerManager.WakeLock lock = this.wakeLock;
         if (lock != null) {
-            Timber.Forest.b("release wakelock");
+            Timber.Forest.d("release wakelock");
             lock.release();
         }
 

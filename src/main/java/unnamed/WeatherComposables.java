@@ -10,21 +10,29 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class WeatherComposables {
     /**
      * An outer column holds a title, then a rounded card with one row and divider per fact, then
      * the search bar.
      */
-    public static final void ForecastList(List list, GeoLocation location, DistanceUnit distanceUnit, Function0 onReloadRequested, Function1 onLocationChanged, Modifier2 modifier, TaskHost composer, int changed) {
-        Composer applier = composer.getItemAt(263879100);
-        UiApplier nodeApplier = applier.nodeApplier;
+    public static final void ForecastList(List list, GeoLocation location, DistanceUnit distanceUnit, Function0 onReloadRequested, Function1 onLocationChanged, Modifier modifier, Composer composer, int changed) {
+        Composer applier = composer.startRestartGroup(263879100);
+        Applier<?> nodeApplier = applier.getApplier();
 
-        Modifier2 copyBuilder;
+        Modifier copyBuilder;
         // Each parameter has a three-bit slot in dirty: list at bits 1–3, location 4–6,
         // distanceUnit 7–9 and the two callbacks 10–12 and 13–15. The lower value means unchanged.
         // distanceUnit is compared by ordinal, and modifier is not compared.
-        int dirty = changed | (applier.containsValue(list) ? 4 : 2) | (applier.containsValue(location) ? 32 : 16) | (applier.changed(distanceUnit.ordinal()) ? 256 : 128) | (applier.changedInstance(onReloadRequested) ? 2048 : 1024) | (applier.changedInstance(onLocationChanged) ? 16384 : 8192);
+        int dirty = changed | (applier.changed(list) ? 4 : 2) | (applier.changed(location) ? 32 : 16) | (applier.changed(distanceUnit.ordinal()) ? 256 : 128) | (applier.changedInstance(onReloadRequested) ? 2048 : 1024) | (applier.changedInstance(onLocationChanged) ? 16384 : 8192);
         // 0x12493 keeps bit 0 and the low bit of each slot. Only 74898 (0x12492), where every slot
         // reports unchanged, lets the body be skipped.
         if ((dirty & 0x12493) != 74898 || !applier.getSkipping()) {
@@ -33,11 +41,11 @@ public abstract class WeatherComposables {
             AlignmentType alignType = AlignmentConstants.verticalTop;
             ColumnMeasurePolicy columnSpec = RememberedSpecHolder.rememberSpec(
                     border, alignType, applier, 6);
-            int compositeHash = Long.hashCode(applier.compoundKeyHash);
-            Density density = applier.currentLocalMap();
-            Modifier2 copied = DurationConverter.materialize(applier, copyBuilder);
+            int compositeHash = applier.getCompoundKeyHash();
+            CompositionLocalMap density = applier.getCurrentCompositionLocalMap();
+            Modifier copied = DurationConverter.materialize(applier, copyBuilder);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider provider = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> provider = ComposeUiNode.Companion.getConstructor();
             // throwInvalidApplier is expected to throw. The throw null stops the method if it ever
             // returns.
             if (nodeApplier == null) {
@@ -47,7 +55,7 @@ public abstract class WeatherComposables {
 
             applier.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (applier.inserting) {
+            if (applier.getInserting()) {
                 applier.createNode(provider);
             } else {
                 applier.useNode();
@@ -98,23 +106,23 @@ public abstract class WeatherComposables {
             applier.endReplaceGroup();
 
             CornerShape cornerShape = Palette.roundedCorner(8.0F);
-            Modifier2 backgroundModifier = BackgroundModifiers.clip(ModifierCompanion.INSTANCE, cornerShape);
-            Modifier2 brushModifier = BrushFactory.background(backgroundModifier, backgroundColor, AppUtilities.rectangleShape);
+            Modifier backgroundModifier = BackgroundModifiers.clip(Modifier.Companion, cornerShape);
+            Modifier brushModifier = BrushFactory.background(backgroundModifier, backgroundColor, AppUtilities.rectangleShape);
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(
                     AlignmentCompanion.top,
                     AlignmentConstants.verticalTop,
                     applier,
                     0
             );
-            int innerHash = Long.hashCode(applier.compoundKeyHash);
-            Density localDensity = applier.currentLocalMap();
-            Modifier2 finalModifier = DurationConverter.materialize(applier, brushModifier);
+            int innerHash = applier.getCompoundKeyHash();
+            CompositionLocalMap localDensity = applier.getCurrentCompositionLocalMap();
+            Modifier finalModifier = DurationConverter.materialize(applier, brushModifier);
             if (nodeApplier == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             applier.startReusableNode();
-            if (applier.inserting) {
+            if (applier.getInserting()) {
                 applier.createNode(provider);
             } else {
                 applier.useNode();
@@ -135,8 +143,8 @@ public abstract class WeatherComposables {
                         applier,
                         8
                 );
-                Modifier2 padded = MatrixMath.paddingDefault(
-                        ModifierCompanion.INSTANCE,
+                Modifier padded = MatrixMath.paddingDefault(
+                        Modifier.Companion,
                         12.0F,
                         0.0F,
                         2
@@ -168,26 +176,26 @@ public abstract class WeatherComposables {
 
         // The scope is null when nothing can restart this call. Otherwise the block re-invokes it
         // with the same arguments and the original changed flags.
-        RecomposeScope scope = applier.endRestartGroup();
+        ScopeUpdateScope scope = applier.endRestartGroup();
         if (scope != null) {
-            scope.block = new ForecastListLambda(
+            scope.updateScope(new ForecastListLambda(
                     list, location, distanceUnit,
                     onReloadRequested, onLocationChanged, modifier, changed, (byte) 4
-            );
+            ));
         }
     }
 
-    public static final void WeatherItemRow(GeoObjectDetailFact item, Modifier2 modifier, TaskHost composer, int changed) {
-        Composer applier = composer.getItemAt(-50525325);
+    public static final void WeatherItemRow(GeoObjectDetailFact item, Modifier modifier, Composer composer, int changed) {
+        Composer applier = composer.startRestartGroup(-50525325);
         // 0x30 always fills the modifier slot, so only bit 0 and the item slot (bits 1–3) decide
         // skipping.
         int dirty = changed | (applier.changedInstance(item) ? 4 : 2) | 0x30;
-        Modifier2 modifier2;
+        Modifier modifier2;
         // 0x13 keeps bits 0, 1 and 4. Only 18 (0x12), with item unchanged, allows the skip.
         if ((dirty & 0x13) != 18 || !applier.getSkipping()) {
-            modifier2 = ModifierCompanion.INSTANCE;
-            Modifier2 paddedModifier = MatrixMath.padding(
-                    androidx.compose.foundation.layout.b.e(modifier2, 1.0F),
+            modifier2 = Modifier.Companion;
+            Modifier paddedModifier = MatrixMath.padding(
+                    SizeKt.fillMaxWidth(modifier2, 1.0F),
                     12.0F,
                     8.0F
             );
@@ -195,18 +203,18 @@ public abstract class WeatherComposables {
             AlignmentType alignType = AlignmentConstants.verticalTop;
             ColumnMeasurePolicy columnPolicy =
                     RememberedSpecHolder.rememberSpec(border, alignType, applier, 6);
-            int compositeHash = Long.hashCode(applier.compoundKeyHash);
-            Density localDensity = applier.currentLocalMap();
-            Modifier2 finalModifier = DurationConverter.materialize(applier, paddedModifier);
+            int compositeHash = applier.getCompoundKeyHash();
+            CompositionLocalMap localDensity = applier.getCurrentCompositionLocalMap();
+            Modifier finalModifier = DurationConverter.materialize(applier, paddedModifier);
             EventListener3.DEFAULT.getClass();
-            CompositionLocalProvider provider = ComposeNodeOps.nodeFactory;
-            if (applier.nodeApplier == null) {
+            Function0<ComposeUiNode> provider = ComposeUiNode.Companion.getConstructor();
+            if (applier.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
 
             applier.startReusableNode();
-            if (applier.inserting) {
+            if (applier.getInserting()) {
                 applier.createNode(provider);
             } else {
                 applier.useNode();
@@ -241,9 +249,9 @@ public abstract class WeatherComposables {
             modifier2 = modifier;
         }
 
-        RecomposeScope scope = applier.endRestartGroup();
+        ScopeUpdateScope scope = applier.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchedComposeLambda(item, modifier2, changed, (byte) 27);
+            scope.updateScope(new SwitchedComposeLambda(item, modifier2, changed, (byte) 27));
         }
     }
 
@@ -251,11 +259,11 @@ public abstract class WeatherComposables {
      * The result is cached in the current slot and recomputed when the text or context changes or
      * the slot is empty. The single | makes both comparisons run every time.
      */
-    public static final AnnotatedText rememberResolvedText(UiText text, TaskHost composer) {
-        Context context = (Context) (composer.readValue(AndroidCompositionLocals_androidKt.b));
-        boolean inputsChanged = composer.containsValue(text) | composer.containsValue(context);
-        Object result = (composer.getCurrent());
-        if (inputsChanged || result == ComposeEmptySlots.EMPTY) {
+    public static final AnnotatedText rememberResolvedText(UiText text, Composer composer) {
+        Context context = (Context) (composer.consume(AndroidCompositionLocals_androidKt.b));
+        boolean inputsChanged = composer.changed(text) | composer.changed(context);
+        Object result = (composer.rememberedValue());
+        if (inputsChanged || result == Composer.Companion.getEmpty()) {
             Object resolved;
             // Resource text has its content parsed as HTML. Any other text is resolved against the
             // context into a plain string.
@@ -269,7 +277,7 @@ public abstract class WeatherComposables {
 
             result = resolved;
             // The result is stored so later compositions with unchanged inputs reuse it.
-            composer.submitItem(result);
+            composer.updateRememberedValue(result);
         }
 
         return (AnnotatedText) result;

@@ -38,37 +38,37 @@ public final class WeatherDetailComposable implements Function2 {
                 case 0: {
                     // Draws unless the low two flag bits equal 2. Otherwise the else branch lets
                     // the composer skip this group.
-                    if (composer.updateFlag(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
                         SurfaceComposables.surface(null, null, 0L, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.composableLambda(1370977249, true, new WeatherDetailComposable(this.state, this.fragment, (byte)1), composer), composer, 12582912, 127);
                     }
                     else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
                 // Theme around the detail content
                 case 1: {
-                    if (composer.updateFlag(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
                         // The colour scheme is read from the current state value on each pass
                         // through this layer.
                         AppTheme.wrap(ColorSchemes.INSTANCE.resolve(((WeatherDetailState)this.state.getValue()).colorScheme),
                                 ComposableLambdas.composableLambda(1076344609, true, new WeatherDetailComposable(this.fragment, this.state), composer), composer, 56);
                     }
                     else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
                 // Detail content
                 default: {
-                    if (composer.updateFlag(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
                         // The action handler is taken from the fragment's view model at render
                         // time.
                         WeatherDetailContent.render((WeatherDetailState)this.state.getValue(), ((WeatherDetailViewModel)this.fragment.viewModel.getValue()).actionHandler, composer, 8);
                     }
                     else {
-                        composer.clearSelection();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,15 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class WeatherIcons {
     /**
      * Wind icon whose background tint opacity follows the day's wind level.
      */
-    public static final void WindIcon(DayTableDayUiModel day, Modifier2 modifier, boolean scrollable, TaskHost composer2, int i) {
+    public static final void WindIcon(DayTableDayUiModel day, Modifier modifier, boolean scrollable, Composer composer2, int i) {
         Composer composer = composer2.startRestartGroup(-1742124049);
         int changedFlags = (composer.changed(day) ? 32 : 16) | i | 0xd80;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if ((changedFlags & 0x493) != 1170 || !composer.getSkipping()) {
             Integer it = day.details.windLevel;
             // windLevel is read as a percentage and null counts as 0. For example, 50 gives alpha
@@ -17,7 +20,7 @@ public abstract class WeatherIcons {
             long tint = ColorLongs.withAlpha(AppUtilities.shiftToHighBits(4292878368L), (it == null ? 0 : it.intValue()) / 100.0f);
             WeatherSymbol icon = WeatherSymbol.WIND;
             GradientBrush brush = AppUtilities.colorSpaceS;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeToggleHelpers.RenderTogglePanel(icon, BrushFactory.background(modifierCompanion, tint, brush), true, FragmentViewModelFactories.composableLambda(1587286831, true, new ComposeLambda4(day, (byte) 12), composer), composer, 27702, 0);
             // On this path scrollable becomes true and the modifier is replaced before both are
             // captured for restart.
@@ -27,11 +30,11 @@ public abstract class WeatherIcons {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // With no scope there is nothing to restart. The restarter reruns with the same day,
         // modifier and flags.
         if (scope != null) {
-            scope.updateBlock = new ComposableRestarter(day, resultModifier, scrollable, i, (byte) 3);
+            scope.updateScope(new ComposableRestarter(day, resultModifier, scrollable, i, (byte) 3));
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 class WeatherRadarSuspendLambda(
     @JvmField val owner: Any?,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     @JvmField val variant: Byte,
 ) : SuspendLambdaBase(5, completion), CombineFunction {
     @JvmField var firstFlag = false
@@ -18,7 +18,8 @@ class WeatherRadarSuspendLambda(
     @JvmField var firstValue: Any? = null
     @JvmField var secondValue: Any? = null
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val owner = this.owner
         when (variant.toInt()) {
             0 -> {
@@ -103,7 +104,7 @@ class WeatherRadarSuspendLambda(
                 lambda.secondValue = setting
                 lambda.secondFlag = secondFlag
                 // The body has no suspension point, so its value is returned directly.
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 val firstFlag = first as Boolean
@@ -119,7 +120,7 @@ class WeatherRadarSuspendLambda(
                 lambda.secondFlag = secondFlag
                 lambda.firstValue = sources
                 lambda.secondValue = current
-                return lambda.invokeSuspend(Unit)
+                return lambda.invokeSuspend(Result.success(Unit))
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brinefen.tour.tour.ui.detail.webcams.archive.WebcamArchiveFragment
+import androidx.compose.runtime.Composer
 
 /**
  * Two-argument function whose behaviour is chosen by [caseId]: 0 renders the archive content,
@@ -14,11 +15,11 @@ class WebcamArchiveScreen(
     override fun invoke(first: Any?, second: Any?): Any? {
         when (caseId.toInt()) {
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val intValue = second as Int
                 // Composes only when the changed flags allow it; otherwise the group is skipped
                 // and nothing is read.
-                if (composer.shouldCompose(intValue and 1, (intValue and 3) != 2)) {
+                if ((intValue and 3) != 2 || !composer.skipping) {
                     val changed = composer.instanceChanged(fragment)
                     var remembered = composer.storedValue()
                     // The initializer is rebuilt when the fragment instance changes or nothing is

@@ -5,6 +5,8 @@ import com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable bodies, chosen by classId. 0 renders the padded container, and
@@ -23,31 +25,31 @@ public final class WebcamDetailContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        TaskHost restartableComposable = (TaskHost) obj;
+        Composer restartableComposable = (Composer) obj;
         int intValue = (Integer) obj2;
         ComposeState composeState = this.uiState;
         WebcamDetailFragment webcamDetailFragment = this.fragment;
         switch (this.classId) {
             case 0:
-                // When shouldExecute returns false, the body is skipped and clearSelection is
+                // When the skip check returns false, the body is skipped and skipToGroupEnd is
                 // called instead.
-                if (restartableComposable.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !restartableComposable.getSkipping()) {
                     Palette padding = PaddingValuesFactory.create(10.0f, 10.0f, 0.0f, 0.0f, 12);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The inner content is this same class with classId 1, so it runs the default
                     // branch.
                     PointingDetailsKt.render(StatefulModifiers.attach(PaddingModifiers.padding(modifierCompanion, padding), RememberedStates.remember(restartableComposable), null), null, 0L, 0L, 0.0f, 0.0f, null, JavaCollectionsStaticMethodBridge.composableLambda(-2045384539, true, new WebcamDetailContentLambda(webcamDetailFragment, composeState, (byte) 1), restartableComposable), restartableComposable, 12582912, 126);
                 } else {
-                    restartableComposable.clearSelection();
+                    restartableComposable.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (restartableComposable.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !restartableComposable.getSkipping()) {
                     // State and view model are read on each run, so the content follows their
                     // current values.
                     PoiSuggestionPreviews.SuggestionContent((PoiSuggestionState) composeState.getValue(), ((WebcamDetailViewModel) webcamDetailFragment.viewModel$delegate.getValue()).eventHandler, restartableComposable, 8);
                 } else {
-                    restartableComposable.clearSelection();
+                    restartableComposable.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.time.DurationUnit;
 
 public final class WebcamTileClientFactory {
 

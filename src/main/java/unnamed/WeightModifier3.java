@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifier3 implements WeightScope, ColorBlender {
 
     @Override
-    public final Modifier2 blend(float fraction, Modifier2 modifier, boolean fillMaxWidth) {
+    public final Modifier blend(float fraction, Modifier modifier, boolean fillMaxWidth) {
         // Written as a negated comparison so that NaN is rejected together with zero and negative
         // weights.
         if (!(fraction > 0.0d)) {

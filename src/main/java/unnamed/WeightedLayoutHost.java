@@ -2,13 +2,17 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class WeightedLayoutHost {
     /**
      * Row that gives the main content all spare width through a weight and shows the extra section
      * below it only while extraContent is non-null.
      */
-    public static final void WeightedContainer(Function0 content, Function0 onClick, Modifier2 modifier, String label, Function0 extraContent, Function0 secondaryAction, TaskHost composer, int changed, int defaults) {
+    public static final void WeightedContainer(Function0 content, Function0 onClick, Modifier modifier, String label, Function0 extraContent, Function0 secondaryAction, Composer composer, int changed, int defaults) {
         // getClass() acts as a null check, so a null content or onClick throws before the group
         // starts.
         content.getClass();
@@ -53,7 +57,7 @@ public abstract class WeightedLayoutHost {
             // Defaults are resolved only in this branch. A skipped call keeps the arguments it was
             // given.
             if ((defaults & 4) != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
                 label = null;
@@ -66,19 +70,19 @@ public abstract class WeightedLayoutHost {
             }
             CrossAxisAlignment alignment = AlignmentCompanion.centerVertically;
             LayoutPolicy measurePolicy = StyleCache.rememberStyle(Arrangements.start, alignment, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValues localMap = impl.currentLocals();
-            Modifier2 materialized = DurationConverter.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DurationConverter.materialize(impl, modifier);
             EventListener3.DEFAULT.getClass();
-            NodeFactory nodeFactory = ComposeNodeOps.factory;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted while an applier is present.
-            if (impl.applier == null) {
+            if (impl.getApplier() == null) {
                 AuthSessionKt.throwInvalidApplier();
                 throw null;
             }
             // Emit the layout node, creating it only while inserting
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -97,15 +101,15 @@ public abstract class WeightedLayoutHost {
             // dirty & 14 passes on only the change bits of the content argument.
             ClickableSurface.render(content, androidx.compose.foundation.layout.b.f(new WeightModifier(Math.min(weight, Float.MAX_VALUE), true), 48.0f), false, AppShapes.DEFAULT, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(-727569569, true, new RowContent(label, secondaryAction, onClick), impl), impl, dirty & 14, 996);
             BoxLayout.animatedVisibility(extraContent != null, null, null, null, null, FragmentViewModelFactories.composableLambda(-1313477844, true, new ThunkLambda(extraContent, (byte) 9), impl), impl, 1572870, 30);
-            impl.endNode(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         // A non-null scope can restart this call later. It replays the same arguments with the
         // original changed and defaults flags.
-        RestartScope end = impl.endRestartGroup();
+        ScopeUpdateScope end = impl.endRestartGroup();
         if (end != null) {
-            end.updateBlock = new RecomposeCallback(content, onClick, modifier, label, extraContent, secondaryAction, changed, defaults, (byte) 3);
+            end.updateScope(new RecomposeCallback(content, onClick, modifier, label, extraContent, secondaryAction, changed, defaults, (byte) 3));
         }
     }
 }

@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Wheel pickers and settings rows. Every function folds its argument changes into a bit mask, then
@@ -43,7 +48,7 @@ public abstract class WheelPickerComposables {
          // the old callback.
          boolean callbackChanged = (dirty & 0x70) == 32;
          Object onSelect = group.rememberedValue();
-         ky1 empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          // The wrapper is rebuilt when the slot still holds the empty marker Composer.Companion.getEmpty() (first pass) or
          // the callback changed. Otherwise the stored one is reused.
          if (callbackChanged || onSelect == empty) {
@@ -53,7 +58,7 @@ public abstract class WheelPickerComposables {
 
          Function1 selectCallback = (Function1) onSelect;
          // LinkedHashSet keeps the ascending order of the range: 10001 entries for 0..10000.
-         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000, 1)));
          Object label = group.rememberedValue();
          // The label captures no arguments, so it is created once and never rebuilt.
          if (label == empty) {
@@ -102,14 +107,14 @@ public abstract class WheelPickerComposables {
          Integer boxedValue = value;
          boolean callbackChanged = (dirty & 0x70) == 32;
          Object onSelect = group.rememberedValue();
-         ky1 empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if (callbackChanged || onSelect == empty) {
             onSelect = new ValueLambda(onChanged, (byte) 0);
             group.updateRememberedValue(onSelect);
          }
 
          Function1 selectCallback = (Function1) onSelect;
-         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000, 1)));
          Object label = group.rememberedValue();
          if (label == empty) {
             label = new TaskDispatcher((byte) 2);
@@ -153,14 +158,14 @@ public abstract class WheelPickerComposables {
          Integer boxedValue = value;
          boolean callbackChanged = (dirty & 0x70) == 32;
          Object onSelect = group.rememberedValue();
-         ky1 empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if (callbackChanged || onSelect == empty) {
             onSelect = new SelectionLambda(onValueChange, (byte) 24);
             group.updateRememberedValue(onSelect);
          }
 
          Function1 selectCallback = (Function1) onSelect;
-         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000, 1)));
          Object label = group.rememberedValue();
          if (label == empty) {
             label = new TaskDispatcher((byte) 0);
@@ -204,14 +209,14 @@ public abstract class WheelPickerComposables {
          Integer boxedValue = value;
          boolean callbackChanged = (dirty & 0x70) == 32;
          Object onSelect = group.rememberedValue();
-         ky1 empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if (callbackChanged || onSelect == empty) {
             onSelect = new SelectionLambda(onValueChange, (byte) 22);
             group.updateRememberedValue(onSelect);
          }
 
          Function1 selectCallback = (Function1) onSelect;
-         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.z0(new IntRange(0, 10000, 1)));
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000, 1)));
          Object label = group.rememberedValue();
          if (label == empty) {
             label = new DispatchingFunction2((byte) 27);
@@ -259,7 +264,7 @@ public abstract class WheelPickerComposables {
          // truncates to 123, and 123 % 10 = 3.
          long tenths = (long) (10.0 * value) % 10L;
          Object wholeHolder = group.rememberedValue();
-         ky1 empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          // Both states are seeded only on the first pass. Later changes to value do not reseed
          // them.
          if (wholeHolder == empty) {
@@ -291,10 +296,10 @@ public abstract class WheelPickerComposables {
          dh5.f(wholeKey, tenthsKey, (Function2) sync, group);
          f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), vk.k, group, 54);
          int hashCode = group.getCompoundKeyHash();
-         kld locals = group.getCurrentCompositionLocalMap();
-         kbb modifier = zvn.y(group, jbb.a);
+         CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
+         Modifier modifier = zvn.y(group, Modifier.Companion);
          ox2.d0.getClass();
-         wy2 constructor = nx2.b;
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          // The throw null ends this path even if z8n.t() returns.
          if (group.getApplier() == null) {
             z8n.t();
@@ -322,7 +327,7 @@ public abstract class WheelPickerComposables {
 
          Function1 wholeCallback = (Function1) onWholeChange;
          // Whole-unit wheel options start at 0 and stop at 5000.
-         LinkedHashSet wholeOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 5000L)));
+         LinkedHashSet wholeOptions = new LinkedHashSet<>(CollectionsKt.toMutableList(new fda(0L, 5000L)));
          Object wholeLabel = group.rememberedValue();
          if (wholeLabel == empty) {
             wholeLabel = new DispatchingFunction2((byte) 28);
@@ -344,7 +349,7 @@ public abstract class WheelPickerComposables {
          shi.b(",", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.caption, group, 6, 0, 131070);
          long tenthsValue = ((Number) tenthsState.getValue()).longValue();
          // Tenths wheel options: the single digits 0 to 9.
-         LinkedHashSet tenthsOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 9L)));
+         LinkedHashSet tenthsOptions = new LinkedHashSet<>(CollectionsKt.toMutableList(new fda(0L, 9L)));
          Long boxedTenths = tenthsValue;
          Object onTenthsChange = group.rememberedValue();
          if (onTenthsChange == empty) {
@@ -399,7 +404,7 @@ public abstract class WheelPickerComposables {
       int dirty = changeFlags | (group.changed(value) ? 4 : 2) | (group.changedInstance(onValueChange) ? 32 : 16);
       if ((dirty & 0x13) != 18 || !group.getSkipping()) {
          Object hoursHolder = group.rememberedValue();
-         ky1 empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if (hoursHolder == empty) {
             // Example: 5430 seconds gives 1 hour, and 5430 / 60 = 90, 90 % 60 = 30 minutes.
             // Seconds below a whole minute are dropped; like the decimal picker, both states are
@@ -428,10 +433,10 @@ public abstract class WheelPickerComposables {
          dh5.f(hoursKey, minutesKey, (Function2) sync, group);
          f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), vk.k, group, 54);
          int hashCode = group.getCompoundKeyHash();
-         kld locals = group.getCurrentCompositionLocalMap();
-         kbb modifier = zvn.y(group, jbb.a);
+         CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
+         Modifier modifier = zvn.y(group, Modifier.Companion);
          ox2.d0.getClass();
-         wy2 constructor = nx2.b;
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          if (group.getApplier() == null) {
             z8n.t();
             throw null;
@@ -458,7 +463,7 @@ public abstract class WheelPickerComposables {
 
          Function1 hoursCallback = (Function1) onHoursChange;
          // Hours wheel runs from 0 to 5000; the minutes wheel below runs from 0 to 59.
-         LinkedHashSet hoursOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 5000L)));
+         LinkedHashSet hoursOptions = new LinkedHashSet<>(CollectionsKt.toMutableList(new fda(0L, 5000L)));
          Object hoursLabel = group.rememberedValue();
          if (hoursLabel == empty) {
             hoursLabel = new DispatchingFunction2((byte) 25);
@@ -479,7 +484,7 @@ public abstract class WheelPickerComposables {
          TextStyles styles = TextDefaults.styles;
          shi.b("h", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.caption, group, 6, 0, 131070);
          long minutesValue = ((Number) minutesState.getValue()).longValue();
-         LinkedHashSet minutesOptions = new LinkedHashSet<>(CollectionsKt.z0(new fda(0L, 59L)));
+         LinkedHashSet minutesOptions = new LinkedHashSet<>(CollectionsKt.toMutableList(new fda(0L, 59L)));
          Long boxedMinutes = minutesValue;
          Object onMinutesChange = group.rememberedValue();
          if (onMinutesChange == empty) {
@@ -530,13 +535,13 @@ public abstract class WheelPickerComposables {
       int var4
    ) {
       Composer group = composer1.startRestartGroup(1206444494);
-      eb0 applier = group.getApplier();
+      Applier<?> applier = group.getApplier();
       // Title sets 4/2 and subtitle sets 32/16. Content is never compared, so its bit 0x80 comes
       // only from var4. Under mask 0x93, 146 = 128 + 16 + 2 means all three are unchanged.
       int dirty = var4 | (group.changed(title) ? 4 : 2) | (group.changed(subtitle) ? 32 : 16);
       if ((dirty & 0x93) != 146 || !group.getSkipping()) {
          Object expandedHolder = group.rememberedValue();
-         ky1 empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if (expandedHolder == empty) {
             // Collapsed on the first pass; the state is kept across later passes.
             expandedHolder = mag.z(Boolean.FALSE);
@@ -547,14 +552,14 @@ public abstract class WheelPickerComposables {
          // Arrow targets 90 degrees when expanded and 0 when collapsed.
          umh arrowRotation = gz.b(((Boolean) expanded.getValue()).booleanValue() ? 90.0F : 0.0F, null, "arrow animation", group,
                3072, 22);
-         jbb base = jbb.a;
-         kbb columnModifier = efm.d(base);
+         Modifier.Companion base = Modifier.Companion;
+         Modifier columnModifier = efm.d(base);
          jp2 columnPolicy = ip2.a(ze0.c, vk.m, group, 0);
          int compositeKeyHash = group.getCompoundKeyHash();
-         kld locals = group.getCurrentCompositionLocalMap();
-         kbb columnMaterialized = zvn.y(group, columnModifier);
+         CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = zvn.y(group, columnModifier);
          ox2.d0.getClass();
-         wy2 constructor = nx2.b;
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          // applier is read once at entry, and each node below checks it again before A().
          if (applier == null) {
             z8n.t();
@@ -588,13 +593,13 @@ public abstract class WheelPickerComposables {
             group.updateRememberedValue(toggle);
          }
 
-         kbb headerModifier = androidx.compose.foundation.layout.b.e(cw1.U(androidx.compose.foundation.b.c(base, false, null,
+         Modifier headerModifier = SizeKt.fillMaxWidth(cw1.U(androidx.compose.foundation.b.c(base, false, null,
                (Function0) toggle, 15), 16.0F, 12.0F, 12.0F, 12.0F), 1.0F);
          ed1 centerVertically = vk.k;
          f4g headerPolicy = d4g.a(ze0.a, centerVertically, group, 48);
          int compositeKeyHash1 = group.getCompoundKeyHash();
-         kld headerLocals = group.getCurrentCompositionLocalMap();
-         kbb headerModifiers = zvn.y(group, headerModifier);
+         CompositionLocalMap headerLocals = group.getCurrentCompositionLocalMap();
+         Modifier headerModifiers = zvn.y(group, headerModifier);
          if (applier == null) {
             z8n.t();
             throw null;
@@ -619,7 +624,7 @@ public abstract class WheelPickerComposables {
          // Shifting by 3 moves the subtitle's 32/16 bits into the 4/2 slot, e.g. 32 >> 3 = 4.
          shi.b(subtitle, cw1.V(base, 0.0F, 0.0F, 16.0F, 0.0F, 11), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body,
                group, dirty >> 3 & 0xe | 0x30, 0, 131068);
-         kbb arrowModifier = fj5.y(base, ((Number) arrowRotation.getValue()).floatValue());
+         Modifier arrowModifier = fj5.y(base, ((Number) arrowRotation.getValue()).floatValue());
          nc8.c(md5.t(2131231113, group, 0), null, arrowModifier, (vtm.v(group) ? AppColors.dark : AppColors.light).iconTint, group, 56, 0);
          group.endNode();
 
@@ -628,11 +633,11 @@ public abstract class WheelPickerComposables {
             // Each branch opens its own group key and closes it with S(false), so both paths leave
             // the same nesting.
             group.startReplaceGroup(1556523827);
-            kbb contentModifier = androidx.compose.foundation.layout.b.e(efm.g(cw1.S(base, 16.0F, 8.0F)), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(efm.g(cw1.S(base, 16.0F, 8.0F)), 1.0F);
             v2b boxPolicy = ts1.c(vk.e, false);
             int compositeKeyHash2 = group.getCompoundKeyHash();
-            kld contentLocals = group.getCurrentCompositionLocalMap();
-            kbb contentModifiers = zvn.y(group, contentModifier);
+            CompositionLocalMap contentLocals = group.getCurrentCompositionLocalMap();
+            Modifier contentModifiers = zvn.y(group, contentModifier);
             if (applier == null) {
                z8n.t();
                throw null;
@@ -682,13 +687,13 @@ public abstract class WheelPickerComposables {
       if ((dirty & 3) != 2 || !group.getSkipping()) {
          // Read once and shared by all six rows.
          Function1 onSelect = state.onSelect;
-         kbb modifier = cw1.T(s53.y(jbb.a, s53.x(group), true, true, null), 0.0F, 16.0F, 1);
+         Modifier modifier = cw1.T(s53.y(Modifier.Companion, s53.x(group), true, true, null), 0.0F, 16.0F, 1);
          jp2 columnPolicy = ip2.a(ze0.c, vk.m, group, 0);
          int compositeKeyHash = group.getCompoundKeyHash();
-         kld locals = group.getCurrentCompositionLocalMap();
-         kbb materialized = zvn.y(group, modifier);
+         CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
+         Modifier materialized = zvn.y(group, modifier);
          ox2.d0.getClass();
-         wy2 constructor = nx2.b;
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          if (group.getApplier() == null) {
             z8n.t();
             throw null;

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Small wind badges for a waypoint. Every badge is drawn inside a rounded box tinted with
@@ -18,7 +22,7 @@ public abstract class WindWidgets {
      * Draws drawable resource i as a 13 dp icon in the tinted box. Bits 1 to 3 of changed describe
      * i, and bits 4 to 6 describe modifier.
      */
-    public static final void WindImage(int i, int changed, Composer composer, kbb modifier) {
+    public static final void WindImage(int i, int changed, Composer composer, Modifier modifier) {
         Composer composerImplStartRestartGroup = composer.startRestartGroup(-29284223);
         int dirty;
         // The caller has not settled i's state, so it is compared with the stored value: 4 means
@@ -36,13 +40,13 @@ public abstract class WindWidgets {
         // because the masked bits 0x13 equal 18.
         if ((dirty & 0x13) != 18 || !composerImplStartRestartGroup.getSkipping()) {
             // Rounded, tinted box holding the icon
-            kbb boxModifier = cw1.S(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 8.0F, 2.0F);
+            Modifier boxModifier = cw1.S(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 8.0F, 2.0F);
             v2b measurePolicy = ts1.c(vk.a, false);
             int compositeKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
-            kld localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            kbb materializedModifier = zvn.y(composerImplStartRestartGroup, boxModifier);
+            CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = zvn.y(composerImplStartRestartGroup, boxModifier);
             ox2.d0.getClass();
-            wy2 nodeFactory = nx2.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null a_4 ends the call with an exception before any node is emitted.
             if (composerImplStartRestartGroup.getApplier() == null) {
                 z8n.t();
@@ -59,7 +63,7 @@ public abstract class WindWidgets {
             j9g.o(composerImplStartRestartGroup, compositeKeyHash, nx2.g);
             j9g.m(composerImplStartRestartGroup, nx2.h);
             j9g.o(composerImplStartRestartGroup, materializedModifier, nx2.d);
-            kbb iconModifier = androidx.compose.foundation.layout.b.m(jbb.a, 13.0F);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.m(Modifier.Companion, 13.0F);
             // dirty & 0xe forwards only i's state bits to the resource lookup.
             nc8.c(md5.t(i, composerImplStartRestartGroup, dirty & 0xe), null, iconModifier, jo2.f, composerImplStartRestartGroup, 3512, 0);
             composerImplStartRestartGroup.endNode();
@@ -76,7 +80,7 @@ public abstract class WindWidgets {
     /**
      * Shows the fixed text 360° in the same tinted box, with 4.0F where WindImage passes 8.0F.
      */
-    public static final void DegreeLabel(kbb modifier, Composer composer, int i) {
+    public static final void DegreeLabel(Modifier modifier, Composer composer, int i) {
         Composer composerImplStartRestartGroup = composer.startRestartGroup(-1375644613);
         int dirty;
         if ((i & 6) == 0) {
@@ -87,13 +91,13 @@ public abstract class WindWidgets {
         // modifier is the only parameter, so only its bits and the force bit decide skipping.
         if ((dirty & 3) != 2 || !composerImplStartRestartGroup.getSkipping()) {
             // Rounded, tinted box holding the label
-            kbb boxModifier = cw1.S(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 4.0F, 2.0F);
+            Modifier boxModifier = cw1.S(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 4.0F, 2.0F);
             v2b measurePolicy = ts1.c(vk.a, false);
             int compositeKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
-            kld localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            kbb materializedModifier = zvn.y(composerImplStartRestartGroup, boxModifier);
+            CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = zvn.y(composerImplStartRestartGroup, boxModifier);
             ox2.d0.getClass();
-            wy2 nodeFactory = nx2.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImplStartRestartGroup.getApplier() == null) {
                 z8n.t();
                 throw null;
@@ -125,7 +129,7 @@ public abstract class WindWidgets {
      * Chooses the badge by type: the first and third types show drawables, the second shows 360°,
      * and the fourth type or null shows nothing.
      */
-    public static final void WindLevelIcon(WaypointType waypointType, kbb modifier, Composer composer, int i) {
+    public static final void WindLevelIcon(WaypointType waypointType, Modifier modifier, Composer composer, int i) {
         Composer composerImplStartRestartGroup = composer.startRestartGroup(65523711);
         // A null type is compared as -1. The 0x180 bits are always set, so they never block
         // skipping.

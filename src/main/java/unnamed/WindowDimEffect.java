@@ -11,12 +11,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine effect that styles the dialog window around the view; create makes a fresh copy for
  * each invocation.
  */
-public final class WindowDimEffect extends SuspendLambdaBase implements Function2 {
+public final class WindowDimEffect extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final boolean dimEnabled;
     public final long color;
     public final View view;

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -24,6 +26,7 @@ import java.util.Locale
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object WorkSupport {
     const val NO_FLAGS = 0
@@ -33,14 +36,13 @@ object WorkSupport {
 
     /**
      * Meant for an index already out of range: a negative index is reported first, otherwise it is
-     * taken to exceed size. A negative size goes to Failures.fail, and null is returned if that
-     * call returns.
+     * taken to exceed size. A negative size throws IllegalArgumentException.
      */
     fun badIndexMessage(index: Int, size: Int, desc: String): String? {
         return if (index < 0) Formats.lenientFormat("%s (%s) must not be negative", desc, index)
         else if (size >= 0) Formats.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         else {
-            Failures.fail(StringJoins.join("negative size: ", size))
+            throw IllegalArgumentException("negative size: $size")
             null
         }
     }
@@ -125,7 +127,7 @@ object WorkSupport {
             // Remembered slots are read in a fixed order on every composition. Adding, removing or
             // reordering a remember step shifts which stored value each step receives.
             var rememberedValue = composerImpl.rememberedValue()
-            val empty = ComposerSentinel.EMPTY
+            val empty = Composer.Empty
             if (rememberedValue === empty) {
                 rememberedValue = ChangePredicate(14.toByte())
                 composerImpl.updateRememberedValue(rememberedValue)
@@ -257,7 +259,7 @@ object WorkSupport {
                 composerImpl.consume(provider) as Boolean
             var rememberedValue =
                 composerImpl.rememberedValue()
-            val empty = ComposerSentinel.EMPTY
+            val empty = Composer.Empty
             // The controller is created only once, from the first composition's activity and
             // LocalEnabled value. Later changes to either do not rebuild it.
             if (rememberedValue === empty) {
@@ -316,7 +318,7 @@ object WorkSupport {
     fun TimeLabel(
         hour: Int,
         param: ShadowPreset,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         composer: Composer,
         i: Int,
         i2: Int,
@@ -326,7 +328,7 @@ object WorkSupport {
         val i3 = i or (if (composerImpl.changed(hour)) 4 else 2)
         val i4 = i2 and 4
         val i5: Int
-        var resolvedModifier: Modifier2?
+        var resolvedModifier: Modifier?
         if (i4 != 0) {
             i5 = i3 or 384
             resolvedModifier = modifier
@@ -334,10 +336,7 @@ object WorkSupport {
             resolvedModifier = modifier
             i5 = i3 or (if (composerImpl.changedInstance(modifier)) 256 else 128)
         }
-        if (composerImpl.shouldExecute(
-                i5 and 1,
-                (i5 and 147) != 146,
-            )
+        if (((i5 and 147) != 146 || !composerImpl.skipping)
         ) {
             if (i4 != 0) {
                 resolvedModifier = EmptyModifier2.INSTANCE
@@ -478,7 +477,7 @@ object WorkSupport {
                 0,
                 129018,
             )
-            composerImpl.endNode(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -1115,8 +1114,7 @@ object WorkSupport {
 
     /**
      * Passes when 0 <= index < size, so index 5 with size 5 throws "index (5) must be less than
-     * size (5)". A negative size with a non-negative index goes to Failures.fail and returns if
-     * that call returns.
+     * size (5)". A negative size with a non-negative index throws IllegalArgumentException.
      */
     fun checkElementIndex(index: Int, size: Int) {
         val errorMessage: String?
@@ -1125,8 +1123,7 @@ object WorkSupport {
             return
         } else if (index >= 0) {
             if (size < 0) {
-                Failures.fail(StringJoins.join("negative size: ", size))
-                return
+                throw IllegalArgumentException("negative size: $size")
             } else {
                 Formats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             }

@@ -24,8 +24,8 @@ public class XmlStructureDecoder extends XmlDecoderBase implements XmlValueSourc
      * one makes decodeText choose a strategy from the node's output kind.
      */
     public XmlStructureDecoder(final XmlWriterHolder owner, final XmlElementNode node, final DescriptorContext descriptor, final int elementIndex) {
-        this.owner = owner;
         super(owner, node);
+        this.owner = owner;
         this.descriptor = descriptor;
         this.elementIndex = elementIndex;
     }

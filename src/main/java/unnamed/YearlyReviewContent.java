@@ -4,6 +4,11 @@ import com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewFra
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 class serves four nested composable levels. Type 0 applies the review theme, 1
@@ -25,75 +30,75 @@ public final class YearlyReviewContent implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.type) {
             case 0: {
-                TaskHost recomposer1 = (TaskHost)first;
+                Composer recomposer1 = (Composer)first;
                 int integer0 = ((Integer)second).intValue();
-                // The body runs only when updateFlag returns true. It is passed bit 0 of the mask
+                // The body runs only when the skip check returns true. It is passed bit 0 of the mask
                 // and whether the low two bits differ from 2; a mask of 2 gives (0, false).
-                boolean recordInvocation1 = recomposer1.updateFlag(integer0 & 1, (integer0 & 3) != 2);
+                boolean recordInvocation1 = ((integer0 & 3) != 2 || !recomposer1.getSkipping());
                 if (recordInvocation1) {
                     // Each level wraps the next type with the same state and fragment, so the
                     // chain is 0 to 1 to 2 to 3.
                     ReviewTheme.apply(null, null, null, null, FragmentViewModelFactories.composableLambda(214448799, true, new YearlyReviewContent(this.state, this.fragment, (byte)1), recomposer1), recomposer1, 24576, 15);
                 }
                 else {
-                    recomposer1.clearSelection();
+                    recomposer1.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 1: {
-                TaskHost recomposer0 = (TaskHost)first;
+                Composer recomposer0 = (Composer)first;
                 int integer1 = ((Integer)second).intValue();
-                boolean recordInvocation0 = recomposer0.updateFlag(integer1 & 1, (integer1 & 3) != 2);
+                boolean recordInvocation0 = ((integer1 & 3) != 2 || !recomposer0.getSkipping());
                 if (recordInvocation0) {
-                    float density = ((ComposeViewState)recomposer0.readValue(CompositionLocals.LocalDensity)).getDensity();
+                    float density = ((ComposeViewState)recomposer0.consume(CompositionLocals.LocalDensity)).getDensity();
                     // Keeps the current density and passes 1f as the second value.
                     ComposeSurface.surface(CompositionLocals.LocalDensity.provides(new DensityValue(density, 1f)), FragmentViewModelFactories.composableLambda(-152773153, true, new YearlyReviewContent(this.state, this.fragment, (byte)2), recomposer0), recomposer0, 56);
                 }
                 else {
-                    recomposer0.clearSelection();
+                    recomposer0.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             case 2: {
-                TaskHost recomposer2 = (TaskHost)first;
+                Composer recomposer2 = (Composer)first;
                 int integer2 = ((Integer)second).intValue();
-                boolean recordInvocation2 = recomposer2.updateFlag(integer2 & 1, (integer2 & 3) != 2);
+                boolean recordInvocation2 = ((integer2 & 3) != 2 || !recomposer2.getSkipping());
                 if (recordInvocation2) {
                     // Picks the dark or light color set for the surface.
                     boolean recordInvocation3 = GeometryUtils.isDarkTheme(recomposer2);
                     SurfaceHelpers.surface(null, null, (recordInvocation3 ? ColorSchemeSet.dark : ColorSchemeSet.light).color, 0L, 0f, 0f, null, FragmentViewModelFactories.composableLambda(-1064701980, true, new YearlyReviewContent(this.state, this.fragment, (byte)3), recomposer2), recomposer2, 12582912, 123);
                 }
                 else {
-                    recomposer2.clearSelection();
+                    recomposer2.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
-                TaskHost recomposer3 = (TaskHost)first;
+                Composer recomposer3 = (Composer)first;
                 int core = ((Integer)second).intValue();
-                boolean recordInvocation4 = recomposer3.updateFlag(core & 1, (core & 3) != 2);
+                boolean recordInvocation4 = ((core & 3) != 2 || !recomposer3.getSkipping());
                 if (recordInvocation4) {
                     ContentAlignmentInfo boxInfo = BoxLayouts.measurePolicy(AlignmentConstants.defaultAlignment, false);
-                    int keyHash = Long.hashCode(recomposer3.getIdValue());
-                    Density density0 = recomposer3.getConfig();
-                    ModifierCompanion modifierCompanion0 = ModifierCompanion.INSTANCE;
+                    int keyHash = recomposer3.getCompoundKeyHash();
+                    CompositionLocalMap density0 = recomposer3.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifierCompanion0 = Modifier.Companion;
                     UiModifier modifier = DurationConverter.materialize(recomposer3, modifierCompanion0);
-                    NodeFactory nodeFactory = ComposeNodeOps.constructor;
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Without a holder no node can be emitted, so this fails at once.
-                    if (recomposer3.getHolder() == null) {
+                    if (recomposer3.getApplier() == null) {
                         AuthSessionKt.failMissingApplier();
                         throw null;
                     }
 
-                    recomposer3.reset();
-                    if (recomposer3.isEnabled()) {
-                        recomposer3.setOnDismiss(nodeFactory);
+                    recomposer3.startReusableNode();
+                    if (recomposer3.getInserting()) {
+                        recomposer3.createNode(nodeFactory);
                     }
                     else {
-                        recomposer3.refresh();
+                        recomposer3.useNode();
                     }
 
                     ComposeUpdater.set(recomposer3, boxInfo, ComposeNodeOps.setMeasurePolicy);
@@ -110,10 +115,10 @@ public final class YearlyReviewContent implements Function2 {
                     // absent.
                     int year = this.fragment.requireArguments().getInt("year");
                     WorkSupport.yearBadge(year, ShadowPreset.Small, badgeModifier, recomposer3, 48, 0);
-                    recomposer3.clearAll();
+                    recomposer3.endNode();
                 }
                 else {
-                    recomposer3.clearSelection();
+                    recomposer3.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

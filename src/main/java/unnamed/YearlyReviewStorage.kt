@@ -22,7 +22,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
      */
     suspend fun saveReviewSafely(year: Int, models: ObjectArrayList<YearlyReviewModel>) {
         saveReview(year, models).onFailure {
-            Timber.a.m("Failed to save yearly review models", it)
+            Timber.Forest.w(it, "Failed to save yearly review models")
         }
     }
 
@@ -34,7 +34,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
             // A missing file returns a NotFoundException failure rather than an empty list. The
             // finally block still runs on this return.
             file.takeIf { it.exists() } ?: return Result.failure(NotFoundException())
-            io.sentry.q.c(file, FileInputStream(file)).use { inputStream ->
+            io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file).use { inputStream ->
                 eqe.b.decodeFromByteArray(
                     jf0(YearlyReviewModel.serializer(), 0.toByte()),
                     inputStream.readBytes()
@@ -53,7 +53,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
             // overwritten.
             directory.mkdirs()
             val file = File(directory, year.toString())
-            io.sentry.q.g(FileOutputStream(file), file).use { outputStream ->
+            io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { outputStream ->
                 outputStream.write(eqe.b.encodeToByteArray(jf0(YearlyReviewModel.serializer(), 0.toByte()), models))
             }
         } finally {

@@ -26,6 +26,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Runs one of several composable or callback bodies, chosen by kind.
 public final class vi6 implements Function2 {
@@ -43,10 +47,10 @@ public final class vi6 implements Function2 {
         // unchanged through sneakyThrow, since invoke cannot declare checked exceptions.
         try {
             byte kind = this.kind;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Values read back from the composer are compared with this marker by reference (==),
             // not equals.
-            EmptySlot empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // These start as null or false. Some bodies return result untouched, so it must stay
             // null unless a branch sets it.
             String text = null;
@@ -329,7 +333,7 @@ public final class vi6 implements Function2 {
                     BillingFragment billingFragment = (BillingFragment) input;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if ((intValue & 3) != 2 ? true : flag || !composer.getSkipping()) {
+                    if (((intValue & 3) != 2 ? true : flag) || !composer.getSkipping()) {
                         PurchaseTrackingOptions purchaseTrackingOptions = ((BillingInput) billingFragment.lazyViewModel.getValue()).trackingOptions;
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(133881543, true, new ComposeLambda6(purchaseTrackingOptions, billingFragment, (byte) 13), composer), composer, 24576, 15);
                     } else {
@@ -484,13 +488,13 @@ public final class vi6 implements Function2 {
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        kbb paddedModifier = MatrixMath.padding(modifier, 8.0F, 4.0F);
+                        Modifier paddedModifier = MatrixMath.padding(modifier, 8.0F, 4.0F);
                         RowPolicy rowPolicy = StyleCache.rememberStyle(new ve0(8.0F, false, null), AlignmentConstants.horizontalCenter, composer, 54);
                         int hashCode = composer.getCompoundKeyHash();
-                        kld locals = composer.getCurrentCompositionLocalMap();
-                        kbb materializedModifier = DurationConverter.materialize(composer, paddedModifier);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = DurationConverter.materialize(composer, paddedModifier);
                         EventListener3.DEFAULT.getClass();
-                        NodeFactory nodeFactory = nx2.b;
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Emitting a node needs a non-null k(); otherwise the helper is called and
                         // the trailing throw ends the body.
                         if (composer.getApplier() == null) {
@@ -512,7 +516,7 @@ public final class vi6 implements Function2 {
                         ComposeUpdater.set(composer, hashCode, nx2.g);
                         ComposeUpdater.apply(composer, nx2.h);
                         ComposeUpdater.set(composer, materializedModifier, nx2.d);
-                        kbb sizeModifier = androidx.compose.foundation.layout.b.m(modifier, 32.0F);
+                        Modifier sizeModifier = androidx.compose.foundation.layout.b.m(modifier, 32.0F);
                         String iconUrl = composeSliderState.iconUrl;
                         ViewBinder.RemoteImage((Context) composer.consume(AndroidCompositionLocals_androidKt.b), iconUrl, sizeModifier, false, composer, 384, 8);
                         String title = composeSliderState.title;
@@ -622,7 +626,7 @@ public final class vi6 implements Function2 {
                     StatusKind statusKind = (StatusKind) input;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if ((intValue & 3) != 2 ? true : flag || !composer.getSkipping()) {
+                    if (((intValue & 3) != 2 ? true : flag) || !composer.getSkipping()) {
                         int ordinal = statusKind.ordinal();
                         int stringId;
                         // Ordinal 0 and ordinal 1 each map to their own string. Any other ordinal

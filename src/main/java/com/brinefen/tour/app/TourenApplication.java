@@ -2,28 +2,26 @@ package com.brinefen.tour.app;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import androidx.work.Configuration;
 
-import unnamed.ActionCallback5;
+import java.util.Collections;
+
+import coil3.ComponentRegistry;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.Uri;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.JvmClassMappingKt;
+import okhttp3.OkHttpClient;
 import unnamed.BaseApplication;
-import unnamed.CommonUtils;
 import unnamed.ComponentEntryPoint;
-import unnamed.DispatchingFunction0;
-import unnamed.DownloadConfig;
-import unnamed.DownloadWorker;
-import unnamed.DurationConverter;
-import unnamed.ItemHolder;
-import unnamed.ItemInfo;
-import unnamed.KClass;
-import unnamed.KClassFactory;
-import unnamed.LazyValue;
-import unnamed.ProviderFactory5;
-import unnamed.TrackDownloadState;
-import unnamed.TrackListState;
-import unnamed.TypedWrapper;
-import unnamed.UserAgentProvider;
+import unnamed.UserAgentInterceptor2;
 
-public final class TourenApplication extends BaseApplication implements ItemHolder, ProviderFactory5 {
+public final class TourenApplication extends BaseApplication implements Configuration.Provider, SingletonImageLoader.Factory {
     public static final int ZERO;
 
     static {
@@ -31,37 +29,30 @@ public final class TourenApplication extends BaseApplication implements ItemHold
     }
 
     /**
-     * Builds the download configuration. Only the interceptor list gets an entry; the other four
+     * Builds the image loader. Only the fetcher factories get an entry; the other component
      * lists stay empty.
      */
     @Override
-    public final DownloadConfig create(Context context) {
-        // The property may be null, and it is handed to the provider unchanged.
+    public final ImageLoader newImageLoader(Context context) {
+        // The property may be null, and it is handed to the interceptor unchanged.
         String userAgent = System.getProperty("http.agent");
-        TrackDownloadState appBuilder = new TrackDownloadState(context);
-        ArrayList workers = new ArrayList();
-        ArrayList services = new ArrayList();
-        ArrayList managers = new ArrayList();
-        ArrayList interceptors = new ArrayList();
-        ArrayList providers = new ArrayList();
-        UserAgentProvider userAgentProvider = new UserAgentProvider(userAgent, (byte) 1);
-        // The user agent is worked out on first use, not here.
-        final LazyValue lazyUserAgent = new LazyValue(new DispatchingFunction0(userAgentProvider, (byte) 29));
-        KClass kClass = KClassFactory.kClassOf(DownloadWorker.class);
-
-        interceptors.add(new ActionCallback5(lazyUserAgent, kClass, (byte) 23));
-        // trackListState must be set before build() so that the configuration includes it.
-        appBuilder.trackListState = new TrackListState(DurationConverter.toImmutableList(workers), DurationConverter.toImmutableList(services), DurationConverter.toImmutableList(managers), DurationConverter.toImmutableList(interceptors), DurationConverter.toImmutableList(providers));
-        return appBuilder.build();
+        ImageLoader.Builder appBuilder = new ImageLoader.Builder(context);
+        // The HTTP client is built on first use, not here.
+        final Lazy<OkHttpClient> lazyClient = LazyKt.lazy(() -> new OkHttpClient.Builder().addInterceptor(new UserAgentInterceptor2(userAgent)).build());
+        ComponentRegistry components = new ComponentRegistry.Builder()
+                .addFetcherFactories(() -> Collections.singletonList(new Pair<>(OkHttpNetworkFetcher.factory(() -> lazyClient.getValue()), JvmClassMappingKt.getKotlinClass(Uri.class))))
+                .build();
+        // The components must be set before build() so that the loader includes them.
+        return appBuilder.components(components).build();
     }
 
     @Override
-    public final ItemInfo getItem() {
-        TypedWrapper wrapper = new TypedWrapper((byte) 10, false);
+    public final Configuration getWorkManagerConfiguration() {
         Context applicationContext = getApplicationContext();
         // The factory is looked up through the entry point on the application context.
-        wrapper.factory = ((ComponentEntryPoint) CommonUtils.getEntryPoint(applicationContext, ComponentEntryPoint.class)).getFactory();
-        return new ItemInfo(wrapper);
+        return new Configuration.Builder()
+                .setWorkerFactory(EntryPointAccessors.fromApplication(applicationContext, ComponentEntryPoint.class).getWorkerFactory())
+                .build();
     }
 
 }

@@ -19,12 +19,12 @@ import unnamed.KClassFactory;
 import unnamed.KeyEventUtils;
 import unnamed.LocalStoreOwner;
 import unnamed.OffsetUtils;
-import unnamed.RecomposeScope;
 import unnamed.AlignmentBias;
-import unnamed.TaskHost;
+import unnamed.Composer;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelResolver;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose-hosted ad list item. Its content shows the UI state of the ad list view model.
@@ -37,8 +37,8 @@ public final class AdListItemView extends AttachableView {
     }
 
     @Override
-    public final void Content(int $changed, TaskHost composer) {
-        Composer composerImpl = composer.getItemAt(277092081);
+    public final void Content(int $changed, Composer composer) {
+        Composer composerImpl = composer.startRestartGroup(277092081);
         // The body runs only when the composer says it must. Otherwise the group is skipped and
         // the previous output stays.
         if (($changed & 1) != 0 || !composerImpl.getSkipping()) {
@@ -60,10 +60,10 @@ public final class AdListItemView extends AttachableView {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // This lets recomposition call Content again with the same $changed.
-            endRestartGroup.updateScope = new ComposableLambdaImpl(this, $changed, (byte) 1);
+            endRestartGroup.updateScope(new ComposableLambdaImpl(this, $changed, (byte) 1));
         }
 
     }

@@ -55,7 +55,7 @@ class TourenFirebaseMessagingService : FirebaseMessagingService(), GeneratedComp
         val tourenPushToken = TourenPushToken(brinefenPushHandler, 1)
         // The current token is requested on every service creation, and the result goes to a
         // listener built around brinefenPushHandler.
-        FirebaseMessaging.c().f().addOnCompleteListener(tourenPushToken)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(tourenPushToken)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -80,10 +80,10 @@ class TourenFirebaseMessagingService : FirebaseMessagingService(), GeneratedComp
                     }
                 }
             } else {
-                Timber.a.b("Reteno not initialized yet, ignoring message")
+                Timber.Forest.d("Reteno not initialized yet, ignoring message")
             }
         } else {
-            Timber.a.b("onMessageReceived: %s", remoteMessage)
+            Timber.Forest.d("onMessageReceived: %s", remoteMessage)
             val context = (brinefenPushHandler.contextHolder as ContextHolder).context
             val notificationManager = NotificationManagerCompat.from(context)
             // The channel must exist before notify on Android 8 and above. Re-creating an existing
@@ -125,7 +125,7 @@ class TourenFirebaseMessagingService : FirebaseMessagingService(), GeneratedComp
                 // stacking.
                 notificationManager.notify(10, notification)
             } catch (e: SecurityException) {
-                Timber.a.m("Unable to show notification", e)
+                Timber.Forest.w(e, "Unable to show notification")
             }
         }
     }
@@ -145,7 +145,7 @@ class TourenFirebaseMessagingService : FirebaseMessagingService(), GeneratedComp
                 SdkLogger.error("TourenFirebaseMessagingService", "onNewPushReceived", th)
             }
         }
-        Timber.a.b("onNewToken")
+        Timber.Forest.d("onNewToken")
         PushTokenStore.saveToken(brinefenPushHandler.appContext as Context, str)
     }
 

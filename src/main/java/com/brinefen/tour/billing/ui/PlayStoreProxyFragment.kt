@@ -1,5 +1,9 @@
 package com.brinefen.tour.billing.ui
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -10,28 +14,23 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.i
+import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker
-import unnamed.AndroidEntryPoint
-import unnamed.FragmentViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.LayoutInflaterContextWrapper
 import unnamed.NavigationHelpers
 import unnamed.PlayStoreProxyFragmentInjector
-import unnamed.Preconditions2
 import unnamed.UtilityHelpers
-import unnamed.ViewModelFactory
 
 /**
  * Holds no view of its own: on attach it opens the subscriptions page and removes itself from the
  * back stack.
  */
 @AndroidEntryPoint
-internal class PlayStoreProxyFragment : i(), GeneratedComponentManager<Any> {
+internal class PlayStoreProxyFragment : DialogFragment(), GeneratedComponentManager<Any> {
 
-    var componentContext: LayoutInflaterContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -51,7 +50,7 @@ internal class PlayStoreProxyFragment : i(), GeneratedComponentManager<Any> {
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -81,7 +80,7 @@ internal class PlayStoreProxyFragment : i(), GeneratedComponentManager<Any> {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
@@ -114,7 +113,7 @@ internal class PlayStoreProxyFragment : i(), GeneratedComponentManager<Any> {
         analyticsTracker.track(
             AnalyticsEvent(
                 "payment_issue_notification_show",
-                com.appsflyer.internal.i.e("source", "push")
+                mapOf("source" to "push")
             )
         )
     }
@@ -122,7 +121,7 @@ internal class PlayStoreProxyFragment : i(), GeneratedComponentManager<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The clone carries the component context, so views inflated by this fragment see it.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -130,7 +129,7 @@ internal class PlayStoreProxyFragment : i(), GeneratedComponentManager<Any> {
         val wrapper = componentContext
         // The first attach passes, and so does a later attach to the same activity. An attach to a
         // different activity fails here.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -1,5 +1,6 @@
 package com.brinefen.tour.config.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -10,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
 import timber.log.Timber
-import unnamed.AndroidEntryPoint
 import unnamed.BundleUtils
 import unnamed.DisplaySettings
 import unnamed.ForceUpdateType
 import unnamed.HiltBaseFragment
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LayoutUtils
 import unnamed.MapFactory
 import unnamed.UsageEventForceUpdate
@@ -23,7 +23,7 @@ import unnamed.UsageTracker
 import unnamed.UtilityHelpers
 import unnamed.ViewLayoutParams
 import unnamed.dpToPixel
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.openPlayStore
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class ForceUpdateFragment : HiltBaseFragment() {
                 BundleUtils.getParcelable(requireArguments(), "mode", Mode::class.java)
             } catch (e: Exception) {
                 // The error is logged here, then the `!!` below throws anyway.
-                Timber.a.m("Failed to read parcelable '%s'", e, "mode")
+                Timber.Forest.w(e, "Failed to read parcelable '%s'", "mode")
                 null
             }
             return parcelable!!
@@ -149,7 +149,7 @@ class ForceUpdateFragment : HiltBaseFragment() {
         // is only logged.
         requireActivity().openPlayStore(requireContext().packageName)
             .onFailure {
-                Timber.a.m("Unable to open play store", it)
+                Timber.Forest.w(it, "Unable to open play store")
             }
             .onSuccess {
                 usageTracker.track(UsageEventForceUpdate("update_request_open", null))

@@ -88,7 +88,7 @@ public final class ConnectionServiceActivity extends HostActivity implements Gen
                     }
                 }
             } catch (Exception e) {
-                Timber.Forest.c("intent check ConnectionServiceActivity", new Object[]{e});
+                Timber.Forest.e("intent check ConnectionServiceActivity", new Object[]{e});
             }
         }
     }
@@ -190,7 +190,7 @@ public final class ConnectionServiceActivity extends HostActivity implements Gen
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Timber.Forest.b("onNewIntent", new Object[0]);
+        Timber.Forest.d("onNewIntent", new Object[0]);
         handleAuthenticationIntent(intent);
     }
 

@@ -1,10 +1,10 @@
 package com.brinefen.tour.connectionService.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.AndroidEntryPoint
 import unnamed.BottomSheetFragment
 import unnamed.DisplaySettings
 import unnamed.ScreenContent

@@ -61,7 +61,7 @@ class ReportUserActivityProfileWorker @AssistedInject constructor(
         // attempts".
         runAttemptCount >= 3 -> {
             Timber.tag("RepUsrActProfWorker")
-            Timber.b("[RepUsrActProfWorker] Giving up after ${runAttemptCount + 1} attempts")
+            Timber.d("[RepUsrActProfWorker] Giving up after ${runAttemptCount + 1} attempts")
             Result.failure()
         }
 

@@ -1,5 +1,6 @@
 package com.brinefen.tour.favorites.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import unnamed.AndroidEntryPoint
 import unnamed.Dimens
 import unnamed.FavoriteListAdapter
 import unnamed.FavoriteListListener

@@ -1,5 +1,6 @@
 package com.brinefen.tour.geoObject.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -18,7 +19,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.AndroidEntryPoint
 import unnamed.AppSettings
 import unnamed.BrinefenTheme
 import unnamed.BottomSheetConfig

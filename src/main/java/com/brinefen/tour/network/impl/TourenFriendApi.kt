@@ -1,13 +1,13 @@
 package com.brinefen.tour.network.impl
 
 import unnamed.ApiResult
-import unnamed.Body
+import retrofit2.http.Body
 import unnamed.DataResponse
 import unnamed.FriendApi
-import unnamed.GET
-import unnamed.POST
-import unnamed.Path
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import unnamed.ActionResponse
 import unnamed.FriendLivePosition
 import unnamed.FriendSearchResult

@@ -1,12 +1,12 @@
 package com.brinefen.tour.network.impl
 
-import unnamed.Body
-import unnamed.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import unnamed.MarkNotificationsAsReadRequest
 import unnamed.NotificationRepository
 import unnamed.NotificationsResponse
-import unnamed.POST
-import unnamed.Query
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface TourenNotificationApi : NotificationRepository {
 

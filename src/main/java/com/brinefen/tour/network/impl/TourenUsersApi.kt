@@ -1,7 +1,7 @@
 package com.brinefen.tour.network.impl
 
-import unnamed.GET
-import unnamed.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 import unnamed.UserApi
 import unnamed.UserProfileResponse
 

@@ -1,5 +1,9 @@
 package com.brinefen.tour.onboarding.ui
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
@@ -17,7 +21,6 @@ import androidx.fragment.app.DialogFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
-import unnamed.AndroidEntryPoint
 import unnamed.AppDependency
 import unnamed.AppUtils2
 import unnamed.AppUtils6
@@ -27,11 +30,9 @@ import unnamed.BitFlags
 import unnamed.CacheHolder
 import unnamed.DispatchLambda3
 import unnamed.EnumSerializerFactory
-import unnamed.Errors
 import unnamed.FragmentViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.KClassFactory
-import unnamed.LayoutInflaterContextWrapper
 import unnamed.LazyFactory2
 import unnamed.LazyFactoryLambda
 import unnamed.LazyMode
@@ -43,7 +44,6 @@ import unnamed.OnboardingBinding
 import unnamed.OnboardingNavigator
 import unnamed.OnboardingViewModel
 import unnamed.PermissionResultCallback
-import unnamed.Preconditions2
 import unnamed.ResourcesImageAssetDelegate
 import unnamed.ResultContracts
 import unnamed.SuspendTaskLambda2
@@ -51,8 +51,7 @@ import unnamed.SwitchLambda3
 import unnamed.Tab
 import unnamed.ViewFinder
 import unnamed.ViewInsetsHelper
-import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelStoreLambda
 import unnamed.ComposeDialogHost as Dialog2
 
@@ -135,7 +134,6 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
         // The return stops the remaining setup from running without a binding.
         if (binding == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return
         }
 
         // Resize the cache to the number of tabs and preload each tab's animation.
@@ -212,7 +210,7 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
             }
         }
     }
-    private var componentManager: LayoutInflaterContextWrapper? = null
+    private var componentManager: ContextWrapper? = null
     private var contextWrapperAttached = false
     private var injected = false
     @Volatile
@@ -232,7 +230,7 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
 
     private fun initContextWrapper() {
         if (componentManager == null) {
-            componentManager = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -248,7 +246,7 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
         return generatedComponentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
@@ -261,7 +259,7 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
         // This check ensures that a fragment is not used with two different activities as a context.
         val appContext = (componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity)
-        Preconditions2.checkState(
+        Preconditions.checkState(
             appContext,
             "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained."
@@ -288,6 +286,6 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         return super.onGetLayoutInflater(savedInstanceState)
-            .let { it.cloneInContext(LayoutInflaterContextWrapper(it, this)) }
+            .let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) }
     }
 }

@@ -1,5 +1,6 @@
 package com.brinefen.tour.routing.ui
 
+import androidx.lifecycle.coroutineScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import unnamed.FragmentRoutingBinding
 import unnamed.GeoMath
 import unnamed.LifecycleCollectBlock
 import unnamed.LifecycleLaunch
-import unnamed.LifecycleScopes
 import unnamed.LifecycleState
 import unnamed.LocationSearchResultListener
 import unnamed.MapBottomSheetFragment
@@ -103,17 +103,17 @@ abstract class RoutingFragment : MapBottomSheetFragment(13) {
         // view is destroyed and launched again for the next view.
         FlowLaunchers.launchIn(
             OnEachFlow(viewModel.uiEvents, RoutingFlowAction(this, null, 9), 3),
-            LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle),
+            viewLifecycleOwner.lifecycle.coroutineScope,
         )
 
         FlowLaunchers.launchIn(
             OnEachFlow(bottomSheet.slideOffset, SheetFlowAction(this, null, 1), 3),
-            LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle),
+            viewLifecycleOwner.lifecycle.coroutineScope,
         )
 
         FlowLaunchers.launchIn(
             OnEachFlow(bottomSheet.sheetState, BottomSheetStateCollector(this, null, 5), 3),
-            LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle),
+            viewLifecycleOwner.lifecycle.coroutineScope,
         )
 
         // These collect only while the fragment is at least STARTED and restart on each return to
@@ -140,7 +140,7 @@ abstract class RoutingFragment : MapBottomSheetFragment(13) {
         LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.hasTour3D, null, this, 7))
         LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.routeState, null, this, 8))
 
-        addOnMapClickListener(LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle), RoutingMapClickListener(this))
+        addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, RoutingMapClickListener(this))
 
         // The key must match the one the child search fragment uses for its result.
         childFragmentManager.setFragmentResultListener(
@@ -156,17 +156,17 @@ abstract class RoutingFragment : MapBottomSheetFragment(13) {
                 RoutingFlowAction(this, view, null, 8),
                 3,
             ),
-            LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle),
+            viewLifecycleOwner.lifecycle.coroutineScope,
         )
 
         FlowLaunchers.launchIn(
             OnEachFlow(viewModel.routeCalculating, RouteStateAction(this, null, 11), 3),
-            LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle),
+            viewLifecycleOwner.lifecycle.coroutineScope,
         )
 
         FlowLaunchers.launchIn(
             CombinedFlow(viewModel.routeExists, viewModel.tourProfileEnabled, CombinedStateAction(this, null, 1), 3),
-            LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle),
+            viewLifecycleOwner.lifecycle.coroutineScope,
         )
     }
 

@@ -1,5 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.brinefen.tour.search.ui
 
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -18,21 +22,17 @@ import unnamed.CombineTransform
 import unnamed.CombinedFlow
 import unnamed.CommonUtils
 import unnamed.ComposeLambda
-import unnamed.ComposerHandle
 import unnamed.ComposerMarkers
 import unnamed.CompositionStrategy
 import unnamed.ContainerType
 import unnamed.ContentLambda
 import unnamed.CoroutineStarter
 import unnamed.DpValue
-import unnamed.EmptyModifier
-import unnamed.Failures
 import unnamed.FlowLaunch
 import unnamed.FlowOperators
 import unnamed.FlowSource
 import unnamed.FragmentOwnerProducer
 import unnamed.FragmentResultHandler
-import unnamed.InjectedEntryPoint
 import unnamed.InteropHelpers
 import unnamed.KClasses
 import unnamed.Lazies
@@ -40,7 +40,6 @@ import unnamed.LazyMode
 import unnamed.LazyViewModel
 import unnamed.LifecycleLaunchers
 import unnamed.LifecyclePhase
-import unnamed.LifecycleScopes
 import unnamed.MapSheetFragment
 import unnamed.MappedFlow
 import unnamed.ModifierMaterializer
@@ -76,8 +75,10 @@ import unnamed.UiStateCollector
 import unnamed.ViewLookup
 import unnamed.ViewModelFactoryProducer
 import unnamed.ViewModelStoreProducer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
-@InjectedEntryPoint
+@AndroidEntryPoint
 public class SearchFragment : MapSheetFragment(14.toByte()) {
   lateinit var searchNavigationDelegate: TourListNavigator
 
@@ -108,18 +109,18 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
   public val viewModel: SearchViewModel
     get() = viewModelLazy.getValue() as SearchViewModel
 
-  fun searchContent(changed: Int, parent: ComposerHandle) {
+  fun searchContent(changed: Int, parent: Composer) {
     val composer = parent.startRestartGroup(940001070)
     // The caller's flags are combined with whether this fragment instance changed (4) or is
     // unchanged (2), and the body is skipped when nothing changed and the caller does not force
     // it.
     val dirty = (if (composer.changedInstance(this)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if ((dirty and 3) != 2 || !composer.skipping) {
       // Reading uiState here subscribes this group, so every new SearchUiState re-runs this
       // function through the restart scope below.
       val state = StateCollectors.collectAsState(viewModel.uiState(), composer, 0).getValue() as SearchUiState
       Surfaces.surface(
-        UiExtensions.verticalScroll(b.d(EmptyModifier.INSTANCE, 1.0f), ScrollStates.remember(composer), null),
+        UiExtensions.verticalScroll(b.d(Modifier, 1.0f), ScrollStates.remember(composer), null),
         null, 0L, 0L, 0.0f, 0.0f, null,
         InteropHelpers.rememberLambda(1588367369, true, ContentLambda(state, this, 12.toByte()), composer),
         composer, 12582912, 126,
@@ -132,15 +133,15 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
     if (scope != null) {
       // The same changed flags are passed to the restart block so a re-run applies the same skip
       // rule.
-      scope.updateBlock = SearchFragmentComposables(this, changed, 0.toByte())
+      scope.updateScope(SearchFragmentComposables(this, changed, 0.toByte()))
     }
   }
 
-  fun sheetHeader(changed: Int, parent: ComposerHandle) {
+  fun sheetHeader(changed: Int, parent: Composer) {
     val fullScale: Float = 1.0f
     val composer = parent.startRestartGroup(-15909085)
     val dirty = (if (composer.changedInstance(this)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if ((dirty and 3) != 2 || !composer.skipping) {
       val state = StateCollectors.collectAsState(viewModel.uiState(), composer, 0).getValue() as SearchUiState
       // The mapped flow is remembered once per slot, so a recomposition keeps collecting the same
       // flow instead of starting a new subscription.
@@ -172,8 +173,8 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
       // Column layout node
       val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
       val keyHash = composer.compoundKeyHash.hashCode()
-      val locals = composer.currentLocals()
-      val modifierRoot = EmptyModifier.INSTANCE
+      val locals = composer.currentCompositionLocalMap
+      val modifierRoot = Modifier
       val materialized = ModifierMaterializer.materialize(composer, modifierRoot)
       val constructor = NodeSetters.CONSTRUCTOR
       // A column node cannot be created without an applier, so composition stops here instead of
@@ -216,13 +217,13 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
       )
       // Closes the node opened at startReusableNode; the drag handle and the surface are its
       // children.
-      composer.endNode(true)
+      composer.endNode()
     } else {
       composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-      scope.updateBlock = SearchFragmentComposables(this, changed, 3.toByte())
+      scope.updateScope(SearchFragmentComposables(this, changed, 3.toByte()))
     }
   }
 
@@ -232,10 +233,10 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
     val effectHandler = SearchEffectHandler(this, null, 4.toByte())
     // These collectors use the fragment lifecycle, not the view's, so they outlive view
     // recreation.
-    FlowLaunch.launchIn(OnEachFlow(effects, effectHandler, 3.toByte()), LifecycleScopes.scope(lifecycle))
+    FlowLaunch.launchIn(OnEachFlow(effects, effectHandler, 3.toByte()), lifecycle.coroutineScope)
     val sheetEvents = viewModel.sheetEvents
     val sheetEventHandler = SearchFlowHandler(this, null, 0.toByte())
-    FlowLaunch.launchIn(OnEachFlow(sheetEvents, sheetEventHandler, 3.toByte()), LifecycleScopes.scope(lifecycle))
+    FlowLaunch.launchIn(OnEachFlow(sheetEvents, sheetEventHandler, 3.toByte()), lifecycle.coroutineScope)
     val lifecycleStates = MappedFlow(lifecycle.currentStateFlow, 22.toByte())
     val selection = previewSelectionHolder.selection
     val transform = CombineTransform(3, null, 2.toByte())
@@ -248,7 +249,7 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
       FlowOperators.DEFAULT_EQUIVALENCE,
     )
     val previewHandler = SearchFlowHandler(this, null, 1.toByte())
-    FlowLaunch.launchIn(OnEachFlow(previews, previewHandler, 3.toByte()), LifecycleScopes.scope(lifecycle))
+    FlowLaunch.launchIn(OnEachFlow(previews, previewHandler, 3.toByte()), lifecycle.coroutineScope)
   }
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -258,7 +259,7 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
     val parcelable: Parcelable? = try {
       UiExtensions.getParcelableCompat(arguments, "place", SearchPlaceInput::class.java) as Parcelable?
     } catch (e: Exception) {
-      Timber.a.m("Failed to read parcelable '%s'", e, "place")
+      Timber.Forest.w(e, "Failed to read parcelable '%s'", "place")
       null
     }
     val place = parcelable as SearchPlaceInput?
@@ -295,13 +296,13 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
         composeContainer.setViewCompositionStrategy(strategy)
         @Suppress("UNCHECKED_CAST")
         composeContainer.setContent(
-          ComposeLambda(-1034479522, true, ContentLambda(this, containerContent, 11.toByte())) as Function2<ComposerHandle, Int, Unit>
+          ComposeLambda(-1034479522, true, ContentLambda(this, containerContent, 11.toByte())) as Function2<Composer, Int, Unit>
         )
         val sheetContent = ComposeLambda(-2131787051, true, SearchFragmentComposables(this, 2.toByte()))
         composeBottomSheet.setViewCompositionStrategy(strategy)
         @Suppress("UNCHECKED_CAST")
         composeBottomSheet.setContent(
-          ComposeLambda(-1034479522, true, ContentLambda(this, sheetContent, 11.toByte())) as Function2<ComposerHandle, Int, Unit>
+          ComposeLambda(-1034479522, true, ContentLambda(this, sheetContent, 11.toByte())) as Function2<Composer, Int, Unit>
         )
         // Both result listeners are bound to viewLifecycleOwner and are removed when the view is
         // destroyed.
@@ -336,12 +337,12 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
         // destroyed, including while stopped.
         FlowLaunch.launchIn(
           OnEachFlow(sheetStateChanges, offsetHandler, 3.toByte()),
-          LifecycleScopes.scope(viewLifecycleOwner.lifecycle),
+          viewLifecycleOwner.lifecycle.coroutineScope,
         )
         CoroutineStarter.launch(
-          LifecycleScopes.scope(viewLifecycleOwner.lifecycle), null, null, SearchStartupTask(this, null, 14.toByte()), 3,
+          viewLifecycleOwner.lifecycle.coroutineScope, null, null, SearchStartupTask(this, null, 14.toByte()), 3,
         )
-        addOnMapClickListener(LifecycleScopes.scope(viewLifecycleOwner.lifecycle), SearchMapClickListener(this))
+        addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, SearchMapClickListener(this))
         // Returning here means both compose views were found; falling through means one is
         // missing.
         return

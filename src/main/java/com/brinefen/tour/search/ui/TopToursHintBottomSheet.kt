@@ -1,5 +1,6 @@
 package com.brinefen.tour.search.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
@@ -10,7 +11,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.Checks
 import unnamed.ComponentOwner
 import unnamed.ComposeLambda
 import unnamed.ComposeViews
@@ -18,7 +18,6 @@ import unnamed.ContextFixes
 import unnamed.HiltFragmentContext
 import unnamed.HintSheetContent
 import unnamed.HintSheetInjector
-import unnamed.InjectedEntryPoint
 import unnamed.InjectedService
 import unnamed.InteropHelpers
 import unnamed.ProviderFactory
@@ -26,7 +25,7 @@ import unnamed.SheetDialogBase
 import unnamed.UserSettingsRepository
 import dagger.hilt.internal.Preconditions
 
-@InjectedEntryPoint
+@AndroidEntryPoint
 public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
   /**
    * Created once on first need and reused until the fragment is discarded.

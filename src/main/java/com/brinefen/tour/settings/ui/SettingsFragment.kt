@@ -1,5 +1,7 @@
 package com.brinefen.tour.settings.ui
 
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import android.app.Activity
@@ -28,22 +30,20 @@ import unnamed.BindingErrors
 import unnamed.BottomSheetConfigFunction
 import unnamed.BottomSheetConfigProvider
 import unnamed.ClickableSettingItem
-import unnamed.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DisabledNavigationClickListener
-import unnamed.EntryPointMarker
 import unnamed.ErrorMessages
 import unnamed.ErrorReporter
 import unnamed.FlowLaunchers
 import unnamed.FragmentContextWrapper
 import unnamed.FragmentCoroutines
-import unnamed.FragmentGetContextFix
-import unnamed.GeneratedComponentManager
-import unnamed.LifecycleScopes
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.LifecycleState
 import unnamed.MeasurementSystem
 import unnamed.NavigationHelper
 import unnamed.NavigationViewModel
-import unnamed.Preconditions
+import dagger.hilt.internal.Preconditions
 import unnamed.RootViewBinding
 import unnamed.SettingsAction
 import unnamed.SettingsBinding
@@ -57,10 +57,10 @@ import unnamed.SettingsStateCollector
 import unnamed.StartPage
 import unnamed.StoreLinks
 import unnamed.StringResource
-import unnamed.ViewBindings
+import androidx.viewbinding.ViewBindings
 
-@EntryPointMarker
-class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvider, GeneratedComponentManager {
+@AndroidEntryPoint
+class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvider, GeneratedComponentManager<Any> {
     var componentContext: FragmentContextWrapper? = null
 
     /**
@@ -290,7 +290,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
         val lifecycleOwner = viewLifecycleOwner
         // Events are bound to the view lifecycle's scope, so handling ends when the view is
         // destroyed.
-        FlowLaunchers.launchIn(handledEvents, LifecycleScopes.coroutineScope(lifecycleOwner.lifecycle))
+        FlowLaunchers.launchIn(handledEvents, lifecycleOwner.lifecycle.coroutineScope)
     }
 
     override fun findToolbar(): Toolbar? {

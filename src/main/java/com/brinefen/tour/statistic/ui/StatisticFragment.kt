@@ -1,7 +1,10 @@
 package com.brinefen.tour.statistic.ui
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
-import unnamed.LayoutInflaterContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import android.app.Activity
@@ -17,7 +20,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import java.util.Calendar
 import timber.log.Timber
-import unnamed.AndroidEntryPoint
 import unnamed.BottomSheetFragment
 import unnamed.ContentLayoutBinding
 import unnamed.ContextFixes
@@ -30,7 +32,6 @@ import unnamed.LazyThreadMode
 import unnamed.PageCallbackProvider
 import unnamed.PagerNavigationListener
 import unnamed.Period2
-import unnamed.Preconditions2
 import unnamed.StatisticComponent
 import unnamed.StatisticFactoryProvider
 import unnamed.StatisticFilterType
@@ -39,8 +40,7 @@ import unnamed.StatisticOwnerProvider
 import unnamed.StatisticRangeClickListener
 import unnamed.StatisticViewModel
 import unnamed.ViewLookup
-import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerSelector
 import unnamed.endOfDay
 import unnamed.shift
@@ -53,7 +53,7 @@ import unnamed.startOfDay
 @AndroidEntryPoint
 class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentManager<Any> {
 
-    var componentContext: LayoutInflaterContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -85,7 +85,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
     // Wraps the fragment context once so that Hilt can resolve the fragment's component.
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -160,14 +160,14 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val context = componentContext
-        Preconditions2.checkState(
+        Preconditions.checkState(
             context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -183,7 +183,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
      * neither once the view is gone.
      */
     override fun onDestroyView() {
-        Timber.a.b("onDestroyView StatisticFragment")
+        Timber.Forest.d("onDestroyView StatisticFragment")
 
         (binding!!.pager as ViewPager2).unregisterOnPageChangeCallback(
             pageChangeCallback.value as StatisticFragmentCallback
@@ -197,7 +197,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.brinefen.tour.tour.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -17,7 +18,6 @@ import com.brinefen.tour.R
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AndroidEntryPoint
 import unnamed.ContextHolder
 import unnamed.DateFormatter
 import unnamed.FlowCollectBlock
@@ -74,7 +74,7 @@ class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
     fun refreshTours(hasFocus: Boolean) {
         val context = requireContext()
         if (!context.isNetworkAvailable()) {
-            Timber.b("no internet connection to refresh")
+            Timber.d("no internet connection to refresh")
             // The pull-to-refresh spinner must be stopped here; otherwise it keeps spinning after
             // an offline pull.
             binding!!.swipeRefresh.isRefreshing = false
@@ -100,7 +100,7 @@ class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
             searchView.setOnQueryTextListener(null)
         }
 
-        Timber.b("onDestroyView MyToursOverviewFragment")
+        Timber.d("onDestroyView MyToursOverviewFragment")
 
         // Any later binding!! access throws, so every user of binding must run only while the view
         // exists.

@@ -1,8 +1,11 @@
 package com.brinefen.tour.userProfile.ui
 
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.LayoutInflaterContextWrapper
 
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -42,7 +45,6 @@ import unnamed.ComponentManager
 import unnamed.ComposableContent
 import unnamed.ConcatenatedText
 import unnamed.ContextFix
-import unnamed.EntryPointMarker
 import unnamed.FlowLaunchers
 import unnamed.FlowOperators
 import unnamed.FragmentFlowCollector
@@ -54,7 +56,6 @@ import unnamed.ItemBinding
 import unnamed.ItemBindings
 import unnamed.LifecycleBlock
 import unnamed.LifecycleCollectors
-import unnamed.LifecycleScopes
 import unnamed.LifecycleState
 import unnamed.MappedFlow
 import unnamed.NavigationController
@@ -82,16 +83,15 @@ import unnamed.UserProfileComposeContent
 import unnamed.UserProfileFragmentInjector
 import unnamed.ViewExtensions
 import unnamed.ViewLookup
-import unnamed.ViewModelFactories
 
-@EntryPointMarker
+@AndroidEntryPoint
 class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentManager<Any> {
 
     /**
      * Null until the first attach. After that it wraps the base context for the life of the
      * instance.
      */
-    var componentContext: LayoutInflaterContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -146,7 +146,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -256,12 +256,12 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
         // Clones the inflater around the component context, so views inflated for this fragment
         // see that context rather than the plain activity.
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.a.b("onViewCreated UserProfileFragment $savedInstanceState")
+        Timber.Forest.d("onViewCreated UserProfileFragment $savedInstanceState")
 
         // Binds the layout's views; a missing one is reported with its resource name.
         var id = 2131361876
@@ -451,9 +451,9 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             LifecycleCollectors.collect(this, state, FragmentFlowCollector(contentState, null, binding, this, 3.toByte()))
             // These two blocks are launched in the view lifecycle's scope. They are not gated on
             // the STARTED state used by the collectors.
-            LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle)
+            viewLifecycleOwner.lifecycle.coroutineScope
                 .launch(block = LifecycleBlock(this, null, this, binding, 0.toByte()))
-            LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle)
+            viewLifecycleOwner.lifecycle.coroutineScope
                 .launch(block = LifecycleBlock(this, null, this, binding, 1.toByte()))
             val membershipFlow = FlowOperators.distinct(viewModel.membershipRepository.membershipFlow())
             val mappedMembershipFlow = MappedFlow(membershipFlow, 20.toByte())
@@ -516,7 +516,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             val navigationEvents = viewModel.navigationEvents
             val navigationEventHandler = NavigationEventHandler(this, null, 27.toByte())
             val navigationFlow = OnEachFlow(navigationEvents, navigationEventHandler, 3.toByte())
-            FlowLaunchers.launchIn(navigationFlow, LifecycleScopes.coroutineScope(viewLifecycleOwner.lifecycle))
+            FlowLaunchers.launchIn(navigationFlow, viewLifecycleOwner.lifecycle.coroutineScope)
             // The normal exit, which skips the missing-view report below.
             return
         }

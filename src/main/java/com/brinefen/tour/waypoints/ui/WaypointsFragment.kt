@@ -1,5 +1,6 @@
 package com.brinefen.tour.waypoints.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import unnamed.AndroidEntryPoint
 import unnamed.BottomSheetFragment
 import unnamed.ComposableLambdaImpl
 import unnamed.ErrorReporter
@@ -22,7 +22,7 @@ import unnamed.LifecycleCollectors
 import unnamed.LifecycleState
 import unnamed.ViewBinder
 import unnamed.ViewModelFactoryProvider
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.WaypointFunctions
 import unnamed.WaypointsClickListener
 import unnamed.WaypointsEventsCollector

@@ -1,7 +1,8 @@
 package com.brinefen.tour.waypoints.ui
 
+import androidx.lifecycle.viewModelScope
 import unnamed.ActivityRepository
-import unnamed.AssistedFactory
+import dagger.assisted.AssistedFactory
 import unnamed.CombineTransform
 import unnamed.CombinedFlow
 import unnamed.EmptyList
@@ -18,8 +19,7 @@ import unnamed.SuspendFlow
 import unnamed.TourDetail
 import unnamed.TourId
 import unnamed.TourRepository
-import unnamed.ViewModel
-import unnamed.ViewModelScopes
+import androidx.lifecycle.ViewModel
 import unnamed.WaypointFunctions
 import unnamed.WaypointsLoadBlock
 import unnamed.WaypointsTrack
@@ -49,14 +49,14 @@ class WaypointsViewModel(
     init {
         val loadBlock = WaypointsLoadBlock(this, null, 18.toByte())
         val trackFlow = SuspendFlow(loadBlock)
-        val scope = ViewModelScopes.scopeOf(this)
+        val scope = this.viewModelScope
         val sharing = SharingStrategies.DEFAULT
         // Holds null until the load block emits a track.
         val track = StateFlows.stateIn(trackFlow, scope, sharing, null)
         val unitType = settings.observeUnitType()
         val itemsTransform = CombineTransform(3, null, 2.toByte())
         val itemsFlow = CombinedFlow(track, unitType, itemsTransform, 3.toByte())
-        val itemsScope = ViewModelScopes.scopeOf(this)
+        val itemsScope = this.viewModelScope
         val emptyItems = EmptyList.INSTANCE
         // Starts as an empty list, so subscribers never see null before the track arrives.
         val items = StateFlows.stateIn(itemsFlow, itemsScope, sharing, emptyItems)
@@ -65,7 +65,7 @@ class WaypointsViewModel(
         // combination.
         state = StateFlows.stateIn(
             CombinedFlow(items, selectedId, selectionCombiner, 3.toByte()),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
             sharing,
             null,
         )
@@ -73,7 +73,7 @@ class WaypointsViewModel(
         // Depends on state as well as items, so it follows each state change.
         displayedItems = StateFlows.stateIn(
             CombinedFlow(items, state, displayedTransform, 3.toByte()),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
             sharing,
             emptyItems,
         )

@@ -1,18 +1,17 @@
 package com.brinefen.shared.geo.impl.db
 
-import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenHelper
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import kotlin.reflect.KClass
 import unnamed.GeoIdHeightDao
 import unnamed.GeoIdHeightDao_Impl
-import unnamed.performClear
 
 @Suppress("ktlint:standard:class-naming")
 internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
@@ -29,9 +28,13 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
      * On open, the identity hash stored in room_master_table must equal identityHash, or the
      * database is rejected.
      */
-    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        val openDelegate = object : RoomOpenHelper.Delegate(1) {
-            override fun createAllTables(connection: SupportSQLiteDatabase) {
+    override fun createOpenDelegate(): RoomOpenDelegate =
+        object : RoomOpenDelegate(
+            version = 1,
+            identityHash = "f2245e5b0d288ec8b9b4e119735162a1",
+            legacyIdentityHash = "1070d806ce3ac1ea50848fac29aba983",
+        ) {
+            override fun createAllTables(connection: SQLiteConnection) {
                 // The composite key allows one height per (lat, lon) pair. A duplicate pair
                 // conflicts on insert.
                 connection.execSQL(
@@ -50,27 +53,26 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
             }
 
             // All stored heights are lost. The table is created again, empty.
-            override fun dropAllTables(connection: SupportSQLiteDatabase) {
+            override fun dropAllTables(connection: SQLiteConnection) {
                 connection.execSQL("DROP TABLE IF EXISTS `geoid_height`")
             }
 
-            override fun onCreate(connection: SupportSQLiteDatabase) {
+            override fun onCreate(connection: SQLiteConnection) {
             }
 
-            override fun onOpen(connection: SupportSQLiteDatabase) {
-                mDatabase = connection
+            override fun onOpen(connection: SQLiteConnection) {
                 internalInitInvalidationTracker(connection)
             }
 
-            override fun onPreMigrate(connection: SupportSQLiteDatabase) {
+            override fun onPreMigrate(connection: SQLiteConnection) {
                 dropFtsSyncTriggers(connection)
             }
 
-            override fun onPostMigrate(connection: SupportSQLiteDatabase) {
+            override fun onPostMigrate(connection: SQLiteConnection) {
                 // No-op
             }
 
-            override fun onValidateSchema(connection: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+            override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
                 // primaryKeyPosition 1 is lat and 2 is lon. 0 marks height as outside the key,
                 // matching PRIMARY KEY(`lat`, `lon`).
                 val columnsGeoidHeight =
@@ -132,7 +134,7 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
                 // Any difference in type, nullability, key order or indices makes opening fail,
                 // with both schemas in the message.
                 if (!infoGeoidHeight.equals(existingGeoidHeight)) {
-                    return RoomOpenHelper.ValidationResult(
+                    return RoomOpenDelegate.ValidationResult(
                         isValid = false,
                         expectedFoundMsg =
                             """
@@ -144,15 +146,9 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
                             """.trimMargin(),
                     )
                 }
-                return RoomOpenHelper.ValidationResult(isValid = true, expectedFoundMsg = null)
+                return RoomOpenDelegate.ValidationResult(isValid = true, expectedFoundMsg = null)
             }
         }
-        val openCallback =
-            RoomOpenHelper(config, openDelegate, "f2245e5b0d288ec8b9b4e119735162a1", "1070d806ce3ac1ea50848fac29aba983")
-        return config.sqliteOpenHelperFactory.create(
-            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openCallback).build(),
-        )
-    }
 
     /**
      * Observers of geoid_height are notified after writes to that table.
@@ -168,20 +164,28 @@ internal class GeoIdCorrectionDatabase_Impl : GeoIdCorrectionDatabase() {
     override fun clearAllTables() {
         // false: there are no foreign keys to suspend while clearing, matching the empty
         // foreign-key set.
-        performClear(false, "geoid_height")
+        super.performClear(false, "geoid_height")
     }
 
-    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> =
-        mutableMapOf(GeoIdHeightDao::class.java to listOf())
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
+        mutableMapOf(GeoIdHeightDao::class to listOf())
 
     /**
      * No auto-migrations. At version 1 there is no earlier schema to migrate from.
      */
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
-    override fun getAutoMigrations(
-        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>,
+    override fun createAutoMigrations(
+        autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>,
     ): List<Migration> = mutableListOf()
 
     override fun getGeoIdDao(): GeoIdHeightDao = geoIdDaoLazy.value
+
+    /**
+     * Called by DatabaseSchemaDelegate on each open: starts invalidation tracking on the
+     * connection.
+     */
+    fun onOpened(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }

@@ -11,20 +11,20 @@ import iq.HeartRateZoneDao
 import iq.UserActivityLikeDao
 import java.io.File
 import jq.TourCategoryEntity
-import jq.TourTypeEntity
+import unnamed.TourTypeEntity
 import lq.TourTypeDao
 import sp.GeoObjectDao
 import sp.SyncDao
-import sp.TourDetailDao
+import unnamed.TourDetailDao
 import sp.TourFolderDao
 import sp.UserActivityGeoObjectSyncDao
 import timber.log.Timber
 import up.FriendDao
 import wp.PoiDao
-import aq.UserActivityDao
+import unnamed.UserActivityDao
 import cq.ActivityDetailDao
 import dq.UserActivityDeviceInfoDao
-import yp.MyToursFolderDao
+import unnamed.MyToursFolderDao
 import gq.TourDao
 
 internal abstract class TourenDatabase : RoomDatabase(), DatabaseFilesProvider {
@@ -66,7 +66,7 @@ internal abstract class TourenDatabase : RoomDatabase(), DatabaseFilesProvider {
 
             // In this case tourDatabase is never read.
             if (migrationComplete) {
-                Timber.m("TourCategory/TourTypes already migrated")
+                Timber.w("TourCategory/TourTypes already migrated")
                 return
             }
 
@@ -149,7 +149,7 @@ internal abstract class TourenDatabase : RoomDatabase(), DatabaseFilesProvider {
                 db.endTransaction()
             }
 
-            Timber.b("TourCategory/TourTypes successfully migrated to TourenDatabase")
+            Timber.d("TourCategory/TourTypes successfully migrated to TourenDatabase")
         }
     }
 }

@@ -2,15 +2,18 @@ package com.brinefen.shared.touren.impl.database
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import kotlin.reflect.KClass
+import unnamed.DatabaseSchemaDelegate
 import ak.HeartRateZoneDaoFactory
 import ak.TourTypeDaoFactory
 import ak.UserActivityLikeDaoFactory
 import c9.GeoObjectDaoFactory
 import cq.ActivityDetailDao
 import dq.UserActivityDeviceInfoDao
-import aq.UserActivityDao
+import unnamed.UserActivityDao
 import gq.CommentDao
 import gq.TourDao
 import gu.ActivityPhotoFactory
@@ -21,12 +24,10 @@ import hk.UserActivityDaoFactory
 import im.FriendDaoFactory
 import iq.HeartRateZoneDao
 import iq.UserActivityLikeDao
-import kotlin.reflect.KClass
 import lq.TourTypeDao
 import pp.ActivityDetailDaoFactory
 import pp.CommentDaoFactory
 import pp.DeviceInfoDaoFactory
-import pp.OpenHelper
 import pp.PoiRelationDaoFactory
 import pp.SyncDaoFactory
 import pp.TourDetailDaoFactory
@@ -34,12 +35,12 @@ import pp.TourFolderDaoFactory
 import sp.GeoObjectDao
 import sp.PoiRelationDao
 import sp.SyncDao
-import sp.TourDetailDao
+import unnamed.TourDetailDao
 import sp.TourFolderDao
 import sp.UserActivityGeoObjectSyncDao
 import up.FriendDao
 import wp.PoiDao
-import yp.MyToursFolderDao
+import unnamed.MyToursFolderDao
 
 internal class TourenDatabase_Impl : TourenDatabase() {
     /**
@@ -125,10 +126,17 @@ internal class TourenDatabase_Impl : TourenDatabase() {
         )
     }
 
+    override fun clearAllTables() {
+        performClear(
+            true,
+            "Comment", "friend", "ActivityPoiRelation", "MyTourFolder", "MyToursFolderLink", "geo_objects_osm", "POI", "POI_photo", "UserActivity", "UserActivityLike", "activity_detail_photo", "activity_detail_poi", "UserActivityDeviceInfo", "tour_type", "tour_category", "tour_detail", "tour_detail_language", "tour_detail_photo", "TourGeoObjectRelation", "ActivityGeoObjectRelation", "UserActivityGeoObjectSync", "tour_detail_routing", "HeartRateZone",
+        )
+    }
+
     /**
      * Room's open delegate creates and validates the schema when the database file is opened.
      */
-    override fun createOpenDelegate(): RoomOpenDelegate = OpenHelper(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this)
 
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
@@ -175,4 +183,12 @@ internal class TourenDatabase_Impl : TourenDatabase() {
     override fun commentDao(): CommentDao = _commentDao.value
 
     override fun friendDao(): FriendDao = _friendDao.value
+
+    /**
+     * Called by DatabaseSchemaDelegate on each open: starts invalidation tracking on the
+     * connection.
+     */
+    fun onOpened(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }

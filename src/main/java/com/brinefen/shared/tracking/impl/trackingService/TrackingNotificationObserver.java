@@ -135,7 +135,7 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
         }
         Throwable error = Result.exceptionOrNull_impl(launchResult);
         if (error != null) {
-            Timber.a.a("Unable to resolve launcher intent", error);
+            Timber.Forest.e(error, "Unable to resolve launcher intent");
         }
 
         // A failed lookup and a package with no launcher activity both end in a null return.
@@ -185,14 +185,14 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
         try {
             Context context = this.context;
             new NotificationHelper(context).cancel(42);
-            cancelResult = Result.constructor_impl(Unit.a);
+            cancelResult = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             cancelResult = StringConcat.createFailure(e);
         }
 
         Throwable error = Result.exceptionOrNull_impl(cancelResult);
         if (error != null) {
-            Timber.a.m("Unable to cancel notification", error);
+            Timber.Forest.w(error, "Unable to cancel notification");
         }
     }
 }

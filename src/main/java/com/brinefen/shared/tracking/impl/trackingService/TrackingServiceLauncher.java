@@ -23,7 +23,7 @@ public abstract class TrackingServiceLauncher {
         }
         Throwable th = Result.exceptionOrNull_impl(startResult);
         if (th != null) {
-            Timber.a.m("Failed to start TrackingService with command " + command, th);
+            Timber.Forest.w(th, "Failed to start TrackingService with command " + command);
         }
     }
 }

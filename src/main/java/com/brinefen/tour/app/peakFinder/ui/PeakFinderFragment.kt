@@ -1,5 +1,6 @@
 package com.brinefen.tour.app.peakFinder.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -15,13 +16,12 @@ import kotlin.coroutines.suspendCoroutine
 import unnamed.BaseFragment
 import unnamed.ComposeFragments
 import unnamed.Dimensions
-import unnamed.FragmentEntryPoint
 import unnamed.PeakFinderController
 import unnamed.PeakFinderPresenter
 import unnamed.PeakFinderViewModel
 import unnamed.PixelCopyCallback
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 class PeakFinderFragment : BaseFragment(11) {
     private val viewModel: PeakFinderViewModel by viewModels()
 

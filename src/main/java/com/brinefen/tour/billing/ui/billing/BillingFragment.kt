@@ -1,5 +1,9 @@
 package com.brinefen.tour.billing.ui.billing
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -11,7 +15,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import javax.inject.Inject
-import unnamed.AndroidEntryPoint
 import unnamed.BaseFragment
 import unnamed.BillingAnalyticsTracker
 import unnamed.BillingFragmentInjector
@@ -20,13 +23,9 @@ import unnamed.BillingScreenContent
 import unnamed.BillingViewModelFactoryLambda
 import unnamed.ComposableLambdaImpl
 import unnamed.ComposeViewFactory
-import unnamed.FragmentViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.LayoutInflaterContextWrapper
-import unnamed.Preconditions2
 import unnamed.PurchaseManager
 import unnamed.UtilityHelpers
-import unnamed.ViewModelFactory
 
 /**
  * Same injection setup as the proxy fragment. The screen is drawn with Compose rather than an
@@ -35,7 +34,7 @@ import unnamed.ViewModelFactory
 @AndroidEntryPoint
 internal class BillingFragment : BaseFragment(), GeneratedComponentManager<Any> {
 
-    var componentContext: LayoutInflaterContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -62,7 +61,7 @@ internal class BillingFragment : BaseFragment(), GeneratedComponentManager<Any> 
 
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -90,7 +89,7 @@ internal class BillingFragment : BaseFragment(), GeneratedComponentManager<Any> 
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
@@ -99,7 +98,7 @@ internal class BillingFragment : BaseFragment(), GeneratedComponentManager<Any> 
         val wrapper = componentContext
         // A retained instance reattached to a new activity fails here instead of keeping
         // components from the old one.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -123,7 +122,7 @@ internal class BillingFragment : BaseFragment(), GeneratedComponentManager<Any> 
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,6 @@
 package com.brinefen.tour.billing.ui.survey
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import unnamed.AndroidEntryPoint
 import unnamed.BaseDialog
 import unnamed.BindingFlowCollector
 import unnamed.DividerItemDecoration

@@ -29,8 +29,7 @@ class SurveyViewModel(val analyticsTracker: AnalyticsTracker) : ViewModel() {
      * Starts with nothing selected, and only the option at index 0 is flagged as first.
      */
     val options: List<SurveyOption> =
-        kotlin.collections.a.d(
-            listOf(
+        listOf(
                 ProFeature.OfflineMaps,
                 ProFeature.AllMaps,
                 ProFeature.SlopeLayer,
@@ -42,8 +41,7 @@ class SurveyViewModel(val analyticsTracker: AnalyticsTracker) : ViewModel() {
                 ProFeature.LeaveTrackAlert,
                 ProFeature.TourTranslations,
                 ProFeature.OtherFeature
-            )
-        ).mapIndexed { index, feature ->
+            ).shuffled().mapIndexed { index, feature ->
             SurveyOption(
                 feature.titleRes,
                 feature.iconRes,

@@ -1,5 +1,7 @@
 package com.brinefen.tour.common.ui.imageViewer;
 
+import androidx.lifecycle.LifecycleKt;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +28,6 @@ import unnamed.ImageStore;
 import unnamed.ImageViewerBinding;
 import unnamed.ImageViewerFragment;
 import unnamed.KotlinClasses;
-import unnamed.LifecycleScopes;
 import unnamed.StateStream;
 import unnamed.TransformedFlow;
 import unnamed.ViewModelDelegate;
@@ -65,10 +66,10 @@ public final class ImageViewerActivity extends BaseActivity {
 
         // A missing "photos" extra is treated as an empty list rather than null.
         ArrayList photosFromExtra = getIntent().getParcelableArrayListExtra("photos");
-        List photos = photosFromExtra != null ? CollectionsKt.w0(photosFromExtra) : EmptyListHolder.EMPTY;
+        List photos = photosFromExtra != null ? CollectionsKt.toList(photosFromExtra) : EmptyListHolder.EMPTY;
 
         if (photos.isEmpty()) {
-            Timber.a.o("Photos are empty");
+            Timber.Forest.i("Photos are empty");
             finish();
         }
 
@@ -87,7 +88,7 @@ public final class ImageViewerActivity extends BaseActivity {
         setContentView(fragmentContainerView);
 
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         int containerId = fragmentContainerView.getId();
         ViewModelDelegate viewModelDelegate = this.viewModel;
         // The image store comes from the view model, so it outlives activity recreation.
@@ -96,8 +97,8 @@ public final class ImageViewerActivity extends BaseActivity {
         fragment.photos = photos;
         fragment.startPhoto = startPhoto;
         fragment.images = images;
-        transaction.d(containerId, fragment, null, 1);
-        transaction.j(true, true);
+        transaction.add(containerId, fragment, null);
+        transaction.commitAllowingStateLoss();
 
         // Applies the starting orientation, because onConfigurationChanged is not called for the
         // configuration the activity is created with.
@@ -106,7 +107,7 @@ public final class ImageViewerActivity extends BaseActivity {
         StateStream uiState = ((ImageViewerViewModel) viewModelDelegate.getValue()).uiState;
         ActivityCoroutineBlock block = new ActivityCoroutineBlock(this, null, 12);
         // The collection is bound to this activity's lifecycle.
-        FlowLaunch.launchIn(new TransformedFlow(uiState, block, 3), LifecycleScopes.scopeOf(getLifecycle()));
+        FlowLaunch.launchIn(new TransformedFlow(uiState, block, 3), LifecycleKt.getCoroutineScope(getLifecycle()));
     }
 
     /**
@@ -116,11 +117,11 @@ public final class ImageViewerActivity extends BaseActivity {
     public final void updateFullscreen(int orientation) {
         switch (orientation) {
             case Configuration.ORIENTATION_LANDSCAPE:
-                Timber.a.b("landscape");
+                Timber.Forest.d("landscape");
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 break;
             case Configuration.ORIENTATION_PORTRAIT:
-                Timber.a.b("portrait");
+                Timber.Forest.d("portrait");
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 break;
         }

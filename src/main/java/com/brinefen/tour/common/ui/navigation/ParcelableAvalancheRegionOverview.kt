@@ -7,8 +7,8 @@ import unnamed.AvalancheWarningAgency
 import unnamed.AvalancheWarningLevel
 import unnamed.AvalancheWarningLevelValueRange
 import unnamed.AvalancheWarningLevelValueSingle
-import unnamed.Instant
-import unnamed.LatLng
+import kotlinx.datetime.Instant
+import org.maplibre.android.geometry.LatLng
 
 /**
  * Parcelable copy of AvalancheRegionOverview. The point is split into lat and lon, and updatedAt

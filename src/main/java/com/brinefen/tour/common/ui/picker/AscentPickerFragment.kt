@@ -1,5 +1,6 @@
 package com.brinefen.tour.common.ui.picker
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,14 +16,13 @@ import unnamed.AscentPickerChangeListener
 import unnamed.BundleParcelables
 import unnamed.DispatchFunction0
 import unnamed.EditTextExtensions
-import unnamed.FragmentEntryPoint
 import unnamed.FragmentInsets
 import unnamed.HiltFragment2
 import unnamed.NumberPickerChangeListener
 import unnamed.UnitSettings
 import unnamed.ViewClickAction
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 class AscentPickerFragment : HiltFragment2(2) {
     /**
      * Index 0 (null) means no bound. Both pickers store indexes into this list, so its order fixes
@@ -70,7 +70,7 @@ class AscentPickerFragment : HiltFragment2(2) {
             val currentFilter: FilterSetParcelable.AscentFilterParcelable? = try {
                 BundleParcelables.getParcelable(arguments, "currentFilter", FilterSetParcelable.AscentFilterParcelable::class.java)
             } catch (e: Exception) {
-                Timber.a.m("Failed to read parcelable '%s'", e, "currentFilter")
+                Timber.Forest.w(e, "Failed to read parcelable '%s'", "currentFilter")
                 null
             }
             if (currentFilter != null) {

@@ -1,5 +1,6 @@
 package com.brinefen.tour.common.ui.picker
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +14,12 @@ import unnamed.BundleParcelables
 import unnamed.DifficultyFilter
 import unnamed.DifficultyPickerBinding
 import unnamed.FilterDifficultyClickListener
-import unnamed.FragmentEntryPoint
 import unnamed.FragmentInsets
 import unnamed.HiltFragment2
 import unnamed.ResourceUtils
 import unnamed.ViewBindingUtils
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 class DifficultyPickerFragment : HiltFragment2(3) {
     private var _binding: DifficultyPickerBinding? = null
     /**
@@ -70,7 +70,7 @@ class DifficultyPickerFragment : HiltFragment2(3) {
                                 val currentFilter: FilterSetParcelable.DifficultyFilterParcelable? = try {
                                     BundleParcelables.getParcelable(arguments, "currentDifficulty", FilterSetParcelable.DifficultyFilterParcelable::class.java)
                                 } catch (e: Exception) {
-                                    Timber.a.m("Failed to read parcelable '%s'", e, "currentDifficulty")
+                                    Timber.Forest.w(e, "Failed to read parcelable '%s'", "currentDifficulty")
                                     null
                                 }
                                 if (currentFilter != null) {

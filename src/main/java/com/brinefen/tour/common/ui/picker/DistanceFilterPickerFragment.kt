@@ -1,5 +1,6 @@
 package com.brinefen.tour.common.ui.picker
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.core.view.updateLayoutParams
 import com.brinefen.tour.R
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.AndroidEntryPoint
 import unnamed.DistanceFilterModel
 import unnamed.HiltFragment2
 import unnamed.LocationFlow
@@ -66,7 +66,7 @@ class DistanceFilterPickerFragment : HiltFragment2(4) {
             val parcelable = try {
                 getParcelableCompat(bundle, "currentFilter", FilterSetParcelable.DistanceFilterParcelable::class.java)
             } catch (e: Exception) {
-                Timber.Forest.m("Failed to read parcelable '%s'", e, "currentFilter")
+                Timber.Forest.w(e, "Failed to read parcelable '%s'", "currentFilter")
                 null
             }
             parcelable?.let { filter = DistanceFilterModel(min = it.min, max = it.max) }

@@ -1,5 +1,6 @@
 package com.brinefen.tour.common.ui.picker
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.core.view.updateLayoutParams
 import com.brinefen.tour.R
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.AndroidEntryPoint
 import unnamed.DurationFilterModel
 import unnamed.HiltFragment2
 import unnamed.LocationFlow
@@ -80,7 +80,7 @@ class DurationFilterPickerFragment : HiltFragment2(5) {
             val parcelable = try {
                 getParcelableCompat(bundle, "currentFilter", FilterSetParcelable.DurationFilterParcelable::class.java)
             } catch (e: Exception) {
-                Timber.Forest.m("Failed to read parcelable '%s'", e, "currentFilter")
+                Timber.Forest.w(e, "Failed to read parcelable '%s'", "currentFilter")
                 null
             }
             // A missing or unreadable argument leaves filter null, so both bounds start empty.

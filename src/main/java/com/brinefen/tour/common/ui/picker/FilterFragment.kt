@@ -15,7 +15,6 @@ import timber.log.Timber
 
 import unnamed.BaseFragment
 import unnamed.CategoryFilter
-import unnamed.Failures
 import unnamed.FilterBinding
 import unnamed.FilterClickListener
 import unnamed.FilterHeaderBinding
@@ -339,7 +338,7 @@ class FilterFragment : BaseFragment(6) {
             val filterSetParcelable: FilterSetParcelable? = try {
                 ParcelableReader.read(it, "filterSet", FilterSetParcelable::class.java)
             } catch (e: Exception) {
-                Timber.Forest.m("Failed to read parcelable '%s'", e, "filterSet")
+                Timber.Forest.w(e, "Failed to read parcelable '%s'", "filterSet")
                 null
             }
             if (filterSetParcelable != null) {

@@ -82,7 +82,7 @@ public abstract class FilterSetMapper {
                 }
             }
             // The result is a Set, so two strings that map to the same type give one entry.
-            characteristicTypes = CollectionsKt.D0(arrayList);
+            characteristicTypes = CollectionsKt.toSet(arrayList);
             characteristicsFilterModel = new CharacteristicsFilter(characteristicTypes);
         } else {
             characteristicsFilterModel = null;
@@ -135,7 +135,7 @@ public abstract class FilterSetMapper {
             while (it.hasNext()) {
                 arrayList.add(((CharacteristicType) it.next()).value);
             }
-            Set characteristicValues = CollectionsKt.D0(arrayList);
+            Set characteristicValues = CollectionsKt.toSet(arrayList);
             characteristicsFilterParcelable = new FilterSetParcelable.CharacteristicsFilterParcelable(characteristicValues);
         } else {
             characteristicsFilterParcelable = null;

@@ -15,7 +15,6 @@ import timber.log.Timber
 
 import unnamed.BaseFragment
 import unnamed.Drawables
-import unnamed.Failures
 import unnamed.InjectionTarget
 import unnamed.ParcelableReader
 import unnamed.ViewFinder
@@ -134,7 +133,7 @@ class VisibilityPickerFragment : BaseFragment(7) {
                     FilterSetParcelable.VisibilityFilterParcelable::class.java,
                 )
             } catch (e: Exception) {
-                Timber.Forest.m("Failed to read parcelable '%s'", e, "currentVisibility")
+                Timber.Forest.w(e, "Failed to read parcelable '%s'", "currentVisibility")
                 null
             }
             if (visibilityParcelable != null) {

@@ -155,7 +155,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
 
         } catch (Exception exception) {
             // A failure in the visual update is only logged. The click listener below still runs.
-            Timber.Forest.c(exception);
+            Timber.Forest.e(exception);
         }
 
         View.OnClickListener listener = this.onClickListener;

@@ -25,7 +25,7 @@ internal suspend fun bookmarkCollection(viewModel: CollectionViewModel, collecti
     }
 
     result.exceptionOrNull()?.let { ex ->
-        Timber.m("Unable to bookmark collection", ex)
+        Timber.w(ex, "Unable to bookmark collection")
         f1.tryEmit(FavoriteAddFailed(ex))
     }
 }

@@ -1,16 +1,16 @@
 package com.brinefen.tour.favorites.impl.db
 
-import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaDelegate
 import unnamed.FavoriteDaoImpl
 import unnamed.FavoriteRepository
 import unnamed.ListDao
 import unnamed.TourSyncer
-import unnamed.performClear
 
 internal class FavoritesDatabase_Impl : FavoritesDatabase() {
     /**
@@ -25,19 +25,19 @@ internal class FavoritesDatabase_Impl : FavoritesDatabase() {
         FavoriteDaoImpl(this)
     }
 
-    override fun getAutoMigrations(
-        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>,
+    override fun createAutoMigrations(
+        autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>,
     ): List<Migration> = ArrayList()
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = LinkedHashSet()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
 
     /**
      * Both DAO types map to an empty list, so neither declares a required type converter.
      */
-    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
-        val map = LinkedHashMap<Class<*>, List<Class<*>>>()
-        map[TourSyncer::class.java] = emptyList()
-        map[ListDao::class.java] = emptyList()
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+        map[TourSyncer::class] = emptyList()
+        map[ListDao::class] = emptyList()
         return map
     }
 
@@ -49,10 +49,17 @@ internal class FavoritesDatabase_Impl : FavoritesDatabase() {
         return InvalidationTracker(this, map, map2, "FavoriteEntry", "FavoriteList")
     }
 
-    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-        DatabaseSchemaDelegate(this).createOpenHelper(config)
+    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this)
 
     override fun clearAllTables() {
         performClear(true, "FavoriteEntry", "FavoriteList")
+    }
+
+    /**
+     * Called by DatabaseSchemaDelegate on each open: starts invalidation tracking on the
+     * connection.
+     */
+    fun onOpened(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 }

@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import timber.log.Timber
-import unnamed.Assisted
-import unnamed.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import unnamed.FavoriteSyncer
 
 class FavoriteSyncWorker @AssistedInject constructor(

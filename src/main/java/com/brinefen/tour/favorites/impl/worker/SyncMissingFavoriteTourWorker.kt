@@ -7,8 +7,8 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import unnamed.AppConfig
-import unnamed.Assisted
-import unnamed.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import unnamed.FavoriteListStore
 import unnamed.ItemType
 import unnamed.TourNotFoundException

@@ -1,5 +1,6 @@
 package com.brinefen.tour.favorites.ui.listdetail
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -19,7 +20,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
-import unnamed.AndroidEntryPoint
 import unnamed.AppSettings
 import unnamed.DisplayUtils
 import unnamed.EditTextBindings

@@ -1,8 +1,8 @@
 package com.brinefen.tour.geoObject.ui.photos
 
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
-import unnamed.AndroidEntryPoint
 import unnamed.HiltFragmentBase
 import unnamed.PhotosLoader
 

@@ -13,7 +13,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.WeakHashMap;
 
-import kotlin.collections.a;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionBarHelper;
@@ -45,6 +44,7 @@ import unnamed.ViewModelLambdaFactory;
 import unnamed.ViewModelProviderFactory;
 import unnamed.ViewPropertyRegistry;
 import unnamed.WindowInsetsSetter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Generated-component holder; the component manager is created lazily on first access and shared
@@ -74,7 +74,7 @@ public final class HeatmapActivity extends BaseActivity implements GeneratedComp
         this.dimLayer = dimLayerStyle;
         // Both fields hold the same flow instance; the getter exposes it only as a read-only state
         // flow.
-        MutableValueFlow value = ActivityExtensions.mutableStateFlowOf(a.c(dimLayerStyle));
+        MutableValueFlow value = ActivityExtensions.mutableStateFlowOf(CollectionsKt.listOf(dimLayerStyle));
         this.dimLayerState = value;
         this.dimLayerStateFlow = value;
     }

@@ -1,5 +1,6 @@
 package com.brinefen.tour.maps.ui.heatmap
 
+import androidx.lifecycle.coroutineScope
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -31,7 +32,6 @@ import unnamed.HiltFragment
 import unnamed.KClassFactory
 import unnamed.LazyFactory2
 import unnamed.LazyMode
-import unnamed.LifecycleScopes
 import unnamed.MapCameraController
 import unnamed.MapController
 import unnamed.MenuItemClickAction
@@ -162,7 +162,7 @@ class HeatmapFragment : HiltFragment(9) {
                             SwitchedSuspendLambda(callback, this, null, 2),
                             3
                         ),
-                        LifecycleScopes.scopeOf(this.viewLifecycleOwner.lifecycle)
+                        this.viewLifecycleOwner.lifecycle.coroutineScope
                     )
                    
                     // Set up toolbar
@@ -205,7 +205,7 @@ class HeatmapFragment : HiltFragment(9) {
                             CoroutineBody(this, null, 7),
                             3
                         ),
-                        LifecycleScopes.scopeOf(this.viewLifecycleOwner.lifecycle)
+                        this.viewLifecycleOwner.lifecycle.coroutineScope
                     )
 
 
@@ -226,7 +226,7 @@ class HeatmapFragment : HiltFragment(9) {
                             MultiStepSuspendLambda2(this, null, 1),
                             3
                         ),
-                        LifecycleScopes.scopeOf(this.viewLifecycleOwner.lifecycle)
+                        this.viewLifecycleOwner.lifecycle.coroutineScope
                     )
                    
                     // Observe busy state changes
@@ -240,7 +240,7 @@ class HeatmapFragment : HiltFragment(9) {
                             BusyStateCollector(this, null, 19),
                             3
                         ),
-                        LifecycleScopes.scopeOf(this.viewLifecycleOwner.lifecycle)
+                        this.viewLifecycleOwner.lifecycle.coroutineScope
                     )
                     // Reached only when all three views were found; every other path falls through
                     // to the failure below.

@@ -15,7 +15,6 @@ import unnamed.ContextAvailableCallback;
 import unnamed.FallbackAction;
 import unnamed.HiltComponentManager;
 import unnamed.HostActivity;
-import unnamed.ViewModelFactories;
 
 public final class OfflineMapsActivity extends HostActivity implements ComponentManagerHolder {
 

@@ -5,8 +5,6 @@ import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier
 import unnamed.AssistedFactoryMarker
 import unnamed.BaseViewModel
 import unnamed.ComposeStateKt
-import unnamed.ComposerConstants
-import unnamed.ComposerHandle
 import unnamed.NetworkState
 import unnamed.PermissionRepository
 import unnamed.StateFlowFactory
@@ -17,6 +15,7 @@ import unnamed.ThreeDMapSuccess
 import unnamed.ThreeDMapWrapper
 import unnamed.TrackingEventSink
 import unnamed.UsageTrackingEvent3dTour
+import androidx.compose.runtime.Composer
 
 class ThreeDMapViewModel(
     context: Context,
@@ -39,7 +38,7 @@ class ThreeDMapViewModel(
     }
 
     override fun uiState(
-        wx: ComposerHandle
+        wx: Composer
             ): ThreeDMapWrapper {
         wx.startReplaceGroup(-2119009549)
         // Offline shows ThreeDMapLoading; online shows ThreeDMapSuccess for the identifier.
@@ -52,7 +51,7 @@ class ThreeDMapViewModel(
         var remembered = wx.rememberedValue()
         // Actions are rebuilt only when this view model changes or nothing has been remembered
         // yet, so recompositions reuse one instance.
-        if (changed || remembered === ComposerConstants.EMPTY) {
+        if (changed || remembered === Composer.Empty) {
             remembered = ThreeDMapActions(this, 2)
             wx.updateRememberedValue(remembered)
         }

@@ -27,7 +27,7 @@ class POIUploadWorker @AssistedInject constructor(
         val accessToken = currentSession(authenticationRepository).accessTokenProvider()
         poiRepository.searchPlaces(accessToken)
         val tours = poiRepository.fetchAllTours()
-        Timber.Forest.b("Update POIs for ${tours.size}: ${tours.joinToString { it.id.toString() }}")
+        Timber.Forest.d("Update POIs for ${tours.size}: ${tours.joinToString { it.id.toString() }}")
 
         // The tour list was fetched before this refresh and is not fetched again, so the loop
         // below only covers tours known before the refresh.

@@ -38,7 +38,7 @@ class PoiOverviewFragment : BottomSheetBaseFragment(12) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.a.b("onViewCreated FavoriteListOverviewFragment $savedInstanceState")
+        Timber.Forest.d("onViewCreated FavoriteListOverviewFragment $savedInstanceState")
 
         val rootView: ComposeView? = z6g.l(view, R.id.cmp)
         val toolbar: Toolbar? = z6g.l(view, R.id.toolbar)

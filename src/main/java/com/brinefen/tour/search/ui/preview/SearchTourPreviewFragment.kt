@@ -1,5 +1,7 @@
 package com.brinefen.tour.search.ui.preview
 
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +12,6 @@ import unnamed.BottomSheetConfigLambda
 import unnamed.ComposableLambdaWrapper
 import unnamed.CoroutineLaunch
 import unnamed.DistinctFlows
-import unnamed.EntryPointMarker
 import unnamed.FlowEventHandler
 import unnamed.FlowLaunch
 import unnamed.FragmentNavigation
@@ -20,10 +21,9 @@ import unnamed.Lazies
 import unnamed.LazyThreadMode
 import unnamed.LazyViewModel
 import unnamed.LifecycleLaunch
-import unnamed.LifecycleScopes
 import unnamed.LifecycleState
 import unnamed.MapClickListener
-import unnamed.MapRenderer
+import org.maplibre.android.maps.renderer.MapRenderer
 import unnamed.MapSettings
 import unnamed.OnEachFlow
 import unnamed.OwnerLambda
@@ -39,7 +39,7 @@ import unnamed.ViewModelFactoryProvider
 import unnamed.ViewModelProviderLambda
 import unnamed.ViewModelStoreLambda
 
-@EntryPointMarker
+@AndroidEntryPoint
 class SearchTourPreviewFragment : HiltFragment(15) {
 
     lateinit var viewModelFactory: ViewModelFactoryProvider
@@ -109,7 +109,7 @@ class SearchTourPreviewFragment : HiltFragment(15) {
         // Everything launched in this scope is cancelled when the view is destroyed, not when the
         // fragment is.
         CoroutineLaunch.launch(
-            LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
+            viewLifecycleOwner.lifecycle.coroutineScope,
             null,
             null,
             ViewLifecycleJob(this, null),
@@ -117,7 +117,7 @@ class SearchTourPreviewFragment : HiltFragment(15) {
         )
 
         val effects = OnEachFlow(viewModel.effects, FlowEventHandler(this, null, 3), 3)
-        FlowLaunch.launchIn(effects, LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle))
+        FlowLaunch.launchIn(effects, viewLifecycleOwner.lifecycle.coroutineScope)
 
         // This key must match the one the tour-type picker posts its result under. The listener is
         // bound to the view lifecycle, so it is dropped with the view.
@@ -127,7 +127,7 @@ class SearchTourPreviewFragment : HiltFragment(15) {
             TourTypeResultListener(this, 2),
         )
 
-        addOnMapClickListener(LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle), MapClickListener(this))
+        addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, MapClickListener(this))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.brinefen.tour.search.ui.preview
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import unnamed.BasicTour
 import unnamed.ComposerValues
@@ -42,7 +43,6 @@ import unnamed.SelectedTourHeader
 import unnamed.SelectedTourLoader
 import unnamed.Settings
 import unnamed.SharingModes
-import unnamed.StateComposer
 import unnamed.StateFlows
 import unnamed.TourCacheLoader
 import unnamed.TourDetail
@@ -61,7 +61,7 @@ import unnamed.UnitSettings
 import unnamed.UnitValueFormatLambda
 import unnamed.UsageEvent
 import unnamed.ViewModelBase
-import unnamed.ViewModelScopes
+import androidx.compose.runtime.Composer
 
 class SearchTourPreviewViewModel(
     val tourId: Long,
@@ -97,7 +97,7 @@ class SearchTourPreviewViewModel(
      */
     val tourCache = StateFlows.stateIn(
         FlowOperators.transformLatest(selectedTour, TourCacheLoader(null, this)),
-        ViewModelScopes.scopeOf(this),
+        this.viewModelScope,
         SharingModes.DEFAULT,
         EmptyTourCache,
     )
@@ -111,7 +111,7 @@ class SearchTourPreviewViewModel(
      */
     val favoriteIds = StateFlows.stateIn(
         mapStyles.observeFavoriteIds(),
-        ViewModelScopes.scopeOf(this),
+        this.viewModelScope,
         SharingModes.DEFAULT,
         EmptyIdSet,
     )
@@ -129,37 +129,37 @@ class SearchTourPreviewViewModel(
     init {
         FlowLaunch.launchIn(
             OnEachFlow(selectedTour, SelectedIndexHandler(this, null, 6), 3),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
         )
         FlowLaunch.launchIn(
             OnEachFlow(selectedTour, SelectedIndexSync(this, null, 3), 3),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
         )
         FlowLaunch.launchIn(
             OnEachFlow(selectedTour, SelectedIndexReporter(this, null, 3), 3),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
         )
         val selectedPreview = previewSelectionHolder.selectedPreview
         FlowLaunch.launchIn(
             OnEachFlow(selectedPreview, PreviewSelectionHandler(this, null, 3), 3),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
         )
         // mapLatest drops the previous selected-tour load as soon as a new index is emitted.
         FlowLaunch.launchIn(
             FlowOperators.mapLatest(selectedTour, SelectedTourLoader(null, this)),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
         )
         val actions = this.actions
         FlowLaunch.launchIn(
             OnEachFlow(actions, FlowEventHandler(this, null, 4), 3),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
         )
     }
 
-    override fun present(composer: StateComposer): Any {
+    override fun present(composer: Composer): Any {
         // startGroup and endGroup must stay balanced, and the state is returned only after
         // endGroup.
-        composer.startGroup(-340196284)
+        composer.startReplaceGroup(-340196284)
         val filterValue = FlowStates.collect(filterState, composer, 0)
         val selectedIndexValue = FlowStates.collect(selectedTour, composer, 0)
         val tourCacheValue = FlowStates.collect(tourCache, composer, 0)
@@ -362,7 +362,7 @@ class SearchTourPreviewViewModel(
             tourTypeSection,
             loading,
         )
-        composer.endGroup()
+        composer.endReplaceGroup()
         return state
     }
 

@@ -1,5 +1,9 @@
 package com.brinefen.tour.settings.ui.about
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -13,21 +17,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import unnamed.ComposableContent
 import unnamed.ComposeViews
-import unnamed.FragmentViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
-import unnamed.HiltEntryPoint
-import unnamed.LayoutInflaterContextWrapper
 import unnamed.LogFragmentContent
 import unnamed.LogFragmentInjector
-import unnamed.Preconditions2
-import unnamed.ViewModelFactory
 
-@HiltEntryPoint
+@AndroidEntryPoint
 class LogFragment : Fragment(), GeneratedComponentManager<Any> {
 
     @JvmField
-    var contextWrapper: LayoutInflaterContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @JvmField
     @Volatile
@@ -47,7 +46,7 @@ class LogFragment : Fragment(), GeneratedComponentManager<Any> {
         // Built once per instance; later calls keep the first wrapper, and disableGetContextFix is
         // read only at that moment.
         if (contextWrapper == null) {
-            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -75,7 +74,7 @@ class LogFragment : Fragment(), GeneratedComponentManager<Any> {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
@@ -84,7 +83,7 @@ class LogFragment : Fragment(), GeneratedComponentManager<Any> {
         val wrapper = contextWrapper
         // The wrapper keeps the first activity, so re-attaching to a different activity fails this
         // check.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -103,7 +102,7 @@ class LogFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get a context wrapped around the fragment.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(context: Context) {

@@ -16,7 +16,7 @@ suspend fun GpxImportViewModel.CreateActivityFromGpx(it: GpxTrack, gpxFileName: 
     // failure event is sent, and nothing after this block runs.
     updateTrack(id) { gpxTrack -> gpxTrack.copy(state = ImportState.SAVING) }
     val activityId = repository.mapTrackToRoute(it.item.track, gpxFileName).getOrElse { e ->
-        Timber.m("Unable to store activity", e)
+        Timber.w(e, "Unable to store activity")
         updateTrack(id) { gpxTrack -> gpxTrack.copy(state = ImportState.IDLE) }
         events.send(ImportFailedEvent(e))
         return@CreateActivityFromGpx

@@ -14,7 +14,7 @@ suspend fun GpxImportViewModel.CreateTourFromGpx(it: GpxTrack, gpxFileName: Stri
     updateTrack(id) { gpxTrack -> gpxTrack.copy(state = ImportState.SAVING) }
     // A failure resets the track to IDLE and skips both tracking calls and TourCreatedEvent.
     val tourId = repository.mapRouteToTrack(it.item.track, gpxFileName).getOrElse { e ->
-        Timber.m("Unable to store activity", e)
+        Timber.w(e, "Unable to store activity")
         updateTrack(id) { gpxTrack -> gpxTrack.copy(state = ImportState.IDLE) }
         events.send(ImportFailedEvent(e))
         return@CreateTourFromGpx

@@ -1,5 +1,6 @@
 package com.brinefen.tour.settings.ui.gpximport;
 
+import androidx.lifecycle.LifecycleKt;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +33,6 @@ import unnamed.Coroutines;
 import unnamed.DialogBuilder;
 import unnamed.Dimensions;
 import unnamed.EventChannel;
-import unnamed.Failures;
 import unnamed.FlowCollectJob;
 import unnamed.FlowLaunch;
 import unnamed.GpxFilePickedCallback;
@@ -47,7 +47,6 @@ import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerLegacy;
 import unnamed.ItemsFlow;
 import unnamed.LazyViewModel;
-import unnamed.LifecycleScopes;
 import unnamed.LifecycleStage;
 import unnamed.ListScreenBinding;
 import unnamed.MappedFlow;
@@ -116,21 +115,21 @@ public final class GpxImportActivity extends InjectingActivity {
                      LifecycleStage destroyed = LifecycleStage.DESTROYED;
                      // Loading state and snackbar updates are wired to the binding before
                      // setContentView, so they target views that already exist.
-                     Coroutines.launch(LifecycleScopes.of(this.getLifecycle()), null, null, new FlowCollectJob(this, loadingState, null, binding), 3);
+                     Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new FlowCollectJob(this, loadingState, null, binding), 3);
                      SnackbarHolder snackbarHolder = SnackbarHolders.find(root);
                      SuspendBlock bindingUpdate = new SuspendBlock(binding, null, (byte) 11);
-                     FlowLaunch.launchIn(new MappedFlow(snackbarHolder, bindingUpdate, (byte) 3), LifecycleScopes.of(this.getLifecycle()));
+                     FlowLaunch.launchIn(new MappedFlow(snackbarHolder, bindingUpdate, (byte) 3), LifecycleKt.getCoroutineScope(this.getLifecycle()));
                      this.setContentView(root);
                      Intent intent = this.getIntent();
                      Uri data;
                      // A data Uri in the launching intent is imported directly and kept in gpxUri.
                      // Otherwise the user picks a file.
                      if (intent != null && (data = intent.getData()) != null) {
-                        Timber.a.b("Start import gpx from intent");
+                        Timber.Forest.d("Start import gpx from intent");
                         this.gpxUri = data;
-                        Coroutines.launch(LifecycleScopes.of(this.getLifecycle()), null, null, new SuspendBlock(this, data, null, (byte) 12), 3);
+                        Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new SuspendBlock(this, data, null, (byte) 12), 3);
                      } else {
-                        Timber.a.b("Open file picker for gpx file");
+                        Timber.Forest.d("Open file picker for gpx file");
                         this.filePickerLauncher.launch("*/*");
                      }
 
@@ -139,9 +138,9 @@ public final class GpxImportActivity extends InjectingActivity {
                      toolbar.setNavigationIcon(2131231091);
                      toolbar.setNavigationOnClickListener(new ClickAction(this, (byte) 12));
                      ItemsFlow tracksState = this.getViewModel().tracksState;
-                     Coroutines.launch(LifecycleScopes.of(this.getLifecycle()), null, null, new FlowCollectJob(this, tracksState, null, adapter), 3);
+                     Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new FlowCollectJob(this, tracksState, null, adapter), 3);
                      EventChannel eventFlow = this.getViewModel().eventFlow;
-                     Coroutines.launch(LifecycleScopes.of(this.getLifecycle()), null, null, new FlowCollectJob(this, eventFlow, null, this), 3);
+                     Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new FlowCollectJob(this, eventFlow, null, this), 3);
                      // uiMode & 0x30 is the night-mode field, and 0x20 means night. Example:
                      // uiMode 0x21 masks to 0x20, so navigation bars are not light. nightMode
                      // stays false and is only the other branch.

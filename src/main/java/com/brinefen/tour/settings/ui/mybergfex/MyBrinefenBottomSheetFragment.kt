@@ -1,5 +1,6 @@
 package com.brinefen.tour.settings.ui.mybergfex
 
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -19,13 +20,10 @@ import unnamed.AnchoredBottomSheetView
 import unnamed.BottomSheetConfig
 import unnamed.BottomSheetFragment
 import unnamed.BottomSheetGeneratedInjector
-import unnamed.Checks
 import unnamed.ContextFixFlags
 import unnamed.ErrorReporter
-import unnamed.FragmentViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.InjectedScreen
-import unnamed.LayoutInflaterContextWrapper
 import unnamed.MyBrinefenChildFragment
 import unnamed.ViewBindingLookup
 import dagger.hilt.internal.Preconditions
@@ -34,7 +32,7 @@ import dagger.hilt.internal.Preconditions
 class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_generic_bottom_sheet),
     GeneratedComponentManager<Any> {
 
-    private var contextWrapper: LayoutInflaterContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     @Volatile
     private var componentHolder: FragmentComponentManager? = null
@@ -62,7 +60,7 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
         // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
         // if the base context has changed.
         if (contextWrapper == null) {
-            contextWrapper = LayoutInflaterContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -122,7 +120,7 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the wrapper as their context rather than the plain inflater's
         // context.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,8 +3,8 @@ package com.brinefen.tour.tour.impl.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import unnamed.Assisted
-import unnamed.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import unnamed.TourRepository
 
 class TourUploadWorker @AssistedInject constructor(

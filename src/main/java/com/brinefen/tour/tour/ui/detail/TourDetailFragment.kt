@@ -1,5 +1,6 @@
 package com.brinefen.tour.tour.ui.detail
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -16,7 +17,6 @@ import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import kotlinx.coroutines.flow.launchIn
 import timber.log.Timber
-import unnamed.AndroidEntryPoint
 import unnamed.BillingNavigationDelegate
 import unnamed.BindingStateCollector
 import unnamed.BottomSheetHandler
@@ -82,7 +82,7 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
      * a missing tour, becomes a logged error and a toast.
      */
     fun navigateToTour() {
-        Timber.b("Navigate tour")
+        Timber.d("Navigate tour")
         val vm = viewModel
         runCatching {
             // error() throws IllegalStateException, which runCatching turns into the failure
@@ -96,7 +96,7 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
         }.fold(
             onSuccess = { navigationDelegate.openNavigation() },
             onFailure = {
-                Timber.m("Unable to start tour navigation", it)
+                Timber.w(it, "Unable to start tour navigation")
                 ToastUtils.showError(this, it, null)
             },
         )

@@ -1,5 +1,6 @@
 package com.brinefen.tour.userActivity.ui.detail
 
+import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity.Ownership
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity.Source
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI.Source as PoiSource
@@ -25,7 +26,7 @@ import unnamed.ActivityPhoto
 import unnamed.ActivityPredicate
 import unnamed.ActivityUsageEvent
 import unnamed.ActivityViewedEvent
-import unnamed.ApiException
+import com.google.android.gms.common.api.ApiException
 import unnamed.AuthenticationFlows
 import unnamed.AuthenticationRepository
 import unnamed.BillingRepository
@@ -161,7 +162,6 @@ import unnamed.ValueSelector
 import unnamed.ViewModelBase
 import unnamed.ViewModelBlock
 import unnamed.ViewModelCombineBlock
-import unnamed.ViewModelScopes
 import unnamed.WeatherRepository
 import unnamed.WhileSubscribedStart
 import unnamed.d8g
@@ -271,7 +271,7 @@ class UserActivityDetailViewModel(
         // The first argument is 5 seconds converted to milliseconds, that is 5000.
         refreshState = FlowSharing.toState(
             BlockFlow(DetailSuspendBlock(this, null, 19)),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
             WhileSubscribedStart(5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, Long.MAX_VALUE),
             null,
         )
@@ -299,7 +299,7 @@ class UserActivityDetailViewModel(
         isBookmarked = if (remoteIdentifier != null) {
             FlowSharing.toState(
                 bookmarkRepository.isBookmarked(remoteIdentifier.id, BookmarkType.Activities),
-                ViewModelScopes.scope(this),
+                this.viewModelScope,
                 started,
                 false,
             )
@@ -315,7 +315,7 @@ class UserActivityDetailViewModel(
         dialog = dialogState
         userActivity = FlowSharing.toState(
             userActivityRepository.observeUserActivity(UserActivityIdentifiers.toIdentifier(parcelable), true, true),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
             WhileSubscribedStart(0L, Long.MAX_VALUE),
             null,
         )
@@ -323,14 +323,14 @@ class UserActivityDetailViewModel(
         activityDetails = DistinctFlows.distinct(MappedFlow(userActivity, 17))
         activityStatistics = DistinctFlows.distinct(MappedFlow(userActivity, 18))
         val headerSource = MappedFlow(userActivity, 19)
-        activityHeader = FlowSharing.toState(TransformedFlow(headerSource, 27), ViewModelScopes.scope(this), started, null)
+        activityHeader = FlowSharing.toState(TransformedFlow(headerSource, 27), this.viewModelScope, started, null)
         photoAddBehaviour = photoAddBehaviourRepository.behaviour()
         selectedPhotoIndex = MutableStates.create(null)
         photoSelection = CombinedFlow(photoAddBehaviour, selectedPhotoIndex, DetailCombineBlock(1, null, this), 3)
         // Uses the navigation argument as the value until the activity emits.
         showFinishOverview = FlowSharing.toState(
             DetailMappedFlow(NonNullFlow(userActivity, 1), this, 1),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
             started,
             isFinishOverview,
         )
@@ -346,7 +346,7 @@ class UserActivityDetailViewModel(
                 DetailInputsBlock(this, null, 0),
             )
         )
-        detailState = FlowSharing.toState(DetailFlowTransform(detailInputs, this, 0), ViewModelScopes.scope(this), started, null)
+        detailState = FlowSharing.toState(DetailFlowTransform(detailInputs, this, 0), this.viewModelScope, started, null)
         mapHandler = LazyStates.create(this, DetailStateFactory(this, 3))
         mapStyle = DerivedStates.map(mapHandler, ValueSelector(22))
         mapOverlays = DerivedStates.map(mapHandler, ValueSelector(23))
@@ -358,7 +358,7 @@ class UserActivityDetailViewModel(
         recommendationState = CombinedFlow(userActivity, poiRecommendations, ViewModelBlock(this, null, 28), 3)
         val detailItems = FlowSharing.toState(
             LatestFlows.mapLatest(activityDetails, DetailLatestBlock(0, null, this)),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
             started,
             noSuggestions,
         )
@@ -373,21 +373,21 @@ class UserActivityDetailViewModel(
         photoViewerState = DetailDerivedFlow(userActivity, this, 25)
         likesState = FlowSharing.toState(
             DetailMappedFlow(NonNullFlow(userActivity, 1), this, 2),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
             started,
             null,
         )
         commentsState = FlowSharing.toState(
             DetailMappedFlow(NonNullFlow(userActivity, 1), this, 3),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
             started,
             null,
         )
-        elevationState = FlowSharing.toState(DetailFlowTransform(activityDetails, this, 1), ViewModelScopes.scope(this), started, null)
+        elevationState = FlowSharing.toState(DetailFlowTransform(activityDetails, this, 1), this.viewModelScope, started, null)
         val publishPrompts = userActivitySettings.publishPrompts()
         publishPromptState = FlowSharing.toState(
             CombinedFlow(publishPrompts, NonNullFlow(userActivity, 1), ViewModelCombineBlock(this, null, 13), 3),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
             started,
             null,
         )
@@ -405,32 +405,32 @@ class UserActivityDetailViewModel(
         deleteHandler = LazyStates.create(this, DetailStateFactory(this, 6))
         reportHandler = LazyStates.create(this, DetailStateFactory(this, 7))
 
-        Coroutines.launch(ViewModelScopes.scope(this), block = DetailLaunchBlock(this, null, 12))
-        Coroutines.launch(ViewModelScopes.scope(this), block = DetailObserverBlock(0, null, this))
-        Coroutines.launch(ViewModelScopes.scope(this), block = DetailTimeoutBlock(1, null, this))
+        Coroutines.launch(this.viewModelScope, block = DetailLaunchBlock(this, null, 12))
+        Coroutines.launch(this.viewModelScope, block = DetailObserverBlock(0, null, this))
+        Coroutines.launch(this.viewModelScope, block = DetailTimeoutBlock(1, null, this))
         FlowLaunching.launchIn(
             CombinedFlow(authenticationRepository.userInfo(), userActivity, UserInfoCombineBlock(this, null), 3),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
         )
         FlowCollecting.collectIn(
             DistinctFlows.distinct(DetailFieldFlow(loadedUserActivity, 9)),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
             DetailCollector(this, null, 2),
         )
-        FlowCollecting.collectIn(activityDetails, ViewModelScopes.scope(this), ActivityCollector(this, null))
+        FlowCollecting.collectIn(activityDetails, this.viewModelScope, ActivityCollector(this, null))
         FlowCollecting.collectIn(
             DistinctFlows.distinct(DetailFieldFlow(loadedUserActivity, 10)),
-            ViewModelScopes.scope(this),
+            this.viewModelScope,
             PhotoCollector(this, null),
         )
-        FlowLaunching.launchIn(OnEachFlow(publishPromptState, DetailFlowBlock(0, null, this), 3), ViewModelScopes.scope(this))
+        FlowLaunching.launchIn(OnEachFlow(publishPromptState, DetailFlowBlock(0, null, this), 3), this.viewModelScope)
         // take(1) runs the publish-prompt effect only for the first non-null prompt, not on later
         // updates.
         val firstPublishPrompt = FlowLimits.take(NonNullFlow(publishPromptState, 1), 1)
-        FlowLaunching.launchIn(OnEachFlow(firstPublishPrompt, DetailEffectBlock(0, null, this), 3), ViewModelScopes.scope(this))
+        FlowLaunching.launchIn(OnEachFlow(firstPublishPrompt, DetailEffectBlock(0, null, this), 3), this.viewModelScope)
         // Likewise, the photo effect runs once, for the first value of this field.
         val firstPhotos = FlowLimits.take(DetailFieldFlow(loadedUserActivity, 8), 1)
-        FlowLaunching.launchIn(OnEachFlow(firstPhotos, PhotoEffectBlock(this, null), 3), ViewModelScopes.scope(this))
+        FlowLaunching.launchIn(OnEachFlow(firstPhotos, PhotoEffectBlock(this, null), 3), this.viewModelScope)
         val editInputs = CombinedFlow(
             DetailFieldFlow(loadedUserActivity, 11),
             StateValueFlow(editHandler, 4),
@@ -440,7 +440,7 @@ class UserActivityDetailViewModel(
         // distinct makes the edit flow react once per changed pair of inputs.
         val distinctEditInputs = DistinctFlows.distinct(NonNullFlow(editInputs, 1))
         val editFlow = BlockFlow(FlowTransformBlock(1, null, distinctEditInputs))
-        FlowLaunching.launchIn(OnEachFlow(editFlow, DetailFlowBlock(1, null, this), 3), ViewModelScopes.scope(this))
+        FlowLaunching.launchIn(OnEachFlow(editFlow, DetailFlowBlock(1, null, this), 3), this.viewModelScope)
     }
 
     val commentInput = TextInputState()
@@ -481,7 +481,7 @@ class UserActivityDetailViewModel(
         }
         usageTracker.track(ActivityUsageEvent("activity_follow", entries))
         recordEngagement(ActivityFollowedEvent(activityId))
-        Coroutines.launch(ViewModelScopes.scope(this), block = DetailEffectBlock(2, null, this))
+        Coroutines.launch(this.viewModelScope, block = DetailEffectBlock(2, null, this))
     }
 
     fun trackPoiSuggestionsShown(total: Int, shown: Int, isTrackingStop: Boolean) {
@@ -541,9 +541,9 @@ class UserActivityDetailViewModel(
         val error = result.exceptionOrNull()
         if (error != null) {
             if (error is ApiException) {
-                Timber.a.a("Unable to upload comment", error)
+                Timber.Forest.e(error, "Unable to upload comment")
             } else {
-                Timber.a.m("Unable to upload comment", error)
+                Timber.Forest.w(error, "Unable to upload comment")
             }
             // The upload state changes only when an upload is pending. If it is null, it stays
             // null.
@@ -607,7 +607,7 @@ class UserActivityDetailViewModel(
             TrackingParameters.addEntry(entry, entry.key as String, entries)
         }
         usageTracker.track(ActivityUsageEvent("activity_detail_close", entries))
-        Coroutines.launch(ViewModelScopes.scope(this), block = DetailEffectBlock(1, null, this))
+        Coroutines.launch(this.viewModelScope, block = DetailEffectBlock(1, null, this))
     }
 
     // Returns false when the loaded activity has no points or no tracking session is active.
@@ -616,13 +616,13 @@ class UserActivityDetailViewModel(
         val activityPoints = (userActivity.state.value as UserActivityDetail?)?.track?.points ?: return false
         val trackingPoints = (trackingController.trackingState().value as? ActiveTrackingState)?.trackPoints ?: return false
         val coverage = (Coroutines.withContext(DispatcherProvider.default, CoverageBlock(trackingPoints, activityPoints, null, 23)) as Number).toDouble()
-        Timber.a.b("Reference route coverage: $coverage")
+        Timber.Forest.d("Reference route coverage: $coverage")
         // The recorded track counts as following the route from 85 % coverage on
         return coverage >= 0.85
     }
 
     fun addPhotos(photos: List<*>) {
-        Coroutines.launch(ViewModelScopes.scope(this), block = DetailLaunchBlock(this, photos, null, 13))
+        Coroutines.launch(this.viewModelScope, block = DetailLaunchBlock(this, photos, null, 13))
     }
 
     suspend fun findPoiSuggestions(
@@ -632,7 +632,7 @@ class UserActivityDetailViewModel(
     ): List<PoiSuggestionItem> {
         val arguments = arguments
         if (config.enabled != true) {
-            Timber.a.b("Poi recommendations not enabled per remote config")
+            Timber.Forest.d("Poi recommendations not enabled per remote config")
             return emptyList()
         }
         // These defaults apply when the remote config leaves a value null: 3 photos per cluster,
@@ -651,7 +651,7 @@ class UserActivityDetailViewModel(
         }
         // Too few placed photos still produce a tracking event, with a total of 0.
         if (points.size < minClusterSize) {
-            Timber.a.b("cluster Need more photos to check cluster; ${points.size}")
+            Timber.Forest.d("cluster Need more photos to check cluster; ${points.size}")
             trackPoiSuggestionsShown(0, maxSuggestions, arguments.isFinishOverview)
             return emptyList()
         }
@@ -705,7 +705,7 @@ class UserActivityDetailViewModel(
                 clusters.add(value)
             }
         }
-        Timber.a.b("Found cluster= ${clusters.size}")
+        Timber.Forest.d("Found cluster= ${clusters.size}")
 
         val suggestions = clusters.mapIndexedNotNull { index, cluster ->
             val bounds = GalleryRepository(7, false)
@@ -792,7 +792,7 @@ class UserActivityDetailViewModel(
         val name = if (error == null) {
             result.getOrNull() as String?
         } else {
-            Timber.a.a("Unable to get activity location name", error)
+            Timber.Forest.e(error, "Unable to get activity location name")
             null
         }
         // A failed lookup caches null. Because null counts as a miss, the next call tries again.
@@ -856,12 +856,12 @@ class UserActivityDetailViewModel(
         val activity = userActivity.state.value as UserActivityDetail?
         if (activity != null) {
             val localId = activity.localId
-            Coroutines.launch(ViewModelScopes.scope(this), block = ActivityCollector(this, localId, null, 4))
+            Coroutines.launch(this.viewModelScope, block = ActivityCollector(this, localId, null, 4))
         }
     }
 
     fun reload() {
-        Coroutines.launch(ViewModelScopes.scope(this), block = DetailSuspendBlock(this, null, 20))
+        Coroutines.launch(this.viewModelScope, block = DetailSuspendBlock(this, null, 20))
     }
 
     // The paywall opens only when the user lacks pro access and the free 3D map counter is at or
@@ -928,7 +928,7 @@ class UserActivityDetailViewModel(
         }
         usageTracker.track(ActivityUsageEvent("activity_detail_show", entries))
         recordEngagement(ActivityViewedEvent(activityId))
-        Coroutines.launch(ViewModelScopes.scope(this), block = DetailEffectBlock(4, null, this))
+        Coroutines.launch(this.viewModelScope, block = DetailEffectBlock(4, null, this))
         // POI suggestions are computed only on the finish overview, only when remote config
         // enables them, and only when the user has not hidden them.
         if (remoteConfigRepository.poiRecommendationsConfig().enabled != true ||

@@ -1,5 +1,8 @@
 package com.brinefen.tour.userActivity.ui.editTrack
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -11,25 +14,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.BottomSheetFragment
-import unnamed.Checks
 import unnamed.ComposableContent
 import unnamed.ComposeViews
 import unnamed.ConfigBlockDispatcher
 import unnamed.ContextFixes
 import unnamed.CutTrackComposable
 import unnamed.CutTrackFragmentInjector
-import unnamed.EntryPointMarker
-import unnamed.FragmentViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.LayoutInflaterContextWrapper
-import unnamed.ViewModelFactory
 import dagger.hilt.internal.Preconditions
 
-@EntryPointMarker
+@AndroidEntryPoint
 class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
 
     @JvmField
-    var contextWrapper: LayoutInflaterContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
     @JvmField
@@ -55,7 +53,7 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = LayoutInflaterContextWrapper(context, this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -88,7 +86,7 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
@@ -119,7 +117,7 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context wrapping this fragment rather than the bare inflater
         // context.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,8 @@
 package com.brinefen.tour.userActivity.ui.friend
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -12,26 +15,21 @@ import android.view.View
 import android.view.ViewGroup
 import unnamed.AuthenticationArgsHandler
 import unnamed.BottomSheetFragment
-import unnamed.Checks
 import unnamed.ComposableContent
 import unnamed.ComposeViews
 import unnamed.ContextFixes
-import unnamed.EntryPointMarker
-import unnamed.FragmentViewModelFactories
 import unnamed.FriendsOverviewComposable
 import unnamed.FriendsOverviewFragmentInjector
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.LayoutInflaterContextWrapper
 import unnamed.OverviewNavigator
 import unnamed.SheetConfigLambda
-import unnamed.ViewModelFactory
 import dagger.hilt.internal.Preconditions
 
-@EntryPointMarker
+@AndroidEntryPoint
 class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
 
     @JvmField
-    var contextWrapper: LayoutInflaterContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
     @JvmField
@@ -62,7 +60,7 @@ class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentManager
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = LayoutInflaterContextWrapper(context, this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -94,7 +92,7 @@ class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentManager
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
@@ -122,7 +120,7 @@ class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentManager
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         // The clone keeps the inflater's settings but swaps in a context tied to this fragment.
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,6 @@
 package com.brinefen.tour.userActivity.ui.friendOverview
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -14,10 +15,8 @@ import timber.log.Timber
 import unnamed.CarouselDecoration
 import unnamed.ClickListenerLambda
 import unnamed.CoroutineLauncher
-import unnamed.EntryPointMarker
 import unnamed.ErrorReporter
 import unnamed.FactoryLambda
-import unnamed.Failures
 import unnamed.FlowCollectLambda
 import unnamed.FriendsUserActivityAdapter
 import unnamed.FriendsUserActivityOverviewViewModel
@@ -44,7 +43,7 @@ import unnamed.ToolbarRunnable
 import unnamed.TrackingEventSink
 import unnamed.Views
 
-@EntryPointMarker
+@AndroidEntryPoint
 class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
 
     @JvmField
@@ -97,7 +96,7 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.a.b("onCreate FriendsUserActivityOverviewFragment $savedInstanceState")
+        Timber.Forest.d("onCreate FriendsUserActivityOverviewFragment $savedInstanceState")
         // Restores only when state was saved. A saved state without the key restores 6.
         if (savedInstanceState != null) {
             val lastKey = savedInstanceState.getInt(KEY_LAST_KEY, 6)
@@ -106,7 +105,7 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
     }
 
     override fun onDestroyView() {
-        Timber.a.b("onDestroyView FriendsUserActivityOverviewFragment")
+        Timber.Forest.d("onDestroyView FriendsUserActivityOverviewFragment")
         // Requires the binding built at the end of onViewCreated.
         val binding = this.binding!!
         (binding.list as RecyclerView).adapter = null
@@ -122,12 +121,12 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
         // recreation.
         val lastKey = getViewModel().lastKey
         outState.putInt(KEY_LAST_KEY, lastKey)
-        Timber.a.b(StringConcat.concat("onSaveInstanceState FriendsUserActivityOverviewFragment ", lastKey))
+        Timber.Forest.d(StringConcat.concat("onSaveInstanceState FriendsUserActivityOverviewFragment ", lastKey))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.a.b("onViewCreated FriendsUserActivityOverviewFragment $savedInstanceState")
+        Timber.Forest.d("onViewCreated FriendsUserActivityOverviewFragment $savedInstanceState")
 
         // Bind the layout's views; the id of the first missing view is reported below.
         var id = 2131362464

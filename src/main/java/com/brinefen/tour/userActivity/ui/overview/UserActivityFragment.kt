@@ -1,5 +1,6 @@
 package com.brinefen.tour.userActivity.ui.overview
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -25,7 +26,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityOverviewViewModel
 import unnamed.ActivityVisibility
-import unnamed.AndroidEntryPoint
 import unnamed.CarouselDecoration
 import unnamed.HiltFragment
 import unnamed.SpacingDecoration

@@ -1,8 +1,9 @@
 package com.brinefen.tour.userProfile.ui.notificationCenter
 
+import dagger.hilt.android.AndroidEntryPoint
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.LayoutInflaterContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import android.app.Activity
@@ -17,10 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.AndroidEntryPoint
 import unnamed.BottomSheetFragment
-import unnamed.Checks
-import unnamed.FragmentViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.GetContextFix
 import unnamed.NotificationCenterFragmentInjector
@@ -31,7 +29,7 @@ import dagger.hilt.internal.Preconditions
 
 @AndroidEntryPoint
 class NotificationCenterFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
-    private var componentContext: LayoutInflaterContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -51,7 +49,7 @@ class NotificationCenterFragment : BottomSheetFragment(), GeneratedComponentMana
 
     private fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -123,7 +121,7 @@ class NotificationCenterFragment : BottomSheetFragment(), GeneratedComponentMana
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment receive the component context through the cloned
         // inflater.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,10 +1,11 @@
 package com.brinefen.tour.weather.ui.avalancheWarning
 
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.AndroidEntryPoint
 import unnamed.AvalancheActionCollector
 import unnamed.AvalancheCollector
 import unnamed.AvalancheExtrasFunction
@@ -23,9 +24,8 @@ import unnamed.FlowOperators
 import unnamed.KClassFactory
 import unnamed.LazyFactory
 import unnamed.LazyMode
-import unnamed.LifecycleScopes
 import unnamed.StateProjection
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Bottom sheet whose content is Compose. It uses the same lazy view-model construction as the
@@ -71,7 +71,7 @@ class AvalancheRegionWarningFragment : BottomSheetFragment(0.toByte()) {
         val lifecycleOwner = viewLifecycleOwner
         // Launched in the view lifecycle scope, so collection stops when the view is destroyed and
         // restarts with a new view.
-        FlowLaunch.launchIn(warningsFlow, LifecycleScopes.scopeOf(lifecycleOwner.lifecycle))
+        FlowLaunch.launchIn(warningsFlow, lifecycleOwner.lifecycle.coroutineScope)
 
         val state = (viewModelLazy.value as AvalancheRegionWarningViewModel).state
         // distinct lets this collector run only when the projected value changes.
@@ -79,7 +79,7 @@ class AvalancheRegionWarningFragment : BottomSheetFragment(0.toByte()) {
         val firstCollector = AvalancheCollector(this, null, 1.toByte())
         val firstFlow = EachFlow(firstProjection, firstCollector, 3.toByte())
         val firstLifecycleOwner = viewLifecycleOwner
-        FlowLaunch.launchIn(firstFlow, LifecycleScopes.scopeOf(firstLifecycleOwner.lifecycle))
+        FlowLaunch.launchIn(firstFlow, firstLifecycleOwner.lifecycle.coroutineScope)
 
         val stateForActions = (viewModelLazy.value as AvalancheRegionWarningViewModel).state
         // A separate projection of the same state feeds the action collector, which is also
@@ -88,7 +88,7 @@ class AvalancheRegionWarningFragment : BottomSheetFragment(0.toByte()) {
         val actionCollector = AvalancheActionCollector(this, null, 2.toByte())
         val secondFlow = EachFlow(secondProjection, actionCollector, 3.toByte())
         val secondLifecycleOwner = viewLifecycleOwner
-        FlowLaunch.launchIn(secondFlow, LifecycleScopes.scopeOf(secondLifecycleOwner.lifecycle))
+        FlowLaunch.launchIn(secondFlow, secondLifecycleOwner.lifecycle.coroutineScope)
     }
 
 }

@@ -1,9 +1,9 @@
 package com.brinefen.tour.weather.ui.avalancheWarning
 
-import unnamed.AssistedFactory
+import dagger.assisted.AssistedFactory
 import unnamed.AvalancheLambdas
 import unnamed.AvalancheRegionWarningFactory
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ViewModelStates
 import unnamed.WeatherFetchSuspend
 

@@ -55,9 +55,9 @@ import unnamed.ota
 import unnamed.r9g
 import unnamed.sdh
 import unnamed.w9g
-import unnamed.wx
 import unnamed.zib
 import unnamed.zn2
+import androidx.compose.runtime.Composer
 
 class WeatherDetailViewModel(
     @JvmField val location: LocationCoordinate3DParcelable,
@@ -85,72 +85,72 @@ class WeatherDetailViewModel(
         dj5.J(is6(actions, onAction, 3.toByte()), gvn.p(this))
     }
 
-    override fun present(composer: wx): Any {
-        composer.L(38009188)
+    override fun present(composer: Composer): Any {
+        composer.startReplaceGroup(38009188)
         val unitFormatterState = w9g.g(unitFormatterProvider.formatter(), composer, 0)
         val forecastState = w9g.g(forecast, composer, 0)
         val empty = Composer.Empty
 
-        var radarEffectsValue = composer.w()
+        var radarEffectsValue = composer.rememberedValue()
         if (radarEffectsValue == empty) {
             // Built only when the slot is empty, so every later pass returns the same object. The
             // fragment subscribes to it once through the state, so replacing it would leave that
             // subscription on a stale object.
             radarEffectsValue = ota.g(20, 5, null)
-            composer.q(radarEffectsValue)
+            composer.updateRememberedValue(radarEffectsValue)
         }
         val radarEffects = radarEffectsValue as zib
         val permissionState = w9g.f(permissionRepository.permissionState(), PermissionStateDefaults.initial, null, composer, 0, 2)
 
         // Currently selected radar frame
-        var selectedItemValue = composer.w()
+        var selectedItemValue = composer.rememberedValue()
         if (selectedItemValue == empty) {
             selectedItemValue = mag.z(null)
-            composer.q(selectedItemValue)
+            composer.updateRememberedValue(selectedItemValue)
         }
         val selectedItem = selectedItemValue as cjb
 
         // Incremented to reload the radar frames
-        var reloadCounterValue = composer.w()
+        var reloadCounterValue = composer.rememberedValue()
         if (reloadCounterValue == empty) {
             reloadCounterValue = a8d(0)
-            composer.q(reloadCounterValue)
+            composer.updateRememberedValue(reloadCounterValue)
         }
         val reloadCounter = reloadCounterValue as lhb
 
-        var isLoadingValue = composer.w()
+        var isLoadingValue = composer.rememberedValue()
         if (isLoadingValue == empty) {
             isLoadingValue = mag.z(false)
-            composer.q(isLoadingValue)
+            composer.updateRememberedValue(isLoadingValue)
         }
         val isLoading = isLoadingValue as cjb
 
         // The counter value is passed as a key to the frames producer. ReloadRadarFrames receives
         // this counter, so changing it runs the producer again for the same location.
         val reloadKey = reloadCounter.e()
-        val radarRepositoryChanged = composer.x(weatherRadarRepository)
-        var radarFramesProducer = composer.w()
+        val radarRepositoryChanged = composer.changedInstance(weatherRadarRepository)
+        var radarFramesProducer = composer.rememberedValue()
         // The producer is rebuilt when the repository instance changes. The isLoading and
         // selectedItem holders are passed in rather than copied, so the producer works on the same
         // holders this method reads.
         if (radarRepositoryChanged || radarFramesProducer == empty) {
             radarFramesProducer = RadarFramesProducer(weatherRadarRepository, isLoading, selectedItem, null)
-            composer.q(radarFramesProducer)
+            composer.updateRememberedValue(radarFramesProducer)
         }
         val radarFramesState = r9g.l(null, location, reloadKey, radarFramesProducer as Function2<Any?, Any?, Any?>, composer, 6)
 
-        val locationImageInputsChanged = composer.x(radarSource) or composer.x(location)
-        var locationImageProducer = composer.w()
+        val locationImageInputsChanged = composer.changedInstance(radarSource) or composer.changedInstance(location)
+        var locationImageProducer = composer.rememberedValue()
         if (locationImageInputsChanged || locationImageProducer == empty) {
             locationImageProducer = LocationImageProducer(radarSource, location, null)
-            composer.q(locationImageProducer)
+            composer.updateRememberedValue(locationImageProducer)
         }
         val locationImageState = r9g.m(location, locationImageProducer as Function2<Any?, Any?, Any?>, composer, 6)
 
         // One image slot per radar frame, filled by the effect below
         val radarFrames = radarFramesState.getValue() as List<Any?>?
-        val framesChanged = composer.K(radarFrames)
-        var frameImagesValue = composer.w()
+        val framesChanged = composer.changed(radarFrames)
+        var frameImagesValue = composer.rememberedValue()
         if (framesChanged || frameImagesValue == empty) {
             // One null slot is created per frame. For example, 12 frames give 12 nulls, and a null
             // frame list gives an empty list. The slots are rebuilt whenever the frame list
@@ -161,20 +161,20 @@ class WeatherDetailViewModel(
             for (index in 0 until size) {
                 newFrameImages.add(null)
             }
-            composer.q(frameImagesValue)
+            composer.updateRememberedValue(frameImagesValue)
         }
         val frameImages = frameImagesValue as sdh<Uri?>
 
         // These keys decide when the loader effect restarts. A new frame list or a new location
         // starts loading again.
         val effectKeys = arrayOf<Any?>(radarFrames, location, 7.0, 400)
-        val loaderInputsChanged = composer.x(radarFrames) or composer.K(frameImages) or composer.x(radarSource) or composer.x(location)
-        var frameImagesLoader = composer.w()
+        val loaderInputsChanged = composer.changedInstance(radarFrames) or composer.changed(frameImages) or composer.changedInstance(radarSource) or composer.changedInstance(location)
+        var frameImagesLoader = composer.rememberedValue()
         // The loader receives the current frames and their matching slot list, so it must be
         // rebuilt whenever either one changes.
         if (loaderInputsChanged || frameImagesLoader == empty) {
             val loader = RadarImageLoader(radarFrames, frameImages, radarSource, location, null, 7.toByte())
-            composer.q(loader)
+            composer.updateRememberedValue(loader)
             frameImagesLoader = loader
         }
         dh5.g(effectKeys, frameImagesLoader as Function2<Any?, Any?, Any?>, composer)
@@ -184,16 +184,16 @@ class WeatherDetailViewModel(
         val permission = permissionState.getValue() as PermissionState
         val frames = radarFramesState.getValue() as List<Any?>?
         val selectedFrame = selectedItem.getValue() as RadarFrame?
-        var selectFrame = composer.w()
+        var selectFrame = composer.rememberedValue()
         if (selectFrame == empty) {
             selectFrame = SelectRadarFrame(selectedItem, 18.toByte())
-            composer.q(selectFrame)
+            composer.updateRememberedValue(selectFrame)
         }
         val onFrameSelected = selectFrame as Function1<Any?, Any?>
-        var reloadFrames = composer.w()
+        var reloadFrames = composer.rememberedValue()
         if (reloadFrames == empty) {
             reloadFrames = ReloadRadarFrames(reloadCounter, 1.toByte())
-            composer.q(reloadFrames)
+            composer.updateRememberedValue(reloadFrames)
         }
         val radarTimeline = RadarTimelineStates.rememberTimelineState(
             isRadarFramesMissing,
@@ -213,11 +213,11 @@ class WeatherDetailViewModel(
         val locationImage = locationImageState.getValue() as Uri?
         val framesForIndex = radarFramesState.getValue() as List<Any?>?
         val selectedFrameImage = frameImages.getOrNull(framesForIndex?.indexOf(selectedItem.getValue() as RadarFrame?) ?: -1)
-        val radarEffectsChanged = composer.x(radarEffects)
-        var emitRadarEffect = composer.w()
+        val radarEffectsChanged = composer.changedInstance(radarEffects)
+        var emitRadarEffect = composer.rememberedValue()
         if (radarEffectsChanged || emitRadarEffect == empty) {
             emitRadarEffect = RadarEffectEmitter(radarEffects, 4.toByte())
-            composer.q(emitRadarEffect)
+            composer.updateRememberedValue(emitRadarEffect)
         }
         val onRadarEffect = emitRadarEffect as Function1<Any?, Any?>
         val radarMapState = WeatherRadarMapState(hasSubscription, locationImage, selectedFrameImage, radarTimeline, radarEffects, onRadarEffect)
@@ -227,8 +227,8 @@ class WeatherDetailViewModel(
 
         val forecastValue = forecastState.getValue() as WeatherForecastData?
         val formatterValue = unitFormatterState.getValue() as UnitFormatter?
-        val dayTableInputsChanged = composer.K(forecastValue) or composer.K(formatterValue)
-        var dayTableValue = composer.w()
+        val dayTableInputsChanged = composer.changed(forecastValue) or composer.changed(formatterValue)
+        var dayTableValue = composer.rememberedValue()
         if (dayTableInputsChanged || dayTableValue == empty) {
             val currentForecast = forecastState.getValue() as WeatherForecastData?
             if (currentForecast != null) {
@@ -256,7 +256,7 @@ class WeatherDetailViewModel(
                 // forecast does not rebuild the table on every pass.
                 dayTableValue = null
             }
-            composer.q(dayTableValue)
+            composer.updateRememberedValue(dayTableValue)
         }
         val dayTable = dayTableValue as DayTableUiState?
 
@@ -295,7 +295,7 @@ class WeatherDetailViewModel(
         val state = WeatherDetailState(header, dayTable, radarMapState, isPaidUser)
         // There is no early return in this method, so this call is always reached and stays paired
         // with the call at the top.
-        composer.E()
+        composer.endReplaceGroup()
         return state
     }
 

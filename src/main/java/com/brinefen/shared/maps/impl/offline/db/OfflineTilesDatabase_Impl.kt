@@ -8,6 +8,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import md.RegionDao
@@ -36,6 +37,10 @@ class OfflineTilesDatabase_Impl : OfflineTilesDatabase() {
      * observers.
      */
     override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, mapOf(), mapOf(), "Region", "Tile", "RegionTile")
+
+    override fun clearAllTables() {
+        performClear(true, "Region", "Tile", "RegionTile")
+    }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The delegate version must equal the version in @Database.
@@ -151,7 +156,7 @@ class OfflineTilesDatabase_Impl : OfflineTilesDatabase() {
         // With data loss on recovery disabled, a database that cannot be opened is not deleted and
         // recreated.
         val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).noBackupDirectory(false).allowDataLossOnRecovery(false).build()
-        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
     /**
@@ -167,5 +172,13 @@ class OfflineTilesDatabase_Impl : OfflineTilesDatabase() {
         _typeConvertersMap.put(RegionDao::class.java, emptyList())
         _typeConvertersMap.put(TileDao::class.java, emptyList())
         return _typeConvertersMap
+    }
+
+    /**
+     * Called by DatabaseSchemaDelegate on each open: starts invalidation tracking on the
+     * connection.
+     */
+    fun onOpened(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 }

@@ -1,10 +1,11 @@
 package com.brinefen.shared.weather.impl.common.database
 
-import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import kotlin.reflect.KClass
 import unnamed.ActivityLoadCallback
 import unnamed.ActivityStore
 import unnamed.AnalysisDao
@@ -26,7 +27,6 @@ import unnamed.MappingDao
 import unnamed.ProviderFactory
 import unnamed.StateDao
 import unnamed.StationDao
-import unnamed.performClear
 import unnamed.TextDao
 import unnamed.WeatherAutoMigration
 import unnamed.WeatherDao
@@ -134,7 +134,7 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
      * A new version needs a step from the current last version, with no gap. The
      * autoMigrationSpecs argument is not read, because no step needs a spec.
      */
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val _autoMigrations: MutableList<Migration> = mutableListOf()
         _autoMigrations.add(DatabaseMigration(3, 4, 27))
         _autoMigrations.add(DatabaseMigration(4, 5, 28))
@@ -147,8 +147,8 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
         return _autoMigrations
     }
 
-    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        return DatabaseSchemaDelegate(this).createOpenHelper(config)
+    override fun createOpenDelegate(): RoomOpenDelegate {
+        return DatabaseSchemaDelegate(this)
     }
 
     /**
@@ -178,37 +178,45 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
      * There are 21 entries, one per DAO accessor. Each has an empty list, so no DAO needs a type
      * converter.
      */
-    public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
-        val _typeConvertersMap: LinkedHashMap<Class<*>, List<Class<*>>> = LinkedHashMap()
-        _typeConvertersMap.put(WeatherDao::class.java, emptyList())
-        _typeConvertersMap.put(ForecastDao::class.java, emptyList())
-        _typeConvertersMap.put(ActivityStore::class.java, emptyList())
-        _typeConvertersMap.put(MappingDao::class.java, emptyList())
-        _typeConvertersMap.put(CountryDao::class.java, emptyList())
-        _typeConvertersMap.put(LocationDao::class.java, emptyList())
-        _typeConvertersMap.put(StateDao::class.java, emptyList())
-        _typeConvertersMap.put(StationDao::class.java, emptyList())
-        _typeConvertersMap.put(ColorDao::class.java, emptyList())
-        _typeConvertersMap.put(MapDao::class.java, emptyList())
-        _typeConvertersMap.put(TextDao::class.java, emptyList())
-        _typeConvertersMap.put(WebcamDao::class.java, emptyList())
-        _typeConvertersMap.put(FavoriteDao::class.java, emptyList())
-        _typeConvertersMap.put(ItemsSource2::class.java, emptyList())
-        _typeConvertersMap.put(LocationStationDao::class.java, emptyList())
-        _typeConvertersMap.put(ItemProcessor::class.java, emptyList())
-        _typeConvertersMap.put(LongIntervalDao::class.java, emptyList())
-        _typeConvertersMap.put(ActivityLoadCallback::class.java, emptyList())
-        _typeConvertersMap.put(LegacyStationDao::class.java, emptyList())
-        _typeConvertersMap.put(AnalysisDao::class.java, emptyList())
-        _typeConvertersMap.put(GeneralDao::class.java, emptyList())
+    public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
+        _typeConvertersMap.put(WeatherDao::class, emptyList())
+        _typeConvertersMap.put(ForecastDao::class, emptyList())
+        _typeConvertersMap.put(ActivityStore::class, emptyList())
+        _typeConvertersMap.put(MappingDao::class, emptyList())
+        _typeConvertersMap.put(CountryDao::class, emptyList())
+        _typeConvertersMap.put(LocationDao::class, emptyList())
+        _typeConvertersMap.put(StateDao::class, emptyList())
+        _typeConvertersMap.put(StationDao::class, emptyList())
+        _typeConvertersMap.put(ColorDao::class, emptyList())
+        _typeConvertersMap.put(MapDao::class, emptyList())
+        _typeConvertersMap.put(TextDao::class, emptyList())
+        _typeConvertersMap.put(WebcamDao::class, emptyList())
+        _typeConvertersMap.put(FavoriteDao::class, emptyList())
+        _typeConvertersMap.put(ItemsSource2::class, emptyList())
+        _typeConvertersMap.put(LocationStationDao::class, emptyList())
+        _typeConvertersMap.put(ItemProcessor::class, emptyList())
+        _typeConvertersMap.put(LongIntervalDao::class, emptyList())
+        _typeConvertersMap.put(ActivityLoadCallback::class, emptyList())
+        _typeConvertersMap.put(LegacyStationDao::class, emptyList())
+        _typeConvertersMap.put(AnalysisDao::class, emptyList())
+        _typeConvertersMap.put(GeneralDao::class, emptyList())
         return _typeConvertersMap
     }
 
     /**
      * This set is empty, which matches createAutoMigrations ignoring its spec map.
      */
-    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
-        val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
         return _autoMigrationSpecsSet
+    }
+
+    /**
+     * Called by DatabaseSchemaDelegate on each open: starts invalidation tracking on the
+     * connection.
+     */
+    fun onOpened(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 }

@@ -1,5 +1,8 @@
 package com.brinefen.tour.maps.ui.offline.overview
 
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
@@ -15,15 +18,12 @@ import unnamed.ClassReferences
 import unnamed.ClickLambda
 import unnamed.ContentStateCollectLambda
 import unnamed.CoroutineLauncher
-import unnamed.EntryPointMarker
-import unnamed.Failures
 import unnamed.FlowCollectLambda
 import unnamed.FlowLauncher
 import unnamed.Lazies
 import unnamed.LazyMode
 import unnamed.LazyViewModel
 import unnamed.LifecycleLaunches
-import unnamed.LifecycleScopes
 import unnamed.LifecycleState
 import unnamed.MenuItemClickLambda
 import unnamed.OfflineMapsOverviewAdapter
@@ -37,9 +37,8 @@ import unnamed.Reloadable
 import unnamed.ViewFinder
 import unnamed.ViewModelFactoryLambda
 import unnamed.ViewModelLazyLambda
-import unnamed.ViewModelScopes
 
-@EntryPointMarker
+@AndroidEntryPoint
 class OfflineMapsOverviewFragment :
     BaseFragment(11.toByte()),
     Reloadable {
@@ -71,7 +70,7 @@ class OfflineMapsOverviewFragment :
         val viewModel = this.viewModel
         // Runs in the view model's scope, so the reload is not cancelled when this fragment's view
         // goes away.
-        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, ReloadMapsLambda(viewModel, null, 14.toByte()), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ReloadMapsLambda(viewModel, null, 14.toByte()), 3)
     }
 
     override fun onDestroyView() {
@@ -87,7 +86,7 @@ class OfflineMapsOverviewFragment :
         val viewModel = this.viewModel
         // Refreshes on every resume, not only the first. Like reload, it runs in the view model's
         // scope.
-        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, RefreshMapsLambda(viewModel, null, 27.toByte()), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshMapsLambda(viewModel, null, 27.toByte()), 3)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -162,7 +161,7 @@ class OfflineMapsOverviewFragment :
                                                 // Tied to the view lifecycle, so collection ends
                                                 // when the view is destroyed and restarts with the
                                                 // next onViewCreated.
-                                                FlowLauncher.launchIn(collectingFlow, LifecycleScopes.of(viewLifecycleOwner.lifecycle))
+                                                FlowLauncher.launchIn(collectingFlow, viewLifecycleOwner.lifecycle.coroutineScope)
                                                 return
                                             }
                                         }

@@ -1,5 +1,7 @@
 package com.brinefen.tour.maps.ui.offline.picker
 
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -26,7 +28,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import unnamed.AppDialog
 import unnamed.CancelListener
-import unnamed.Checks
 import unnamed.ClassReferences
 import unnamed.ComponentHolder
 import unnamed.ContextFixes
@@ -34,8 +35,6 @@ import unnamed.DensityUtil
 import unnamed.DialogButtonWatcher
 import unnamed.DownloadRepository
 import unnamed.EmptyState
-import unnamed.EntryPointMarker
-import unnamed.Failures
 import unnamed.FileSizeFormat
 import unnamed.FlowLauncher
 import unnamed.FlowSharing
@@ -45,7 +44,6 @@ import unnamed.HiltContextWrapper
 import unnamed.Lazies
 import unnamed.LazyMode
 import unnamed.LazyViewModel
-import unnamed.LifecycleScopes
 import unnamed.MapBounds
 import unnamed.MapProjection
 import unnamed.MapRepository
@@ -65,14 +63,13 @@ import unnamed.StateFlowOwner
 import unnamed.UsageTracker
 import unnamed.ViewFinder
 import unnamed.ViewFlows
-import unnamed.ViewModelFactories
 import unnamed.ViewModelFactoryLambda
 import unnamed.ViewModelLazyLambda
 import unnamed.ViewModelProviderFactory
 import unnamed.ViewUpdateLambda
 import dagger.hilt.internal.Preconditions
 
-@EntryPointMarker
+@AndroidEntryPoint
 class OfflineMapPickerFragment :
     Fragment(R.layout.fragment_pick_map),
     StateFlowOwner,
@@ -373,7 +370,7 @@ class OfflineMapPickerFragment :
                                         val viewFlow = ViewFlows.observe(view)
                                         val sharedState = FlowSharing.stateIn(
                                             viewFlow,
-                                            LifecycleScopes.of(viewLifecycleOwner.lifecycle),
+                                            viewLifecycleOwner.lifecycle.coroutineScope,
                                             SharingPolicy.DEFAULT,
                                             null,
                                         )
@@ -384,7 +381,7 @@ class OfflineMapPickerFragment :
                                         val mappedFlow = MappedFlow(sharedState, 28.toByte())
                                         val viewUpdate = ViewUpdateLambda(view, null, 6.toByte())
                                         val collectingFlow = OnEachFlow(mappedFlow, viewUpdate, 3.toByte())
-                                        FlowLauncher.launchIn(collectingFlow, LifecycleScopes.of(viewLifecycleOwner.lifecycle))
+                                        FlowLauncher.launchIn(collectingFlow, viewLifecycleOwner.lifecycle.coroutineScope)
                                         // Confirm starts disabled and dimmed to 30% opacity.
                                         binding!!.confirmButton.isEnabled = false
                                         binding!!.confirmButton.alpha = 0.3F

@@ -1,7 +1,10 @@
 package com.brinefen.tour.settings.ui.util.inclinometer
 
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
-import unnamed.LayoutInflaterContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import android.app.Activity
@@ -10,7 +13,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.AndroidEntryPoint
 import unnamed.BottomSheetFragment
 import unnamed.ComposableLambda
 import unnamed.ComposeViews
@@ -19,7 +21,7 @@ import unnamed.DefaultFactoryProvider
 import unnamed.FactoryProviderLambda
 import unnamed.Flow2
 import unnamed.FlowLaunchers
-import unnamed.FragmentComponent
+import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.InclinometerScreenLambda
 import unnamed.InclinometerViewModel
@@ -29,11 +31,9 @@ import unnamed.LazyThreadMode
 import unnamed.LifecycleOwnerContext
 import unnamed.OwnerProviderLambda
 import unnamed.PermissionResultCallback
-import unnamed.Preconditions2
 import unnamed.ResultContract
 import unnamed.SuspendLambdaTask
-import unnamed.ViewModelFactory
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerProvider
 
 /**
@@ -43,7 +43,7 @@ import unnamed.ViewModelOwnerProvider
 @AndroidEntryPoint
 class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
 
-    var componentContext: LayoutInflaterContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager published by
@@ -78,7 +78,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
     // Wraps the fragment context once so that Hilt can resolve the fragment's component.
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = LayoutInflaterContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -107,7 +107,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
@@ -116,7 +116,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
         val context = componentContext
         // A fragment reattached to a different activity would keep a component bound to the old
         // one, so this fails fast instead.
-        Preconditions2.checkState(
+        Preconditions.checkState(
             context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -143,7 +143,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the wrapped context and so can reach the
         // fragment's component.
-        return inflater.cloneInContext(LayoutInflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,10 +1,10 @@
 package com.brinefen.tour.settings.ui.util.measureDistance
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.AndroidEntryPoint
 import unnamed.BottomSheetConfigLambda
 import unnamed.ComposableLambda
 import unnamed.ComposeViews
@@ -22,7 +22,7 @@ import unnamed.MeasureDistanceViewModel
 import unnamed.MeasureFactoryProvider
 import unnamed.MeasureViewModelStoreProvider
 import unnamed.ScreenNavigator
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelProviderLambda
 
 /**

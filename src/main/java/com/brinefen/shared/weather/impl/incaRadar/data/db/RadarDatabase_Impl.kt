@@ -1,17 +1,17 @@
 package com.brinefen.shared.weather.impl.incaRadar.data.db
 
-import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import kotlin.reflect.KClass
 import unnamed.BatchRunner
 import unnamed.DaoFactory
 import unnamed.DatabaseSchemaDelegate
 import unnamed.IncaDao
 import unnamed.RadarDao
 import unnamed.SuspendBatchProcessor
-import unnamed.performClear
 import unnamed.TemperatureMapDao
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
@@ -43,13 +43,13 @@ internal class RadarDatabase_Impl() : RadarDatabase() {
     /**
      * No automatic migrations are registered for this database.
      */
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val _autoMigrations: MutableList<Migration> = mutableListOf()
         return _autoMigrations
     }
 
-    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        return DatabaseSchemaDelegate(this).createOpenHelper(config)
+    override fun createOpenDelegate(): RoomOpenDelegate {
+        return DatabaseSchemaDelegate(this)
     }
 
     /**
@@ -77,18 +77,26 @@ internal class RadarDatabase_Impl() : RadarDatabase() {
     /**
      * There are five DAOs, and none needs a type converter.
      */
-    public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
-        val _typeConvertersMap: LinkedHashMap<Class<*>, List<Class<*>>> = LinkedHashMap()
-        _typeConvertersMap.put(RadarDao::class.java, emptyList())
-        _typeConvertersMap.put(IncaDao::class.java, emptyList())
-        _typeConvertersMap.put(SuspendBatchProcessor::class.java, emptyList())
-        _typeConvertersMap.put(BatchRunner::class.java, emptyList())
-        _typeConvertersMap.put(TemperatureMapDao::class.java, emptyList())
+    public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
+        _typeConvertersMap.put(RadarDao::class, emptyList())
+        _typeConvertersMap.put(IncaDao::class, emptyList())
+        _typeConvertersMap.put(SuspendBatchProcessor::class, emptyList())
+        _typeConvertersMap.put(BatchRunner::class, emptyList())
+        _typeConvertersMap.put(TemperatureMapDao::class, emptyList())
         return _typeConvertersMap
     }
 
-    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
-        val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
         return _autoMigrationSpecsSet
+    }
+
+    /**
+     * Called by DatabaseSchemaDelegate on each open: starts invalidation tracking on the
+     * connection.
+     */
+    fun onOpened(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 }

@@ -1,23 +1,21 @@
 package com.brinefen.tour.common.impl.tracking.handlers.database_handler
 
-import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenHelper
-import androidx.room.RoomOpenHelper.ValidationResult
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import kotlin.reflect.KClass
 import unnamed.EventCountDao
 import unnamed.EventCountDao_Impl
 import unnamed.Handler2
 import unnamed.Handler2_Impl
 import unnamed.MetadataDao
 import unnamed.MetadataDao_Impl
-import unnamed.performClear
 
 @Suppress("CAST_NEVER_SUCCEEDS")
 internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
@@ -36,11 +34,11 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
     EventCountDao_Impl(this)
   }
 
-  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+  override fun createOpenDelegate(): RoomOpenDelegate {
     // Version 3 must equal the last migration target. The second hash is also written into
     // room_master_table, so both must change together.
-    val _openDelegate = object : RoomOpenHelper.Delegate(3) {
-      public override fun createAllTables(connection: SupportSQLiteDatabase) {
+    val _openDelegate = object : RoomOpenDelegate(3, "848d0e0a7c2e09b33aafb9c3bacd5d1f", "2ac03b5a616cd3e3ec773b9778a1f981") {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // Every column here must match onValidateSchema exactly, including NOCASE collation and
         // the '' default, or opening an upgraded database fails.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `events` (`seq` INTEGER PRIMARY KEY AUTOINCREMENT, `instantEpochSeconds` INTEGER NOT NULL, `typeIdentifier` TEXT NOT NULL COLLATE NOCASE, `propertiesJson` TEXT NOT NULL COLLATE NOCASE, `properties_version` INTEGER NOT NULL, `transmissionFailureCount` INTEGER NOT NULL, `session_version` TEXT DEFAULT '' NOT NULL)")
@@ -52,32 +50,31 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
       }
 
       // Leaves room_master_table in place; only the three entity tables are removed.
-      public override fun dropAllTables(connection: SupportSQLiteDatabase) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `events`")
         connection.execSQL("DROP TABLE IF EXISTS `metadata`")
         connection.execSQL("DROP TABLE IF EXISTS `event_counts`")
       }
 
-      public override fun onCreate(connection: SupportSQLiteDatabase) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
       // Invalidation tracking must be set up on every open, not only on first create.
-      public override fun onOpen(connection: SupportSQLiteDatabase) {
-        mDatabase = connection
+      public override fun onOpen(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
       }
 
       // Runs before any migration step touches the tables.
-      public override fun onPreMigrate(connection: SupportSQLiteDatabase) {
+      public override fun onPreMigrate(connection: SQLiteConnection) {
         dropFtsSyncTriggers(connection)
       }
 
-      public override fun onPostMigrate(connection: SupportSQLiteDatabase) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // Tables are checked in order, and the first mismatch stops validation with an
       // expected-versus-found message.
-      public override fun onValidateSchema(connection: SupportSQLiteDatabase): ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         val _columnsEvents: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // seq is the only nullable column and the sole primary key column, position 1.
         _columnsEvents.put("seq", TableInfo.Column("seq", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -139,10 +136,7 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
         return ValidationResult(true, null)
       }
     }
-    val _openCallback = RoomOpenHelper(config, _openDelegate, "848d0e0a7c2e09b33aafb9c3bacd5d1f", "2ac03b5a616cd3e3ec773b9778a1f981")
-    return config.sqliteOpenHelperFactory.create(
-      SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build(),
-    )
+    return _openDelegate
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {
@@ -155,23 +149,23 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
   /**
    * No DAO needs a type converter, so every list is empty.
    */
-  protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
-    val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = mutableMapOf()
-    _typeConvertersMap.put(Handler2::class.java, emptyList())
-    _typeConvertersMap.put(MetadataDao::class.java, emptyList())
-    _typeConvertersMap.put(EventCountDao::class.java, emptyList())
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
+    _typeConvertersMap.put(Handler2::class, emptyList())
+    _typeConvertersMap.put(MetadataDao::class, emptyList())
+    _typeConvertersMap.put(EventCountDao::class, emptyList())
     return _typeConvertersMap
   }
 
   /**
    * There are no auto migrations; version steps come only from the manual migrations.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
-    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
@@ -185,4 +179,11 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
   public override fun metadataDao(): MetadataDao = metadataDao.value
 
   public override fun eventCountDao(): EventCountDao = eventCountDao.value
+
+  /**
+   * Called by DatabaseSchemaDelegate on each open: starts invalidation tracking on the connection.
+   */
+  fun onOpened(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.hilt.work.HiltWorkerFactory;
+
+public interface ComponentEntryPoint {
+    HiltWorkerFactory getWorkerFactory();
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.brinefen.shared.geo.impl.db.GeoIdCorrectionDatabase
+import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase
+import com.brinefen.shared.touren.impl.database.TourenDatabase
+import com.brinefen.shared.weather.impl.common.database.WeatherDatabase
+import com.brinefen.shared.weather.impl.incaRadar.data.db.RadarDatabase
+import com.brinefen.tour.common.impl.tracking.handlers.database_handler.UsageTrackingDatabase
+import com.brinefen.tour.favorites.impl.db.FavoritesDatabase
+
+/**
+ * Opens the app's Room databases for AppGraph's database providers. Room finds each database's
+ * `_Impl` class next to it.
+ */
+object DatabaseProviders {
+    @JvmStatic
+    fun touren(context: Context): RoomDatabase =
+        Room.databaseBuilder(context, TourenDatabase::class.java, "TourenDatabase").build()
+
+    @JvmStatic
+    fun offlineTiles(context: Context): RoomDatabase =
+        Room.databaseBuilder(context, OfflineTilesDatabase::class.java, "OfflineTilesDatabase")
+            .addMigrations(
+                OfflineTilesDatabase.migration1To2,
+                OfflineTilesDatabase.migration2To3,
+                OfflineTilesDatabase.migration3To4,
+                OfflineTilesDatabase.migration4To5,
+            ).build()
+
+    @JvmStatic
+    fun weather(context: Context): RoomDatabase =
+        Room.databaseBuilder(context, WeatherDatabase::class.java, "WeatherDatabase").build()
+
+    @JvmStatic
+    fun radar(context: Context): RoomDatabase =
+        Room.databaseBuilder(context, RadarDatabase::class.java, "RadarDatabase").build()
+
+    @JvmStatic
+    fun geoIdCorrection(context: Context): RoomDatabase =
+        Room.databaseBuilder(context, GeoIdCorrectionDatabase::class.java, "geoid-corrections").build()
+
+    @JvmStatic
+    fun usageTracking(context: Context): RoomDatabase =
+        Room.databaseBuilder(context, UsageTrackingDatabase::class.java, "UsageTrackingDatabase").build()
+
+    @JvmStatic
+    fun favorites(context: Context): RoomDatabase =
+        Room.databaseBuilder(context, FavoritesDatabase::class.java, "FavoritesDatabase").build()
+}
