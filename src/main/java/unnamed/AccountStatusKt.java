@@ -18,6 +18,12 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Composables for the account status screen. Each function starts a restart group, packs change
@@ -75,7 +81,7 @@ public abstract class AccountStatusKt {
             ColumnMeasurePolicy a2 = StyleCache.rememberStyle(AlignmentCompanion.top, AlignmentConstants.verticalTop, c, 0);
             int hashCode = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();
-            Modifier y = DurationFactory.materialize(c, c2);
+            Modifier y = ComposedModifierKt.materializeModifier(c, c2);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted when the composer has an applier. Without one this
@@ -92,16 +98,16 @@ public abstract class AccountStatusKt {
             } else {
                 c.useNode();
             }
-            ComposerSetters.set(c, a2, ComposeUiNodeSetters.setMeasurePolicy);
-            ComposerSetters.set(c, density, ComposeUiNodeSetters.setLocalMap);
-            ComposerSetters.set(c, hashCode, ComposeUiNodeSetters.setKeyHash);
-            ComposerSetters.reset(c, ComposeUiNodeSetters.applyKeyHash);
-            ComposerSetters.set(c, y, ComposeUiNodeSetters.setModifier);
+            ComposeUpdater.set(c, a2, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(c, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(c, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(c, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(c, y, ComposeNodeOps.SetModifier);
             Object[] objArr = {Integer.valueOf(accountStatus.count)};
             // count is both the plural selector and the format argument, so count 1 and count 3
             // can pick different plural forms.
-            CaptionText(TourUtils.getPluralString(2131886081, accountStatus.count, objArr, c), c, 0);
-            CaptionText(TourUtils.getFormattedStringResource(2132017629, new Object[]{accountStatus.label}, c), c, 0);
+            CaptionText(StringResources_androidKt.pluralStringResource(2131886081, accountStatus.count, objArr, c, 0), c, 0);
+            CaptionText(StringResources_androidKt.stringResource(2132017629, new Object[]{accountStatus.label}, c, 0), c, 0);
             String str = accountStatus.note;
             // Both branches open a group under different keys, so a note that appears or
             // disappears keeps the later slots aligned.
@@ -111,7 +117,7 @@ public abstract class AccountStatusKt {
             } else {
                 c.startReplaceableGroup(-468376209);
                 // The note follows a fixed prefix string and a single space.
-                CaptionText(TourUtils.getStringResource(2132019627, c) + " " + str, c, 0);
+                CaptionText(StringResources_androidKt.stringResource(2132019627, c, 0) + " " + str, c, 0);
                 c.endReplaceGroup();
             }
             if (accountStatus.actionVisible) {
@@ -200,7 +206,7 @@ public abstract class AccountStatusKt {
             if (i3 != 0) {
                 modifier22 = Modifier.Companion;
             }
-            long background = (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
+            long background = (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
             // (flags >> 9) & 14 moves the modifier's bits 10-12 into the first slot (2048>>9=4).
             ComposerSetters.scaffold(modifier22, ComposeLambda.composableLambda(-502783151, true, new ClickContentLambda(function0, (byte) 6), c), null,
                     ComposeLambda.composableLambda(-576367729, true, new ComposableLambdaImpl(eventSink, (byte) 17), c), null, 0, background, 0L, null,
@@ -229,7 +235,7 @@ public abstract class AccountStatusKt {
         if ((updateFlag & 19) != 18 || !c.getSkipping()) {
             ColorModifier contextLocal = AndroidCompositionLocals_androidKt.b;
             Context context = (Context) c.consume(contextLocal);
-            HasViewModelStore localViewModelStoreOwner = ViewModelStoreLocal.current(c);
+            ViewModelStoreOwner localViewModelStoreOwner = ViewModelStoreLocal.current(c);
             // Without a ViewModelStoreOwner in scope the Controller cannot be resolved, so this
             // throws.
             if (localViewModelStoreOwner == null) {
@@ -239,8 +245,8 @@ public abstract class AccountStatusKt {
             ViewModelFactory createContext = OffsetUtils.createContext(localViewModelStoreOwner, c);
             // Owners that provide default creation extras pass them to the factory. All other
             // owners use the empty extras.
-            if (localViewModelStoreOwner instanceof DefaultViewModelOwner) {
-                adminActivity = (Controller) ViewModelLookup.resolve(ClassFactory.kotlinClass(Controller.class), localViewModelStoreOwner, null, createContext, ((DefaultViewModelOwner) localViewModelStoreOwner).getDefaultViewModelCreationExtras(), c);
+            if (localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+                adminActivity = (Controller) ViewModelLookup.resolve(ClassFactory.kotlinClass(Controller.class), localViewModelStoreOwner, null, createContext, ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras(), c);
             } else {
                 adminActivity = (Controller) ViewModelLookup.resolve(ClassFactory.kotlinClass(Controller.class), localViewModelStoreOwner, null, createContext, CreationExtrasDefaults.EMPTY, c);
             }
@@ -358,12 +364,12 @@ public abstract class AccountStatusKt {
         if ((i2 & 19) != 18 || !c.getSkipping()) {
             Modifier c2 = androidx.compose.foundation.b.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, function0, 15);
             ((AppSpacing) c.consume(SpacingLocals.localSpacing)).getClass();
-            Modifier paddingAll = MatrixMath.paddingAll(c2, 16.0f);
+            Modifier paddingAll = MatrixMath.padding(c2, 16.0f);
             VerticalAlignment vertical = AlignmentConstants.centerVertically;
             RowMeasurePolicy a2 = RowStyleCache.rememberStyle(AlignmentCompanion.start, vertical, c, 48);
             int hashCode = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();
-            Modifier y = DurationFactory.materialize(c, paddingAll);
+            Modifier y = ComposedModifierKt.materializeModifier(c, paddingAll);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (c.getApplier() == null) {
@@ -376,18 +382,18 @@ public abstract class AccountStatusKt {
             } else {
                 c.useNode();
             }
-            ComposerSetters.set(c, a2, ComposeUiNodeSetters.setMeasurePolicy);
-            ComposerSetters.set(c, density, ComposeUiNodeSetters.setLocalMap);
-            ComposerSetters.set(c, hashCode, ComposeUiNodeSetters.setKeyHash);
-            ComposerSetters.reset(c, ComposeUiNodeSetters.applyKeyHash);
+            ComposeUpdater.set(c, a2, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(c, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(c, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(c, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             // Weight 1 with fill makes the title take all space left after the label.
             WeightModifier weight = LongStringFormatter.weight(c, y, ComposeUiNodeSetters.setModifier, 1.0f, true);
-            String stringResource = TourUtils.getStringResource(2132019962, c);
+            String stringResource = StringResources_androidKt.stringResource(2132019962, c, 0);
             TypographySet typography = AppTypography.defaultStyles;
             TextComposables.styledText(stringResource, weight, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.body, c, 0, 0, 131068);
-            String labelText = TourUtils.getStringResource(ViewModelLookup.getLabelRes(visibility), c);
+            String labelText = StringResources_androidKt.stringResource(ViewModelLookup.getLabelRes(visibility), c, 0);
             TextStyle textStyle = typography.body;
-            TextComposables.styledText(labelText, null, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 0, 0, 131066);
+            TextComposables.styledText(labelText, null, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 0, 0, 131066);
             // Closes the row node's group.
             c.endNode();
         } else {
@@ -408,7 +414,7 @@ public abstract class AccountStatusKt {
         if ((i2 & 3) != 2 || !c.getSkipping()) {
             TextStyle textStyle = AppTypography.defaultStyles.caption;
             // i2 & 14 forwards str's change bits to styledText.
-            TextComposables.styledText(str, null, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, i2 & 14, 0, 131066);
+            TextComposables.styledText(str, null, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, i2 & 14, 0, 131066);
         } else {
             c.skipToGroupEnd();
         }
@@ -432,7 +438,7 @@ public abstract class AccountStatusKt {
             BoxMeasurePolicy outerPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
             int hashCode = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();
-            Modifier y = DurationFactory.materialize(c, modifier2);
+            Modifier y = ComposedModifierKt.materializeModifier(c, modifier2);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -445,24 +451,24 @@ public abstract class AccountStatusKt {
             } else {
                 c.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
-            ComposerSetters.set(c, outerPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSetters.setLocalMap;
-            ComposerSetters.set(c, density, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(c, outerPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(c, density, setLocalMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeUiNodeSetters.setKeyHash;
-            ComposerSetters.set(c, keyHash, setKeyHash);
-            NodeHashApplier applyKeyHash = ComposeUiNodeSetters.applyKeyHash;
-            ComposerSetters.reset(c, applyKeyHash);
-            NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
-            ComposerSetters.set(c, y, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(c, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(c, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(c, y, setModifier);
             Modifier.Companion companion = Modifier.Companion;
             Modifier n = androidx.compose.foundation.layout.b.n(companion, 115.0f, 32.0f);
             // This second node is nested in the first and uses the same constructor and setters.
             BoxMeasurePolicy c2 = BoxMeasurePolicies.boxPolicy(topStart, false);
             int hashCode1 = c.getCompoundKeyHash();
             CompositionLocalMap density1 = c.getCurrentCompositionLocalMap();
-            Modifier y1 = DurationFactory.materialize(c, n);
+            Modifier y1 = ComposedModifierKt.materializeModifier(c, n);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
@@ -473,10 +479,11 @@ public abstract class AccountStatusKt {
             } else {
                 c.useNode();
             }
-            ComposerSetters.set(c, c2, setMeasurePolicy);
-            ComposerSetters.set(c, density1, setLocalMap);
-            HashUtil.set(hashCode1, c, setKeyHash, c, applyKeyHash);
-            ComposerSetters.set(c, y1, setModifier);
+            ComposeUpdater.set(c, c2, setMeasurePolicy);
+            ComposeUpdater.set(c, density1, setLocalMap);
+            ComposeUpdater.set(c, hashCode1, setKeyHash);
+            ComposeUpdater.reconcile(c, applyKeyHash);
+            ComposeUpdater.set(c, y1, setModifier);
             // i3 & 112 forwards str's change bits to Text's second slot.
             UtilityHelpers.Text(NavigationUtils.resolveString(i, c, i3 & 14), str, null, AlignmentConstants.center, null, 0.0f, null, c, 3080 | (i3 & 112), 116);
             if (z) {
@@ -488,7 +495,7 @@ public abstract class AccountStatusKt {
                 // Moves the badge 8 right and 8 up from the top-end corner.
                 Modifier d = BaseState.offset(align, 8.0f, -8.0f);
                 TextStyle textStyle = AppTypography.defaultStyles.badge;
-                TextComposables.styledText("beta", d, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 6, 0, 131064);
+                TextComposables.styledText("beta", d, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 6, 0, 131064);
                 c.endReplaceGroup();
             } else {
                 c.startReplaceableGroup(-1087148481);

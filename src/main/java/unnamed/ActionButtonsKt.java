@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ActionButtonsKt {
     public static final void ButtonRow(final PagerState2 pagerState, Composer taskHost, final int flags) {
@@ -39,13 +41,13 @@ public abstract class ActionButtonsKt {
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.horizontal, AlignmentConstants.rowAlignment, host, 0);
             int keyHash = host.getCompoundKeyHash();
             CompositionLocalMap density = host.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materializeModifier(host, fillModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(host, fillModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // throwInvalidApplier is expected to throw; the following throw only ends this branch
             // for the compiler.
             if(host.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -60,11 +62,11 @@ public abstract class ActionButtonsKt {
 
             // The measure policy, density and key hash are set before ATTACH, and the modifier
             // after it.
-            ComposeUpdater.set(host, rowPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-            ComposeUpdater.set(host, density, ComposeNodeOps.SET_DENSITY);
-            ComposeUpdater.set(host, keyHash, ComposeNodeOps.SET_KEY_HASH);
-            ComposeUpdater.update(host, ComposeNodeOps.ATTACH);
-            ComposeUpdater.set(host, materialized, ComposeNodeOps.SET_MODIFIER);
+            ComposeUpdater.set(host, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(host, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(host, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(host, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(host, materialized, ComposeNodeOps.SetModifier);
 
             final PagerState2 stableState = pagerState;
             final CoroutineScope stableScope = scope;
@@ -138,11 +140,11 @@ public abstract class ActionButtonsKt {
             int keyHash = host.getCompoundKeyHash();
             CompositionLocalMap density = host.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion2 = Modifier.Companion;
-            Modifier materialized = DurationConverter.materializeModifier(host, modifierCompanion2);
+            Modifier materialized = ComposedModifierKt.materializeModifier(host, modifierCompanion2);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if(host.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -154,11 +156,11 @@ public abstract class ActionButtonsKt {
                 host.useNode();
             }
 
-            ComposeUpdater.set(host, box, ComposeNodeOps.SET_MEASURE_POLICY);
-            ComposeUpdater.set(host, density, ComposeNodeOps.SET_DENSITY);
-            ComposeUpdater.set(host, keyHash, ComposeNodeOps.SET_KEY_HASH);
-            ComposeUpdater.update(host, ComposeNodeOps.ATTACH);
-            ComposeUpdater.set(host, materialized, ComposeNodeOps.SET_MODIFIER);
+            ComposeUpdater.set(host, box, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(host, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(host, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(host, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(host, materialized, ComposeNodeOps.SetModifier);
 
             // The empty-state view is told whether the pager has zero pages.
             boolean empty_state = pagerState.getPageCount() == 0;

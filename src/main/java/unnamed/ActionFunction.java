@@ -28,6 +28,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNamingStrategy;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action chosen by kind. receiver and argument are cast to the types that branch
@@ -144,7 +145,7 @@ public final class ActionFunction implements Function0 {
             }
             case 5: {
                 LocationFormState state = (LocationFormState) receiver;
-                ComposeDataState composeState = (ComposeDataState) argument;
+                MutableState composeState = (MutableState) argument;
                 // The flag is cleared before the event is sent, so handlers see it as false.
                 composeState.setValue(Boolean.FALSE);
                 Function1 mappedAction = state.onEvent;
@@ -168,7 +169,7 @@ public final class ActionFunction implements Function0 {
             }
             case 7: {
                 LinkedHashSet receiver = (LinkedHashSet) this.receiver;
-                ComposeDataState state = (ComposeDataState) this.argument;
+                MutableState state = (MutableState) this.argument;
                 state.setValue(receiver);
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class holding two actions. kind, fixed by the constructor, selects which one invoke runs.
@@ -40,7 +41,7 @@ public final class ActionInvoker implements Function2 {
                 // its value is unused.
                 Composer taskHost = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaskAttributue.render(this.scale, this.duration, navKey, tracker, taskHost, BitFlags.updateFlags(1));
+                TaskAttributue.render(this.scale, this.duration, navKey, tracker, taskHost, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // kind 1: target must be a CompositeHelper and options a Modifier.
             default:
@@ -48,7 +49,7 @@ public final class ActionInvoker implements Function2 {
                 Modifier messageProvider = (Modifier) options;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = BitFlags.updateFlags(3073);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 helper.draw(messageProvider, this.scale, this.duration, composer, flags);
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionLambda2 implements Function2 {
 	public final byte kind;
@@ -35,14 +36,14 @@ public final class ActionLambda2 implements Function2 {
 				Function1 function1 = (Function1) argument;
 				Composer composer = (Composer) p0;
 				((Integer) p1).getClass();
-				LoadingDots.LoadingDotsAnimation(defaults, BitFlags.updateFlags(changed | 1), composer, modifier2, function1);
+				LoadingDots.LoadingDotsAnimation(defaults, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier2, function1);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				Function1 function12 = (Function1) argument;
 				Composer composer2 = (Composer) p0;
 				((Integer) p1).getClass();
-				LoadingDots.CountedLoadingDots(defaults, BitFlags.updateFlags(changed | 1), composer2, modifier2, function12);
+				LoadingDots.CountedLoadingDots(defaults, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer2, modifier2, function12);
 				return Unit.INSTANCE;
 			}
 			// Any kind other than 0 and 1 renders Label, so argument must be a String; the other
@@ -51,7 +52,7 @@ public final class ActionLambda2 implements Function2 {
 				String str = (String) argument;
 				Composer composer3 = (Composer) p0;
 				((Integer) p1).getClass();
-				LabelView.Label(defaults, BitFlags.updateFlags(changed | 1), composer3, modifier2, str);
+				LabelView.Label(defaults, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer3, modifier2, str);
 				return Unit.INSTANCE;
 			}
 		}

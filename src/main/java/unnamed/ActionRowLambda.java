@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionRowLambda extends AbstractLambda implements Function2 {
     public final StateKey state;
@@ -30,7 +31,7 @@ public final class ActionRowLambda extends AbstractLambda implements Function2 {
         ((Number) obj1).intValue();
         // Bit 0 is ORed into the captured flags before the call. The int given by the caller is
         // read but does not affect them.
-        int retainChanged = BitFlags.updateChangedFlags(changed | 1);
+        int retainChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // This runs actionRow again with exactly the arguments captured at construction.
         FragmentViewModelFactories.actionRow(state, modifier, shape, onClick, content, composer, retainChanged);
         return Unit.INSTANCE;

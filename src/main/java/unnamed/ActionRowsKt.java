@@ -8,6 +8,10 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class ActionRowsKt {
     /**
@@ -42,7 +46,7 @@ public abstract class ActionRowsKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            Modifier l = BrushFactory.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (GeometryUtils.isDarkTheme(itemAt) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, AppUtilities.defaultShape);
+            Modifier l = BrushFactory.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, AppUtilities.defaultShape);
             ContentAlignmentInfo create = AlignmentStrategies.boxMeasurePolicy(AlignmentConstants.topStart, false);
             int hashCode = itemAt.getCompoundKeyHash();
             CompositionLocalMap localValues = itemAt.getCurrentCompositionLocalMap();
@@ -50,7 +54,7 @@ public abstract class ActionRowsKt {
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (itemAt.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             itemAt.startNode();
@@ -60,11 +64,11 @@ public abstract class ActionRowsKt {
             } else {
                 itemAt.useNode();
             }
-            ComposeUpdater.set(itemAt, create, ComposeUiNodeCompanion.SetContentAlignment);
-            ComposeUpdater.set(itemAt, localValues, ComposeUiNodeCompanion.SetLocalValues);
-            ComposeUpdater.set(itemAt, hashCode, ComposeUiNodeCompanion.SetCompositionKey);
-            ComposeUpdater.init(itemAt, ComposeUiNodeCompanion.SetCompositionLocals);
-            ComposeUpdater.set(itemAt, materialized, ComposeUiNodeCompanion.SetModifier);
+            ComposeUpdater.set(itemAt, create, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(itemAt, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(itemAt, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(itemAt, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(itemAt, materialized, ComposeNodeOps.SetModifier);
             // 6 has no force bit and low bits equal to 2, so Illustration can skip.
             Illustration(6, itemAt);
             // count bits pass as they are; onClick's bits 7-8 shift down to 4-5, its slot as
@@ -84,7 +88,7 @@ public abstract class ActionRowsKt {
     public static final void Illustration(int changed, Composer taskHost) {
         Composer itemAt = taskHost.startRestartGroup(-1498037788);
         if ((changed & 3) != 2 || !itemAt.getSkipping()) {
-            Modifier padded = MatrixMath.paddingDefaults(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier padded = MatrixMath.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             Modifier h = LayoutScopes.INSTANCE.matchParentSize(padded);
             // Fills the parent box below a 16dp top pad, cropped, at alpha 0.5.
             UtilityHelpers.Image(IconResolver.painterResource(2131231458, itemAt, 0), null, h, null, ContentScales.CROP, 0.5f, null, itemAt, 221240, 72);
@@ -120,7 +124,7 @@ public abstract class ActionRowsKt {
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (itemAt.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             itemAt.startNode();
@@ -129,29 +133,29 @@ public abstract class ActionRowsKt {
             } else {
                 itemAt.useNode();
             }
-            ComposeUpdater.set(itemAt, measurePolicy, ComposeUiNodeCompanion.SetContentAlignment);
-            ComposeUpdater.set(itemAt, localValues, ComposeUiNodeCompanion.SetLocalValues);
-            ComposeUpdater.set(itemAt, hashCode, ComposeUiNodeCompanion.SetCompositionKey);
-            ComposeUpdater.init(itemAt, ComposeUiNodeCompanion.SetCompositionLocals);
-            ComposeUpdater.set(itemAt, materialized, ComposeUiNodeCompanion.SetModifier);
-            String stringResource = TourUtils.getStringResource(2132020157, itemAt);
+            ComposeUpdater.set(itemAt, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(itemAt, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(itemAt, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(itemAt, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(itemAt, materialized, ComposeNodeOps.SetModifier);
+            String stringResource = StringResources_androidKt.stringResource(2132020157, itemAt, 0);
             TextStyleSet textStyleSet = TextDefaults.INSTANCE;
             TextStyle textStyle = textStyleSet.titleStyle;
             long j = ColorLongs.textColor;
             // Title, count and caption all use the same text color and the same AlignmentSpec(3).
             TextComposables.Text(stringResource, null, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, itemAt, 384, 0, 130042);
-            Modifier V = MatrixMath.paddingDefaults(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier V = MatrixMath.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             String valueOf = String.valueOf(count);
-            TextStyle copy = TextStyle.copy(textStyleSet.valueStyle, 0L, ViewLayoutHelper.packInt(64), null, null, 0L, null, 0L, null, 16777213);
+            TextStyle copy = TextStyle.copy(textStyleSet.valueStyle, 0L, TextUnitKt.getSp(64), null, null, 0L, null, 0L, null, 16777213);
             TextComposables.Text(valueOf, V, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, copy, itemAt, 432, 0, 130040);
-            Modifier V2 = MatrixMath.paddingDefaults(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-            String caption = TourUtils.getStringResource(2132020147, itemAt);
+            Modifier V2 = MatrixMath.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            String caption = StringResources_androidKt.stringResource(2132020147, itemAt, 0);
             TextStyle captionStyle = textStyleSet.captionStyle;
             TextComposables.Text(caption, V2, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, captionStyle, itemAt, 432, 0, 130040);
             // Full-width 40dp button below a 16dp top pad.
-            Modifier e2 = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.f(MatrixMath.paddingDefaults(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);
+            Modifier e2 = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.f(MatrixMath.padding(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);
             ButtonPadding buttonPadding = ToggleDefaults.padding;
-            ToggleColors colors = ToggleDefaults.colors(j, (GeometryUtils.isDarkTheme(itemAt) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, 0L, 0L, itemAt, 12);
+            ToggleColors colors = ToggleDefaults.colors(j, (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, 0L, 0L, itemAt, 12);
             // onClick's bits 4-5 shift to bits 1-2, its slot as Button's first parameter.
             BaseState.Button(onClick, e2, false, RoundedShapes.of(8.0f), colors, null, null, AppUtilities.buttonLabel, itemAt, ((i2 >> 3) & 14) | 805306416, 484);
             itemAt.endNode();

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Remembers the UI state of one of several screens, chosen by {@link #kind}.
@@ -112,10 +115,10 @@ public final class ActionStateFunction implements Function2 {
                 ObservableCollection2 observableCollection = (ObservableCollection2) current5;
                 Object current6 = taskHost3.rememberedValue();
                 if (current6 == empty) {
-                    current6 = ViewLayoutHelper.createDefaultState(null);
+                    current6 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     taskHost3.updateRememberedValue(current6);
                 }
-                ComposeDataState composeDataState = (ComposeDataState) current6;
+                MutableState composeDataState = (MutableState) current6;
                 Unit unit = Unit.INSTANCE;
                 boolean changed = taskHost3.changedInstance(itemSource2) | taskHost3.changedInstance(activitySource) | taskHost3.changedInstance(observableCollection) | taskHost3.changedInstance(preferenceStore2);
                 Object current7 = taskHost3.rememberedValue();
@@ -172,20 +175,20 @@ public final class ActionStateFunction implements Function2 {
                 CoroutineScope coroutineScope2 = (CoroutineScope) current10;
                 Object current11 = taskHost5.rememberedValue();
                 if (current11 == empty) {
-                    current11 = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+                    current11 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     taskHost5.updateRememberedValue(current11);
                 }
-                ComposeDataState composeDataState2 = (ComposeDataState) current11;
+                MutableState composeDataState2 = (MutableState) current11;
                 ComposeState composeState9 = ComposeStateKt.collectAsState(positionSource2.getUpdates(), taskHost5, 0);
-                ComposeDataState value3 = ComposeStateKt.collectAsState(OffsetUtils.getSettingsFlow(appDependencies2), taskHost5, 0);
-                ComposeDataState value4 = ComposeStateKt.collectAsState(OffsetUtils.getDownloadFlow(appDependencies2), taskHost5, 0);
+                State value3 = ComposeStateKt.collectAsState(OffsetUtils.getSettingsFlow(appDependencies2), taskHost5, 0);
+                State value4 = ComposeStateKt.collectAsState(OffsetUtils.getDownloadFlow(appDependencies2), taskHost5, 0);
                 Object current14 = taskHost5.rememberedValue();
                 if (current14 == empty) {
                     store.getClass();
                     current14 = store.getSession();
                     taskHost5.updateRememberedValue(current14);
                 }
-                ComposeDataState value5 = ComposeStateKt.collectAsStateWithInitial((Producer) current14, AppUtils2.getPeakFinderCount(store), null, taskHost5, 0, 2);
+                State value5 = ComposeStateKt.collectAsStateWithInitial((Producer) current14, AppUtils2.getPeakFinderCount(store), null, taskHost5, 0, 2);
                 ComposeState composeState10 = ComposeStateKt.collectAsState(positionSource2.getLocation(), taskHost5, 0);
                 ComposeState composeState11 = ComposeStateKt.collectAsState(ComposerException.asPagingFlowAlt((Repository) tuple.first), taskHost5, 0);
                 Object current15 = taskHost5.rememberedValue();
@@ -195,14 +198,14 @@ public final class ActionStateFunction implements Function2 {
                     taskHost5.updateRememberedValue(retryLambda);
                     current15 = retryLambda;
                 }
-                ComposeDataState value6 = ComposeStateKt.collectAsStateWithInitial((Producer) current15, null, null, taskHost5, 48, 2);
+                State value6 = ComposeStateKt.collectAsStateWithInitial((Producer) current15, null, null, taskHost5, 48, 2);
                 LocationBundle locationBundle = (LocationBundle) ((BundleHolder) tuple.eighth).bundle;
                 Object current16 = taskHost5.rememberedValue();
                 if (current16 == empty) {
-                    current16 = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+                    current16 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     taskHost5.updateRememberedValue(current16);
                 }
-                ComposeDataState composeDataState3 = (ComposeDataState) current16;
+                MutableState composeDataState3 = (MutableState) current16;
                 PositionSource positionSource3 = (PositionSource) locationBundle.source;
                 TrackRepository trackRepository = (TrackRepository) locationBundle.repository;
                 positionSource3.getClass();
@@ -214,7 +217,7 @@ public final class ActionStateFunction implements Function2 {
                 }
                 CoroutineScope coroutineScope3 = (CoroutineScope) current17;
                 ComposeState composeState12 = ComposeStateKt.collectAsState(positionSource3.getLocation(), taskHost5, 0);
-                ComposeDataState value7 = ComposeStateKt.collectAsStateWithInitial(trackRepository.getRetryFlow(), null, null, taskHost5, 48, 2);
+                State value7 = ComposeStateKt.collectAsStateWithInitial(trackRepository.getRetryFlow(), null, null, taskHost5, 48, 2);
                 Option option = (Option) composeState12.getValue();
                 boolean pickerChanged = taskHost5.changedInstance(positionSource3) | taskHost5.changed(value7) | taskHost5.changedInstance(coroutineScope3) | taskHost5.changedInstance(trackRepository);
                 Object current18 = taskHost5.rememberedValue();
@@ -244,23 +247,23 @@ public final class ActionStateFunction implements Function2 {
                 ResultChannel resultChannel3 = (ResultChannel) current20;
                 Object current21 = taskHost5.rememberedValue();
                 if (current21 == empty) {
-                    current21 = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+                    current21 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     taskHost5.updateRememberedValue(current21);
                 }
-                ComposeState composeState13 = (ComposeDataState) current21;
+                ComposeState composeState13 = (MutableState) current21;
                 LocationFormBuilder typed2 = (LocationFormBuilder) typed.target;
                 Object current22 = taskHost5.rememberedValue();
                 if (current22 == empty) {
-                    current22 = ViewLayoutHelper.createDefaultState(null);
+                    current22 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     taskHost5.updateRememberedValue(current22);
                 }
-                ComposeDataState composeDataState4 = (ComposeDataState) current22;
+                MutableState composeDataState4 = (MutableState) current22;
                 Object current23 = taskHost5.rememberedValue();
                 if (current23 == empty) {
-                    current23 = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+                    current23 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     taskHost5.updateRememberedValue(current23);
                 }
-                ComposeDataState composeDataState5 = (ComposeDataState) current23;
+                MutableState composeDataState5 = (MutableState) current23;
                 LocationSelection value10 = (LocationSelection) composeDataState4.getValue();
                 LocationFormState state;
                 if (value10 == null) {

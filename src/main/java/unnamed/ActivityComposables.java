@@ -14,6 +14,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class ActivityComposables {
 
@@ -57,17 +63,17 @@ public abstract class ActivityComposables {
                 // the defaults mask and can substitute it again.
                 actualModifier = companion;
             }
-            Modifier boxModifier = androidx.compose.foundation.layout.b.f(MatrixMath.paddingSymmetric(actualModifier, 16.0F, 0.0F, 2), 46.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.f(MatrixMath.padding(actualModifier, 16.0F, 0.0F, 2), 46.0F);
             ContentAlignmentInfo measurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentConstants.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A null applier is fatal. The throw null stops execution here even if
             // throwInvalidApplier were to return.
             if (composer.startDHCP == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -78,11 +84,11 @@ public abstract class ActivityComposables {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocals);
-            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.update(composer, ComposeNodeOps.onAttach);
-            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             if (state.equals(ToursLoadError.INSTANCE)) {
                 // Each state has its own replace-group key, so switching state replaces the old
                 // subtree instead of reusing its slots.
@@ -154,11 +160,11 @@ public abstract class ActivityComposables {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier materialized = DurationConverter.materialize(composer, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -167,16 +173,16 @@ public abstract class ActivityComposables {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeOps.setLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ComposeNodeOps.setKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            NodeUpdater onAttach = ComposeNodeOps.onAttach;
-            ComposeUpdater.update(composer, onAttach);
-            NodeSetter setModifier = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> onAttach = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, onAttach);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composer, materialized, setModifier);
             AsyncContentKt.renderAsync(state.actionAreaState, null, null, null,
                     FragmentViewModelFactories.composableLambda(2088407691, true, new ListHeaderLambda(onItemClick, onRetryClicked), composer), composer, 24584, 14);
@@ -191,10 +197,10 @@ public abstract class ActivityComposables {
                 ColumnPolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(AlignmentCompanion.center, start, composer, 6);
                 int emptyKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
-                Modifier emptyMaterialized = DurationConverter.materialize(composer, scrollModifier);
+                Modifier emptyMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                 // Repeats the applier check for the empty state's own scrollable, centred column.
                 if (applier == null) {
-                    AuthSessionKt.throwInvalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -205,10 +211,11 @@ public abstract class ActivityComposables {
                 }
                 ComposeUpdater.set(composer, emptyPolicy, setMeasurePolicy);
                 ComposeUpdater.set(composer, emptyLocals, setLocals);
-                NodeUpdates.setKeyHashAndAttach(emptyKeyHash, composer, setKeyHash, composer, onAttach);
+                ComposeUpdater.set(composer, emptyKeyHash, setKeyHash);
+                ComposeUpdater.reconcile(composer, onAttach);
                 ComposeUpdater.set(composer, emptyMaterialized, setModifier);
-                Modifier textModifier = SizeKt.fillMaxSize(MatrixMath.paddingAll(companion, 16.0F), 1.0F);
-                TitledTextKt.TitledText(2131231434, TourUtils.getStringResource(2132017776, composer), TourUtils.getStringResource(2132019392, composer), textModifier, composer, 3072, 0);
+                Modifier textModifier = SizeKt.fillMaxSize(MatrixMath.padding(companion, 16.0F), 1.0F);
+                TitledTextKt.TitledText(2131231434, StringResources_androidKt.stringResource(2132017776, composer, 0), StringResources_androidKt.stringResource(2132019392, composer, 0), textModifier, composer, 3072, 0);
                 // The first call closes the inner column node and the second closes the replace
                 // group.
                 composer.endNode();
@@ -274,11 +281,11 @@ public abstract class ActivityComposables {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier materialized = DurationConverter.materialize(composer, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (composer.startDHCP == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -287,17 +294,17 @@ public abstract class ActivityComposables {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocals);
-            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.update(composer, ComposeNodeOps.onAttach);
-            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             int shifted = dirty << 3;
             // Shifting by 3 moves onItemClick from bits 4-6 to 7-9 and onRetryClicked from 7-9 to
             // 10-12 (32 << 3 = 256). state keeps slot one, and the listState slot stays 0, so the
             // callee compares it itself.
             ActivityListContent(state, listState, onItemClick, onRetryClicked, composer, shifted & 0x1c00 | (stateFlags | shifted & 0x380));
-            Modifier paddedModifier = MatrixMath.paddingEach(companion, 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            Modifier paddedModifier = MatrixMath.padding(companion, 0.0F, 0.0F, 0.0F, 32.0F, 7);
             BoxAlign bottomCenter = AlignmentConstants.bottomCenter;
             Modifier buttonModifier = BoxScopes.INSTANCE.align(paddedModifier, bottomCenter);
             boolean visible = (Boolean) buttonVisible.getValue();

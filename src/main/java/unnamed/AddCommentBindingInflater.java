@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddCommentBindingInflater extends FunctionReferenceBase implements ThreeArgFunction {
     /**
@@ -31,16 +32,16 @@ public final class AddCommentBindingInflater extends FunctionReferenceBase imple
         }
         // id follows each lookup, so the failure message names the first view that is missing.
         int id = 2131363308;
-        ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(inflate, 2131363308);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131363308);
         if (progressBar != null) {
             id = 2131363309;
-            ImageView imageViewImagePicker = (ImageView) ViewBinder.findChildViewById(inflate, 2131363309);
+            ImageView imageViewImagePicker = (ImageView) ViewBindings.findChildViewById(inflate, 2131363309);
             if (imageViewImagePicker != null) {
                 id = 2131363310;
-                EditText editText = (EditText) ViewBinder.findChildViewById(inflate, 2131363310);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131363310);
                 if (editText != null) {
                     id = 2131363311;
-                    ImageView imageSendView = (ImageView) ViewBinder.findChildViewById(inflate, 2131363311);
+                    ImageView imageSendView = (ImageView) ViewBindings.findChildViewById(inflate, 2131363311);
                     if (imageSendView != null) {
                         return new ItemUserActivityAddCommentBinding((ConstraintLayout) inflate, progressBar, imageViewImagePicker, editText, imageSendView);
                     }

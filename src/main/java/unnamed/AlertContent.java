@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.DarkThemeKt;
 
 public abstract class AlertContent {
     /**
@@ -56,7 +57,7 @@ public abstract class AlertContent {
             v1 |= ((v & 0x200) == 0 ? composerImpl0.changed(sectionViewState0) : composerImpl0.changed(sectionViewState0)) ? 0x100 : 0x80;
         }
         if(((v1 & 0x93) != 0x92 || !composerImpl0.getSkipping())) {
-            long v2 = (GeometryUtils.isDarkTheme(composerImpl0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor;
+            long v2 = (DarkThemeKt.isSystemInDarkTheme(composerImpl0, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor;
             CornerShape shape0 = Palette.rounded(8.0f);
             Modifier modifier0 = BackgroundModifiers.withPadding(companion, Palette.rounded(8.0f));
             // A value of 32 means function00 changed. Only then is the click action rebuilt and

@@ -13,6 +13,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 public abstract class AlertDialogs {
     /**
@@ -78,17 +81,17 @@ public abstract class AlertDialogs {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
-            ComposerSetters.set(composerImpl, contentAlignmentInfo, setMeasurePolicy);
-            NodeSetter setDensity = ComposeUiNodeSetters.setDensity;
-            ComposerSetters.set(composerImpl, currentDensity, setDensity);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl, contentAlignmentInfo, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl, currentDensity, setDensity);
             Integer hashValue = hash;
-            NodeSetter setCompositeKeyHash = ComposeUiNodeSetters.setCompositeKeyHash;
-            ComposerSetters.set(composerImpl, hashValue, setCompositeKeyHash);
-            KeyHashApplier applyKeyHash = ComposeUiNodeSetters.applyKeyHash;
-            ComposerSetters.runApplier(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
-            ComposerSetters.set(composerImpl, modifier2Y, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl, hashValue, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(composerImpl, modifier2Y, setModifier);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // Both branches of each optional part open a group with its own key, so the group
             // structure stays consistent when the part appears or disappears.
@@ -123,10 +126,11 @@ public abstract class AlertDialogs {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            ComposerSetters.set(composerImpl, currentDensity2, setDensity);
-            KeyHashUpdater.update(hash2, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
-            ComposerSetters.set(composerImpl, modifier2Y2, setModifier);
+            ComposeUpdater.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            ComposeUpdater.set(composerImpl, currentDensity2, setDensity);
+            ComposeUpdater.set(composerImpl, hash2, setCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+            ComposeUpdater.set(composerImpl, modifier2Y2, setModifier);
             Modifier modifier2V2 = Paddings.paddingSides(modifierCompanion, f, 0.0F, 0.0F, 0.0F, 14);
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int hash3 = composerImpl.getCompoundKeyHash();
@@ -142,10 +146,11 @@ public abstract class AlertDialogs {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, columnMeasurePolicy2, setMeasurePolicy);
-            ComposerSetters.set(composerImpl, currentDensity3, setDensity);
-            KeyHashUpdater.update(hash3, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
-            ComposerSetters.set(composerImpl, modifier2Y3, setModifier);
+            ComposeUpdater.set(composerImpl, columnMeasurePolicy2, setMeasurePolicy);
+            ComposeUpdater.set(composerImpl, currentDensity3, setDensity);
+            ComposeUpdater.set(composerImpl, hash3, setCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+            ComposeUpdater.set(composerImpl, modifier2Y3, setModifier);
             // End padding for the header and divider is 12 without a close button and 48 with one.
             float f4 = 12.0F + f2;
             DialogHeader(title, message, Paddings.paddingSides(modifierCompanion, 0.0F, 0.0F, f4, 0.0F, 11), composerImpl, 54);
@@ -175,10 +180,11 @@ public abstract class AlertDialogs {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetters.set(composerImpl, contentAlignmentInfo2, setMeasurePolicy);
-                ComposerSetters.set(composerImpl, currentDensity4, setDensity);
-                KeyHashUpdater.update(hash4, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
-                ComposerSetters.set(composerImpl, modifier2Y4, setModifier);
+                ComposeUpdater.set(composerImpl, contentAlignmentInfo2, setMeasurePolicy);
+                ComposeUpdater.set(composerImpl, currentDensity4, setDensity);
+                ComposeUpdater.set(composerImpl, hash4, setCompositeKeyHash);
+                ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+                ComposeUpdater.set(composerImpl, modifier2Y4, setModifier);
                 // function22 becomes the button's content slot. function23 keeps it for the
                 // restart lambda.
                 Buttons.textButton(null, null, ButtonStyle.withTextStyle((ButtonStyle) composerImpl.consume(ButtonStyles.localButtonStyle), Typographies.DEFAULT.labelStyle),
@@ -252,11 +258,11 @@ public abstract class AlertDialogs {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, columnMeasurePolicy, ComposeUiNodeSetters.setMeasurePolicy);
-            ComposerSetters.set(composerImpl, currentDensity, ComposeUiNodeSetters.setDensity);
-            ComposerSetters.set(composerImpl, Integer.valueOf(hash), ComposeUiNodeSetters.setCompositeKeyHash);
-            ComposerSetters.runApplier(composerImpl, ComposeUiNodeSetters.applyKeyHash);
-            ComposerSetters.set(composerImpl, modifier2Y, ComposeUiNodeSetters.setModifier);
+            ComposeUpdater.set(composerImpl, columnMeasurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, currentDensity, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, Integer.valueOf(hash), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, modifier2Y, ComposeNodeOps.SetModifier);
             ProvidableLocal localTextStyle = TextStyles.LOCAL_TEXT_STYLE;
             Typography typography = Typographies.DEFAULT;
             LocalProviders.provide(localTextStyle.provides(TextStyle.copyDefault(typography.titleStyle,

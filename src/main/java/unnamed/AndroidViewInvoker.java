@@ -7,12 +7,13 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function reference where the variant picks the behaviour. Variant 0 starts a drag on an
  * AndroidComposeView; variants 1 and 2 pass a value to a BlockRunner handler.
  */
-public final class AndroidViewInvoker extends FunctionReference implements SuspendFunction3
+public final class AndroidViewInvoker extends FunctionReference implements Function3
 {
     public final byte variant;
 

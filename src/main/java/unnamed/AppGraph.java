@@ -4,6 +4,20 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.content.Context;
 
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
+
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
+
 import com.brinefen.shared.common.impl.InitializableInitializer;
 import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase;
 import com.brinefen.shared.touren.impl.database.TourenDatabase;
@@ -32,651 +46,651 @@ public final class AppGraph extends ApplicationComponent {
 
     public final ApplicationContextModule contextHolder;
 
-    public final mre provider3;
+    public final Provider provider3;
 
-    public final mre provider2;
+    public final Provider provider2;
 
-    public final mre provider5;
+    public final Provider provider5;
 
-    public final mre provider6;
+    public final Provider provider6;
 
-    public final mre provider9;
+    public final Provider provider9;
 
-    public final mre dispatchersProvider;
+    public final Provider dispatchersProvider;
 
-    public final ff4 initializerSet;
+    public final DelegateFactory initializerSet;
 
-    public final ProviderFactory initializerProvider;
+    public final ServiceFactory initializerProvider;
 
-    public final mre provider14;
+    public final Provider provider14;
 
-    public final mre provider21;
+    public final Provider provider21;
 
-    public final mre provider20;
+    public final Provider provider20;
 
-    public final ff4 userSessionDelegate;
+    public final DelegateFactory userSessionDelegate;
 
-    public final mre provider23;
+    public final Provider provider23;
 
-    public final mre provider22;
+    public final Provider provider22;
 
-    public final mre provider25;
+    public final Provider provider25;
 
-    public final mre provider24;
+    public final Provider provider24;
 
-    public final mre provider19;
+    public final Provider provider19;
 
-    public final mre provider26;
+    public final Provider provider26;
 
-    public final mre userPreferencesProvider;
+    public final Provider userPreferencesProvider;
 
-    public final mre provider28;
+    public final Provider provider28;
 
-    public final mre provider30;
+    public final Provider provider30;
 
-    public final mre provider31;
+    public final Provider provider31;
 
-    public final mre widgetRepositoryProvider;
+    public final Provider widgetRepositoryProvider;
 
-    public final mre provider33;
+    public final Provider provider33;
 
-    public final mre cacheDirectoryProvider;
+    public final Provider cacheDirectoryProvider;
 
-    public final mre provider37;
+    public final Provider provider37;
 
-    public final mre provider36;
+    public final Provider provider36;
 
-    public final mre tourenDatabaseProvider;
+    public final Provider tourenDatabaseProvider;
 
-    public final mre tourSyncListenerProvider;
+    public final Provider tourSyncListenerProvider;
 
-    public final ff4 delegate16;
+    public final DelegateFactory delegate16;
 
-    public final mre serverConfigProvider;
+    public final Provider serverConfigProvider;
 
-    public final mre apiEndpointsProvider;
+    public final Provider apiEndpointsProvider;
 
-    public final mre provider43;
+    public final Provider provider43;
 
-    public final mre provider42;
+    public final Provider provider42;
 
-    public final mre provider41;
+    public final Provider provider41;
 
-    public final mre provider49;
+    public final Provider provider49;
 
-    public final mre provider50;
+    public final Provider provider50;
 
-    public final mre provider51;
+    public final Provider provider51;
 
-    public final mre provider52;
+    public final Provider provider52;
 
-    public final mre offlineTilesDatabaseProvider;
+    public final Provider offlineTilesDatabaseProvider;
 
-    public final mre locationSourceProvider;
+    public final Provider locationSourceProvider;
 
-    public final mre provider47;
+    public final Provider provider47;
 
-    public final mre appInitializerProvider;
+    public final Provider appInitializerProvider;
 
-    public final mre downloadQueueProvider;
+    public final Provider downloadQueueProvider;
 
-    public final mre statisticsServiceProvider;
+    public final Provider statisticsServiceProvider;
 
-    public final mre elevationServiceProvider;
+    public final Provider elevationServiceProvider;
 
-    public final mre unitFormatterProvider;
+    public final Provider unitFormatterProvider;
 
-    public final mre tourSearchProvider;
+    public final Provider tourSearchProvider;
 
-    public final mre preferencesStoreProvider;
+    public final Provider preferencesStoreProvider;
 
-    public final mre tourTypeRepositoryProvider;
+    public final Provider tourTypeRepositoryProvider;
 
-    public final mre appScopeProvider;
+    public final Provider appScopeProvider;
 
-    public final mre connectivityObserverProvider;
+    public final Provider connectivityObserverProvider;
 
-    public final mre provider58;
+    public final Provider provider58;
 
-    public final mre activityApiProvider;
+    public final Provider activityApiProvider;
 
-    public final mre tourDownloaderProvider;
+    public final Provider tourDownloaderProvider;
 
-    public final mre provider64;
+    public final Provider provider64;
 
-    public final mre tourRepositoryProvider;
+    public final Provider tourRepositoryProvider;
 
-    public final mre provider66;
+    public final Provider provider66;
 
-    public final mre notificationSettingsProvider;
+    public final Provider notificationSettingsProvider;
 
-    public final mre provider67;
+    public final Provider provider67;
 
-    public final mre appLifecycleProvider;
+    public final Provider appLifecycleProvider;
 
-    public final mre activityUploaderProvider;
+    public final Provider activityUploaderProvider;
 
-    public final mre activitySynchronizerProvider;
+    public final Provider activitySynchronizerProvider;
 
-    public final mre trackRecorderProvider;
+    public final Provider trackRecorderProvider;
 
-    public final ff4 delegate17;
+    public final DelegateFactory delegate17;
 
-    public final mre provider74;
+    public final Provider provider74;
 
-    public final mre provider75;
+    public final Provider provider75;
 
-    public final mre channelRegistryProvider;
+    public final Provider channelRegistryProvider;
 
-    public final mre activityRecorderProvider;
+    public final Provider activityRecorderProvider;
 
-    public final mre provider78;
+    public final Provider provider78;
 
-    public final mre provider79;
+    public final Provider provider79;
 
-    public final mre photoUploaderProvider;
+    public final Provider photoUploaderProvider;
 
-    public final mre provider85;
+    public final Provider provider85;
 
-    public final ff4 userSettingsDelegate;
+    public final DelegateFactory userSettingsDelegate;
 
-    public final ff4 delegate83;
+    public final DelegateFactory delegate83;
 
-    public final mre provider89;
+    public final Provider provider89;
 
-    public final mre weatherSettingsProvider;
+    public final Provider weatherSettingsProvider;
 
-    public final ff4 weatherAlertsDelegate;
+    public final DelegateFactory weatherAlertsDelegate;
 
-    public final mre provider91;
+    public final Provider provider91;
 
-    public final mre provider90;
+    public final Provider provider90;
 
-    public final mre provider92;
+    public final Provider provider92;
 
-    public final mre provider87;
+    public final Provider provider87;
 
-    public final mre provider94;
+    public final Provider provider94;
 
-    public final mre provider93;
+    public final Provider provider93;
 
-    public final mre provider96;
+    public final Provider provider96;
 
-    public final mre provider95;
+    public final Provider provider95;
 
-    public final mre provider101;
+    public final Provider provider101;
 
-    public final mre provider102;
+    public final Provider provider102;
 
-    public final mre provider103;
+    public final Provider provider103;
 
-    public final mre provider100;
+    public final Provider provider100;
 
-    public final mre provider99;
+    public final Provider provider99;
 
-    public final mre provider105;
+    public final Provider provider105;
 
-    public final mre provider104;
+    public final Provider provider104;
 
-    public final mre provider98;
+    public final Provider provider98;
 
-    public final mre provider97;
+    public final Provider provider97;
 
-    public final mre provider106;
+    public final Provider provider106;
 
-    public final ff4 tourUploaderDelegate;
+    public final DelegateFactory tourUploaderDelegate;
 
-    public final mre provider108;
+    public final Provider provider108;
 
-    public final mre networkStateSourceProvider;
+    public final Provider networkStateSourceProvider;
 
-    public final mre provider107;
+    public final Provider provider107;
 
-    public final mre authApiClientProvider;
+    public final Provider authApiClientProvider;
 
-    public final mre provider111;
+    public final Provider provider111;
 
-    public final mre provider110;
+    public final Provider provider110;
 
-    public final ProviderFactory switchingProvider86;
+    public final ServiceFactory switchingProvider86;
 
-    public final mre offlineMapSourceProvider;
+    public final Provider offlineMapSourceProvider;
 
-    public final mre provider114;
+    public final Provider provider114;
 
-    public final mre provider116;
+    public final Provider provider116;
 
-    public final mre provider115;
+    public final Provider provider115;
 
-    public final mre provider117;
+    public final Provider provider117;
 
-    public final mre provider118;
+    public final Provider provider118;
 
-    public final mre provider81;
+    public final Provider provider81;
 
-    public final mre trackingServiceProvider;
+    public final Provider trackingServiceProvider;
 
-    public final mre provider120;
+    public final Provider provider120;
 
-    public final mre provider121;
+    public final Provider provider121;
 
-    public final mre provider122;
+    public final Provider provider122;
 
-    public final mre provider69;
+    public final Provider provider69;
 
-    public final mre provider124;
+    public final Provider provider124;
 
-    public final mre provider123;
+    public final Provider provider123;
 
-    public final mre provider126;
+    public final Provider provider126;
 
-    public final ff4 delegate8;
+    public final DelegateFactory delegate8;
 
-    public final mre featureFlagsProvider;
+    public final Provider featureFlagsProvider;
 
-    public final mre provider128;
+    public final Provider provider128;
 
-    public final mre cacheCleanerProvider;
+    public final Provider cacheCleanerProvider;
 
-    public final mre provider130;
+    public final Provider provider130;
 
-    public final mre provider129;
+    public final Provider provider129;
 
-    public final mre provider133;
+    public final Provider provider133;
 
-    public final mre provider132;
+    public final Provider provider132;
 
-    public final mre provider135;
+    public final Provider provider135;
 
-    public final mre accountCleanerProvider;
+    public final Provider accountCleanerProvider;
 
-    public final mre provider136;
+    public final Provider provider136;
 
-    public final mre provider137;
+    public final Provider provider137;
 
-    public final mre provider138;
+    public final Provider provider138;
 
-    public final mre provider139;
+    public final Provider provider139;
 
-    public final mre provider131;
+    public final Provider provider131;
 
-    public final ProviderFactory switchingProvider27;
+    public final ServiceFactory switchingProvider27;
 
-    public final mre languageSettingsProvider;
+    public final Provider languageSettingsProvider;
 
-    public final mre networkMonitorProvider;
+    public final Provider networkMonitorProvider;
 
-    public final mre provider15;
+    public final Provider provider15;
 
-    public final mre provider143;
+    public final Provider provider143;
 
-    public final mre appUpdateCheckerProvider;
+    public final Provider appUpdateCheckerProvider;
 
-    public final mre deepLinkHandlerProvider;
+    public final Provider deepLinkHandlerProvider;
 
-    public final mre provider10;
+    public final Provider provider10;
 
-    public final mre provider7;
+    public final Provider provider7;
 
-    public final mre provider145;
+    public final Provider provider145;
 
-    public final ProviderFactory switchingProvider146;
+    public final ServiceFactory switchingProvider146;
 
-    public final mre provider148;
+    public final Provider provider148;
 
-    public final mre debugSettingsProvider;
+    public final Provider debugSettingsProvider;
 
-    public final mre provider149;
+    public final Provider provider149;
 
-    public final mre provider152;
+    public final Provider provider152;
 
-    public final mre provider151;
+    public final Provider provider151;
 
-    public final mre provider154;
+    public final Provider provider154;
 
-    public final mre provider153;
+    public final Provider provider153;
 
-    public final mre provider155;
+    public final Provider provider155;
 
-    public final mre provider157;
+    public final Provider provider157;
 
-    public final mre provider156;
+    public final Provider provider156;
 
-    public final mre provider150;
+    public final Provider provider150;
 
-    public final mre provider1;
+    public final Provider provider1;
 
-    public final mre provider158;
+    public final Provider provider158;
 
-    public final mre analyticsServiceProvider;
+    public final Provider analyticsServiceProvider;
 
-    public final mre serviceApiClientProvider;
+    public final Provider serviceApiClientProvider;
 
-    public final mre provider162;
+    public final Provider provider162;
 
-    public final mre storeSettingsProvider;
+    public final Provider storeSettingsProvider;
 
-    public final mre provider159;
+    public final Provider provider159;
 
-    public final mre processObserverProvider;
+    public final Provider processObserverProvider;
 
-    public final mre provider163;
+    public final Provider provider163;
 
-    public final mre provider166;
+    public final Provider provider166;
 
-    public final mre provider165;
+    public final Provider provider165;
 
-    public final mre provider167;
+    public final Provider provider167;
 
-    public final mre provider168;
+    public final Provider provider168;
 
-    public final mre remoteConfigProvider;
+    public final Provider remoteConfigProvider;
 
-    public final mre provider171;
+    public final Provider provider171;
 
-    public final mre locationTrackerProvider;
+    public final Provider locationTrackerProvider;
 
-    public final mre widgetUpdaterProvider;
+    public final Provider widgetUpdaterProvider;
 
-    public final mre mapTileServiceProvider;
+    public final Provider mapTileServiceProvider;
 
-    public final mre provider175;
+    public final Provider provider175;
 
-    public final mre provider177;
+    public final Provider provider177;
 
-    public final mre provider179;
+    public final Provider provider179;
 
-    public final mre alarmHelperProvider;
+    public final Provider alarmHelperProvider;
 
-    public final mre provider182;
+    public final Provider provider182;
 
-    public final mre provider180;
+    public final Provider provider180;
 
-    public final mre provider183;
+    public final Provider provider183;
 
-    public final mre reminderSchedulerProvider;
+    public final Provider reminderSchedulerProvider;
 
-    public final mre provider176;
+    public final Provider provider176;
 
-    public final mre provider184;
+    public final Provider provider184;
 
-    public final mre provider174;
+    public final Provider provider174;
 
-    public final mre provider188;
+    public final Provider provider188;
 
-    public final mre provider187;
+    public final Provider provider187;
 
-    public final mre provider189;
+    public final Provider provider189;
 
-    public final mre provider186;
+    public final Provider provider186;
 
-    public final mre provider190;
+    public final Provider provider190;
 
-    public final mre provider194;
+    public final Provider provider194;
 
-    public final mre provider197;
+    public final Provider provider197;
 
-    public final mre provider196;
+    public final Provider provider196;
 
-    public final mre provider198;
+    public final Provider provider198;
 
-    public final mre mapLayerRepositoryProvider;
+    public final Provider mapLayerRepositoryProvider;
 
-    public final mre mapStyleRepositoryProvider;
+    public final Provider mapStyleRepositoryProvider;
 
-    public final mre provider192;
+    public final Provider provider192;
 
-    public final mre placeRepositoryProvider;
+    public final Provider placeRepositoryProvider;
 
-    public final mre provider199;
+    public final Provider provider199;
 
-    public final mre provider185;
+    public final Provider provider185;
 
-    public final mre themeSettingsProvider;
+    public final Provider themeSettingsProvider;
 
-    public final mre widgetConfigProvider;
+    public final Provider widgetConfigProvider;
 
-    public final mre provider202;
+    public final Provider provider202;
 
-    public final mre availabilityCheckerProvider;
+    public final Provider availabilityCheckerProvider;
 
-    public final mre provider206;
+    public final Provider provider206;
 
-    public final mre weatherApiProvider;
+    public final Provider weatherApiProvider;
 
-    public final mre weatherDatabaseProvider;
+    public final Provider weatherDatabaseProvider;
 
-    public final ProviderFactory switchingProvider208;
+    public final ServiceFactory switchingProvider208;
 
-    public final ff4 radarUpdaterDelegate;
+    public final DelegateFactory radarUpdaterDelegate;
 
-    public final mre provider211;
+    public final Provider provider211;
 
-    public final mre provider212;
+    public final Provider provider212;
 
-    public final mre weatherServiceApiProvider;
+    public final Provider weatherServiceApiProvider;
 
-    public final mre provider209;
+    public final Provider provider209;
 
-    public final mre radarDatabaseProvider;
+    public final Provider radarDatabaseProvider;
 
-    public final mre provider216;
+    public final Provider provider216;
 
-    public final mre provider215;
+    public final Provider provider215;
 
-    public final mre provider214;
+    public final Provider provider214;
 
-    public final mre weatherSyncProvider;
+    public final Provider weatherSyncProvider;
 
-    public final mre provider218;
+    public final Provider provider218;
 
-    public final mre provider221;
+    public final Provider provider221;
 
-    public final ProviderFactory switchingProvider220;
+    public final ServiceFactory switchingProvider220;
 
-    public final mre pushTokenServiceProvider;
+    public final Provider pushTokenServiceProvider;
 
-    public final mre mapRepositoryProvider;
+    public final Provider mapRepositoryProvider;
 
-    public final mre provider224;
+    public final Provider provider224;
 
-    public final mre routeServiceProvider;
+    public final Provider routeServiceProvider;
 
-    public final mre activityGeoObjectRelationsWorkerProvider;
+    public final Provider activityGeoObjectRelationsWorkerProvider;
 
-    public final mre addActivityPhotosWorkerProvider;
+    public final Provider addActivityPhotosWorkerProvider;
 
-    public final mre afterLoginWorkerProvider;
+    public final Provider afterLoginWorkerProvider;
 
-    public final mre applyServerElevationWorkerProvider;
+    public final Provider applyServerElevationWorkerProvider;
 
-    public final mre provider231;
+    public final Provider provider231;
 
-    public final mre provider230;
+    public final Provider provider230;
 
-    public final mre favoriteSyncWorkerProvider;
+    public final Provider favoriteSyncWorkerProvider;
 
-    public final mre generalInfoWorkerProvider;
+    public final Provider generalInfoWorkerProvider;
 
-    public final mre mapTileDownloadWorkerProvider;
+    public final Provider mapTileDownloadWorkerProvider;
 
-    public final mre poiUploadWorkerProvider;
+    public final Provider poiUploadWorkerProvider;
 
-    public final mre pushTokenUploadWorkerProvider;
+    public final Provider pushTokenUploadWorkerProvider;
 
-    public final mre ratingUploadWorkerProvider;
+    public final Provider ratingUploadWorkerProvider;
 
-    public final mre provider238;
+    public final Provider provider238;
 
-    public final mre provider239;
+    public final Provider provider239;
 
-    public final mre reportUserActivityProfileWorkerProvider;
+    public final Provider reportUserActivityProfileWorkerProvider;
 
-    public final mre provider241;
+    public final Provider provider241;
 
-    public final mre statisticsUploadWorkerProvider;
+    public final Provider statisticsUploadWorkerProvider;
 
-    public final mre syncMissingFavoriteTourWorkerProvider;
+    public final Provider syncMissingFavoriteTourWorkerProvider;
 
-    public final mre syncWorkerProvider;
+    public final Provider syncWorkerProvider;
 
-    public final mre tourUploadWorkerProvider;
+    public final Provider tourUploadWorkerProvider;
 
-    public final mre uploadFeedbackWorkerProvider;
+    public final Provider uploadFeedbackWorkerProvider;
 
-    public final mre userActivityUploadWorkerProvider;
+    public final Provider userActivityUploadWorkerProvider;
 
-    public final mre yearlyReviewWorkerProvider;
+    public final Provider yearlyReviewWorkerProvider;
 
-    public final mre crashReporterProvider;
+    public final Provider crashReporterProvider;
 
-    public final mre provider250;
+    public final Provider provider250;
 
-    public final mre provider249;
+    public final Provider provider249;
 
-    public final mre provider251;
+    public final Provider provider251;
 
-    public final mre syncServiceProvider;
+    public final Provider syncServiceProvider;
 
-    public final mre provider253;
+    public final Provider provider253;
 
-    public final mre provider254;
+    public final Provider provider254;
 
-    public final mre provider255;
+    public final Provider provider255;
 
-    public final mre provider257;
+    public final Provider provider257;
 
-    public final mre provider256;
+    public final Provider provider256;
 
-    public final mre provider260;
+    public final Provider provider260;
 
-    public final mre provider259;
+    public final Provider provider259;
 
-    public final mre remoteApiClientProvider;
+    public final Provider remoteApiClientProvider;
 
-    public final mre provider258;
+    public final Provider provider258;
 
-    public final mre provider262;
+    public final Provider provider262;
 
-    public final mre provider263;
+    public final Provider provider263;
 
-    public final mre provider264;
+    public final Provider provider264;
 
     /**
      * From here on the fields are not final, so unlike those above they can be reassigned after
      * construction. The constructor still assigns each one exactly once, through this.self.
      */
-    public mre provider265;
+    public Provider provider265;
 
-    public mre provider268;
+    public Provider provider268;
 
-    public mre provider267;
+    public Provider provider267;
 
-    public mre provider269;
+    public Provider provider269;
 
-    public mre provider266;
+    public Provider provider266;
 
-    public mre provider270;
+    public Provider provider270;
 
-    public mre provider271;
+    public Provider provider271;
 
-    public mre provider272;
+    public Provider provider272;
 
-    public mre provider273;
+    public Provider provider273;
 
-    public mre provider275;
+    public Provider provider275;
 
-    public mre provider274;
+    public Provider provider274;
 
-    public mre provider277;
+    public Provider provider277;
 
-    public mre provider276;
+    public Provider provider276;
 
-    public mre provider279;
+    public Provider provider279;
 
-    public mre provider278;
+    public Provider provider278;
 
-    public mre provider280;
+    public Provider provider280;
 
-    public mre provider282;
+    public Provider provider282;
 
-    public mre permissionStoreProvider;
+    public Provider permissionStoreProvider;
 
-    public mre provider283;
+    public Provider provider283;
 
-    public mre provider284;
+    public Provider provider284;
 
-    public mre provider285;
+    public Provider provider285;
 
-    public mre provider286;
+    public Provider provider286;
 
-    public mre provider287;
+    public Provider provider287;
 
-    public mre provider288;
+    public Provider provider288;
 
-    public mre provider290;
+    public Provider provider290;
 
-    public mre provider291;
+    public Provider provider291;
 
-    public mre provider289;
+    public Provider provider289;
 
-    public mre provider292;
+    public Provider provider292;
 
-    public mre provider293;
+    public Provider provider293;
 
-    public mre provider294;
+    public Provider provider294;
 
-    public mre provider295;
+    public Provider provider295;
 
-    public mre provider296;
+    public Provider provider296;
 
-    public mre provider297;
+    public Provider provider297;
 
-    public mre provider298;
+    public Provider provider298;
 
-    public mre provider299;
+    public Provider provider299;
 
-    public mre provider300;
+    public Provider provider300;
 
-    public mre provider302;
+    public Provider provider302;
 
-    public mre provider301;
+    public Provider provider301;
 
-    public mre provider303;
+    public Provider provider303;
 
-    public mre provider304;
+    public Provider provider304;
 
-    public mre provider305;
+    public Provider provider305;
 
-    public mre provider306;
+    public Provider provider306;
 
-    public mre provider307;
+    public Provider provider307;
 
-    public mre provider308;
+    public Provider provider308;
 
-    public mre provider310;
+    public Provider provider310;
 
-    public mre provider309;
+    public Provider provider309;
 
-    public mre provider312;
+    public Provider provider312;
 
-    public mre provider313;
+    public Provider provider313;
 
-    public mre provider314;
+    public Provider provider314;
 
-    public mre provider311;
+    public Provider provider311;
 
-    public final mre provider316;
+    public final Provider provider316;
 
-    public final mre provider315;
+    public final Provider provider315;
 
-    public final mre provider317;
+    public final Provider provider317;
 
-    public final mre provider319;
+    public final Provider provider319;
 
-    public final mre forecastApiProvider;
+    public final Provider forecastApiProvider;
 
-    public final mre provider320;
+    public final Provider provider320;
 
     /**
      * The assignment order below matters. Every factory receives this while the graph is only half
@@ -690,362 +704,362 @@ public final class AppGraph extends ApplicationComponent {
         // The integer is the binding id passed to the factory along with the graph. It need not
         // match the field name: analyticsServiceProvider uses 0 and userPreferencesProvider uses
         // 18.
-        this.provider3 = HashUtil.create(this, 3);
-        this.provider2 = HashUtil.create(this, 2);
-        this.provider5 = HashUtil.create(this, 5);
-        this.provider6 = HashUtil.create(this, 6);
-        this.provider9 = HashUtil.create(this, 9);
-        this.dispatchersProvider = HashUtil.create(this, 11);
-        // Created empty here and bound near the end of this constructor to id 4 with ff4.a.
+        this.provider3 = DoubleCheck.provider(new ServiceFactory(this, 3));
+        this.provider2 = DoubleCheck.provider(new ServiceFactory(this, 2));
+        this.provider5 = DoubleCheck.provider(new ServiceFactory(this, 5));
+        this.provider6 = DoubleCheck.provider(new ServiceFactory(this, 6));
+        this.provider9 = DoubleCheck.provider(new ServiceFactory(this, 9));
+        this.dispatchersProvider = DoubleCheck.provider(new ServiceFactory(this, 11));
+        // Created empty here and bound near the end of this constructor to id 4 with DelegateFactory.setDelegate.
         // Creating it first keeps the field non-null for everything built between here and that
         // binding. Do not move this line below those fields.
-        this.initializerSet = new ff4();
-        this.initializerProvider = new ProviderFactory(this, 12);
-        this.provider14 = HashUtil.create(this, 14);
-        this.provider21 = HashUtil.create(this, 21);
-        this.provider20 = HashUtil.create(this, 20);
+        this.initializerSet = new DelegateFactory();
+        this.initializerProvider = new ServiceFactory(this, 12);
+        this.provider14 = DoubleCheck.provider(new ServiceFactory(this, 14));
+        this.provider21 = DoubleCheck.provider(new ServiceFactory(this, 21));
+        this.provider20 = DoubleCheck.provider(new ServiceFactory(this, 20));
         // Same split as initializerSet: created empty now, bound to id 13 further down. Keep the
         // creation above, and the binding below, the fields built in between.
-        this.userSessionDelegate = new ff4();
-        this.provider23 = HashUtil.create(this, 23);
-        this.provider22 = HashUtil.create(this, 22);
-        this.provider25 = HashUtil.create(this, 25);
-        this.provider24 = HashUtil.create(this, 24);
-        this.provider19 = HashUtil.create(this, 19);
-        this.provider26 = HashUtil.create(this, 26);
-        this.userPreferencesProvider = HashUtil.create(this, 18);
-        this.provider28 = HashUtil.create(this, 28);
-        this.provider30 = HashUtil.create(this, 30);
-        this.provider31 = HashUtil.create(this, 31);
-        this.widgetRepositoryProvider = HashUtil.create(this, 29);
-        this.provider33 = HashUtil.create(this, 33);
-        this.cacheDirectoryProvider = HashUtil.create(this, 32);
-        this.provider37 = HashUtil.create(this, 37);
-        this.provider36 = HashUtil.create(this, 36);
-        this.tourenDatabaseProvider = HashUtil.create(this, 35);
-        this.tourSyncListenerProvider = HashUtil.create(this, 38);
+        this.userSessionDelegate = new DelegateFactory();
+        this.provider23 = DoubleCheck.provider(new ServiceFactory(this, 23));
+        this.provider22 = DoubleCheck.provider(new ServiceFactory(this, 22));
+        this.provider25 = DoubleCheck.provider(new ServiceFactory(this, 25));
+        this.provider24 = DoubleCheck.provider(new ServiceFactory(this, 24));
+        this.provider19 = DoubleCheck.provider(new ServiceFactory(this, 19));
+        this.provider26 = DoubleCheck.provider(new ServiceFactory(this, 26));
+        this.userPreferencesProvider = DoubleCheck.provider(new ServiceFactory(this, 18));
+        this.provider28 = DoubleCheck.provider(new ServiceFactory(this, 28));
+        this.provider30 = DoubleCheck.provider(new ServiceFactory(this, 30));
+        this.provider31 = DoubleCheck.provider(new ServiceFactory(this, 31));
+        this.widgetRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 29));
+        this.provider33 = DoubleCheck.provider(new ServiceFactory(this, 33));
+        this.cacheDirectoryProvider = DoubleCheck.provider(new ServiceFactory(this, 32));
+        this.provider37 = DoubleCheck.provider(new ServiceFactory(this, 37));
+        this.provider36 = DoubleCheck.provider(new ServiceFactory(this, 36));
+        this.tourenDatabaseProvider = DoubleCheck.provider(new ServiceFactory(this, 35));
+        this.tourSyncListenerProvider = DoubleCheck.provider(new ServiceFactory(this, 38));
         // Created empty, bound further down to id 16.
-        this.delegate16 = new ff4();
-        this.serverConfigProvider = HashUtil.create(this, 39);
-        this.apiEndpointsProvider = HashUtil.create(this, 40);
-        this.provider43 = HashUtil.create(this, 43);
-        this.provider42 = HashUtil.create(this, 42);
-        this.provider41 = HashUtil.create(this, 41);
-        this.provider49 = HashUtil.create(this, 49);
-        this.provider50 = HashUtil.create(this, 50);
-        this.provider51 = HashUtil.create(this, 51);
-        this.provider52 = HashUtil.create(this, 52);
-        this.offlineTilesDatabaseProvider = HashUtil.create(this, 53);
-        this.locationSourceProvider = HashUtil.create(this, 48);
-        this.provider47 = HashUtil.create(this, 47);
-        this.appInitializerProvider = HashUtil.create(this, 46);
-        this.downloadQueueProvider = HashUtil.create(this, 45);
-        this.statisticsServiceProvider = HashUtil.create(this, 44);
-        this.elevationServiceProvider = HashUtil.create(this, 55);
-        this.unitFormatterProvider = HashUtil.create(this, 54);
-        this.tourSearchProvider = HashUtil.create(this, 56);
-        this.preferencesStoreProvider = HashUtil.create(this, 34);
-        this.tourTypeRepositoryProvider = HashUtil.create(this, 57);
-        this.appScopeProvider = HashUtil.create(this, 59);
-        this.connectivityObserverProvider = HashUtil.create(this, 60);
-        this.provider58 = HashUtil.create(this, 58);
-        this.activityApiProvider = HashUtil.create(this, 61);
-        this.tourDownloaderProvider = HashUtil.create(this, 62);
-        this.provider64 = HashUtil.create(this, 64);
-        this.tourRepositoryProvider = HashUtil.create(this, 63);
-        this.provider66 = HashUtil.create(this, 66);
-        this.notificationSettingsProvider = HashUtil.create(this, 65);
-        this.provider67 = HashUtil.create(this, 67);
-        this.appLifecycleProvider = HashUtil.create(this, 68);
-        this.activityUploaderProvider = HashUtil.create(this, 71);
-        this.activitySynchronizerProvider = HashUtil.create(this, 72);
-        this.trackRecorderProvider = HashUtil.create(this, 73);
+        this.delegate16 = new DelegateFactory();
+        this.serverConfigProvider = DoubleCheck.provider(new ServiceFactory(this, 39));
+        this.apiEndpointsProvider = DoubleCheck.provider(new ServiceFactory(this, 40));
+        this.provider43 = DoubleCheck.provider(new ServiceFactory(this, 43));
+        this.provider42 = DoubleCheck.provider(new ServiceFactory(this, 42));
+        this.provider41 = DoubleCheck.provider(new ServiceFactory(this, 41));
+        this.provider49 = DoubleCheck.provider(new ServiceFactory(this, 49));
+        this.provider50 = DoubleCheck.provider(new ServiceFactory(this, 50));
+        this.provider51 = DoubleCheck.provider(new ServiceFactory(this, 51));
+        this.provider52 = DoubleCheck.provider(new ServiceFactory(this, 52));
+        this.offlineTilesDatabaseProvider = DoubleCheck.provider(new ServiceFactory(this, 53));
+        this.locationSourceProvider = DoubleCheck.provider(new ServiceFactory(this, 48));
+        this.provider47 = DoubleCheck.provider(new ServiceFactory(this, 47));
+        this.appInitializerProvider = DoubleCheck.provider(new ServiceFactory(this, 46));
+        this.downloadQueueProvider = DoubleCheck.provider(new ServiceFactory(this, 45));
+        this.statisticsServiceProvider = DoubleCheck.provider(new ServiceFactory(this, 44));
+        this.elevationServiceProvider = DoubleCheck.provider(new ServiceFactory(this, 55));
+        this.unitFormatterProvider = DoubleCheck.provider(new ServiceFactory(this, 54));
+        this.tourSearchProvider = DoubleCheck.provider(new ServiceFactory(this, 56));
+        this.preferencesStoreProvider = DoubleCheck.provider(new ServiceFactory(this, 34));
+        this.tourTypeRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 57));
+        this.appScopeProvider = DoubleCheck.provider(new ServiceFactory(this, 59));
+        this.connectivityObserverProvider = DoubleCheck.provider(new ServiceFactory(this, 60));
+        this.provider58 = DoubleCheck.provider(new ServiceFactory(this, 58));
+        this.activityApiProvider = DoubleCheck.provider(new ServiceFactory(this, 61));
+        this.tourDownloaderProvider = DoubleCheck.provider(new ServiceFactory(this, 62));
+        this.provider64 = DoubleCheck.provider(new ServiceFactory(this, 64));
+        this.tourRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 63));
+        this.provider66 = DoubleCheck.provider(new ServiceFactory(this, 66));
+        this.notificationSettingsProvider = DoubleCheck.provider(new ServiceFactory(this, 65));
+        this.provider67 = DoubleCheck.provider(new ServiceFactory(this, 67));
+        this.appLifecycleProvider = DoubleCheck.provider(new ServiceFactory(this, 68));
+        this.activityUploaderProvider = DoubleCheck.provider(new ServiceFactory(this, 71));
+        this.activitySynchronizerProvider = DoubleCheck.provider(new ServiceFactory(this, 72));
+        this.trackRecorderProvider = DoubleCheck.provider(new ServiceFactory(this, 73));
         // Created empty, bound further down to id 17.
-        this.delegate17 = new ff4();
-        this.provider74 = HashUtil.create(this, 74);
-        this.provider75 = HashUtil.create(this, 75);
-        this.channelRegistryProvider = HashUtil.create(this, 77);
-        this.activityRecorderProvider = HashUtil.create(this, 76);
-        this.provider78 = HashUtil.create(this, 78);
-        this.provider79 = HashUtil.create(this, 79);
-        this.photoUploaderProvider = HashUtil.create(this, 80);
-        this.provider85 = HashUtil.create(this, 85);
+        this.delegate17 = new DelegateFactory();
+        this.provider74 = DoubleCheck.provider(new ServiceFactory(this, 74));
+        this.provider75 = DoubleCheck.provider(new ServiceFactory(this, 75));
+        this.channelRegistryProvider = DoubleCheck.provider(new ServiceFactory(this, 77));
+        this.activityRecorderProvider = DoubleCheck.provider(new ServiceFactory(this, 76));
+        this.provider78 = DoubleCheck.provider(new ServiceFactory(this, 78));
+        this.provider79 = DoubleCheck.provider(new ServiceFactory(this, 79));
+        this.photoUploaderProvider = DoubleCheck.provider(new ServiceFactory(this, 80));
+        this.provider85 = DoubleCheck.provider(new ServiceFactory(this, 85));
         // Created empty, bound further down to id 70. Its get() result is used as UserSettings and
         // also as NotificationSource, so id 70 must implement both.
-        this.userSettingsDelegate = new ff4();
+        this.userSettingsDelegate = new DelegateFactory();
         // Created empty, bound further down to id 83.
-        this.delegate83 = new ff4();
-        this.provider89 = HashUtil.create(this, 89);
-        this.weatherSettingsProvider = HashUtil.create(this, 88);
+        this.delegate83 = new DelegateFactory();
+        this.provider89 = DoubleCheck.provider(new ServiceFactory(this, 89));
+        this.weatherSettingsProvider = DoubleCheck.provider(new ServiceFactory(this, 88));
         // Created empty, bound to id 84. This is the first of the delayed bindings to run.
-        this.weatherAlertsDelegate = new ff4();
-        this.provider91 = HashUtil.create(this, 91);
-        this.provider90 = HashUtil.create(this, 90);
-        this.provider92 = HashUtil.create(this, 92);
-        this.provider87 = HashUtil.create(this, 87);
-        this.provider94 = HashUtil.create(this, 94);
-        this.provider93 = HashUtil.create(this, 93);
-        this.provider96 = HashUtil.create(this, 96);
-        this.provider95 = HashUtil.create(this, 95);
-        this.provider101 = HashUtil.create(this, 101);
-        this.provider102 = HashUtil.create(this, 102);
-        this.provider103 = HashUtil.create(this, 103);
-        this.provider100 = HashUtil.create(this, 100);
-        this.provider99 = HashUtil.create(this, 99);
-        this.provider105 = HashUtil.create(this, 105);
-        this.provider104 = HashUtil.create(this, 104);
-        this.provider98 = HashUtil.create(this, 98);
-        this.provider97 = HashUtil.create(this, 97);
-        this.provider106 = HashUtil.create(this, 106);
+        this.weatherAlertsDelegate = new DelegateFactory();
+        this.provider91 = DoubleCheck.provider(new ServiceFactory(this, 91));
+        this.provider90 = DoubleCheck.provider(new ServiceFactory(this, 90));
+        this.provider92 = DoubleCheck.provider(new ServiceFactory(this, 92));
+        this.provider87 = DoubleCheck.provider(new ServiceFactory(this, 87));
+        this.provider94 = DoubleCheck.provider(new ServiceFactory(this, 94));
+        this.provider93 = DoubleCheck.provider(new ServiceFactory(this, 93));
+        this.provider96 = DoubleCheck.provider(new ServiceFactory(this, 96));
+        this.provider95 = DoubleCheck.provider(new ServiceFactory(this, 95));
+        this.provider101 = DoubleCheck.provider(new ServiceFactory(this, 101));
+        this.provider102 = DoubleCheck.provider(new ServiceFactory(this, 102));
+        this.provider103 = DoubleCheck.provider(new ServiceFactory(this, 103));
+        this.provider100 = DoubleCheck.provider(new ServiceFactory(this, 100));
+        this.provider99 = DoubleCheck.provider(new ServiceFactory(this, 99));
+        this.provider105 = DoubleCheck.provider(new ServiceFactory(this, 105));
+        this.provider104 = DoubleCheck.provider(new ServiceFactory(this, 104));
+        this.provider98 = DoubleCheck.provider(new ServiceFactory(this, 98));
+        this.provider97 = DoubleCheck.provider(new ServiceFactory(this, 97));
+        this.provider106 = DoubleCheck.provider(new ServiceFactory(this, 106));
         // Created empty, bound further down to id 82.
-        this.tourUploaderDelegate = new ff4();
-        this.provider108 = HashUtil.create(this, 108);
-        this.networkStateSourceProvider = HashUtil.create(this, 109);
-        this.provider107 = HashUtil.create(this, 107);
-        this.authApiClientProvider = HashUtil.create(this, 112);
-        this.provider111 = HashUtil.create(this, 111);
-        this.provider110 = HashUtil.create(this, 110);
-        // This field is stored as a bare ProviderFactory, not passed through HashUtil.create or
-        // v25.a. The same holds for ids 12, 27, 146, 208 and 220.
-        this.switchingProvider86 = new ProviderFactory(this, 86);
+        this.tourUploaderDelegate = new DelegateFactory();
+        this.provider108 = DoubleCheck.provider(new ServiceFactory(this, 108));
+        this.networkStateSourceProvider = DoubleCheck.provider(new ServiceFactory(this, 109));
+        this.provider107 = DoubleCheck.provider(new ServiceFactory(this, 107));
+        this.authApiClientProvider = DoubleCheck.provider(new ServiceFactory(this, 112));
+        this.provider111 = DoubleCheck.provider(new ServiceFactory(this, 111));
+        this.provider110 = DoubleCheck.provider(new ServiceFactory(this, 110));
+        // This field is stored as a bare ServiceFactory, not passed through DoubleCheck.provider.
+        // The same holds for ids 12, 27, 146, 208 and 220.
+        this.switchingProvider86 = new ServiceFactory(this, 86);
         // The delayed bindings run in this sequence: 84, 83, 82, 70, 17, 16, 13, 8, 4, then 204.
         // Each comes after the fields listed before it, so insert a new binding at a point where
         // everything above it is already assigned.
-        ff4.a(this.weatherAlertsDelegate, v25.a(new ProviderFactory(this, 84)));
-        this.offlineMapSourceProvider = v25.a(new ProviderFactory(this, 113));
-        this.provider114 = HashUtil.create(this, 114);
-        this.provider116 = HashUtil.create(this, 116);
-        this.provider115 = HashUtil.create(this, 115);
-        this.provider117 = HashUtil.create(this, 117);
-        ff4.a(this.delegate83, v25.a(new ProviderFactory(this, 83)));
-        ff4.a(this.tourUploaderDelegate, v25.a(new ProviderFactory(this, 82)));
-        this.provider118 = v25.a(new ProviderFactory(this, 118));
-        this.provider81 = HashUtil.create(this, 81);
-        ff4.a(this.userSettingsDelegate, v25.a(new ProviderFactory(this, 70)));
-        this.trackingServiceProvider = v25.a(new ProviderFactory(this, 119));
-        this.provider120 = HashUtil.create(this, 120);
-        this.provider121 = HashUtil.create(this, 121);
-        this.provider122 = HashUtil.create(this, 122);
-        this.provider69 = HashUtil.create(this, 69);
-        this.provider124 = HashUtil.create(this, 124);
-        this.provider123 = HashUtil.create(this, 123);
-        this.provider126 = HashUtil.create(this, 126);
+        DelegateFactory.setDelegate(this.weatherAlertsDelegate, DoubleCheck.provider(new ServiceFactory(this, 84)));
+        this.offlineMapSourceProvider = DoubleCheck.provider(new ServiceFactory(this, 113));
+        this.provider114 = DoubleCheck.provider(new ServiceFactory(this, 114));
+        this.provider116 = DoubleCheck.provider(new ServiceFactory(this, 116));
+        this.provider115 = DoubleCheck.provider(new ServiceFactory(this, 115));
+        this.provider117 = DoubleCheck.provider(new ServiceFactory(this, 117));
+        DelegateFactory.setDelegate(this.delegate83, DoubleCheck.provider(new ServiceFactory(this, 83)));
+        DelegateFactory.setDelegate(this.tourUploaderDelegate, DoubleCheck.provider(new ServiceFactory(this, 82)));
+        this.provider118 = DoubleCheck.provider(new ServiceFactory(this, 118));
+        this.provider81 = DoubleCheck.provider(new ServiceFactory(this, 81));
+        DelegateFactory.setDelegate(this.userSettingsDelegate, DoubleCheck.provider(new ServiceFactory(this, 70)));
+        this.trackingServiceProvider = DoubleCheck.provider(new ServiceFactory(this, 119));
+        this.provider120 = DoubleCheck.provider(new ServiceFactory(this, 120));
+        this.provider121 = DoubleCheck.provider(new ServiceFactory(this, 121));
+        this.provider122 = DoubleCheck.provider(new ServiceFactory(this, 122));
+        this.provider69 = DoubleCheck.provider(new ServiceFactory(this, 69));
+        this.provider124 = DoubleCheck.provider(new ServiceFactory(this, 124));
+        this.provider123 = DoubleCheck.provider(new ServiceFactory(this, 123));
+        this.provider126 = DoubleCheck.provider(new ServiceFactory(this, 126));
         // Created empty, bound further down to id 8.
-        this.delegate8 = new ff4();
-        this.featureFlagsProvider = HashUtil.create(this, 125);
-        this.provider128 = HashUtil.create(this, 128);
-        this.cacheCleanerProvider = HashUtil.create(this, 127);
-        this.provider130 = HashUtil.create(this, 130);
-        this.provider129 = HashUtil.create(this, 129);
-        this.provider133 = HashUtil.create(this, 133);
-        this.provider132 = HashUtil.create(this, 132);
-        this.provider135 = HashUtil.create(this, 135);
-        this.accountCleanerProvider = HashUtil.create(this, 134);
-        this.provider136 = HashUtil.create(this, 136);
-        this.provider137 = HashUtil.create(this, 137);
-        this.provider138 = HashUtil.create(this, 138);
-        this.provider139 = HashUtil.create(this, 139);
-        this.provider131 = HashUtil.create(this, 131);
-        this.switchingProvider27 = new ProviderFactory(this, 27);
-        this.languageSettingsProvider = HashUtil.create(this, 140);
-        this.networkMonitorProvider = HashUtil.create(this, 141);
-        ff4.a(this.delegate17, v25.a(new ProviderFactory(this, 17)));
-        ff4.a(this.delegate16, v25.a(new ProviderFactory(this, 16)));
-        this.provider15 = v25.a(new ProviderFactory(this, 15));
-        this.provider143 = HashUtil.create(this, 143);
-        this.appUpdateCheckerProvider = HashUtil.create(this, 142);
-        this.deepLinkHandlerProvider = HashUtil.create(this, 144);
-        ff4.a(this.userSessionDelegate, v25.a(new ProviderFactory(this, 13)));
-        this.provider10 = v25.a(new ProviderFactory(this, 10));
-        ff4.a(this.delegate8, v25.a(new ProviderFactory(this, 8)));
-        this.provider7 = v25.a(new ProviderFactory(this, 7));
-        this.provider145 = HashUtil.create(this, 145);
-        this.switchingProvider146 = new ProviderFactory(this, 146);
-        this.provider148 = HashUtil.create(this, 148);
-        this.debugSettingsProvider = HashUtil.create(this, 147);
-        this.provider149 = HashUtil.create(this, 149);
+        this.delegate8 = new DelegateFactory();
+        this.featureFlagsProvider = DoubleCheck.provider(new ServiceFactory(this, 125));
+        this.provider128 = DoubleCheck.provider(new ServiceFactory(this, 128));
+        this.cacheCleanerProvider = DoubleCheck.provider(new ServiceFactory(this, 127));
+        this.provider130 = DoubleCheck.provider(new ServiceFactory(this, 130));
+        this.provider129 = DoubleCheck.provider(new ServiceFactory(this, 129));
+        this.provider133 = DoubleCheck.provider(new ServiceFactory(this, 133));
+        this.provider132 = DoubleCheck.provider(new ServiceFactory(this, 132));
+        this.provider135 = DoubleCheck.provider(new ServiceFactory(this, 135));
+        this.accountCleanerProvider = DoubleCheck.provider(new ServiceFactory(this, 134));
+        this.provider136 = DoubleCheck.provider(new ServiceFactory(this, 136));
+        this.provider137 = DoubleCheck.provider(new ServiceFactory(this, 137));
+        this.provider138 = DoubleCheck.provider(new ServiceFactory(this, 138));
+        this.provider139 = DoubleCheck.provider(new ServiceFactory(this, 139));
+        this.provider131 = DoubleCheck.provider(new ServiceFactory(this, 131));
+        this.switchingProvider27 = new ServiceFactory(this, 27);
+        this.languageSettingsProvider = DoubleCheck.provider(new ServiceFactory(this, 140));
+        this.networkMonitorProvider = DoubleCheck.provider(new ServiceFactory(this, 141));
+        DelegateFactory.setDelegate(this.delegate17, DoubleCheck.provider(new ServiceFactory(this, 17)));
+        DelegateFactory.setDelegate(this.delegate16, DoubleCheck.provider(new ServiceFactory(this, 16)));
+        this.provider15 = DoubleCheck.provider(new ServiceFactory(this, 15));
+        this.provider143 = DoubleCheck.provider(new ServiceFactory(this, 143));
+        this.appUpdateCheckerProvider = DoubleCheck.provider(new ServiceFactory(this, 142));
+        this.deepLinkHandlerProvider = DoubleCheck.provider(new ServiceFactory(this, 144));
+        DelegateFactory.setDelegate(this.userSessionDelegate, DoubleCheck.provider(new ServiceFactory(this, 13)));
+        this.provider10 = DoubleCheck.provider(new ServiceFactory(this, 10));
+        DelegateFactory.setDelegate(this.delegate8, DoubleCheck.provider(new ServiceFactory(this, 8)));
+        this.provider7 = DoubleCheck.provider(new ServiceFactory(this, 7));
+        this.provider145 = DoubleCheck.provider(new ServiceFactory(this, 145));
+        this.switchingProvider146 = new ServiceFactory(this, 146);
+        this.provider148 = DoubleCheck.provider(new ServiceFactory(this, 148));
+        this.debugSettingsProvider = DoubleCheck.provider(new ServiceFactory(this, 147));
+        this.provider149 = DoubleCheck.provider(new ServiceFactory(this, 149));
         // This is the last of the early bindings. It runs only after provider145 through
         // provider149 exist. Elsewhere in this class, the get() result of initializerSet is cast
         // to EventTracker.
-        ff4.a(this.initializerSet, v25.a(new ProviderFactory(this, 4)));
-        this.provider152 = v25.a(new ProviderFactory(this, 152));
-        this.provider151 = HashUtil.create(this, 151);
-        this.provider154 = HashUtil.create(this, 154);
-        this.provider153 = HashUtil.create(this, 153);
-        this.provider155 = HashUtil.create(this, 155);
-        this.provider157 = HashUtil.create(this, 157);
-        this.provider156 = HashUtil.create(this, 156);
-        this.provider150 = HashUtil.create(this, 150);
-        this.provider1 = HashUtil.create(this, 1);
-        this.provider158 = HashUtil.create(this, 158);
-        this.analyticsServiceProvider = HashUtil.create(this, 0);
-        this.serviceApiClientProvider = HashUtil.create(this, 160);
-        this.provider162 = HashUtil.create(this, 162);
-        this.storeSettingsProvider = HashUtil.create(this, 161);
-        this.provider159 = HashUtil.create(this, 159);
-        this.processObserverProvider = HashUtil.create(this, 164);
-        this.provider163 = HashUtil.create(this, 163);
-        this.provider166 = HashUtil.create(this, 166);
-        this.provider165 = HashUtil.create(this, 165);
-        this.provider167 = HashUtil.create(this, 167);
-        this.provider168 = HashUtil.create(this, 168);
-        this.remoteConfigProvider = HashUtil.create(this, 169);
-        this.provider171 = HashUtil.create(this, 171);
-        this.locationTrackerProvider = HashUtil.create(this, 170);
-        this.widgetUpdaterProvider = HashUtil.create(this, 172);
-        this.mapTileServiceProvider = HashUtil.create(this, 173);
-        this.provider175 = HashUtil.create(this, 175);
-        this.provider177 = HashUtil.create(this, 177);
-        this.provider179 = HashUtil.create(this, 179);
-        this.alarmHelperProvider = HashUtil.create(this, 181);
-        this.provider182 = HashUtil.create(this, 182);
-        this.provider180 = HashUtil.create(this, 180);
-        this.provider183 = HashUtil.create(this, 183);
-        this.reminderSchedulerProvider = HashUtil.create(this, 178);
-        this.provider176 = HashUtil.create(this, 176);
-        this.provider184 = HashUtil.create(this, 184);
-        this.provider174 = HashUtil.create(this, 174);
-        this.provider188 = HashUtil.create(this, 188);
-        this.provider187 = HashUtil.create(this, 187);
-        this.provider189 = HashUtil.create(this, 189);
-        this.provider186 = HashUtil.create(this, 186);
-        this.provider190 = HashUtil.create(this, 190);
-        this.provider194 = HashUtil.create(this, 194);
-        this.provider197 = HashUtil.create(this, 197);
-        this.provider196 = HashUtil.create(this, 196);
-        this.provider198 = HashUtil.create(this, 198);
-        this.mapLayerRepositoryProvider = HashUtil.create(this, 195);
-        this.mapStyleRepositoryProvider = HashUtil.create(this, 193);
-        this.provider192 = HashUtil.create(this, 192);
-        this.placeRepositoryProvider = HashUtil.create(this, 191);
-        this.provider199 = HashUtil.create(this, 199);
-        this.provider185 = HashUtil.create(this, 185);
-        this.themeSettingsProvider = HashUtil.create(this, 200);
-        this.widgetConfigProvider = HashUtil.create(this, 201);
-        this.provider202 = HashUtil.create(this, 202);
-        this.availabilityCheckerProvider = HashUtil.create(this, 203);
-        this.provider206 = HashUtil.create(this, 206);
-        this.weatherApiProvider = HashUtil.create(this, 205);
-        this.weatherDatabaseProvider = HashUtil.create(this, 207);
-        this.switchingProvider208 = new ProviderFactory(this, 208);
+        DelegateFactory.setDelegate(this.initializerSet, DoubleCheck.provider(new ServiceFactory(this, 4)));
+        this.provider152 = DoubleCheck.provider(new ServiceFactory(this, 152));
+        this.provider151 = DoubleCheck.provider(new ServiceFactory(this, 151));
+        this.provider154 = DoubleCheck.provider(new ServiceFactory(this, 154));
+        this.provider153 = DoubleCheck.provider(new ServiceFactory(this, 153));
+        this.provider155 = DoubleCheck.provider(new ServiceFactory(this, 155));
+        this.provider157 = DoubleCheck.provider(new ServiceFactory(this, 157));
+        this.provider156 = DoubleCheck.provider(new ServiceFactory(this, 156));
+        this.provider150 = DoubleCheck.provider(new ServiceFactory(this, 150));
+        this.provider1 = DoubleCheck.provider(new ServiceFactory(this, 1));
+        this.provider158 = DoubleCheck.provider(new ServiceFactory(this, 158));
+        this.analyticsServiceProvider = DoubleCheck.provider(new ServiceFactory(this, 0));
+        this.serviceApiClientProvider = DoubleCheck.provider(new ServiceFactory(this, 160));
+        this.provider162 = DoubleCheck.provider(new ServiceFactory(this, 162));
+        this.storeSettingsProvider = DoubleCheck.provider(new ServiceFactory(this, 161));
+        this.provider159 = DoubleCheck.provider(new ServiceFactory(this, 159));
+        this.processObserverProvider = DoubleCheck.provider(new ServiceFactory(this, 164));
+        this.provider163 = DoubleCheck.provider(new ServiceFactory(this, 163));
+        this.provider166 = DoubleCheck.provider(new ServiceFactory(this, 166));
+        this.provider165 = DoubleCheck.provider(new ServiceFactory(this, 165));
+        this.provider167 = DoubleCheck.provider(new ServiceFactory(this, 167));
+        this.provider168 = DoubleCheck.provider(new ServiceFactory(this, 168));
+        this.remoteConfigProvider = DoubleCheck.provider(new ServiceFactory(this, 169));
+        this.provider171 = DoubleCheck.provider(new ServiceFactory(this, 171));
+        this.locationTrackerProvider = DoubleCheck.provider(new ServiceFactory(this, 170));
+        this.widgetUpdaterProvider = DoubleCheck.provider(new ServiceFactory(this, 172));
+        this.mapTileServiceProvider = DoubleCheck.provider(new ServiceFactory(this, 173));
+        this.provider175 = DoubleCheck.provider(new ServiceFactory(this, 175));
+        this.provider177 = DoubleCheck.provider(new ServiceFactory(this, 177));
+        this.provider179 = DoubleCheck.provider(new ServiceFactory(this, 179));
+        this.alarmHelperProvider = DoubleCheck.provider(new ServiceFactory(this, 181));
+        this.provider182 = DoubleCheck.provider(new ServiceFactory(this, 182));
+        this.provider180 = DoubleCheck.provider(new ServiceFactory(this, 180));
+        this.provider183 = DoubleCheck.provider(new ServiceFactory(this, 183));
+        this.reminderSchedulerProvider = DoubleCheck.provider(new ServiceFactory(this, 178));
+        this.provider176 = DoubleCheck.provider(new ServiceFactory(this, 176));
+        this.provider184 = DoubleCheck.provider(new ServiceFactory(this, 184));
+        this.provider174 = DoubleCheck.provider(new ServiceFactory(this, 174));
+        this.provider188 = DoubleCheck.provider(new ServiceFactory(this, 188));
+        this.provider187 = DoubleCheck.provider(new ServiceFactory(this, 187));
+        this.provider189 = DoubleCheck.provider(new ServiceFactory(this, 189));
+        this.provider186 = DoubleCheck.provider(new ServiceFactory(this, 186));
+        this.provider190 = DoubleCheck.provider(new ServiceFactory(this, 190));
+        this.provider194 = DoubleCheck.provider(new ServiceFactory(this, 194));
+        this.provider197 = DoubleCheck.provider(new ServiceFactory(this, 197));
+        this.provider196 = DoubleCheck.provider(new ServiceFactory(this, 196));
+        this.provider198 = DoubleCheck.provider(new ServiceFactory(this, 198));
+        this.mapLayerRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 195));
+        this.mapStyleRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 193));
+        this.provider192 = DoubleCheck.provider(new ServiceFactory(this, 192));
+        this.placeRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 191));
+        this.provider199 = DoubleCheck.provider(new ServiceFactory(this, 199));
+        this.provider185 = DoubleCheck.provider(new ServiceFactory(this, 185));
+        this.themeSettingsProvider = DoubleCheck.provider(new ServiceFactory(this, 200));
+        this.widgetConfigProvider = DoubleCheck.provider(new ServiceFactory(this, 201));
+        this.provider202 = DoubleCheck.provider(new ServiceFactory(this, 202));
+        this.availabilityCheckerProvider = DoubleCheck.provider(new ServiceFactory(this, 203));
+        this.provider206 = DoubleCheck.provider(new ServiceFactory(this, 206));
+        this.weatherApiProvider = DoubleCheck.provider(new ServiceFactory(this, 205));
+        this.weatherDatabaseProvider = DoubleCheck.provider(new ServiceFactory(this, 207));
+        this.switchingProvider208 = new ServiceFactory(this, 208);
         // Created empty, bound to id 204 a few steps below. The binding waits until
         // weatherServiceApiProvider, provider209 and radarDatabaseProvider are assigned.
-        this.radarUpdaterDelegate = new ff4();
-        this.provider211 = HashUtil.create(this, 211);
-        this.provider212 = HashUtil.create(this, 212);
-        this.weatherServiceApiProvider = HashUtil.create(this, 210);
-        this.provider209 = HashUtil.create(this, 209);
-        this.radarDatabaseProvider = HashUtil.create(this, 213);
-        ff4.a(this.radarUpdaterDelegate, v25.a(new ProviderFactory(this, 204)));
-        this.provider216 = v25.a(new ProviderFactory(this, 216));
-        this.provider215 = HashUtil.create(this, 215);
-        this.provider214 = HashUtil.create(this, 214);
-        this.weatherSyncProvider = HashUtil.create(this, 217);
-        this.provider218 = HashUtil.create(this, 218);
-        this.provider221 = HashUtil.create(this, 221);
-        this.switchingProvider220 = new ProviderFactory(this, 220);
-        this.pushTokenServiceProvider = HashUtil.create(this, 219);
-        this.mapRepositoryProvider = HashUtil.create(this, 222);
-        this.provider224 = HashUtil.create(this, 224);
-        this.routeServiceProvider = HashUtil.create(this, 223);
-        // The worker providers go through f7h.a instead of HashUtil.create. Each id from 225 to
+        this.radarUpdaterDelegate = new DelegateFactory();
+        this.provider211 = DoubleCheck.provider(new ServiceFactory(this, 211));
+        this.provider212 = DoubleCheck.provider(new ServiceFactory(this, 212));
+        this.weatherServiceApiProvider = DoubleCheck.provider(new ServiceFactory(this, 210));
+        this.provider209 = DoubleCheck.provider(new ServiceFactory(this, 209));
+        this.radarDatabaseProvider = DoubleCheck.provider(new ServiceFactory(this, 213));
+        DelegateFactory.setDelegate(this.radarUpdaterDelegate, DoubleCheck.provider(new ServiceFactory(this, 204)));
+        this.provider216 = DoubleCheck.provider(new ServiceFactory(this, 216));
+        this.provider215 = DoubleCheck.provider(new ServiceFactory(this, 215));
+        this.provider214 = DoubleCheck.provider(new ServiceFactory(this, 214));
+        this.weatherSyncProvider = DoubleCheck.provider(new ServiceFactory(this, 217));
+        this.provider218 = DoubleCheck.provider(new ServiceFactory(this, 218));
+        this.provider221 = DoubleCheck.provider(new ServiceFactory(this, 221));
+        this.switchingProvider220 = new ServiceFactory(this, 220);
+        this.pushTokenServiceProvider = DoubleCheck.provider(new ServiceFactory(this, 219));
+        this.mapRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 222));
+        this.provider224 = DoubleCheck.provider(new ServiceFactory(this, 224));
+        this.routeServiceProvider = DoubleCheck.provider(new ServiceFactory(this, 223));
+        // The worker providers go through SingleCheck.provider instead of DoubleCheck.provider. Each id from 225 to
         // 247 assigned this way is paired with a worker class name in getWorkerFactory.
-        this.activityGeoObjectRelationsWorkerProvider = f7h.a(new ProviderFactory(this, 225));
-        this.addActivityPhotosWorkerProvider = f7h.a(new ProviderFactory(this, 226));
-        this.afterLoginWorkerProvider = f7h.a(new ProviderFactory(this, 227));
-        this.applyServerElevationWorkerProvider = f7h.a(new ProviderFactory(this, 228));
-        this.provider231 = HashUtil.create(this, 231);
-        this.provider230 = HashUtil.create(this, 230);
-        this.favoriteSyncWorkerProvider = f7h.a(new ProviderFactory(this, 229));
-        this.generalInfoWorkerProvider = f7h.a(new ProviderFactory(this, 232));
-        this.mapTileDownloadWorkerProvider = f7h.a(new ProviderFactory(this, 233));
-        this.poiUploadWorkerProvider = f7h.a(new ProviderFactory(this, 234));
-        this.pushTokenUploadWorkerProvider = f7h.a(new ProviderFactory(this, 235));
-        this.ratingUploadWorkerProvider = f7h.a(new ProviderFactory(this, 236));
-        this.provider238 = HashUtil.create(this, 238);
-        this.provider239 = HashUtil.create(this, 239);
-        this.reportUserActivityProfileWorkerProvider = f7h.a(new ProviderFactory(this, 237));
-        this.provider241 = HashUtil.create(this, 241);
-        this.statisticsUploadWorkerProvider = f7h.a(new ProviderFactory(this, 240));
-        this.syncMissingFavoriteTourWorkerProvider = f7h.a(new ProviderFactory(this, 242));
-        this.syncWorkerProvider = f7h.a(new ProviderFactory(this, 243));
-        this.tourUploadWorkerProvider = f7h.a(new ProviderFactory(this, 244));
-        this.uploadFeedbackWorkerProvider = f7h.a(new ProviderFactory(this, 245));
-        this.userActivityUploadWorkerProvider = f7h.a(new ProviderFactory(this, 246));
-        this.yearlyReviewWorkerProvider = f7h.a(new ProviderFactory(this, 247));
-        this.crashReporterProvider = HashUtil.create(this, 248);
-        this.provider250 = HashUtil.create(this, 250);
-        this.provider249 = HashUtil.create(this, 249);
-        this.provider251 = HashUtil.create(this, 251);
-        this.syncServiceProvider = HashUtil.create(this, 252);
-        this.provider253 = HashUtil.create(this, 253);
-        this.provider254 = HashUtil.create(this, 254);
-        this.provider255 = HashUtil.create(this, 255);
-        this.provider257 = HashUtil.create(this, 257);
-        this.provider256 = HashUtil.create(this, 256);
-        this.provider260 = HashUtil.create(this, 260);
-        this.provider259 = HashUtil.create(this, 259);
-        this.remoteApiClientProvider = HashUtil.create(this, 261);
-        this.provider258 = HashUtil.create(this, 258);
-        this.provider262 = HashUtil.create(this, 262);
-        this.provider263 = HashUtil.create(this, 263);
-        this.provider264 = HashUtil.create(this, 264);
-        this.provider265 = v25.a(new ProviderFactory(this.self, 265));
-        this.provider268 = HashUtil.create(this.self, 268);
-        this.provider267 = HashUtil.create(this.self, 267);
-        this.provider269 = HashUtil.create(this.self, 269);
-        this.provider266 = HashUtil.create(this.self, 266);
-        this.provider270 = HashUtil.create(this.self, 270);
-        this.provider271 = HashUtil.create(this.self, 271);
-        this.provider272 = HashUtil.create(this.self, 272);
-        this.provider273 = HashUtil.create(this.self, 273);
-        this.provider275 = HashUtil.create(this.self, 275);
-        this.provider274 = HashUtil.create(this.self, 274);
-        this.provider277 = HashUtil.create(this.self, 277);
-        this.provider276 = HashUtil.create(this.self, 276);
-        this.provider279 = HashUtil.create(this.self, 279);
-        this.provider278 = HashUtil.create(this.self, 278);
-        this.provider280 = HashUtil.create(this.self, 280);
-        this.provider282 = HashUtil.create(this.self, 282);
-        this.permissionStoreProvider = HashUtil.create(this.self, 281);
-        this.provider283 = HashUtil.create(this.self, 283);
-        this.provider284 = HashUtil.create(this.self, 284);
-        this.provider285 = HashUtil.create(this.self, 285);
-        this.provider286 = HashUtil.create(this.self, 286);
-        this.provider287 = HashUtil.create(this.self, 287);
-        this.provider288 = HashUtil.create(this.self, 288);
-        this.provider290 = HashUtil.create(this.self, 290);
-        this.provider291 = v25.a(new ProviderFactory(this.self, 291));
-        this.provider289 = HashUtil.create(this.self, 289);
-        this.provider292 = HashUtil.create(this.self, 292);
-        this.provider293 = HashUtil.create(this.self, 293);
-        this.provider294 = HashUtil.create(this.self, 294);
-        this.provider295 = HashUtil.create(this.self, 295);
-        this.provider296 = HashUtil.create(this.self, 296);
-        this.provider297 = HashUtil.create(this.self, 297);
-        this.provider298 = HashUtil.create(this.self, 298);
-        this.provider299 = HashUtil.create(this.self, 299);
-        this.provider300 = HashUtil.create(this.self, 300);
-        this.provider302 = HashUtil.create(this.self, 302);
-        this.provider301 = HashUtil.create(this.self, 301);
-        this.provider303 = HashUtil.create(this.self, 303);
-        this.provider304 = HashUtil.create(this.self, 304);
-        this.provider305 = HashUtil.create(this.self, 305);
-        this.provider306 = HashUtil.create(this.self, 306);
-        this.provider307 = HashUtil.create(this.self, 307);
-        this.provider308 = HashUtil.create(this.self, 308);
-        this.provider310 = HashUtil.create(this.self, 310);
-        this.provider309 = HashUtil.create(this.self, 309);
-        this.provider312 = HashUtil.create(this.self, 312);
-        this.provider313 = HashUtil.create(this.self, 313);
-        this.provider314 = HashUtil.create(this.self, 314);
-        this.provider311 = HashUtil.create(this.self, 311);
-        this.provider316 = v25.a(new ProviderFactory(this, 316));
-        this.provider315 = HashUtil.create(this, 315);
-        this.provider317 = HashUtil.create(this, 317);
-        this.provider319 = HashUtil.create(this, 319);
-        this.forecastApiProvider = HashUtil.create(this, 318);
-        this.provider320 = HashUtil.create(this, 320);
+        this.activityGeoObjectRelationsWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 225));
+        this.addActivityPhotosWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 226));
+        this.afterLoginWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 227));
+        this.applyServerElevationWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 228));
+        this.provider231 = DoubleCheck.provider(new ServiceFactory(this, 231));
+        this.provider230 = DoubleCheck.provider(new ServiceFactory(this, 230));
+        this.favoriteSyncWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 229));
+        this.generalInfoWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 232));
+        this.mapTileDownloadWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 233));
+        this.poiUploadWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 234));
+        this.pushTokenUploadWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 235));
+        this.ratingUploadWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 236));
+        this.provider238 = DoubleCheck.provider(new ServiceFactory(this, 238));
+        this.provider239 = DoubleCheck.provider(new ServiceFactory(this, 239));
+        this.reportUserActivityProfileWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 237));
+        this.provider241 = DoubleCheck.provider(new ServiceFactory(this, 241));
+        this.statisticsUploadWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 240));
+        this.syncMissingFavoriteTourWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 242));
+        this.syncWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 243));
+        this.tourUploadWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 244));
+        this.uploadFeedbackWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 245));
+        this.userActivityUploadWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 246));
+        this.yearlyReviewWorkerProvider = SingleCheck.provider(new ServiceFactory(this, 247));
+        this.crashReporterProvider = DoubleCheck.provider(new ServiceFactory(this, 248));
+        this.provider250 = DoubleCheck.provider(new ServiceFactory(this, 250));
+        this.provider249 = DoubleCheck.provider(new ServiceFactory(this, 249));
+        this.provider251 = DoubleCheck.provider(new ServiceFactory(this, 251));
+        this.syncServiceProvider = DoubleCheck.provider(new ServiceFactory(this, 252));
+        this.provider253 = DoubleCheck.provider(new ServiceFactory(this, 253));
+        this.provider254 = DoubleCheck.provider(new ServiceFactory(this, 254));
+        this.provider255 = DoubleCheck.provider(new ServiceFactory(this, 255));
+        this.provider257 = DoubleCheck.provider(new ServiceFactory(this, 257));
+        this.provider256 = DoubleCheck.provider(new ServiceFactory(this, 256));
+        this.provider260 = DoubleCheck.provider(new ServiceFactory(this, 260));
+        this.provider259 = DoubleCheck.provider(new ServiceFactory(this, 259));
+        this.remoteApiClientProvider = DoubleCheck.provider(new ServiceFactory(this, 261));
+        this.provider258 = DoubleCheck.provider(new ServiceFactory(this, 258));
+        this.provider262 = DoubleCheck.provider(new ServiceFactory(this, 262));
+        this.provider263 = DoubleCheck.provider(new ServiceFactory(this, 263));
+        this.provider264 = DoubleCheck.provider(new ServiceFactory(this, 264));
+        this.provider265 = DoubleCheck.provider(new ServiceFactory(this.self, 265));
+        this.provider268 = DoubleCheck.provider(new ServiceFactory(this.self, 268));
+        this.provider267 = DoubleCheck.provider(new ServiceFactory(this.self, 267));
+        this.provider269 = DoubleCheck.provider(new ServiceFactory(this.self, 269));
+        this.provider266 = DoubleCheck.provider(new ServiceFactory(this.self, 266));
+        this.provider270 = DoubleCheck.provider(new ServiceFactory(this.self, 270));
+        this.provider271 = DoubleCheck.provider(new ServiceFactory(this.self, 271));
+        this.provider272 = DoubleCheck.provider(new ServiceFactory(this.self, 272));
+        this.provider273 = DoubleCheck.provider(new ServiceFactory(this.self, 273));
+        this.provider275 = DoubleCheck.provider(new ServiceFactory(this.self, 275));
+        this.provider274 = DoubleCheck.provider(new ServiceFactory(this.self, 274));
+        this.provider277 = DoubleCheck.provider(new ServiceFactory(this.self, 277));
+        this.provider276 = DoubleCheck.provider(new ServiceFactory(this.self, 276));
+        this.provider279 = DoubleCheck.provider(new ServiceFactory(this.self, 279));
+        this.provider278 = DoubleCheck.provider(new ServiceFactory(this.self, 278));
+        this.provider280 = DoubleCheck.provider(new ServiceFactory(this.self, 280));
+        this.provider282 = DoubleCheck.provider(new ServiceFactory(this.self, 282));
+        this.permissionStoreProvider = DoubleCheck.provider(new ServiceFactory(this.self, 281));
+        this.provider283 = DoubleCheck.provider(new ServiceFactory(this.self, 283));
+        this.provider284 = DoubleCheck.provider(new ServiceFactory(this.self, 284));
+        this.provider285 = DoubleCheck.provider(new ServiceFactory(this.self, 285));
+        this.provider286 = DoubleCheck.provider(new ServiceFactory(this.self, 286));
+        this.provider287 = DoubleCheck.provider(new ServiceFactory(this.self, 287));
+        this.provider288 = DoubleCheck.provider(new ServiceFactory(this.self, 288));
+        this.provider290 = DoubleCheck.provider(new ServiceFactory(this.self, 290));
+        this.provider291 = DoubleCheck.provider(new ServiceFactory(this.self, 291));
+        this.provider289 = DoubleCheck.provider(new ServiceFactory(this.self, 289));
+        this.provider292 = DoubleCheck.provider(new ServiceFactory(this.self, 292));
+        this.provider293 = DoubleCheck.provider(new ServiceFactory(this.self, 293));
+        this.provider294 = DoubleCheck.provider(new ServiceFactory(this.self, 294));
+        this.provider295 = DoubleCheck.provider(new ServiceFactory(this.self, 295));
+        this.provider296 = DoubleCheck.provider(new ServiceFactory(this.self, 296));
+        this.provider297 = DoubleCheck.provider(new ServiceFactory(this.self, 297));
+        this.provider298 = DoubleCheck.provider(new ServiceFactory(this.self, 298));
+        this.provider299 = DoubleCheck.provider(new ServiceFactory(this.self, 299));
+        this.provider300 = DoubleCheck.provider(new ServiceFactory(this.self, 300));
+        this.provider302 = DoubleCheck.provider(new ServiceFactory(this.self, 302));
+        this.provider301 = DoubleCheck.provider(new ServiceFactory(this.self, 301));
+        this.provider303 = DoubleCheck.provider(new ServiceFactory(this.self, 303));
+        this.provider304 = DoubleCheck.provider(new ServiceFactory(this.self, 304));
+        this.provider305 = DoubleCheck.provider(new ServiceFactory(this.self, 305));
+        this.provider306 = DoubleCheck.provider(new ServiceFactory(this.self, 306));
+        this.provider307 = DoubleCheck.provider(new ServiceFactory(this.self, 307));
+        this.provider308 = DoubleCheck.provider(new ServiceFactory(this.self, 308));
+        this.provider310 = DoubleCheck.provider(new ServiceFactory(this.self, 310));
+        this.provider309 = DoubleCheck.provider(new ServiceFactory(this.self, 309));
+        this.provider312 = DoubleCheck.provider(new ServiceFactory(this.self, 312));
+        this.provider313 = DoubleCheck.provider(new ServiceFactory(this.self, 313));
+        this.provider314 = DoubleCheck.provider(new ServiceFactory(this.self, 314));
+        this.provider311 = DoubleCheck.provider(new ServiceFactory(this.self, 311));
+        this.provider316 = DoubleCheck.provider(new ServiceFactory(this, 316));
+        this.provider315 = DoubleCheck.provider(new ServiceFactory(this, 315));
+        this.provider317 = DoubleCheck.provider(new ServiceFactory(this, 317));
+        this.provider319 = DoubleCheck.provider(new ServiceFactory(this, 319));
+        this.forecastApiProvider = DoubleCheck.provider(new ServiceFactory(this, 318));
+        this.provider320 = DoubleCheck.provider(new ServiceFactory(this, 320));
     }
 
     /**
@@ -1098,14 +1112,14 @@ public final class AppGraph extends ApplicationComponent {
         final LanguageSettings languageSettings = (LanguageSettings) this.languageSettingsProvider.get();
         final AppDispatchers dispatchers = (AppDispatchers) this.dispatchersProvider.get();
         final NetworkMonitor networkMonitor = (NetworkMonitor) this.networkMonitorProvider.get();
-        final ff4 userSession = this.userSessionDelegate;
+        final DelegateFactory userSession = this.userSessionDelegate;
         return new SessionManager(userSession, optional, accountRepository, syncScheduler, languageSettings, dispatchers, networkMonitor);
     }
 
     public final WeatherDao getWeatherDao() {
         final WeatherDatabase weatherDatabase = (WeatherDatabase) this.weatherDatabaseProvider.get();
         final WeatherDao weatherDao = weatherDatabase.weatherDao();
-        md5.f(weatherDao);
+        Preconditions.checkNotNullFromProvides(weatherDao);
         return weatherDao;
     }
 
@@ -1140,14 +1154,14 @@ public final class AppGraph extends ApplicationComponent {
         final AccountRepository accountRepository = (AccountRepository) this.initializerProvider.get();
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final FileStore fileStore = new FileStore(context, (byte) 16);
-        final mre userPreferences = this.userPreferencesProvider;
+        final Provider userPreferences = this.userPreferencesProvider;
         return new TourDataRepository(config, dispatcher, accountRepository, userPreferences, fileStore);
     }
 
     public final TourenDao getTourenDao() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final TourenDao tourenDao = tourenDatabase.tourenDao();
-        md5.f(tourenDao);
+        Preconditions.checkNotNullFromProvides(tourenDao);
         return tourenDao;
     }
 
@@ -1191,7 +1205,7 @@ public final class AppGraph extends ApplicationComponent {
      */
     public final ArrayList createSpecialFeatures() {
         final AvailabilityChecker availabilityChecker = (AvailabilityChecker) this.availabilityCheckerProvider.get();
-        final o2 entries = SpecialFeature.getEntries();
+        final EnumEntries entries = SpecialFeature.getEntries();
         final ArrayList list = new ArrayList<>();
         for (final Object entry : entries) {
             final SpecialFeature feature = (SpecialFeature) entry;
@@ -1219,7 +1233,7 @@ public final class AppGraph extends ApplicationComponent {
         }
         // The second pass maps the kept entries to items in the same order. The result's size
         // equals the number of entries kept, e.g. all entries, or all but one.
-        final ArrayList items = new ArrayList<>(zn2.p(list, 10));
+        final ArrayList items = new ArrayList<>(list.size());
         for (final SpecialFeature feature : (ArrayList<SpecialFeature>) list) {
             final Integer descriptionRes = feature.descriptionRes;
             // A feature with a null descriptionRes gets the fixed fallback resource id instead.
@@ -1246,7 +1260,7 @@ public final class AppGraph extends ApplicationComponent {
     public final TourActivityRepository createTourActivityRepository() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final TourActivityDao tourActivityDao = tourenDatabase.tourActivityDao();
-        md5.f(tourActivityDao);
+        Preconditions.checkNotNullFromProvides(tourActivityDao);
         final TourTypeRepository tourTypeRepository = (TourTypeRepository) this.tourTypeRepositoryProvider.get();
         final ElevationService elevationService = (ElevationService) this.elevationServiceProvider.get();
         return new TourActivityRepository(tourActivityDao, tourTypeRepository, elevationService);
@@ -1269,7 +1283,7 @@ public final class AppGraph extends ApplicationComponent {
     public final TourDetailsStore createTourDetailsStore() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final TourDetailsStore store = tourenDatabase.tourDetailsStore();
-        md5.f(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 
@@ -1289,7 +1303,7 @@ public final class AppGraph extends ApplicationComponent {
         final TourDetailsStore tourDetailsStore = this.createTourDetailsStore();
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final TourDao tourDao = tourenDatabase.tourDao();
-        md5.f(tourDao);
+        Preconditions.checkNotNullFromProvides(tourDao);
         final ApiEndpoints apiEndpoints = (ApiEndpoints) this.apiEndpointsProvider.get();
         final AuthStrategy authStrategy = this.createAuthStrategy();
         final UserSession userSession = (UserSession) this.userSessionDelegate.get();
@@ -1303,7 +1317,7 @@ public final class AppGraph extends ApplicationComponent {
         final OfflineTilesDatabase offlineTilesDatabase = (OfflineTilesDatabase) this.offlineTilesDatabaseProvider.get();
         final int schemaVersion = OfflineTilesSchema.version;
         final TileStatsDao tileStatsDao = offlineTilesDatabase.tileStatsDao();
-        md5.f(tileStatsDao);
+        Preconditions.checkNotNullFromProvides(tileStatsDao);
         return tileStatsDao;
     }
 
@@ -1311,7 +1325,7 @@ public final class AppGraph extends ApplicationComponent {
         final OfflineTilesDatabase offlineTilesDatabase = (OfflineTilesDatabase) this.offlineTilesDatabaseProvider.get();
         final int schemaVersion = OfflineTilesSchema.version;
         final OfflineTilesDao offlineTilesDao = offlineTilesDatabase.offlineTilesDao();
-        md5.f(offlineTilesDao);
+        Preconditions.checkNotNullFromProvides(offlineTilesDao);
         return offlineTilesDao;
     }
 
@@ -1322,19 +1336,19 @@ public final class AppGraph extends ApplicationComponent {
     public final RepositoryBundle createRadarRepository() {
         final RadarDatabase radarDatabase = (RadarDatabase) this.radarDatabaseProvider.get();
         final RadarDao radarDao = radarDatabase.radarDao();
-        md5.f(radarDao);
+        Preconditions.checkNotNullFromProvides(radarDao);
         final RadarDatabase radarDatabase2 = (RadarDatabase) this.radarDatabaseProvider.get();
         final RadarFrameDao radarFrameDao = radarDatabase2.radarFrameDao();
-        md5.f(radarFrameDao);
+        Preconditions.checkNotNullFromProvides(radarFrameDao);
         final RadarDatabase radarDatabase3 = (RadarDatabase) this.radarDatabaseProvider.get();
         final TemperatureMapDao temperatureMapDao = radarDatabase3.temperatureMapDao();
-        md5.f(temperatureMapDao);
+        Preconditions.checkNotNullFromProvides(temperatureMapDao);
         final RadarDatabase radarDatabase4 = (RadarDatabase) this.radarDatabaseProvider.get();
         final IncaDao incaDao = radarDatabase4.incaDao();
-        md5.f(incaDao);
+        Preconditions.checkNotNullFromProvides(incaDao);
         final RadarDatabase radarDatabase5 = (RadarDatabase) this.radarDatabaseProvider.get();
         final RadarTileDao radarTileDao = radarDatabase5.radarTileDao();
-        md5.f(radarTileDao);
+        Preconditions.checkNotNullFromProvides(radarTileDao);
         return new RepositoryBundle(radarDao, radarFrameDao, temperatureMapDao, incaDao, radarTileDao);
     }
 
@@ -1345,81 +1359,78 @@ public final class AppGraph extends ApplicationComponent {
         final Object companion = WeatherRepository.companion;
         final WeatherDatabase weatherDatabase = (WeatherDatabase) this.weatherDatabaseProvider.get();
         final ForecastDao forecastDao = weatherDatabase.forecastDao();
-        md5.f(forecastDao);
+        Preconditions.checkNotNullFromProvides(forecastDao);
         final WeatherDatabase weatherDatabase2 = (WeatherDatabase) this.weatherDatabaseProvider.get();
         final WeatherLocationDao weatherLocationDao = weatherDatabase2.weatherLocationDao();
-        md5.f(weatherLocationDao);
+        Preconditions.checkNotNullFromProvides(weatherLocationDao);
         final WeatherDatabase weatherDatabase3 = (WeatherDatabase) this.weatherDatabaseProvider.get();
         return new WeatherRepository(forecastDao, weatherLocationDao, weatherDatabase3);
     }
 
     /**
      * Collects the lifecycle hooks for the current build type. The expected size 7 counts the five
-     * builder.c contributions plus the two builder.b adds. In debug, only the provider5 branch
+     * builder.addAll contributions plus the two builder.add adds. In debug, only the provider5 branch
      * contributes beyond the two fixed hooks. Otherwise provider6, provider7, provider145 and
      * switchingProvider146 contribute instead.
      */
-    public final rh8 createLifecycleSet() {
-        final int ignored = rh8.c;
-        cvn.p(7, "expectedSize");
-        final qh8 builder = new qh8(7);
-        builder.e = new Object[rh8.i(7)];
+    public final ImmutableSet createLifecycleSet() {
+        final ImmutableSet.Builder builder = ImmutableSet.builderWithExpectedSize(7);
         final BaseAppConfig config = appConfig();
         Set debugSet;
         // This is the debug-only branch. The four checks below all take the opposite side, so
         // provider5 is never combined with provider6, provider7, provider145 or
         // switchingProvider146.
         if (config.isDebug()) {
-            debugSet = vxg.b(this.provider5.get());
+            debugSet = ImmutableSet.of(this.provider5.get());
         } else {
-            debugSet = xn5.a;
+            debugSet = ImmutableSet.of();
         }
-        md5.f(debugSet);
-        builder.c(debugSet);
+        Preconditions.checkNotNullFromProvides(debugSet);
+        builder.addAll(debugSet);
         final BaseAppConfig config2 = appConfig();
         Set releaseSet;
         if (config2.isDebug()) {
-            releaseSet = xn5.a;
+            releaseSet = ImmutableSet.of();
         } else {
-            releaseSet = vxg.b(this.provider6.get());
+            releaseSet = ImmutableSet.of(this.provider6.get());
         }
-        md5.f(releaseSet);
-        builder.c(releaseSet);
+        Preconditions.checkNotNullFromProvides(releaseSet);
+        builder.addAll(releaseSet);
         final BaseAppConfig config3 = appConfig();
         final Flavor flavor = Flavor.Production;
         Set releaseSet2;
         // Written as !isDebug() with the branches swapped, which behaves the same as the else-form
         // used for provider6 and switchingProvider146.
         if (!config3.isDebug()) {
-            releaseSet2 = vxg.b(this.provider7.get());
+            releaseSet2 = ImmutableSet.of(this.provider7.get());
         } else {
-            releaseSet2 = xn5.a;
+            releaseSet2 = ImmutableSet.of();
         }
-        md5.f(releaseSet2);
-        builder.c(releaseSet2);
+        Preconditions.checkNotNullFromProvides(releaseSet2);
+        builder.addAll(releaseSet2);
         final BaseAppConfig config4 = appConfig();
         Set releaseSet3;
         if (!config4.isDebug()) {
-            releaseSet3 = vxg.b(this.provider145.get());
+            releaseSet3 = ImmutableSet.of(this.provider145.get());
         } else {
-            releaseSet3 = xn5.a;
+            releaseSet3 = ImmutableSet.of();
         }
-        md5.f(releaseSet3);
-        builder.c(releaseSet3);
+        Preconditions.checkNotNullFromProvides(releaseSet3);
+        builder.addAll(releaseSet3);
         final BaseAppConfig config5 = appConfig();
         Set releaseSet4;
         if (config5.isDebug()) {
-            releaseSet4 = xn5.a;
+            releaseSet4 = ImmutableSet.of();
         } else {
-            releaseSet4 = vxg.b(this.switchingProvider146.get());
+            releaseSet4 = ImmutableSet.of(this.switchingProvider146.get());
         }
-        md5.f(releaseSet4);
-        builder.c(releaseSet4);
+        Preconditions.checkNotNullFromProvides(releaseSet4);
+        builder.addAll(releaseSet4);
         // Added in every build type, after the conditional sets. A new DebugToolsHook is made on
         // each call.
-        builder.b(new DebugToolsHook((DebugSettings) this.debugSettingsProvider.get(), (AppDispatchers) this.dispatchersProvider.get()));
-        builder.b(this.provider149.get());
-        return builder.d();
+        builder.add(new DebugToolsHook((DebugSettings) this.debugSettingsProvider.get(), (AppDispatchers) this.dispatchersProvider.get()));
+        builder.add(this.provider149.get());
+        return builder.build();
     }
 
     @Override
@@ -1428,14 +1439,11 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     /**
-     * The leading 5 matches the five entries that follow. The same count-then-entries shape
-     * appears in createGeoRegistry with 2 and with the table cleaners with 3. Keep the count in
-     * step when adding or removing an entry. Each call also builds a new TourSyncAgent.
+     * Each call builds a new TourSyncAgent.
      */
-    public final rh8 createNotificationFactory() {
+    public final ImmutableSet createNotificationFactory() {
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
-        return rh8.j(
-                5,
+        return ImmutableSet.of(
                 new ChannelSource(context, (byte) 0),
                 this.createTourSyncAgent(),
                 new ChannelSource(context, (byte) 1),
@@ -1453,8 +1461,8 @@ public final class AppGraph extends ApplicationComponent {
      * Two sync targets, ids 9 and 10. id 10's value is also listed as an Initializable during
      * injection, so it must implement both.
      */
-    public final rh8 createGeoRegistry() {
-        return rh8.j(2, (SyncTarget) this.provider9.get(), (SyncTarget) this.provider10.get());
+    public final ImmutableSet createGeoRegistry() {
+        return ImmutableSet.of((SyncTarget) this.provider9.get(), (SyncTarget) this.provider10.get());
     }
 
     @Override
@@ -1475,7 +1483,7 @@ public final class AppGraph extends ApplicationComponent {
         final OfflineTilesDatabase offlineTilesDatabase = (OfflineTilesDatabase) this.offlineTilesDatabaseProvider.get();
         final int schemaVersion = OfflineTilesSchema.version;
         final OfflineRegionDao offlineRegionDao = offlineTilesDatabase.offlineRegionDao();
-        md5.f(offlineRegionDao);
+        Preconditions.checkNotNullFromProvides(offlineRegionDao);
         return offlineRegionDao;
     }
 
@@ -1539,7 +1547,7 @@ public final class AppGraph extends ApplicationComponent {
      * Returns the factory itself, not its product, so callers decide when id 12 is resolved.
      */
     @Override
-    public final ProviderFactory getInitializerProvider() {
+    public final ServiceFactory getInitializerProvider() {
         return this.initializerProvider;
     }
 
@@ -1569,7 +1577,7 @@ public final class AppGraph extends ApplicationComponent {
         trackStore.context = context;
         trackStore.session = userSession;
         trackStore.recorder = trackRecorder;
-        trackStore.lazyState = kj9.b(new DeferredFactory(trackStore, (byte) 15));
+        trackStore.lazyState = LazyKt.lazy(new DeferredFactory(trackStore, (byte) 15));
         return trackStore;
     }
 
@@ -1581,7 +1589,7 @@ public final class AppGraph extends ApplicationComponent {
     public final UserActivityDao getUserActivityDao() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final UserActivityDao userActivityDao = tourenDatabase.userActivityDao();
-        md5.f(userActivityDao);
+        Preconditions.checkNotNullFromProvides(userActivityDao);
         return userActivityDao;
     }
 
@@ -1604,7 +1612,7 @@ public final class AppGraph extends ApplicationComponent {
         final UserActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final ActivityDao activityDao = tourenDatabase.activityDao();
-        md5.f(activityDao);
+        Preconditions.checkNotNullFromProvides(activityDao);
         final TourDetailsStore tourDetailsStore = this.createTourDetailsStore();
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final NetworkInfo networkInfo = new NetworkInfo(context);
@@ -1623,9 +1631,8 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     @Override
-    public final nef getKeyedFactories() {
-        final int ignored = rh8.c;
-        return nef.j;
+    public final ImmutableMap getKeyedFactories() {
+        return ImmutableMap.of();
     }
 
     /**
@@ -1671,38 +1678,37 @@ public final class AppGraph extends ApplicationComponent {
      * Maps 18 worker class names to their providers, and the expected size 18 matches that count.
      * The keys are plain strings, so renaming or moving a worker class does not update them. A key
      * that stops matching its class name leaves that worker without its entry here. A new map and
-     * k38 are built on every call.
+     * HiltWorkerFactory are built on every call.
      */
     @Override
-    public final k38 getWorkerFactory() {
-        cvn.p(18, "expectedSize");
-        final hif workers = new hif(18);
-        workers.t("com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker", this.activityGeoObjectRelationsWorkerProvider);
-        workers.t("com.brinefen.shared.touren.impl.photo.AddActivityPhotosWorker", this.addActivityPhotosWorkerProvider);
-        workers.t("com.brinefen.tour.common.impl.auth.AfterLoginWorker", this.afterLoginWorkerProvider);
-        workers.t("com.brinefen.shared.touren.impl.elevation.ApplyServerElevationWorker", this.applyServerElevationWorkerProvider);
-        workers.t("com.brinefen.tour.favorites.impl.worker.FavoriteSyncWorker", this.favoriteSyncWorkerProvider);
-        workers.t("com.brinefen.tour.common.impl.worker.GeneralInfoWorker", this.generalInfoWorkerProvider);
-        workers.t("com.brinefen.shared.maps.impl.offline.MapTileDownloadWorker", this.mapTileDownloadWorkerProvider);
-        workers.t("com.brinefen.tour.poi.impl.worker.POIUploadWorker", this.poiUploadWorkerProvider);
-        workers.t("com.brinefen.shared.pushNotifications.impl.PushTokenUploadWorker", this.pushTokenUploadWorkerProvider);
-        workers.t("com.brinefen.tour.rating.impl.worker.RatingUploadWorker", this.ratingUploadWorkerProvider);
-        workers.t("com.brinefen.tour.discovery.impl.ReportUserActivityProfileWorker", this.reportUserActivityProfileWorkerProvider);
-        workers.t("com.brinefen.tour.userActivity.impl.worker.StatisticsUploadWorker", this.statisticsUploadWorkerProvider);
-        workers.t("com.brinefen.tour.favorites.impl.worker.SyncMissingFavoriteTourWorker", this.syncMissingFavoriteTourWorkerProvider);
-        workers.t("com.brinefen.shared.touren.impl.sync.SyncWorker", this.syncWorkerProvider);
-        workers.t("com.brinefen.tour.tour.impl.worker.TourUploadWorker", this.tourUploadWorkerProvider);
-        workers.t("com.brinefen.shared.weather.impl.common.data.worker.UploadFeedbackWorker", this.uploadFeedbackWorkerProvider);
-        workers.t("com.brinefen.shared.touren.impl.activity.UserActivityUploadWorker", this.userActivityUploadWorkerProvider);
-        workers.t("com.brinefen.tour.yearlyReview.ui.YearlyReviewWorker", this.yearlyReviewWorkerProvider);
-        final mef workerMap = workers.d();
-        return new k38(workerMap);
+    public final HiltWorkerFactory getWorkerFactory() {
+        final ImmutableMap.Builder workers = ImmutableMap.builderWithExpectedSize(18);
+        workers.put("com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker", this.activityGeoObjectRelationsWorkerProvider);
+        workers.put("com.brinefen.shared.touren.impl.photo.AddActivityPhotosWorker", this.addActivityPhotosWorkerProvider);
+        workers.put("com.brinefen.tour.common.impl.auth.AfterLoginWorker", this.afterLoginWorkerProvider);
+        workers.put("com.brinefen.shared.touren.impl.elevation.ApplyServerElevationWorker", this.applyServerElevationWorkerProvider);
+        workers.put("com.brinefen.tour.favorites.impl.worker.FavoriteSyncWorker", this.favoriteSyncWorkerProvider);
+        workers.put("com.brinefen.tour.common.impl.worker.GeneralInfoWorker", this.generalInfoWorkerProvider);
+        workers.put("com.brinefen.shared.maps.impl.offline.MapTileDownloadWorker", this.mapTileDownloadWorkerProvider);
+        workers.put("com.brinefen.tour.poi.impl.worker.POIUploadWorker", this.poiUploadWorkerProvider);
+        workers.put("com.brinefen.shared.pushNotifications.impl.PushTokenUploadWorker", this.pushTokenUploadWorkerProvider);
+        workers.put("com.brinefen.tour.rating.impl.worker.RatingUploadWorker", this.ratingUploadWorkerProvider);
+        workers.put("com.brinefen.tour.discovery.impl.ReportUserActivityProfileWorker", this.reportUserActivityProfileWorkerProvider);
+        workers.put("com.brinefen.tour.userActivity.impl.worker.StatisticsUploadWorker", this.statisticsUploadWorkerProvider);
+        workers.put("com.brinefen.tour.favorites.impl.worker.SyncMissingFavoriteTourWorker", this.syncMissingFavoriteTourWorkerProvider);
+        workers.put("com.brinefen.shared.touren.impl.sync.SyncWorker", this.syncWorkerProvider);
+        workers.put("com.brinefen.tour.tour.impl.worker.TourUploadWorker", this.tourUploadWorkerProvider);
+        workers.put("com.brinefen.shared.weather.impl.common.data.worker.UploadFeedbackWorker", this.uploadFeedbackWorkerProvider);
+        workers.put("com.brinefen.shared.touren.impl.activity.UserActivityUploadWorker", this.userActivityUploadWorkerProvider);
+        workers.put("com.brinefen.tour.yearlyReview.ui.YearlyReviewWorker", this.yearlyReviewWorkerProvider);
+        final ImmutableMap workerMap = workers.buildOrThrow();
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap);
     }
 
     public final UserActivityDetailDao getUserActivityDetailDao() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final UserActivityDetailDao userActivityDetailDao = tourenDatabase.userActivityDetailDao();
-        md5.f(userActivityDetailDao);
+        Preconditions.checkNotNullFromProvides(userActivityDetailDao);
         return userActivityDetailDao;
     }
 
@@ -1745,7 +1751,7 @@ public final class AppGraph extends ApplicationComponent {
     public final StationDao getStationDao() {
         final WeatherDatabase weatherDatabase = (WeatherDatabase) this.weatherDatabaseProvider.get();
         final StationDao stationDao = weatherDatabase.stationDao();
-        md5.f(stationDao);
+        Preconditions.checkNotNullFromProvides(stationDao);
         return stationDao;
     }
 
@@ -1764,7 +1770,7 @@ public final class AppGraph extends ApplicationComponent {
         final Initializable initializer159 = (Initializable) this.provider159.get();
         final Initializable initializer163 = (Initializable) this.provider163.get();
         final Initializable initializer165 = (Initializable) this.provider165.get();
-        final rh8 lifecycleSet = this.createLifecycleSet();
+        final ImmutableSet lifecycleSet = this.createLifecycleSet();
         final UserSession userSession = (UserSession) this.userSessionDelegate.get();
         final ProcessObserver processObserver = (ProcessObserver) this.processObserverProvider.get();
         final AppDispatchers lifecycleDispatchers = (AppDispatchers) this.dispatchersProvider.get();
@@ -1900,9 +1906,9 @@ public final class AppGraph extends ApplicationComponent {
         final ActivityUploadListener uploadListener = (ActivityUploadListener) this.activityUploaderProvider.get();
         final ActivitySyncListener syncListener = (ActivitySyncListener) this.activitySynchronizerProvider.get();
         final TourSyncListener tourSyncListener = (TourSyncListener) this.tourSyncListenerProvider.get();
-        final Set listeners = cg0.Q(new SyncListener[]{uploadListener, syncListener, tourSyncListener});
-        md5.f(listeners);
-        final rh8 listenerSet = rh8.k(listeners);
+        final Set listeners = ArraysKt.toSet(new SyncListener[]{uploadListener, syncListener, tourSyncListener});
+        Preconditions.checkNotNullFromProvides(listeners);
+        final ImmutableSet listenerSet = ImmutableSet.copyOf(listeners);
         final PairInitializer syncListenerInitializer = new PairInitializer(context, listenerSet);
         final ComponentInitializer unitInitializer = new ComponentInitializer(
                 new ScopeProvider((byte) 25),
@@ -1910,20 +1916,20 @@ public final class AppGraph extends ApplicationComponent {
                 (AppDispatchers) this.dispatchersProvider.get());
         final Object companion = WeatherRepository.companion;
         final FileStore fileStore = this.createFileStore();
-        // Three cleaners, tagged 0, 1 and 2 to match their array slots. rh8.j is given the same
-        // count 3 below.
+        // Three cleaners, tagged 0, 1 and 2 to match their array slots. ImmutableSet.copyOf takes
+        // all three.
         final Object[] cleaners = new Object[3];
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final TourDao tourDao = tourenDatabase.tourDao();
-        md5.f(tourDao);
+        Preconditions.checkNotNullFromProvides(tourDao);
         cleaners[0] = new TableCleaner(tourDao, (byte) 0);
         final TourenDatabase tourenDatabase2 = (TourenDatabase) this.tourenDatabaseProvider.get();
         final TourListDao tourListDao = tourenDatabase2.tourListDao();
-        md5.f(tourListDao);
+        Preconditions.checkNotNullFromProvides(tourListDao);
         cleaners[1] = new TableCleaner(tourListDao, (byte) 1);
         final UserActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
         cleaners[2] = new TableCleaner(userActivityDetailDao, (byte) 2);
-        final rh8 cleanerSet = rh8.j(3, cleaners);
+        final ImmutableSet cleanerSet = ImmutableSet.copyOf(cleaners);
         final WeatherRepository cleanupRepository = new WeatherRepository(fileStore, cleanerSet);
         final PairInitializer cleanupInitializer = new PairInitializer(cleanupRepository, (AppDispatchers) this.dispatchersProvider.get());
         final ComponentInitializer tourTypeInitializer = new ComponentInitializer(
@@ -1957,7 +1963,7 @@ public final class AppGraph extends ApplicationComponent {
         // The list is stored in the order written. It holds six leading entries plus 44 in the
         // array, 50 in all. Some providers feed more than one entry, e.g. id 9,
         // mapTileServiceProvider and reminderSchedulerProvider.
-        initializableInitializer.initializables = rh8.l(analyticsInitializer, initializer159, initializer163, initializer165, lifecycleInitializer, trackingInitializer,
+        initializableInitializer.initializables = ImmutableSet.of(analyticsInitializer, initializer159, initializer163, initializer165, lifecycleInitializer, trackingInitializer,
                 new Initializable[]{initializer167, initializer168, syncInitializer, authInitializer, updateInitializer, initializer150,
                         analyticsContextInitializer, sessionInitializer, initializer174, connectivityInitializer, initializer10, jobInitializer,
                         cacheInitializer, networkInitializer, initializer129, initializer185, reminderInitializable, reminderInitializer,
@@ -1974,7 +1980,7 @@ public final class AppGraph extends ApplicationComponent {
     public final WeatherForecastRepository createWeatherForecastRepository() {
         final WeatherDatabase weatherDatabase = (WeatherDatabase) this.weatherDatabaseProvider.get();
         final SnapshotDao snapshotDao = weatherDatabase.snapshotDao();
-        md5.f(snapshotDao);
+        Preconditions.checkNotNullFromProvides(snapshotDao);
         final StationDao stationDao = this.getStationDao();
         final WeatherApi weatherApi = (WeatherApi) this.weatherApiProvider.get();
         final WeatherCache weatherCache = new WeatherCache(snapshotDao, stationDao, weatherApi);
@@ -1990,7 +1996,7 @@ public final class AppGraph extends ApplicationComponent {
     public final WarningDao getWarningDao() {
         final WeatherDatabase weatherDatabase = (WeatherDatabase) this.weatherDatabaseProvider.get();
         final WarningDao warningDao = weatherDatabase.warningDao();
-        md5.f(warningDao);
+        Preconditions.checkNotNullFromProvides(warningDao);
         return warningDao;
     }
 
@@ -2037,7 +2043,7 @@ public final class AppGraph extends ApplicationComponent {
     public final TourSearchIndex createTourSearchIndex() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final ActivityDao activityDao = tourenDatabase.activityDao();
-        md5.f(activityDao);
+        Preconditions.checkNotNullFromProvides(activityDao);
         final UserActivityDao userActivityDao = this.getUserActivityDao();
         final TourDetailsStore tourDetailsStore = this.createTourDetailsStore();
         final ActivityUploader activityUploader = (ActivityUploader) this.activityUploaderProvider.get();

@@ -31,6 +31,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.DarkThemeKt;
 
 public abstract class AppUtils5 {
     public static ImageVector cachedIcon;
@@ -211,7 +212,7 @@ public abstract class AppUtils5 {
             UriHandler uriHandler = (UriHandler) composer2.consume(CompositionLocals.s);
             int timeSourceValue = TimeSource.e;
             TextLinkStyles linkStyles = new TextLinkStyles(new SpanStyle(
-                    (GeometryUtils.v(composer2) ? ColorSchemeSet.b : ColorSchemeSet.a).w, 0L, null, null, null, null,
+                    (DarkThemeKt.isSystemInDarkTheme(composer2, 0) ? ColorSchemeSet.b : ColorSchemeSet.a).w, 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, TextDecoration.c, null, 61438), null, null, null);
             boolean handlerChanged = composer2.changedInstance(uriHandler);
             Object rememberedValue = composer2.rememberedValue();

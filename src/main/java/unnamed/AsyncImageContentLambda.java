@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the content composable with the captured arguments.
@@ -58,8 +59,8 @@ public final class AsyncImageContentLambda implements Function2 {
    public final Object invoke( Object composer, Object ignored ) {
       // Only the changed mask gets bit 0 set before adjustment; the default mask is adjusted as
       // stored.
-      int changed = BitFlags.adjustFlags( this.changedFlags | 1 );
-      int defaults = BitFlags.adjustFlags( this.defaultFlags );
+      int changed = RecomposeScopeImplKt.updateChangedFlags( this.changedFlags | 1 );
+      int defaults = RecomposeScopeImplKt.updateChangedFlags( this.defaultFlags );
       // Order matters: placeholder and errorContent are both Function2, and enabled and
       // enableRetry are both boolean, so a swap still compiles but changes behavior.
       AsyncImageContent.compose( this.enabled, this.imageSize, this.clickHandler, this.enableRetry, this.swrQuery, this.imageLoader, this.placeholder, this.errorContent, this.fallback, this.transform, this.retryState, this.style, this.scale, this.padding, (Composer)composer, changed, defaults );

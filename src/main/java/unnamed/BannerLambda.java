@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls one of two composables with stored arguments. Kind 0 calls Banner and kind 1 calls
@@ -53,7 +54,7 @@ public final class BannerLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // ORing in bit 1 before updating the flags marks the repeated call as forced.
-                    int updatedFlags = BitFlags.updateChangedFlags(changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     BannerComposables.Banner(state, modifier, this.isEnabled, showIcon, hasProgress, onAction, slot, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -65,7 +66,7 @@ public final class BannerLambda implements Function2 {
                     Function0 secondCallback = (Function0) secondAction;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedFlags = BitFlags.updateChangedFlags(changed | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ToggleRowLayout.SelectableRow(modifier, this.isEnabled, showIcon, hasProgress, contentAction, firstCallback, secondCallback, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
-public final class BindingInflateReference extends xd7 implements SuspendFunction3 {
+public final class BindingInflateReference extends xd7 implements Function3 {
     /**
      * The signature string names the binding's static inflate taking an inflater, a parent and an
      * attach flag. Arity 3 matches invoke.

@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function form of ContwisePoisItemBinding.inflate(inflater, parent, attach).
  */
-public final class BindingInflater2 extends xd7 implements SuspendFunction3 {
+public final class BindingInflater2 extends xd7 implements Function3 {
     public static final BindingInflater2 instance = new BindingInflater2("inflate", 3, 0, ContwisePoisItemBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemTourDetailContwisePoisBinding;");
 
     public BindingInflater2(String name, int arity, int flags, Class owner, String signature) {

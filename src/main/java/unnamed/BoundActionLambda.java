@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every PaymentButton argument plus the caller's changed bits, and replays the call with a
@@ -43,7 +44,7 @@ public final class BoundActionLambda implements Function2 {
         // Bit 0 is forced on. In the skip checks used here, a set bit 0 never matches the expected
         // value, so the body runs instead of being skipped. The remaining bits come from the
         // captured changed.
-        int flags = BitFlags.updateFlags(this.$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         PaymentButtons.PaymentButton(this.$enabled, this.$onClick, this.$modifier, this.$backgroundColor, this.$style, this.$padding, this.$shape, this.$token, this.$fontSize, this.$colors, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose restart lambda for BoundedContent over the captured date range.
@@ -28,7 +29,7 @@ public final class BoundedInvoker implements Function2 {
     ((Integer) obj2).getClass();
     // Setting bit 1 in $$changed forces the restarted call to recompose; the captured range and
     // forceRefresh pass through unchanged.
-    BoundedContentKt.BoundedContent(this.$minDate, this.$maxDate, this.$forceRefresh, this.$content, composer, BitFlags.updateChangedFlags(this.$$changed | 1));
+    BoundedContentKt.BoundedContent(this.$minDate, this.$maxDate, this.$forceRefresh, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     return Unit.INSTANCE;
   }
 }

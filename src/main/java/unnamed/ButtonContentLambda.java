@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.DarkThemeKt;
 
 /**
  * Two button variants share this class. Kind 0 builds a button with explicit colors and an
@@ -70,7 +71,7 @@ public final class ButtonContentLambda implements Function2 {
                             selectedLeadingIconColor, selectedTrailingIconColor);
                     Shape shape = Palette.DEFAULT_SHAPE;
                     // The outline color follows the dark or light theme.
-                    long outlineColor = (GeometryUtils.isDarkTheme(composer) ? AppColors.DARK : AppColors.LIGHT).outlineColor;
+                    long outlineColor = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? AppColors.DARK : AppColors.LIGHT).outlineColor;
                     // 0xb8 & 4 is 0 (0xb8 is 1011 1000), so this always picks outlineColor.
                     long borderColor = (0xb8 & 4) != 0 ? CompositionLocals.resolveColor(ButtonTokens.OUTLINE_COLOR, composer) : outlineColor;
                     long transparent = ColorLongs.TRANSPARENT;
@@ -98,7 +99,7 @@ public final class ButtonContentLambda implements Function2 {
                     Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     // The background follows the dark or light theme. It is painted with the same
                     // rounded shape the button receives.
-                    long background = (GeometryUtils.isDarkTheme(composer) ? AppColors.DARK : AppColors.LIGHT).chipBackgroundColor;
+                    long background = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? AppColors.DARK : AppColors.LIGHT).chipBackgroundColor;
                     CornerShape shape = ShapeDefaults.ROUNDED;
                     Modifier sized = androidx.compose.foundation.layout.b.f(BackgroundModifiers.background(fullWidth, background, shape), 46.0F);
                     // Colors and border are null here, unlike kind 0, so the button falls back to

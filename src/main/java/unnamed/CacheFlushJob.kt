@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * records where to resume: 0 is the start, 1 is after waiting for work, 2 is after a frame.
  */
 class CacheFlushJob(@JvmField val owner: MapViewHolder, continuation: Continuation<Any?>?) :
-    SuspendBlock(3, continuation), TriFunction {
+    SuspendBlock(3, continuation), Function3<Any?, Any?, Any?, Any?> {
     @JvmField var tabShownStates: List<Any?>? = null
     @JvmField var bestPositions: List<Any?>? = null
     @JvmField var wasVisibleLastStyles: List<Any?>? = null

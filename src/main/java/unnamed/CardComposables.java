@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * Static holders for the page-count row and the details card. Each ends by storing a t7j or u7j
@@ -65,11 +68,11 @@ public abstract class CardComposables {
             } else {
                 composerLocal.useNode();
             }
-            j9g.o(composerLocal, columnMeasurePolicy, nx2.f);
-            j9g.o(composerLocal, composition, nx2.e);
-            j9g.o(composerLocal, hashed, nx2.g);
-            j9g.m(composerLocal, nx2.h);
-            j9g.o(composerLocal, spacedModifier, nx2.d);
+            ComposeUpdater.set(composerLocal, columnMeasurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerLocal, composition, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerLocal, hashed, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerLocal, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerLocal, spacedModifier, ComposeNodeOps.SetModifier);
             // The 16F spacer appears only when something follows it, either a label (count > 0) or
             // a button. With count <= 0 and no handler, nothing is added to the column. Every
             // L(...) in this method is closed by one S(false) in the same branch, so both arms of
@@ -304,17 +307,17 @@ public abstract class CardComposables {
             } else {
                 composerLocal.useNode();
             }
-            ey setPolicy = nx2.f;
-            j9g.o(composerLocal, boxPolicy, setPolicy);
-            ey setLocals = nx2.e;
-            j9g.o(composerLocal, locals, setLocals);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(composerLocal, boxPolicy, setPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerLocal, locals, setLocals);
             Integer boxedHash = keyHash;
-            ey setHash = nx2.g;
-            j9g.o(composerLocal, boxedHash, setHash);
-            cr applyHash = nx2.h;
-            j9g.m(composerLocal, applyHash);
-            ey setModifier = nx2.d;
-            j9g.o(composerLocal, materialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(composerLocal, boxedHash, setHash);
+            Function1<ComposeUiNode, Unit> applyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerLocal, applyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(composerLocal, materialized, setModifier);
             // scrimColor applies only to this inner column, not to the outer box, which uses
             // modifierLocal.
             Modifier cardModifier = cw1.R(zdn.l(efm.f(emptyModifier, txf.c(8.0F)), scrimColor, nyn.s), 16.0F);
@@ -332,10 +335,11 @@ public abstract class CardComposables {
             } else {
                 composerLocal.useNode();
             }
-            j9g.o(composerLocal, columnPolicy, setPolicy);
-            j9g.o(composerLocal, columnLocals, setLocals);
-            fb3.l(columnHash, composerLocal, setHash, composerLocal, applyHash);
-            j9g.o(composerLocal, columnModifier, setModifier);
+            ComposeUpdater.set(composerLocal, columnPolicy, setPolicy);
+            ComposeUpdater.set(composerLocal, columnLocals, setLocals);
+            ComposeUpdater.set(composerLocal, columnHash, setHash);
+            ComposeUpdater.reconcile(composerLocal, applyHash);
+            ComposeUpdater.set(composerLocal, columnModifier, setModifier);
             // This moves cover's slot (bits 7-9) into the first slot and keeps bits 1-3, so a
             // dirty holding 256 there passes 256 >> 6 = 4.
             cover.invoke(composerLocal, Integer.valueOf(dirty >> 6 & 14));
@@ -355,10 +359,11 @@ public abstract class CardComposables {
             } else {
                 composerLocal.useNode();
             }
-            j9g.o(composerLocal, rowPolicy, setPolicy);
-            j9g.o(composerLocal, rowLocals, setLocals);
-            fb3.l(rowHash, composerLocal, setHash, composerLocal, applyHash);
-            j9g.o(composerLocal, rowModifier, setModifier);
+            ComposeUpdater.set(composerLocal, rowPolicy, setPolicy);
+            ComposeUpdater.set(composerLocal, rowLocals, setLocals);
+            ComposeUpdater.set(composerLocal, rowHash, setHash);
+            ComposeUpdater.reconcile(composerLocal, applyHash);
+            ComposeUpdater.set(composerLocal, rowModifier, setModifier);
             composerLocal.startReplaceGroup(-1562756426);
             // One identical icon, with the same resource and tint, is drawn per getCount(). Zero
             // or negative draws none.
@@ -422,10 +427,10 @@ public abstract class CardComposables {
             } else {
                 composerLocal.useNode();
             }
-            j9g.o(composerLocal, actionsPolicy, nx2.f);
-            j9g.o(composerLocal, actionsLocals, nx2.e);
-            j9g.o(composerLocal, actionsHash, nx2.g);
-            j9g.m(composerLocal, nx2.h);
+            ComposeUpdater.set(composerLocal, actionsPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerLocal, actionsLocals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerLocal, actionsHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerLocal, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             n5g.b(composerLocal, u9a.h(composerLocal, actionsMaterialized, nx2.d, 1.0F, true));
             content: {
                 // While loading, a progress indicator takes the place of the menu button and the
@@ -473,11 +478,11 @@ public abstract class CardComposables {
                             } else {
                                 composerLocal.useNode();
                             }
-                            j9g.o(composerLocal, menuPolicy, nx2.f);
-                            j9g.o(composerLocal, menuLocals, nx2.e);
-                            j9g.o(composerLocal, menuHash, nx2.g);
-                            j9g.m(composerLocal, nx2.h);
-                            j9g.o(composerLocal, menuModifier, nx2.d);
+                            ComposeUpdater.set(composerLocal, menuPolicy, ComposeNodeOps.SetMeasurePolicy);
+                            ComposeUpdater.set(composerLocal, menuLocals, ComposeNodeOps.SetResolvedCompositionLocals);
+                            ComposeUpdater.set(composerLocal, menuHash, ComposeNodeOps.SetCompositeKeyHash);
+                            ComposeUpdater.reconcile(composerLocal, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                            ComposeUpdater.set(composerLocal, menuModifier, ComposeNodeOps.SetModifier);
                             boolean expanded = (Boolean) stateBar.getValue();
                             boolean dismissChanged = composerLocal.changed(stateBar);
                             Object onDismiss = composerLocal.rememberedValue();

@@ -42,6 +42,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class ChartDrawUtils {
     public static final int CHART_STABILITY = 0;
@@ -69,9 +73,9 @@ public abstract class ChartDrawUtils {
     }
 
     public static final ChartBrush createGradientBrush(Composer composer) {
-        long topColor = (MatrixMath.isDarkTheme(composer) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT).gradientTop;
+        long topColor = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT).gradientTop;
         ColorValue top = new ColorValue(topColor);
-        ChartPalette palette = MatrixMath.isDarkTheme(composer) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT;
+        ChartPalette palette = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT;
         ColorValue[] colors = new ColorValue[2];
         colors[0] = top;
         long bottomColor = palette.gradientBottom;
@@ -585,13 +589,13 @@ public abstract class ChartDrawUtils {
             }
             Pair selection = content.selection;
             List segments = content.segments;
-            ChartPalette linePalette = MatrixMath.isDarkTheme(composerImpl) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT;
+            ChartPalette linePalette = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT;
             long lineColor = linePalette.lineColor;
-            ChartPalette highlightPalette = MatrixMath.isDarkTheme(composerImpl) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT;
+            ChartPalette highlightPalette = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT;
             long highlightTextColor = highlightPalette.highlightText;
-            long gridColor = (MatrixMath.isDarkTheme(composerImpl) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT).gridColor;
+            long gridColor = (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT).gridColor;
             long markerColor = ColorValue.withAlpha(
-                    (MatrixMath.isDarkTheme(composerImpl) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT).markerColor, 0.6F);
+                    (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT).markerColor, 0.6F);
             long backgroundColor = ColorValue.withAlpha(lineColor, 0.06F);
             float thinStroke = dpToPx(1.0F, composerImpl);
             float markerStroke = dpToPx(2.0F, composerImpl);
@@ -601,7 +605,7 @@ public abstract class ChartDrawUtils {
             float dotRadius = dpToPx(5.0F, composerImpl);
             StrokeStyle roundedStroke = createRoundedStroke(composerImpl);
             long labelSize = ObjectEquality.sp(9);
-            ChartPalette labelPalette = MatrixMath.isDarkTheme(composerImpl) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT;
+            ChartPalette labelPalette = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? PaletteDefaults.DARK : PaletteDefaults.LIGHT;
             long labelColor = labelPalette.labelColor;
             LabelTextStyle labelStyle = new LabelTextStyle(labelColor, labelSize, null, null, 0L, null, 0, 0, 0L,
                     16777212);
@@ -892,7 +896,7 @@ public abstract class ChartDrawUtils {
             Object activityValue = composerImpl.consume(ActivityLocals.LOCAL_ACTIVITY);
             activityValue.getClass();
             androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) activityValue;
-            HasViewModelStore owner = ViewModelOwnerLocal.current(composerImpl);
+            ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composerImpl);
             // Throws IllegalStateException when no ViewModelStoreOwner is in scope.
             if (owner == null) {
                 Logger3.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -900,14 +904,14 @@ public abstract class ChartDrawUtils {
             }
             DiScope diScope = ScopeResolver.rememberScope(owner, composerImpl);
             // Owners that do not provide default creation extras get the empty extras.
-            ViewModelExtras extras = owner instanceof DefaultViewModelOwner
-                    ? ((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras()
+            ViewModelExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : EmptyExtras.INSTANCE;
             UiStateHolder uiState = StateCollectors.collectAsState(((UnitService) ViewModelResolver.resolve(
                     ClassRefs.kotlinClass(UnitService.class), owner, null, diScope, extras, composerImpl)).uiState(),
                     composerImpl, 0);
-            MessagePair messages = CoreUtils.rememberMessages(TourUtils.stringResource(2132019610, composerImpl),
-                    TourUtils.stringResource(2132018592, composerImpl), composerImpl);
+            MessagePair messages = CoreUtils.rememberMessages(StringResources_androidKt.stringResource(2132019610, composerImpl, 0),
+                    StringResources_androidKt.stringResource(2132018592, composerImpl, 0), composerImpl);
             Unit unit = Unit.INSTANCE;
             boolean effectChanged = composerImpl.changed(uiState) | (dirty & 0x70) == 32
                     | composerImpl.changedInstance(activity) | composerImpl.changedInstance(messages)

@@ -14,13 +14,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Chart body run with a ConstraintsScope, a CompositionScope and an int flag word. It builds the
  * pixel geometry from the constraints and tracks the selected span and its fade-out. Pointer input
  * is attached only when a callback exists, and then the chart is drawn.
  */
-public final class ChartOverlayContent implements SuspendFunction3 {
+public final class ChartOverlayContent implements Function3 {
     public final List points;
     public final ValueRange yRange;
     public final ValueRange xRange;
@@ -220,16 +224,16 @@ public final class ChartOverlayContent implements SuspendFunction3 {
             // Three slots are created once and then kept: the fading span, the current span, and a
             // counter of cleared selections.
             if (objUpdateLongState3 == emptyMarker) {
-                objUpdateLongState3 = ViewLayoutHelper.createDefaultState(null);
+                objUpdateLongState3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 modifier.submitItem(objUpdateLongState3);
             }
-            ComposeDataState composeDataState = (ComposeDataState) objUpdateLongState3;
+            MutableState composeDataState = (MutableState) objUpdateLongState3;
             Object objUpdateLongState4 = modifier.getCurrent();
             if (objUpdateLongState4 == emptyMarker) {
-                objUpdateLongState4 = ViewLayoutHelper.createDefaultState(null);
+                objUpdateLongState4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 modifier.submitItem(objUpdateLongState4);
             }
-            ComposeDataState composeDataState2 = (ComposeDataState) objUpdateLongState4;
+            MutableState composeDataState2 = (MutableState) objUpdateLongState4;
             Object objUpdateLongState5 = modifier.getCurrent();
             if (objUpdateLongState5 == emptyMarker) {
                 objUpdateLongState5 = new MutableIntStateHolder(0);
@@ -301,15 +305,15 @@ public final class ChartOverlayContent implements SuspendFunction3 {
             Pair floatPair = pair2 != null ? new Pair<>(Float.valueOf(Float.intBitsToFloat((int) (((Offset3) pair2.getFirst()).packedValue >> 32))), Float.valueOf(Float.intBitsToFloat((int) (((Offset3) pair2.getSecond()).packedValue >> 32)))) : null;
             Object objUpdateLongState7 = modifier.getCurrent();
             if (objUpdateLongState7 == emptyMarker) {
-                objUpdateLongState7 = ViewLayoutHelper.createDefaultState(null);
+                objUpdateLongState7 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 modifier.submitItem(objUpdateLongState7);
             }
-            ComposeDataState composeDataState3 = (ComposeDataState) objUpdateLongState7;
+            MutableState composeDataState3 = (MutableState) objUpdateLongState7;
             Function1 function1 = this.onSelect;
-            ComposeDataState composeDataStateRememberMutableValue = ViewLayoutHelper.rememberMutableValue(function1, modifier);
+            State composeDataStateRememberMutableValue = SnapshotStateKt.rememberUpdatedState(function1, modifier, 0);
             Function2 function2 = this.onDrag;
-            ComposeDataState composeDataStateRememberMutableValue2 = ViewLayoutHelper.rememberMutableValue(function2, modifier);
-            ComposeDataState composeDataStateRememberMutableValue3 = ViewLayoutHelper.rememberMutableValue(floatPair, modifier);
+            State composeDataStateRememberMutableValue2 = SnapshotStateKt.rememberUpdatedState(function2, modifier, 0);
+            State composeDataStateRememberMutableValue3 = SnapshotStateKt.rememberUpdatedState(floatPair, modifier, 0);
             float fDpToPx = ChartDrawUtils.dpToPx(24.0f, modifier);
             float thumbRadius = this.thumbRadius;
             // Thumb diameter.

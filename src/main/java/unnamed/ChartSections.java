@@ -101,11 +101,11 @@ public abstract class ChartSections {
             stackObject.useNode();
          }
 
-         j9g.o(stackObject, columnPolicy, nx2.f);
-         j9g.o(stackObject, localMap, nx2.e);
-         j9g.o(stackObject, hashCode, nx2.g);
-         j9g.m(stackObject, nx2.h);
-         j9g.o(stackObject, materializedModifier, nx2.d);
+         ComposeUpdater.set(stackObject, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(stackObject, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(stackObject, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(stackObject, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(stackObject, materializedModifier, ComposeNodeOps.SetModifier);
          // A null value draws no highlight. Otherwise the int is converted through the yy2.h local
          // with o1 and used as the highlight's first cw1.V offset.
          Number selected = (Integer) state.getValue();
@@ -195,11 +195,11 @@ public abstract class ChartSections {
             stackObject.useNode();
          }
 
-         j9g.o(stackObject, rowPolicy, nx2.f);
-         j9g.o(stackObject, localMap, nx2.e);
-         j9g.o(stackObject, hashCode, nx2.g);
-         j9g.m(stackObject, nx2.h);
-         j9g.o(stackObject, materializedModifier, nx2.d);
+         ComposeUpdater.set(stackObject, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(stackObject, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(stackObject, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(stackObject, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(stackObject, materializedModifier, ComposeNodeOps.SetModifier);
          Iterable items = stats.items;
          ArrayList legends = new ArrayList<>(zn2.p(items, 10));
          for (StatsParams row : (Iterable<StatsParams>) items) {
@@ -451,11 +451,11 @@ public abstract class ChartSections {
             stackObject.useNode();
          }
 
-         j9g.o(stackObject, columnPolicy, nx2.f);
-         j9g.o(stackObject, localMap, nx2.e);
-         j9g.o(stackObject, hashCode, nx2.g);
-         j9g.m(stackObject, nx2.h);
-         j9g.o(stackObject, materializedModifier, nx2.d);
+         ComposeUpdater.set(stackObject, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(stackObject, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(stackObject, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(stackObject, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(stackObject, materializedModifier, ComposeNodeOps.SetModifier);
          stackObject.startReplaceGroup(1562038385);
 
          // One row per item; the row height follows the font scale.
@@ -480,11 +480,11 @@ public abstract class ChartSections {
                stackObject.useNode();
             }
 
-            j9g.o(stackObject, rowPolicy, nx2.f);
-            j9g.o(stackObject, rowLocalMap, nx2.e);
-            j9g.o(stackObject, rowHashCode, nx2.g);
-            j9g.m(stackObject, nx2.h);
-            j9g.o(stackObject, rowMaterializedModifier, nx2.d);
+            ComposeUpdater.set(stackObject, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(stackObject, rowLocalMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(stackObject, rowHashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(stackObject, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(stackObject, rowMaterializedModifier, ComposeNodeOps.SetModifier);
             // Each item call gets 6 plus the caller's itemContent bits.
             Integer changed = 6 | dirty & 0x380;
             itemContent.j(h4g.a, element, stackObject, changed);

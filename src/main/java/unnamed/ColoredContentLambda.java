@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ColoredContentLambda implements Function2 {
    public final Modifier modifier;
@@ -28,7 +29,7 @@ public final class ColoredContentLambda implements Function2 {
       Composer composer = (Composer) o;
       // The changed flags are derived from the constant 7, not from o1, so the caller's value is
       // ignored.
-      int changed = BitFlags.updateChangedFlags(7);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(7);
       ColoredContent.Content(this.modifier, this.backgroundColor, this.contentColor, this.enabled ? 1 : 0, this.width, composer, changed);
       return Unit.INSTANCE;
    }

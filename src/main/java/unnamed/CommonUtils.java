@@ -54,6 +54,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class CommonUtils {
     public static final int FLAG_ZERO_A = 0;
@@ -145,12 +146,12 @@ public abstract class CommonUtils {
             argumentHolder.sources.registry.register(sourceItem);
         }
         Boolean enabled = Boolean.TRUE;
-        MutableState firstState = ViewLayoutHelper.rememberMutableValue(enabled, composer);
-        MutableState secondState = ViewLayoutHelper.rememberMutableValue(enabled, composer);
-        MutableState rememberedState = ViewLayoutHelper.rememberMutableValue(new SentryNavigationListener(
+        MutableState firstState = SnapshotStateKt.rememberUpdatedState(enabled, composer, 0);
+        MutableState secondState = SnapshotStateKt.rememberUpdatedState(enabled, composer, 0);
+        MutableState rememberedState = SnapshotStateKt.rememberUpdatedState(new SentryNavigationListener(
                 (Boolean) firstState.getValue(),
                 (Boolean) secondState.getValue()),
-                composer);
+                composer, 0);
         Lifecycle lifecycle = ((LifecycleOwner) composer.consume(
                 AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
         boolean changed = composer.changed(argumentHolder) | composer.changedInstance(rememberedState)

@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Three composable bodies are selected by mode. Mode 0 takes a PageState, and every other mode
@@ -40,13 +44,13 @@ public final class ComposableContentLambda implements ActionHandler {
                 // and 22 skip, while 2 runs.
                 if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     Function1 function12 = this.onAction;
-                    Modifier a = MatrixMath.paddingOf(modifier2, pageState);
+                    Modifier a = MatrixMath.padding(modifier2, pageState);
                     LayoutPolicy policy = BoxLayouts.policyFor(AlignmentConstants.topStart, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = DurationConverter.materialize(composer, a);
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, a);
                     EventListener3.DEFAULT.getClass();
-                    NodeFactory factory = ComposeNodeOps.FACTORY;
+                    Function0<ComposeUiNode> factory = ComposeNodeOps.Constructor;
                     // No node can be created without an applier, so this branch does not continue.
                     if (composer.getApplier() == null) {
                         ComposeErrors.invalidApplier();
@@ -61,11 +65,11 @@ public final class ComposableContentLambda implements ActionHandler {
                     }
                     // Layout policy, locals, key hash, attach and modifier are all applied before
                     // RatingPanel.content emits children. clearAll then closes the node.
-                    ComposeUpdater.update(composer, policy, ComposeNodeOps.SET_POLICY);
-                    ComposeUpdater.update(composer, locals, ComposeNodeOps.SET_LOCALS);
-                    ComposeUpdater.update(composer, keyHash, ComposeNodeOps.SET_KEY_HASH);
-                    ComposeUpdater.attach(composer, ComposeNodeOps.ON_ATTACH);
-                    ComposeUpdater.update(composer, materializeModifier, ComposeNodeOps.SET_MODIFIER);
+                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, materializeModifier, ComposeNodeOps.SetModifier);
                     RatingPanel.content(panelState, function12, composer, RatingPanelState.CHANGED_FLAGS);
                     composer.endNode();
                 } else {
@@ -80,7 +84,7 @@ public final class ComposableContentLambda implements ActionHandler {
                 transitionProvider.getClass(); if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Function1 function13 = this.onAction;
                     // The sparkline button is shown only when panelState.sparkline is non-null.
-                    StarRatingSource ratings = panelState.ratings; boolean showSparklineButton = panelState.sparkline != null; Modifier modifier3 = MatrixMath.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2);
+                    StarRatingSource ratings = panelState.ratings; boolean showSparklineButton = panelState.sparkline != null; Modifier modifier3 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2);
                     // The cached callback is reused until function13 changes or the slot is still
                     // empty, so recomposition does not create a new lambda each time.
                     boolean changed = composer.changed(function13); Object current = composer.rememberedValue(); if (changed || current == composeEmptyMarker) { current = new CallbackLambda(function13, (byte) 17); composer.updateRememberedValue(current); }
@@ -94,11 +98,11 @@ public final class ComposableContentLambda implements ActionHandler {
             default: {
                 TransitionProvider transitionProvider = (TransitionProvider) obj; Composer composer = (Composer) obj2; intValue = (Integer) obj3;
                 transitionProvider.getClass(); if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    Function1 function14 = this.onAction; String stringResource = TourUtils.getStringResource(2132019694, composer); Modifier modifier4 = MatrixMath.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2); TextComposables.text(stringResource, modifier4, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.bodyStyle, composer, 48, 0, 131068); SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifier2, 16.0f)); Modifier modifier5 = MatrixMath.paddingWithDefaults(modifier2, 16.0f, 0.0f, 2);
+                    Function1 function14 = this.onAction; String stringResource = StringResources_androidKt.stringResource(2132019694, composer, 0); Modifier modifier4 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2); TextComposables.text(stringResource, modifier4, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.bodyStyle, composer, 48, 0, 131068); SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifier2, 16.0f)); Modifier modifier5 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2);
                     SparklineData sparklineData = panelState.sparkline;
                     // The background is the accent at 5% alpha blended over the surface, both
                     // taken from the dark or light scheme.
-                    long blendedColor = AppUtilities.blendColors(ColorLongs.withAlpha((GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).accent, 0.05f), (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface);
+                    long blendedColor = AppUtilities.blendColors(ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).accent, 0.05f), (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface);
                     // Each of the two callbacks has its own slot and is rebuilt when either
                     // function14 or panelState changes. Byte 0 and byte 1 tell them apart.
                     boolean changed2 = composer.changed(function14) | composer.changedInstance(panelState); Object current2 = composer.rememberedValue(); if (changed2 || current2 == composeEmptyMarker) { current2 = new SparklineCallback((byte) 0, panelState, function14); composer.updateRememberedValue(current2); }

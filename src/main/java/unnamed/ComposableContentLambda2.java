@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.DarkThemeKt;
 
 /**
  * Two composable bodies over one sheet state. tag, set by the chosen constructor, decides which
@@ -35,7 +36,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 int intValue = integer;
                 // Content is drawn only when the incoming change bits do not allow skipping.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    long background = (GeometryUtils.isDark(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
+                    long background = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
                     // Content gets the dark or light theme background.
                     TourFilterBottomSheet.Content(this.state, BitmapUtils.background(Modifier.Companion, background, AppUtilities.colorSpaceS), composer, 8);
                 } else {

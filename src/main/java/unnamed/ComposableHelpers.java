@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
 
 public abstract class ComposableHelpers {
     public static final void hikeCardSection(final HikeCardDefaults hikeCardDefaults, final Function0 onClick, final UiModifier modifier, Composer composer, final int changed) {
@@ -46,7 +47,7 @@ public abstract class ComposableHelpers {
             UiModifier materialized = ModifierMaterializer.materialize(session, emptyModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (session.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 // If throwInvalidApplier returns, throw null raises NullPointerException, so no
                 // node is started without an applier.
                 throw null;
@@ -58,11 +59,11 @@ public abstract class ComposableHelpers {
             } else {
                 session.useNode();
             }
-            ComposeUpdater.set(session, rowRule, ComposeNodeOps.setMeasureRule);
-            ComposeUpdater.set(session, locals, ComposeNodeOps.setLocals);
-            ComposeUpdater.set(session, keyHash, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.apply(session, ComposeNodeOps.applyKeyHash);
-            ComposeUpdater.set(session, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(session, rowRule, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(session, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(session, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(session, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(session, materialized, ComposeNodeOps.SetModifier);
 
             UiModifier sizeModifier = androidx.compose.foundation.layout.b.m(emptyModifier, 13.0F);
             // dirty & 14 passes iconRes's three change bits on to painter.

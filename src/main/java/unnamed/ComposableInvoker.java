@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 class serves several composables. type picks the target, first and second hold the
@@ -31,7 +32,7 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) composer2).intValue();
                 // Every branch forces bit 0 on before BitFlags.updateChangedFlags, so captured
                 // flags of 4 are passed in as 5.
-                BadgeStateComposables.Badge(badgeState, Modifier, Composer, BitFlags.updateChangedFlags(flags | 1));
+                BadgeStateComposables.Badge(badgeState, Modifier, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -39,7 +40,7 @@ public final class ComposableInvoker implements Function2 {
                 Function0 action = (Function0) second;
                 Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                TrainingZoneComposables.TrainingZoneListItem(trainingZoneListItemModel, action, Composer, BitFlags.updateChangedFlags(flags | 1));
+                TrainingZoneComposables.TrainingZoneListItem(trainingZoneListItemModel, action, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -48,7 +49,7 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) composer2).intValue();
                 // Only first is cast here; second goes through uncast, so this branch accepts any
                 // type for it.
-                stateKey.Content(second, Composer, BitFlags.updateChangedFlags(flags | 1));
+                stateKey.Content(second, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -56,7 +57,7 @@ public final class ComposableInvoker implements Function2 {
                 Modifier Modifier = (Modifier) second;
                 Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                CollectionUtils.HeaderPanel(headerPanelModel, Modifier, Composer, BitFlags.updateChangedFlags(flags | 1));
+                CollectionUtils.HeaderPanel(headerPanelModel, Modifier, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -64,7 +65,7 @@ public final class ComposableInvoker implements Function2 {
                 Function0 action = (Function0) second;
                 Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                ActionButtonLayout.Layout(actionButton, action, Composer, BitFlags.updateChangedFlags(flags | 1));
+                ActionButtonLayout.Layout(actionButton, action, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -72,7 +73,7 @@ public final class ComposableInvoker implements Function2 {
                 Function0 action = (Function0) second;
                 Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                ToggleItemComposables.ToggleItem(toggleItemModel, action, Composer, BitFlags.updateChangedFlags(flags | 1));
+                ToggleItemComposables.ToggleItem(toggleItemModel, action, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -80,7 +81,7 @@ public final class ComposableInvoker implements Function2 {
                 Function0 action = (Function0) second;
                 Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                SectionComposables.SectionPagerAction(pagerState, action, Composer, BitFlags.updateChangedFlags(flags | 1));
+                SectionComposables.SectionPagerAction(pagerState, action, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -88,7 +89,7 @@ public final class ComposableInvoker implements Function2 {
                 Modifier Modifier = (Modifier) second;
                 Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                SectionComposables.Section(sectionContent, Modifier, Composer, BitFlags.updateChangedFlags(flags | 1));
+                SectionComposables.Section(sectionContent, Modifier, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -96,7 +97,7 @@ public final class ComposableInvoker implements Function2 {
                 Modifier Modifier = (Modifier) second;
                 Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                SectionComposables.SectionPager(pagerState, Modifier, Composer, BitFlags.updateChangedFlags(flags | 1));
+                SectionComposables.SectionPager(pagerState, Modifier, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             // This handles type 9 from the CardRow constructor and any other value outside 0 to 8.
@@ -106,7 +107,7 @@ public final class ComposableInvoker implements Function2 {
                 CardRow cardRow = (CardRow) first;
                 Composer Composer = (Composer) composer;
                 ((Integer) composer2).intValue();
-                CardRowComposables.Row(Modifier, cardRow, Composer, BitFlags.updateChangedFlags(flags | 1));
+                CardRowComposables.Row(Modifier, cardRow, Composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableLambda2 implements Function2 {
     public final Float iconSize;
@@ -23,7 +24,7 @@ public final class ComposableLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        TourCategoryWithProgressKt.TourCategoryWithProgress(this.iconSize, this.paddingStart, this.paddingEnd, this.color, this.modifier, composer, BitFlags.updateChangedFlags(3073));
+        TourCategoryWithProgressKt.TourCategoryWithProgress(this.iconSize, this.paddingStart, this.paddingEnd, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function2 serving many call sites: `type` picks the branch in invoke, and `first` and
@@ -75,21 +80,21 @@ public final class ComposableLambda3 implements Function2 {
                 // The branches that end in a BitFlags call re-run the named function with the two
                 // captured values and the host. arg2 is never read there, and the flags come from
                 // updateChangedFlags with the constant shown.
-                StyledContentKt.StyledContent(mod, action, cmp, BitFlags.updateChangedFlags(1));
+                StyledContentKt.StyledContent(mod, action, cmp, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 StatEntry2 svc = (StatEntry2) first;
                 Modifier cmp = (Modifier) second;
                 Composer cmp2 = (Composer) arg1;
-                StatEntryKt.StatEntry(svc, cmp, cmp2, BitFlags.updateChangedFlags(1));
+                StatEntryKt.StatEntry(svc, cmp, cmp2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 SelectionOption navigator = (SelectionOption) first;
                 Modifier cmp = (Modifier) second;
                 Composer cmp3 = (Composer) arg1;
-                SelectionOptionKt.SelectionOptionRow(navigator, cmp, cmp3, BitFlags.updateChangedFlags(1));
+                SelectionOptionKt.SelectionOptionRow(navigator, cmp, cmp3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -131,7 +136,7 @@ public final class ComposableLambda3 implements Function2 {
                 MainActivity self = (MainActivity) first;
                 // second is cast to ComposeDataState, so whatever is stored there must be one,
                 // even though the variable is declared as StateSnapshot.
-                StateSnapshot mapState = (ComposeDataState) second;
+                StateSnapshot mapState = (MutableState) second;
                 Composer cmp = (Composer) arg1;
                 int flags = (Integer) arg2;
                 int marker = MainActivity.initMarker;
@@ -147,21 +152,21 @@ public final class ComposableLambda3 implements Function2 {
                 IdleListener handler = (IdleListener) first;
                 Modifier cmp = (Modifier) second;
                 Composer cmp4 = (Composer) arg1;
-                MapControlPositioner.IdleIndicator(handler, cmp, cmp4, BitFlags.updateChangedFlags(49));
+                MapControlPositioner.IdleIndicator(handler, cmp, cmp4, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 8: {
                 MapControlsState state = (MapControlsState) first;
                 Function0 layoutModifier = (Function0) second;
                 Composer cmp = (Composer) arg1;
-                MapControlPositioner.MapControlsButton(state, layoutModifier, cmp, BitFlags.updateChangedFlags(9));
+                MapControlPositioner.MapControlsButton(state, layoutModifier, cmp, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 9: {
                 Function1 onRefresh = (Function1) first;
                 ComposableContent3 cmp = (ComposableContent3) second;
                 Composer cmp5 = (Composer) arg1;
-                RefreshContentKt.RefreshContent(onRefresh, cmp, cmp5, BitFlags.updateChangedFlags(49));
+                RefreshContentKt.RefreshContent(onRefresh, cmp, cmp5, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -184,19 +189,19 @@ public final class ComposableLambda3 implements Function2 {
                 int flags = (Integer) arg2;
                 boolean changed = (flags & 3) != 2;
                 if (changed || !cmp.getSkipping()) {
-                    Modifier mod = MatrixMath.paddingEdgesDefault(MatrixMath.paddingSymmetricDefault(modifier, 16f, 0f, 2), 0f, 16f, 0f, 32f, 5);
+                    Modifier mod = MatrixMath.padding(MatrixMath.padding(modifier, 16f, 0f, 2), 0f, 16f, 0f, 32f, 5);
                     ColumnMeasurePolicy vertical = RememberedSpecHolder.rememberSpec(AlignmentCompanion.topArrangement, AlignmentConstants.verticalTop, cmp, 0);
                     // Long.hashCode XORs the high and low 32 bits of the id. For example
                     // 0x1_00000002 gives 3, so different ids can share a key hash.
                     int stable = cmp.getCompoundKeyHash();
                     LocalValuesMap density = cmp.getCurrentCompositionLocalMap();
-                    Modifier finalMod = DurationConverter.materializeModifier(cmp, mod);
+                    Modifier finalMod = ComposedModifierKt.materializeModifier(cmp, mod);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
                     // throwInvalidApplier is expected to throw. If it returns instead, `throw
                     // null` still stops here with a NullPointerException.
                     if (cmp.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     cmp.startReusableNode();
@@ -210,18 +215,18 @@ public final class ComposableLambda3 implements Function2 {
                     }
                     // The measure policy, local map and key hash are set before applyUpdate, and
                     // the modifier is set only after it.
-                    ComposeUpdater.setValue(cmp, vertical, ComposeNodeOps.setMeasurePolicy);
-                    ComposeUpdater.setValue(cmp, density, ComposeNodeOps.setLocalMap);
-                    ComposeUpdater.setValue(cmp, stable, ComposeNodeOps.setCompositeKeyHash);
-                    ComposeUpdater.applyUpdate(cmp, ComposeNodeOps.nodeUpdate);
-                    ComposeUpdater.setValue(cmp, finalMod, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(cmp, vertical, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(cmp, density, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(cmp, stable, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(cmp, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(cmp, finalMod, ComposeNodeOps.SetModifier);
                     RoundedShape radius = Palette.roundedShape(8f);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier tonalElev = BackgroundModifiers.clip(companion, radius);
                     // The container colour comes from the dark or the light set, depending on
                     // isDarkTheme at this point in the pass.
-                    Modifier mod2 = BrushFactory.background(tonalElev, (GeometryUtils.isDarkTheme(cmp) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).containerColor, AppUtilities.colorSpaceS);
-                    Modifier mod3 = MatrixMath.paddingSymmetric(mod2, 16f, 10f);
+                    Modifier mod2 = BrushFactory.background(tonalElev, (DarkThemeKt.isSystemInDarkTheme(cmp, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).containerColor, AppUtilities.colorSpaceS);
+                    Modifier mod3 = MatrixMath.padding(mod2, 16f, 10f);
                     ComposeComponents.ActivityListItem(user.user, mod3, cmp, 0);
                     SearchIconCache.spacer(cmp, androidx.compose.foundation.layout.b.m(companion, 32f));
                     ComposeComponents.ContentTabs(user, cmp, 8);
@@ -256,105 +261,105 @@ public final class ComposableLambda3 implements Function2 {
                 ActivityListItemState item = (ActivityListItemState) first;
                 Modifier cmp = (Modifier) second;
                 Composer cmp6 = (Composer) arg1;
-                ComposeComponents.ActivityListItem(item, cmp, cmp6, BitFlags.updateChangedFlags(1));
+                ComposeComponents.ActivityListItem(item, cmp, cmp6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 ComposeIconHolder spec = (ComposeIconHolder) first;
                 ComposableContent3 cmp = (ComposableContent3) second;
                 Composer cmp7 = (Composer) arg1;
-                UiHelpers2.IconContent(spec, cmp, cmp7, BitFlags.updateChangedFlags(1));
+                UiHelpers2.IconContent(spec, cmp, cmp7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 EntryRowState item = (EntryRowState) first;
                 Modifier cmp = (Modifier) second;
                 Composer cmp8 = (Composer) arg1;
-                EntryRowKt.EntryRow(item, cmp, cmp8, BitFlags.updateChangedFlags(1));
+                EntryRowKt.EntryRow(item, cmp, cmp8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 ExportOptionState option = (ExportOptionState) first;
                 Function1 onSelect = (Function1) second;
                 Composer cmp = (Composer) arg1;
-                ExportOptionComposables.ExportOptionRow(option, onSelect, cmp, BitFlags.updateChangedFlags(1));
+                ExportOptionComposables.ExportOptionRow(option, onSelect, cmp, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 Function0 label = (Function0) first;
                 Function0 block = (Function0) second;
                 Composer cmp = (Composer) arg1;
-                Preconditions2.ConfirmButtons(label, block, cmp, BitFlags.updateChangedFlags(1));
+                Preconditions2.ConfirmButtons(label, block, cmp, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 MessageSummary banner = (MessageSummary) first;
                 Modifier cmp = (Modifier) second;
                 Composer cmp9 = (Composer) arg1;
-                StatusBannerKt.StatusBanner(banner, cmp, cmp9, BitFlags.updateChangedFlags(1));
+                StatusBannerKt.StatusBanner(banner, cmp, cmp9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
                 Function0 cancel = (Function0) first;
                 Function2 confirm = (Function2) second;
                 Composer cmp10 = (Composer) arg1;
-                DismissibleDialogKt.DismissibleDialog(cancel, confirm, cmp10, BitFlags.updateChangedFlags(1));
+                DismissibleDialogKt.DismissibleDialog(cancel, confirm, cmp10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
                 AlertAction action = (AlertAction) first;
                 Modifier cmp = (Modifier) second;
                 Composer cmp11 = (Composer) arg1;
-                AlertComposables.AlertActionButton(action, cmp, cmp11, BitFlags.updateChangedFlags(57));
+                AlertComposables.AlertActionButton(action, cmp, cmp11, RecomposeScopeImplKt.updateChangedFlags(57));
                 return Unit.INSTANCE;
             }
             case 20: {
                 AlertState alert = (AlertState) first;
                 Function1 cancel = (Function1) second;
                 Composer cmp = (Composer) arg1;
-                AlertComposables.AlertView(alert, cancel, cmp, BitFlags.updateChangedFlags(1));
+                AlertComposables.AlertView(alert, cancel, cmp, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 OptionsDialogState dialog = (OptionsDialogState) first;
                 Function1 cancel = (Function1) second;
                 Composer cmp = (Composer) arg1;
-                Preconditions2.OptionsDialog(dialog, cancel, cmp, BitFlags.updateChangedFlags(9));
+                Preconditions2.OptionsDialog(dialog, cancel, cmp, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 22: {
                 Producer tabs = (Producer) first;
                 Function1 onDismiss = (Function1) second;
                 Composer cmp = (Composer) arg1;
-                ProducerContentKt.ProducerContent(tabs, onDismiss, cmp, BitFlags.updateChangedFlags(1));
+                ProducerContentKt.ProducerContent(tabs, onDismiss, cmp, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
                 ContentDelegate call = (ContentDelegate) first;
                 ComposableContent3 dialog = (ComposableContent3) second;
                 Composer cmp = (Composer) arg1;
-                call.Content(dialog, cmp, BitFlags.updateChangedFlags(7));
+                call.Content(dialog, cmp, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 24: {
                 PoiSelectionDialogState state = (PoiSelectionDialogState) first;
                 Function1 handler = (Function1) second;
                 Composer cmp = (Composer) arg1;
-                ComposeSections.PoiSelectionDialog(state, handler, cmp, BitFlags.updateChangedFlags(9));
+                ComposeSections.PoiSelectionDialog(state, handler, cmp, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 25: {
                 PoiSelectionContentState state = (PoiSelectionContentState) first;
                 Modifier cmp = (Modifier) second;
                 Composer cmp12 = (Composer) arg1;
-                ComposeSections.PoiSelectionContent(state, cmp, cmp12, BitFlags.updateChangedFlags(1));
+                ComposeSections.PoiSelectionContent(state, cmp, cmp12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26: {
                 SectionState state = (SectionState) first;
                 Modifier cmp = (Modifier) second;
                 Composer cmp13 = (Composer) arg1;
-                SectionKt.Section(state, cmp, cmp13, BitFlags.updateChangedFlags(57));
+                SectionKt.Section(state, cmp, cmp13, RecomposeScopeImplKt.updateChangedFlags(57));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -374,7 +379,7 @@ public final class ComposableLambda3 implements Function2 {
                 SectionItemsState state = (SectionItemsState) first;
                 Function1 arrangement = (Function1) second;
                 Composer cmp = (Composer) arg1;
-                ComposableSections.SectionItems(state, arrangement, cmp, BitFlags.updateChangedFlags(1));
+                ComposableSections.SectionItems(state, arrangement, cmp, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -383,7 +388,7 @@ public final class ComposableLambda3 implements Function2 {
                 List items = (List) first;
                 ComposeSourceHolder source = (ComposeSourceHolder) second;
                 Composer cmp = (Composer) arg1;
-                AppUtils5.OnResumeEffect(items, source, cmp, BitFlags.updateChangedFlags(1));
+                AppUtils5.OnResumeEffect(items, source, cmp, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

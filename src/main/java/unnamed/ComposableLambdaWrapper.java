@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves many lambda bodies. The selector picks the body, and the three captured values
@@ -195,12 +198,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                 if ((intValue & 3) != 2 || !host.getSkipping()) {
                     // The alpha animates between 1.0 and 0.1, repeating in reverse. The tween
                     // length is PULSE_DURATION converted to milliseconds and truncated to int.
-                    ComposeDataState alphaState = AnimationComposables.animateFloat(AnimationComposables.rememberTransition("tileBorderPulse", host, 0), 1.0F, 0.1F,
+                    MutableState alphaState = AnimationComposables.animateFloat(AnimationComposables.rememberTransition("tileBorderPulse", host, 0), 1.0F, 0.1F,
                             AnimationSpecs.repeatable(AnimationSpecs.tween((int) DurationMath.toMillis(TileGridDefaults.PULSE_DURATION), 2, Easings.DEFAULT), RepeatBehavior.Reverse, 4), "tileBorderAlpha", host,
                             29112, 0);
                     // The border uses the theme's primary colour with the current animated alpha,
                     // so it follows the pulse.
-                    long borderColor = ColorLongs.withAlpha((GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, ((Number) alphaState.state.getValue()).floatValue());
+                    long borderColor = ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, ((Number) alphaState.state.getValue()).floatValue());
                     byte columns = spec.columns;
                     byte rows = spec.rows;
                     ComposableContent3 content = FragmentViewModelFactories.composableLambda(237255376, true, new TileGridContent(spec, list, function, borderColor), host);
@@ -277,7 +280,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 20: {
                 BoundState state = (BoundState) first;
                 Modifier modifier = (Modifier) second;
-                TriFunction function = (TriFunction) third;
+                Function3 function = (Function3) third;
                 Composer host = (Composer) o;
                 StateBoundContent.render(state, modifier, function, host, ChangedFlags.update(1));
                 return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that reruns StatusIconRenderer.render with its captured arguments.
@@ -33,11 +34,11 @@ public final class ComposableLambdaWrapper3 implements Function2 {
             case 0:
                 int i = flags;
                 // Bit 1 is set on the stored flags before updateChangedFlags and render see them.
-                StatusIconRenderer.render(contentState, shape, colors, content, composer, BitFlags.updateChangedFlags(i | 1));
+                StatusIconRenderer.render(contentState, shape, colors, content, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
                 int i2 = flags;
-                StatusIconRenderer.render(contentState, shape, colors, content, composer, BitFlags.updateChangedFlags(i2 | 1));
+                StatusIconRenderer.render(contentState, shape, colors, content, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
         }
     }

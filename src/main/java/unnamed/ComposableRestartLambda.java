@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableRestartLambda implements Function2 {
     public final List items;
@@ -32,14 +33,14 @@ public final class ComposableRestartLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = BitFlags.updateChanged(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 filter.sectionedList(this.items, this.modifier, this.label, this.enabled, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = BitFlags.updateChanged(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 filter.sectionedList(this.items, this.modifier, this.label, this.enabled, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             }

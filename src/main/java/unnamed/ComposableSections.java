@@ -12,6 +12,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class ComposableSections {
 
@@ -25,16 +29,16 @@ public abstract class ComposableSections {
         // The body runs unless the change bits report nothing changed and the force bit 0 is
         // clear. Otherwise the old group is skipped as is.
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier columnModifier = SizeKt.fillMaxWidth(MatrixMath.paddingAll(MatrixMath.paddingSymmetric(Modifier.Companion, 16f, 0f, 2), 16f), 1.0f);
+            Modifier columnModifier = SizeKt.fillMaxWidth(MatrixMath.padding(MatrixMath.padding(Modifier.Companion, 16f, 0f, 2), 16f), 1.0f);
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = DurationConverter.materializeModifier(composerImpl, columnModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted when an applier is present.
             if (composerImpl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -47,20 +51,20 @@ public abstract class ComposableSections {
             }
             // Node properties are written in a fixed order: measure policy, locals, key hash,
             // attach hook, then modifier.
-            ComposeUpdater.update(composerImpl, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.update(composerImpl, localMap, ComposeNodeOps.setCompositionLocalMap);
-            ComposeUpdater.update(composerImpl, keyHash, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImpl, ComposeNodeOps.applyOnAttach);
-            ComposeUpdater.update(composerImpl, modifier, ComposeNodeOps.setModifier);
-            IconComposables.Icon(IconResolver.painterResource(2131231456, composerImpl, 0), null, androidx.compose.foundation.layout.b.m(Modifier.Companion, 80f), GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, composerImpl, 440, 0);
-            String stringResource = TourUtils.getStringResource(2132017773, composerImpl);
+            ComposeUpdater.set(composerImpl, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, modifier, ComposeNodeOps.SetModifier);
+            IconComposables.Icon(IconResolver.painterResource(2131231456, composerImpl, 0), null, androidx.compose.foundation.layout.b.m(Modifier.Companion, 80f), DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, composerImpl, 440, 0);
+            String stringResource = StringResources_androidKt.stringResource(2132017773, composerImpl, 0);
             Typography typography = TextDefaults.typography;
             TextStyle textStyle = typography.title;
-            TextComposables.Text(stringResource, null, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042);
+            TextComposables.Text(stringResource, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042);
             SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 8.0f));
-            String stringResource2 = TourUtils.getStringResource(2132017772, composerImpl);
+            String stringResource2 = StringResources_androidKt.stringResource(2132017772, composerImpl, 0);
             TextStyle textStyle2 = typography.body;
-            TextComposables.Text(stringResource2, null, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 0, 130042);
+            TextComposables.Text(stringResource2, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 0, 130042);
             SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 16.0f));
             // (changed & 14) == 4 means the onClick bits report a change. Only then, or on the
             // first pass, is ClickLambda rebuilt.
@@ -129,11 +133,11 @@ public abstract class ComposableSections {
             MeasurePolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.start, alignment, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier4 = DurationConverter.materializeModifier(composerImpl, modifier3);
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl, modifier3);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -142,22 +146,22 @@ public abstract class ComposableSections {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.update(composerImpl, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.update(composerImpl, localMap, ComposeNodeOps.setCompositionLocalMap);
-            ComposeUpdater.update(composerImpl, keyHash, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImpl, ComposeNodeOps.applyOnAttach);
-            ComposeUpdater.update(composerImpl, modifier4, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImpl, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, modifier4, ComposeNodeOps.SetModifier);
             // Tapping the column label calls onSelectColumn. The arrow icon has its own tap target
             // for onSelectAscDesc.
-            Modifier textModifier = SizeKt.fillMaxHeight(MatrixMath.paddingEdges(DurationConverter.clickable(Modifier.Companion, new VariantLambda(onSelectColumn, (byte) 2)), 16f, 8f, 4f, 16f), 1.0f);
-            String stringResource = TourUtils.getStringResource(CollectionUtils.labelRes(selectionState.column), composerImpl);
+            Modifier textModifier = SizeKt.fillMaxHeight(MatrixMath.padding(DurationConverter.clickable(Modifier.Companion, new VariantLambda(onSelectColumn, (byte) 2)), 16f, 8f, 4f, 16f), 1.0f);
+            String stringResource = StringResources_androidKt.stringResource(CollectionUtils.labelRes(selectionState.column), composerImpl, 0);
             TextStyle textStyle = TextDefaults.typography.label;
-            TextComposables.Text(stringResource, textModifier, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
+            TextComposables.Text(stringResource, textModifier, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
             // Rotation animates to 180 degrees for ascending and to 0 otherwise, so the same arrow
             // flips with the direction.
             ComposeState rotation = FloatAnimations.animateFloatAsState(selectionState.direction == SortDirection.Ascending ? 180.0f : 0.0f, null, null, composerImpl, 0, 30);
-            Modifier iconModifier = UiHelpers.applyBottomPadding(MatrixMath.paddingEdges(DurationConverter.clickable(Modifier.Companion, new VariantLambda(onSelectAscDesc, (byte) 3)), 4f, 8f, 16f, 16f), ((Number) rotation.getValue()).floatValue());
-            IconComposables.Icon(IconResolver.painterResource(2131231093, composerImpl, 0), null, iconModifier, GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, composerImpl, 56, 0);
+            Modifier iconModifier = UiHelpers.applyBottomPadding(MatrixMath.padding(DurationConverter.clickable(Modifier.Companion, new VariantLambda(onSelectAscDesc, (byte) 3)), 4f, 8f, 16f, 16f), ((Number) rotation.getValue()).floatValue());
+            IconComposables.Icon(IconResolver.painterResource(2131231093, composerImpl, 0), null, iconModifier, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, composerImpl, 56, 0);
             composerImpl.endNode();
             // The body never reads the modifier argument. After running, the restart block
             // therefore gets the default modifier, while a skip keeps the one passed in.

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 public abstract class ComposableSections2 {
     /**
@@ -187,16 +189,16 @@ public abstract class ComposableSections2 {
             } else {
                 composerImpl2.useNode();
             }
-            ey eyVar = nx2.f;
-            j9g.o(composerImpl2, b3, eyVar);
-            ey eyVar2 = nx2.e;
-            j9g.o(composerImpl2, O, eyVar2);
-            ey eyVar3 = nx2.g;
-            j9g.o(composerImpl2, Integer.valueOf(hashCode), eyVar3);
-            cr crVar = nx2.h;
-            j9g.m(composerImpl2, crVar);
-            ey eyVar4 = nx2.d;
-            j9g.o(composerImpl2, y, eyVar4);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> eyVar = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl2, b3, eyVar);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> eyVar2 = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl2, O, eyVar2);
+            Function2<ComposeUiNode, Integer, Unit> eyVar3 = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl2, Integer.valueOf(hashCode), eyVar3);
+            Function1<ComposeUiNode, Unit> crVar = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl2, crVar);
+            Function2<ComposeUiNode, Modifier, Unit> eyVar4 = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(composerImpl2, y, eyVar4);
             // Passes str's group unchanged and shifts function0's group down by 12, for example
             // 1048576 >> 12 = 256, into the 384 group Caption reads.
             Caption((i11 & 14) | ((i11 >> 12) & 896), composerImpl2, null, str, function0);
@@ -215,10 +217,11 @@ public abstract class ComposableSections2 {
             } else {
                 composerImpl2.useNode();
             }
-            j9g.o(composerImpl2, b5, eyVar);
-            j9g.o(composerImpl2, O2, eyVar2);
-            fb3.l(hashCode2, composerImpl2, eyVar3, composerImpl2, crVar);
-            j9g.o(composerImpl2, y2, eyVar4);
+            ComposeUpdater.set(composerImpl2, b5, eyVar);
+            ComposeUpdater.set(composerImpl2, O2, eyVar2);
+            ComposeUpdater.set(composerImpl2, hashCode2, eyVar3);
+            ComposeUpdater.reconcile(composerImpl2, crVar);
+            ComposeUpdater.set(composerImpl2, y2, eyVar4);
             composerImpl2.startReplaceGroup(-873236390);
             // An empty list emits only the caption and, if present, function2.
             Iterator it2 = list.iterator();
@@ -304,7 +307,7 @@ public abstract class ComposableSections2 {
             CompositionLocalMap O = composerImpl2.getCurrentCompositionLocalMap();
             Modifier Modifier$iv = zvn.y(composerImpl2, Modifier.Companion);
             ox2.d0.getClass();
-            wy2 materialized$iv = nx2.b;
+            Function0<ComposeUiNode> materialized$iv = ComposeNodeOps.Constructor;
             if (composerImpl2.getApplier() == null) {
                 z8n.t();
                 throw null;
@@ -315,14 +318,14 @@ public abstract class ComposableSections2 {
             } else {
                 composerImpl2.useNode();
             }
-            ey eyVar = nx2.f;
-            j9g.o(composerImpl2, measurePolicy, eyVar);
-            ey eyVar2 = nx2.e;
-            j9g.o(composerImpl2, O, eyVar2);
-            ey eyVar3 = nx2.g;
-            j9g.o(composerImpl2, Integer.valueOf(hashCode), eyVar3);
-            j9g.m(composerImpl2, nx2.h);
-            j9g.o(composerImpl2, Modifier$iv, nx2.d);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> eyVar = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl2, measurePolicy, eyVar);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> eyVar2 = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl2, O, eyVar2);
+            Function2<ComposeUiNode, Integer, Unit> eyVar3 = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl2, Integer.valueOf(hashCode), eyVar3);
+            ComposeUpdater.reconcile(composerImpl2, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl2, Modifier$iv, ComposeNodeOps.SetModifier);
             shi.b(str,
                     new dh9(1.0f, true),
                     0L,

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose lambda. Kind selects ShowContent (0), EmptyStateView (1) or ContentScreen (any other),
@@ -27,17 +28,17 @@ public final class ComposableUpdater implements Function2 {
       switch (kind) {
          case 0: {
             // Bit 1 is ORed into the stored flags before the call, as every branch does.
-            int changed = BitFlags.updateChangedFlags(this.changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ShowContent.show(this.content, composer, changed);
             return Unit.INSTANCE;
          }
          case 1: {
-            int changed = BitFlags.updateChangedFlags(this.changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             EmptyStateScreen.EmptyStateView(this.content, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
-            int changed = BitFlags.updateChangedFlags(this.changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ContentScreen.render(this.content, composer, changed);
             return Unit.INSTANCE;
          }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls one of three composables again with its captured arguments; variant
@@ -89,7 +90,7 @@ public final class ComposeActionLambda extends Lambda implements Function2 {
             Function1 onSelect = (Function1)third;
             // OR-ing in bit 1 before updateChangedFlags makes the restarted call recompose instead
             // of skipping. All three branches do this.
-            int flags = BitFlags.updateChangedFlags(changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             AppUtils3.AnimatedItems(stateKey, this.modifier, onChange, style, onSelect, this.content, composer, flags);
             return Unit.INSTANCE;
          }
@@ -100,7 +101,7 @@ public final class ComposeActionLambda extends Lambda implements Function2 {
             Alignment alignment = (Alignment)second;
             Spacing spacing = (Spacing)third;
             String label = (String)fourth;
-            int flags = BitFlags.updateChangedFlags(changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             BoxLayout.LabeledContent(state, this.modifier, alignment, spacing, label, this.content, composer, flags);
             return Unit.INSTANCE;
          }
@@ -111,7 +112,7 @@ public final class ComposeActionLambda extends Lambda implements Function2 {
             Function1 onChange = (Function1)second;
             Alignment alignment = (Alignment)third;
             Spacing spacing = (Spacing)fourth;
-            int flags = BitFlags.updateChangedFlags(changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             BoxLayout.SelectableContent(stateKey, onChange, this.modifier, alignment, spacing, this.content, composer, flags);
             return Unit.INSTANCE;
          }

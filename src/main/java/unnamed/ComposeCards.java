@@ -9,6 +9,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Card composables for yearly review models, plus the gradient overlay drawn over image cards.
@@ -43,12 +45,12 @@ public abstract class ComposeCards {
             ContentAlignmentInfo boxMeasure = BoxLayout.measurePolicy(topStart, false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composer, imageName);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, imageName);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // No node can be hosted without an applier. The throw null only tells the compiler the
             // helper never returns.
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -60,9 +62,9 @@ public abstract class ComposeCards {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, boxMeasure, ComposeNodeOps.SetMeasurePolicy);
-            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetDensity);
-            ComposeUpdater.set(composer, Integer.valueOf(hash), ComposeNodeOps.SetLayoutDirection);
-            ComposeUpdater.reset(composer, ComposeNodeOps.SetReset);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, Integer.valueOf(hash), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             Modifier imageModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Bitmap image = model.image;
@@ -74,9 +76,9 @@ public abstract class ComposeCards {
             ContentAlignmentInfo segmentBox = BoxLayout.measurePolicy(topStart, false);
             int hash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = DurationConverter.materialize(composer, tileModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, tileModifier);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // Nested box for the model's composable. It is closed by the endGroup(true) right
@@ -88,8 +90,9 @@ public abstract class ComposeCards {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, segmentBox, ComposeNodeOps.SetMeasurePolicy);
-            ComposeUpdater.set(composer, locals2, ComposeNodeOps.SetDensity);
-            ComposeNodeHelpers.setKeyHashAndReset(hash2, composer, ComposeNodeOps.SetLayoutDirection, composer, ComposeNodeOps.SetReset);
+            ComposeUpdater.set(composer, locals2, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hash2, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized2, ComposeNodeOps.SetModifier);
             model.composableImage.invoke(composer, 0);
             composer.endNode();
@@ -139,10 +142,10 @@ public abstract class ComposeCards {
             ColumnPolicy columnMeasure = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Top, AlignmentConstants.verticalTop, composer, 0);
             int hash3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = DurationConverter.materialize(composer, borderlessSurface);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, borderlessSurface);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -152,9 +155,9 @@ public abstract class ComposeCards {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, columnMeasure, ComposeNodeOps.SetMeasurePolicy);
-            ComposeUpdater.set(composer, locals3, ComposeNodeOps.SetDensity);
-            ComposeUpdater.set(composer, Integer.valueOf(hash3), ComposeNodeOps.SetLayoutDirection);
-            ComposeUpdater.reset(composer, ComposeNodeOps.SetReset);
+            ComposeUpdater.set(composer, locals3, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, Integer.valueOf(hash3), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized3, ComposeNodeOps.SetModifier);
             // Passes on only the model's change bits (changed & 14), so ImageCard does not compare
             // the model again. Its modifier bits are 0, so ImageCard compares the new weight
@@ -207,10 +210,10 @@ public abstract class ComposeCards {
             ContentAlignmentInfo boxMeasure = BoxLayout.measurePolicy(AlignmentConstants.topStart, false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composer, previewModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, previewModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -220,9 +223,9 @@ public abstract class ComposeCards {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, boxMeasure, ComposeNodeOps.SetMeasurePolicy);
-            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetDensity);
-            ComposeUpdater.set(composer, Integer.valueOf(hash), ComposeNodeOps.SetLayoutDirection);
-            ComposeUpdater.reset(composer, ComposeNodeOps.SetReset);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, Integer.valueOf(hash), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             AlignmentValue topCenter = AlignmentConstants.topCenter;
             BoxAlignScope boxScope = BoxAlignScope.INSTANCE;

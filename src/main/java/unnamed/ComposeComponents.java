@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * Each composable below takes its caller's changed int, builds dirty bits for its own parameters,
@@ -99,11 +102,11 @@ public abstract class ComposeComponents {
             } else {
                 composerImpl.useNode();
             }
-            j9g.o(composerImpl, rowPolicy, nx2.f);
-            j9g.o(composerImpl, localMap, nx2.e);
-            j9g.o(composerImpl, keyHash, nx2.g);
-            j9g.m(composerImpl, nx2.h);
-            j9g.o(composerImpl, materializedModifier, nx2.d);
+            ComposeUpdater.set(composerImpl, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, materializedModifier, ComposeNodeOps.SetModifier);
             Modifier iconModifier = androidx.compose.foundation.layout.b.m(cw1.R(zdn.l(efm.f(companion, txf.c(8.0F)),
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).iconContainer, nyn.s), 4.0F), 24.0F);
             nc8.c(md5.t(iconRes, composerImpl, dirty & 0xe), null, iconModifier, jo2.f, composerImpl, 3128, 0);
@@ -194,17 +197,17 @@ public abstract class ComposeComponents {
             } else {
                 composerImpl.useNode();
             }
-            ey setMeasurePolicy = nx2.f;
-            j9g.o(composerImpl, rowPolicy, setMeasurePolicy);
-            ey setLocalMap = nx2.e;
-            j9g.o(composerImpl, rowLocals, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl, rowLocals, setLocalMap);
             Integer rowKeyHashValue = rowKeyHash;
-            ey setKeyHash = nx2.g;
-            j9g.o(composerImpl, rowKeyHashValue, setKeyHash);
-            cr applyKeyHash = nx2.h;
-            j9g.m(composerImpl, applyKeyHash);
-            ey setModifier = nx2.d;
-            j9g.o(composerImpl, rowMaterialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl, rowKeyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(composerImpl, rowMaterialized, setModifier);
             String avatarUrl = item.avatarUrl;
             String avatarName = item.avatarName;
             Modifier.Companion companion = Modifier.Companion;
@@ -224,10 +227,11 @@ public abstract class ComposeComponents {
             } else {
                 composerImpl.useNode();
             }
-            j9g.o(composerImpl, columnPolicy, setMeasurePolicy);
-            j9g.o(composerImpl, columnLocals, setLocalMap);
-            ComposeOutlines.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            j9g.o(composerImpl, columnMaterialized, setModifier);
+            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composerImpl, columnLocals, setLocalMap);
+            ComposeUpdater.set(composerImpl, columnKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+            ComposeUpdater.set(composerImpl, columnMaterialized, setModifier);
             f4g titleRowPolicy = d4g.a(horizontalArrangement, verticalAlignment, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -242,9 +246,10 @@ public abstract class ComposeComponents {
             } else {
                 composerImpl.useNode();
             }
-            j9g.o(composerImpl, titleRowPolicy, setMeasurePolicy);
-            j9g.o(composerImpl, titleRowLocals, setLocalMap);
-            ComposeOutlines.setKeyHash(titleRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeUpdater.set(composerImpl, titleRowPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composerImpl, titleRowLocals, setLocalMap);
+            ComposeUpdater.set(composerImpl, titleRowKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(composerImpl, applyKeyHash);
             dh9 titleWeight = Outlines.withWeight(composerImpl, titleRowMaterialized, setModifier, 1.0F, false);
             String title = item.title;
             AppTextStyles styles = AppTypography.styles;

@@ -5,6 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One three-argument lambda class whose byte picks the body. Each case casts obj to its own type,
@@ -33,7 +38,7 @@ public final class ComposeContentLambda implements hd7 {
                 // example, 16 gives false, while 17 and 0 give true. Bit 0 is also passed on its
                 // own. The same test repeats in the cases below.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.weather_current_details_daytime_drying_t, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.weather_current_details_daytime_drying_t, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -44,7 +49,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue2 = ((Integer) obj3).intValue();
                 scope2.getClass();
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.weather_current_details_daytime_comfort_t, composer2), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.weather_current_details_daytime_comfort_t, composer2, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -55,7 +60,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.weather_current_details_daytime_p_edge_t, composer3), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.weather_current_details_daytime_p_edge_t, composer3, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -84,7 +89,7 @@ public final class ComposeContentLambda implements hd7 {
                 scope5.getClass();
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     IconComposables.Icon(IconResolver.resolvePainter(R.drawable.novice, composer5, 0), null, MatrixMath.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer5, 440, 8);
-                    TextComposables.Text(TourUtils.getStringResource(R.string.title_skitour_difficulty_novice, composer5), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.title_skitour_difficulty_novice, composer5, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -113,7 +118,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue7 = ((Integer) obj3).intValue();
                 scope7.getClass();
                 if ((intValue7 & 17) != 16 || !composer7.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.weather_current_details_night_temperature_t, composer7), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.weather_current_details_night_temperature_t, composer7, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -124,7 +129,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue8 = ((Integer) obj3).intValue();
                 scope8.getClass();
                 if ((intValue8 & 17) != 16 || !composer8.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.weather_current_details_night_wind_t, composer8), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.weather_current_details_night_wind_t, composer8, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -171,11 +176,11 @@ public final class ComposeContentLambda implements hd7 {
                     CompositionLocalMap density = composer12.getCurrentCompositionLocalMap();
                     Modifier modifier2 = DurationConverter.createModifier(composer12, modifier);
                     EventListener3.DEFAULT.getClass();
-                    Effect2 effect2 = ComposeNodeOps.createNode;
+                    Function0<ComposeUiNode> effect2 = ComposeNodeOps.Constructor;
                     // Without k() the node is never built, and the throw null keeps execution from
                     // going past this branch.
                     if (composer12.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Keep this order: A first, then C or o as chosen by f(), then the
@@ -186,11 +191,11 @@ public final class ComposeContentLambda implements hd7 {
                     } else {
                         composer12.useNode();
                     }
-                    ComposeUpdater.set(composer12, rememberSpec, ComposeNodeOps.setMeasurePolicy);
-                    ComposeUpdater.set(composer12, density, ComposeNodeOps.setDensity);
-                    ComposeUpdater.set(composer12, Integer.valueOf(hashCode), ComposeNodeOps.setHashCode);
-                    ComposeUpdater.init(composer12, ComposeNodeOps.setLayoutDirection);
-                    ComposeUpdater.set(composer12, modifier2, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composer12, rememberSpec, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer12, density, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer12, Integer.valueOf(hashCode), ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer12, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer12, modifier2, ComposeNodeOps.SetModifier);
                     // The value passed to b.m is the density factor times 20; for example, a
                     // factor of 1.5 gives 30.
                     UtilityHelpers.drawImageWithBadge(IconResolver.resolvePainter(R.drawable.ic_notification_dynamic_grays, composer12, 0), null,
@@ -208,7 +213,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue13 = ((Integer) obj3).intValue();
                 screenState13.getClass();
                 if ((intValue13 & 17) != 16 || !composer13.getSkipping()) {
-                    LabelComposables.Label(TourUtils.getStringResource(R.string.map_heightsection_axisitem_altitude, composer13), null, null, composer13, 0, 6);
+                    LabelComposables.Label(StringResources_androidKt.stringResource(R.string.map_heightsection_axisitem_altitude, composer13, 0), null, null, composer13, 0, 6);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -219,7 +224,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue14 = ((Integer) obj3).intValue();
                 scope14.getClass();
                 if ((intValue14 & 17) != 16 || !composer14.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.key_figures_slope_roughness, composer14), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.key_figures_slope_roughness, composer14, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -230,7 +235,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue15 = ((Integer) obj3).intValue();
                 scope15.getClass();
                 if ((intValue15 & 17) != 16 || !composer15.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.key_figures_quality_snow, composer15), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.key_figures_quality_snow, composer15, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -243,7 +248,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue16 = ((Integer) obj3).intValue();
                 scope16.getClass();
                 if ((intValue16 & 17) != 16 || !composer16.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.key_figures_quality_snow, composer16), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.key_figures_quality_snow, composer16, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -279,7 +284,7 @@ public final class ComposeContentLambda implements hd7 {
                         // These keys differ from each other and from the pair above; keep every
                         // branch's key distinct if more branches are added.
                         composer17.startReplaceGroup(789129209);
-                        color = (GeometryUtils.isDark(composer17) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface;
+                        color = (DarkThemeKt.isSystemInDarkTheme(composer17, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface;
                         composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(789127225);
@@ -297,7 +302,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue18 = ((Integer) obj3).intValue();
                 scope18.getClass();
                 if ((intValue18 & 17) != 16 || !composer18.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.weather_current_details_night_wind_t, composer18), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.weather_current_details_night_wind_t, composer18, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -308,7 +313,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue19 = ((Integer) obj3).intValue();
                 scope19.getClass();
                 if ((intValue19 & 17) != 16 || !composer19.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.weather_current_details_night_wind_t, composer19), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.weather_current_details_night_wind_t, composer19, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -322,7 +327,7 @@ public final class ComposeContentLambda implements hd7 {
                     // The final argument differs from the 262142 used elsewhere only in bit 2,
                     // matching the third argument being a real color instead of 0L. Keep the two
                     // in step if the arguments change.
-                    TextComposables.Text(TourUtils.getStringResource(R.string.statistics_reset_subtitle, composer20), null, (GeometryUtils.isDark(composer20) ? ColorSchemeSet.dark : ColorSchemeSet.light).value, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.statistics_reset_subtitle, composer20, 0), null, (DarkThemeKt.isSystemInDarkTheme(composer20, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).value, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -333,7 +338,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue21 = ((Integer) obj3).intValue();
                 infoState.getClass();
                 if ((intValue21 & 17) != 16 || !composer21.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.tour_detail_button_elevationprofile_tooltip, composer21), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.tour_detail_button_elevationprofile_tooltip, composer21, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -349,7 +354,7 @@ public final class ComposeContentLambda implements hd7 {
                     Modifier padding2 = MatrixMath.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     // Passing padding2 as the second argument pairs with 48 and with mask 262140,
                     // which clears bit 1. The other Text calls pass null, 0 and 262142.
-                    TextComposables.Text(TourUtils.getStringResource(R.string.action_routing_on_map, composer22), padding2, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 48, 0, 262140);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.action_routing_on_map, composer22, 0), padding2, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 48, 0, 262140);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -392,7 +397,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue25 = ((Integer) obj3).intValue();
                 scope25.getClass();
                 if ((intValue25 & 17) != 16 || !composer25.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.key_figures_elevation_upmeter, composer25), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.key_figures_elevation_upmeter, composer25, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -403,7 +408,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue26 = ((Integer) obj3).intValue();
                 scope26.getClass();
                 if ((intValue26 & 17) != 16 || !composer26.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.map_heightsection_axisitem_inclination, composer26), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.map_heightsection_axisitem_inclination, composer26, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -420,7 +425,7 @@ public final class ComposeContentLambda implements hd7 {
                     // Here the modifier comes from the provider, unlike cases 23 and 28, which
                     // start from the companion.
                     Modifier applyTo = provider27.applyTo(Modifier.Companion);
-                    TitledTextKt.TitledText(R.drawable.ic_beer_health, TourUtils.getStringResource(R.string.coachmark_subscriptionbening_title, composer27), TourUtils.getStringResource(R.string.coachmark_subscription_benefit_healthydrinking_message, composer27), applyTo, composer27, 0, 0);
+                    TitledTextKt.TitledText(R.drawable.ic_beer_health, StringResources_androidKt.stringResource(R.string.coachmark_subscriptionbening_title, composer27, 0), StringResources_androidKt.stringResource(R.string.coachmark_subscription_benefit_healthydrinking_message, composer27, 0), applyTo, composer27, 0, 0);
                 } else {
                     composer27.skipToGroupEnd();
                 }

@@ -16,9 +16,11 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.DarkThemeKt;
 
 // Composable content lambdas that share one class; type selects the call site.
-public final class ComposeContentLambda2 implements SuspendFunction3 {
+public final class ComposeContentLambda2 implements Function3 {
 
     /**
      * Selects which branch of invoke runs; 0 to 6 have their own cases and every other value falls
@@ -349,7 +351,7 @@ public final class ComposeContentLambda2 implements SuspendFunction3 {
                         ImagePainter painter = IconResolver.resolveIcon(iconRes.intValue(), composition, 0);
                         // The tint follows the current theme, using the dark color set in dark
                         // theme and the light one otherwise.
-                        long tint = (GeometryUtils.isDarkTheme(composition) ? ColorSchemeSet.dark : ColorSchemeSet.light).color;
+                        long tint = (DarkThemeKt.isSystemInDarkTheme(composition, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).color;
                         IconComposables.tintedIcon(painter, null,
                                 androidx.compose.foundation.layout.b.m(Paddings.paddingDefault(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11),
                                 24.0F), tint, composition, 440, 0);

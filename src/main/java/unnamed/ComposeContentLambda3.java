@@ -72,11 +72,11 @@ public final class ComposeContentLambda3 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    ComposeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    ComposeUpdater.apply(composer, NodeSetters.APPLY_KEY_HASH);
-                    ComposeUpdater.set(composer, materializedModifier, NodeSetters.SET_MODIFIER);
+                    ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, materializedModifier, ComposeNodeOps.SetModifier);
                     // Weight 1 with fill lets the title take the spare row width, so the indicator
                     // sits at the end.
                     final WeightModifier weightModifier = new WeightModifier(1.0F, true);

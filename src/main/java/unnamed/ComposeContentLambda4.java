@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Each instance renders one fixed composable body, chosen by classId; every call takes (composer,
@@ -93,11 +95,11 @@ public final class ComposeContentLambda4 implements Function2 {
                         // Properties are applied as measure policy, config, key hash, init, then
                         // modifier. INIT_KEY_HASH runs after SET_KEY_HASH, so it sees the hash.
                         // Cases 19, 20 and default use the same sequence.
-                        ComposeUpdater.set(composer4, boxSpec, ComposeNodeOps.SET_MEASURE_POLICY);
-                        ComposeUpdater.set(composer4, config, ComposeNodeOps.SET_CONFIG);
-                        ComposeUpdater.set(composer4, Integer.valueOf(hashCode), ComposeNodeOps.SET_KEY_HASH);
-                        ComposeUpdater.init(composer4, ComposeNodeOps.INIT_KEY_HASH);
-                        ComposeUpdater.set(composer4, nodeModifier, ComposeNodeOps.SET_MODIFIER);
+                        ComposeUpdater.set(composer4, boxSpec, ComposeNodeOps.SetMeasurePolicy);
+                        ComposeUpdater.set(composer4, config, ComposeNodeOps.SetResolvedCompositionLocals);
+                        ComposeUpdater.set(composer4, Integer.valueOf(hashCode), ComposeNodeOps.SetCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer4, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composer4, nodeModifier, ComposeNodeOps.SetModifier);
                         LoadingIndicators.indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer4, 0, 63);
                         // Every path that calls reset() reaches clearAll() after the child
                         // content, unless a child call throws.
@@ -164,7 +166,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     // Case 11 renders exactly the same icon and label.
                     ImagePainter2 painter = NavigationUtils.loadPainter(2131231163, composer8, 0);
                     long tint = ColorValue.ICON_TINT;
-                    IconComposables.painterIcon(painter, TourUtils.getString(2132017447, composer8), null, tint, composer8, 3080, 4);
+                    IconComposables.painterIcon(painter, StringResources_androidKt.stringResource(2132017447, composer8, 0), null, tint, composer8, 3080, 4);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -174,7 +176,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 if ((num.intValue() & 3) != 2 || !composer9.getSkipping()) {
                     // The result has the form "A (B)"; for example, "X" and "Y" give "X (Y)". Case
                     // 9 uses the same second string.
-                    TextComposables.text(TourUtils.getString(2132019407, composer9) + " (" + TourUtils.getString(2132017396, composer9) + ")", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(2132019407, composer9, 0) + " (" + StringResources_androidKt.stringResource(2132017396, composer9, 0) + ")", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -182,7 +184,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    TextComposables.text(TourUtils.getString(2132018819, composer10) + " (" + TourUtils.getString(2132017396, composer10) + ")", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(2132018819, composer10, 0) + " (" + StringResources_androidKt.stringResource(2132017396, composer10, 0) + ")", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -218,7 +220,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 if ((num.intValue() & 3) != 2 || !composer12.getSkipping()) {
                     ImagePainter2 painter2 = NavigationUtils.loadPainter(2131231163, composer12, 0);
                     long tint2 = ColorValue.ICON_TINT;
-                    IconComposables.painterIcon(painter2, TourUtils.getString(2132017447, composer12), null, tint2, composer12, 3080, 4);
+                    IconComposables.painterIcon(painter2, StringResources_androidKt.stringResource(2132017447, composer12, 0), null, tint2, composer12, 3080, 4);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -243,7 +245,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 14:
                 Composer composer15 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer15.getSkipping()) {
-                    TextComposables.text(TourUtils.getString(2132017459, composer15), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(2132017459, composer15, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -251,7 +253,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 15:
                 Composer composer16 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer16.getSkipping()) {
-                    TextComposables.text(TourUtils.getString(2132017455, composer16), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(2132017455, composer16, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -259,7 +261,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer17.getSkipping()) {
-                    TextComposables.text(TourUtils.getString(2132017290, composer17), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(2132017290, composer17, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -301,11 +303,11 @@ public final class ComposeContentLambda4 implements Function2 {
                         } else {
                             composer20.useNode();
                         }
-                        ComposeUpdater.set(composer20, rememberSpec, ComposeNodeOps.SET_MEASURE_POLICY);
-                        ComposeUpdater.set(composer20, config2, ComposeNodeOps.SET_CONFIG);
-                        ComposeUpdater.set(composer20, Integer.valueOf(hashCode2), ComposeNodeOps.SET_KEY_HASH);
-                        ComposeUpdater.init(composer20, ComposeNodeOps.INIT_KEY_HASH);
-                        ComposeUpdater.set(composer20, nodeModifier2, ComposeNodeOps.SET_MODIFIER);
+                        ComposeUpdater.set(composer20, rememberSpec, ComposeNodeOps.SetMeasurePolicy);
+                        ComposeUpdater.set(composer20, config2, ComposeNodeOps.SetResolvedCompositionLocals);
+                        ComposeUpdater.set(composer20, Integer.valueOf(hashCode2), ComposeNodeOps.SetCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer20, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composer20, nodeModifier2, ComposeNodeOps.SetModifier);
                         TypedWrapper typedWrapper = new TypedWrapper((byte) 9);
                         // Four callbacks per card are cached in sequence, then four more for the
                         // second card. Adding, removing or reordering a read changes which stored
@@ -388,11 +390,11 @@ public final class ComposeContentLambda4 implements Function2 {
                         } else {
                             composer21.useNode();
                         }
-                        ComposeUpdater.set(composer21, rememberSpec2, ComposeNodeOps.SET_MEASURE_POLICY);
-                        ComposeUpdater.set(composer21, config3, ComposeNodeOps.SET_CONFIG);
-                        ComposeUpdater.set(composer21, Integer.valueOf(hashCode3), ComposeNodeOps.SET_KEY_HASH);
-                        ComposeUpdater.init(composer21, ComposeNodeOps.INIT_KEY_HASH);
-                        ComposeUpdater.set(composer21, nodeModifier3, ComposeNodeOps.SET_MODIFIER);
+                        ComposeUpdater.set(composer21, rememberSpec2, ComposeNodeOps.SetMeasurePolicy);
+                        ComposeUpdater.set(composer21, config3, ComposeNodeOps.SetResolvedCompositionLocals);
+                        ComposeUpdater.set(composer21, Integer.valueOf(hashCode3), ComposeNodeOps.SetCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer21, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composer21, nodeModifier3, ComposeNodeOps.SetModifier);
                         StarLevelMapping starLevelMapping2 = new StarLevelMapping((byte) 1);
                         Object obj10 = composer21.rememberedValue();
                         if (obj10 == slotKey) {
@@ -448,7 +450,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 23:
                 Composer composer24 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer24.getSkipping()) {
-                    TextComposables.text(TourUtils.getString(2132019794, composer24), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(2132019794, composer24, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -456,7 +458,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 24:
                 Composer composer25 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer25.getSkipping()) {
-                    TextComposables.text(TourUtils.getString(2132019957, composer25), null, 0L, null, 0L, FontWeights.STRONG, 0L, null, 0L, 0, false, 0, 0, null, composer25, 1572864, 0, 262078);
+                    TextComposables.text(StringResources_androidKt.stringResource(2132019957, composer25, 0), null, 0L, null, 0L, FontWeights.STRONG, 0L, null, 0L, 0, false, 0, 0, null, composer25, 1572864, 0, 262078);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -464,7 +466,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 25:
                 Composer composer26 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer26.getSkipping()) {
-                    TextComposables.text(TourUtils.getString(2132017612, composer26), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(2132017612, composer26, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -524,7 +526,7 @@ public final class ComposeContentLambda4 implements Function2 {
                         imageVector = builtVector;
                     }
                     // The icon colour follows the current dark or light setting on each pass.
-                    IconComposables.vectorIcon(imageVector, null, androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0f), (GeometryUtils.isDarkTheme(composer29) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).iconColor, composer29, 432, 0);
+                    IconComposables.vectorIcon(imageVector, null, androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0f), (DarkThemeKt.isSystemInDarkTheme(composer29, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).iconColor, composer29, 432, 0);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -545,11 +547,11 @@ public final class ComposeContentLambda4 implements Function2 {
                         } else {
                             composer30.useNode();
                         }
-                        ComposeUpdater.set(composer30, rememberSpec3, ComposeNodeOps.SET_MEASURE_POLICY);
-                        ComposeUpdater.set(composer30, config4, ComposeNodeOps.SET_CONFIG);
-                        ComposeUpdater.set(composer30, Integer.valueOf(hashCode4), ComposeNodeOps.SET_KEY_HASH);
-                        ComposeUpdater.init(composer30, ComposeNodeOps.INIT_KEY_HASH);
-                        ComposeUpdater.set(composer30, nodeModifier4, ComposeNodeOps.SET_MODIFIER);
+                        ComposeUpdater.set(composer30, rememberSpec3, ComposeNodeOps.SetMeasurePolicy);
+                        ComposeUpdater.set(composer30, config4, ComposeNodeOps.SetResolvedCompositionLocals);
+                        ComposeUpdater.set(composer30, Integer.valueOf(hashCode4), ComposeNodeOps.SetCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer30, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composer30, nodeModifier4, ComposeNodeOps.SetModifier);
                         TrackImageCard.card("https://example.com/track_image.jpg", SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "https://example.com/supporting_image.jpg", true, false, null, 5L, null, composer30, 1576374, 176);
                         ModifierValue fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                         Object obj15 = composer30.rememberedValue();

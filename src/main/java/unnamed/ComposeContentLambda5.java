@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two-argument lambda whose body is selected by {@code caseIndex}; {@code capture} holds the captured value.
@@ -369,17 +370,17 @@ public final class ComposeContentLambda5 implements Function2 {
                     }
                     // The setters run in a fixed order: measure policy, composition locals, key
                     // hash, attach action, then modifier.
-                    NodeSetter setMeasurePolicy = ComposeNodeOps.SET_MEASURE_POLICY;
-                    ComposerSetters.update(composer, columnPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeNodeOps.SET_LOCAL_MAP;
-                    ComposerSetters.update(composer, localValues, setLocalMap);
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+                    ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+                    ComposeUpdater.set(composer, localValues, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = ComposeNodeOps.SET_KEY_HASH;
-                    ComposerSetters.update(composer, boxedKeyHash, setKeyHash);
-                    NodeAction onAttach = ComposeNodeOps.ON_ATTACH;
-                    ComposerSetters.runUpdate(composer, onAttach);
-                    NodeSetter setModifier = ComposeNodeOps.SET_MODIFIER;
-                    ComposerSetters.update(composer, columnModifier, setModifier);
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+                    ComposeUpdater.set(composer, boxedKeyHash, setKeyHash);
+                    Function1<ComposeUiNode, Unit> onAttach = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composer, onAttach);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+                    ComposeUpdater.set(composer, columnModifier, setModifier);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
@@ -395,10 +396,11 @@ public final class ComposeContentLambda5 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerSetters.update(composer, rowPolicy, setMeasurePolicy);
-                    ComposerSetters.update(composer, rowLocalValues, setLocalMap);
-                    ComposeSupport.setKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach);
-                    ComposerSetters.update(composer, rowModifier, setModifier);
+                    ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeUpdater.set(composer, rowLocalValues, setLocalMap);
+                    ComposeUpdater.set(composer, rowKeyHash, setKeyHash);
+                    ComposeUpdater.reconcile(composer, onAttach);
+                    ComposeUpdater.set(composer, rowModifier, setModifier);
                     String imageUrl = row.imageUrl;
                     // The same drawable resource serves as both placeholder and fallback, so a
                     // missing or failing URL shows the same image as loading does.
@@ -499,11 +501,11 @@ public final class ComposeContentLambda5 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerSetters.update(composer, boxPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-                    ComposerSetters.update(composer, localValues, ComposeNodeOps.SET_LOCAL_MAP);
-                    ComposerSetters.update(composer, keyHash, ComposeNodeOps.SET_KEY_HASH);
-                    ComposerSetters.runUpdate(composer, ComposeNodeOps.ON_ATTACH);
-                    ComposerSetters.update(composer, boxModifier, ComposeNodeOps.SET_MODIFIER);
+                    ComposeUpdater.set(composer, boxPolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, boxModifier, ComposeNodeOps.SetModifier);
                     IconComposables.Icon(painter, null, androidx.compose.foundation.layout.b.m(modifier, 28.0F), 0L, composer, 440, 8);
                     composer.endNode();
                 } else {

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposeContentLambda6 implements Function2 {
    public final byte kind;
@@ -47,9 +49,9 @@ public final class ComposeContentLambda6 implements Function2 {
             LayoutPolicy policy = MeasurePolicyFactory.column(AlignmentCompanion.defaultArrangement, AlignmentConstants.verticalTop, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             UiNodes.COMPANION.getClass();
-            NodeConstructor factory = ComposeNodeOps.nodeFactory;
+            Function0<ComposeUiNode> factory = ComposeNodeOps.Constructor;
             // Without an applier no node can be emitted, so this throws before any node work.
             if (composer.getApplier() == null) {
                ComposerException.throwInvalidApplier();
@@ -67,11 +69,11 @@ public final class ComposeContentLambda6 implements Function2 {
 
             // Node properties are written before the children, and the header renders before the
             // content.
-            ComposeUpdater.set(composer, policy, ComposeNodeOps.setPolicy);
-            ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocals);
-            ComposeUpdater.set(composer, Integer.valueOf(hashCode), ComposeNodeOps.setKeyHash);
-            ComposeUpdater.apply(composer, ComposeNodeOps.keyHashUpdate);
-            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, Integer.valueOf(hashCode), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             HeaderRow.render(labelText, onClick, composer, 0);
             content.invoke(composer, Integer.valueOf(0));
             composer.endNode();

@@ -14,6 +14,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Composables for a rating header: a five-star row and a summary with distribution and expandable
@@ -45,11 +50,11 @@ public abstract class ComposeIndicators {
             } else {
                 restartComposer.useNode();
             }
-            ComposeUpdater.set(restartComposer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
-            ComposeUpdater.set(restartComposer, localMap, NodeSetters.SET_LOCAL_MAP);
-            ComposeUpdater.set(restartComposer, keyHash, NodeSetters.SET_KEY_HASH);
-            ComposeUpdater.apply(restartComposer, NodeSetters.APPLY_KEY_HASH);
-            ComposeUpdater.set(restartComposer, materializedModifier, NodeSetters.SET_MODIFIER);
+            ComposeUpdater.set(restartComposer, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(restartComposer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(restartComposer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(restartComposer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(restartComposer, materializedModifier, ComposeNodeOps.SetModifier);
             restartComposer.startReplaceGroup(1155319223);
             // Index i runs from 0 to 4, and each star gets clampedRating - i. For example, 3.5
             // gives 3.5, 2.5, 1.5, 0.5 and -0.5, so values above 1 or below 0 reach Star
@@ -136,16 +141,16 @@ public abstract class ComposeIndicators {
             } else {
                 restartComposer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(restartComposer, outerPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(restartComposer, outerLocals, setLocalMap);
             Integer outerHash = outerKeyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(restartComposer, outerHash, setKeyHash);
-            NodeAction applyKeyHash = NodeSetters.APPLY_KEY_HASH;
-            ComposeUpdater.apply(restartComposer, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(restartComposer, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(restartComposer, outerModifier, setModifier);
             ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
             int innerKeyHash = restartComposer.getCompoundKeyHash();
@@ -163,7 +168,8 @@ public abstract class ComposeIndicators {
             }
             ComposeUpdater.set(restartComposer, innerPolicy, setMeasurePolicy);
             ComposeUpdater.set(restartComposer, innerLocals, setLocalMap);
-            ComposeHelpers.updateKeyHash(innerKeyHash, restartComposer, setKeyHash, restartComposer, applyKeyHash);
+            ComposeUpdater.set(restartComposer, innerKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(restartComposer, applyKeyHash);
             ComposeUpdater.set(restartComposer, innerModifier, setModifier);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, restartComposer, 48);
@@ -182,7 +188,8 @@ public abstract class ComposeIndicators {
             }
             ComposeUpdater.set(restartComposer, rowPolicy, setMeasurePolicy);
             ComposeUpdater.set(restartComposer, rowLocals, setLocalMap);
-            ComposeHelpers.updateKeyHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, applyKeyHash);
+            ComposeUpdater.set(restartComposer, rowKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(restartComposer, applyKeyHash);
             ComposeUpdater.set(restartComposer, rowModifier, setModifier);
             // Shows one decimal, for example 4.26 as "4.3" and 4 as "4.0". The default locale may
             // use a comma separator.
@@ -228,11 +235,11 @@ public abstract class ComposeIndicators {
             } else {
                 restartComposer.useNode();
             }
-            ComposeUpdater.set(restartComposer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
-            ComposeUpdater.set(restartComposer, boxLocals, NodeSetters.SET_LOCAL_MAP);
-            ComposeUpdater.set(restartComposer, boxKeyHash, NodeSetters.SET_KEY_HASH);
-            ComposeUpdater.apply(restartComposer, NodeSetters.APPLY_KEY_HASH);
-            ComposeUpdater.set(restartComposer, boxModifier, NodeSetters.SET_MODIFIER);
+            ComposeUpdater.set(restartComposer, boxPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(restartComposer, boxLocals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(restartComposer, boxKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(restartComposer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(restartComposer, boxModifier, ComposeNodeOps.SetModifier);
             // Cross-fade between the expanded and collapsed content
             AnimatedVisibilities.AnimatedVisibility(expanded, null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
                     ComposableLambdas.composableLambda(1151312876, true, new ClickContentLambda(onRatingClick, (byte) 11), restartComposer), restartComposer, 0x30d80 | dirty >> 3 & 0xe, 18);

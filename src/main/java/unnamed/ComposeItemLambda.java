@@ -7,12 +7,13 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One lambda class serves several item callbacks. variant picks the body in invoke, and index and
  * target are the captured item position and its data. The type of target depends on the variant.
  */
-public final class ComposeItemLambda implements SuspendFunction3 {
+public final class ComposeItemLambda implements Function3 {
     public final byte variant;
     public final int index;
     public final Object target;

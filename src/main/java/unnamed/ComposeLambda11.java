@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that re-runs FlowLayoutBuildKt.render with the captured arguments.
@@ -34,7 +35,7 @@ public final class ComposeLambda11 implements Function2 {
     public final Object invoke(Object object0, Object object1) {
         ((Integer)object1).getClass();
         // OR-ing 1 sets bit 0, which forces the re-run to execute instead of skipping.
-        FlowLayoutBuildKt.render(this.onClick, this.modifier, this.colors, this.backgroundColor, this.contentColor, this.typography, this.shape, ((Composer)object0), BitFlags.updateChangedFlags(this.changedFlags | 1));
+        FlowLayoutBuildKt.render(this.onClick, this.modifier, this.colors, this.backgroundColor, this.contentColor, this.typography, this.shape, ((Composer)object0), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,11 +29,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.time.DurationKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
  */
-public final class ComposeLambda13 implements SuspendFunction3 {
+public final class ComposeLambda13 implements Function3 {
 
     /**
      * Selects the body in invoke. Kinds 25, 26 and 28 go to the helper methods, and every value
@@ -151,7 +156,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 }
                 DurationCompanion durationCompanion = Durations.COMPANION;
                 // A null duration counts as 1 hour.
-                long duration = DurationFactory.toDuration(durationInH != null ? durationInH.intValue() : 1,
+                long duration = DurationKt.toDuration(durationInH != null ? durationInH.intValue() : 1,
                         TimeSpanUnit.HOURS);
                 remembered = new TimeRange(tourStart.minus(duration), tourStart);
                 composer.updateRememberedValue(remembered);
@@ -297,7 +302,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ValueState bannerState = (ComposeDataState) first;
+                ValueState bannerState = (MutableState) first;
                 BannerViewModel viewModel = (BannerViewModel) second;
                 VisibilityScope scope = (VisibilityScope) p1;
                 Composer composer = (Composer) p2;
@@ -308,7 +313,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                             composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = DurationFactory.materializeModifier(composer, companion);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
                     NodeFactory.COMPANION.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // A missing applier throws, so the node sequence below never starts without
@@ -326,11 +331,11 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerSetters.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerSetters.set(composer, locals, NodeSetters.SET_LOCALS);
-                    ComposerSetters.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    ComposerSetters.initialize(composer, NodeSetters.ON_REUSE);
-                    ComposerSetters.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
                     BannerState banner = (BannerState) bannerState.getValue();
                     // The absent and present cases use distinct group keys, so the banner's
                     // remembered state lives in its own group.
@@ -339,7 +344,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1101086337);
-                        Modifier bannerModifier = MatrixMath.paddingHorizontal(
+                        Modifier bannerModifier = MatrixMath.padding(
                                 SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
                         BannerContent content = banner.content;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -363,7 +368,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
             }
             case 4: {
                 HeatmapFragment fragment = (HeatmapFragment) first;
-                ValueState items = (ComposeDataState) second;
+                ValueState items = (MutableState) second;
                 int index = (Integer) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
@@ -425,7 +430,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                 scope.getClass();
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     boolean enabled = state.enabled;
-                    Modifier padded = MatrixMath.paddingHorizontal(companion,
+                    Modifier padded = MatrixMath.padding(companion,
                             ((DpValue) composer.consume(Spacing.LOCAL_HORIZONTAL)).value, 0.0F, 2);
                     ((Dimens) composer.consume(TextDefaults.LOCAL)).getClass();
                     Buttons.primaryButton(onClick, MatrixMath.padding(padded, 0.0F, 24.0F, 0.0F, 0.0F, 13), enabled,
@@ -453,7 +458,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                     MeasurePolicyRef policy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = DurationFactory.materializeModifier(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     NodeFactory.COMPANION.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
@@ -466,11 +471,11 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerSetters.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerSetters.set(composer, locals, NodeSetters.SET_LOCALS);
-                    ComposerSetters.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    ComposerSetters.initialize(composer, NodeSetters.ON_REUSE);
-                    ComposerSetters.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
                     LayerPickers.picker(picker, onSelect, composer, MapLayerPicker.STABLE);
                     composer.endNode();
                 } else {
@@ -736,7 +741,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                     String text = title == null ? "" : title;
                     LocalKey dimensLocal = TextDefaults.LOCAL;
                     ((Dimens) composer.consume(dimensLocal)).getClass();
-                    Modifier padded = MatrixMath.paddingHorizontal(companion, 16.0F, 0.0F, 2);
+                    Modifier padded = MatrixMath.padding(companion, 16.0F, 0.0F, 2);
                     ((Dimens) composer.consume(dimensLocal)).getClass();
                     SectionHeaders.header(text, subtitle, MatrixMath.padding(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7),
                             composer, 0);
@@ -947,7 +952,7 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                             AlignmentConstants.START, composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = DurationFactory.materializeModifier(composer, fill);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
                     NodeFactory.COMPANION.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
@@ -960,11 +965,11 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerSetters.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposerSetters.set(composer, locals, NodeSetters.SET_LOCALS);
-                    ComposerSetters.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    ComposerSetters.initialize(composer, NodeSetters.ON_REUSE);
-                    ComposerSetters.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
                     TypeStyles styles = TypeScale.DEFAULT;
                     TextStyleRef labelStyle = styles.caption;
                     TextComposables.text(label, null, 0L, StateHolder.primaryColor(composer), 0L, null, 0L, null, 0L, 1,
@@ -1037,10 +1042,10 @@ public final class ComposeLambda13 implements SuspendFunction3 {
                     rememberedState = StateFactory.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedState);
                 }
-                ComposeDataState pressed = (ComposeDataState) rememberedState;
+                MutableState pressed = (MutableState) rememberedState;
                 // The handler reads the callback through this state, so a new callback does not by
                 // itself require a new handler.
-                ComposeDataState latestCallback = StateFactory.rememberUpdatedState(callback, composer);
+                State latestCallback = StateFactory.rememberUpdatedState(callback, composer);
                 boolean keyChanged = composer.changed(key);
                 Object rememberedDispose = composer.rememberedValue();
                 // The dispose effect is rebuilt and restarted whenever the key changes.

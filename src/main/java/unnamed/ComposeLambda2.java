@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeLambda2 implements Function2 {
     public final byte kind;
@@ -32,7 +34,7 @@ public final class ComposeLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !taskHost.getSkipping()) {
                     // The background color comes from the dark or light scheme, chosen by the
                     // current theme.
-                    SheetComposables.SheetContent(sheetModel, ModifierExtensions.background(Modifier.Companion, (GeometryUtils.isDarkTheme(taskHost) ? ColorSchemeSet.dark : ColorSchemeSet.light).backgroundColor, AppUtilities.colorSpaceS), taskHost, 0);
+                    SheetComposables.SheetContent(sheetModel, ModifierExtensions.background(Modifier.Companion, (DarkThemeKt.isSystemInDarkTheme(taskHost, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).backgroundColor, AppUtilities.colorSpaceS), taskHost, 0);
                 } else {
                     taskHost.skipToGroupEnd();
                 }
@@ -41,7 +43,7 @@ public final class ComposeLambda2 implements Function2 {
                 num.getClass();
                 // The incoming int is only null-checked; a fixed 1 goes through updateChangedFlags
                 // instead.
-                SheetComposables.SheetRoot(sheetModel, taskHost, BitFlags.updateChangedFlags(1));
+                SheetComposables.SheetRoot(sheetModel, taskHost, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

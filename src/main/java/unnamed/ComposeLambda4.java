@@ -15,9 +15,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
 
 // Composable lambda bodies, selected by variant.
-public final class ComposeLambda4 implements SuspendFunction3 {
+public final class ComposeLambda4 implements Function3 {
 
     /**
      * Chooses which body invoke runs. Values 0 through 11 each have a case, and any other value
@@ -88,13 +97,13 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = DurationConverter.materialize(composer, companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Nodes can only be emitted with an applier attached. Without one, this fails
                     // before any node state is touched.
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.failInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Emission order is fixed: start the node, create it on first composition or
@@ -109,11 +118,11 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     // These setters must run after createNode or useNode so they target the node
                     // just started.
                     ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
-                    ComposeUpdater.set(composer, density, ComposeNodeOps.SetDensity);
+                    ComposeUpdater.set(composer, density, ComposeNodeOps.SetResolvedCompositionLocals);
                     ComposeUpdater.set(composer, hash, ComposeNodeOps.SetCompositeKeyHash);
-                    ComposeUpdater.setAll(composer, ComposeNodeOps.SetCompositionLocals);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
-                    SectionHeader.draw(TourUtils.stringResource(2132019833, composer), statPicker.headerContent, composer, 0);
+                    SectionHeader.draw(StringResources_androidKt.stringResource(2132019833, composer, 0), statPicker.headerContent, composer, 0);
                     CountPartitioner layout = new CountPartitioner(count);
                     WeakHashMap cache = ViewCache.cache;
                     // The bottom padding clears the bottom inset plus the same 16 used on the
@@ -168,11 +177,11 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         RowPolicy policy = StyleCache.rememberStyle(new SpacedArrangement(8.0F, false, null), AlignmentConstants.horizontalCenter, composer, 54);
                         int hash = composer.getCompoundKeyHash();
                         CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier2 = DurationConverter.materialize(composer, modifier);
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
                         EventListener3.DEFAULT.getClass();
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         if (composer.getApplier() == null) {
-                            AuthSessionKt.failInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -181,24 +190,24 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        LayoutNodeSetter setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
                         ComposeUpdater.set(composer, policy, setMeasurePolicy);
-                        LayoutNodeSetter setDensity = ComposeNodeOps.SetDensity;
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity = ComposeNodeOps.SetResolvedCompositionLocals;
                         ComposeUpdater.set(composer, density, setDensity);
                         Integer hashBoxed = hash;
-                        LayoutNodeSetter setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+                        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
                         ComposeUpdater.set(composer, hashBoxed, setCompositeKeyHash);
-                        ComposeSetterHolder setCompositionLocals = ComposeNodeOps.SetCompositionLocals;
-                        ComposeUpdater.setAll(composer, setCompositionLocals);
-                        LayoutNodeSetter setModifier = ComposeNodeOps.SetModifier;
+                        Function1<ComposeUiNode, Unit> setCompositionLocals = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                        ComposeUpdater.reconcile(composer, setCompositionLocals);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                         ComposeUpdater.set(composer, modifier2, setModifier);
                         SignalIndicator.draw(quality, null, composer, 0);
                         ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                         int hash1 = composer.getCompoundKeyHash();
                         CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier3 = DurationConverter.materialize(composer, companion);
+                        Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, companion);
                         if (composer.getApplier() == null) {
-                            AuthSessionKt.failInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -209,12 +218,13 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         }
                         ComposeUpdater.set(composer, measurePolicy, setMeasurePolicy);
                         ComposeUpdater.set(composer, density1, setDensity);
-                        BooleanBuilderUtils.setWithHash(hash1, composer, setCompositeKeyHash, composer, setCompositionLocals);
+                        ComposeUpdater.set(composer, hash1, setCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer, setCompositionLocals);
                         ComposeUpdater.set(composer, modifier3, setModifier);
                         // Locale.ROOT keeps the upper-casing independent of the device language.
-                        String label = TourUtils.stringResource(2132019591, composer).toUpperCase(Locale.ROOT);
+                        String label = StringResources_androidKt.stringResource(2132019591, composer, 0).toUpperCase(Locale.ROOT);
                         TextAppearance textStyle = TextDefaults.styles.display;
-                        TextComposables.Text(label, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).color, WorkSupport.labelSize(composer), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114674);
+                        TextComposables.Text(label, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).color, WorkSupport.labelSize(composer), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114674);
                         content.invoke(composer, flags);
                         // Two endNode calls are needed: the first closes the inner column and the
                         // second closes the outer row.
@@ -226,11 +236,11 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(2.0F, false, null), AlignmentConstants.verticalCenter, composer, 54);
                         int hash = composer.getCompoundKeyHash();
                         CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = DurationConverter.materialize(composer, companion);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                         EventListener3.DEFAULT.getClass();
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         if (composer.getApplier() == null) {
-                            AuthSessionKt.failInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -240,9 +250,9 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                             composer.useNode();
                         }
                         ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
-                        ComposeUpdater.set(composer, density, ComposeNodeOps.SetDensity);
+                        ComposeUpdater.set(composer, density, ComposeNodeOps.SetResolvedCompositionLocals);
                         ComposeUpdater.set(composer, hash, ComposeNodeOps.SetCompositeKeyHash);
-                        ComposeUpdater.setAll(composer, ComposeNodeOps.SetCompositionLocals);
+                        ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                         ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
                         SignalIndicator.draw(quality, null, composer, 0);
                         content.invoke(composer, flags);
@@ -290,11 +300,11 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = DurationConverter.materialize(composer, modifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.failInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -303,25 +313,25 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    LayoutNodeSetter setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
                     ComposeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-                    LayoutNodeSetter setDensity = ComposeNodeOps.SetDensity;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity = ComposeNodeOps.SetResolvedCompositionLocals;
                     ComposeUpdater.set(composer, density, setDensity);
                     Integer hashBoxed = hash;
-                    LayoutNodeSetter setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+                    Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
                     ComposeUpdater.set(composer, hashBoxed, setCompositeKeyHash);
-                    ComposeSetterHolder setCompositionLocals = ComposeNodeOps.SetCompositionLocals;
-                    ComposeUpdater.setAll(composer, setCompositionLocals);
-                    LayoutNodeSetter setModifier = ComposeNodeOps.SetModifier;
+                    Function1<ComposeUiNode, Unit> setCompositionLocals = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composer, setCompositionLocals);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                     ComposeUpdater.set(composer, modifier2, setModifier);
                     // The weighted box takes the space in the column left over by the zone bars.
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ContentAlignmentInfo boxPolicy = BoxMeasure.rememberBox(AlignmentConstants.centerStart, false);
                     int hash1 = composer.getCompoundKeyHash();
                     CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = DurationConverter.materialize(composer, weight);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, weight);
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.failInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -332,7 +342,8 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     }
                     ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                     ComposeUpdater.set(composer, density1, setDensity);
-                    BooleanBuilderUtils.setWithHash(hash1, composer, setCompositeKeyHash, composer, setCompositionLocals);
+                    ComposeUpdater.set(composer, hash1, setCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, setCompositionLocals);
                     ComposeUpdater.set(composer, modifier3, setModifier);
                     // Tall rails stack the title above the bar. Short rails place the title and
                     // bar side by side in a row, with the title taking the remaining width.
@@ -341,9 +352,9 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         ColumnPolicy measurePolicy1 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                         int hash2 = composer.getCompoundKeyHash();
                         CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier4 = DurationConverter.materialize(composer, companion1);
+                        Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, companion1);
                         if (composer.getApplier() == null) {
-                            AuthSessionKt.failInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -354,7 +365,8 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         }
                         ComposeUpdater.set(composer, measurePolicy1, setMeasurePolicy);
                         ComposeUpdater.set(composer, density2, setDensity);
-                        BooleanBuilderUtils.setWithHash(hash2, composer, setCompositeKeyHash, composer, setCompositionLocals);
+                        ComposeUpdater.set(composer, hash2, setCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer, setCompositionLocals);
                         ComposeUpdater.set(composer, modifier4, setModifier);
                         ElevationLabel.drawTitle(0, 2, composer, null, titleText);
                         long g1 = WorkSupport.resolveColor(ViewLayoutHelper.colorToken(15), composer);
@@ -372,9 +384,9 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         RowPolicy policy = StyleCache.rememberStyle(AlignmentCompanion.rowArrangement, fraction, composer, 54);
                         int hash2 = composer.getCompoundKeyHash();
                         CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier6 = DurationConverter.materialize(composer, modifier5);
+                        Modifier modifier6 = ComposedModifierKt.materializeModifier(composer, modifier5);
                         if (composer.getApplier() == null) {
-                            AuthSessionKt.failInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -385,7 +397,8 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         }
                         ComposeUpdater.set(composer, policy, setMeasurePolicy);
                         ComposeUpdater.set(composer, density2, setDensity);
-                        BooleanBuilderUtils.setWithHash(hash2, composer, setCompositeKeyHash, composer, setCompositionLocals);
+                        ComposeUpdater.set(composer, hash2, setCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer, setCompositionLocals);
                         ComposeUpdater.set(composer, modifier6, setModifier);
                         ElevationLabel.drawTitle(0, 0, composer, new WeightModifier(1.0F, false), titleText);
                         long g1 = WorkSupport.resolveColor(ViewLayoutHelper.colorToken(13), composer);
@@ -483,10 +496,10 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                 Object current = composer.rememberedValue();
                 // Created once with no keys and shared by both callbacks below.
                 if (current == empty) {
-                    current = ViewLayoutHelper.createDefaultState(new PositionValue(0L));
+                    current = SnapshotStateKt.mutableStateOf(new PositionValue(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(current);
                 }
-                ComposeDataState dataState = (ComposeDataState) current;
+                MutableState dataState = (MutableState) current;
                 boolean changedTab = composer.changedInstance(tabHolder);
                 Object onClickCommit = composer.rememberedValue();
                 // Rebuilt when the tab holder instance changes, capturing the same remembered
@@ -506,7 +519,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                 }
                 Function1 onClickStateful = (Function1) onClickStep;
                 VectorPair defaultVector = MotionDefaults.zeroVector;
-                Modifier clickable = DurationConverter.composed(modifier, new CallbackModifier(onClickCommitStateful, onClickStateful));
+                Modifier clickable = ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new CallbackModifier(onClickCommitStateful, onClickStateful));
                 composer.endReplaceGroup();
                 return clickable;
             }
@@ -520,7 +533,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                 }
                 if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
                     // Padding comes from the page state, and the map fills the remaining size.
-                    Modifier modifier = SizeKt.fillMaxSize(MatrixMath.paddingValues(companion, pageState), 1.0F);
+                    Modifier modifier = SizeKt.fillMaxSize(MatrixMath.padding(companion, pageState), 1.0F);
                     String mapStyleUrl = tourDetail.mapStyleUrl;
                     BoundsPadding trackBounds = tourDetail.trackBounds;
                     List mapContent = tourDetail.mapContent;
@@ -555,11 +568,11 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     ContentAlignmentInfo policy = BoxMeasure.rememberBox(topStart, false);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = DurationConverter.materialize(composer, modifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.failInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -569,9 +582,9 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         composer.useNode();
                     }
                     ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
-                    ComposeUpdater.set(composer, density, ComposeNodeOps.SetDensity);
+                    ComposeUpdater.set(composer, density, ComposeNodeOps.SetResolvedCompositionLocals);
                     ComposeUpdater.set(composer, hash, ComposeNodeOps.SetCompositeKeyHash);
-                    ComposeUpdater.setAll(composer, ComposeNodeOps.SetCompositionLocals);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, modifier2, ComposeNodeOps.SetModifier);
                     TourDetailEditFieldsKt.editFields(editItem, composer, 8);
                     composer.endNode();
@@ -589,15 +602,15 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     changedBits |= !composer.changed(pageState) ? 2 : flag4;
                 }
                 if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
-                    Modifier modifier = MatrixMath.paddingValues(companion, pageState);
+                    Modifier modifier = MatrixMath.padding(companion, pageState);
                     ContentAlignmentInfo policy = BoxMeasure.rememberBox(topStart, false);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = DurationConverter.materialize(composer, modifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.failInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -607,9 +620,9 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         composer.useNode();
                     }
                     ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
-                    ComposeUpdater.set(composer, density, ComposeNodeOps.SetDensity);
+                    ComposeUpdater.set(composer, density, ComposeNodeOps.SetResolvedCompositionLocals);
                     ComposeUpdater.set(composer, hash, ComposeNodeOps.SetCompositeKeyHash);
-                    ComposeUpdater.setAll(composer, ComposeNodeOps.SetCompositionLocals);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, modifier2, ComposeNodeOps.SetModifier);
                     WheelPickerComposables.settingsList(settings, composer, 0);
                     composer.endNode();
@@ -635,7 +648,7 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     }
                     Function0 onClick2 = (Function0) onClick;
                     ((AppSpacing) composer.consume(LocalSpacing.KEY)).getClass();
-                    FlowUtils.iconButton(onClick2, MatrixMath.padding(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11), false, RequestDeleteDialogKt.buttonColors((GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryColor, composer), null, AuthSessionKt.buttonContent, composer, 1572864, 52);
+                    FlowUtils.iconButton(onClick2, MatrixMath.padding(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11), false, RequestDeleteDialogKt.buttonColors((DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryColor, composer), null, AuthSessionKt.buttonContent, composer, 1572864, 52);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -652,15 +665,15 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                 if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
                     ActivityRef activity = ActivityViewBase.rememberRef(composer);
                     Modifier.Companion companion2 = Modifier.Companion;
-                    Modifier modifier = MatrixMath.padding(MatrixMath.paddingValues(ActivityViewBase.withRef(companion2, activity, true, true, null), pageState), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                    Modifier modifier = MatrixMath.padding(MatrixMath.padding(ActivityViewBase.withRef(companion2, activity, true, true, null), pageState), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                     ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = DurationConverter.materialize(composer, modifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.failInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -669,16 +682,16 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    LayoutNodeSetter setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
                     ComposeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-                    LayoutNodeSetter setDensity = ComposeNodeOps.SetDensity;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity = ComposeNodeOps.SetResolvedCompositionLocals;
                     ComposeUpdater.set(composer, density, setDensity);
                     Integer hashBoxed = hash;
-                    LayoutNodeSetter setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+                    Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
                     ComposeUpdater.set(composer, hashBoxed, setCompositeKeyHash);
-                    ComposeSetterHolder setCompositionLocals = ComposeNodeOps.SetCompositionLocals;
-                    ComposeUpdater.setAll(composer, setCompositionLocals);
-                    LayoutNodeSetter setModifier = ComposeNodeOps.SetModifier;
+                    Function1<ComposeUiNode, Unit> setCompositionLocals = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composer, setCompositionLocals);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                     ComposeUpdater.set(composer, modifier2, setModifier);
                     WeatherOverviewHeaderUiModel overview = detail.overview;
                     // A null overview or day table emits an empty group with its own key. A
@@ -702,9 +715,9 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         ColumnPolicy measurePolicy1 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                         int hash1 = composer.getCompoundKeyHash();
                         CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier4 = DurationConverter.materialize(composer, modifier3);
+                        Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);
                         if (composer.getApplier() == null) {
-                            AuthSessionKt.failInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -715,10 +728,11 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                         }
                         ComposeUpdater.set(composer, measurePolicy1, setMeasurePolicy);
                         ComposeUpdater.set(composer, density1, setDensity);
-                        BooleanBuilderUtils.setWithHash(hash1, composer, setCompositeKeyHash, composer, setCompositionLocals);
+                        ComposeUpdater.set(composer, hash1, setCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer, setCompositionLocals);
                         ComposeUpdater.set(composer, modifier4, setModifier);
-                        Modifier modifier5 = MatrixMath.paddingSymmetric(companion2, 16.0F, 0.0F, 2);
-                        TextComposables.Text(TourUtils.stringResource(2132019567, composer), modifier5, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.label, composer, 48, 0, 131068);
+                        Modifier modifier5 = MatrixMath.padding(companion2, 16.0F, 0.0F, 2);
+                        TextComposables.Text(StringResources_androidKt.stringResource(2132019567, composer, 0), modifier5, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.label, composer, 48, 0, 131068);
                         ActivityRef activity1 = ActivityViewBase.rememberRef(composer);
                         Object openDayPage = composer.rememberedValue();
                         // Remembered with no keys: created on first composition and reused after
@@ -744,9 +758,9 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     ColumnPolicy measurePolicy2 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                     int hash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier7 = DurationConverter.materialize(composer, modifier6);
+                    Modifier modifier7 = ComposedModifierKt.materializeModifier(composer, modifier6);
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.failInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -757,10 +771,11 @@ public final class ComposeLambda4 implements SuspendFunction3 {
                     }
                     ComposeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
                     ComposeUpdater.set(composer, density2, setDensity);
-                    BooleanBuilderUtils.setWithHash(hash2, composer, setCompositeKeyHash, composer, setCompositionLocals);
+                    ComposeUpdater.set(composer, hash2, setCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, setCompositionLocals);
                     ComposeUpdater.set(composer, modifier7, setModifier);
-                    Modifier modifier8 = MatrixMath.paddingSymmetric(companion2, 16.0F, 0.0F, 2);
-                    TextComposables.Text(TourUtils.stringResource(2132018869, composer), modifier8, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.label, composer, 48, 0, 131068);
+                    Modifier modifier8 = MatrixMath.padding(companion2, 16.0F, 0.0F, 2);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132018869, composer, 0), modifier8, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.label, composer, 48, 0, 131068);
                     ImagePreviewComposables.preview(radar, MatrixMath.padding(companion2, 0.0F, 8.0F, 0.0F, 0.0F, 13), composer, 56);
                     composer.endNode();
                     composer.endReplaceGroup();

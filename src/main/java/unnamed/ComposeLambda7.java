@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One Function2 class for many composable bodies. The variant byte picks the body: 0 to 12 have
@@ -31,7 +34,7 @@ public final class ComposeLambda7 implements Function2 {
                 num.getClass();
                 // Fails fast on null flags. The incoming flags are ignored and a fixed BitFlags
                 // value is passed.
-                ContentHost.render(this.content, composer, BitFlags.flags(439));
+                ContentHost.render(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(439));
                 return Unit.INSTANCE;
             case 1:
                 int intValue2 = num;
@@ -79,11 +82,11 @@ public final class ComposeLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 num.getClass();
-                ContentContainer.ContentBox(this.content, composer, BitFlags.flags(7));
+                ContentContainer.ContentBox(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 7:
                 num.getClass();
-                UiHelpers2.ProvideDensity(this.content, composer, BitFlags.flags(7));
+                UiHelpers2.ProvideDensity(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 8:
                 int intValue7 = num;
@@ -95,7 +98,7 @@ public final class ComposeLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 num.getClass();
-                SlotContent.render(this.content, composer, BitFlags.flags(7));
+                SlotContent.render(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 10:
                 int intValue8 = num;
@@ -118,7 +121,7 @@ public final class ComposeLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 num.getClass();
-                ScreenContent.render(this.content, composer, BitFlags.flags(55));
+                ScreenContent.render(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             default:
                 int intValue10 = num;
@@ -130,12 +133,12 @@ public final class ComposeLambda7 implements Function2 {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap values = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier modifier = DurationConverter.resolve(composer, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Without a holder no node can be emitted, so this path aborts.
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -146,11 +149,11 @@ public final class ComposeLambda7 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SET_POLICY);
-                    ComposeUpdater.set(composer, values, ComposeNodeOps.SET_VALUES);
-                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SET_KEY_HASH);
-                    ComposeUpdater.init(composer, ComposeNodeOps.INIT);
-                    ComposeUpdater.set(composer, modifier, ComposeNodeOps.SET_MODIFIER);
+                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, values, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
                     this.content.invoke(WeightModifier2.INSTANCE, composer, Integer.valueOf(6));
                     composer.endNode();
                 } else {

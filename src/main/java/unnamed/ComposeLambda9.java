@@ -11,13 +11,21 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves four bodies chosen by caseId. Ids 0, 1 and 2 render content and return Unit.
  * Any other id returns a Modifier. firstArg and secondArg are cast to a different type in each
  * body.
  */
-public final class ComposeLambda9 implements SuspendFunction3 {
+public final class ComposeLambda9 implements Function3 {
     public final byte caseId;
     public final Object firstArg;
     public final boolean enabled;
@@ -74,7 +82,7 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                     // opened.
                     if (title == null) {
                         host.startReplaceGroup(720787325);
-                        displayText = TourUtils.getStringResource(trackingState.getIndex(), host);
+                        displayText = StringResources_androidKt.stringResource(trackingState.getIndex(), host, 0);
                     } else {
                         host.startReplaceGroup(720786891);
                         displayText = title;
@@ -102,7 +110,7 @@ public final class ComposeLambda9 implements SuspendFunction3 {
             }
 
             case 1: {
-                final ComposeState composeState = (ComposeDataState) firstArgValue;
+                final ComposeState composeState = (MutableState) firstArgValue;
                 final ComposableContent3 content = (ComposableContent3) secondArgValue;
                 final DualHolder dual = (DualHolder) arg1;
                 final Composer host = (Composer) arg2;
@@ -136,7 +144,7 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                                     Palette.roundedShape(10.0F, 10.0F, 0.0F, 0.0F, 12)
                             ), 1.0F);
 
-                    boolean isDark = GeometryUtils.isDarkTheme(host);
+                    boolean isDark = DarkThemeKt.isSystemInDarkTheme(host, 0);
                     Modifier paddedModifier = BitmapUtils.withBackground(balloonModifier,
                             (isDark ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surfaceColor, AppUtilities.defaultShape);
 
@@ -170,14 +178,14 @@ public final class ComposeLambda9 implements SuspendFunction3 {
 
                     int hash = host.getCompoundKeyHash();
                     CompositionLocalMap density = host.getCurrentCompositionLocalMap();
-                    Modifier combinedModifier = DurationConverter.materialize(host, fullWidth);
+                    Modifier combinedModifier = ComposedModifierKt.materializeModifier(host, fullWidth);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> uiNode = ComposeUiNode.Companion.getConstructor();
 
                     // If the helper returns, throw null still ends the branch with a
                     // NullPointerException.
                     if (host.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     host.startReusableNode();
@@ -191,11 +199,11 @@ public final class ComposeLambda9 implements SuspendFunction3 {
 
                     // The measure policy, density and hash are set before INIT_NODE is applied.
                     // The modifier is set after it.
-                    ComposeUpdater.update(host, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-                    ComposeUpdater.update(host, density, ComposeNodeOps.SET_DENSITY);
-                    ComposeUpdater.update(host, hash, ComposeNodeOps.SET_HASH);
-                    ComposeUpdater.apply(host, ComposeNodeOps.INIT_NODE);
-                    ComposeUpdater.update(host, combinedModifier, ComposeNodeOps.SET_MODIFIER);
+                    ComposeUpdater.set(host, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(host, density, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(host, hash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(host, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(host, combinedModifier, ComposeNodeOps.SetModifier);
 
                     TypographySet defaults = TextDefaults.DEFAULT;
                     TextStyle headerStyle = defaults.title;
@@ -206,7 +214,7 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                     if (enabled) {
                         host.startReplaceGroup(-347705360);
                         Modifier subModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        String subText = TourUtils.getStringResource(2132020065, host);
+                        String subText = StringResources_androidKt.stringResource(2132020065, host, 0);
                         TextStyle subStyle = defaults.body;
                         TextComposables.text(subText, subModifier, 0L, WorkSupport.createLargePadding(host), 0L,
                                 null, 0L, new AlignmentSpec(3), 0L, 1, false, 1, 0, subStyle, host, 48, 24960, 109556);
@@ -250,7 +258,7 @@ public final class ComposeLambda9 implements SuspendFunction3 {
                     host.updateRememberedValue(value);
                 }
 
-                ComposeDataState stateValue = ViewLayoutHelper.rememberMutableValue((Function1) value, host);
+                State stateValue = SnapshotStateKt.rememberUpdatedState((Function1) value, host, 0);
                 Object stateFlow = host.rememberedValue();
                 // Created only when the slot is empty. Later calls reuse it whatever stateValue
                 // holds.

@@ -23,6 +23,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable lambda shared by many screens; {@code kind} selects which content it renders.
@@ -156,7 +160,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // 0x1_0000_0002 this gives 3.
                     int hashCode = composerImpl6.getCompoundKeyHash();
                     CompositionLocalMap density = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier composed = DurationFactory.composed(composerImpl6, withCallback);
+                    Modifier composed = ComposedModifierKt.materializeModifier(composerImpl6, withCallback);
                     // getClass() is called only to read DEFAULT, which throws NullPointerException
                     // if DEFAULT is null. The result is dropped.
                     EventListener3.DEFAULT.getClass();
@@ -179,11 +183,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composerImpl6.useNode();
                     }
-                    ComposerSetters.set(composerImpl6, boxPolicy, ComposeNodeOps.setMeasurePolicy);
-                    ComposerSetters.set(composerImpl6, density, ComposeNodeOps.setDensity);
-                    ComposerSetters.set(composerImpl6, Integer.valueOf(hashCode), ComposeNodeOps.setId);
-                    ComposerSetters.setOnce(composerImpl6, ComposeNodeOps.setResolved);
-                    ComposerSetters.set(composerImpl6, composed, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composerImpl6, boxPolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composerImpl6, density, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composerImpl6, Integer.valueOf(hashCode), ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composerImpl6, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composerImpl6, composed, ComposeNodeOps.SetModifier);
                     ((ComposableLambda) this.secondCapture).invoke(composerImpl6, 0);
                     // A second remembered value. Remembered values are taken in call order, so
                     // moving this read or adding one in between would return a different stored
@@ -206,12 +210,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int intValue3 = ((Integer) changed).intValue();
                 // In this and the other one-line cases, the incoming flags are not passed on; the
                 // callee always gets changedFlags of a fixed constant.
-                SwipeComposables.show((Swipe) this.firstCapture, (Function1) this.fourthCapture, (Function1) this.secondCapture, (SelectionModel) this.thirdCapture, composerImpl7, BitFlags.changedFlags(9));
+                SwipeComposables.show((Swipe) this.firstCapture, (Function1) this.fourthCapture, (Function1) this.secondCapture, (SelectionModel) this.thirdCapture, composerImpl7, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 2:
                 Composer composerImpl8 = (Composer) composer;
                 int intValue4 = ((Integer) changed).intValue();
-                ViewModelScreen.showContent((Function0) this.firstCapture, (Function0) this.fourthCapture, (String) this.secondCapture, (Function1) this.thirdCapture, composerImpl8, BitFlags.changedFlags(1));
+                ViewModelScreen.showContent((Function0) this.firstCapture, (Function0) this.fourthCapture, (String) this.secondCapture, (Function1) this.thirdCapture, composerImpl8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composerImpl9 = (Composer) composer;
@@ -219,7 +223,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 if ((flags3 & 3) != 2 || !composerImpl9.getSkipping()) {
                     // Elevation is 8 dp. The colour is the surface colour of the dark or light
                     // scheme, chosen on each pass from the current theme.
-                    SurfaceComposables.surface(androidx.compose.foundation.b.c((Modifier) this.firstCapture, false, null, (Function0) this.fourthCapture, 15), Dp.of(8.0f), (GeometryUtils.isDarkTheme(composerImpl9) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 0.0f, null, ComposeLambda.composableLambda(-120614235, true, new SwitchedComposeLambda((TourHeatmapInfo) this.secondCapture, (HikeCardDefaults) this.thirdCapture, (byte) 25), composerImpl9), composerImpl9, 12582912, 120);
+                    SurfaceComposables.surface(androidx.compose.foundation.b.c((Modifier) this.firstCapture, false, null, (Function0) this.fourthCapture, 15), Dp.of(8.0f), (DarkThemeKt.isSystemInDarkTheme(composerImpl9, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 0.0f, null, ComposeLambda.composableLambda(-120614235, true, new SwitchedComposeLambda((TourHeatmapInfo) this.secondCapture, (HikeCardDefaults) this.thirdCapture, (byte) 25), composerImpl9), composerImpl9, 12582912, 120);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -227,27 +231,27 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 4:
                 Composer composerImpl10 = (Composer) composer;
                 int intValue5 = ((Integer) changed).intValue();
-                FlowUtils.observe((Function0) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl10, BitFlags.changedFlags(3073));
+                FlowUtils.observe((Function0) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl10, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 5:
                 Composer composerImpl11 = (Composer) composer;
                 int intValue6 = ((Integer) changed).intValue();
-                UtilityHelpers.drawDialogSurface((Function0) this.fourthCapture, (Modifier) this.firstCapture, (PrefetchScheduler) this.secondCapture, (LayoutMeasurer) this.thirdCapture, composerImpl11, BitFlags.changedFlags(1));
+                UtilityHelpers.drawDialogSurface((Function0) this.fourthCapture, (Modifier) this.firstCapture, (PrefetchScheduler) this.secondCapture, (LayoutMeasurer) this.thirdCapture, composerImpl11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composerImpl12 = (Composer) composer;
                 int intValue7 = ((Integer) changed).intValue();
-                SheetComposables.show((Function1) this.fourthCapture, (Modifier) this.firstCapture, (ComposableLambda) this.secondCapture, (ComposableContent2) this.thirdCapture, composerImpl12, BitFlags.changedFlags(27697));
+                SheetComposables.show((Function1) this.fourthCapture, (Modifier) this.firstCapture, (ComposableLambda) this.secondCapture, (ComposableContent2) this.thirdCapture, composerImpl12, RecomposeScopeImplKt.updateChangedFlags(27697));
                 return Unit.INSTANCE;
             case 7:
                 Composer composerImpl13 = (Composer) composer;
                 int intValue8 = ((Integer) changed).intValue();
-                ChipComposables.chipRow((String) this.fourthCapture, (String) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl13, BitFlags.changedFlags(1));
+                ChipComposables.chipRow((String) this.fourthCapture, (String) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composerImpl14 = (Composer) composer;
                 int intValue9 = ((Integer) changed).intValue();
-                ChipComposables.chipAction((ExportRequest2) this.fourthCapture, (Function0) this.secondCapture, (ActionHandler) this.thirdCapture, (Modifier) this.firstCapture, composerImpl14, BitFlags.changedFlags(1));
+                ChipComposables.chipAction((ExportRequest2) this.fourthCapture, (Function0) this.secondCapture, (ActionHandler) this.thirdCapture, (Modifier) this.firstCapture, composerImpl14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composerImpl15 = (Composer) composer;
@@ -257,7 +261,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     MeasurePolicy boxPolicy2 = BoxMeasurePolicies.boxPolicy(AlignmentConstants.center, false);
                     int hashCode2 = composerImpl15.getCompoundKeyHash();
                     CompositionLocalMap density2 = composerImpl15.getCurrentCompositionLocalMap();
-                    Modifier composed2 = DurationFactory.composed(composerImpl15, modifier6);
+                    Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl15, modifier6);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl15.getApplier() == null) {
@@ -270,22 +274,22 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composerImpl15.useNode();
                     }
-                    LayoutNodeSetter setmeasurepolicy = ComposeNodeOps.setMeasurePolicy;
-                    ComposerSetters.set(composerImpl15, boxPolicy2, setmeasurepolicy);
-                    LayoutNodeSetter setdensity = ComposeNodeOps.setDensity;
-                    ComposerSetters.set(composerImpl15, density2, setdensity);
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setmeasurepolicy = ComposeNodeOps.SetMeasurePolicy;
+                    ComposeUpdater.set(composerImpl15, boxPolicy2, setmeasurepolicy);
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setdensity = ComposeNodeOps.SetResolvedCompositionLocals;
+                    ComposeUpdater.set(composerImpl15, density2, setdensity);
                     Integer valueOf = Integer.valueOf(hashCode2);
-                    LayoutNodeSetter setid = ComposeNodeOps.setId;
-                    ComposerSetters.set(composerImpl15, valueOf, setid);
-                    ComposeSetterHolder setresolved = ComposeNodeOps.setResolved;
-                    ComposerSetters.setOnce(composerImpl15, setresolved);
-                    LayoutNodeSetter setmodifier = ComposeNodeOps.setModifier;
-                    ComposerSetters.set(composerImpl15, composed2, setmodifier);
+                    Function2<ComposeUiNode, Integer, Unit> setid = ComposeNodeOps.SetCompositeKeyHash;
+                    ComposeUpdater.set(composerImpl15, valueOf, setid);
+                    Function1<ComposeUiNode, Unit> setresolved = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composerImpl15, setresolved);
+                    Function2<ComposeUiNode, Modifier, Unit> setmodifier = ComposeNodeOps.SetModifier;
+                    ComposeUpdater.set(composerImpl15, composed2, setmodifier);
                     Modifier modifier7 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     ColumnPolicy spec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.VERTICAL, AlignmentConstants.verticalTop, composerImpl15, 0);
                     int hashCode3 = composerImpl15.getCompoundKeyHash();
                     CompositionLocalMap density3 = composerImpl15.getCurrentCompositionLocalMap();
-                    Modifier composed3 = DurationFactory.composed(composerImpl15, modifier7);
+                    Modifier composed3 = ComposedModifierKt.materializeModifier(composerImpl15, modifier7);
                     // The inner column repeats the same node sequence, reusing the constructor and
                     // setters read for the outer box.
                     if (composerImpl15.getApplier() == null) {
@@ -298,15 +302,16 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composerImpl15.useNode();
                     }
-                    ComposerSetters.set(composerImpl15, spec, setmeasurepolicy);
-                    ComposerSetters.set(composerImpl15, density3, setdensity);
+                    ComposeUpdater.set(composerImpl15, spec, setmeasurepolicy);
+                    ComposeUpdater.set(composerImpl15, density3, setdensity);
                     // Takes the place of the separate id and one-time resolved calls used for the
                     // outer box, with the same two setters.
-                    StringUtil2.updateWith(hashCode3, composerImpl15, setid, composerImpl15, setresolved);
-                    ComposerSetters.set(composerImpl15, composed3, setmodifier);
+                    ComposeUpdater.set(composerImpl15, hashCode3, setid);
+                    ComposeUpdater.reconcile(composerImpl15, setresolved);
+                    ComposeUpdater.set(composerImpl15, composed3, setmodifier);
                     // The text button comes first, so the optional chip always sits below it in
                     // the column.
-                    PoseConverter.textButton(TourUtils.getStringResource(2132019430, composerImpl15), (Function0) this.secondCapture, null, null, composerImpl15, 0);
+                    PoseConverter.textButton(StringResources_androidKt.stringResource(2132019430, composerImpl15, 0), (Function0) this.secondCapture, null, null, composerImpl15, 0);
                     // z is reused below. The ChipSelected cast is only reached when z is true.
                     boolean z = ((ChipState) this.fourthCapture) instanceof ChipSelected;
                     if (z) {
@@ -341,22 +346,22 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 10:
                 Composer composerImpl16 = (Composer) composer;
                 int intValue10 = ((Integer) changed).intValue();
-                NearbyActivitiesList.show((NearbyActivitiesListItemModel) this.fourthCapture, (Function1) this.secondCapture, (Modifier) this.firstCapture, (SelectionModel) this.thirdCapture, composerImpl16, BitFlags.changedFlags(393));
+                NearbyActivitiesList.show((NearbyActivitiesListItemModel) this.fourthCapture, (Function1) this.secondCapture, (Modifier) this.firstCapture, (SelectionModel) this.thirdCapture, composerImpl16, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
             case 11:
                 Composer composerImpl17 = (Composer) composer;
                 int intValue11 = ((Integer) changed).intValue();
-                ScrollComposables.scrollContent((ScrollState) this.firstCapture, (ComposableLambda) this.secondCapture, (MapCameraController) this.fourthCapture, (Function1) this.thirdCapture, composerImpl17, BitFlags.changedFlags(3073));
+                ScrollComposables.scrollContent((ScrollState) this.firstCapture, (ComposableLambda) this.secondCapture, (MapCameraController) this.fourthCapture, (Function1) this.thirdCapture, composerImpl17, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 12:
                 Composer composerImpl18 = (Composer) composer;
                 int intValue12 = ((Integer) changed).intValue();
-                StatusCardsKt.ItemCard((SwitchState2) this.fourthCapture, (Function0) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl18, BitFlags.changedFlags(9));
+                StatusCardsKt.ItemCard((SwitchState2) this.fourthCapture, (Function0) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl18, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 13:
                 Composer composerImpl19 = (Composer) composer;
                 int intValue13 = ((Integer) changed).intValue();
-                BitFlags.renderMap((GeoLocation) this.fourthCapture, (String) this.secondCapture, (Flow) this.thirdCapture, (Modifier) this.firstCapture, composerImpl19, BitFlags.changedFlags(1));
+                BitFlags.renderMap((GeoLocation) this.fourthCapture, (String) this.secondCapture, (Flow) this.thirdCapture, (Modifier) this.firstCapture, composerImpl19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 Composer composerImpl20 = (Composer) composer;
@@ -414,7 +419,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 15:
                 Composer composerImpl21 = (Composer) composer;
                 int intValue14 = ((Integer) changed).intValue();
-                ComposableSections.SortOptionRow((DialogState) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl21, BitFlags.changedFlags(1));
+                ComposableSections.SortOptionRow((DialogState) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composerImpl22 = (Composer) composer;
@@ -428,7 +433,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     MeasurePolicy boxPolicy3 = BoxMeasurePolicies.boxPolicy(topStart, false);
                     int hashCode4 = composerImpl22.getCompoundKeyHash();
                     CompositionLocalMap density4 = composerImpl22.getCurrentCompositionLocalMap();
-                    Modifier composed4 = DurationFactory.composed(composerImpl22, modifier8);
+                    Modifier composed4 = ComposedModifierKt.materializeModifier(composerImpl22, modifier8);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl22.getApplier() == null) {
@@ -441,11 +446,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composerImpl22.useNode();
                     }
-                    ComposerSetters.set(composerImpl22, boxPolicy3, ComposeNodeOps.setMeasurePolicy);
-                    ComposerSetters.set(composerImpl22, density4, ComposeNodeOps.setDensity);
-                    ComposerSetters.set(composerImpl22, Integer.valueOf(hashCode4), ComposeNodeOps.setId);
-                    ComposerSetters.setOnce(composerImpl22, ComposeNodeOps.setResolved);
-                    ComposerSetters.set(composerImpl22, composed4, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composerImpl22, boxPolicy3, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composerImpl22, density4, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composerImpl22, Integer.valueOf(hashCode4), ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composerImpl22, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composerImpl22, composed4, ComposeNodeOps.SetModifier);
                     CoroutineScope scope = ((BaseComposeDialogFragment) this.fourthCapture).createPhotoState().getScope();
                     // The click action is rebuilt when either the fragment or the button action
                     // instance changes.
@@ -489,7 +494,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     MeasurePolicy boxPolicy4 = BoxMeasurePolicies.boxPolicy(topStart, false);
                     int hashCode5 = composerImpl23.getCompoundKeyHash();
                     CompositionLocalMap density5 = composerImpl23.getCurrentCompositionLocalMap();
-                    Modifier composed5 = DurationFactory.composed(composerImpl23, modifierFill);
+                    Modifier composed5 = ComposedModifierKt.materializeModifier(composerImpl23, modifierFill);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl23.getApplier() == null) {
@@ -502,11 +507,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composerImpl23.useNode();
                     }
-                    ComposerSetters.set(composerImpl23, boxPolicy4, ComposeNodeOps.setMeasurePolicy);
-                    ComposerSetters.set(composerImpl23, density5, ComposeNodeOps.setDensity);
-                    ComposerSetters.set(composerImpl23, Integer.valueOf(hashCode5), ComposeNodeOps.setId);
-                    ComposerSetters.setOnce(composerImpl23, ComposeNodeOps.setResolved);
-                    ComposerSetters.set(composerImpl23, composed5, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composerImpl23, boxPolicy4, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composerImpl23, density5, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composerImpl23, Integer.valueOf(hashCode5), ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composerImpl23, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composerImpl23, composed5, ComposeNodeOps.SetModifier);
                     // Both lambdas are rebuilt when the ButtonAction changes. The first also
                     // follows the ColorScheme, the second the fragment in thirdCapture.
                     boolean zK3 = composerImpl23.changed(this.fourthCapture) | composerImpl23.changedInstance(this.secondCapture);
@@ -533,12 +538,12 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 18:
                 Composer composerImpl24 = (Composer) composer;
                 int intValue17 = ((Integer) changed).intValue();
-                CoordinateConverter.tabContent((TabState) this.firstCapture, (Function0) this.fourthCapture, (ComposableLambda) this.secondCapture, (ComposableLambda) this.thirdCapture, composerImpl24, BitFlags.changedFlags(3457));
+                CoordinateConverter.tabContent((TabState) this.firstCapture, (Function0) this.fourthCapture, (ComposableLambda) this.secondCapture, (ComposableLambda) this.thirdCapture, composerImpl24, RecomposeScopeImplKt.updateChangedFlags(3457));
                 return Unit.INSTANCE;
             case 19:
                 Composer composerImpl25 = (Composer) composer;
                 int intValue18 = ((Integer) changed).intValue();
-                PlaceholderKt.showChoiceList((CardColors) this.fourthCapture, (ArrayList) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl25, BitFlags.changedFlags(1));
+                PlaceholderKt.showChoiceList((CardColors) this.fourthCapture, (ArrayList) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl25, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
                 Composer composerImpl26 = (Composer) composer;
@@ -551,7 +556,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     RowPolicy rowPolicy = StyleCache.rememberStyle(AlignmentCompanion.HORIZONTAL, AlignmentConstants.horizontalCenter, composerImpl26, 48);
                     int hashCode6 = composerImpl26.getCompoundKeyHash();
                     CompositionLocalMap density6 = composerImpl26.getCurrentCompositionLocalMap();
-                    Modifier composed6 = DurationFactory.composed(composerImpl26, modifier11);
+                    Modifier composed6 = ComposedModifierKt.materializeModifier(composerImpl26, modifier11);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl26.getApplier() == null) {
@@ -564,11 +569,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composerImpl26.useNode();
                     }
-                    ComposerSetters.set(composerImpl26, rowPolicy, ComposeNodeOps.setMeasurePolicy);
-                    ComposerSetters.set(composerImpl26, density6, ComposeNodeOps.setDensity);
-                    ComposerSetters.set(composerImpl26, Integer.valueOf(hashCode6), ComposeNodeOps.setId);
-                    ComposerSetters.setOnce(composerImpl26, ComposeNodeOps.setResolved);
-                    ComposerSetters.set(composerImpl26, composed6, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composerImpl26, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composerImpl26, density6, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composerImpl26, Integer.valueOf(hashCode6), ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composerImpl26, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composerImpl26, composed6, ComposeNodeOps.SetModifier);
                     Modifier modifier12 = androidx.compose.foundation.layout.b.m(Modifier.Companion, 22.0f);
                     LabelItem labelItem2 = ((PresetRow) this.fourthCapture).autoUseFor;
                     // Selected rows use the filled icon tinted with the scheme's primary colour;
@@ -577,10 +582,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                     long iconTint;
                     if (isSelected) {
                         composerImpl26.startReplaceGroup(-390505291);
-                        iconTint = (GeometryUtils.isDarkTheme(composerImpl26) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
+                        iconTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
                     } else {
                         composerImpl26.startReplaceGroup(-390504231);
-                        iconTint = (GeometryUtils.isDarkTheme(composerImpl26) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).onSurface;
+                        iconTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).onSurface;
                     }
                     // Closes whichever of the two tint groups was opened just above.
                     composerImpl26.endReplaceGroup();
@@ -609,11 +614,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // was read from labelItem2.
                         if (labelItem2.selected) {
                             composerImpl26.startReplaceGroup(-1748984789);
-                            labelTint = (GeometryUtils.isDarkTheme(composerImpl26) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
+                            labelTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
                             composerImpl26.endReplaceGroup();
                         } else {
                             composerImpl26.startReplaceGroup(-1748982871);
-                            labelTint = (GeometryUtils.isDarkTheme(composerImpl26) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).outline;
+                            labelTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).outline;
                             composerImpl26.endReplaceGroup();
                         }
                         IconComposables.drawTintedIcon(imagePainter2Resolve, labelItem2.text, modifier14, labelTint, composerImpl26, 392, 0);
@@ -651,11 +656,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                         imageVectorCachedIcon = builder.build();
                         QuaternionMath.cachedIcon = imageVectorCachedIcon;
                     }
-                    String stringResource2 = TourUtils.getStringResource(2132019528, composerImpl26);
+                    String stringResource2 = StringResources_androidKt.stringResource(2132019528, composerImpl26, 0);
                     TourTypeComponents.labelText(imageVectorCachedIcon, stringResource2, modifier15, composerImpl26, 0);
                     composerImpl26.startReplaceGroup(-390468953);
                     Modifier modifier16 = ((ChipModifierSet) this.thirdCapture).of(new SuspendScopeAction(3, null, (byte) 6), new SuspendScopeAction(3, null, (byte) 7));
-                    TourTypeComponents.labelText(BitFlags.emptyImageVector(), TourUtils.getStringResource(2132019772, composerImpl26), modifier16, composerImpl26, 0);
+                    TourTypeComponents.labelText(BitFlags.emptyImageVector(), StringResources_androidKt.stringResource(2132019772, composerImpl26, 0), modifier16, composerImpl26, 0);
                     composerImpl26.endReplaceGroup();
                     composerImpl26.endNode();
                 } else {
@@ -665,43 +670,43 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 21:
                 Composer composerImpl27 = (Composer) composer;
                 int intValue19 = ((Integer) changed).intValue();
-                SelectableListKt.SelectableList((ListItemsState) this.fourthCapture, (Function0) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl27, BitFlags.changedFlags(3081));
+                SelectableListKt.SelectableList((ListItemsState) this.fourthCapture, (Function0) this.secondCapture, (Function1) this.thirdCapture, (Modifier) this.firstCapture, composerImpl27, RecomposeScopeImplKt.updateChangedFlags(3081));
                 return Unit.INSTANCE;
             case 22:
                 Composer composerImpl28 = (Composer) composer;
                 int intValue20 = ((Integer) changed).intValue();
-                ChartComposables.chart((ArrayList) this.fourthCapture, (Integer) this.secondCapture, (Float) this.thirdCapture, (Modifier) this.firstCapture, composerImpl28, BitFlags.changedFlags(1));
+                ChartComposables.chart((ArrayList) this.fourthCapture, (Integer) this.secondCapture, (Float) this.thirdCapture, (Modifier) this.firstCapture, composerImpl28, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
                 Composer composerImpl29 = (Composer) composer;
                 int intValue21 = ((Integer) changed).intValue();
-                FormattedValueRow.show((FormattedValue) this.fourthCapture, (FormattedValue) this.secondCapture, (FormattedValue) this.thirdCapture, (Modifier) this.firstCapture, composerImpl29, BitFlags.changedFlags(3073));
+                FormattedValueRow.show((FormattedValue) this.fourthCapture, (FormattedValue) this.secondCapture, (FormattedValue) this.thirdCapture, (Modifier) this.firstCapture, composerImpl29, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 24:
                 Composer composerImpl30 = (Composer) composer;
                 int intValue22 = ((Integer) changed).intValue();
-                BadgeComposables.badge((BadgeState) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl30, BitFlags.changedFlags(3073));
+                BadgeComposables.badge((BadgeState) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl30, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 25:
                 Composer composerImpl31 = (Composer) composer;
                 int intValue23 = ((Integer) changed).intValue();
-                LocationCards.LocationRow((WaypointItemModel) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl31, BitFlags.changedFlags(9));
+                LocationCards.LocationRow((WaypointItemModel) this.fourthCapture, (Function0) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl31, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 26:
                 Composer composerImpl32 = (Composer) composer;
                 int intValue24 = ((Integer) changed).intValue();
-                ComposeViewHelpers.PanelWithHeader((List) this.fourthCapture, (Function1) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl32, BitFlags.changedFlags(1));
+                ComposeViewHelpers.PanelWithHeader((List) this.fourthCapture, (Function1) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl32, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 27:
                 Composer composerImpl33 = (Composer) composer;
                 int intValue25 = ((Integer) changed).intValue();
-                CheckboxComposables.checkbox((CheckboxState) this.fourthCapture, (String) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl33, BitFlags.changedFlags(3081));
+                CheckboxComposables.checkbox((CheckboxState) this.fourthCapture, (String) this.secondCapture, (Function0) this.thirdCapture, (Modifier) this.firstCapture, composerImpl33, RecomposeScopeImplKt.updateChangedFlags(3081));
                 return Unit.INSTANCE;
             // Handles kind 28 and any value without its own case.
             default:
                 Composer composerImpl34 = (Composer) composer;
                 int intValue26 = ((Integer) changed).intValue();
-                BannerComposables.banner((BannerState) this.fourthCapture, (Function0) this.secondCapture, (Modifier) this.firstCapture, (BannerAction) this.thirdCapture, composerImpl34, BitFlags.changedFlags(3081));
+                BannerComposables.banner((BannerState) this.fourthCapture, (Function0) this.secondCapture, (Modifier) this.firstCapture, (BannerAction) this.thirdCapture, composerImpl34, RecomposeScopeImplKt.updateChangedFlags(3081));
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda whose id selects which composable to re-invoke with the captured arguments. Each
@@ -44,32 +45,32 @@ public final class ComposeLambdaWrapper2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ContentBoxComposables.ContentBox((ContentBox) this.first, (Function0) this.second, (Modifier) this.third, composer, BitFlags.updateChangedFlags(this.changed | 1));
+                ContentBoxComposables.ContentBox((ContentBox) this.first, (Function0) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActionRowComposables.ActionRow(BitFlags.updateChangedFlags(this.changed | 1), composer2, (Modifier) this.third, (Function0) this.second, (Function0) this.first);
+                ActionRowComposables.ActionRow(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, (Modifier) this.third, (Function0) this.second, (Function0) this.first);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActivityComposables.ActivityItemGrid((GridScrollState) this.first, (SearchToursState) this.second, (Function1) this.third, composer3, BitFlags.updateChangedFlags(this.changed | 1));
+                ActivityComposables.ActivityItemGrid((GridScrollState) this.first, (SearchToursState) this.second, (Function1) this.third, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ActivityComposables.ActivityOverviewContent((SearchToursState) this.first, (Function1) this.third, (Function0) this.second, composer4, BitFlags.updateChangedFlags(this.changed | 1));
+                ActivityComposables.ActivityOverviewContent((SearchToursState) this.first, (Function1) this.third, (Function0) this.second, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                InfoTextComposables.InfoText((String) this.first, (String) this.second, (String) this.third, composer5, BitFlags.updateChangedFlags(this.changed | 1));
+                InfoTextComposables.InfoText((String) this.first, (String) this.second, (String) this.third, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeViewHelpers.ScaffoldWithItems((List) this.first, (Function0) this.second, (Function1) this.third, composer6, BitFlags.updateChangedFlags(this.changed | 1));
+                ComposeViewHelpers.ScaffoldWithItems((List) this.first, (Function0) this.second, (Function1) this.third, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -34,6 +34,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.time.DurationKt;
 
 /**
  * Static helpers for durations, geometry, route and tour records, tile weights and composables.
@@ -151,11 +153,11 @@ public abstract class ComposeMapUtils implements MapCallback {
                 // Java's % keeps the dividend's sign, so nanosPart lies in -1999998..1999998. E.g.
                 // j = Long.MAX_VALUE, j1 = -1 gives 9223372036854 ms plus 775808 ns.
                 long nanosPart = j % 1000000L - j1 % 1000000L;
-                return DurationHelper.plus(DurationConverter.toDuration(millisPart, millis), DurationConverter.toDuration(nanosPart, unit));
+                return DurationHelper.plus(DurationKt.toDuration(millisPart, millis), DurationKt.toDuration(nanosPart, unit));
             }
             return DurationHelper.negate(signOfDuration(diff));
         }
-        return DurationConverter.toDuration(diff, unit);
+        return DurationKt.toDuration(diff, unit);
     }
 
     public static final Rect toRect( ScrollCaptureBounds scrollcapturebounds)
@@ -602,7 +604,7 @@ public abstract class ComposeMapUtils implements MapCallback {
             MeasurePolicy2 measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.CENTER, false);
             int keyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materializeModifier(composer2, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present.
             if (!(composer2.getApplier() != null)) {
@@ -616,11 +618,11 @@ public abstract class ComposeMapUtils implements MapCallback {
             } else {
                 composer2.useNode();
             }
-            ComposeUpdater.set(composer2, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composer2, density, ComposeNodeOps.SET_LOCAL_MAP);
-            ComposeUpdater.set(composer2, keyHash, ComposeNodeOps.SET_KEY_HASH);
-            ComposeUpdater.reconcile(composer2, ComposeNodeOps.UPDATE_BLOCK);
-            ComposeUpdater.set(composer2, materialized, ComposeNodeOps.SET_MODIFIER);
+            ComposeUpdater.set(composer2, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer2, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer2, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer2, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer2, materialized, ComposeNodeOps.SetModifier);
             int shifted = defaultsDirty << 6;
             // The badge text takes color j. j1 is used only as the background color.
             TextComposables.text("PRO", null, j, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.TYPOGRAPHY.badgeStyle, composer2, (shifted & 0x380) | 6, 0, 131066);

@@ -139,11 +139,11 @@ public abstract class ComposePopupHost {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, localMap, UiNodeSetters.SET_LOCALS);
-            NodeUpdater.set(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
-            NodeUpdater.apply(composer, UiNodeSetters.APPLY_DEACTIVATED_CHECK);
-            NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

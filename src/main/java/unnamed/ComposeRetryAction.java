@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Every kind calls PointListContent with the same arguments, so kind does not change the behavior.
@@ -33,26 +34,26 @@ public final class ComposeRetryAction implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // ORing in 1 sets bit 0 before updating. For example, changeFlags 6 becomes 7.
-                int changed = BitFlags.updateChangedFlags(changeFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
                 // composerArg must be a Composer, or the cast throws.
                 AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                int changed = BitFlags.updateChangedFlags(changeFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
                 AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                int changed = BitFlags.updateChangedFlags(changeFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
                 AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = BitFlags.updateChangedFlags(changeFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
                 AppUtils6.PointListContent(scope, this.firstState, secondState, callback, composer, changed);
                 return Unit.INSTANCE;
             }

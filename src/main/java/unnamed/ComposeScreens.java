@@ -19,6 +19,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composables for the add-POI bottom sheet. Each one opens a restart group with a fixed key and
@@ -37,11 +40,11 @@ public abstract class ComposeScreens {
         // 0x13 keeps bit 0 and the low bit of both slots. 18 is 2|16, so the body is skipped only
         // when both arguments are unchanged and bit 0 is clear.
         if ((flags & 0x13) != 18 || !impl.getSkipping()) {
-            Modifier clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(BackgroundModifiers.clip(modifier, Dp.roundedCorners(6.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, AppUtilities.colorSpaceS), false, null, onClick, 15);
+            Modifier clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(BackgroundModifiers.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, AppUtilities.colorSpaceS), false, null, onClick, 15);
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize(impl, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted when the composer has an applier; otherwise this throws
@@ -55,12 +58,12 @@ public abstract class ComposeScreens {
             // reused and its properties are set again below.
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetters.set(impl, contentAlignment, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposerSetters.set(impl, density, ComposeUiNodeSetters.SetDensity);
-            ComposerSetters.set(impl, compositeHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposerSetters.setDefault(impl, ComposeUiNodeSetters.SetCompositionLocals);
-            ComposerSetters.set(impl, materialized, ComposeUiNodeSetters.SetModifier);
-            IconComposables.Icon(IconResolver.getPainter(R.drawable.ic_delete, impl, 0), null, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, impl, 56, 4);
+            ComposeUpdater.set(impl, contentAlignment, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, compositeHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, materialized, ComposeNodeOps.SetModifier);
+            IconComposables.Icon(IconResolver.getPainter(R.drawable.ic_delete, impl, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, impl, 56, 4);
             // Closes the node opened by startNode. Every startNode must be matched by exactly one
             // endGroup(true).
             impl.endNode();
@@ -153,7 +156,7 @@ public abstract class ComposeScreens {
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(horizontalAlignment, verticalArrangement, impl, 0);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize(impl, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, fillWidth);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -163,17 +166,17 @@ public abstract class ComposeScreens {
             impl.startNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            LayoutNodeSetter setMeasure = ComposeUiNodeSetters.SetMeasurePolicy;
-            ComposerSetters.set(impl, measurePolicy, setMeasure);
-            LayoutNodeSetter setDensity = ComposeUiNodeSetters.SetDensity;
-            ComposerSetters.set(impl, density, setDensity);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasure = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(impl, measurePolicy, setMeasure);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(impl, density, setDensity);
             Integer integer = compositeHash;
-            LayoutNodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            ComposerSetters.set(impl, integer, setHash);
-            ComposeSetterHolder setLocals = ComposeUiNodeSetters.SetCompositionLocals;
-            ComposerSetters.setDefault(impl, setLocals);
-            LayoutNodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-            ComposerSetters.set(impl, materialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(impl, integer, setHash);
+            Function1<ComposeUiNode, Unit> setLocals = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, setLocals);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(impl, materialized, setModifier);
 
             boolean isEditMode = state.isEditMode;
             boolean isPublic = state.isPublic;
@@ -209,7 +212,7 @@ public abstract class ComposeScreens {
             ColumnMeasurePolicy measurePolicy1 = RememberedSpecHolder.columnPolicy(horizontalAlignment, verticalArrangement, impl, 0);
             int compositeHash1 = impl.getCompoundKeyHash();
             CompositionLocalMap density1 = impl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = DurationFactory.materialize(impl, modifier2);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(impl, modifier2);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
@@ -217,12 +220,13 @@ public abstract class ComposeScreens {
             impl.startNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetters.set(impl, measurePolicy1, setMeasure);
-            ComposerSetters.set(impl, density1, setDensity);
-            ComposeNodeHelpers.applyKeyHash(compositeHash1, impl, setHash, impl, setLocals);
-            ComposerSetters.set(impl, materialized1, setModifier);
+            ComposeUpdater.set(impl, measurePolicy1, setMeasure);
+            ComposeUpdater.set(impl, density1, setDensity);
+            ComposeUpdater.set(impl, compositeHash1, setHash);
+            ComposeUpdater.reconcile(impl, setLocals);
+            ComposeUpdater.set(impl, materialized1, setModifier);
 
-            Modifier modifier4 = MatrixMath.paddingSymmetricDefault(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier modifier4 = MatrixMath.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             // changed1 = 96 is 32|64, so spacing defaults to 0 and enabled to false. changed =
             // 28032 includes 384, so the config comparison is skipped inside.
             LabeledTextField(state.locationName, StringResources.getStringResource(R.string.hint_location, impl), new PresetTextFieldConfig(1), new TextInputParams(3, null, 0, 126), modifier4, 0.0F, false, impl, 28032, 96);
@@ -235,14 +239,14 @@ public abstract class ComposeScreens {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-598268683);
-                Modifier modifier5 = MatrixMath.paddingEdges(companion, 32.0F, 4.0F, 16.0F, 0.0F, 8);
+                Modifier modifier5 = MatrixMath.padding(companion, 32.0F, 4.0F, 16.0F, 0.0F, 8);
                 String locationMessage1 = state.locationMessage;
                 CoroutineHolder captionStyle = TextDefaults.values.captionStyle;
-                TextComposables.styledText(locationMessage1, modifier5, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 48, 0, 131064);
+                TextComposables.styledText(locationMessage1, modifier5, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 48, 0, 131064);
                 impl.endReplaceGroup();
             }
 
-            Modifier modifier6 = MatrixMath.paddingEdges(companion, 16.0F, 24.0F, 16.0F, 0.0F, 8);
+            Modifier modifier6 = MatrixMath.padding(companion, 16.0F, 24.0F, 16.0F, 0.0F, 8);
             List photoItems = state.photoItems;
             Long selectedPhotoId = state.selectedPhotoId;
             int mask3 = mask != 4 ? 0 : 1;
@@ -267,7 +271,7 @@ public abstract class ComposeScreens {
             }
             ChoiceList(photoItems, selectedPhotoId, onAdd, onSelect, (Function1) value4, modifier6, impl, 0);
 
-            Modifier modifier7 = MatrixMath.paddingEdges(MatrixMath.paddingSymmetricDefault(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 28.0F, 0.0F, 0.0F, 13);
+            Modifier modifier7 = MatrixMath.padding(MatrixMath.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 28.0F, 0.0F, 0.0F, 13);
             LocalizedText description = state.description;
             String descriptionHint = StringResources.getStringResource(R.string.hint_description, impl);
             TextFieldConfig.COMPANION.getClass();
@@ -275,7 +279,7 @@ public abstract class ComposeScreens {
             // 1797120 includes 196608 and 1572864, so spacing and enabled are not compared again.
             LabeledTextField(description, descriptionHint, TextFieldDefaults.Default, new TextInputParams(3, Boolean.TRUE, 0, 124), modifier7, 210.0F, true, impl, 1797120, 0);
 
-            Modifier modifier8 = MatrixMath.paddingEdges(companion, 16.0F, 20.0F, 16.0F, 0.0F, 8);
+            Modifier modifier8 = MatrixMath.padding(companion, 16.0F, 20.0F, 16.0F, 0.0F, 8);
             int mask6 = mask != 4 ? 0 : 1;
             Object value5 = impl.rememberedValue();
             if (mask6 != 0 || value5 == empty) {
@@ -310,12 +314,12 @@ public abstract class ComposeScreens {
         // skipped only when all six are unchanged and bit 0 is clear.
         if ((0x12493 & flags) != 74898 || !impl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 12.0F, 8.0F);
+            Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(companion, 1.0F), 12.0F, 8.0F);
             VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicy = RowSpecHolder.rowPolicy(AlignmentCompanion.start, centerVertically, impl, 48);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -325,22 +329,22 @@ public abstract class ComposeScreens {
             impl.startNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            LayoutNodeSetter setMeasure = ComposeUiNodeSetters.SetMeasurePolicy;
-            ComposerSetters.set(impl, measurePolicy, setMeasure);
-            LayoutNodeSetter setDensity = ComposeUiNodeSetters.SetDensity;
-            ComposerSetters.set(impl, density, setDensity);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasure = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(impl, measurePolicy, setMeasure);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(impl, density, setDensity);
             Integer integer = compositeHash;
-            LayoutNodeSetter setHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            ComposerSetters.set(impl, integer, setHash);
-            ComposeSetterHolder setLocals = ComposeUiNodeSetters.SetCompositionLocals;
-            ComposerSetters.setDefault(impl, setLocals);
-            LayoutNodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-            ComposerSetters.set(impl, materialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(impl, integer, setHash);
+            Function1<ComposeUiNode, Unit> setLocals = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, setLocals);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(impl, materialized, setModifier);
 
             // The shift by 12 with & 0xe moves the onNavigate slot (bits 13-15) down into the
             // first-parameter slot of button.
             ButtonComposables.button(onNavigate, null, false, null, null, null, MatrixMath.leadingButtonContent, impl, flags >> 12 & 0xe | 0x30000000, 510);
-            Modifier titleModifier = MatrixMath.paddingSymmetricDefault(new WeightElement(1.0F, true), 6.0F, 0.0F, 2);
+            Modifier titleModifier = MatrixMath.padding(new WeightElement(1.0F, true), 6.0F, 0.0F, 2);
             CoroutineHolder headerStyle = TextDefaults.values.headerStyle;
             // flags & 0xe forwards the title slot as the first slot of styledText.
             TextComposables.styledText(title, titleModifier, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, headerStyle, impl, flags & 0xe, 24960, 109564);
@@ -349,7 +353,7 @@ public abstract class ComposeScreens {
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
             int compositeHash1 = impl.getCompoundKeyHash();
             CompositionLocalMap density1 = impl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = DurationFactory.materialize(impl, companion);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(impl, companion);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
@@ -357,10 +361,11 @@ public abstract class ComposeScreens {
             impl.startNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetters.set(impl, contentAlignment, setMeasure);
-            ComposerSetters.set(impl, density1, setDensity);
-            ComposeNodeHelpers.applyKeyHash(compositeHash1, impl, setHash, impl, setLocals);
-            ComposerSetters.set(impl, materialized1, setModifier);
+            ComposeUpdater.set(impl, contentAlignment, setMeasure);
+            ComposeUpdater.set(impl, density1, setDensity);
+            ComposeUpdater.set(impl, compositeHash1, setHash);
+            ComposeUpdater.reconcile(impl, setLocals);
+            ComposeUpdater.set(impl, materialized1, setModifier);
             // The shift by 15 with & 0xe moves the onAction slot into slot 1. flags & 0x380 keeps
             // the actionEnabled slot in place as the third parameter.
             ButtonComposables.button(onAction, null, actionEnabled, null, null, null, ComposeLambda.rememberComposableLambda(-653004685, true, new ActionLabelContent(showProgress, actionLabel), impl), impl, flags >> 15 & 0xe | 0x30000000 | flags & 0x380, 506);
@@ -423,7 +428,7 @@ public abstract class ComposeScreens {
 
             // flags << 18 & 0xe000000 moves the config slot (bits 7-9, 0x380) up to bits 25-27.
             // flags & 0xe forwards the text slot.
-            TextFieldComposables.textField(text, androidx.compose.foundation.layout.b.b(BitmapUtils.border(BackgroundModifiers.clip(modifier, Dp.roundedCorners(6.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
+            TextFieldComposables.textField(text, androidx.compose.foundation.layout.b.b(BitmapUtils.border(BackgroundModifiers.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
         } else {
             impl.skipToGroupEnd();
         }
@@ -440,11 +445,11 @@ public abstract class ComposeScreens {
         int flags = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changedInstance(selectedId) ? 32 : 16) | (impl.changed(onAdd) ? 256 : 128) | (impl.changed(onSelect) ? 2048 : 1024) | (impl.changed(onRemove) ? 16384 : 8192) | (impl.changedInstance(modifier) ? 131072 : 65536);
         // 74899 covers bit 0 and the unchanged bit of all six slots, which sum to 74898.
         if ((flags & 74899) != 74898 || !impl.getSkipping()) {
-            Modifier modifier1 = MatrixMath.paddingEdges(BitmapUtils.border(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Dp.roundedCorners(6.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier modifier1 = MatrixMath.padding(BitmapUtils.border(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize(impl, modifier1);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier1);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
@@ -454,14 +459,14 @@ public abstract class ComposeScreens {
             impl.startNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetters.set(impl, measurePolicy, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposerSetters.set(impl, density, ComposeUiNodeSetters.SetDensity);
-            ComposerSetters.set(impl, compositeHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposerSetters.setDefault(impl, ComposeUiNodeSetters.SetCompositionLocals);
-            ComposerSetters.set(impl, materialized, ComposeUiNodeSetters.SetModifier);
-            Modifier modifier3 = MatrixMath.paddingEdges(Modifier.Companion, 16.0F, 14.0F, 0.0F, 0.0F, 12);
+            ComposeUpdater.set(impl, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, compositeHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, materialized, ComposeNodeOps.SetModifier);
+            Modifier modifier3 = MatrixMath.padding(Modifier.Companion, 16.0F, 14.0F, 0.0F, 0.0F, 12);
             TextComposables.styledText(StringResources.getStringResource(R.string.shape_selection_label, impl), modifier3, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.values.titleStyle, impl, 48, 0, 131068);
-            CardComposables.flowRow(MatrixMath.paddingEdges(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8), new BorderStroke(4.0F, true, new Logger3((byte) 10)), new BorderStroke(4.0F, true, new Logger3((byte) 10)), null, 4, 0, ComposeLambda.rememberComposableLambda(657294652, true, new ComposableLambda4(items, onAdd, selectedId, onSelect, onRemove, (byte) 0), impl), impl, 1597872, 40);
+            CardComposables.flowRow(MatrixMath.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8), new BorderStroke(4.0F, true, new Logger3((byte) 10)), new BorderStroke(4.0F, true, new Logger3((byte) 10)), null, 4, 0, ComposeLambda.rememberComposableLambda(657294652, true, new ComposableLambda4(items, onAdd, selectedId, onSelect, onRemove, (byte) 0), impl), impl, 1597872, 40);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -488,7 +493,7 @@ public abstract class ComposeScreens {
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.topStart, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize(impl, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
@@ -498,11 +503,11 @@ public abstract class ComposeScreens {
             impl.startNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetters.set(impl, contentAlignment, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposerSetters.set(impl, density, ComposeUiNodeSetters.SetDensity);
-            ComposerSetters.set(impl, compositeHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposerSetters.setDefault(impl, ComposeUiNodeSetters.SetCompositionLocals);
-            ComposerSetters.set(impl, materialized, ComposeUiNodeSetters.SetModifier);
+            ComposeUpdater.set(impl, contentAlignment, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, compositeHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, materialized, ComposeNodeOps.SetModifier);
 
             // flags & 0xe forwards the imageUrl slot as the first slot of the call.
             coil3.compose.h.a(imageUrl, null, ComposerException.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0f), ComposeScreensHolder.imageScale, impl, 0x1801b0 | flags & 0xe, 1976);
@@ -511,12 +516,12 @@ public abstract class ComposeScreens {
             if (showRemove) {
                 impl.startReplaceableGroup(1083886986);
                 ScopeInstance scope = ScopeInstance.INSTANCE;
-                LayoutComposables.emptyBox(PaddingUtils.outline(scope.fillParent(Modifier.Companion), 4.0F, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, cornerSize), impl, 0);
+                LayoutComposables.emptyBox(PaddingUtils.outline(scope.fillParent(Modifier.Companion), 4.0F, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, cornerSize), impl, 0);
 
-                Modifier modifier2 = androidx.compose.foundation.layout.b.m(MatrixMath.paddingAll(scope.alignTo(Modifier.Companion, AlignmentConstants.topEnd), 4.0F), 32.0F);
+                Modifier modifier2 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(scope.alignTo(Modifier.Companion, AlignmentConstants.topEnd), 4.0F), 32.0F);
                 // The shift by 9 with & 14 moves the onRemove slot (bits 10-12) into the first
                 // slot of iconButton.
-                FlowUtils.iconButton(onRemove, BitmapUtils.border(BackgroundModifiers.clip(modifier2, Dp.roundedCorners(16.0F)), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.colorSpaceS), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
+                FlowUtils.iconButton(onRemove, BitmapUtils.border(BackgroundModifiers.clip(modifier2, Dp.roundedCorners(16.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.colorSpaceS), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
 
                 impl.endReplaceGroup();
             } else {
@@ -545,7 +550,7 @@ public abstract class ComposeScreens {
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize(impl, modifier1);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier1);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
@@ -555,11 +560,11 @@ public abstract class ComposeScreens {
             impl.startNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetters.set(impl, measurePolicy, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposerSetters.set(impl, density, ComposeUiNodeSetters.SetDensity);
-            ComposerSetters.set(impl, compositeHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposerSetters.setDefault(impl, ComposeUiNodeSetters.SetCompositionLocals);
-            ComposerSetters.set(impl, materialized, ComposeUiNodeSetters.SetModifier);
+            ComposeUpdater.set(impl, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, compositeHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, materialized, ComposeNodeOps.SetModifier);
 
             String toggleLabel = StringResources.getStringResource(R.string.public_toggle_label, impl);
             TextDefaultsValues textDefaults = TextDefaults.values;
@@ -592,14 +597,14 @@ public abstract class ComposeScreens {
             // keeps the slot layout stable.
             if (isPublic) {
                 impl.startReplaceableGroup(2024834841);
-                Modifier modifier3 = MatrixMath.paddingEdges(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                Modifier modifier3 = MatrixMath.padding(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
 
                 Object[] formatArgs = new Object[]{StringResources.getStringResource(R.string.warning_visibility_change, impl)};
                 // The notice is shared_by_prefix, formatted with the warning_visibility_change
                 // text as its single argument.
                 String notice = StringResources.getFormattedStringResource(R.string.shared_by_prefix, formatArgs, impl);
                 CoroutineHolder labelStyle = textDefaults.labelStyle;
-                TextComposables.styledText(notice, modifier3, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 48, 0, 131064);
+                TextComposables.styledText(notice, modifier3, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 48, 0, 131064);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(2025220512);

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.DarkThemeKt;
 
 public abstract class ComposeScreens2 {
     public static final void ratingsListItem(Modifier modifier2, MyTourRatingsListItemState myTourRatingsListItemState, long color, Function0 function0, Function0 function02, Composer taskHost, int changed) {
@@ -18,7 +19,7 @@ public abstract class ComposeScreens2 {
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 // When no color is supplied, one is taken from ColorSchemeSet.b if GeometryUtils.v
                 // is true, otherwise from ColorSchemeSet.a.
-                if (GeometryUtils.v(composer)) {
+                if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
                     color = ColorSchemeSet.b.b;
                 } else {
                     color = ColorSchemeSet.a.b;

@@ -11,6 +11,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ComposeSections {
 
@@ -34,7 +38,7 @@ public abstract class ComposeSections {
             int hashCode = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier materialize = DurationConverter.materialize(startRestartGroup, modifierCompanion);
+            Modifier materialize = ComposedModifierKt.materializeModifier(startRestartGroup, modifierCompanion);
             NodeOwner.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // Emitting a node requires an applier; without one composition fails here.
@@ -49,11 +53,11 @@ public abstract class ComposeSections {
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeUpdater.set(startRestartGroup, policy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(startRestartGroup, currentCompositionLocalScope, ComposeNodeOps.setResolvedCompositionLocals);
-            ComposeUpdater.set(startRestartGroup, hashCode, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(startRestartGroup, ComposeNodeOps.reuseCheck);
-            ComposeUpdater.set(startRestartGroup, materialize, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(startRestartGroup, policy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, currentCompositionLocalScope, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(startRestartGroup, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(startRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(startRestartGroup, materialize, ComposeNodeOps.SetModifier);
             String title = ComposeResources.stringResource(2132019693, startRestartGroup);
             // 0x70 isolates onEvent's bits; 32 means changed, so the remembered header action is
             // rebuilt.
@@ -104,7 +108,7 @@ public abstract class ComposeSections {
             RowLayoutPolicy rowPolicy = StyleCache.rememberStyle(new SpacedArrangement(8.0F, false, null), AlignmentConstants.horizontalCenter, startRestartGroup, 54);
             int hashCode = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialize = DurationConverter.materialize(startRestartGroup, width);
+            Modifier materialize = ComposedModifierKt.materializeModifier(startRestartGroup, width);
             NodeOwner.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -117,16 +121,16 @@ public abstract class ComposeSections {
             } else {
                 startRestartGroup.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(startRestartGroup, rowPolicy, setMeasurePolicy);
-            NodeSetter setResolvedCompositionLocals = ComposeNodeOps.setResolvedCompositionLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setResolvedCompositionLocals = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(startRestartGroup, currentCompositionLocalScope, setResolvedCompositionLocals);
             Integer integer = hashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(startRestartGroup, integer, setCompositeKeyHash);
-            NodeInitializer reuseCheck = ComposeNodeOps.reuseCheck;
-            ComposeUpdater.init(startRestartGroup, reuseCheck);
-            NodeSetter setModifier = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> reuseCheck = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(startRestartGroup, reuseCheck);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(startRestartGroup, materialize, setModifier);
             IconResolver.Icon(PainterResources.painterResource(2131231478, startRestartGroup, 0), null, null, ColorTokens.iconTint, startRestartGroup, 3128, 4);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -135,7 +139,7 @@ public abstract class ComposeSections {
             ColumnLayoutPolicy policy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, startRestartGroup, 0);
             int hashCode1 = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope1 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialize1 = DurationConverter.materialize(startRestartGroup, weight);
+            Modifier materialize1 = ComposedModifierKt.materializeModifier(startRestartGroup, weight);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -148,14 +152,15 @@ public abstract class ComposeSections {
             }
             ComposeUpdater.set(startRestartGroup, policy, setMeasurePolicy);
             ComposeUpdater.set(startRestartGroup, currentCompositionLocalScope1, setResolvedCompositionLocals);
-            OutlineHelpers.applyKeyHash(hashCode1, startRestartGroup, setCompositeKeyHash, startRestartGroup, reuseCheck);
+            ComposeUpdater.set(startRestartGroup, hashCode1, setCompositeKeyHash);
+            ComposeUpdater.reconcile(startRestartGroup, reuseCheck);
             ComposeUpdater.set(startRestartGroup, materialize1, setModifier);
             // The box fills the column's remaining space, and its content is aligned center-start.
             Modifier then = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 0.0f, 16.0F, 1), true);
             ContentAlignmentInfo measurePolicy = BoxLayout.measurePolicy(AlignmentConstants.centerStart, false);
             int hashCode2 = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope2 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialize2 = DurationConverter.materialize(startRestartGroup, then);
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(startRestartGroup, then);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -168,7 +173,8 @@ public abstract class ComposeSections {
             }
             ComposeUpdater.set(startRestartGroup, measurePolicy, setMeasurePolicy);
             ComposeUpdater.set(startRestartGroup, currentCompositionLocalScope2, setResolvedCompositionLocals);
-            OutlineHelpers.applyKeyHash(hashCode2, startRestartGroup, setCompositeKeyHash, startRestartGroup, reuseCheck);
+            ComposeUpdater.set(startRestartGroup, hashCode2, setCompositeKeyHash);
+            ComposeUpdater.reconcile(startRestartGroup, reuseCheck);
             ComposeUpdater.set(startRestartGroup, materialize2, setModifier);
             TextComposables.Text(state.message, null, 0L, null, 0L, null, 0L, new AlignmentSpec(5), 0L, 0, false, 0, 0, TextDefaults.defaults.style, startRestartGroup, 0, 0, 130046);
             // Closes the box around the message.

@@ -15,6 +15,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Each instance runs exactly one body of invoke, picked by $variant. Each body casts the four
@@ -66,7 +71,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 // is clear, bit 4 says "same" and bit 7 is set. In every other combination the
                 // body is emitted.
                 if ((n2 & 145) != 144 || !composer.getSkipping()) {
-                    String sectionTitleFor = TourUtils.getStringResource(section, composer);
+                    String sectionTitleFor = StringResources_androidKt.stringResource(section, composer, 0);
                     dji titleMedium = TextDefaults.INSTANCE.titleMedium;
                     TextComposables.Text(sectionTitleFor, null, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 130046);
                 } else {
@@ -145,17 +150,17 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 if ((n_composition_cache6 & 131) != 130 || !composer6.getSkipping()) {
                     // The badge background colour comes from the dark or light scheme and is given
                     // alpha 0.7 before being applied behind the 8-padded modifier.
-                    Modifier modifierB = BrushFactory.background(composable5.h(BackgroundModifiers.padding(Modifier.Companion, Palette.of(8.0f))), ColorLongs.withAlpha((GeometryUtils.isDark(composer6) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).badgeBackground, 0.7f), nyn.s);
+                    Modifier modifierB = BrushFactory.background(composable5.h(BackgroundModifiers.padding(Modifier.Companion, Palette.of(8.0f))), ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(composer6, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).badgeBackground, 0.7f), nyn.s);
                     ContentAlignmentInfo contentAlignmentInfoResolve = AlignmentHelper.resolve(AlignmentConstants.center, false);
                     int density = composer6.getCompoundKeyHash();
                     CompositionLocalMap n_composition_cache5 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierWithModifier = DurationConverter.withModifier(composer6, modifierB);
+                    Modifier modifierWithModifier = ComposedModifierKt.materializeModifier(composer6, modifierB);
                     sqlBuilder.INSTANCE.getClass();
                     Function0<ComposeUiNode> nodeApplierFactory = ComposeUiNode.Companion.getConstructor();
                     // If throwInvalidApplier ever returns, the explicit throw null still raises
                     // NullPointerException. A node is therefore never started without a holder.
                     if (composer6.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // The node sequence must stay in this order: reset, then create or refresh,
@@ -171,11 +176,11 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     // Measure policy, config, hash value, view configuration and modifier are
                     // applied to the node just created or refreshed. They must all run before any
                     // child is emitted.
-                    ComposeUpdater.set(composer6, contentAlignmentInfoResolve, ComposeNodeOps.setMeasurePolicy);
-                    ComposeUpdater.set(composer6, n_composition_cache5, ComposeNodeOps.setDensity);
-                    ComposeUpdater.set(composer6, density, ComposeNodeOps.setLayoutDirection);
-                    ComposeUpdater.init(composer6, ComposeNodeOps.setViewConfiguration);
-                    ComposeUpdater.set(composer6, modifierWithModifier, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composer6, contentAlignmentInfoResolve, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer6, n_composition_cache5, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer6, density, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer6, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer6, modifierWithModifier, ComposeNodeOps.SetModifier);
                     IconComposables.Icon(IconResolver.painterResource(2131231552, composer6, 0), null, null, ColorLongs.defaultColor, composer6, 3128, 4);
                     // This closes the node opened by reset. It must run exactly once on the
                     // emitting path.
@@ -208,11 +213,11 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     f4g measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.instance, alignInfo, composer7, 48);
                     int altVCMatrixInfo = composer7.getCompoundKeyHash();
                     CompositionLocalMap dpCompute = composer7.getCurrentCompositionLocalMap();
-                    Modifier modifierWithModifier2 = DurationConverter.withModifier(composer7, modifierPaddingLimits);
+                    Modifier modifierWithModifier2 = ComposedModifierKt.materializeModifier(composer7, modifierPaddingLimits);
                     sqlBuilder.INSTANCE.getClass();
                     Function0<ComposeUiNode> nodeApplierFactory2 = ComposeUiNode.Companion.getConstructor();
                     if (composer7.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer7.startReusableNode();
@@ -221,11 +226,11 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     } else {
                         composer7.useNode();
                     }
-                    ComposeUpdater.set(composer7, measurePolicyRememberStyle, ComposeNodeOps.setMeasurePolicy);
-                    ComposeUpdater.set(composer7, dpCompute, ComposeNodeOps.setDensity);
-                    ComposeUpdater.set(composer7, altVCMatrixInfo, ComposeNodeOps.setLayoutDirection);
-                    ComposeUpdater.init(composer7, ComposeNodeOps.setViewConfiguration);
-                    ComposeUpdater.set(composer7, modifierWithModifier2, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composer7, measurePolicyRememberStyle, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer7, dpCompute, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer7, altVCMatrixInfo, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer7, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer7, modifierWithModifier2, ComposeNodeOps.SetModifier);
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
                     // The weight of 1.0 with fill true lets the text take the remaining row width,
                     // which keeps the arrow icon at the end.
@@ -353,12 +358,12 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     // arguments in the neighbouring cases.
                     if (departmentId != null) {
                         Modifier modifierM = androidx.compose.foundation.layout.b.m(Modifier.Companion, 14.0f);
-                        IconComposables.Icon(IconResolver.painterResource(2131231238, composer14, 0), null, modifierM, (GeometryUtils.isDark(composer14) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, composer14, 440, 0);
+                        IconComposables.Icon(IconResolver.painterResource(2131231238, composer14, 0), null, modifierM, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, composer14, 440, 0);
                         Modifier modifierPaddingFromEdges = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
                         // The id is shown as its plain decimal text, for example 42 becomes "42".
                         String string = String.valueOf(departmentId.intValue());
-                        dji labelSmall = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, ViewLayoutHelper.packInt(10), null, null, 0L, null, 0L, null, 16777213);
-                        TextComposables.Text(string, modifierPaddingFromEdges, (GeometryUtils.isDark(composer14) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall, composer14, 48, 24576, 114680);
+                        dji labelSmall = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
+                        TextComposables.Text(string, modifierPaddingFromEdges, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall, composer14, 48, 24576, 114680);
                     }
                 } else {
                     composer14.skipToGroupEnd();
@@ -377,8 +382,8 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 if ((changed15 & 145) != 144 || !composer15.getSkipping()) {
                     ChartSections.accentDot(0, 0L, composer15, null);
                     Modifier modifierPaddingFromEdges2 = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
-                    dji labelSmall2 = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, ViewLayoutHelper.packInt(10), null, null, 0L, null, 0L, null, 16777213);
-                    TextComposables.Text(credit2, modifierPaddingFromEdges2, (GeometryUtils.isDark(composer15) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall2, composer15, ((changed15 >> 3) & 14) | 48, 24576, 114680);
+                    dji labelSmall2 = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
+                    TextComposables.Text(credit2, modifierPaddingFromEdges2, (DarkThemeKt.isSystemInDarkTheme(composer15, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall2, composer15, ((changed15 >> 3) & 14) | 48, 24576, 114680);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -396,8 +401,8 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 if ((changed16 & 145) != 144 || !composer16.getSkipping()) {
                     ChartSections.colorDot(0, 0L, composer16, null);
                     Modifier modifierPaddingFromEdges3 = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
-                    dji labelSmall3 = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, ViewLayoutHelper.packInt(10), null, null, 0L, null, 0L, null, 16777213);
-                    TextComposables.Text(credit3, modifierPaddingFromEdges3, (GeometryUtils.isDark(composer16) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall3, composer16, ((changed16 >> 3) & 14) | 48, 24576, 114680);
+                    dji labelSmall3 = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
+                    TextComposables.Text(credit3, modifierPaddingFromEdges3, (DarkThemeKt.isSystemInDarkTheme(composer16, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall3, composer16, ((changed16 >> 3) & 14) | 48, 24576, 114680);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -431,13 +436,13 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     // their state.
                     if (showIcon) {
                         composer18.startReplaceGroup(1030189725);
-                        IconComposables.Icon(IconResolver.painterResource(2131231110, composer18, 0), null, null, (GeometryUtils.isDark(composer18) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).error, composer18, 56, 4);
+                        IconComposables.Icon(IconResolver.painterResource(2131231110, composer18, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(composer18, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).error, composer18, 56, 4);
                         composer18.endReplaceGroup();
                     } else {
                         composer18.startReplaceGroup(1030469686);
-                        String stringResource = TourUtils.getStringResource(2132017536, composer18);
+                        String stringResource = StringResources_androidKt.stringResource(2132017536, composer18, 0);
                         dji bodyMedium = TextDefaults.INSTANCE.bodyMedium;
-                        TextComposables.Text(stringResource, null, (GeometryUtils.isDark(composer18) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).onBackground, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer18, 0, 0, 131066);
+                        TextComposables.Text(stringResource, null, (DarkThemeKt.isSystemInDarkTheme(composer18, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).onBackground, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer18, 0, 0, 131066);
                         composer18.endReplaceGroup();
                     }
                 } else {

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Builds the download button state for an offline area inside a composition.
@@ -68,7 +71,7 @@ public final class ComposeStateHolder {
       composer.updateRememberedValue(areaFlow);
     }
     Producer progressSource = (Producer) areaFlow;
-    ComposeDataState tagState = ViewLayoutHelper.rememberMutableValue(tag, composer);
+    State tagState = SnapshotStateKt.rememberUpdatedState(tag, composer, 0);
     BoundingProvider value = (BoundingProvider) settingsState.getValue();
 
     Function1 startAreaDownload;
@@ -115,7 +118,7 @@ public final class ComposeStateHolder {
     ObservableCollection2 progressFlow = (ObservableCollection2) channel;
 
     StateConfig config = this.config;
-    ComposeDataState boundsFlag = ComposeStateKt.observeAsState(OffsetUtils.getBounds(config.bounds), composer, 0);
+    State boundsFlag = ComposeStateKt.observeAsState(OffsetUtils.getBounds(config.bounds), composer, 0);
 
     boolean sourceChanged = composer.changed(progressSource);
     Object source = composer.rememberedValue();
@@ -123,7 +126,7 @@ public final class ComposeStateHolder {
       composer.updateRememberedValue(progressSource);
       source = progressSource;
     }
-    ComposeDataState sourceState = ComposeStateKt.collectAsState((Producer) source, null, null, composer, 48, 2);
+    State sourceState = ComposeStateKt.collectAsState((Producer) source, null, null, composer, 48, 2);
 
     boolean mappedChanged = composer.changed(progressSource);
     Object mapped = composer.rememberedValue();
@@ -131,22 +134,22 @@ public final class ComposeStateHolder {
       mapped = FlowCombiner.combine(progressSource, new StatefulSuspendLambda(null, config, (byte) 17));
       composer.updateRememberedValue(mapped);
     }
-    ComposeDataState progressState = ComposeStateKt.collectAsState((Producer) mapped, null, null, composer, 48, 2);
-    ComposeDataState downloadAction = ViewLayoutHelper.rememberMutableValue(startAreaDownload, composer);
+    State progressState = ComposeStateKt.collectAsState((Producer) mapped, null, null, composer, 48, 2);
+    State downloadAction = SnapshotStateKt.rememberUpdatedState(startAreaDownload, composer, 0);
 
     Object pendingValue = composer.rememberedValue();
     if (pendingValue == empty) {
-      pendingValue = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+      pendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       composer.updateRememberedValue(pendingValue);
     }
-    ComposeDataState pending = (ComposeDataState) pendingValue;
+    MutableState pending = (MutableState) pendingValue;
 
     Object requestedValue = composer.rememberedValue();
     if (requestedValue == empty) {
-      requestedValue = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+      requestedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       composer.updateRememberedValue(requestedValue);
     }
-    ComposeDataState permissionRequested = (ComposeDataState) requestedValue;
+    MutableState permissionRequested = (MutableState) requestedValue;
 
     Permissions permissions = config.permissions;
     boolean requested = (Boolean) permissionRequested.getValue();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class ComposeStateLambda implements Function2 {
     public final byte variant;
@@ -42,8 +43,8 @@ public final class ComposeStateLambda implements Function2 {
                     // other action passes false.
                     boolean isDownload = area.primaryCta == PlaceAction.Download;
                     LayoutUtils.ToggleRow(value,
-                            TourUtils.getFormattedStringResource(2132019664,
-                                    new Object[]{TourUtils.getStringResource(2132019923, composer)}, composer),
+                            StringResources_androidKt.stringResource(2132019664,
+                                    new Object[]{StringResources_androidKt.stringResource(2132019923, composer, 0)}, composer, 0),
                             null, isDownload, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();

@@ -31,7 +31,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 val composer : Composer = second as Composer
                 val changed : Int = third as Int
                 if(((changed and 0x11) != 16 || !composer.skipping)) {
-                    val padding = MatrixMath.V(Modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                    val padding = MatrixMath.padding(Modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
                     val title : String = HashStrings.v(owner.c, composer)
                     val style = TextDefaults.a.h
                     MapPoint.b(title, padding, (if (ThemeMode.v(composer)) ThemeColors.b else ThemeColors.a).g, null, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
@@ -345,7 +345,7 @@ public class ComposeSwitchLambda : ActionHandler {
                     val top : Float = padding.d()
                     val end : Float = MatrixMath.q(padding, layoutDirection)
                     val companion = Modifier
-                    val columnModifier = MatrixMath.V(SpanStyleHolder.y(MatrixMath.V(companion, start, top, end, 0.0f, 8), SpanStyleHolder.x(composer), true, true, null), 0.0f, 0.0f,
+                    val columnModifier = MatrixMath.padding(SpanStyleHolder.y(MatrixMath.padding(companion, start, top, end, 0.0f, 8), SpanStyleHolder.x(composer), true, true, null), 0.0f, 0.0f,
                             0.0f, padding.a() + 16.0f, 7)
                     val measurePolicy = ip2.a(ZeroSpacing.c, AlignmentConstants.m, composer, 0)
                     val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -368,10 +368,10 @@ public class ComposeSwitchLambda : ActionHandler {
                     ComposerSetters.o(composer, compoundKeyHash, ComposeNodeOps.g)
                     ComposerSetters.m(composer, ComposeNodeOps.h)
                     ComposerSetters.o(composer, materialized, ComposeNodeOps.d)
-                    val titleModifier = MatrixMath.V(companion, 16.0f, 8.0f, 16.0f, 0.0f, 8)
+                    val titleModifier = MatrixMath.padding(companion, 16.0f, 8.0f, 16.0f, 0.0f, 8)
                     val title : String? = state.a
                     DetailSections.a(48, composer, titleModifier, title ?: "")
-                    DetailRows.a(state, MatrixMath.V(companion, 16.0f, 9.0f, 16.0f, 0.0f, 8), composer, 56)
+                    DetailRows.a(state, MatrixMath.padding(companion, 16.0f, 9.0f, 16.0f, 0.0f, 8), composer, 56)
                     val description : String? = state.b
                     if(description == null) {
                         composer.startReplaceGroup(-796402857)
@@ -379,7 +379,7 @@ public class ComposeSwitchLambda : ActionHandler {
                     }
                     else {
                         composer.startReplaceGroup(-796402856)
-                        val descriptionModifier = MatrixMath.V(companion, 16.0f, 24.0f, 16.0f, 0.0f, 8)
+                        val descriptionModifier = MatrixMath.padding(companion, 16.0f, 24.0f, 16.0f, 0.0f, 8)
                         val stateChanged : Boolean = composer.changedInstance(state)
                         var remembered = composer.rememberedValue()
                         if(stateChanged || remembered === empty) {
@@ -389,10 +389,10 @@ public class ComposeSwitchLambda : ActionHandler {
                         DetailRows.c(description, remembered as Function1<String, Unit>, descriptionModifier, composer, 384)
                         composer.endReplaceGroup()
                     }
-                    val tabsModifier = MatrixMath.V(companion, 16.0f, 32.0f, 16.0f, 0.0f, 8)
+                    val tabsModifier = MatrixMath.padding(companion, 16.0f, 32.0f, 16.0f, 0.0f, 8)
                     ListFactory2.a(yn2.i(arrayOf<Function2<*, *, *>>(ComposableLambdas.y(496096225, true, DetailTabContent(state, 0.toByte()), composer),
                             ComposableLambdas.y(1130395234, true, DetailTabContent(state, 1.toByte()), composer))), tabsModifier, null, true, composer, 3126, 4)
-                    DetailSections.f(MatrixMath.V(companion, 16.0f, 32.0f, 16.0f, 0.0f, 8), composer, 6)
+                    DetailSections.f(MatrixMath.padding(companion, 16.0f, 32.0f, 16.0f, 0.0f, 8), composer, 6)
                     composer.endNode()
                 }
                 else {
@@ -509,7 +509,7 @@ public class ComposeSwitchLambda : ActionHandler {
                     val horizontalPadding = MatrixMath.T(modifier, 16.0f, 0.0f, 2)
                     composer.consume(spacingLocal)
                     composer.consume(spacingLocal)
-                    val paddedModifier = MatrixMath.V(horizontalPadding, 0.0f, 16.0f, 0.0f, 8.0f, 5)
+                    val paddedModifier = MatrixMath.padding(horizontalPadding, 0.0f, 16.0f, 0.0f, 8.0f, 5)
                     val measurePolicy = BoxLayouts.c(defaultAlignment, false)
                     val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentCompositionLocalMap
@@ -578,7 +578,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 val composer : Composer = second as Composer
                 val changed : Int = third as Int
                 if(((changed and 0x11) != 16 || !composer.skipping)) {
-                    ColorSchemeSet.c(MapScreenKt.t(2131231122, composer, 0), null, MatrixMath.V(Modifier, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8)
+                    ColorSchemeSet.c(MapScreenKt.t(2131231122, composer, 0), null, MatrixMath.padding(Modifier, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8)
                     val count : Int = (availability as ToursAvailable).a
                     val label : String
                     if(count < 500) {

@@ -167,11 +167,11 @@ public abstract class ComposeUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, locals, UiNodeSetters.SET_LOCALS);
-            NodeUpdater.set(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
-            NodeUpdater.apply(composer, UiNodeSetters.NODE_CHECK);
-            NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             // Bottom padding comes from the remembered dp state, which starts at 0.
             BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((DpValue) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
             String value = (String) textState.getValue();
@@ -270,11 +270,11 @@ public abstract class ComposeUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(composer, locals, UiNodeSetters.SET_LOCALS);
-            NodeUpdater.set(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
-            NodeUpdater.apply(composer, UiNodeSetters.NODE_CHECK);
-            NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((DpValue) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
             TextStyleSpec style = AppTextStyles.DEFAULT.body;
             ComposableBlock labelBlock;

@@ -20,6 +20,10 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Each method here builds its own bits from its arguments into dirty, runs the body only when
@@ -55,7 +59,7 @@ public abstract class ComposeViewHelpers {
             }
             Modifier mod55 = deferredFlowProvider.createFlow((Function0) attachCached, block);
             IconComposables.b(ChangedBits.A(), null, mod55,
-                    (GeometryUtils.v(composerImplI) ? ColorSchemeSet.b : ColorSchemeSet.a).u, composerImplI, 48, 0);
+                    (DarkThemeKt.isSystemInDarkTheme(composerImplI, 0) ? ColorSchemeSet.b : ColorSchemeSet.a).u, composerImplI, 48, 0);
         } else {
             composerImplI.skipToGroupEnd();
         }
@@ -153,9 +157,9 @@ public abstract class ComposeViewHelpers {
                 effectScopeCached = scopeHolder;
             }
             CoroutineScope effectScope = ((ScopeHolder) effectScopeCached).a;
-            MutableState itemCountState = ViewLayoutHelper.rememberMutableValue(itemCount, composerImplI);
+            MutableState itemCountState = SnapshotStateKt.rememberUpdatedState(itemCount, composerImplI, 0);
             // This 100L must match the 100L tested in effectChanged.
-            MutableState delayState = ViewLayoutHelper.rememberMutableValue(100L, composerImplI);
+            MutableState delayState = SnapshotStateKt.rememberUpdatedState(100L, composerImplI, 0);
             composerImplI.startReplaceGroup(1852585201);
             boolean effectChanged = composerImplI.changed(itemSource) | composerImplI.changed(effectScope) | composerImplI.changed(100L);
             Object effectCached = composerImplI.rememberedValue();
@@ -176,7 +180,7 @@ public abstract class ComposeViewHelpers {
                 dragScopeCached = scopeHolder;
             }
             CoroutineScope dragScope = ((ScopeHolder) dragScopeCached).a;
-            MutableState handlerState = ViewLayoutHelper.rememberMutableValue(handler, composerImplI);
+            MutableState handlerState = SnapshotStateKt.rememberUpdatedState(handler, composerImplI, 0);
             LayoutDirection layoutDirection = (LayoutDirection) composerImplI.consume(CompositionLocals.n);
             float left = density.B1(MatrixMath.r(contentPadding, layoutDirection));
             float right = density.B1(MatrixMath.q(contentPadding, layoutDirection));
@@ -297,7 +301,7 @@ public abstract class ComposeViewHelpers {
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.a(Arrangements.c, AlignmentConstants.m, composerImplI, 0);
             int compositeKeyHash = composerImplI.getCompoundKeyHash();
             CompositionLocalMap density = composerImplI.getCurrentCompositionLocalMap();
-            Modifier mod17 = DurationFactory.y(composerImplI, modifier2);
+            Modifier mod17 = ComposedModifierKt.materializeModifier(composerImplI, modifier2);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (composerImplI.getApplier() == null) {
@@ -311,12 +315,12 @@ public abstract class ComposeViewHelpers {
             } else {
                 composerImplI.useNode();
             }
-            ComposerSetters.o(composerImplI, measurePolicy, ComposeUiNodeSetters.f);
-            ComposerSetters.o(composerImplI, density, ComposeUiNodeSetters.e);
-            ComposerSetters.o(composerImplI, compositeKeyHash, ComposeUiNodeSetters.g);
-            ComposerSetters.m(composerImplI, ComposeUiNodeSetters.h);
-            ComposerSetters.o(composerImplI, mod17, ComposeUiNodeSetters.d);
-            String headerText = TourUtils.v(2132017219, composerImplI);
+            ComposeUpdater.set(composerImplI, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplI, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplI, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplI, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplI, mod17, ComposeNodeOps.SetModifier);
+            String headerText = StringResources_androidKt.stringResource(2132017219, composerImplI, 0);
             Object clickCached = composerImplI.rememberedValue();
             // Only the function0 slot is tested. 256 is that slot's 4 value (4 << 6).
             if ((dirty & 0x380) == 256 || clickCached == Composer.Companion.getEmpty()) {

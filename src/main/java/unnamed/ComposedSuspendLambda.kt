@@ -15,7 +15,7 @@ class ComposedSuspendLambda(
     val receiver: Any?,
     completion: Continuation<*>?,
     val variant: Byte,
-) : SuspendLambdaBase(3, completion), TriFunction {
+) : SuspendLambdaBase(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Set by invoke on a fresh instance before invokeSuspend runs, so calls never share inputs.

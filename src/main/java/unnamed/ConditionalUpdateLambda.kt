@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 /**
  * The constructor fixes the variant. (ComposeDataState, UpdateTarget) gives 0 and
@@ -17,7 +18,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         speed: Float,
         completion: Continuation<*>?,
-        state: ComposeDataState<*>,
+        state: MutableState<*>,
         target: UpdateTarget
     ) : super(2, completion) {
         variant = 0
@@ -36,7 +37,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val state = this.state
         val speed = this.speed
         return when (variant.toInt()) {
-            0 -> ConditionalUpdateLambda(speed, completion, state as ComposeDataState<*>, target as UpdateTarget)
+            0 -> ConditionalUpdateLambda(speed, completion, state as MutableState<*>, target as UpdateTarget)
             else -> ConditionalUpdateLambda(speed, state as SelectionAnimator, target as SelectionValue, completion)
         }
     }
@@ -58,7 +59,7 @@ class ConditionalUpdateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val state = this.state
         when (variant.toInt()) {
             0 -> {
-                val dataState = state as ComposeDataState<*>
+                val dataState = state as MutableState<*>
                 val suspended = COROUTINE_SUSPENDED
                 var outcome = result
                 val current = resumeState.toInt()

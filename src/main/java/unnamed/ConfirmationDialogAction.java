@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ConfirmationDialogAction implements Function2 {
     public final boolean cancelable;
@@ -33,7 +34,7 @@ public final class ConfirmationDialogAction implements Function2 {
         String title = this.title;
         // Bit 0 is forced on in the flags before updateChangedFlags, and cancelable is passed as 1
         // or 0.
-        ConfirmationDialogContent.render(showCancel, title, this.onDismiss, anchor, BitFlags.updateChangedFlags(this.style | 1), this.cancelable ? 1 : 0);
+        ConfirmationDialogContent.render(showCancel, title, this.onDismiss, anchor, RecomposeScopeImplKt.updateChangedFlags(this.style | 1), this.cancelable ? 1 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ContentContainer {
     /**
@@ -37,10 +39,10 @@ public abstract class ContentContainer {
             Modifier withPointerCallback = AppUtilities.withPointerCallback(background, (Function1) rememberedValue);
             ProvidableCompositionLocal providableCompositionLocal = SpacingLocals.LocalSpacing;
             ((AppSpacing) dh.consume(providableCompositionLocal)).getClass();
-            Modifier paddingWithDefaults = MatrixMath.paddingWithDefaults(withPointerCallback, 16.0f, 0.0f, 2);
+            Modifier paddingWithDefaults = MatrixMath.padding(withPointerCallback, 16.0f, 0.0f, 2);
             ((AppSpacing) dh.consume(providableCompositionLocal)).getClass();
             ((AppSpacing) dh.consume(providableCompositionLocal)).getClass();
-            Modifier paddingEdges = MatrixMath.paddingEdges(paddingWithDefaults, 0.0f, 8.0f, 0.0f, 16.0f, 5);
+            Modifier paddingEdges = MatrixMath.padding(paddingWithDefaults, 0.0f, 8.0f, 0.0f, 16.0f, 5);
             int layoutFlags = LayoutFlags.DEFAULT;
             InsetsSource insets = WorkSupport.rememberColorScheme(dh);
             int sides = InsetSides.HORIZONTAL | 0x20;
@@ -48,12 +50,12 @@ public abstract class ContentContainer {
             ColumnMeasurePolicy m = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, dh, 0);
             int hashCode = dh.getCompoundKeyHash();
             CompositionLocalMap localValueMap = dh.getCurrentCompositionLocalMap();
-            Modifier materialize = DurationConverter.materialize(dh, windowInsetsPadding);
+            Modifier materialize = ComposedModifierKt.materializeModifier(dh, windowInsetsPadding);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emitting a node without an applier throws before any node work begins.
             if (dh.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             dh.startNode();
@@ -65,11 +67,11 @@ public abstract class ContentContainer {
             }
             // Measure policy, locals, key hash and modifier are pushed onto the node before the
             // content runs inside it.
-            ComposeUpdater.set(dh, m, ComposeNodeOps.measurePolicy);
-            ComposeUpdater.set(dh, localValueMap, ComposeNodeOps.density);
-            ComposeUpdater.set(dh, hashCode, ComposeNodeOps.compositeKeyHash);
-            ComposeUpdater.init(dh, ComposeNodeOps.block);
-            ComposeUpdater.set(dh, materialize, ComposeNodeOps.modifier);
+            ComposeUpdater.set(dh, m, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(dh, localValueMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(dh, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(dh, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(dh, materialize, ComposeNodeOps.SetModifier);
             composableContent3.invoke(ColumnScopeInstance.INSTANCE, dh, 54);
             dh.endNode();
         } else {

@@ -6,12 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * kind picks the list item: 0 shows information shifted up 8dp, 1 shows the tab row, any other
  * value shows information with its default modifier.
  */
-public final class ContentLambda11 implements TriFunction {
+public final class ContentLambda11 implements Function3 {
     public final byte kind;
     public final GeoObjectDetailState state;
     public final Function1 onAction;
@@ -63,11 +65,11 @@ public final class ContentLambda11 implements TriFunction {
                                 throw BooleanBuilderUtils.invalidTabError(-950203913, taskHost2);
                             }
                             taskHost2.startReplaceGroup(-950200385);
-                            stringResource = TourUtils.getStringResource(2132019413, taskHost2);
+                            stringResource = StringResources_androidKt.stringResource(2132019413, taskHost2, 0);
                             taskHost2.endReplaceGroup();
                         } else {
                             taskHost2.startReplaceGroup(-950202848);
-                            stringResource = TourUtils.getStringResource(2132019621, taskHost2);
+                            stringResource = StringResources_androidKt.stringResource(2132019621, taskHost2, 0);
                             taskHost2.endReplaceGroup();
                         }
                         arrayList.add(stringResource);

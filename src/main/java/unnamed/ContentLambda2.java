@@ -13,6 +13,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable content lambdas; {@link #kind} selects which piece of content is emitted.
@@ -85,10 +89,10 @@ public final class ContentLambda2 implements Function2 {
                 icon = builder.build();
                 InfoIcon.cached = icon;
             }
-            String description = TourUtils.getStringResource(2132019621, composer);
+            String description = StringResources_androidKt.stringResource(2132019621, composer, 0);
             // The scheme is chosen on every composition, so the tint follows the dark or light
             // mode in effect at that moment.
-            long tint = (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary;
+            long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary;
             IconComposables.Icon(icon, description, androidx.compose.foundation.layout.b.m(Modifier.Companion, 32.0F), tint, composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
@@ -111,7 +115,7 @@ public final class ContentLambda2 implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The key hash, local map and modifier are all read before reset(). Moving these reads
             // below it changes the composer state they are taken from.
-            Modifier modifier = DurationConverter.materializeModifier(composer, Modifier.Companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A node is emitted only when the composer has a holder. Without one this branch
@@ -136,11 +140,11 @@ public final class ContentLambda2 implements Function2 {
             }
             // Every node in this class receives its setters in the same order: measure policy,
             // local map, key hash, key-hash initializer, then modifier.
-            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
-            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.initSetter(composer, ComposeNodeOps.initCompositeKeyHash);
-            ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
             // Each rememberedValue reads the next remembered slot in call order. A value identical to
             // the EMPTY sentinel means nothing is stored yet, so a new handler is created and
             // stored with updateRememberedValue. Later passes get the stored instance back. Adding, removing
@@ -218,7 +222,7 @@ public final class ContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            TextComposables.Text(TourUtils.getStringResource(2132018064, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextComposables.Text(StringResources_androidKt.stringResource(2132018064, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -240,7 +244,7 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    String text = TourUtils.getStringResource(R.string.attribution_crosswind, composer);
+                    String text = StringResources_androidKt.stringResource(R.string.attribution_crosswind, composer, 0);
                     TypeStyle bodyStyle = TextDefaults.typography.bodyStyle;
                     TextComposables.Text(text, fillWidth, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130044);
                 } else {
@@ -253,8 +257,8 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ImagePainter painter = IconResolver.resolveIcon(R.drawable.ic_wind_speed, composer, 0);
-                    long tint = (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary;
-                    IconComposables.Image(painter, TourUtils.getStringResource(R.string.windspeed, composer), null, tint, composer, 8, 4);
+                    long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary;
+                    IconComposables.Image(painter, StringResources_androidKt.stringResource(R.string.windspeed, composer, 0), null, tint, composer, 8, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -269,7 +273,7 @@ public final class ContentLambda2 implements Function2 {
                     AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = DurationConverter.materializeModifier(composer, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
@@ -282,11 +286,11 @@ public final class ContentLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
-                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
-                    ComposeUpdater.initSetter(composer, ComposeNodeOps.initCompositeKeyHash);
-                    ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ClickHandler2((byte) 12);
@@ -359,7 +363,7 @@ public final class ContentLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The color comes from LocalContentColor.local. The provided value must be a
                     // ThemeColors or the cast fails; kind 5 reads it the same way.
-                    TextComposables.Text(TourUtils.getStringResource(R.string.walking, composer), null, ((ThemeColors) composer.consume(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.walking, composer, 0), null, ((ThemeColors) composer.consume(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -370,7 +374,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.cycling, composer), null, ((ThemeColors) composer.consume(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.cycling, composer, 0), null, ((ThemeColors) composer.consume(LocalContentColor.local)).textColor, null, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -439,7 +443,7 @@ public final class ContentLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ImagePainter painter = IconResolver.resolveIcon(R.drawable.ic_route, composer, 0);
                     long tint = ColorLongs.accent;
-                    IconComposables.Image(painter, TourUtils.getStringResource(R.string.windspeed, composer), null, tint, composer, 3080, 4);
+                    IconComposables.Image(painter, StringResources_androidKt.stringResource(R.string.windspeed, composer, 0), null, tint, composer, 3080, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -450,7 +454,7 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier size = androidx.compose.foundation.layout.b.m(modifierCompanion, 48.0F);
-                    IconComposables.Image(IconResolver.resolveIcon(R.drawable.ic_direction, composer, 0), null, size, (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 440, 0);
+                    IconComposables.Image(IconResolver.resolveIcon(R.drawable.ic_direction, composer, 0), null, size, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -484,7 +488,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.time_prefix, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.time_prefix, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -495,7 +499,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.cycling, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.cycling, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -506,7 +510,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.connection_error, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.connection_error, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -555,7 +559,7 @@ public final class ContentLambda2 implements Function2 {
                     BoxPolicy boxPolicy = BoxPolicies.rememberPolicy(AlignmentConstants.topStart, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = DurationConverter.materializeModifier(composer, padded);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
@@ -568,23 +572,23 @@ public final class ContentLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
                     ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeNodeOps.setLocalMap;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
                     ComposeUpdater.set(composer, localMap, setLocalMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeNodeOps.setCompositeKeyHash;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
                     ComposeUpdater.set(composer, keyHashValue, setKeyHash);
-                    NodeInitializer initKeyHash = ComposeNodeOps.initCompositeKeyHash;
-                    ComposeUpdater.initSetter(composer, initKeyHash);
-                    NodeSetter setModifier = ComposeNodeOps.setModifier;
+                    Function1<ComposeUiNode, Unit> initKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composer, initKeyHash);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                     ComposeUpdater.set(composer, boxModifier, setModifier);
                     // The inner column reuses the setter and initializer references captured for
                     // the box.
                     AlignmentSpec columnPolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = DurationConverter.materializeModifier(composer, baseModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     if (composer.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -597,11 +601,12 @@ public final class ContentLambda2 implements Function2 {
                     }
                     ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     ComposeUpdater.set(composer, columnLocalMap, setLocalMap);
-                    CompositionHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, initKeyHash);
+                    ComposeUpdater.set(composer, columnKeyHash, setKeyHash);
+                    ComposeUpdater.reconcile(composer, initKeyHash);
                     ComposeUpdater.set(composer, columnModifier, setModifier);
                     CursorUtil.TextRow(SharedHelpers.rememberTextState(0, 3, composer, null), "placeholder", null, 0L, composer, 48, 12);
                     // Only the second text row gets the extra 16 from paddingEdges.
-                    Modifier topPadding = MatrixMath.paddingEdges(baseModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier topPadding = MatrixMath.padding(baseModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     CursorUtil.TextRow(SharedHelpers.rememberTextState(6, 2, composer, "Fernitz bei Graz"), "placeholder", topPadding, 0L, composer, 432, 8);
                     // Two clearAll calls, one for each node opened above: first the column, then
                     // the padded box around it. Dropping either leaves a node without its close.
@@ -627,9 +632,9 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    String text = TourUtils.getStringResource(R.string.title, composer);
+                    String text = StringResources_androidKt.stringResource(R.string.title, composer, 0);
                     TypeStyle labelStyle = TextDefaults.typography.labelStyle;
-                    TextComposables.Text(text, null, (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle,
+                    TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
                 } else {
                     composer.skipToGroupEnd();
@@ -640,7 +645,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    IconComposables.Icon(AbstractCallback.getIcon(), TourUtils.getStringResource(R.string.cancel, composer), null, 0L, composer, 0, 12);
+                    IconComposables.Icon(AbstractCallback.getIcon(), StringResources_androidKt.stringResource(R.string.cancel, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -651,7 +656,7 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Kinds 21 and 24 emit the same icon with the same edit description.
-                    IconComposables.Icon(AbstractCallback.getAltIcon(), TourUtils.getStringResource(R.string.edit, composer), null, 0L, composer, 0, 12);
+                    IconComposables.Icon(AbstractCallback.getAltIcon(), StringResources_androidKt.stringResource(R.string.edit, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -667,7 +672,7 @@ public final class ContentLambda2 implements Function2 {
                     AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, spacing), start, composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = DurationConverter.materializeModifier(composer, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
@@ -680,11 +685,11 @@ public final class ContentLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
-                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
-                    ComposeUpdater.initSetter(composer, ComposeNodeOps.initCompositeKeyHash);
-                    ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
                     RowState firstRow = SharedHelpers.rememberTextState(0, 3, composer, null);
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
@@ -802,7 +807,7 @@ public final class ContentLambda2 implements Function2 {
                         icon = builder.build();
                         FilterCenterFocusIcon.cached = icon;
                     }
-                    IconComposables.Icon(icon, TourUtils.getStringResource(R.string.focus_map_action, composer), null, (GeometryUtils.isDarkMode(composer) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 0, 4);
+                    IconComposables.Icon(icon, StringResources_androidKt.stringResource(R.string.focus_map_action, composer, 0), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -812,7 +817,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    IconComposables.Icon(AbstractCallback.getAltIcon(), TourUtils.getStringResource(R.string.edit, composer), null, 0L, composer, 0, 12);
+                    IconComposables.Icon(AbstractCallback.getAltIcon(), StringResources_androidKt.stringResource(R.string.edit, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -826,7 +831,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.website, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.website, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -9,6 +9,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable content lambdas of the presets screen; {@code kind} selects which one runs.
@@ -37,7 +41,7 @@ public final class ContentLambda5 implements Function2 {
                 // Content is emitted only when the skip check returns true. Otherwise skipToGroupEnd
                 // is called and nothing is drawn.
                 if ((flags & 0x3) != 2 || !composer.getSkipping()) {
-                    final Modifier modifier = MatrixMath.paddingSymmetric(Modifier.Companion, 0.0f, 8.0f, 1);
+                    final Modifier modifier = MatrixMath.padding(Modifier.Companion, 0.0f, 8.0f, 1);
                     PresetPreview.render(presetsState.preview, modifier, null, null, null, null, composer, 56, 60);
                 } else {
                     composer.skipToGroupEnd();
@@ -66,17 +70,17 @@ public final class ContentLambda5 implements Function2 {
                     }
                     final Function0 function0 = (Function0)onClick;
                     final Modifier.Companion companion = Modifier.Companion;
-                    final Modifier rowModifier = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(companion, false, null, function0, 15), 1.0f), 16.0f, 0.0f, 2);
+                    final Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(companion, false, null, function0, 15), 1.0f), 16.0f, 0.0f, 2);
                     final MeasurePolicy rowMeasurePolicy = StyleCache.rememberStyle(AlignmentCompanion.INSTANCE, AlignmentConstants.horizontalCenter, composer, 48);
                     final int keyHash = composer.getCompoundKeyHash();
                     final CompositionLocalMap configCache = composer.getCurrentCompositionLocalMap();
-                    final Modifier materialized = DurationConverter.materialize(composer, rowModifier);
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     EventListener3.DEFAULT.getClass();
-                    final NodeFactory factory = ComposeNodeOps.create;
+                    final Function0<ComposeUiNode> factory = ComposeNodeOps.Constructor;
                     // Without a holder no node is created. If throwInvalidApplier returns, throw
                     // null raises a NullPointerException, so this branch never goes on.
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -87,17 +91,17 @@ public final class ContentLambda5 implements Function2 {
                     }
                     // The measure policy, density and key hash are set before applyUpdate, and the
                     // modifier is set after it. SectionHeaderComposable keeps the same order.
-                    ComposeUpdater.set(composer, rowMeasurePolicy, ComposeNodeOps.setMeasurePolicy);
-                    ComposeUpdater.set(composer, configCache, ComposeNodeOps.setDensity);
-                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setKeyHash);
-                    ComposeUpdater.apply(composer, ComposeNodeOps.applyUpdate);
-                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(composer, rowMeasurePolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, configCache, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
                     final Modifier iconModifier = androidx.compose.foundation.layout.b.m(companion, 22.0f);
                     // The icon and the text pick their content colour from the dark or light
                     // scheme on each composition.
                     IconComposables.vectorIcon(AbstractCallback.icon(), null, iconModifier, (!GeometryUtils.useDarkScheme(composer) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, composer, 432, 0);
-                    final Modifier textModifier = StringConcat.weight(1.0f, MatrixMath.paddingSymmetric(MatrixMath.paddingEach(companion, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 16.0f, 1), true);
-                    final String stringResource = TourUtils.getStringResource(2132017499, composer);
+                    final Modifier textModifier = StringConcat.weight(1.0f, MatrixMath.padding(MatrixMath.padding(companion, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 16.0f, 1), true);
+                    final String stringResource = StringResources_androidKt.stringResource(2132017499, composer, 0);
                     final TextStyle textStyle = TextDefaults.INSTANCE.body;
                     TextComposables.text(stringResource, textModifier, (!GeometryUtils.useDarkScheme(composer) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     // Each branch opens a group with its own key and closes it with endReplaceGroup,

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls StatsListSection.render again with the captured arguments. The
@@ -67,7 +68,7 @@ public final class ContentLambda6 implements Function2 {
                 onConfirm,
                 shape,
                 (Composer) p0,
-                BitFlags.bitsFor(49));
+                RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brinefen.tour.common.ui.view.UnitFormattingTextView;
 import com.brinefen.tour.common.ui.view.compass.CompassView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds any one of four layouts in a single class. layoutType records which constructor built it,
@@ -107,26 +108,26 @@ public final class ContentLayoutBinding implements ViewBinding {
         // id always holds the view currently being looked up, so the message below names the first
         // missing one.
         id = R.id.btnClose;
-        ImageView btnClose = (ImageView) ViewBinder.findChildViewById(view, R.id.btnClose);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (btnClose != null) {
             id = R.id.description;
-            UnitFormattingTextView description = (UnitFormattingTextView) ViewBinder.findChildViewById(view, R.id.description);
+            UnitFormattingTextView description = (UnitFormattingTextView) ViewBindings.findChildViewById(view, R.id.description);
             if (description != null) {
                 id = R.id.icon;
-                UnitFormattingTextView icon = (UnitFormattingTextView) ViewBinder.findChildViewById(view, R.id.icon);
+                UnitFormattingTextView icon = (UnitFormattingTextView) ViewBindings.findChildViewById(view, R.id.icon);
                 if (icon != null) {
                     ConstraintLayout rootView = (ConstraintLayout) view;
                     id = R.id.title;
-                    TextView title = (TextView) ViewBinder.findChildViewById(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         id = R.id.value;
-                        TextView value = (TextView) ViewBinder.findChildViewById(view, R.id.value);
+                        TextView value = (TextView) ViewBindings.findChildViewById(view, R.id.value);
                         if (value != null) {
                             id = R.id.valueCaption;
-                            UnitFormattingTextView valueCaption = (UnitFormattingTextView) ViewBinder.findChildViewById(view, R.id.valueCaption);
+                            UnitFormattingTextView valueCaption = (UnitFormattingTextView) ViewBindings.findChildViewById(view, R.id.valueCaption);
                             if (valueCaption != null) {
                                 id = R.id.valueLarge;
-                                UnitFormattingTextView valueLarge = (UnitFormattingTextView) ViewBinder.findChildViewById(view, R.id.valueLarge);
+                                UnitFormattingTextView valueLarge = (UnitFormattingTextView) ViewBindings.findChildViewById(view, R.id.valueLarge);
                                 if (valueLarge != null) {
                                     return new ContentLayoutBinding(rootView, btnClose, description, icon, title, value, valueCaption, valueLarge);
                                 }

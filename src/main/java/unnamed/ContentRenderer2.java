@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every TourMap argument, so invoke can call TourMap again with the same values and the
@@ -52,8 +53,8 @@ public final class ContentRenderer2 implements Function2 {
         ((Integer) obj2).getClass();
         // changedBits is ORed with 1 first, so bit 0 is always set on this call. defaultBits is
         // passed without that bit.
-        int iL = BitFlags.updateChangedFlags(this.changedBits | 1);
-        int iL2 = BitFlags.updateChangedFlags(this.defaultBits);
+        int iL = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int iL2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         MapComposablesKt.TourMap(this.modifier, this.source, this.pageState, this.interactive, this.processor, this.animate, this.timedRunner, this.cameraCallback, this.overlay, this.eventListener, this.layoutMeasurer, this.onSelected, p, iL, iL2, this.flags);
         return Unit.INSTANCE;
     }

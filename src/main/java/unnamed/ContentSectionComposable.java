@@ -8,13 +8,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Three-argument body taking a ConstraintsScope, a Composer and an int flag word. It emits a
  * scrollable outer column with an inner column of capped height holding the header, step content
  * and login buttons.
  */
-public final class ContentSectionComposable implements SuspendFunction3 {
+public final class ContentSectionComposable implements Function3 {
     public final boolean $isClosable;
     public final Function0 $onAction;
     public final ComposeSheetHolder $sheet;
@@ -33,7 +38,7 @@ public final class ContentSectionComposable implements SuspendFunction3 {
         this.$bottomSpacing = bottomSpacing;
     }
 
-    @Override // unnamed.SuspendFunction3
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ConstraintsScope scope = (ConstraintsScope) obj;
         Composer taskHost = (Composer) obj2;
@@ -57,7 +62,7 @@ public final class ContentSectionComposable implements SuspendFunction3 {
             ColumnLayoutSpec columnSpec = RememberedSpecHolder.rememberSpec(pagingPlatform, AlignmentValues.verticalCenter, taskHost, 54);
             int keyHash = taskHost.getCompoundKeyHash();
             CompositionLocalMap localValues = taskHost.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(taskHost, filled);
+            Modifier materialized = ComposedModifierKt.materializeModifier(taskHost, filled);
             EventListener3 eventListener3 = EventListener3.DEFAULT;
             eventListener3.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -70,18 +75,18 @@ public final class ContentSectionComposable implements SuspendFunction3 {
                 } else {
                     taskHost.useNode();
                 }
-                LayoutNodeSetter setPolicy = ComposeNodeOps.setPolicy;
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeNodeOps.SetMeasurePolicy;
                 // Setters run in the order policy, locals, key hash, callback, modifier. The inner
                 // node at the nested block repeats the same order.
                 ComposeUpdater.set(taskHost, columnSpec, setPolicy);
-                LayoutNodeSetter setLocals = ComposeNodeOps.setLocals;
+                Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
                 ComposeUpdater.set(taskHost, localValues, setLocals);
                 Integer keyHashBoxed = Integer.valueOf(keyHash);
-                LayoutNodeSetter setKeyHash = ComposeNodeOps.setKeyHash;
+                Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
                 ComposeUpdater.set(taskHost, keyHashBoxed, setKeyHash);
-                ComposeSetterHolder keyHashCallback = ComposeNodeOps.keyHashCallback;
-                ComposeUpdater.apply(taskHost, keyHashCallback);
-                LayoutNodeSetter setModifier = ComposeNodeOps.setModifier;
+                Function1<ComposeUiNode, Unit> keyHashCallback = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                ComposeUpdater.reconcile(taskHost, keyHashCallback);
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                 ComposeUpdater.set(taskHost, materialized, setModifier);
                 // The inner column is at most 480 wide, with 16 horizontal padding. Its height is
                 // the scope height capped at 900, so 1000 becomes 900 and 600 stays 600.
@@ -94,11 +99,11 @@ public final class ContentSectionComposable implements SuspendFunction3 {
                 if (dpValue.compareTo(maxValue) > 0) {
                     clamped = maxValue;
                 }
-                Modifier inner = MatrixMath.withPadding(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.h(sized, clamped.value, 2), 1.0f), 16.0f, 0.0f, 2);
+                Modifier inner = MatrixMath.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.h(sized, clamped.value, 2), 1.0f), 16.0f, 0.0f, 2);
                 ColumnLayoutSpec innerColumnSpec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.secondary, AlignmentValues.verticalCenter, taskHost, 48);
                 int innerKeyHash = taskHost.getCompoundKeyHash();
                 CompositionLocalMap innerLocalValues = taskHost.getCurrentCompositionLocalMap();
-                Modifier innerMaterialized = DurationConverter.materialize(taskHost, inner);
+                Modifier innerMaterialized = ComposedModifierKt.materializeModifier(taskHost, inner);
                 if (taskHost.getApplier() != null) {
                     taskHost.startReusableNode();
                     if (taskHost.getInserting()) {
@@ -108,7 +113,8 @@ public final class ContentSectionComposable implements SuspendFunction3 {
                     }
                     ComposeUpdater.set(taskHost, innerColumnSpec, setPolicy);
                     ComposeUpdater.set(taskHost, innerLocalValues, setLocals);
-                    BooleanBuilderUtils.applyKeyHash(innerKeyHash, taskHost, setKeyHash, taskHost, keyHashCallback);
+                    ComposeUpdater.set(taskHost, innerKeyHash, setKeyHash);
+                    ComposeUpdater.reconcile(taskHost, keyHashCallback);
                     ComposeUpdater.set(taskHost, innerMaterialized, setModifier);
                     Function0 function0 = this.$onAction;
                     boolean changed = taskHost.changed(function0);
@@ -147,11 +153,11 @@ public final class ContentSectionComposable implements SuspendFunction3 {
                     taskHost.endNode();
                     taskHost.endNode();
                 } else {
-                    AuthSessionKt.throwInvalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
             } else {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

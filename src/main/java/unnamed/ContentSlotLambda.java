@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentSlotLambda implements Function2 {
    public final byte kind;
@@ -32,10 +33,10 @@ public final class ContentSlotLambda implements Function2 {
       switch (kind) {
          case 0:
             // o1 is ignored. The stored flags get bit 0 set on every call before being passed on.
-            ComposableSections2.Caption(BitFlags.updateChangedFlags(this.flags | 1), composer, this.modifier, this.text, this.onClick);
+            ComposableSections2.Caption(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.text, this.onClick);
             return Unit.INSTANCE;
          default:
-            CaptionLegacy.Caption(BitFlags.updateChangedFlags(this.flags | 1), composer, this.modifier, this.text, this.onClick);
+            CaptionLegacy.Caption(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.text, this.onClick);
             return Unit.INSTANCE;
       }
    }

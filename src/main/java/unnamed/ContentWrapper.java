@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for a labeled row. Calling it runs the row again with the captured arguments. When
@@ -28,14 +29,14 @@ public final class ContentWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is set before updateChangedFlags, so the re-run is always forced.
-                int updatedFlags = BitFlags.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiHelpers2.LabeledRow(this.content, this.action, this.label, this.modifier, this.leftContent, this.rightContent, composer, updatedFlags, this.scheme);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = BitFlags.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LabeledRows.LabeledRow(this.content, this.action, this.label, this.modifier, this.leftContent, this.rightContent, composer, updatedFlags, this.scheme);
                 return Unit.INSTANCE;
             }

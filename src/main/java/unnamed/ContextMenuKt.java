@@ -14,6 +14,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ContextMenuKt {
 	/**
@@ -61,11 +65,11 @@ public abstract class ContextMenuKt {
 			ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
 			int hashCode = composer.getCompoundKeyHash();
 			CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
-			Modifier materialized = DurationConverter.materialize(composer, scrollModifier);
+			Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
 			EventListener3.DEFAULT.getClass();
 			Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
 			if (applier == null) {
-				AuthSessionKt.throwInvalidApplier();
+				ComposablesKt.invalidApplier();
 				throw null;
 			}
 			composer.startNode();
@@ -74,16 +78,16 @@ public abstract class ContextMenuKt {
 			} else {
 				composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
 			ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-			NodeSetter setLocals = ComposeNodeOps.setLocals;
+			Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
 			ComposeUpdater.set(composer, currentDensity, setLocals);
 			Integer hash = hashCode;
-			NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+			Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
 			ComposeUpdater.set(composer, hash, setCompositeKeyHash);
-			NodeAction applyHash = ComposeNodeOps.applyHash;
-			ComposeUpdater.setLegacy(composer, applyHash);
-			NodeSetter setModifier = ComposeNodeOps.setModifier;
+			Function1<ComposeUiNode, Unit> applyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+			ComposeUpdater.reconcile(composer, applyHash);
+			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
 			ComposeUpdater.set(composer, materialized, setModifier);
 			FragmentViewModelFactories.sheetHandle(null, 0.0F, composer, 0, 3);
 			Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -91,9 +95,9 @@ public abstract class ContextMenuKt {
 			ColumnMeasurePolicy innerPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
 			int innerHashCode = composer.getCompoundKeyHash();
 			CompositionLocalMap innerDensity = composer.getCurrentCompositionLocalMap();
-			Modifier innerMaterialized = DurationConverter.materialize(composer, paddedModifier);
+			Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
 			if (applier == null) {
-				AuthSessionKt.throwInvalidApplier();
+				ComposablesKt.invalidApplier();
 				throw null;
 			}
 			composer.startNode();
@@ -104,7 +108,8 @@ public abstract class ContextMenuKt {
 			}
 			ComposeUpdater.set(composer, innerPolicy, setMeasurePolicy);
 			ComposeUpdater.set(composer, innerDensity, setLocals);
-			Formatter.updateHash(innerHashCode, composer, setCompositeKeyHash, composer, applyHash);
+			ComposeUpdater.set(composer, innerHashCode, setCompositeKeyHash);
+			ComposeUpdater.reconcile(composer, applyHash);
 			ComposeUpdater.set(composer, innerMaterialized, setModifier);
 			List list = state.tourTypeItems;
 			int stateFlags = dirty & 14;

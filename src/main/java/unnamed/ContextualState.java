@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reads and writes go straight to the delegate; the context is only handed back, never applied to
  * them.
  */
-public final class ContextualState implements Request2, ComposeDataState {
-    public final ComposeDataState delegate;
+public final class ContextualState implements Request2, MutableState {
+    public final MutableState delegate;
     public final CoroutineContext context;
 
-    public ContextualState(ComposeDataState delegate, CoroutineContext context) {
+    public ContextualState(MutableState delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }

@@ -15,6 +15,9 @@ import com.brinefen.tour.tracking.ui.TrackingFragment;
 import com.brinefen.tour.userActivity.ui.detail.comment.UserActivityCommentEditDialogFragment;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Packs many zero-argument lambdas into one class. The type byte picks the body, and target and
@@ -39,7 +42,7 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
 
     @Override
     public final Object invoke() {
-        DefaultViewModelOwner defaultViewModelOwner;
+        HasDefaultViewModelProviderFactory defaultViewModelOwner;
         ViewModelFactory defaultViewModelProviderFactory;
         SharedPreferences sharedPreferences;
         switch (this.type) {
@@ -51,14 +54,14 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
                 // Divides the function's result by the source value scaled down by 1000. For
                 // example, 500 / (2000 / 1000) = 250. A source of 0 gives Infinity, or NaN for 0 /
                 // 0, never an exception.
-                return ((Number) ((Function0) ((ComposeDataState) this.target).getValue()).invoke()).floatValue()
-                        / (((Number) ((ComposeDataState) this.source).getValue()).floatValue() / 1000.0f);
+                return ((Number) ((Function0) ((MutableState) this.target).getValue()).invoke()).floatValue()
+                        / (((Number) ((MutableState) this.source).getValue()).floatValue() / 1000.0f);
             case 2:
                 // Prefers the factory of the lazily resolved owner. If that owner is not a
                 // DefaultViewModelOwner or returns no factory, the fragment's own factory is used.
                 // The lazy value is forced first, even when the fallback wins.
-                HasViewModelStore value = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
@@ -71,8 +74,8 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
             case 4:
                 // Same owner-then-fragment lookup as type 2. Only the fallback fragment type
                 // differs, here and in the other factory cases below.
-                HasViewModelStore value2 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value2 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value2 : null;
+                ViewModelStoreOwner value2 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value2 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
@@ -81,16 +84,16 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
             case 5:
                 return (po3) ((ExtrasProducer) this.target).invoke();
             case 6:
-                HasViewModelStore value3 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value3 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value3 : null;
+                ViewModelStoreOwner value3 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value3 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((BluetoothPermissionFragment) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 7:
-                HasViewModelStore value4 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value4 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value4 : null;
+                ViewModelStoreOwner value4 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value4 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
@@ -107,24 +110,24 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
             case 9:
                 return (po3) ((ExtrasProducer) this.target).invoke();
             case 10:
-                HasViewModelStore value5 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value5 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value5 : null;
+                ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value5 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((HostedFragment) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 11:
-                HasViewModelStore value6 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value6 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value6 : null;
+                ViewModelStoreOwner value6 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value6 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((StatisticFragment) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 12:
-                HasViewModelStore value7 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value7 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value7 : null;
+                ViewModelStoreOwner value7 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value7 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value7 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
@@ -136,16 +139,16 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
                 // 9.
                 return (po3) ((ExtrasFactory) this.target).invoke();
             case 14:
-                HasViewModelStore value8 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value8 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value8 : null;
+                ViewModelStoreOwner value8 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value8 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value8 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((ThreeDMapFragment) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 15:
-                HasViewModelStore value9 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value9 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value9 : null;
+                ViewModelStoreOwner value9 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value9 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value9 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
@@ -154,8 +157,8 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
             case 16:
                 return (po3) ((TourDetailAction) this.target).invoke();
             case 17:
-                HasViewModelStore value10 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value10 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value10 : null;
+                ViewModelStoreOwner value10 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value10 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value10 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
@@ -164,8 +167,8 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
             case 18:
                 return (po3) ((ExtrasFactory) this.target).invoke();
             case 19:
-                HasViewModelStore value11 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value11 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value11 : null;
+                ViewModelStoreOwner value11 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value11 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value11 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
@@ -174,56 +177,56 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
             case 20:
                 return (po3) ((ExtrasFactory) this.target).invoke();
             case 21:
-                HasViewModelStore value12 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value12 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value12 : null;
+                ViewModelStoreOwner value12 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value12 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value12 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((TourPhotosFragment) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 22:
-                HasViewModelStore value13 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value13 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value13 : null;
+                ViewModelStoreOwner value13 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value13 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value13 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((HiltInjectedFragment) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 23:
-                HasViewModelStore value14 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value14 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value14 : null;
+                ViewModelStoreOwner value14 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value14 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value14 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((TrackingFragment) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 24:
-                HasViewModelStore value15 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value15 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value15 : null;
+                ViewModelStoreOwner value15 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value15 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value15 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((InjectableFragment) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 25:
-                HasViewModelStore value16 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value16 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value16 : null;
+                ViewModelStoreOwner value16 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value16 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value16 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((SensorsFragment) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 26:
-                HasViewModelStore value17 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value17 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value17 : null;
+                ViewModelStoreOwner value17 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value17 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value17 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
                 defaultViewModelProviderFactory = ((ProfileInjectTarget) this.target).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             case 27:
-                HasViewModelStore value18 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value18 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value18 : null;
+                ViewModelStoreOwner value18 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value18 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value18 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }
@@ -234,8 +237,8 @@ public final class DefaultFactoryProvider extends AbstractLambda implements Func
             // Every value not listed above lands here, including 29 and up and negative bytes, and
             // then the target must be a UserActivityCommentEditDialogFragment.
             default:
-                HasViewModelStore value19 = (HasViewModelStore) ((LazyValue) this.source).getValue();
-                defaultViewModelOwner = value19 instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value19 : null;
+                ViewModelStoreOwner value19 = (ViewModelStoreOwner) ((LazyValue) this.source).getValue();
+                defaultViewModelOwner = value19 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value19 : null;
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory;
                 }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Returns a default value chosen by kind. Most kinds build a new object on each call, while others
@@ -87,7 +88,7 @@ public final class DefaultProviderFactory implements Function0 {
             case 17:
                 return NothingValue.INSTANCE;
             case 18:
-                return ViewLayoutHelper.createDefaultState(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
                 return new ObjectSerializerAdapter(DoubleValueSerializer.INSTANCE, (byte) 0);
             case 20:
@@ -127,7 +128,7 @@ public final class DefaultProviderFactory implements Function0 {
             case 27:
                 return new ObjectSerializerAdapter(ByteValueSerializer.INSTANCE, (byte) 0);
             case 28:
-                return ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             // Any unmatched kind, including negative ones and those above 28, lands here.
             default: {
                 RatingStar[] values = RatingStar.values();

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.time.DurationUnit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.time.DurationKt;
 
 /**
  * Runs the action once, and only when the delay is at least one second, the label is 4 and the
@@ -51,7 +52,7 @@ public final class DelayedLifecycleAction extends SuspendLambdaBase implements F
         DurationCompanion durationCompanion = Duration.companion;
 
         // A delay under one second returns before the lifecycle check, so the action does not run.
-        if (Duration.compare(delayMillis, DurationConverter.toDuration(1, DurationUnit.SECONDS)) < 0) {
+        if (Duration.compare(delayMillis, DurationKt.toDuration(1, DurationUnit.SECONDS)) < 0) {
             return Unit.INSTANCE;
         }
         if (label == 4 && owner.getLifecycle().getCurrentState().compareTo(LifecycleState.STARTED) >= 0) {

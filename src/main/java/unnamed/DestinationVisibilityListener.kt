@@ -1,9 +1,10 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 
 class DestinationVisibilityListener(
-    private val visible: ComposeDataState<Boolean>,
+    private val visible: MutableState<Boolean>,
     private val navController: ButtonAction,
     private val destinationId: Int?,
 ) : SavedStateCallback {

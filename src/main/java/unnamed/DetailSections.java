@@ -14,6 +14,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable sections of the detail card. Each method opens a restart group, decides from its
@@ -51,9 +57,9 @@ public abstract class DetailSections {
                     6);
             int compositeKeyHash = $this$renderHeader.getCompoundKeyHash();
             CompositionLocalMap localMap = $this$renderHeader.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize($this$renderHeader, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($this$renderHeader, modifier);
             EventListener3.DEFAULT.getClass();
-            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            Function0<ComposeUiNode> factory$iv = ComposeNodeOps.Constructor;
             // The node tree can only be edited through an applier. throwInvalidApplier is expected
             // to throw, and throw null stops control from continuing if it ever returns.
             if ($this$renderHeader.getApplier() == null) {
@@ -68,11 +74,11 @@ public abstract class DetailSections {
             } else {
                 $this$renderHeader.useNode();
             }
-            ComposerSetters.set($this$renderHeader, row, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposerSetters.set($this$renderHeader, localMap, ComposeUiNodeSetters.SetCompositionLocalMap);
-            ComposerSetters.set($this$renderHeader, compositeKeyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposerSetters.init($this$renderHeader, ComposeUiNodeSetters.InitNode);
-            ComposerSetters.set($this$renderHeader, materialized, ComposeUiNodeSetters.SetModifier);
+            ComposeUpdater.set($this$renderHeader, row, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set($this$renderHeader, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set($this$renderHeader, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile($this$renderHeader, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set($this$renderHeader, materialized, ComposeNodeOps.SetModifier);
             GeoPoint location = state.location;
             Object empty = Composer.Companion.getEmpty();
             // Each branch opens its own replace group with its own key, even when the branch is
@@ -107,7 +113,7 @@ public abstract class DetailSections {
                 Painter painter = NavigationUtils.painterResource(2131231446, $this$renderHeader, 0);
                 // The tint and the background both come from the same light or dark scheme,
                 // checked separately at each use.
-                long sharedTeal = (GeometryUtils.isDark($this$renderHeader) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).contentColor;
+                long sharedTeal = (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).contentColor;
                 Modifier clipped = BackgroundModifiers.clip(companion, Shapes.rounded(8.0F));
                 // Both click lambdas capture the same onAction, so the same bit test invalidates
                 // both. Each lives in its own replace group, so the two remembered slots never
@@ -126,7 +132,7 @@ public abstract class DetailSections {
                         Paddings.symmetricPadding(
                             Backgrounds.background(
                                 androidx.compose.foundation.b.c(clipped, false, null, onClick2, 15),
-                                (GeometryUtils.isDark($this$renderHeader) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surfaceColor,
+                                (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surfaceColor,
                                 AppUtilities.rectangleShape),
                             10.0F,
                             13.0F),
@@ -198,9 +204,9 @@ public abstract class DetailSections {
             ColumnMeasurePolicy row = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderLabel, 0);
             int compositeKeyHash = $this$renderLabel.getCompoundKeyHash();
             CompositionLocalMap localMap = $this$renderLabel.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize($this$renderLabel, tightModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($this$renderLabel, tightModifier);
             EventListener3.DEFAULT.getClass();
-            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            Function0<ComposeUiNode> factory$iv = ComposeNodeOps.Constructor;
             if ($this$renderLabel.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
@@ -211,17 +217,17 @@ public abstract class DetailSections {
             } else {
                 $this$renderLabel.useNode();
             }
-            ComposerSetters.set($this$renderLabel, row, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposerSetters.set($this$renderLabel, localMap, ComposeUiNodeSetters.SetCompositionLocalMap);
-            ComposerSetters.set($this$renderLabel, compositeKeyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposerSetters.init($this$renderLabel, ComposeUiNodeSetters.InitNode);
-            ComposerSetters.set($this$renderLabel, materialized, ComposeUiNodeSetters.SetModifier);
+            ComposeUpdater.set($this$renderLabel, row, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set($this$renderLabel, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set($this$renderLabel, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile($this$renderLabel, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set($this$renderLabel, materialized, ComposeNodeOps.SetModifier);
             TextStyle headlineStyle = TextDefaults.DEFAULTS.headlineStyle;
             // Forwards only title's change bits (0xe) into Text's first argument slot.
             TextComposables.Text(
                 title,
                 null,
-                (GeometryUtils.isDark($this$renderLabel) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryTextColor,
+                (DarkThemeKt.isSystemInDarkTheme($this$renderLabel, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryTextColor,
                 null,
                 0L,
                 null,
@@ -288,9 +294,9 @@ public abstract class DetailSections {
             );
             int compositeKeyHash = $this$renderLinks.getCompoundKeyHash();
             CompositionLocalMap localMap = $this$renderLinks.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize($this$renderLinks, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($this$renderLinks, modifier);
             EventListener3.DEFAULT.getClass();
-            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            Function0<ComposeUiNode> factory$iv = ComposeNodeOps.Constructor;
             if ($this$renderLinks.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
@@ -301,12 +307,12 @@ public abstract class DetailSections {
             } else {
                 $this$renderLinks.useNode();
             }
-            ComposerSetters.set($this$renderLinks, column, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposerSetters.set($this$renderLinks, localMap, ComposeUiNodeSetters.SetCompositionLocalMap);
-            ComposerSetters.set($this$renderLinks, compositeKeyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposerSetters.init($this$renderLinks, ComposeUiNodeSetters.InitNode);
-            ComposerSetters.set($this$renderLinks, materialized, ComposeUiNodeSetters.SetModifier);
-            String label = TourUtils.getStringResource(2132019490, $this$renderLinks);
+            ComposeUpdater.set($this$renderLinks, column, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set($this$renderLinks, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set($this$renderLinks, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile($this$renderLinks, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set($this$renderLinks, materialized, ComposeNodeOps.SetModifier);
+            String label = StringResources_androidKt.stringResource(2132019490, $this$renderLinks, 0);
             TextStyles styles = TextDefaults.DEFAULTS;
             TextComposables.Text(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.titleStyle,
                     $this$renderLinks, 0, 0, 131070);
@@ -376,7 +382,7 @@ public abstract class DetailSections {
             List sections = CollectionsKt.build(items);
             $this$renderLinks.endReplaceGroup();
             // The flag passed here is the inverse of the dark-theme check.
-            SectionedListContent.sectionedList(sections, null, null, !GeometryUtils.isDark($this$renderLinks), $this$renderLinks, 0, 6);
+            SectionedListContent.sectionedList(sections, null, null, !DarkThemeKt.isSystemInDarkTheme($this$renderLinks, 0), $this$renderLinks, 0, 6);
             $this$renderLinks.endNode();
         } else {
             $this$renderLinks.skipToGroupEnd();
@@ -408,9 +414,9 @@ public abstract class DetailSections {
             ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$content, 0);
             int compositeKeyHash = $this$content.getCompoundKeyHash();
             CompositionLocalMap localMap = $this$content.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize($this$content, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($this$content, modifier);
             EventListener3.DEFAULT.getClass();
-            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            Function0<ComposeUiNode> factory$iv = ComposeNodeOps.Constructor;
             if ($this$content.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
@@ -421,11 +427,11 @@ public abstract class DetailSections {
             } else {
                 $this$content.useNode();
             }
-            ComposerSetters.set($this$content, column, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposerSetters.set($this$content, localMap, ComposeUiNodeSetters.SetCompositionLocalMap);
-            ComposerSetters.set($this$content, compositeKeyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposerSetters.init($this$content, ComposeUiNodeSetters.InitNode);
-            ComposerSetters.set($this$content, materialized, ComposeUiNodeSetters.SetModifier);
+            ComposeUpdater.set($this$content, column, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set($this$content, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set($this$content, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile($this$content, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set($this$content, materialized, ComposeNodeOps.SetModifier);
             // Sections are emitted in this fixed order. Children that take two arguments get
             // $dirty & 126: bits 1-6, holding both arguments' change bits without the force bit.
             // Children that take only state get $dirty & 14, which is bits 1-3.
@@ -491,9 +497,9 @@ public abstract class DetailSections {
             int compositeKeyHash = $this$renderTopRow.getCompoundKeyHash();
             CompositionLocalMap localMap = $this$renderTopRow.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = DurationFactory.materialize($this$renderTopRow, companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier($this$renderTopRow, companion);
             EventListener3.DEFAULT.getClass();
-            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+            Function0<ComposeUiNode> factory$iv = ComposeNodeOps.Constructor;
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
@@ -504,24 +510,24 @@ public abstract class DetailSections {
             } else {
                 $this$renderTopRow.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
-            ComposerSetters.set($this$renderTopRow, row, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSetters.SetCompositionLocalMap;
-            ComposerSetters.set($this$renderTopRow, localMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set($this$renderTopRow, row, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set($this$renderTopRow, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            ComposerSetters.set($this$renderTopRow, keyHash, setKeyHash);
-            NodeInitializer initNode = ComposeUiNodeSetters.InitNode;
-            ComposerSetters.init($this$renderTopRow, initNode);
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-            ComposerSetters.set($this$renderTopRow, modifier, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set($this$renderTopRow, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile($this$renderTopRow, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set($this$renderTopRow, modifier, setModifier);
             // Weight 1 with fill makes the column take all the width the button leaves. Mask 12
             // keeps the first two edge values, 16 and 16.
             Modifier weight = MessageFormatter.weight(1.0F, Paddings.paddingDefaults(companion, 16.0F, 16.0F, 0.0F, 0.0F, 12), true);
             ColumnMeasurePolicy column2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderTopRow, 0);
             int compositeKeyHash2 = $this$renderTopRow.getCompoundKeyHash();
             CompositionLocalMap localMap2 = $this$renderTopRow.getCurrentCompositionLocalMap();
-            Modifier materialized2 = DurationFactory.materialize($this$renderTopRow, weight);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier($this$renderTopRow, weight);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
@@ -532,10 +538,10 @@ public abstract class DetailSections {
             } else {
                 $this$renderTopRow.useNode();
             }
-            ComposerSetters.set($this$renderTopRow, column2, setMeasurePolicy);
-            ComposerSetters.set($this$renderTopRow, localMap2, setLocalMap);
+            ComposeUpdater.set($this$renderTopRow, column2, setMeasurePolicy);
+            ComposeUpdater.set($this$renderTopRow, localMap2, setLocalMap);
             KeyHashSetter.apply(compositeKeyHash2, $this$renderTopRow, setKeyHash, $this$renderTopRow, initNode);
-            ComposerSetters.set($this$renderTopRow, materialized2, setModifier);
+            ComposeUpdater.set($this$renderTopRow, materialized2, setModifier);
             String label = state.name;
             Boolean isOpen = state.isOpen;
             TextComposables.Text(
@@ -738,9 +744,9 @@ public abstract class DetailSections {
                             ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(spacing, start, $this$renderItems, 6);
                             int compositeKeyHash = $this$renderItems.getCompoundKeyHash();
                             CompositionLocalMap localMap = $this$renderItems.getCurrentCompositionLocalMap();
-                            Modifier materialized = DurationFactory.materialize($this$renderItems, modifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier($this$renderItems, modifier);
                             EventListener3.DEFAULT.getClass();
-                            NodeConstructor factory$iv = ComposeUiNodeSetters.Constructor;
+                            Function0<ComposeUiNode> factory$iv = ComposeNodeOps.Constructor;
                             if (applier == null) {
                                 ComposerException.throwInvalidApplier();
                                 throw null;
@@ -751,17 +757,17 @@ public abstract class DetailSections {
                             } else {
                                 $this$renderItems.useNode();
                             }
-                            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
-                            ComposerSetters.set($this$renderItems, column, setMeasurePolicy);
-                            NodeSetter setLocalMap = ComposeUiNodeSetters.SetCompositionLocalMap;
-                            ComposerSetters.set($this$renderItems, localMap, setLocalMap);
+                            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+                            ComposeUpdater.set($this$renderItems, column, setMeasurePolicy);
+                            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+                            ComposeUpdater.set($this$renderItems, localMap, setLocalMap);
                             Integer keyHash = compositeKeyHash;
-                            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-                            ComposerSetters.set($this$renderItems, keyHash, setKeyHash);
-                            NodeInitializer initNode = ComposeUiNodeSetters.InitNode;
-                            ComposerSetters.init($this$renderItems, initNode);
-                            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-                            ComposerSetters.set($this$renderItems, materialized, setModifier);
+                            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+                            ComposeUpdater.set($this$renderItems, keyHash, setKeyHash);
+                            Function1<ComposeUiNode, Unit> initNode = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                            ComposeUpdater.reconcile($this$renderItems, initNode);
+                            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+                            ComposeUpdater.set($this$renderItems, materialized, setModifier);
                             // The header row holds the section title and, when the open state is
                             // known, the badge.
                             RowMeasurePolicy measurePolicy = StyleCache.rememberStyle(
@@ -772,7 +778,7 @@ public abstract class DetailSections {
                             );
                             int compositeKeyHash2 = $this$renderItems.getCompoundKeyHash();
                             CompositionLocalMap localMap2 = $this$renderItems.getCurrentCompositionLocalMap();
-                            Modifier materialized2 = DurationFactory.materialize($this$renderItems, companion);
+                            Modifier materialized2 = ComposedModifierKt.materializeModifier($this$renderItems, companion);
                             if (applier == null) {
                                 ComposerException.throwInvalidApplier();
                                 throw null;
@@ -783,11 +789,11 @@ public abstract class DetailSections {
                             } else {
                                 $this$renderItems.useNode();
                             }
-                            ComposerSetters.set($this$renderItems, measurePolicy, setMeasurePolicy);
-                            ComposerSetters.set($this$renderItems, localMap2, setLocalMap);
+                            ComposeUpdater.set($this$renderItems, measurePolicy, setMeasurePolicy);
+                            ComposeUpdater.set($this$renderItems, localMap2, setLocalMap);
                             KeyHashSetter.apply(compositeKeyHash2, $this$renderItems, setKeyHash, $this$renderItems, initNode);
-                            ComposerSetters.set($this$renderItems, materialized2, setModifier);
-                            TextComposables.Text(TourUtils.getStringResource(2132019724, $this$renderItems), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            ComposeUpdater.set($this$renderItems, materialized2, setModifier);
+                            TextComposables.Text(StringResources_androidKt.stringResource(2132019724, $this$renderItems, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     TextDefaults.DEFAULTS.titleStyle, $this$renderItems, 0, 0, 131070);
                             if (isOpen != null) {
                                 $this$renderItems.startReplaceGroup(1279613854);
@@ -803,7 +809,7 @@ public abstract class DetailSections {
                             ColumnMeasurePolicy column2 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), start, $this$renderItems, 6);
                             int compositeKeyHash3 = $this$renderItems.getCompoundKeyHash();
                             CompositionLocalMap localMap3 = $this$renderItems.getCurrentCompositionLocalMap();
-                            Modifier materialized3 = DurationFactory.materialize($this$renderItems, companion);
+                            Modifier materialized3 = ComposedModifierKt.materializeModifier($this$renderItems, companion);
                             if (applier == null) {
                                 ComposerException.throwInvalidApplier();
                                 throw null;
@@ -814,10 +820,10 @@ public abstract class DetailSections {
                             } else {
                                 $this$renderItems.useNode();
                             }
-                            ComposerSetters.set($this$renderItems, column2, setMeasurePolicy);
-                            ComposerSetters.set($this$renderItems, localMap3, setLocalMap);
+                            ComposeUpdater.set($this$renderItems, column2, setMeasurePolicy);
+                            ComposeUpdater.set($this$renderItems, localMap3, setLocalMap);
                             KeyHashSetter.apply(compositeKeyHash3, $this$renderItems, setKeyHash, $this$renderItems, initNode);
-                            ComposerSetters.set($this$renderItems, materialized3, setModifier);
+                            ComposeUpdater.set($this$renderItems, materialized3, setModifier);
                             // Items are emitted in list order with no per-item key, so their
                             // remembered state is matched by position.
                             $this$renderItems.startReplaceGroup(-1886243631);
@@ -830,7 +836,7 @@ public abstract class DetailSections {
                                 );
                                 int compositeKeyHash4 = $this$renderItems.getCompoundKeyHash();
                                 CompositionLocalMap localMap4 = $this$renderItems.getCurrentCompositionLocalMap();
-                                Modifier materialized4 = DurationFactory.materialize($this$renderItems, companion);
+                                Modifier materialized4 = ComposedModifierKt.materializeModifier($this$renderItems, companion);
                                 EventListener3.DEFAULT.getClass();
                                 Function0<ComposeUiNode> factory4 = ComposeUiNode.Companion.getConstructor();
                                 if (applier == null) {
@@ -843,11 +849,11 @@ public abstract class DetailSections {
                                 } else {
                                     $this$renderItems.useNode();
                                 }
-                                ComposerSetters.set($this$renderItems, column3, ComposeUiNodeSetters.SetMeasurePolicy);
-                                ComposerSetters.set($this$renderItems, localMap4, ComposeUiNodeSetters.SetCompositionLocalMap);
-                                ComposerSetters.set($this$renderItems, compositeKeyHash4, ComposeUiNodeSetters.SetCompositeKeyHash);
-                                ComposerSetters.init($this$renderItems, ComposeUiNodeSetters.InitNode);
-                                ComposerSetters.set($this$renderItems, materialized4, ComposeUiNodeSetters.SetModifier);
+                                ComposeUpdater.set($this$renderItems, column3, ComposeNodeOps.SetMeasurePolicy);
+                                ComposeUpdater.set($this$renderItems, localMap4, ComposeNodeOps.SetResolvedCompositionLocals);
+                                ComposeUpdater.set($this$renderItems, compositeKeyHash4, ComposeNodeOps.SetCompositeKeyHash);
+                                ComposeUpdater.reconcile($this$renderItems, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                                ComposeUpdater.set($this$renderItems, materialized4, ComposeNodeOps.SetModifier);
                                 TextComposables.Text(item.label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                         TextDefaults.DEFAULTS.captionStyle, $this$renderItems, 0, 0, 131070);
                                 DetailItemRenderer.render(

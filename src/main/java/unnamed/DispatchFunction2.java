@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.KSerializer;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 that does one of several jobs, chosen by kind; argument types differ per case.
@@ -57,7 +58,7 @@ public final class DispatchFunction2 implements Function2 {
       case 5: {
         Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
-        UiComponentsKt.EmptyStateView(BitFlags.of(1), composer);
+        UiComponentsKt.EmptyStateView(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
       }
       case 6: {
@@ -112,19 +113,19 @@ public final class DispatchFunction2 implements Function2 {
       case 12: {
         Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
-        SettingsBase.render(BitFlags.of(1), composer);
+        SettingsBase.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
       }
       case 13: {
         Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
-        DividerUi.render(BitFlags.of(1), composer);
+        DividerUi.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
       }
       case 14: {
         Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
-        PlaceholderUi.render(BitFlags.of(1), composer);
+        PlaceholderUi.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
       }
       case 15: {
@@ -197,19 +198,19 @@ public final class DispatchFunction2 implements Function2 {
       case 24: {
         Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
-        ThreeDMapComposables.ThreeDMapLabel(BitFlags.of(1), composer);
+        ThreeDMapComposables.ThreeDMapLabel(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
       }
       case 25: {
         Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
-        ThreeDMapComposables.ThreeDMapIcon(BitFlags.of(1), composer);
+        ThreeDMapComposables.ThreeDMapIcon(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
       }
       case 26: {
         Composer composer = (Composer) arg1;
         int it = ((Integer) arg2).intValue();
-        ThreeDMapAnchor.render(BitFlags.of(1), composer);
+        ThreeDMapAnchor.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
       }
       case 27: {

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs one of four render calls with stored arguments: variant 0 calls ChoiceRows, 1 calls
@@ -54,25 +56,25 @@ public final class DispatchLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The incoming integer is ignored. Instead, the stored change bits with the low
                 // bit set go through updateChangedFlags.
-                int flags = BitFlags.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ChoiceRows.render((ChoiceOption) this.firstArg, (ChoiceOption) this.secondArg, this.flag, (ChoiceStyle) this.thirdArg, (Function1) this.lambdaArg, (Modifier) this.modifierArg, composer, flags, this.defaults);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags2 = BitFlags.updateChangedFlags(this.changed | 1);
-                BrushFactory.render((Function0) this.firstArg, (Modifier) this.modifierArg, this.flag, (ButtonAppearance) this.secondArg, (PageState) this.thirdArg, (SuspendFunction3) this.lambdaArg, composer2, flags2, this.defaults);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BrushFactory.render((Function0) this.firstArg, (Modifier) this.modifierArg, this.flag, (ButtonAppearance) this.secondArg, (PageState) this.thirdArg, (Function3) this.lambdaArg, composer2, flags2, this.defaults);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags3 = BitFlags.updateChangedFlags(this.changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FlowUtils.render((Function0) this.firstArg, (Modifier) this.modifierArg, this.flag, (ButtonColors) this.secondArg, (ForecastRequestFactory) this.thirdArg, (Function2) this.lambdaArg, composer3, flags3, this.defaults);
                 return unit;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags4 = BitFlags.updateChangedFlags(this.changed | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DialogComposables.render((String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (Function0) this.lambdaArg, (Function0) this.modifierArg, this.flag, composer4, flags4, this.defaults);
                 return unit;
         }

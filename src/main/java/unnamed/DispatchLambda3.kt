@@ -24,6 +24,8 @@ import java.util.Locale
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 
 // Shared lambda body; caseId selects which of the bundled bodies runs.
 class DispatchLambda3(
@@ -125,8 +127,8 @@ class DispatchLambda3(
             }
 
             2 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -135,8 +137,8 @@ class DispatchLambda3(
             }
 
             3 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -145,8 +147,8 @@ class DispatchLambda3(
             }
 
             4 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -240,8 +242,8 @@ class DispatchLambda3(
             }
 
             6 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -250,8 +252,8 @@ class DispatchLambda3(
             }
 
             7 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -260,8 +262,8 @@ class DispatchLambda3(
             }
 
             8 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -270,8 +272,8 @@ class DispatchLambda3(
             }
 
             9 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -299,8 +301,8 @@ class DispatchLambda3(
             }
 
             11 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -309,8 +311,8 @@ class DispatchLambda3(
             }
 
             12 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -319,8 +321,8 @@ class DispatchLambda3(
             }
 
             13 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -329,8 +331,8 @@ class DispatchLambda3(
             }
 
             14 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -339,8 +341,8 @@ class DispatchLambda3(
             }
 
             15 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -349,8 +351,8 @@ class DispatchLambda3(
             }
 
             16 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -359,8 +361,8 @@ class DispatchLambda3(
             }
 
             17 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -371,8 +373,8 @@ class DispatchLambda3(
             18 -> (target as DispatchThunk).invoke() as ViewModelExtras
 
             19 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -381,8 +383,8 @@ class DispatchLambda3(
             }
 
             20 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -391,8 +393,8 @@ class DispatchLambda3(
             }
 
             21 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -403,8 +405,8 @@ class DispatchLambda3(
             22 -> (target as DispatchThunk).invoke() as ViewModelExtras
 
             23 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -415,8 +417,8 @@ class DispatchLambda3(
             24 -> (target as TransactionTask).invoke() as ViewModelExtras
 
             25 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory
@@ -430,8 +432,8 @@ class DispatchLambda3(
             )
 
             27 -> {
-                val value = (argument as LazyValue<*>).value as HasViewModelStore
-                val owner = if (value is DefaultViewModelOwner) value else null
+                val value = (argument as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = if (value is HasDefaultViewModelProviderFactory) value else null
                 if (owner != null) {
                     val factory = owner.getDefaultViewModelProviderFactory()
                     if (factory != null) return factory

@@ -100,11 +100,11 @@ public final class DispatchLambda4 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    j9g.o(composer, measurePolicy, nx2.f);
-                    j9g.o(composer, localMap, nx2.e);
-                    j9g.o(composer, compositeKeyHash, nx2.g);
-                    j9g.m(composer, nx2.h);
-                    j9g.o(composer, modifierx, nx2.d);
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, modifierx, ComposeNodeOps.SetModifier);
                     composer.endNode();
                     // All four conditions must hold. gp.c() is called twice, so it must return the
                     // same non-null value both times.

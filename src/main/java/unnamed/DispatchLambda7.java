@@ -26,6 +26,8 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * One Function0 whose body is chosen by type. receiver and argument are cast to whatever that body
@@ -63,13 +65,13 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
             case 1:
                 // The owner is read from the lazy value only here, when invoke runs, and not when
                 // this object is built.
-                HasViewModelStore hasViewModelStore = (HasViewModelStore) ((LazyValue) this.argument).getValue();
+                ViewModelStoreOwner hasViewModelStore = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
                 // An owner that is not a DefaultViewModelOwner leaves obj null and goes straight
                 // to the fallback.
-                if (hasViewModelStore instanceof DefaultViewModelOwner) {
+                if (hasViewModelStore instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore;
                 }
-                DefaultViewModelOwner defaultViewModelOwner = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory;
                 // The owner's factory wins only when it is non-null. A DefaultViewModelOwner whose
                 // factory is null falls back too.
@@ -82,11 +84,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 return defaultViewModelProviderFactory;
             // This is the same lookup, with DiscoveryCollectionFragment as the fallback.
             case 2:
-                HasViewModelStore hasViewModelStore2 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore2 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore2 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore2 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore2;
                 }
-                DefaultViewModelOwner defaultViewModelOwner2 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner2 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory2;
                 if (defaultViewModelOwner2 != null && (defaultViewModelProviderFactory2 = defaultViewModelOwner2.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory2;
@@ -95,11 +97,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 return defaultViewModelProviderFactory2;
             // This is the same lookup, with DiscoveryCollectionPreviewFragment as the fallback.
             case 3:
-                HasViewModelStore hasViewModelStore3 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore3 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore3 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore3 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore3;
                 }
-                DefaultViewModelOwner defaultViewModelOwner3 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner3 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory3;
                 if (defaultViewModelOwner3 != null && (defaultViewModelProviderFactory3 = defaultViewModelOwner3.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory3;
@@ -112,11 +114,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 CreationExtras creationExtras = (CreationExtras) ((DispatchFunction0) this.receiver).invoke();
                 return creationExtras;
             case 5:
-                HasViewModelStore hasViewModelStore4 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore4 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore4 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore4 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore4;
                 }
-                DefaultViewModelOwner defaultViewModelOwner4 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner4 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory4;
                 if (defaultViewModelOwner4 != null && (defaultViewModelProviderFactory4 = defaultViewModelOwner4.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory4;
@@ -125,11 +127,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 return defaultViewModelProviderFactory4;
             // This is the same lookup, with EditRoutingFragment as the fallback.
             case 6:
-                HasViewModelStore hasViewModelStore5 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore5 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore5 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore5 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore5;
                 }
-                DefaultViewModelOwner defaultViewModelOwner5 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner5 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory5;
                 if (defaultViewModelOwner5 != null && (defaultViewModelProviderFactory5 = defaultViewModelOwner5.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory5;
@@ -141,11 +143,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 CreationExtras creationExtras2 = (CreationExtras) ((ExtrasProducer) this.receiver).invoke();
                 return creationExtras2;
             case 8:
-                HasViewModelStore hasViewModelStore6 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore6 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore6 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore6 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore6;
                 }
-                DefaultViewModelOwner defaultViewModelOwner6 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner6 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory6;
                 if (defaultViewModelOwner6 != null && (defaultViewModelProviderFactory6 = defaultViewModelOwner6.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory6;
@@ -200,11 +202,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 ((EventRepository) this.receiver).eventStore.saveTrack((EventRecord) this.argument);
                 return Unit.INSTANCE;
             case 11:
-                HasViewModelStore hasViewModelStore7 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore7 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore7 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore7 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore7;
                 }
-                DefaultViewModelOwner defaultViewModelOwner7 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner7 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory7;
                 if (defaultViewModelOwner7 != null && (defaultViewModelProviderFactory7 = defaultViewModelOwner7.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory7;
@@ -213,11 +215,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 return defaultViewModelProviderFactory7;
             // This is the same lookup, with FavoriteListOverviewFragment as the fallback.
             case 12:
-                HasViewModelStore hasViewModelStore8 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore8 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore8 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore8 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore8;
                 }
-                DefaultViewModelOwner defaultViewModelOwner8 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner8 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory8;
                 if (defaultViewModelOwner8 != null && (defaultViewModelProviderFactory8 = defaultViewModelOwner8.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory8;
@@ -229,11 +231,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 CreationExtras creationExtras3 = (CreationExtras) ((DispatchFunction0) this.receiver).invoke();
                 return creationExtras3;
             case 14:
-                HasViewModelStore hasViewModelStore9 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore9 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore9 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore9 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore9;
                 }
-                DefaultViewModelOwner defaultViewModelOwner9 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner9 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory9;
                 if (defaultViewModelOwner9 != null && (defaultViewModelProviderFactory9 = defaultViewModelOwner9.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory9;
@@ -244,11 +246,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 CreationExtras creationExtras4 = (CreationExtras) ((DispatchFunction0) this.receiver).invoke();
                 return creationExtras4;
             case 16:
-                HasViewModelStore hasViewModelStore10 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore10 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore10 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore10 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore10;
                 }
-                DefaultViewModelOwner defaultViewModelOwner10 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner10 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory10;
                 if (defaultViewModelOwner10 != null && (defaultViewModelProviderFactory10 = defaultViewModelOwner10.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory10;
@@ -256,11 +258,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 defaultViewModelProviderFactory10 = ((FeatureAnnouncementBottomSheetFragment) this.receiver).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory10;
             case 17:
-                HasViewModelStore hasViewModelStore11 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore11 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore11 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore11 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore11;
                 }
-                DefaultViewModelOwner defaultViewModelOwner11 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner11 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory11;
                 if (defaultViewModelOwner11 != null && (defaultViewModelProviderFactory11 = defaultViewModelOwner11.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory11;
@@ -278,11 +280,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 ((FlowBox) this.receiver).value = ((FocusTarget) this.argument).current();
                 return Unit.INSTANCE;
             case 20:
-                HasViewModelStore hasViewModelStore12 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore12 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore12 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore12 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore12;
                 }
-                DefaultViewModelOwner defaultViewModelOwner12 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner12 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory12;
                 if (defaultViewModelOwner12 != null && (defaultViewModelProviderFactory12 = defaultViewModelOwner12.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory12;
@@ -290,11 +292,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 defaultViewModelProviderFactory12 = ((MapLegendFragment) this.receiver).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory12;
             case 21:
-                HasViewModelStore hasViewModelStore13 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore13 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore13 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore13 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore13;
                 }
-                DefaultViewModelOwner defaultViewModelOwner13 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner13 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory13;
                 if (defaultViewModelOwner13 != null && (defaultViewModelProviderFactory13 = defaultViewModelOwner13.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory13;
@@ -306,11 +308,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 CreationExtras creationExtras5 = (CreationExtras) ((DispatchingLambda) this.receiver).invoke();
                 return creationExtras5;
             case 23:
-                HasViewModelStore hasViewModelStore14 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore14 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore14 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore14 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore14;
                 }
-                DefaultViewModelOwner defaultViewModelOwner14 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner14 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory14;
                 if (defaultViewModelOwner14 != null && (defaultViewModelProviderFactory14 = defaultViewModelOwner14.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory14;
@@ -318,11 +320,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 defaultViewModelProviderFactory14 = ((GeoObjectDetailFragment) this.receiver).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory14;
             case 24:
-                HasViewModelStore hasViewModelStore15 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore15 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore15 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore15 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore15;
                 }
-                DefaultViewModelOwner defaultViewModelOwner15 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner15 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory15;
                 if (defaultViewModelOwner15 != null && (defaultViewModelProviderFactory15 = defaultViewModelOwner15.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory15;
@@ -333,11 +335,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 CreationExtras creationExtras6 = (CreationExtras) ((DispatchingLambda) this.receiver).invoke();
                 return creationExtras6;
             case 26:
-                HasViewModelStore hasViewModelStore16 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore16 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore16 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore16 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore16;
                 }
-                DefaultViewModelOwner defaultViewModelOwner16 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner16 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory16;
                 if (defaultViewModelOwner16 != null && (defaultViewModelProviderFactory16 = defaultViewModelOwner16.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory16;
@@ -345,11 +347,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 defaultViewModelProviderFactory16 = ((GeoObjectPhotosFragment) this.receiver).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory16;
             case 27:
-                HasViewModelStore hasViewModelStore17 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore17 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore17 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore17 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore17;
                 }
-                DefaultViewModelOwner defaultViewModelOwner17 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner17 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory17;
                 if (defaultViewModelOwner17 != null && (defaultViewModelProviderFactory17 = defaultViewModelOwner17.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory17;
@@ -363,11 +365,11 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
             // Every other type code lands here, including 29 and above and negative bytes. It
             // expects an InclinometerFragmentFragment receiver.
             default:
-                HasViewModelStore hasViewModelStore18 = (HasViewModelStore) ((LazyValue) this.argument).getValue();
-                if (hasViewModelStore18 instanceof DefaultViewModelOwner) {
+                ViewModelStoreOwner hasViewModelStore18 = (ViewModelStoreOwner) ((LazyValue) this.argument).getValue();
+                if (hasViewModelStore18 instanceof HasDefaultViewModelProviderFactory) {
                     obj = hasViewModelStore18;
                 }
-                DefaultViewModelOwner defaultViewModelOwner18 = (DefaultViewModelOwner) obj;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner18 = (HasDefaultViewModelProviderFactory) obj;
                 ViewModelFactory defaultViewModelProviderFactory18;
                 if (defaultViewModelOwner18 != null && (defaultViewModelProviderFactory18 = defaultViewModelOwner18.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory18;

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Undoes one registration, chosen by mode: 0 ends a pending scroll, 1 drops a link listener, 2 a
@@ -28,7 +29,7 @@ public final class DisposeAction implements Effect {
         Object target = this.target;
         switch (mode) {
             case 0:
-                ComposeDataState composeDataState = (ComposeDataState) target;
+                MutableState composeDataState = (MutableState) target;
                 ScrollStart scrollStart = (ScrollStart) composeDataState.getValue();
                 // With no scroll in progress nothing is emitted. Otherwise ScrollEnd goes to the
                 // optional action before the state is cleared, so it fires once per start.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Drag handler that moves one corner of the rectangle in boundsState by the drag delta. The moved
@@ -12,9 +13,9 @@ public final class DragBoundsClamp implements Function1 {
     public final byte mode;
     public final float offset;
     public final Rect2 limits;
-    public final ComposeDataState boundsState;
+    public final MutableState boundsState;
 
-    public DragBoundsClamp(float offset, Rect2 limits, ComposeDataState boundsState, byte mode) {
+    public DragBoundsClamp(float offset, Rect2 limits, MutableState boundsState, byte mode) {
         this.mode = mode;
         this.offset = offset;
         this.limits = limits;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one of two composable calls. Which constructor ran sets the mode: 0 for
@@ -43,7 +44,7 @@ public final class DualModeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Each branch passes its own fixed flag value to its own call. Keep each value
                 // with its call.
-                int i = BitFlags.updateFlags(49);
+                int i = RecomposeScopeImplKt.updateChangedFlags(49);
                 ItemRowComposables.ItemRow(this.value, this.action, function1, function12, this.modifier, composer, i);
                 return Unit.INSTANCE;
             }
@@ -54,7 +55,7 @@ public final class DualModeLambda implements Function2 {
                 Function0 function0 = (Function0) handler;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i2 = BitFlags.updateFlags(65);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(65);
                 ComposeScreens2.ScreenSection(this.modifier, state, this.value, this.action, function0, composer, i2);
                 return Unit.INSTANCE;
             }

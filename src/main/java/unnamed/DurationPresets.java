@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
+import kotlin.time.DurationKt;
 
 /**
  * Preset duration lists, built once at class initialisation.
@@ -20,7 +21,7 @@ public abstract class DurationPresets {
             PrivateConstructorHolder privateConstructorHolder = wa5.b;
             // Hours are converted to whole seconds, so 1.5 becomes 5400. The int cast drops
             // fractions.
-            arrayList2.add(Integer.valueOf((int) wa5.A(DurationConverter.toDuration(((Number) hour).doubleValue(), cb5.HOURS), cb5.SECONDS)));
+            arrayList2.add(Integer.valueOf((int) wa5.A(DurationKt.toDuration(((Number) hour).doubleValue(), cb5.HOURS), cb5.SECONDS)));
         }
         hourOffsetsSeconds = arrayList2;
         ArrayList secondValues = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.toMutableList(new IntRange(0, 10, 1)), 15), CollectionsKt.toMutableList(MathUtils.step(10, new IntRange(20, 50, 1)))), ListFactory2.listOf(new Integer[]{100, 200}));

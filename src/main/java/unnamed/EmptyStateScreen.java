@@ -9,6 +9,14 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class EmptyStateScreen {
     /**
@@ -34,17 +42,17 @@ public abstract class EmptyStateScreen {
             Modifier backgroundModifier = BackgroundModifiers.withBackground(composer, SizeKt.fillMaxWidth(companion, 1.0F));
             LocalKey spacingKey = SpacingLocals.localSpacing;
             ((Spacing) composer.consume(spacingKey)).getClass();
-            Modifier paddedModifier = MatrixMath.pad(backgroundModifier, 24.0F);
+            Modifier paddedModifier = MatrixMath.padding(backgroundModifier, 24.0F);
             ColumnPolicy columnPolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = DurationFactory.materialize(composer, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A node needs an applier; a missing one throws before startNode, so no node is left
             // half open.
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -55,20 +63,20 @@ public abstract class EmptyStateScreen {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeOps.setPolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeNodeOps.SetMeasurePolicy;
             // Policy, locals and key hash must be set before the modifier, in the same order for
             // every node below.
-            Composer2.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeNodeOps.setLocals;
-            Composer2.set(composer, locals, setLocals);
+            ComposeUpdater.set(composer, columnPolicy, setPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeOps.setKeyHash;
-            Composer2.set(composer, keyHashValue, setKeyHash);
-            NodeAction applyKeyHash = ComposeNodeOps.applyKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(composer, keyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
             // applyKeyHash runs only after the key hash has been set on the node.
-            Composer2.update(composer, applyKeyHash);
-            NodeSetter setModifier = ComposeNodeOps.setModifier;
-            Composer2.set(composer, columnModifier, setModifier);
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(composer, columnModifier, setModifier);
 
             // Overlapping colored circles with an icon on top.
             Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -77,9 +85,9 @@ public abstract class EmptyStateScreen {
             BoxPolicy boxPolicy = BoxLayout.policy(AlignmentConstants.center, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = DurationFactory.materialize(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -88,10 +96,11 @@ public abstract class EmptyStateScreen {
             } else {
                 composer.useNode();
             }
-            Composer2.set(composer, boxPolicy, setPolicy);
-            Composer2.set(composer, boxLocals, setLocals);
-            KeyHashUpdater.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            Composer2.set(composer, boxMaterialized, setModifier);
+            ComposeUpdater.set(composer, boxPolicy, setPolicy);
+            ComposeUpdater.set(composer, boxLocals, setLocals);
+            ComposeUpdater.set(composer, boxKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            ComposeUpdater.set(composer, boxMaterialized, setModifier);
 
             // Four circles use offsets -30, -16, 30 and 16 with sizes 40, 44, 40 and 44. Children
             // are drawn in order, so later circles overlap earlier ones.
@@ -100,9 +109,9 @@ public abstract class EmptyStateScreen {
             BoxPolicy firstPolicy = BoxLayout.policy(topStart, false);
             int firstKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap firstLocals = composer.getCurrentCompositionLocalMap();
-            Modifier firstModifier = DurationFactory.materialize(composer, firstOffset);
+            Modifier firstModifier = ComposedModifierKt.materializeModifier(composer, firstOffset);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -111,10 +120,11 @@ public abstract class EmptyStateScreen {
             } else {
                 composer.useNode();
             }
-            Composer2.set(composer, firstPolicy, setPolicy);
-            Composer2.set(composer, firstLocals, setLocals);
-            KeyHashUpdater.updateKeyHash(firstKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            Composer2.set(composer, firstModifier, setModifier);
+            ComposeUpdater.set(composer, firstPolicy, setPolicy);
+            ComposeUpdater.set(composer, firstLocals, setLocals);
+            ComposeUpdater.set(composer, firstKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            ComposeUpdater.set(composer, firstModifier, setModifier);
             long firstColor = ConverterUtils.color(2131100685, composer);
             ShapeValue circle = Palette.circle;
             Modifier firstBackground = BrushFactory.background(companion, firstColor, circle);
@@ -127,9 +137,9 @@ public abstract class EmptyStateScreen {
             BoxPolicy secondPolicy = BoxLayout.policy(topStart, false);
             int secondKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap secondLocals = composer.getCurrentCompositionLocalMap();
-            Modifier secondModifier = DurationFactory.materialize(composer, secondOffset);
+            Modifier secondModifier = ComposedModifierKt.materializeModifier(composer, secondOffset);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -138,10 +148,11 @@ public abstract class EmptyStateScreen {
             } else {
                 composer.useNode();
             }
-            Composer2.set(composer, secondPolicy, setPolicy);
-            Composer2.set(composer, secondLocals, setLocals);
-            KeyHashUpdater.updateKeyHash(secondKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            Composer2.set(composer, secondModifier, setModifier);
+            ComposeUpdater.set(composer, secondPolicy, setPolicy);
+            ComposeUpdater.set(composer, secondLocals, setLocals);
+            ComposeUpdater.set(composer, secondKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            ComposeUpdater.set(composer, secondModifier, setModifier);
             BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100686, composer), circle), outlineColor, circle), 44.0F),
                     composer, 0);
             composer.endNode();
@@ -150,9 +161,9 @@ public abstract class EmptyStateScreen {
             BoxPolicy thirdPolicy = BoxLayout.policy(topStart, false);
             int thirdKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap thirdLocals = composer.getCurrentCompositionLocalMap();
-            Modifier thirdModifier = DurationFactory.materialize(composer, thirdOffset);
+            Modifier thirdModifier = ComposedModifierKt.materializeModifier(composer, thirdOffset);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -161,10 +172,11 @@ public abstract class EmptyStateScreen {
             } else {
                 composer.useNode();
             }
-            Composer2.set(composer, thirdPolicy, setPolicy);
-            Composer2.set(composer, thirdLocals, setLocals);
-            KeyHashUpdater.updateKeyHash(thirdKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            Composer2.set(composer, thirdModifier, setModifier);
+            ComposeUpdater.set(composer, thirdPolicy, setPolicy);
+            ComposeUpdater.set(composer, thirdLocals, setLocals);
+            ComposeUpdater.set(composer, thirdKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            ComposeUpdater.set(composer, thirdModifier, setModifier);
             BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100688, composer), circle), outlineColor, circle), 40.0F),
                     composer, 0);
             composer.endNode();
@@ -173,9 +185,9 @@ public abstract class EmptyStateScreen {
             BoxPolicy fourthPolicy = BoxLayout.policy(topStart, false);
             int fourthKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap fourthLocals = composer.getCurrentCompositionLocalMap();
-            Modifier fourthModifier = DurationFactory.materialize(composer, fourthOffset);
+            Modifier fourthModifier = ComposedModifierKt.materializeModifier(composer, fourthOffset);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -184,10 +196,11 @@ public abstract class EmptyStateScreen {
             } else {
                 composer.useNode();
             }
-            Composer2.set(composer, fourthPolicy, setPolicy);
-            Composer2.set(composer, fourthLocals, setLocals);
-            KeyHashUpdater.updateKeyHash(fourthKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            Composer2.set(composer, fourthModifier, setModifier);
+            ComposeUpdater.set(composer, fourthPolicy, setPolicy);
+            ComposeUpdater.set(composer, fourthLocals, setLocals);
+            ComposeUpdater.set(composer, fourthKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            ComposeUpdater.set(composer, fourthModifier, setModifier);
             BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100684, composer), circle), outlineColor, circle), 44.0F),
                     composer, 0);
             composer.endNode();
@@ -195,24 +208,24 @@ public abstract class EmptyStateScreen {
             // The icon sits on its own colored circle with 12 of padding. It is drawn last, so it
             // lies over all four circles.
             UiHelpers.icon(IconResolver.painter(2131231621, composer, 0),
-                    androidx.compose.foundation.layout.b.m(MatrixMath.pad(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100687, composer), circle), outlineColor, circle),
+                    androidx.compose.foundation.layout.b.m(MatrixMath.padding(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100687, composer), circle), outlineColor, circle),
                     12.0F), 24.0F), outlineColor, composer, 3128);
             // Closes the circle box; the column stays open for the text and button.
             composer.endNode();
 
             ((Spacing) composer.consume(spacingKey)).getClass();
             SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
-            String title = TourUtils.getStringResource(2132019829, composer);
+            String title = StringResources_androidKt.stringResource(2132019829, composer, 0);
             TextStyles styles = TextDefaults.styles;
             TextStyle titleStyle = styles.title;
             TextComposables.text(title, null, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
             ((Spacing) composer.consume(spacingKey)).getClass();
             SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
-            String message = TourUtils.getStringResource(2132018089, composer);
+            String message = StringResources_androidKt.stringResource(2132018089, composer, 0);
             TextStyle bodyStyle = styles.body;
             // The message color follows the theme: the dark scheme's muted text in dark mode, the
             // light one otherwise.
-            TextComposables.text(message, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composer,
+            TextComposables.text(message, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composer,
                     0, 0, 130042);
             ((Spacing) composer.consume(spacingKey)).getClass();
             SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));

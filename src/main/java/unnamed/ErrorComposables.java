@@ -8,6 +8,10 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class ErrorComposables {
     /**
@@ -27,12 +31,12 @@ public abstract class ErrorComposables {
 
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composedModifier = DurationConverter.materialize(composerImpl, modifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> provider = ComposeUiNode.Companion.getConstructor();
 
             if (composerImpl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -43,22 +47,22 @@ public abstract class ErrorComposables {
                 composerImpl.useNode();
             }
 
-            ComposeUpdater.setNodeValue(composerImpl, columnSpec, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.setNodeValue(composerImpl, density, ComposeNodeOps.setLocals);
-            ComposeUpdater.setNodeValue(composerImpl, hashCode, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.applyCallback(composerImpl, ComposeNodeOps.reuseCallback);
-            ComposeUpdater.setNodeValue(composerImpl, composedModifier, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImpl, columnSpec, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, composedModifier, ComposeNodeOps.SetModifier);
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier padded16 = MatrixMath.paddingDefault(modifierCompanion, 16.0F, 0.0F, 2);
+            Modifier padded16 = MatrixMath.padding(modifierCompanion, 16.0F, 0.0F, 2);
 
-            String errorMessage = TourUtils.getStringResource(2132019671, composerImpl);
+            String errorMessage = StringResources_androidKt.stringResource(2132019671, composerImpl, 0);
             TextStyle errorTextStyle = TextDefaultsHolder.current.errorStyle;
-            long errorTextColor = (GeometryUtils.isDarkMode(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor;
+            long errorTextColor = (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor;
             TextComposables.text(errorMessage, padded16, errorTextColor, null, 0L, null, 0L, null, 0L, 2, false,
                     1, 0, errorTextStyle, composerImpl, 48, 24960, 110584);
 
-            Modifier clickableModifier = MatrixMath.paddingDefault(
+            Modifier clickableModifier = MatrixMath.padding(
                     androidx.compose.foundation.b.c(modifierCompanion, false, null, onRetry, 15), 16.0F, 0.0F, 2);
             // (dirty >> 3) & 14 moves errorItem's flags from bits 4–6 into bits 1–3, the
             // renderer's first slot, and 8 is then ORed in.

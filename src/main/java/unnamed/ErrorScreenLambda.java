@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class ErrorScreenLambda implements Function2 {
     public final byte variant;
@@ -19,13 +21,13 @@ public final class ErrorScreenLambda implements Function2 {
             case 0:
                 Composer column = (Composer) obj;
                 ((Integer) obj2).intValue();
-                StatsCardComposables.elevationGainContent(this.color, column, BitFlags.updateChangedFlags(1));
+                StatsCardComposables.elevationGainContent(this.color, column, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer column2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if ((intValue & 3) != 2 || !column2.getSkipping()) {
-                    String stringResource = TourUtils.getStringResource(R.string.tour_live_disconnect_message, column2);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.tour_live_disconnect_message, column2, 0);
                     TextStyleSpec style = TextDefaults.theme.labelStyle;
                     PaddingSpec paddingToUse = WorkSupport.createSmallPadding(column2);
                     AlignmentSpec alignment = new AlignmentSpec(3);
@@ -39,7 +41,7 @@ public final class ErrorScreenLambda implements Function2 {
                 Composer column3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !column3.getSkipping()) {
-                    IconComposables.icon(AuthSessionKt.getCloseIcon(), TourUtils.getStringResource(R.string.live_stats_card_sheet_hide_button, column3), null, this.color, column3, 0, 4);
+                    IconComposables.icon(AuthSessionKt.getCloseIcon(), StringResources_androidKt.stringResource(R.string.live_stats_card_sheet_hide_button, column3, 0), null, this.color, column3, 0, 4);
                 } else {
                     column3.skipToGroupEnd();
                 }

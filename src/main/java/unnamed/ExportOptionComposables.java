@@ -17,6 +17,10 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ExportOptionComposables {
     public static final void ExportFormatSelector(List list, Function1 function1, Composer composer, int changed) {
@@ -65,10 +69,10 @@ public abstract class ExportOptionComposables {
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = AppUtilities.materializeModifier(composerImpl, fillModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -77,11 +81,11 @@ public abstract class ExportOptionComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composerImpl, locals, ComposeNodeOps.SET_LOCALS);
-            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SET_KEY_HASH);
-            ComposeUpdater.run(composerImpl, ComposeNodeOps.NODE_CHECK);
-            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SET_MODIFIER);
+            ComposeUpdater.set(composerImpl, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SetModifier);
             String title = section.title;
             TextStyle sectionTitle = TextDefaults.TYPOGRAPHY.sectionTitle;
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -116,10 +120,10 @@ public abstract class ExportOptionComposables {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.CARD_ALIGNMENT, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = AppUtilities.materializeModifier(composerImpl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -128,11 +132,11 @@ public abstract class ExportOptionComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, boxPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composerImpl, locals, ComposeNodeOps.SET_LOCALS);
-            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SET_KEY_HASH);
-            ComposeUpdater.run(composerImpl, ComposeNodeOps.NODE_CHECK);
-            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SET_MODIFIER);
+            ComposeUpdater.set(composerImpl, boxPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SetModifier);
             IconResolver.ThumbnailPreview(0, composerImpl, null, option.image);
             FormattedValue defaultValue = FormattedValue.DEFAULT;
             ExportOptionContent(option, composerImpl, optionFlags);
@@ -156,10 +160,10 @@ public abstract class ExportOptionComposables {
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = AppUtilities.materializeModifier(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -168,23 +172,23 @@ public abstract class ExportOptionComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeOps.SET_MEASURE_POLICY;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeOps.SET_LOCALS;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ComposeNodeOps.SET_KEY_HASH;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(composerImpl, keyHash, setKeyHash);
-            NodeAction nodeCheck = ComposeNodeOps.NODE_CHECK;
-            ComposeUpdater.run(composerImpl, nodeCheck);
-            NodeSetter setModifier = ComposeNodeOps.SET_MODIFIER;
+            Function1<ComposeUiNode, Unit> nodeCheck = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl, nodeCheck);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             Modifier boxModifier = SizeKt.fillMaxWidth(BuilderUtils.setModifierWeighted(composerImpl, columnMaterialized, setModifier, 1.0F, true), 1.0F);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.ICON_ALIGNMENT, false);
             int boxHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = AppUtilities.materializeModifier(composerImpl, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -195,7 +199,8 @@ public abstract class ExportOptionComposables {
             }
             ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
             ComposeUpdater.set(composerImpl, boxLocals, setLocals);
-            Formatter.setKeyHash(boxHashCode, composerImpl, setKeyHash, composerImpl, nodeCheck);
+            ComposeUpdater.set(composerImpl, boxHashCode, setKeyHash);
+            ComposeUpdater.reconcile(composerImpl, nodeCheck);
             ComposeUpdater.set(composerImpl, boxMaterialized, setModifier);
             Number iconRes = option.iconRes;
             FormattedValue secondaryStat = option.secondaryStat;
@@ -224,9 +229,9 @@ public abstract class ExportOptionComposables {
             RowMeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(AlignmentCompanion.ROW_ARRANGEMENT, AlignmentConstants.ROW_ALIGNMENT, composerImpl, 0);
             int rowHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = AppUtilities.materializeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -237,7 +242,8 @@ public abstract class ExportOptionComposables {
             }
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
             ComposeUpdater.set(composerImpl, rowLocals, setLocals);
-            Formatter.setKeyHash(rowHashCode, composerImpl, setKeyHash, composerImpl, nodeCheck);
+            ComposeUpdater.set(composerImpl, rowHashCode, setKeyHash);
+            ComposeUpdater.reconcile(composerImpl, nodeCheck);
             ComposeUpdater.set(composerImpl, rowMaterialized, setModifier);
             TextComposables.text(primaryStat.value, null, contentColor, null, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                     TextStyle.copy(valueBase, 0L, 0L, null, null, 0L, new TextShadow(shadowColor, 2, 1.0F), 0L, null, 16769023), composerImpl, 384, 24576,

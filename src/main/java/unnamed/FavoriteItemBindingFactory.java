@@ -8,12 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to ItemFavoriteGenericBinding.inflate; INSTANCE is the single shared
  * reference.
  */
-public final class FavoriteItemBindingFactory extends FunctionReferenceBase implements SuspendFunction3 {
+public final class FavoriteItemBindingFactory extends FunctionReferenceBase implements Function3 {
   public static final FavoriteItemBindingFactory INSTANCE = new FavoriteItemBindingFactory("inflate", 3, 0, ItemFavoriteGenericBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemFavoriteGenericBinding;");
 
   @Override
@@ -30,19 +32,19 @@ public final class FavoriteItemBindingFactory extends FunctionReferenceBase impl
     }
     // i2 holds the ID being looked up, so the error names the first child that is missing.
     int i2 = 2131362202;
-    ImageButton imageButton = (ImageButton) ViewBinder.findView(inflate, 2131362202);
+    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131362202);
     if (imageButton != null) {
       i2 = 2131362219;
-      ImageButton imageButton2 = (ImageButton) ViewBinder.findView(inflate, 2131362219);
+      ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, 2131362219);
       if (imageButton2 != null) {
         i2 = 2131362451;
-        ImageView imageView = (ImageView) ViewBinder.findView(inflate, 2131362451);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362451);
         if (imageView != null) {
           i2 = 2131363252;
-          TextView textView = (TextView) ViewBinder.findView(inflate, 2131363252);
+          TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363252);
           if (textView != null) {
             i2 = 2131363299;
-            TextView textView2 = (TextView) ViewBinder.findView(inflate, 2131363299);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363299);
             if (textView2 != null) {
               return new ItemFavoriteGenericBinding((ConstraintLayout) inflate, imageButton, imageButton2, imageView, textView, textView2);
             }

@@ -7,9 +7,9 @@ import androidx.work.WorkerParameters;
 import com.brinefen.tour.favorites.impl.worker.FavoriteSyncWorker;
 
 public final class FavoriteSyncWorkerFactory implements WorkerCreator {
-    public final ProviderFactory providerFactory;
+    public final ServiceFactory providerFactory;
 
-    public FavoriteSyncWorkerFactory(ProviderFactory providerFactory) {
+    public FavoriteSyncWorkerFactory(ServiceFactory providerFactory) {
         this.providerFactory = providerFactory;
     }
 

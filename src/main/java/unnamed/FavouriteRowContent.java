@@ -8,6 +8,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
 
 /**
  * Renders one of two layouts chosen by kind. Kind 0 is a row of favourite, navigate and optional
@@ -89,7 +93,7 @@ public final class FavouriteRowContent implements hd7 {
                     // Emitting a node needs a holder; without one this throws before any node is
                     // started.
                     if (taskHost.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     taskHost.startReusableNode();
@@ -97,18 +101,18 @@ public final class FavouriteRowContent implements hd7 {
                     // is refreshed in place.
                     if (taskHost.getInserting()) taskHost.createNode(nodeFactory);
                     else taskHost.useNode();
-                    final LayoutNodeSetter measureSetter = ComposeNodeOps.setMeasurePolicy;
+                    final Function2<ComposeUiNode, MeasurePolicy, Unit> measureSetter = ComposeNodeOps.SetMeasurePolicy;
                     // Measure policy, locals, key hash and modifier are applied in this order to
                     // the node just created or refreshed.
                     ComposeUpdater.set(taskHost, spec, measureSetter);
-                    final LayoutNodeSetter localsSetter = ComposeNodeOps.setLocals;
+                    final Function2<ComposeUiNode, CompositionLocalMap, Unit> localsSetter = ComposeNodeOps.SetResolvedCompositionLocals;
                     ComposeUpdater.set(taskHost, config, localsSetter);
                     final Integer value = n;
-                    final LayoutNodeSetter hashSetter = ComposeNodeOps.setKeyHash;
+                    final Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeNodeOps.SetCompositeKeyHash;
                     ComposeUpdater.set(taskHost, value, hashSetter);
-                    final ComposeSetterHolder hashHolder = ComposeNodeOps.applyKeyHash;
-                    ComposeUpdater.applySetter(taskHost, hashHolder);
-                    final LayoutNodeSetter modifierSetter = ComposeNodeOps.setModifier;
+                    final Function1<ComposeUiNode, Unit> hashHolder = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(taskHost, hashHolder);
+                    final Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeNodeOps.SetModifier;
                     ComposeUpdater.set(taskHost, resolveModifier, modifierSetter);
                     // The box takes weight 1 in the column. Its padding comes from paddingState
                     // and its background from colorState, both read on every run.
@@ -126,7 +130,7 @@ public final class FavouriteRowContent implements hd7 {
                     final CompositionLocalMap config2 = taskHost.getCurrentCompositionLocalMap();
                     final Modifier resolveModifier2 = CoroutineScopeUtils.resolveModifier(taskHost, boxModifier);
                     if (taskHost.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     taskHost.startReusableNode();
@@ -134,7 +138,8 @@ public final class FavouriteRowContent implements hd7 {
                     else taskHost.useNode();
                     ComposeUpdater.set(taskHost, boxPolicy, measureSetter);
                     ComposeUpdater.set(taskHost, config2, localsSetter);
-                    BooleanBuilderUtils.applyKeyHash(n, taskHost, hashSetter, taskHost, hashHolder);
+                    ComposeUpdater.set(taskHost, n, hashSetter);
+                    ComposeUpdater.reconcile(taskHost, hashHolder);
                     ComposeUpdater.set(taskHost, resolveModifier2, modifierSetter);
                     // The label is drawn only when highlighted and at least 44 wide. For example,
                     // width 40 skips it even when highlighted.
@@ -204,17 +209,17 @@ public final class FavouriteRowContent implements hd7 {
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (taskHost.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     taskHost.startReusableNode();
                     if (taskHost.getInserting()) taskHost.createNode(nodeFactory);
                     else taskHost.useNode();
-                    ComposeUpdater.set(taskHost, rowPolicy, ComposeNodeOps.setMeasurePolicy);
-                    ComposeUpdater.set(taskHost, config, ComposeNodeOps.setLocals);
-                    ComposeUpdater.set(taskHost, n4, ComposeNodeOps.setKeyHash);
-                    ComposeUpdater.applySetter(taskHost, ComposeNodeOps.applyKeyHash);
-                    ComposeUpdater.set(taskHost, resolveModifier, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(taskHost, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(taskHost, config, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(taskHost, n4, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(taskHost, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(taskHost, resolveModifier, ComposeNodeOps.SetModifier);
                     // The favourite button takes the current width from widthState, while navigate
                     // takes the remaining space by weight.
                     final Modifier favouriteModifier = androidx.compose.foundation.layout.b.q(modifier, ((DpValue) widthState.getValue()).value);

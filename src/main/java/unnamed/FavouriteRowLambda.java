@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes FavouriteRow with its captured arguments.
@@ -33,7 +34,7 @@ public final class FavouriteRowLambda implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Bit 0 is set on the stored changed mask before it goes through updateChangedFlags.
-        int i = BitFlags.updateChangedFlags(changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         FavouriteRowsKt.FavouriteRow(arg1, arg2, arg3, content, onFavourite, onNavigate, composer, i);
         return Unit.INSTANCE;
     }

@@ -5,11 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 hands a float to a callback. Kind 1 chooses between a Pair's value and the current float.
  */
-public final class FloatCollectorContinuation extends SuspendLambdaBase implements SuspendFunction3 {
+public final class FloatCollectorContinuation extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public float value;
     public final byte kind;
     public Object input;

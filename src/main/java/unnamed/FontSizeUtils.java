@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public abstract class FontSizeUtils {
-    public static final long DEFAULT_FONT_SIZE = ViewLayoutHelper.packInt(14);
+    public static final long DEFAULT_FONT_SIZE = TextUnitKt.getSp(14);
 
     /**
      * Multiplies the size j by the em multiplier j2 and keeps the unit of j. j2 must be em and j

@@ -18,6 +18,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class FormComponents {
     /**
@@ -132,7 +138,7 @@ public abstract class FormComponents {
             RowLayoutPolicy rowMeasurementHelper = StyleCache.rememberStyle(AlignmentCompanion.INSTANCE, horizontalCenter, startRestartGroup, 48);
             int hashCode = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap localValues = startRestartGroup.getCurrentCompositionLocalMap();
-            ModifierChain composed = DurationFactory.composed(startRestartGroup, padding);
+            ModifierChain composed = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
@@ -146,13 +152,13 @@ public abstract class FormComponents {
             } else {
                 startRestartGroup.useNode();
             }
-            NodeUpdater.set(startRestartGroup, rowMeasurementHelper, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(startRestartGroup, localValues, NodeSetters.setLocals);
+            ComposeUpdater.set(startRestartGroup, rowMeasurementHelper, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
             // The key hash is set and then applied, in that order, before the modifier is set.
-            NodeUpdater.set(startRestartGroup, hashCode, NodeSetters.setCompositeKeyHash);
-            NodeUpdater.apply(startRestartGroup, NodeSetters.applyCompositeKeyHash);
-            NodeUpdater.set(startRestartGroup, composed, NodeSetters.setModifier);
-            String titleText = TourUtils.getStringResource(title, startRestartGroup);
+            ComposeUpdater.set(startRestartGroup, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(startRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(startRestartGroup, composed, ComposeNodeOps.SetModifier);
+            String titleText = StringResources_androidKt.stringResource(title, startRestartGroup, 0);
             TypeStyle bodyStyle = TextDefaults.defaults.bodyStyle;
             TextLabels.label(titleText, new WeightModifier(1.0F, true), 0L, null, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, bodyStyle, startRestartGroup, 0, 0, 131068);
@@ -163,7 +169,7 @@ public abstract class FormComponents {
                 // Each branch opens its own group with a distinct key, even the empty one, so
                 // switching isHighlighted swaps groups instead of misaligning slots.
                 startRestartGroup.startReplaceableGroup(1818456443);
-                tint = (GeometryUtils.isDarkTheme(startRestartGroup) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
+                tint = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(1818457055);
@@ -246,9 +252,9 @@ public abstract class FormComponents {
             // remembered slots.
             if (currentForm.showDialog) {
                 startRestartGroup.startReplaceableGroup(-1540573001);
-                String stringResource = TourUtils.getStringResource(2132019017, startRestartGroup);
-                String stringResource2 = TourUtils.getStringResource(2132019015, startRestartGroup);
-                String stringResource3 = TourUtils.getStringResource(2132019016, startRestartGroup);
+                String stringResource = StringResources_androidKt.stringResource(2132019017, startRestartGroup, 0);
+                String stringResource2 = StringResources_androidKt.stringResource(2132019015, startRestartGroup, 0);
+                String stringResource3 = StringResources_androidKt.stringResource(2132019016, startRestartGroup, 0);
                 boolean changed2 = i4 == 4;
                 Object rememberedValue3 = startRestartGroup.rememberedValue();
                 if (changed2 || rememberedValue3 == empty) {
@@ -302,7 +308,7 @@ public abstract class FormComponents {
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(arrangement, alignment, startRestartGroup, 0);
             int hashCode = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap localValues = startRestartGroup.getCurrentCompositionLocalMap();
-            ModifierChain composed = DurationFactory.composed(startRestartGroup, rootModifier);
+            ModifierChain composed = ComposedModifierKt.materializeModifier(startRestartGroup, rootModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -315,18 +321,18 @@ public abstract class FormComponents {
             } else {
                 startRestartGroup.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(startRestartGroup, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdater.set(startRestartGroup, localValues, setLocals);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(startRestartGroup, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(startRestartGroup, localValues, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            NodeUpdater.set(startRestartGroup, keyHash, setCompositeKeyHash);
-            NodeUpdate applyCompositeKeyHash = NodeSetters.applyCompositeKeyHash;
-            NodeUpdater.apply(startRestartGroup, applyCompositeKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(startRestartGroup, composed, setModifier);
-            String headerTitle = TourUtils.getStringResource(2132017291, startRestartGroup);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(startRestartGroup, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> applyCompositeKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(startRestartGroup, applyCompositeKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(startRestartGroup, composed, setModifier);
+            String headerTitle = StringResources_androidKt.stringResource(2132017291, startRestartGroup, 0);
             boolean callbacksChanged = startRestartGroup.changedInstance(formCallbacks);
             // eventFlags == 32 means onEvent changed, which forces every callback capturing it to
             // be rebuilt.
@@ -342,11 +348,11 @@ public abstract class FormComponents {
             ModifierChain scrollModifier = ScrollModifiers.scrollable(new WeightModifier(1.0F, true), ScrollModifiers.rememberScrollPosition(startRestartGroup), true, true, null);
             LocalKey spacingKey = SpacingLocals.SPACING;
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
-            ModifierChain contentModifier = MatrixMath.paddingWith(scrollModifier, 16.0F, 0.0F, 2);
+            ModifierChain contentModifier = MatrixMath.padding(scrollModifier, 16.0F, 0.0F, 2);
             ColumnLayoutPolicy contentPolicy = RememberedSpecHolder.rememberSpec(arrangement, alignment, startRestartGroup, 0);
             int contentHashCode = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap contentLocalValues = startRestartGroup.getCurrentCompositionLocalMap();
-            ModifierChain contentComposed = DurationFactory.composed(startRestartGroup, contentModifier);
+            ModifierChain contentComposed = ComposedModifierKt.materializeModifier(startRestartGroup, contentModifier);
             // This second node sits inside the first and is closed by the endGroup(true) after the
             // email section.
             if (applier == null) {
@@ -359,21 +365,22 @@ public abstract class FormComponents {
             } else {
                 startRestartGroup.useNode();
             }
-            NodeUpdater.set(startRestartGroup, contentPolicy, setMeasurePolicy);
-            NodeUpdater.set(startRestartGroup, contentLocalValues, setLocals);
-            ComposeNodeHelpers.updateKeyHash(contentHashCode, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyCompositeKeyHash);
-            NodeUpdater.set(startRestartGroup, contentComposed, setModifier);
+            ComposeUpdater.set(startRestartGroup, contentPolicy, setMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, contentLocalValues, setLocals);
+            ComposeUpdater.set(startRestartGroup, contentHashCode, setCompositeKeyHash);
+            ComposeUpdater.reconcile(startRestartGroup, applyCompositeKeyHash);
+            ComposeUpdater.set(startRestartGroup, contentComposed, setModifier);
             int titleRes = reportForm.titleRes;
             boolean required = reportForm.required;
             // options become the format arguments of titleRes, in list order.
             String[] strArr = (String[]) reportForm.options.toArray(new String[0]);
-            String formattedStringResource = TourUtils.getFormattedStringResource(titleRes, Arrays.copyOf(strArr, strArr.length), startRestartGroup);
+            String formattedStringResource = StringResources_androidKt.stringResource(titleRes, Arrays.copyOf(strArr, strArr.length), startRestartGroup, 0);
             TypeStyle captionStyle = TextDefaults.defaults.captionStyle;
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
-            TextLabels.label(formattedStringResource, MatrixMath.paddingSides(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
+            TextLabels.label(formattedStringResource, MatrixMath.padding(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, startRestartGroup, 0,
                     0, 131068);
-            bodyText(TourUtils.getStringResource(2132019801, startRestartGroup), startRestartGroup, 0);
+            bodyText(StringResources_androidKt.stringResource(2132019801, startRestartGroup, 0), startRestartGroup, 0);
             List list2 = reportForm.choices;
             ReportReason reportReason = reportForm.reason;
             boolean eventChanged = eventFlags == 32;
@@ -393,11 +400,11 @@ public abstract class FormComponents {
             // The group around the built label keeps the nested Spam group keys aligned.
             startRestartGroup.startReplaceableGroup(-1570278429);
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(TourUtils.getStringResource(2132019811, startRestartGroup));
+            stringBuilder.append(StringResources_androidKt.stringResource(2132019811, startRestartGroup, 0));
             // For Spam, the label is followed by a space and the second string in parentheses.
             if (reportForm.reason == ReportReason.Spam) {
                 startRestartGroup.startReplaceableGroup(1661753490);
-                stringBuilder.append(" (" + TourUtils.getStringResource(2132017396, startRestartGroup) + ")");
+                stringBuilder.append(" (" + StringResources_androidKt.stringResource(2132017396, startRestartGroup, 0) + ")");
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(1661867849);
@@ -418,7 +425,7 @@ public abstract class FormComponents {
             // The email hint and field appear only for required forms.
             if (required) {
                 startRestartGroup.startReplaceableGroup(-1433242887);
-                bodyText(TourUtils.getStringResource(2132019491, startRestartGroup), startRestartGroup, 0);
+                bodyText(StringResources_androidKt.stringResource(2132019491, startRestartGroup, 0), startRestartGroup, 0);
                 String str3 = reportForm.email;
                 // An error is flagged only when StringsKt.P(str3) is false and the text from
                 // StringsKt.l0 fails Patterns.EMAIL_ADDRESS.
@@ -441,7 +448,7 @@ public abstract class FormComponents {
             boolean z3 = reportForm.consent;
             ModifierChain buttonModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
-            ModifierChain padding = MatrixMath.paddingAll(buttonModifier, 16.0F);
+            ModifierChain padding = MatrixMath.padding(buttonModifier, 16.0F);
             boolean z4 = startRestartGroup.changedInstance(formCallbacks) | eventFlags == 32;
             Object rememberedValue6 = startRestartGroup.rememberedValue();
             if (z4 || rememberedValue6 == empty) {
@@ -477,11 +484,11 @@ public abstract class FormComponents {
         // clear.
         if ((flags & 3) != 2 || !startRestartGroup.getSkipping()) {
             TypeStyle captionStyle = TextDefaults.defaults.captionStyle;
-            long color = (GeometryUtils.isDarkTheme(startRestartGroup) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryText;
+            long color = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryText;
             LocalKey spacingKey = SpacingLocals.SPACING;
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
-            TextLabels.label(body, MatrixMath.paddingSides(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 8.0F, 5), color,
+            TextLabels.label(body, MatrixMath.padding(BaseModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 8.0F, 5), color,
                     null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, startRestartGroup,
                     flags & 14, 0, 131064);
         } else {

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 turns a count and insets into a fraction, and any other variant takes elements from a
  * list. The same two fields hold different argument types per variant.
  */
-public final class FractionCalculator extends SuspendLambdaBase implements TriFunction {
+public final class FractionCalculator extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public final byte variant;
     public int count;
     public Object items;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hands each GestureCallbacks call to the function stored for it. Every handler field must be
@@ -19,21 +20,21 @@ public final class GestureHandlerSet implements GestureCallbacks {
    public final Function2 onDoubleTap;
    public final Function2 onDoubleTapEvent;
    public final Function2 onUp;
-   public final SuspendFunction3 onMoveBegin;
-   public final SuspendFunction3 onMove;
-   public final SuspendFunction3 onMoveEnd;
-   public final SuspendFunction3 onScaleBegin;
-   public final SuspendFunction3 onScale;
-   public final SuspendFunction3 onScaleEnd;
-   public final SuspendFunction3 onRotateBegin;
-   public final SuspendFunction3 onRotate;
-   public final SuspendFunction3 onRotateEnd;
+   public final Function3 onMoveBegin;
+   public final Function3 onMove;
+   public final Function3 onMoveEnd;
+   public final Function3 onScaleBegin;
+   public final Function3 onScale;
+   public final Function3 onScaleEnd;
+   public final Function3 onRotateBegin;
+   public final Function3 onRotate;
+   public final Function3 onRotateEnd;
 
    /**
     * Each argument is stored in the field of the same name. Many parameters share a type, so two
     * swapped arguments would still compile and route gestures to the wrong handlers.
     */
-   public GestureHandlerSet(Function2 onDown, Function2 onShowPress, Function2 onSingleTapUp, ComposableContent2 onScroll, Function2 onLongPress, ComposableContent2 onFling, Function2 onSingleTapConfirmed, Function2 onDoubleTap, Function2 onDoubleTapEvent, Function2 onUp, SuspendFunction3 onMoveBegin, SuspendFunction3 onMove, SuspendFunction3 onMoveEnd, SuspendFunction3 onScaleBegin, SuspendFunction3 onScale, SuspendFunction3 onScaleEnd, SuspendFunction3 onRotateBegin, SuspendFunction3 onRotate, SuspendFunction3 onRotateEnd) {
+   public GestureHandlerSet(Function2 onDown, Function2 onShowPress, Function2 onSingleTapUp, ComposableContent2 onScroll, Function2 onLongPress, ComposableContent2 onFling, Function2 onSingleTapConfirmed, Function2 onDoubleTap, Function2 onDoubleTapEvent, Function2 onUp, Function3 onMoveBegin, Function3 onMove, Function3 onMoveEnd, Function3 onScaleBegin, Function3 onScale, Function3 onScaleEnd, Function3 onRotateBegin, Function3 onRotate, Function3 onRotateEnd) {
       this.onDown = onDown;
       this.onShowPress = onShowPress;
       this.onSingleTapUp = onSingleTapUp;

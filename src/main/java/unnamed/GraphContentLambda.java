@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls GraphContent with stored arguments and the composer passed in.
@@ -53,7 +54,7 @@ public final class GraphContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is ORed in before updating the flags, as in the other stored-call classes here.
-        int updatedFlags = BitFlags.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The argument order differs from the constructor's: the composer goes before modifier,
         // and flags right after the updated changed bits.
         ChartKt.GraphContent(size, alignment, updatedFlags, this.flags, brush, content, composer, modifier, sizing, theme, this.viewState, axisStyle, colors, labels, chartData, this.enabled);

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composes a full-size centered box holding a padded, clickable top-start box that renders
@@ -38,11 +40,11 @@ public final class HeaderContentLambda implements Function2 {
             ContentAlignmentInfo boxMeasurePolicy = BoxMeasurePolicies.forAlignment(AlignmentConstants.center, false);
             int hashCodeOfIdentityHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifiers = DurationConverter.materialize(composer, modifier);
+            Modifier materializedModifiers = ComposedModifierKt.materializeModifier(composer, modifier);
             // A node needs an applier; throwInvalidApplier always throws, and the throw null only
             // ends the branch for javac.
             if (composer.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -55,9 +57,9 @@ public final class HeaderContentLambda implements Function2 {
             // Measure policy, locals and key hash are applied before the modifier, in the same
             // order as for the inner box.
             ComposeUpdater.set(composer, boxMeasurePolicy, ComposeNodeOps.SetMeasurePolicy);
-            ComposeUpdater.set(composer, currentLocals, ComposeNodeOps.SetDensity);
+            ComposeUpdater.set(composer, currentLocals, ComposeNodeOps.SetResolvedCompositionLocals);
             ComposeUpdater.set(composer, hashCodeOfIdentityHashCode, ComposeNodeOps.SetCompositeKeyHash);
-            ComposeUpdater.run(composer, ComposeNodeOps.KeyHashAction);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materializedModifiers, ComposeNodeOps.SetModifier);
 
             // clickable inner box holding the content
@@ -75,9 +77,9 @@ public final class HeaderContentLambda implements Function2 {
             ContentAlignmentInfo innerMeasurePolicy = BoxMeasurePolicies.forAlignment(AlignmentConstants.topStart, false);
             int innerHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerModifiers = DurationConverter.materialize(composer, clickableModifier);
+            Modifier innerModifiers = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             if (composer.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -87,8 +89,9 @@ public final class HeaderContentLambda implements Function2 {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, innerMeasurePolicy, ComposeNodeOps.SetMeasurePolicy);
-            ComposeUpdater.set(composer, innerLocals, ComposeNodeOps.SetDensity);
-            BooleanBuilderUtils.setWithHash(innerHashCode, composer, ComposeNodeOps.SetCompositeKeyHash, composer, ComposeNodeOps.KeyHashAction);
+            ComposeUpdater.set(composer, innerLocals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, innerHashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, innerModifiers, ComposeNodeOps.SetModifier);
             this.$content.invoke(composer, 0);
             // Two closes end the inner box, then the outer one, in reverse opening order.

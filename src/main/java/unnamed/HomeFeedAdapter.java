@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lists the home feed rows and also supplies image preload requests for each row.
@@ -171,7 +172,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
    public final RecyclerHolder onCreateViewHolder(int viewType, ViewGroup parent) {
       try {
          int holderType = FavoriteAddViewHolder.TYPE;
-         SuspendFunction3 inflater;
+         Function3 inflater;
          if(viewType == 2131558545) {
             inflater = TourCarouselInflater.INSTANCE;
          } else if(viewType == 2131558544) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class IconTextRowKt {
     /**
@@ -63,7 +64,7 @@ public abstract class IconTextRowKt {
             AlignmentBy rowPolicy = StyleCache.rememberStyle(new BorderStroke(8.0F, true, new AlignmentLambda((byte) 10)), AlignmentConstants.ROW_ALIGNMENT, composerImpl2, 54);
             int keyHash = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap hDensity = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composerImpl2, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl2, padded);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A layout node cannot be emitted without an applier, so this fails early.
             if (composerImpl2.getApplier() == null) {
@@ -78,11 +79,11 @@ public abstract class IconTextRowKt {
             } else {
                 composerImpl2.useNode();
             }
-            ComposeUpdater.set(composerImpl2, rowPolicy, ComposeNodeOps.SET_POLICY);
-            ComposeUpdater.set(composerImpl2, hDensity, ComposeNodeOps.SET_DENSITY);
-            ComposeUpdater.set(composerImpl2, keyHash, ComposeNodeOps.SET_KEY_HASH);
-            ComposeUpdater.update(composerImpl2, ComposeNodeOps.INIT);
-            ComposeUpdater.set(composerImpl2, materialized, ComposeNodeOps.SET_MODIFIER);
+            ComposeUpdater.set(composerImpl2, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl2, hDensity, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl2, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl2, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl2, materialized, ComposeNodeOps.SetModifier);
             // The two group keys differ by one, so the icon and no-icon branches keep separate
             // slot contents when the icon toggles.
             if (numVar == null) {

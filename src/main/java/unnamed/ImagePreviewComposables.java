@@ -11,6 +11,11 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable functions in explicit composer form: each takes a composer and a $changed bitmask and
@@ -37,7 +42,7 @@ public abstract class ImagePreviewComposables {
             ColumnMeasurePolicy outerBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new BorderStroke(16.0F, false, null), AlignmentConstants.START, dh2, 6);
             int compositeKeyHash = dh2.getCompoundKeyHash();
             CompositionLocalMap localDensity = dh2.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationFactory.materializeModifier(dh2, modifier);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(dh2, modifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A missing applier aborts emission. The throw null ends the branch even if
             // invalidApplier returns.
@@ -54,17 +59,17 @@ public abstract class ImagePreviewComposables {
             } else {
                 dh2.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeOps.SET_MEASURE_POLICY;
-            Updater.set(dh2, outerBoxMeasurePolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeOps.SET_LOCALS;
-            Updater.set(dh2, localDensity, setLocals);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(dh2, outerBoxMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(dh2, localDensity, setLocals);
             Integer compositeKeyHashValue = compositeKeyHash;
-            NodeUpdater setKeyHash = ComposeNodeOps.SET_KEY_HASH;
-            Updater.set(dh2, compositeKeyHashValue, setKeyHash);
-            NodeAction applyKeyHash = ComposeNodeOps.APPLY_KEY_HASH;
-            Updater.run(dh2, applyKeyHash);
-            NodeUpdater setModifier = ComposeNodeOps.SET_MODIFIER;
-            Updater.set(dh2, modifierMaterialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(dh2, compositeKeyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(dh2, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(dh2, modifierMaterialized, setModifier);
             Modifier modifier2 = Modifier.Companion;
             // Image box modifier: padding of 16, a clip to 8-unit rounded corners, aspect ratio
             // 1.0 so the box is square, then b.e with 1.0.
@@ -73,7 +78,7 @@ public abstract class ImagePreviewComposables {
             BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             int cachedBoxKey = dh2.getCompoundKeyHash();
             CompositionLocalMap localDensity2 = dh2.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized2 = DurationFactory.materializeModifier(dh2, boxModifier);
+            Modifier modifierMaterialized2 = ComposedModifierKt.materializeModifier(dh2, boxModifier);
             if (nodeApplier == null) {
                 ComposerException.invalidApplier();
                 throw null;
@@ -84,10 +89,11 @@ public abstract class ImagePreviewComposables {
             } else {
                 dh2.useNode();
             }
-            Updater.set(dh2, boxMeasurePolicy, setMeasurePolicy);
-            Updater.set(dh2, localDensity2, setLocals);
-            ComposeHelpers.setCompositeKeyHash(cachedBoxKey, dh2, setKeyHash, dh2, applyKeyHash);
-            Updater.set(dh2, modifierMaterialized2, setModifier);
+            ComposeUpdater.set(dh2, boxMeasurePolicy, setMeasurePolicy);
+            ComposeUpdater.set(dh2, localDensity2, setLocals);
+            ComposeUpdater.set(dh2, cachedBoxKey, setKeyHash);
+            ComposeUpdater.reconcile(dh2, applyKeyHash);
+            ComposeUpdater.set(dh2, modifierMaterialized2, setModifier);
             // Placeholder, image and preview share one top-start box. Later children draw over
             // earlier ones, so the preview covers the image and the image covers the placeholder.
             Modifier placeholderModifier = SizeKt.fillMaxSize(modifier2, 1.0F);
@@ -137,7 +143,7 @@ public abstract class ImagePreviewComposables {
             BoxMeasurePolicy boxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(topStart, false);
             int cachedColumnKey = dh2.getCompoundKeyHash();
             CompositionLocalMap localDensity3 = dh2.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized3 = DurationFactory.materializeModifier(dh2, modifier2);
+            Modifier modifierMaterialized3 = ComposedModifierKt.materializeModifier(dh2, modifier2);
             if (nodeApplier == null) {
                 ComposerException.invalidApplier();
                 throw null;
@@ -148,10 +154,11 @@ public abstract class ImagePreviewComposables {
             } else {
                 dh2.useNode();
             }
-            Updater.set(dh2, boxMeasurePolicy2, setMeasurePolicy);
-            Updater.set(dh2, localDensity3, setLocals);
-            ComposeHelpers.setCompositeKeyHash(cachedColumnKey, dh2, setKeyHash, dh2, applyKeyHash);
-            Updater.set(dh2, modifierMaterialized3, setModifier);
+            ComposeUpdater.set(dh2, boxMeasurePolicy2, setMeasurePolicy);
+            ComposeUpdater.set(dh2, localDensity3, setLocals);
+            ComposeUpdater.set(dh2, cachedColumnKey, setKeyHash);
+            ComposeUpdater.reconcile(dh2, applyKeyHash);
+            ComposeUpdater.set(dh2, modifierMaterialized3, setModifier);
             // The overlay is padded by 16, like the image box.
             PreviewOverlay.overlay(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), state.overlayData, dh2, 70, 0);
             // Non-favorite only: a clickable scrim at 70% of the theme surface color, wired to

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the image composable with the captured arguments.
@@ -48,8 +49,8 @@ public final class ImageRequestLambda implements Function2 {
    @Override
    public final Object invoke( Object composer, Object ignored ) {
       // Bit 0 is set on the changed mask only; the default mask is adjusted without it.
-      int changed = BitFlags.adjustFlags( this.changedFlags | 1 );
-      int defaults = BitFlags.adjustFlags( this.defaultFlags );
+      int changed = RecomposeScopeImplKt.updateChangedFlags( this.changedFlags | 1 );
+      int defaults = RecomposeScopeImplKt.updateChangedFlags( this.defaultFlags );
       // Arguments are matched by position, and several share a type, such as the two Function1
       // callbacks and the int values. Reordering them still compiles but passes the wrong values.
       coil3.compose.a.a( this.imageLoader, this.imageUrl, this.imageSize, this.onLoading, this.onSuccess, this.alignment, this.contentScale, this.alpha, this.colorFilter, this.filterQuality, this.crossfade, (Composer)composer, changed, defaults );

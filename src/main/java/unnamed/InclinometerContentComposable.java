@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Lambda that calls InclinometerContentLayout.layout again with every argument captured at
@@ -56,7 +57,7 @@ public final class InclinometerContentComposable implements Function2 {
         ((Integer) obj2).getClass();
         // changedFlags is or-ed with 1 before updateChangedFlags, so bit 0 is always set on this
         // call. The Integer argument is only null-checked.
-        InclinometerContentLayout.layout(this.scale, this.flags, BitFlags.updateChangedFlags(this.changedFlags | 1), BitFlags.updateChangedFlags(this.defaultFlags), this.listener, this.paddingSpec, taskHost, this.colors, this.labelStyle, this.iconState, this.contentState, this.angleState, this.layoutParams, this.textState, this.sizeSpec, this.enabled);
+        InclinometerContentLayout.layout(this.scale, this.flags, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags), this.listener, this.paddingSpec, taskHost, this.colors, this.labelStyle, this.iconState, this.contentState, this.angleState, this.layoutParams, this.textState, this.sizeSpec, this.enabled);
         return Unit.INSTANCE;
     }
 }

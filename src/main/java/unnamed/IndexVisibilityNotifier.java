@@ -10,6 +10,7 @@ import kotlin.ranges.IntRange;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reports, in order, every index after the last reported one up to baseIndex + count
@@ -18,11 +19,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class IndexVisibilityNotifier extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int baseIndex;
     public final byte count;
-    public final ComposeDataState lastIndex;
+    public final MutableState lastIndex;
     public final ArrayList items;
     public final Function1 onItemVisible;
 
-    public IndexVisibilityNotifier(int baseIndex, int count, ComposeDataState lastIndex, ArrayList items, Function1 onItemVisible, Continuation $completion) {
+    public IndexVisibilityNotifier(int baseIndex, int count, MutableState lastIndex, ArrayList items, Function1 onItemVisible, Continuation $completion) {
         super(2, $completion);
         this.baseIndex = baseIndex;
         // count is stored as a byte; only values from -128 to 127 survive the cast unchanged.

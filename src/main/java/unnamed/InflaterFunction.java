@@ -2,14 +2,15 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless singleton that adapts the binding's static inflate to a three-argument function.
  */
-public final class InflaterFunction extends xd7 implements SuspendFunction3 {
+public final class InflaterFunction extends xd7 implements Function3 {
     public static final InflaterFunction INSTANCE = new InflaterFunction("inflate", 3, 0, ItemActivityTypePickerRecentlyBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/tour/ui/databinding/ItemActivityTypePickerRecentlyBinding;");
 
-    @Override // unnamed.SuspendFunction3
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item layout; variant records which bind method built it (0, 1 or 2).
@@ -35,19 +36,19 @@ public final class ItemBinding implements ViewBinding {
         // id always holds the view being looked up, so the failure names the first missing one;
         // for example, a missing titleView reports R.id.titleView.
         int id = R.id.divider;
-        View divider = ViewBinder.findById(rootView, R.id.divider);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             id = R.id.iconView;
-            ImageView iconView = (ImageView) ViewBinder.findById(rootView, R.id.iconView);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconView);
             if (iconView != null) {
                 id = R.id.ivRouteTypeArrow;
-                ImageView arrowView = (ImageView) ViewBinder.findById(rootView, R.id.ivRouteTypeArrow);
+                ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRouteTypeArrow);
                 if (arrowView != null) {
                     id = R.id.titleView;
-                    TextView titleView = (TextView) ViewBinder.findById(rootView, R.id.titleView);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleView);
                     if (titleView != null) {
                         id = R.id.tvRouteType;
-                        TextView subtitleView = (TextView) ViewBinder.findById(rootView, R.id.tvRouteType);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRouteType);
                         if (subtitleView != null) {
                             // Throws ClassCastException if rootView is not a ConstraintLayout.
                             return new ItemBinding((ConstraintLayout) rootView, divider, iconView,  titleView, subtitleView, (byte) 0);
@@ -66,19 +67,19 @@ public final class ItemBinding implements ViewBinding {
      */
     public static ItemBinding bindSecondary(View rootView) {
         int id = R.id.divider;
-        View divider = ViewBinder.findById(rootView, R.id.divider);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             id = R.id.iconView;
-            ImageView iconView = (ImageView) ViewBinder.findById(rootView, R.id.iconView);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconView);
             if (iconView != null) {
                 id = R.id.ivRouteTypeArrow;
-                ImageView arrowView = (ImageView) ViewBinder.findById(rootView, R.id.ivRouteTypeArrow);
+                ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRouteTypeArrow);
                 if (arrowView != null) {
                     id = R.id.titleView;
-                    TextView titleView = (TextView) ViewBinder.findById(rootView, R.id.titleView);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleView);
                     if (titleView != null) {
                         id = R.id.tvRouteType;
-                        TextView subtitleView = (TextView) ViewBinder.findById(rootView, R.id.tvRouteType);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRouteType);
                         if (subtitleView != null) {
                             return new ItemBinding((ConstraintLayout) rootView, divider, iconView,  titleView, subtitleView, (byte) 1);
                         }
@@ -95,19 +96,19 @@ public final class ItemBinding implements ViewBinding {
      */
     public static ItemBinding bindTertiary(View rootView) {
         int id = R.id.divider;
-        View divider = ViewBinder.findById(rootView, R.id.divider);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             id = R.id.iconView;
-            ImageView iconView = (ImageView) ViewBinder.findById(rootView, R.id.iconView);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconView);
             if (iconView != null) {
                 id = R.id.ivRouteTypeArrow;
-                ImageView arrowView = (ImageView) ViewBinder.findById(rootView, R.id.ivRouteTypeArrow);
+                ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRouteTypeArrow);
                 if (arrowView != null) {
                     id = R.id.titleView;
-                    TextView titleView = (TextView) ViewBinder.findById(rootView, R.id.titleView);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleView);
                     if (titleView != null) {
                         id = R.id.tvRouteType;
-                        TextView subtitleView = (TextView) ViewBinder.findById(rootView, R.id.tvRouteType);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRouteType);
                         if (subtitleView != null) {
                             return new ItemBinding((ConstraintLayout) rootView, divider, iconView,  titleView, subtitleView, (byte) 2);
                         }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This function takes (LayoutInflater, parent, attach flag) and returns the item binding.
@@ -33,12 +34,12 @@ public final class ItemBindingInflater extends xd7 implements ActionHandler {
         }
         // Holds the id of the view being looked up, for the error message.
         int i = 2131362921;
-        ImageView imageView = (ImageView) ViewBinder.findView(inflate, 2131362921);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362921);
         if (imageView != null) {
             // The ID is updated before each lookup, so the failure message names the view that was
             // not found.
             i = 2131363252;
-            TextView textView = (TextView) ViewBinder.findView(inflate, 2131363252);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363252);
             if (textView != null) {
                 return new ItemDiscoverySectionGeoObjectsSwipeItemBinding((ConstraintLayout) inflate, imageView, textView);
             }

@@ -14,6 +14,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * Composables for an item card. Each method follows one pattern: fold the parameters' change state
@@ -68,11 +72,11 @@ public abstract class ItemComposables {
             }
             // Node properties are written in this order. The modifier, materialized against the
             // current composition locals, is set last, after the apply step.
-            NodeUpdates.set(composerImpl, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            NodeUpdates.set(composerImpl, localMap, ComposeNodeOps.setLocalMap);
-            NodeUpdates.set(composerImpl, hashCode, ComposeNodeOps.setKeyHash);
-            NodeUpdates.apply(composerImpl, ComposeNodeOps.applyUpdate);
-            NodeUpdates.set(composerImpl, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImpl, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SetModifier);
             Modifier.Companion companion = Modifier.Companion;
             Modifier e = SizeKt.fillMaxWidth(companion, 1.0F);
             String str = model.title;
@@ -139,17 +143,17 @@ public abstract class ItemComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
-            NodeUpdates.set(composerImpl, measurePolicyA, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeOps.setLocalMap;
-            NodeUpdates.set(composerImpl, localMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl, measurePolicyA, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer hashCodeValue = hashCode;
-            NodeSetter setKeyHash = ComposeNodeOps.setKeyHash;
-            NodeUpdates.set(composerImpl, hashCodeValue, setKeyHash);
-            NodeUpdater applyUpdate = ComposeNodeOps.applyUpdate;
-            NodeUpdates.apply(composerImpl, applyUpdate);
-            NodeSetter setModifier = ComposeNodeOps.setModifier;
-            NodeUpdates.set(composerImpl, materialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl, hashCodeValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyUpdate = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl, applyUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(composerImpl, materialized, setModifier);
             String name = model.name;
             Float score = model.score;
             BadgeModel badge = model.badge;
@@ -173,10 +177,11 @@ public abstract class ItemComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdates.set(composerImpl, measurePolicyA2, setMeasurePolicy);
-            NodeUpdates.set(composerImpl, localMap2, setLocalMap);
-            NodeUpdateHelper.setKeyHashAndApply(hashCode2, composerImpl, setKeyHash, composerImpl, applyUpdate);
-            NodeUpdates.set(composerImpl, temp2, setModifier);
+            ComposeUpdater.set(composerImpl, measurePolicyA2, setMeasurePolicy);
+            ComposeUpdater.set(composerImpl, localMap2, setLocalMap);
+            ComposeUpdater.set(composerImpl, hashCode2, setKeyHash);
+            ComposeUpdater.reconcile(composerImpl, applyUpdate);
+            ComposeUpdater.set(composerImpl, temp2, setModifier);
             // Each branch opens and closes its own replace group with a distinct key. This keeps
             // the group structure balanced and tells badge and no badge apart when switching
             // between them.

@@ -6,14 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding factory that inflates the layout and binds its one required TextView.
  */
-public final class ItemDeletedBindingInflater extends xd7 implements SuspendFunction3 {
+public final class ItemDeletedBindingInflater extends xd7 implements Function3 {
     public static final ItemDeletedBindingInflater INSTANCE = new ItemDeletedBindingInflater("inflate", 3, 0, ConstraintViewBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemDeletedActivityBinding;");
 
-    @Override // unnamed.SuspendFunction3
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
@@ -27,7 +29,7 @@ public final class ItemDeletedBindingInflater extends xd7 implements SuspendFunc
         }
         // The text view is required. If it is absent, the failure message names the missing
         // resource and null is returned.
-        TextView textView = (TextView) ViewBinder.findChildViewById(view, 2131363252);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363252);
         if (textView != null) {
             return new ConstraintViewBinding((ConstraintLayout) view, textView);
         }

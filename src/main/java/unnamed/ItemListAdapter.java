@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter whose count, ids and view types all read the same list inside differ.
@@ -61,7 +62,7 @@ public final class ItemListAdapter extends BaseListAdapter {
     @Override // unnamed.BaseListAdapter
     public final RecyclerHolder onCreateViewHolder(int i, ViewGroup viewGroup) {
         try {
-            SuspendFunction3 function4;
+            Function3 function4;
             int i2 = FavoriteAddViewHolder.stable;
             if (i == R.layout.item_search_header) {
                 function4 = SearchHeaderInflater.INSTANCE;

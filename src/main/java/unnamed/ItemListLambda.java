@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes SelectionDialog with the captured arguments. The second invoke argument is ignored.
@@ -34,7 +35,7 @@ public final class ItemListLambda implements Function2 {
         Composer composer = (Composer) host;
         // Flags are derived from the constant 1 on every call rather than from a caller-supplied
         // value.
-        int ptr2 = BitFlags.updateChangedFlags(1);
+        int ptr2 = RecomposeScopeImplKt.updateChangedFlags(1);
         SelectionListUtils.SelectionDialog(this.items, this.onItemClick, this.onLoad, this.listener, this.onEmpty, composer, ptr2, this.mode);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
-public final class ItemListeAdInflater extends AdaptedFunctionReference implements SuspendFunction3 {
+public final class ItemListeAdInflater extends AdaptedFunctionReference implements Function3 {
     /**
      * Function reference of arity 3 to SensorRowBinding.inflate. The signature string names the
      * binding type it returns.

@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the binding's inflate(LayoutInflater, ViewGroup, boolean) as a three-argument function,
  * shared through INSTANCE.
  */
-public final class ItemMyToursFolderInflater extends AdaptedFunctionReference implements SuspendFunction3 {
+public final class ItemMyToursFolderInflater extends AdaptedFunctionReference implements Function3 {
     public static final ItemMyToursFolderInflater INSTANCE = new ItemMyToursFolderInflater("inflate", 3, 0, ItemMyToursFolderBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemMyToursFolderBinding;");
 
     public ItemMyToursFolderInflater(String str, int i, int i2, Class cls, String str2) {
@@ -35,19 +37,19 @@ public final class ItemMyToursFolderInflater extends AdaptedFunctionReference im
         }
         // i always holds the ID being looked up, so the report names the first missing child.
         int i = 2131362220;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBinder.findChildViewById(inflate, 2131362220);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131362220);
         if (materialCheckBox != null) {
             i = 2131362221;
-            View findChildViewById = ViewBinder.findChildViewById(inflate, 2131362221);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, 2131362221);
             if (findChildViewById != null) {
                 i = 2131362451;
-                ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, 2131362451);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362451);
                 if (imageView != null) {
                     i = 2131362755;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, 2131362755);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362755);
                     if (textView != null) {
                         i = 2131363252;
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, 2131363252);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363252);
                         if (textView2 != null) {
                             return new ItemMyToursFolderBinding((ConstraintLayout) inflate, materialCheckBox, findChildViewById, textView, textView2);
                         }

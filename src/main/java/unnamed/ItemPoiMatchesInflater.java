@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.functions.Function3;
 
-public final class ItemPoiMatchesInflater extends FunctionReferenceBase implements SuspendFunction3 {
+public final class ItemPoiMatchesInflater extends FunctionReferenceBase implements Function3 {
     /**
      * Shared singleton that stands for the binding's three-argument inflate method.
      */
@@ -16,7 +17,7 @@ public final class ItemPoiMatchesInflater extends FunctionReferenceBase implemen
         super(str, i, i2, cls, str2);
     }
 
-    @Override // unnamed.SuspendFunction3
+    @Override // unnamed.Function3
     public final Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup viewGroup2 = (ViewGroup) viewGroup;

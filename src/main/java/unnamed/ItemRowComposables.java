@@ -9,6 +9,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * Composable row for one ItemData entry.
@@ -49,17 +52,17 @@ public abstract class ItemRowComposables {
             group.useNode();
          }
 
-         ey setPolicy = nx2.f;
-         j9g.o(group, columnPolicy, setPolicy);
-         ey setLocals = nx2.e;
-         j9g.o(group, locals, setLocals);
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeNodeOps.SetMeasurePolicy;
+         ComposeUpdater.set(group, columnPolicy, setPolicy);
+         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
+         ComposeUpdater.set(group, locals, setLocals);
          Integer boxedHash = compositeKeyHash;
-         ey setHash = nx2.g;
-         j9g.o(group, boxedHash, setHash);
-         cr reuse = nx2.h;
-         j9g.m(group, reuse);
-         ey setModifier = nx2.d;
-         j9g.o(group, clickableRow, setModifier);
+         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeNodeOps.SetCompositeKeyHash;
+         ComposeUpdater.set(group, boxedHash, setHash);
+         Function1<ComposeUiNode, Unit> reuse = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+         ComposeUpdater.reconcile(group, reuse);
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+         ComposeUpdater.set(group, clickableRow, setModifier);
          Modifier.Companion base = Modifier.Companion;
          // The background colour is chosen by vtm.v(group).
          Modifier rowModifier = cw1.T(zdn.l(efm.f(SizeKt.fillMaxWidth(base, 1.0F), txf.c(8.0F)),
@@ -80,9 +83,10 @@ public abstract class ItemRowComposables {
             group.useNode();
          }
 
-         j9g.o(group, measurePolicy, setPolicy);
-         j9g.o(group, rowLocals, setLocals);
-         fb3.l(compositeKeyHash1, group, setHash, group, reuse);
+         ComposeUpdater.set(group, measurePolicy, setPolicy);
+         ComposeUpdater.set(group, rowLocals, setLocals);
+         ComposeUpdater.set(group, compositeKeyHash1, setHash);
+         ComposeUpdater.reconcile(group, reuse);
          dh9 weight = u9a.h(group, rowModifiers, setModifier, 1.0F, true);
          shi.b(b8g.w(2132019947, new Object[]{item.count}, group), weight, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                TextDefaults.styles.body, group, 0, 0, 131068);

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function object for SwipeBinding.inflate(LayoutInflater, ViewGroup, boolean), created once as
@@ -35,14 +36,14 @@ public final class ItemSwipeBindingInflater extends xd7 implements hd7 {
         }
         // Tracks the id of the first required view that is missing
         int i = R.id.buttonCallout;
-        if (((ConstraintLayout) ViewBinder.findChildView(inflate, R.id.buttonCallout)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.buttonCallout)) != null) {
             i = R.id.recyclerViewSwipe;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(inflate, R.id.recyclerViewSwipe);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewSwipe);
             if (recyclerView != null) {
                 // The layout's root must be a ShimmerFrameLayout; it is passed to the binding both
                 // as the root and as the shimmer view.
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) inflate;
-                TextView textView = (TextView) ViewBinder.findChildView(inflate, R.id.textViewArrow);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewArrow);
                 if (textView != null) {
                     return new SwipeBinding(shimmerFrameLayout, recyclerView, shimmerFrameLayout, textView);
                 }

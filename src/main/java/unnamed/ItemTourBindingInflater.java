@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemTourBindingInflater extends MethodReference implements TriFunction {
+public final class ItemTourBindingInflater extends MethodReference implements Function3 {
     /**
      * Shared reference to the binding's inflate; the signature string must match the
      * LayoutInflater, ViewGroup, boolean form.
@@ -33,28 +35,28 @@ public final class ItemTourBindingInflater extends MethodReference implements Tr
         }
         // i always holds the ID being looked up, so the error below names the first missing view.
         int i = 2131362170;
-        TextView textView = (TextView) ViewBinder.findChildViewById(vInflate, 2131362170);
+        TextView textView = (TextView) ViewBindings.findChildViewById(vInflate, 2131362170);
         if (textView != null) {
             i = 2131362171;
-            TextView textView2 = (TextView) ViewBinder.findChildViewById(vInflate, 2131362171);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(vInflate, 2131362171);
             if (textView2 != null) {
                 i = 2131362238;
-                TextView textView3 = (TextView) ViewBinder.findChildViewById(vInflate, 2131362238);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(vInflate, 2131362238);
                 if (textView3 != null) {
                     i = 2131362239;
-                    TextView textView4 = (TextView) ViewBinder.findChildViewById(vInflate, 2131362239);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(vInflate, 2131362239);
                     if (textView4 != null) {
                         i = 2131362921;
-                        ImageView imageView = (ImageView) ViewBinder.findChildViewById(vInflate, 2131362921);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(vInflate, 2131362921);
                         if (imageView != null) {
                             i = 2131363090;
-                            TextView textView5 = (TextView) ViewBinder.findChildViewById(vInflate, 2131363090);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(vInflate, 2131363090);
                             if (textView5 != null) {
                                 i = 2131363252;
-                                TextView textView6 = (TextView) ViewBinder.findChildViewById(vInflate, 2131363252);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(vInflate, 2131363252);
                                 if (textView6 != null) {
                                     i = 2131363280;
-                                    ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(vInflate, 2131363280);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(vInflate, 2131363280);
                                     if (imageView2 != null) {
                                         // The root must be a ConstraintLayout, or this cast
                                         // throws.

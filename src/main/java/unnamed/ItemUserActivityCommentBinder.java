@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinefen.tour.common.ui.view.UserAvatarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates ItemUserActivityCommentLoggedInBinding and requires all four child views to be present.
@@ -34,16 +35,16 @@ public final class ItemUserActivityCommentBinder extends xd7 implements hd7 {
         // missingId always holds the ID being looked up. Lookups stop at the first null, so a
         // failure names the first absent view.
         int missingId = 2131362052;
-        ComposeView composeView = (ComposeView) ViewBinder.findChildViewById(root, 2131362052);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, 2131362052);
         if (composeView != null) {
             missingId = 2131363312;
-            TextView firstText = (TextView) ViewBinder.findChildViewById(root, 2131363312);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131363312);
             if (firstText != null) {
                 missingId = 2131363313;
-                TextView secondText = (TextView) ViewBinder.findChildViewById(root, 2131363313);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131363313);
                 if (secondText != null) {
                     missingId = 2131363314;
-                    UserAvatarView avatarView = (UserAvatarView) ViewBinder.findChildViewById(root, 2131363314);
+                    UserAvatarView avatarView = (UserAvatarView) ViewBindings.findChildViewById(root, 2131363314);
                     if (avatarView != null) {
                         // root is cast to ConstraintLayout, so the layout's root must be one.
                         return new ItemUserActivityCommentLoggedInBinding((ConstraintLayout) root, composeView, firstText, secondText, avatarView);

@@ -10,6 +10,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable content over a list of items. Variant 1 draws the delete dialog body, and variant 0
@@ -29,7 +33,7 @@ public final class ItemsListContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer taskHost = (Composer) obj;
-                ItemsListKt.ItemsList(this.items, taskHost, BitFlags.updateChangedFlags(1));
+                ItemsListKt.ItemsList(this.items, taskHost, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer taskHost2 = (Composer) obj;
@@ -41,12 +45,12 @@ public final class ItemsListContent implements Function2 {
                     ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, taskHost2, 6);
                     int compositeKeyHash = taskHost2.getCompoundKeyHash();
                     CompositionLocalMap localValues = taskHost2.getCurrentCompositionLocalMap();
-                    UiModifier materializedModifier = DurationConverter.materialize(taskHost2, padded);
+                    UiModifier materializedModifier = ComposedModifierKt.materializeModifier(taskHost2, padded);
                     Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only when a holder is present; without one the method
                     // leaves by exception.
                     if (taskHost2.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     taskHost2.startReusableNode();
@@ -57,22 +61,22 @@ public final class ItemsListContent implements Function2 {
                     }
                     // Node properties are set in this order, and the key hash is applied right
                     // after it is set and before the modifier.
-                    ComposeUpdater.set(taskHost2, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-                    ComposeUpdater.set(taskHost2, localValues, ComposeNodeOps.SET_LOCAL_VALUES);
-                    ComposeUpdater.set(taskHost2, compositeKeyHash, ComposeNodeOps.SET_KEY_HASH);
-                    ComposeUpdater.update(taskHost2, ComposeNodeOps.APPLY_KEY_HASH);
-                    ComposeUpdater.set(taskHost2, materializedModifier, ComposeNodeOps.SET_MODIFIER);
+                    ComposeUpdater.set(taskHost2, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(taskHost2, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(taskHost2, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(taskHost2, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(taskHost2, materializedModifier, ComposeNodeOps.SetModifier);
                     String str;
                     // Exactly one item picks the singular title; zero or several items use the
                     // plural one.
                     if (this.items.size() == 1) {
                         taskHost2.startReplaceGroup(-811561744);
-                        String stringResource = TourUtils.getStringResource(R.string.multi_tour_delete_title_singular, taskHost2);
+                        String stringResource = StringResources_androidKt.stringResource(R.string.multi_tour_delete_title_singular, taskHost2, 0);
                         taskHost2.endReplaceGroup();
                         str = stringResource;
                     } else {
                         taskHost2.startReplaceGroup(-811559374);
-                        String stringResource2 = TourUtils.getStringResource(R.string.multi_tour_delete_title_plural, taskHost2);
+                        String stringResource2 = StringResources_androidKt.stringResource(R.string.multi_tour_delete_title_plural, taskHost2, 0);
                         taskHost2.endReplaceGroup();
                         str = stringResource2;
                     }

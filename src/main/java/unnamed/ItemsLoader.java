@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ItemsLoader {
 
@@ -96,7 +97,7 @@ public final class ItemsLoader {
             selectionSlot = SnapshotStates.mutableStateOf(EmptyList.INSTANCE);
             composer.updateRememberedValue(selectionSlot);
         }
-        ComposeDataState selectedItemsResult = (ComposeDataState) selectionSlot;
+        MutableState selectedItemsResult = (MutableState) selectionSlot;
         boolean idsChanged = composer.changed(items);
         Object idsSlot = composer.rememberedValue();
         if (idsChanged || idsSlot == empty) {

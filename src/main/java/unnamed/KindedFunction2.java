@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda whose kind picks the target. Kind 0 calls ImageContent with a LayoutUtils
@@ -31,7 +32,7 @@ public final class KindedFunction2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Setting bit 0 forces the restarted call to compose instead of skipping.
-                int updateChangedFlags = BitFlags.updateChangedFlags(b2 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(b2 | 1);
                 UiComponentsKt.ImageContent(layoutUtils, composer, updateChangedFlags);
                 return Unit.INSTANCE;
 
@@ -39,7 +40,7 @@ public final class KindedFunction2 implements Function2 {
                 String str = (String) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = BitFlags.updateChangedFlags(b2 | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(b2 | 1);
                 TextComposables.Text(str, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

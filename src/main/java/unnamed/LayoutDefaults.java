@@ -8,7 +8,7 @@ public abstract class LayoutDefaults
         // defaultSpacing is always 0.
         defaultSpacing = 0;
         ValueLocal local0 = LayoutLocals.defaultLocal;
-        MatrixMath.paddingOf(4.0f, 4.0f, 4.0f, 0.0f, 8);
-        MatrixMath.paddingOf(EdgeDefaults.start, 0.0f, EdgeDefaults.end, 0.0f, 10);
+        MatrixMath.paddingValues(4.0f, 4.0f, 4.0f, 0.0f, 8);
+        MatrixMath.padding(EdgeDefaults.start, 0.0f, EdgeDefaults.end, 0.0f, 10);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class LayoutModifierImpl extends LayoutState implements cg9 {
-    public SuspendFunction3 measureBlock;
+    public Function3 measureBlock;
 
     @Override
     public final w2b e(SizedImageBuilder sizedImageBuilder, Measurable3 measurable3, long constraints) {

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Builds one of many values chosen by $key. Each call runs the selected branch again, and nothing
@@ -53,13 +54,13 @@ public final class LazyProvider2 implements Function0 {
             case 11:
                 return new ObjectSerializerAdapter(LongSerializer2.INSTANCE, (byte) 0);
             case 12:
-                return ViewLayoutHelper.createDefaultState((Object) null);
+                return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 // Locale.US keeps the digits ASCII whatever the device locale. SimpleDateFormat is
                 // not thread-safe, and a new instance per call avoids sharing one.
                 return new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US);
             case 14:
-                return ViewLayoutHelper.createDefaultState(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG. Round join and cap take effect only when the
                 // style includes stroking, not with FILL.

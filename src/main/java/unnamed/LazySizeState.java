@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LazySizeState implements TimeoutPolicy {
    public StateHolder sizeState;
-   public final StateHolder shownState = ViewLayoutHelper.createDefaultState(false);
+   public final StateHolder shownState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
    public Function0 initializer;
 
    @Override
@@ -19,7 +20,7 @@ public final class LazySizeState implements TimeoutPolicy {
             initialValue = SizeValue.DEFAULT;
          }
 
-         state = ViewLayoutHelper.createDefaultState(initialValue);
+         state = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
          this.sizeState = state;
          // The initializer is dropped after one use, so it runs at most once.
          this.initializer = null;

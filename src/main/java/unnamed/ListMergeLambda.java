@@ -7,12 +7,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inserts placeholders into a list. Placeholders are inserted only when the list is not disabled
  * and the owner has a searchFilter. Otherwise the list is returned as is.
  */
-public final class ListMergeLambda extends SuspendLambdaBase implements SuspendFunction3 {
+public final class ListMergeLambda extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public List items;
     public boolean disabled;
     public final TourMapViewModel owner;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments for ListContent.render and replays them each time the composer invokes
@@ -39,7 +40,7 @@ public final class ListRenderFunction extends ArityLambda implements Function2
         final Composer composer = (Composer)o;
         ((Number)o2).intValue();
         // The changed flags come from a fixed constant passed through updateChanged on every call.
-        final int bitFlags = BitFlags.updateChanged(1572865);
+        final int bitFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
         ListContent.render(this.items, this.renderer, this.state, this.scope, this.config, this.onEmpty, this.modifier, composer, bitFlags);
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
 
 public abstract class ListSectionComposables {
     /**
@@ -83,16 +84,16 @@ public abstract class ListSectionComposables {
             }
             // The setters run in a fixed order: measure policy, local map, key hash, initializer,
             // then modifier.
-            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.measurePolicySetter);
-            ComposeUpdater.set(composer, density, ComposeNodeOps.localMapSetter);
-            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.keyHashSetter);
-            ComposeUpdater.init(composer, ComposeNodeOps.initializer);
-            ComposeUpdater.set(composer, materializedModifier, ComposeNodeOps.modifierSetter);
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materializedModifier, ComposeNodeOps.SetModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier titleModifier = SuspendValueAccessor.paddingSymmetric(modifierCompanion, 16.0f, 0.0f, 2);
             String title = nearbyUserPhotosListItemModel.title;
             TextStyle textStyle = TextDefaults.styles.headerStyle;
-            TextComposables.Text(title, titleModifier, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+            TextComposables.Text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
             SearchIconCache.Spacer(composer, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0f));
             Modifier carouselModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             ArrayList bannerImages = nearbyUserPhotosListItemModel.bannerImages;

@@ -15,6 +15,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class LoadingDots {
     /**
@@ -43,7 +48,7 @@ public abstract class LoadingDots {
             Object remembered = restartComposer.rememberedValue();
             // Seeded with the first count, so the listener is not called on the first composition.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = ViewLayoutHelper.createDefaultState(count);
+                remembered = SnapshotStateKt.mutableStateOf(count, SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(remembered);
             }
             MutableState lastCount = (MutableState) remembered;
@@ -93,7 +98,7 @@ public abstract class LoadingDots {
             Object empty = Composer.Companion.getEmpty();
             // Width state starts at 0 dp and is created once per call site.
             if (remembered == empty) {
-                remembered = ViewLayoutHelper.createDefaultState(new DpValue(0.0F));
+                remembered = SnapshotStateKt.mutableStateOf(new DpValue(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(remembered);
             }
             MutableState width = (MutableState) remembered;
@@ -117,7 +122,7 @@ public abstract class LoadingDots {
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentConstants.topStart, false);
             int keyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = DurationFactory.materializeModifier(restartComposer, inputModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, inputModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Nodes need an applier; the throw null keeps execution from continuing if the helper
@@ -132,21 +137,21 @@ public abstract class LoadingDots {
             } else {
                 restartComposer.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
-            ComposerSetters.update(restartComposer, boxPolicy, setMeasurePolicy);
-            LayoutNodeSetter setLocalMap = ComposeNodeOps.setLocalMap;
-            ComposerSetters.update(restartComposer, localMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(restartComposer, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(restartComposer, localMap, setLocalMap);
             Integer boxKeyHash = keyHash;
-            LayoutNodeSetter setKeyHash = ComposeNodeOps.setKeyHash;
-            ComposerSetters.update(restartComposer, boxKeyHash, setKeyHash);
-            ComposeSetterHolder applyKeyHash = ComposeNodeOps.applyKeyHash;
-            ComposerSetters.init(restartComposer, applyKeyHash);
-            LayoutNodeSetter setModifier = ComposeNodeOps.setModifier;
-            ComposerSetters.update(restartComposer, boxModifier, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(restartComposer, boxKeyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(restartComposer, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(restartComposer, boxModifier, setModifier);
             RowMeasurePolicy rowPolicy = StyleCache.rememberStyle(new SpacedArrangement(3.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, restartComposer, 6);
             int rowKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = DurationFactory.materializeModifier(restartComposer, Modifier.Companion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, Modifier.Companion);
             if (applier == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
@@ -157,17 +162,18 @@ public abstract class LoadingDots {
             } else {
                 restartComposer.useNode();
             }
-            ComposerSetters.update(restartComposer, rowPolicy, setMeasurePolicy);
-            ComposerSetters.update(restartComposer, rowLocalMap, setLocalMap);
-            HashUtil.setCompositeHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, applyKeyHash);
-            ComposerSetters.update(restartComposer, rowModifier, setModifier);
+            ComposeUpdater.set(restartComposer, rowPolicy, setMeasurePolicy);
+            ComposeUpdater.set(restartComposer, rowLocalMap, setLocalMap);
+            ComposeUpdater.set(restartComposer, rowKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(restartComposer, applyKeyHash);
+            ComposeUpdater.set(restartComposer, rowModifier, setModifier);
             restartComposer.startReplaceGroup(-1752057938);
             // Indices 0 to 4; five bars are emitted whatever the count.
             Iterator iterator = MathClamp.until(0, 5).iterator();
             while (((IteratorHasNext) iterator).hasMore) {
                 // Each bar gets visibleCount minus its index: with 3 visible the values are 3, 2,
                 // 1, 0 and -1.
-                UiHelpers.ProgressBar(visibleCount - ((IteratorNext) iterator).nextInt(), 48.0F, (GeometryUtils.isDarkTheme(restartComposer) ? ColorSchemeSet.dark : ColorSchemeSet.light).color, restartComposer, 48);
+                UiHelpers.ProgressBar(visibleCount - ((IteratorNext) iterator).nextInt(), 48.0F, (DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).color, restartComposer, 48);
             }
             HashStrings.closeGroups(restartComposer, false, true, true);
         } else {

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class LocationCards {
 
@@ -98,7 +99,7 @@ public abstract class LocationCards {
             MeasurePolicy measurePolicy = StyleCache.rememberStyle(Arrangement.Start, centerVertically, group, 48);
             int compositeKeyHash = group.getCompoundKeyHash();
             CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationFactory.materialize(group, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(group, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present.
             if (group.getApplier() == null) {
@@ -113,11 +114,11 @@ public abstract class LocationCards {
             } else {
                 group.useNode();
             }
-            ComposerSetters.set(group, measurePolicy, ComposeUiNode.SetMeasurePolicy);
-            ComposerSetters.set(group, localMap, ComposeUiNode.SetCompositionLocalMap);
-            ComposerSetters.set(group, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash);
-            ComposerSetters.reset(group, ComposeUiNode.SetDefaults);
-            ComposerSetters.set(group, materialized, ComposeUiNode.SetModifier);
+            ComposeUpdater.set(group, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(group, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(group, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(group, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(group, materialized, ComposeNodeOps.SetModifier);
             Modifier badgeModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, 28.0F);
             PositionBadge.show(item.positionInRoute, 48, group, badgeModifier);
             // Title shows only when expanded; the action button also needs selected.

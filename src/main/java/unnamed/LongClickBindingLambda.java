@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One lambda class serves two bindings, chosen by kind. Kind 0 works on a CommentRowBinding, and
@@ -15,9 +16,9 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
 {
     public final byte kind;
     public final ViewBinding binding;
-    public final ComposeDataState listener;
+    public final MutableState listener;
     
-    public LongClickBindingLambda(final ViewBinding binding, final ComposeDataState listener, final Continuation continuation2, final byte kind) {
+    public LongClickBindingLambda(final ViewBinding binding, final MutableState listener, final Continuation continuation2, final byte kind) {
         super(2, continuation2);
         this.kind = kind;
         this.binding = binding;
@@ -29,7 +30,7 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
         // create copies the binding and listener into a fresh instance. Any kind other than 0 is
         // stored as 1, so the copy keeps the same behaviour.
         final byte kind = this.kind;
-        final ComposeDataState listener = this.listener;
+        final MutableState listener = this.listener;
         final ViewBinding binding = this.binding;
         switch (kind) {
             default: {
@@ -61,7 +62,7 @@ public final class LongClickBindingLambda extends SuspendLambdaBase implements F
     @Override
     public final Object invokeSuspend(final Object result) {
         final byte kind = this.kind;
-        final ComposeDataState listener = this.listener;
+        final MutableState listener = this.listener;
         final ViewBinding binding = this.binding;
         switch (kind) {
             default: {

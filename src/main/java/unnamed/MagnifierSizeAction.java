@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Behaviour depends on opcode, and each case casts its argument to a different type. A mismatched
@@ -14,9 +15,9 @@ import androidx.compose.ui.Modifier;
 public final class MagnifierSizeAction implements Function1 {
     public final byte opcode;
     public final ComposeViewState density;
-    public final ComposeDataState state;
+    public final MutableState state;
 
-    public MagnifierSizeAction(ComposeViewState composeViewState, ComposeDataState composeDataState, byte b) {
+    public MagnifierSizeAction(ComposeViewState composeViewState, MutableState composeDataState, byte b) {
         this.opcode = b;
         this.density = composeViewState;
         this.state = composeDataState;
@@ -25,7 +26,7 @@ public final class MagnifierSizeAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.opcode;
-        ComposeDataState composeDataState = this.state;
+        MutableState composeDataState = this.state;
         ComposeViewState composeViewState = this.density;
         switch (b) {
             case 0:

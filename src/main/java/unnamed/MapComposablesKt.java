@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose-style function. The `changed`, `changed1` and `defaults` words carry per-parameter state
@@ -136,7 +137,7 @@ public abstract class MapComposablesKt {
             int shifted3 = dirtyMasked >> 3;
             int stateBits = shifted3 & 0xe;
             int providerDirty = stateBits | dirty1 >> 6 & 0x70;
-            State rememberMutableValue = ViewLayoutHelper.rememberMutableValue(content, composerImpl);
+            State rememberMutableValue = SnapshotStateKt.rememberUpdatedState(content, composerImpl, 0);
             // `(slot ^ 6) > 4` means the slot is neither same nor static, so the composer is
             // asked. `== 4` means the caller already reported a change.
             int providerChanged = (providerDirty & 0xe ^ 6) > 4 && composerImpl.changed(tourMapConfig)

@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class MapFunction implements Function2 {
     public final byte kind;
@@ -32,7 +33,7 @@ public final class MapFunction implements Function2 {
                 return (EmptyListsState) MapFactory.getValue(this.map, (Integer) p1);
             default:
                 ((Integer) p2).getClass();
-                MapPutter.put(this.map, (Composer) p1, BitFlags.update(1));
+                MapPutter.put(this.map, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Adapts the binding's three-argument inflate (inflater, parent, attach flag) to a TriFunction, so
+ * Adapts the binding's three-argument inflate (inflater, parent, attach flag) to a Function3, so
  * it can be passed wherever such a factory is expected.
  */
-public final /* synthetic */ class MapPickerItemBindingInflater extends FunctionReferenceBase implements TriFunction {
+public final /* synthetic */ class MapPickerItemBindingInflater extends FunctionReferenceBase implements Function3 {
     public static final MapPickerItemBindingInflater INFLATER = new MapPickerItemBindingInflater("inflate", 3, 0, ItemMapPickerItemBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemMapPickerItemBinding;");
     public /* synthetic */ MapPickerItemBindingInflater(final String s, final int n, final int n2, final Class clazz, final String s2) {
         super(s, n, n2, clazz, s2);
@@ -31,19 +33,19 @@ public final /* synthetic */ class MapPickerItemBindingInflater extends Function
         }
         // id of the view looked up last, reported if it is missing
         int n = 2131362577;
-        final TextView textView = (TextView)ViewBinder.findChildViewById(inflate, 2131362577);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362577);
         if (textView != null) {
             n = 2131362578;
-            final TextView textView2 = (TextView)ViewBinder.findChildViewById(inflate, 2131362578);
+            final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131362578);
             if (textView2 != null) {
                 n = 2131362579;
-                final ImageView imageView = (ImageView)ViewBinder.findChildViewById(inflate, 2131362579);
+                final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362579);
                 if (imageView != null) {
                     n = 2131362580;
-                    final View divider = ViewBinder.findChildViewById(inflate, 2131362580);
+                    final View divider = ViewBindings.findChildViewById(inflate, 2131362580);
                     if (divider != null) {
                         n = 2131362583;
-                        final ImageView imageView2 = (ImageView)ViewBinder.findChildViewById(inflate, 2131362583);
+                        final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, 2131362583);
                         if (imageView2 != null) {
                             // The root is cast to ConstraintLayout, so the layout's root element
                             // must be one, or the cast throws.

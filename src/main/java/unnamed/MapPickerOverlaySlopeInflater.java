@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
-public final class MapPickerOverlaySlopeInflater extends AdaptedFunctionReference implements TriFunction {
+public final class MapPickerOverlaySlopeInflater extends AdaptedFunctionReference implements Function3 {
    /**
     * Function reference of arity 3 to ItemMapPickerOverlaySlopeBinding.inflate.
     */
@@ -34,22 +36,22 @@ public final class MapPickerOverlaySlopeInflater extends AdaptedFunctionReferenc
       // id always holds the id last looked up, so the failure message names the first view that
       // was missing.
       int id = 2131362578;
-      TextView textView = (TextView)ViewBinder.findChildViewById(root, id);
+      TextView textView = (TextView)ViewBindings.findChildViewById(root, id);
       if (textView != null) {
          id = 2131362579;
-         ImageView firstImage = (ImageView)ViewBinder.findChildViewById(root, id);
+         ImageView firstImage = (ImageView)ViewBindings.findChildViewById(root, id);
          if (firstImage != null) {
             id = 2131362580;
-            View divider = ViewBinder.findChildViewById(root, id);
+            View divider = ViewBindings.findChildViewById(root, id);
             if (divider != null) {
                id = 2131362581;
-               ImageView secondImage = (ImageView)ViewBinder.findChildViewById(root, id);
+               ImageView secondImage = (ImageView)ViewBindings.findChildViewById(root, id);
                if (secondImage != null) {
                   id = 2131362582;
-                  ImageView requiredImage = (ImageView)ViewBinder.findChildViewById(root, id);
+                  ImageView requiredImage = (ImageView)ViewBindings.findChildViewById(root, id);
                   if (requiredImage != null) {
                      id = 2131362583;
-                     ImageView thirdImage = (ImageView)ViewBinder.findChildViewById(root, id);
+                     ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(root, id);
                      if (thirdImage != null) {
                         // The cast throws unless the inflated root is a ConstraintLayout.
                         return new ItemMapPickerOverlaySlopeBinding((ConstraintLayout)root, textView, firstImage, divider, secondImage, thirdImage);

@@ -2,12 +2,13 @@ package unnamed
 
 import android.graphics.Bitmap
 import org.maplibre.android.snapshotter.MapSnapshotter
+import androidx.compose.runtime.MutableState
 
 class MapPreviewLoader(
     private val previewPhotos: List<OfflinePhoto>,
     private val imageLoader: MapSnapshotHolder,
-    private val isVisible: ComposeDataState<Boolean>,
-    private val previewBitmap: ComposeDataState<Bitmap?>,
+    private val isVisible: MutableState<Boolean>,
+    private val previewBitmap: MutableState<Bitmap?>,
     private val kind: Byte,
 ) {
     suspend fun invokeSuspend() {

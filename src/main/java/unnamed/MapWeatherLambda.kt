@@ -13,7 +13,7 @@ class MapWeatherLambda(
     arity: Int,
     continuation: SuspendContinuation?,
     val variant: Byte,
-) : SuspendLambdaBase(arity, continuation), QuadFunction {
+) : SuspendLambdaBase(arity, continuation), Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Fields are reused per variant, so their meaning depends on variant; invoke fills them before
      * invokeSuspend reads them.

@@ -16,6 +16,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class MetricsComponents {
     public static final void MetricsList(RouteData2 state, Modifier modifier, Composer composer, int changed) {
@@ -31,13 +33,13 @@ public abstract class MetricsComponents {
             // The decoration is applied ahead of horizontalScroll, so it wraps the scrolling area
             // rather than moving with it. Both use the same scrollState.
             Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(modifier, scrollState), scrollState);
-            Modifier modifierT2 = MatrixMath.paddingSymmetric(modifierT, 16.0f, 0.0f, 2);
+            Modifier modifierT2 = MatrixMath.padding(modifierT, 16.0f, 0.0f, 2);
             RowMeasurePolicy measurePolicy = StyleCache.rememberStyle(new SpacedArrangement(2.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.top, composerImplO, 6);
             // The long compound key hash is narrowed to an int with Long.hashCode before being
             // stored on the node.
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifierT2);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifierT2);
             ComposeUiNode.Companion.getClass();
             // A node can only be emitted with an applier attached. This branch never falls
             // through: the explicit throw ends it for Java's flow analysis.
@@ -49,17 +51,17 @@ public abstract class MetricsComponents {
             // the setters below update it in place.
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
             // The setters run in the same order in every function here, with init between the key
             // hash and the modifier.
-            ComposeUpdater.set(composerImplO, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             // Metrics appear in this fixed order, and any null field produces only an empty group
             // with no item.
             FormattedValue distance = state.distance;
@@ -163,12 +165,12 @@ public abstract class MetricsComponents {
             Modifier modifier2F = EffectModifiers.clip(modifierCompanion, shape);
             Modifier modifier2Q = androidx.compose.foundation.layout.b.q(modifier2F, 78.0f);
             Modifier modifier2L = BrushFactory.background(modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
-            Modifier modifierR = MatrixMath.paddingAll(modifier2L, 4.0f);
+            Modifier modifierR = MatrixMath.padding(modifier2L, 4.0f);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.start, centerVertically, composerImplO, 48);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifierR);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifierR);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -176,15 +178,15 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             Modifier modifier2A = androidx.compose.foundation.layout.b.m(modifierCompanion, 12.0f);
             // $changed & 14 forwards iconRes's change bits to painterResource.
             IconComposables.icon(IconResolver.painterResource(iconRes, composerImplO, $changed & 14), null, modifier2A, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 440, 0);
@@ -263,12 +265,12 @@ public abstract class MetricsComponents {
         if (!((changed & 3) != 2 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
-            Modifier modifier2 = MatrixMath.paddingSymmetric(modifier, 0.0f, 4.0f, 1);
+            Modifier modifier2 = MatrixMath.padding(modifier, 0.0f, 4.0f, 1);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.center, centerVertically, composerImplO, 54);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifier2);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -276,21 +278,21 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             // defaults 1 with a null modifier selects the default modifier. The second call passes
             // defaults 0, so its scale modifier is compared and used.
             SmallIcon(0, 1, composerImplO, null);
-            Modifier modifier2T = MatrixMath.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f, 2);
+            Modifier modifier2T = MatrixMath.padding(Modifier.Companion, 8.0f, 0.0f, 2);
             // Two string resources are joined with a newline into a single title.
-            String title = TextJoin.join(TourUtils.stringResource(2132018088, composerImplO), "\n", TourUtils.stringResource(2132018105, composerImplO));
+            String title = TextJoin.join(StringResources_androidKt.stringResource(2132018088, composerImplO, 0), "\n", StringResources_androidKt.stringResource(2132018105, composerImplO, 0));
             TextStyle textStyle = TextDefaults.typography.labelSmall;
             TextComposables.text(title, modifier2T, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 2, 0, textStyle, composerImplO, 48, 24576, 113656);
             // mirrored copy of the leading icon
@@ -359,7 +361,7 @@ public abstract class MetricsComponents {
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
             Modifier.Companion modifier2 = Modifier.Companion;
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifier2);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -367,15 +369,15 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             // A null icon leaves an empty group and also drops the spacer, so the text starts at
             // the row's start.
             if (icon2 == null) {
@@ -413,7 +415,7 @@ public abstract class MetricsComponents {
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
             Modifier.Companion modifier2 = Modifier.Companion;
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifier2);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -421,15 +423,15 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             Modifier modifier2A = androidx.compose.foundation.layout.b.m(modifier2, 14.0f);
             IconComposables.icon(IconResolver.painterResource(iconRes, composerImplO, $changed & 14), null, modifier2A, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, composerImplO, 440, 0);
             SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.q(modifier2, 4.0f));
@@ -462,7 +464,7 @@ public abstract class MetricsComponents {
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(start, centerVertically, composerImplO, 48);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifier);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -470,36 +472,37 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             // The icon and metric cells scroll inside a weighted row, while the icon button after
             // it stays fixed at the end.
             Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new WeightModifier(1.0f, true), scrollState), scrollState);
             RowMeasurePolicy measurePolicyRememberStyle2 = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new AlignmentBias((byte) 10)), centerVertically, composerImplO, 54);
             int compoundKeyP2 = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues2 = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized2 = DurationConverter.materialize(composerImplO, modifierT);
+            Modifier modifierMaterialized2 = ComposedModifierKt.materializeModifier(composerImplO, modifierT);
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle2, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues2, ComposeNodeOps.setLocalValues);
-            NodeUpdates.setHashAndInit(compoundKeyP2, composerImplO, ComposeNodeOps.setCompositeKeyHash, composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized2, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle2, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues2, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, compoundKeyP2, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized2, ComposeNodeOps.SetModifier);
             Number iconRes = stats.icon;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // A null icon leaves an empty group, and the cells follow directly.
@@ -549,7 +552,7 @@ public abstract class MetricsComponents {
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.start, centerVertically, composerImplO, 48);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2L);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifier2L);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -557,37 +560,38 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             // The metrics area gets weight 1 and scrolls horizontally. The ClickableIcon added
             // after it stays outside the scroll.
             Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new WeightModifier(1.0f, true), scrollState), scrollState);
-            Modifier modifierR = MatrixMath.paddingAll(modifierT, 8.0f);
+            Modifier modifierR = MatrixMath.padding(modifierT, 8.0f);
             RowMeasurePolicy measurePolicyRememberStyle2 = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.top, composerImplO, 6);
             int compoundKeyP2 = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues2 = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized2 = DurationConverter.materialize(composerImplO, modifierR);
+            Modifier modifierMaterialized2 = ComposedModifierKt.materializeModifier(composerImplO, modifierR);
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
                 throw null;
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle2, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues2, ComposeNodeOps.setLocalValues);
-            NodeUpdates.setHashAndInit(compoundKeyP2, composerImplO, ComposeNodeOps.setCompositeKeyHash, composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized2, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle2, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues2, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, compoundKeyP2, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized2, ComposeNodeOps.SetModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierWidth72 = androidx.compose.foundation.layout.b.r(modifierCompanion, 72.0f, 0.0f, 2);
             float f = 0;
@@ -658,7 +662,7 @@ public abstract class MetricsComponents {
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.center, centerVertically, composerImplO, 54);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier2C);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifier2C);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -666,15 +670,15 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, measurePolicyRememberStyle, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             Modifier modifier2A = androidx.compose.foundation.layout.b.m(Modifier.Companion, 20.0f);
             IconComposables.icon(IconResolver.painterResource(2131231164, composerImplO, 0), null, modifier2A, ColorLongs.defaultTint, composerImplO, 3512, 0);
             composerImplO.endNode();
@@ -710,7 +714,7 @@ public abstract class MetricsComponents {
             ColumnMeasurePolicy columnMeasurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImplO, 0);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifierPointer);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifierPointer);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -718,17 +722,17 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, columnMeasurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, columnMeasurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier summaryModifier = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+            Modifier summaryModifier = MatrixMath.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
             TotalStats totals = content.totals;
             // $changed & 112 isolates the three bits of content's slot. 32 means content was
             // reported changed and 16 means unchanged. All three remembered lambdas below test
@@ -782,7 +786,7 @@ public abstract class MetricsComponents {
             VisibilityAnimations.animatedVisibility(route == null && routeStats == null, null, TransitionFactory.fadeIn().plus(TransitionFactory.expandVertically(null, 3)), TransitionFactory.fadeOut().plus(TransitionFactory.shrinkVertically(null, 3)), null,
                     SwitchLambda4.placeholderContent, composerImplO, 1600518, 18);
             SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0f));
-            Modifier chartModifier = androidx.compose.foundation.layout.b.f(MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2), 110.0f);
+            Modifier chartModifier = androidx.compose.foundation.layout.b.f(MatrixMath.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2), 110.0f);
             ElevationChartData chart = content.chart;
             boolean selectInvalid = contentChanged == 32;
             Object selectHolder = composerImplO.rememberedValue();
@@ -849,7 +853,7 @@ public abstract class MetricsComponents {
             ColumnMeasurePolicy columnMeasurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImplO, 0);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, Modifier.Companion);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -857,15 +861,15 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, columnMeasurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, columnMeasurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             TextStyles a2 = TextDefaults.typography;
             TextStyle bodySmall = a2.bodySmall;
             // The label is a literal, passed with 6 as a static argument.
@@ -910,7 +914,7 @@ public abstract class MetricsComponents {
             ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(new SpacedArrangement(spacing, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composerImplO, 0);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = DurationConverter.materialize(composerImplO, modifier);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifier);
             ComposeUiNode.Companion.getClass();
             if (composerImplO.getApplier() == null) {
                 ComposerException.throwInvalidApplier();
@@ -918,15 +922,15 @@ public abstract class MetricsComponents {
             }
             composerImplO.startNode();
             if (composerImplO.getInserting()) {
-                composerImplO.createNode(ComposeNodeOps.constructor);
+                composerImplO.createNode(ComposeNodeOps.Constructor);
             } else {
                 composerImplO.useNode();
             }
-            ComposeUpdater.set(composerImplO, columnMeasurePolicyRememberSpec, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.setLocalValues);
-            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(composerImplO, ComposeNodeOps.onInit);
-            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplO, columnMeasurePolicyRememberSpec, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplO, localValues, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             // Both slots are invoked with 6 in this fixed order, first above second.
             first.invoke(composerImplO, 6);
             second.invoke(composerImplO, 6);

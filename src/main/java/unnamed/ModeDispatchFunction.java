@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * mode 0 renders the primary controls and any other value renders the secondary ones; both return
@@ -23,12 +24,12 @@ public final class ModeDispatchFunction implements Function2 {
         switch (mode) {
             case 0: {
                 // Both branches pass the same fixed changedFlags(9), whatever the arguments.
-                int screenCoordinate = BitFlags.changedFlags(9);
+                int screenCoordinate = RecomposeScopeImplKt.updateChangedFlags(9);
                 MapControlsContent.renderPrimary(this.map, this.block, context, screenCoordinate);
                 return Unit.INSTANCE;
             }
             default: {
-                int screenCoordinate = BitFlags.changedFlags(9);
+                int screenCoordinate = RecomposeScopeImplKt.updateChangedFlags(9);
                 MapControlsContent.renderSecondary(this.map, this.block, context, screenCoordinate);
                 return Unit.INSTANCE;
             }

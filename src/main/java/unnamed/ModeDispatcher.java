@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of four composables chosen by mode; each receives the same flag and action.
@@ -29,23 +30,23 @@ public final class ModeDispatcher implements Function2 {
         ((Integer) obj2).getClass();
         switch (mode) {
             case 0: {
-                int changedFlags = BitFlags.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountStatusKt.ActionButton(this.flag, this.action, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = BitFlags.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComponents.ActionRow(this.flag, this.action, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = BitFlags.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CursorUtil.Render(this.flag, this.action, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             // Any mode other than 0, 1 or 2 renders OptionToggle.
             default: {
-                int changedFlags = BitFlags.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OptionToggleKt.OptionToggle(this.flag, this.action, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -16,7 +16,7 @@ import com.google.ar.core.TrackingState
  * Several three-argument suspend lambdas sharing one class; [caseIndex] selects the body.
  */
 @Suppress("UNCHECKED_CAST")
-class MultiCaseSuspendLambda2 : SuspendLambdaBase, SuspendFunction3 {
+class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Holds the first argument of the current call. invoke sets it on a fresh instance, never on
      * the receiver.

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 // Single-argument lambda whose behaviour is selected by kind.
 public final class MultiStepLambda2 extends AbstractLambda implements Function1 {
@@ -44,7 +45,7 @@ public final class MultiStepLambda2 extends AbstractLambda implements Function1 
                 return OffsetUtils.rectOf(ScaledOffsets.times(rect2.getTopLeft(), scale), OffsetScaling.times(rect2.getBottomRight(), scale)).translate(recordingStats.getOffset());
             case 5:
                 PositionedNode node = (PositionedNode) it;
-                ComposeDataState dataState = (ComposeDataState) this.target;
+                MutableState dataState = (MutableState) this.target;
                 // Maps the node's local origin (0L) into root coordinates.
                 long rootPosition = node.toRootPosition(0L);
                 dataState.setValue(new Offset3(rootPosition));

@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brinefen.tour.common.ui.view.FeelingSelectionView;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflate reference for ItemUserActivityNoteAndFeelingsBinding, taking a LayoutInflater, a parent
  * ViewGroup and an attach flag.
  */
-public final class NoteAndFeelingsInflater extends FunctionRef implements TriFunction {
+public final class NoteAndFeelingsInflater extends FunctionRef implements Function3 {
     public static final NoteAndFeelingsInflater INFLATER = new NoteAndFeelingsInflater("inflate", 3, 0, ItemUserActivityNoteAndFeelingsBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityNoteAndFeelingsBinding;");
 
     @Override
@@ -29,10 +31,10 @@ public final class NoteAndFeelingsInflater extends FunctionRef implements TriFun
         // id holds the view looked up last, so the error below names the first one that is
         // missing.
         int id = 0x7F0A0216;
-        FeelingSelectionView feelingSelectionView = (FeelingSelectionView)ViewBinder.findChildViewById(view, 0x7F0A0216);
+        FeelingSelectionView feelingSelectionView = (FeelingSelectionView)ViewBindings.findChildViewById(view, 0x7F0A0216);
         if(feelingSelectionView != null) {
             id = 0x7F0A059F;
-            TextView textView = (TextView)ViewBinder.findChildViewById(view, 0x7F0A059F);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, 0x7F0A059F);
             if(textView != null) {
                 return new ItemUserActivityNoteAndFeelingsBinding(((LinearLayout)view), feelingSelectionView, textView);
             }

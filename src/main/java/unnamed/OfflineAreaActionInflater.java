@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.functions.Function3;
 
-public final class OfflineAreaActionInflater extends AdaptedFunctionReference implements SuspendFunction3 {
+public final class OfflineAreaActionInflater extends AdaptedFunctionReference implements Function3 {
    public static final OfflineAreaActionInflater INSTANCE;
    static {
       // The signature string names the binding's static inflate method. The arity of 3 matches

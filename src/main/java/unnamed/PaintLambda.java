@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PaintLambda implements Function2 {
     public final byte variant;
@@ -29,12 +30,12 @@ public final class PaintLambda implements Function2 {
             Composer taskHost = (Composer) obj;
             ((Integer) obj2).getClass();
             // Sets bit 0 of the changed mask before re-invoking, as Compose restart lambdas do.
-            int changedBits = BitFlags.updateChangedFlags(this.changed | 1);
+            int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ActivityViewBase.VerticalDivider(this.modifier, this.alignmentBias, this.color, taskHost, changedBits, this.defaults);
         } else {
             Composer taskHost2 = (Composer) obj;
             ((Integer) obj2).getClass();
-            int changedBits2 = BitFlags.updateChangedFlags(this.changed | 1);
+            int changedBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ActivityViewBase.HorizontalDivider(this.modifier, this.alignmentBias, this.color, taskHost2, changedBits2, this.defaults);
         }
         return Unit.INSTANCE;

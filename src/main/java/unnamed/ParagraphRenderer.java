@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ParagraphRenderer implements Function2 {
 
@@ -48,8 +49,8 @@ public final class ParagraphRenderer implements Function2 {
    public final Object invoke(Object composerArg, Object changed) {
       Composer composer = (Composer)composerArg;
       ((Integer)changed).intValue();
-      int updatedFlags = BitFlags.updateFlags(this.flags | 1);
-      int updatedStart = BitFlags.updateFlags(this.startIndex);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+      int updatedStart = RecomposeScopeImplKt.updateChangedFlags(this.startIndex);
       ComposeUtils.BalloonPopup(this.lineProvider, this.paint, this.textStyle, this.onDraw, this.onMeasure, this.onLayout, this.fontFamily, this.color, this.fontSize, this.letterSpacing, this.lineHeight, this.shadow, composer, updatedFlags, updatedStart, this.endIndex);
       return Unit.INSTANCE;
    }

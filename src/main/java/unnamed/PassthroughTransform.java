@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 
 public final class PassthroughTransform implements ProducerTransform {
     static {
         PrivateConstructorHolder companion = Duration.Companion;
         // Loading this class converts 200 milliseconds to a Duration and discards the result.
-        DurationConverter.toDuration(200, DurationUnit.MILLISECONDS);
+        DurationKt.toDuration(200, DurationUnit.MILLISECONDS);
     }
 
     @Override // unnamed.ProducerTransform

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 
 public final class PeakFinderCache {
     public static final int DEFAULT_FLAGS;
@@ -14,7 +15,7 @@ public final class PeakFinderCache {
         DEFAULT_FLAGS = 0;
         DurationConfig durationConfig = DurationHelper.defaults;
         // Entries older than one day count as expired.
-        MAX_AGE = DurationFactory.toDuration(1, DurationUnit.DAYS);
+        MAX_AGE = DurationKt.toDuration(1, DurationUnit.DAYS);
     }
 
     public PeakFinderCache(Context context, PeakFinderSource peakFinderSource, PayloadParser payloadParser) {

@@ -8,6 +8,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class PhotoPagerSection {
     /**
@@ -34,11 +36,11 @@ public abstract class PhotoPagerSection {
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier materializedModifier = DurationFactory.materialize(composerImpl, companion);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Composing here without an applier throws.
             if (composerImpl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -47,11 +49,11 @@ public abstract class PhotoPagerSection {
             } else {
                 composerImpl.useNode();
             }
-            j9g.o(composerImpl, verticalArrangement, ComposeNodeOps.setMeasurePolicy);
-            j9g.o(composerImpl, localMap, ComposeNodeOps.setDensity);
-            j9g.o(composerImpl, currentCompositeKeyHash, ComposeNodeOps.setCompositeKeyHash);
-            j9g.m(composerImpl, ComposeNodeOps.resetMeasurePolicy);
-            j9g.o(composerImpl, materializedModifier, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImpl, verticalArrangement, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, currentCompositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, materializedModifier, ComposeNodeOps.SetModifier);
             Modifier pagerModifier = androidx.compose.foundation.layout.b.f(companion, 96.0f);
             g4d.a(0.0f, 0, 48, 16380, null, b5n.y(1281947661, true, new PhotoPageContent(list, (byte) 7), composerImpl), composerImpl, pagerModifier, null, null, null, null, pagerState, null, null, false);
             // A single item gets no indicator. Both branches still open and close a group, so the

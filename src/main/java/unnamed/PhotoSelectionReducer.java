@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps each PhotoEvent onto the state holders and returns Unit. An event type that is not handled
@@ -22,22 +23,22 @@ public final class PhotoSelectionReducer implements Function1 {
     public final CoroutineScope scope;
     public final LocalizedText primaryId;
     public final LocalizedText secondaryId;
-    public final ComposeDataState isLoading;
-    public final ComposeDataState selectedItems;
-    public final ComposeDataState errorMessage;
-    public final ComposeDataState pendingResult;
-    public final ComposeDataState isSaving;
-    public final ComposeDataState isDirty;
-    public final ComposeDataState pendingUris;
-    public final ComposeDataState pendingPhoto;
+    public final MutableState isLoading;
+    public final MutableState selectedItems;
+    public final MutableState errorMessage;
+    public final MutableState pendingResult;
+    public final MutableState isSaving;
+    public final MutableState isDirty;
+    public final MutableState pendingUris;
+    public final MutableState pendingPhoto;
     public final TrackDownloadState photoRepository;
     public final PoiSyncRepository uploadStrategy;
     public final Creator uploadConfig;
 
     public PhotoSelectionReducer(zib effects, boolean isEnabled, CoroutineScope scope, LocalizedText primaryId,
-            LocalizedText secondaryId, ComposeDataState isLoading, ComposeDataState selectedItems,
-            ComposeDataState errorMessage, ComposeDataState pendingResult, ComposeDataState isSaving,
-            ComposeDataState isDirty, ComposeDataState pendingUris, ComposeDataState pendingPhoto,
+            LocalizedText secondaryId, MutableState isLoading, MutableState selectedItems,
+            MutableState errorMessage, MutableState pendingResult, MutableState isSaving,
+            MutableState isDirty, MutableState pendingUris, MutableState pendingPhoto,
             TrackDownloadState photoRepository, PoiSyncRepository uploadStrategy, Creator uploadConfig) {
         this.effects = effects;
         this.isEnabled = isEnabled;

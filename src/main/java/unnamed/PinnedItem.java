@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Reference-counted pin. The first pin adds the item to the owner's items list and takes a handle
  * from the provider in lazyState. The last release removes it and releases that handle.
@@ -10,7 +12,7 @@ public final class PinnedItem implements ResourceHandleProvider, ResourceHandleP
     public int index;
     public int pinCount;
     public ResourceHandleProvider.Releasable pinnedHandle;
-    public final MutableValueState lazyState = ViewLayoutHelper.createDefaultState(null);
+    public final MutableValueState lazyState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public boolean disposed;
 
     public PinnedItem(Object obj, PinnedItemList pinnedItemList) {

@@ -12,6 +12,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.time.DurationKt;
 
 /**
  * Composables for the empty-state icon box and the density-adjusted choice list.
@@ -22,7 +26,7 @@ public abstract class PlaceholderKt {
     static {
         DurationCompanion companion = Duration.Companion;
         // The placeholder animation lasts 1500 ms.
-        animationDuration = DurationConverter.toDuration(1500, DurationUnit.MILLISECONDS);
+        animationDuration = DurationKt.toDuration(1500, DurationUnit.MILLISECONDS);
         new PlaceholderState();
     }
 
@@ -37,20 +41,20 @@ public abstract class PlaceholderKt {
             // border uses the same radius, so its corners line up with the fill.
             Modifier container = SizeKt.fillMaxSize(BorderModifiers.border(BrushFactory.background(
                     BackgroundModifiers.clip(Modifier.Companion, shape),
-                    (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface,
+                    (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface,
                     AppUtilities.rectangleShape), 1.0F,
-                    (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline,
+                    (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline,
                     Palette.rounded(8.0F)), 1.0F);
 
             BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(AlignmentConstants.center, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composer, container);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, container);
 
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -60,17 +64,17 @@ public abstract class PlaceholderKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, alignBox, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composer, currentDensity, ComposeNodeOps.setLocals);
-            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.setLegacy(composer, ComposeNodeOps.applyHash);
-            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composer, alignBox, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, currentDensity, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
 
             IconComposables.Icon(
                     AbstractCallback.placeholderIcon(),
                     null,
                     null,
-                    (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint,
+                    (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint,
                     composer,
                     48,
                     4

@@ -13,6 +13,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable helpers for the Play Store link section.
@@ -41,13 +45,13 @@ public abstract class PlayStoreLinkDialog {
             ColumnPolicy columnPolicy0 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, startRestartGroup, 0);
             Integer integer0 = Integer.valueOf(startRestartGroup.getCompoundKeyHash());
             CompositionLocalMap density0 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier m = DurationConverter.materialize(startRestartGroup, Modifier0);
+            Modifier m = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier0);
             NodeCompanionHolder.companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node cannot be emitted without an applier. throwInvalidApplier throws, so the
             // following throw is never reached.
             if(nodeApplier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emits the column node: it is created while inserting and reused on recomposition.
@@ -59,27 +63,27 @@ public abstract class PlayStoreLinkDialog {
             else {
                 startRestartGroup.useNode();
             }
-            ComposeUpdater.set(startRestartGroup, columnPolicy0, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(startRestartGroup, density0, ComposeNodeOps.setLocalMap);
-            ComposeUpdater.set(startRestartGroup, integer0, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.setRef(startRestartGroup, ComposeNodeOps.refUpdater);
-            ComposeUpdater.set(startRestartGroup, m, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(startRestartGroup, columnPolicy0, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, density0, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(startRestartGroup, integer0, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(startRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(startRestartGroup, m, ComposeNodeOps.SetModifier);
             // The store URL is built from the running app's package name and wrapped in an anchor
             // tag before it goes into the formatted string resource.
-            String s = TourUtils.getFormattedStringResource(2132018111, new Object[]{TextFormats.format("<a href=\"https://play.google.com/store/apps/details?id=", context0.getPackageName(), "\">Google Play</a>")}, startRestartGroup);
+            String s = StringResources_androidKt.stringResource(2132018111, new Object[]{TextFormats.format("<a href=\"https://play.google.com/store/apps/details?id=", context0.getPackageName(), "\">Google Play</a>")}, startRestartGroup, 0);
             Modifier Modifier1 = SizeKt.fillMaxWidth(companion, 1.0f);
             TextStyles textStyles0 = TextDefaults.INSTANCE;
             TextStyleSpec textStyle0 = textStyles0.body;
             TextStyleSpec labelStyle = textStyles0.label;
             TextStyleSpec textStyle1 = TextStyleSpec.copy$default(textStyle0, 0L, 0L, null, null, 0L, null, 0L, null, 16744447);
             FlowLayoutText.Text(s, Modifier1, ((ThemeColors)startRestartGroup.consume(ThemeColorsLocal.current)).contentColor, textStyle1, startRestartGroup, 0x30, 0);
-            Modifier Modifier = MatrixMath.padded(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier Modifier = MatrixMath.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
             RowPolicy rowPolicy0 = RowPolicies.rowPolicy(AlignmentCompanion.rowArrangement, AlignmentConstants.verticalBottom, startRestartGroup, 6);
             int hashCode1 = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density1 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier m1 = DurationConverter.materialize(startRestartGroup, Modifier);
+            Modifier m1 = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier);
             if(nodeApplier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emits the row nested inside the column, using the same node factory.
@@ -90,10 +94,11 @@ public abstract class PlayStoreLinkDialog {
             else {
                 startRestartGroup.useNode();
             }
-            ComposeUpdater.set(startRestartGroup, rowPolicy0, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(startRestartGroup, density1, ComposeNodeOps.setLocalMap);
-            TextFormats.updateComposite(hashCode1, startRestartGroup, ComposeNodeOps.setCompositeKeyHash, startRestartGroup, ComposeNodeOps.refUpdater);
-            ComposeUpdater.set(startRestartGroup, m1, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(startRestartGroup, rowPolicy0, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, density1, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(startRestartGroup, hashCode1, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(startRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(startRestartGroup, m1, ComposeNodeOps.SetModifier);
             CornerShape roundedCornerShape0 = Palette.defaultShape;
             Modifier Modifier3 = BackgroundModifiers.withPadding(companion, roundedCornerShape0);
             // A value of 4 here means onResult changed. Only then is the click action rebuilt;
@@ -105,8 +110,8 @@ public abstract class PlayStoreLinkDialog {
                 rememberedValue0 = new ClickAction(onResult, ((byte)1));
                 startRestartGroup.updateRememberedValue(rememberedValue0);  // updateRememberedValue
             }
-            Modifier Modifier4 = MatrixMath.paddedAll(androidx.compose.foundation.b.c(Modifier3, false, null, ((Function0)rememberedValue0), 15), 4.0f);
-            TextComposables.Text(TourUtils.getStringResource(2132017557, startRestartGroup), Modifier4, (GeometryUtils.isDarkTheme(startRestartGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, startRestartGroup, 0, 0, 0x1FFF8);
+            Modifier Modifier4 = MatrixMath.padding(androidx.compose.foundation.b.c(Modifier3, false, null, ((Function0)rememberedValue0), 15), 4.0f);
+            TextComposables.Text(StringResources_androidKt.stringResource(2132017557, startRestartGroup, 0), Modifier4, (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, startRestartGroup, 0, 0, 0x1FFF8);
             Modifier Modifier5 = BackgroundModifiers.withPadding(companion, roundedCornerShape0);
             boolean changedInstance1 = (flags & 0xE) == 4;
             Object rememberedValue1 = startRestartGroup.rememberedValue();
@@ -114,8 +119,8 @@ public abstract class PlayStoreLinkDialog {
                 rememberedValue1 = new ClickAction(onResult, ((byte)2));
                 startRestartGroup.updateRememberedValue(rememberedValue1);  // updateRememberedValue
             }
-            Modifier Modifier6 = MatrixMath.paddedAll(androidx.compose.foundation.b.c(Modifier5, false, null, ((Function0)rememberedValue1), 15), 4.0f);
-            TextComposables.Text(TourUtils.getStringResource(2132017509, startRestartGroup), Modifier6, (GeometryUtils.isDarkTheme(startRestartGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, startRestartGroup, 0, 0, 0x1FFF8);
+            Modifier Modifier6 = MatrixMath.padding(androidx.compose.foundation.b.c(Modifier5, false, null, ((Function0)rememberedValue1), 15), 4.0f);
+            TextComposables.Text(StringResources_androidKt.stringResource(2132017509, startRestartGroup, 0), Modifier6, (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, startRestartGroup, 0, 0, 0x1FFF8);
             // The two endGroup calls close the row and then the column, matching the two startNode
             // calls.
             startRestartGroup.endNode();

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function3;
 
 public final class PoiItemsAdapter extends BaseListAdapter {
     /**
@@ -62,7 +63,7 @@ public final class PoiItemsAdapter extends BaseListAdapter {
     @Override
     public final RecyclerHolder onCreateViewHolder(int i, ViewGroup viewGroup) {
         int i2 = FavoriteAddViewHolder.NO_TYPE;
-        TriFunction function3A;
+        Function3 function3A;
         if (i == 2131558605) {
             function3A = LegendHeaderInflater.INSTANCE;
         } else if (i != 2131558607) {

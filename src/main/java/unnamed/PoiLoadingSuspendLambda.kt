@@ -2,6 +2,7 @@ package unnamed
 
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Loads a POI into the editor states (variant 0) or saves the edited POI (variant 1).
@@ -18,17 +19,17 @@ class PoiLoadingSuspendLambda {
     private val descriptionState: LocalizedText
     private val repository: PoiSyncRepository
     private val events: UiEventSink
-    private val actionState: ComposeDataState<PoiAction?>
-    private val categoryState: ComposeDataState<String?>
-    private val photoItemsState: ComposeDataState<List<Any>>
-    private val isPublicState: ComposeDataState<Boolean>
-    private val serverPhotosState: ComposeDataState<List<Any>>
+    private val actionState: MutableState<PoiAction?>
+    private val categoryState: MutableState<String?>
+    private val photoItemsState: MutableState<List<Any>>
+    private val isPublicState: MutableState<Boolean>
+    private val serverPhotosState: MutableState<List<Any>>
     /**
      * loadedState, locationProvider and mapWrapper are assigned only in the load constructor;
      * savingState, trackState and creator only in the save constructor.
      */
-    private lateinit var loadedState: ComposeDataState<Boolean>
-    private lateinit var savingState: ComposeDataState<Boolean>
+    private lateinit var loadedState: MutableState<Boolean>
+    private lateinit var savingState: MutableState<Boolean>
     private lateinit var locationProvider: ComposableContentState
     private lateinit var mapWrapper: TaggedWrapper
     private lateinit var trackState: TrackDownloadState
@@ -41,13 +42,13 @@ class PoiLoadingSuspendLambda {
         trackState: TrackDownloadState,
         repository: PoiSyncRepository,
         creator: Creator,
-        categoryState: ComposeDataState<String?>,
-        isPublicState: ComposeDataState<Boolean>,
-        photoItemsState: ComposeDataState<List<Any>>,
-        serverPhotosState: ComposeDataState<List<Any>>,
+        categoryState: MutableState<String?>,
+        isPublicState: MutableState<Boolean>,
+        photoItemsState: MutableState<List<Any>>,
+        serverPhotosState: MutableState<List<Any>>,
         events: UiEventSink,
-        actionState: ComposeDataState<PoiAction?>,
-        savingState: ComposeDataState<Boolean>
+        actionState: MutableState<PoiAction?>,
+        savingState: MutableState<Boolean>
     ) {
         variant = 1
         this.action = action
@@ -71,13 +72,13 @@ class PoiLoadingSuspendLambda {
         titleState: LocalizedText,
         repository: PoiSyncRepository,
         descriptionState: LocalizedText,
-        actionState: ComposeDataState<PoiAction?>,
-        loadedState: ComposeDataState<Boolean>,
+        actionState: MutableState<PoiAction?>,
+        loadedState: MutableState<Boolean>,
         mapWrapper: TaggedWrapper,
-        categoryState: ComposeDataState<String?>,
-        photoItemsState: ComposeDataState<List<Any>>,
-        isPublicState: ComposeDataState<Boolean>,
-        serverPhotosState: ComposeDataState<List<Any>>
+        categoryState: MutableState<String?>,
+        photoItemsState: MutableState<List<Any>>,
+        isPublicState: MutableState<Boolean>,
+        serverPhotosState: MutableState<List<Any>>
     ) {
         variant = 0
         this.locationProvider = locationProvider

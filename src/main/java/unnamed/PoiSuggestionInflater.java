@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /* Function reference to ItemPoiSuggestionBinding.inflate. */
-public final class PoiSuggestionInflater extends FunctionReference implements TriFunction {
+public final class PoiSuggestionInflater extends FunctionReference implements Function3 {
     /**
      * Shared instance with arity 3: inflater, parent and attach flag. The signature string names
      * the referenced static method.

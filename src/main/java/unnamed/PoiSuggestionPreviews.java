@@ -57,12 +57,12 @@ public abstract class PoiSuggestionPreviews {
             } else {
                 $composer.useNode();
             }
-            Formatter.set($composer, materializeOf, ComposeNodeOps.setMeasurePolicy);
-            Formatter.set($composer, currentLocalInspectionMode, ComposeNodeOps.setLocals);
+            ComposeUpdater.set($composer, materializeOf, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set($composer, currentLocalInspectionMode, ComposeNodeOps.SetResolvedCompositionLocals);
             Integer cap = Integer.valueOf(compositeKeyHash);
-            Formatter.set($composer, cap, ComposeNodeOps.setKeyHash);
-            Formatter.setDefault($composer, ComposeNodeOps.applyKeyHash);
-            Formatter.set($composer, then, ComposeNodeOps.setModifier);
+            ComposeUpdater.set($composer, cap, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile($composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set($composer, then, ComposeNodeOps.SetModifier);
             // Weight 1 with fill lets the text column take whatever width the button leaves.
             Modifier modifier2 = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 16.0f, 16.0f, 0.0f, 0.0f, 12), true);
             ColumnMeasurePolicy materializeOf2 = RememberedSpecHolder.rememberSpec(Arrangements.columnDefault, Alignments.columnDefault, $composer, 0);
@@ -79,10 +79,11 @@ public abstract class PoiSuggestionPreviews {
             } else {
                 $composer.useNode();
             }
-            Formatter.set($composer, materializeOf2, ComposeNodeOps.setMeasurePolicy);
-            Formatter.set($composer, currentLocalInspectionMode2, ComposeNodeOps.setLocals);
-            NodeUpdates.updateKeyHash(compositeKeyHash2, $composer, ComposeNodeOps.setKeyHash, $composer, ComposeNodeOps.applyKeyHash);
-            Formatter.set($composer, then2, ComposeNodeOps.setModifier);
+            ComposeUpdater.set($composer, materializeOf2, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set($composer, currentLocalInspectionMode2, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set($composer, compositeKeyHash2, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile($composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set($composer, then2, ComposeNodeOps.SetModifier);
             PoiSuggestionData poiSuggestionData = poiSuggestionState.data;
             // A missing data object or title is shown as an empty string, not as "null".
             String orEmpty = poiSuggestionData != null ? poiSuggestionData.title : null;
@@ -156,12 +157,12 @@ public abstract class PoiSuggestionPreviews {
             } else {
                 startRestartGroup.useNode();
             }
-            Formatter.set(startRestartGroup, columnMeasurementHelper, ComposeNodeOps.setMeasurePolicy);
-            Formatter.set(startRestartGroup, currentLocalInspectionMode, ComposeNodeOps.setLocals);
+            ComposeUpdater.set(startRestartGroup, columnMeasurementHelper, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, currentLocalInspectionMode, ComposeNodeOps.SetResolvedCompositionLocals);
             Integer cap = Integer.valueOf(compositeKeyHash);
-            Formatter.set(startRestartGroup, cap, ComposeNodeOps.setKeyHash);
-            Formatter.setDefault(startRestartGroup, ComposeNodeOps.applyKeyHash);
-            Formatter.set(startRestartGroup, thenResult, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(startRestartGroup, cap, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(startRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(startRestartGroup, thenResult, ComposeNodeOps.SetModifier);
             // Forwards the state bits (14) and the callback bits (112) so the child can skip its
             // own comparisons.
             SuggestionItem(state, function1, startRestartGroup, ($dirty & 14) | 8 | ($dirty & 112));

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Compose-style content picked by variant. invoke takes a Composer and an Integer of flags, and
@@ -117,14 +119,14 @@ public final class PreviewContent implements Function2 {
                 return unit;
             case 4:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.activity_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.activity_label, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.edit_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.edit_label, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -138,7 +140,7 @@ public final class PreviewContent implements Function2 {
                 return unit;
             case 7:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.settings_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.settings_label, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -152,7 +154,7 @@ public final class PreviewContent implements Function2 {
                 return unit;
             case 9:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.share_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.share_label, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -166,7 +168,7 @@ public final class PreviewContent implements Function2 {
                 return unit;
             case 11:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.delete_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.delete_label, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -198,14 +200,14 @@ public final class PreviewContent implements Function2 {
                 return unit;
             case 15:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    IconComposables.Icon(DelayUtils.getHomeIcon(), TourUtils.getStringResource(R.string.edit_label, composer), null, 0L, composer, 0, 12);
+                    IconComposables.Icon(DelayUtils.getHomeIcon(), StringResources_androidKt.stringResource(R.string.edit_label, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 16:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    IconComposables.Icon(ViewBinder.getSettingsIcon(), TourUtils.getStringResource(R.string.settings_label, composer), null, 0L, composer, 0, 12);
+                    IconComposables.Icon(ViewBinder.getSettingsIcon(), StringResources_androidKt.stringResource(R.string.settings_label, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -214,7 +216,7 @@ public final class PreviewContent implements Function2 {
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // The label comes from a raw numeric resource id instead of an R constant.
                     // Both lookups go through the same getStringResource call.
-                    IconComposables.Icon(AppUtilities.getDeleteOutlineIcon(), TourUtils.getStringResource(2132017455, composer), null, 0L, composer, 0, 12);
+                    IconComposables.Icon(AppUtilities.getDeleteOutlineIcon(), StringResources_androidKt.stringResource(2132017455, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -223,7 +225,7 @@ public final class PreviewContent implements Function2 {
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // Same raw-id lookup as the delete icon above. The content description is
                     // filled here, unlike the icon-only branches that pass null.
-                    IconComposables.Icon(BitFlags.getShareIcon(), TourUtils.getStringResource(2132017290, composer), null, 0L, composer, 0, 12);
+                    IconComposables.Icon(BitFlags.getShareIcon(), StringResources_androidKt.stringResource(2132017290, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -243,7 +245,7 @@ public final class PreviewContent implements Function2 {
                 return unit;
             case 20:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.date_label, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.date_label, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -277,7 +279,7 @@ public final class PreviewContent implements Function2 {
                     // A null holder ends the branch through throwInvalidApplier. throw null keeps
                     // control from falling into reset if that call ever returns.
                     if (composer.getApplier() == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -291,10 +293,10 @@ public final class PreviewContent implements Function2 {
                     // Alignment, density and id are applied before the modifier, and SetEmpty goes
                     // through init rather than set. All of these come after reset and before the
                     // Indicator.
-                    ComposeUpdater.set(composer, layoutPolicy, ComposeNodeOps.SetAlignment);
-                    ComposeUpdater.set(composer, density, ComposeNodeOps.SetDensity);
-                    ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetId);
-                    ComposeUpdater.init(composer, ComposeNodeOps.SetEmpty);
+                    ComposeUpdater.set(composer, layoutPolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, density, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, composeModifier, ComposeNodeOps.SetModifier);
                     ProgressComposables.Indicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
                     // clearAll comes last, after the child Indicator. Content moved below it would
@@ -306,7 +308,7 @@ public final class PreviewContent implements Function2 {
                 return unit;
             case 24:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    IconComposables.Image(IconResolver.painterResource(R.drawable.rotationvektor2, composer, 0), TourUtils.getStringResource(R.string.home_label, composer), null, ColorLongs.TINT, composer, 3080, 4);
+                    IconComposables.Image(IconResolver.painterResource(R.drawable.rotationvektor2, composer, 0), StringResources_androidKt.stringResource(R.string.home_label, composer, 0), null, ColorLongs.TINT, composer, 3080, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -14,6 +14,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // Groups several two-argument callbacks (previews, session setup, folds); kind selects which one runs.
 public final class PreviewContentLambda implements Function2 {
@@ -84,7 +88,7 @@ public final class PreviewContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) first;
                 // Only first is read; second is ignored.
-                MarkdownText.preview(BitFlags.of(1), composer);
+                MarkdownText.preview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -97,7 +101,7 @@ public final class PreviewContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) first;
                 // second is ignored; the flags value matches kinds 3 and 8.
-                int flags = BitFlags.of(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 ToolbarComposables.toolbar(modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -130,7 +134,7 @@ public final class PreviewContentLambda implements Function2 {
             }
             case 8: {
                 Composer composer = (Composer) first;
-                SectionPreviews.preview(BitFlags.of(1), composer);
+                SectionPreviews.preview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -144,7 +148,7 @@ public final class PreviewContentLambda implements Function2 {
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231163, composer, 0);
                     long tint = ColorValue.iconTint;
 
-                    IconComposables.painterIcon(painter, TourUtils.getStringResource(2132017447, composer), null, tint, composer, 3080, 4);
+                    IconComposables.painterIcon(painter, StringResources_androidKt.stringResource(2132017447, composer, 0), null, tint, composer, 3080, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -165,7 +169,7 @@ public final class PreviewContentLambda implements Function2 {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 
-                    Modifier materialized = DurationFactory.materialize(composer, scrollModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
 
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 
@@ -189,14 +193,14 @@ public final class PreviewContentLambda implements Function2 {
 
                     // Same order as kinds 13, 17 and 24: measure policy, locals, key hash and its
                     // update, then modifier.
-                    ComposerSetters.set(composer, policy, ComposeUiNodeSetters.setMeasurePolicy);
+                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
 
-                    ComposerSetters.set(composer, locals, ComposeUiNodeSetters.setLocals);
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
 
-                    ComposerSetters.set(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
-                    ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
 
-                    ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
 
                     // These four actions are placed between reset and clearAll, in this order; the
                     // two with a status share the same int argument.
@@ -225,7 +229,7 @@ public final class PreviewContentLambda implements Function2 {
 
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231418, composer, 0);
-                    String description = TourUtils.getStringResource(2132017455, composer);
+                    String description = StringResources_androidKt.stringResource(2132017455, composer, 0);
                     long tint = ColorValue.accentTint;
                     IconComposables.painterIcon(painter, description, null, tint, composer, 3080, 4);
                 } else {
@@ -268,7 +272,7 @@ public final class PreviewContentLambda implements Function2 {
 
                     // Dark mode picks the DARK scheme for the background; the icon tint below is
                     // chosen the same way.
-                    ColorSchemeSet backgroundSet = GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
+                    ColorSchemeSet backgroundSet = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
 
                     Modifier background = BitmapUtils.background(padded, backgroundSet.background, ShapeConstants.defaultShape);
 
@@ -280,7 +284,7 @@ public final class PreviewContentLambda implements Function2 {
 
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 
-                    Modifier materialized = DurationFactory.materialize(composer, background);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
 
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 
@@ -298,17 +302,17 @@ public final class PreviewContentLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ComposerSetters.set(composer, boxPolicy, ComposeUiNodeSetters.setMeasurePolicy);
-                    ComposerSetters.set(composer, locals, ComposeUiNodeSetters.setLocals);
-                    ComposerSetters.set(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
-                    ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
-                    ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
+                    ComposeUpdater.set(composer, boxPolicy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
 
                     Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifier, 20F);
 
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231699, composer, 0);
-                    long tint = (GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).content;
-                    String description = TourUtils.getStringResource(2132017447, composer);
+                    long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).content;
+                    String description = StringResources_androidKt.stringResource(2132017447, composer, 0);
                     IconComposables.painterIcon(painter, description, iconModifier, tint, composer, 392, 0);
 
                     composer.endNode();
@@ -322,7 +326,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    String title = TourUtils.getStringResource(2132019571, composer);
+                    String title = StringResources_androidKt.stringResource(2132019571, composer, 0);
 
                     TextComposables.text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.headline, composer, 0, 0, 131070);
                 } else {
@@ -360,7 +364,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Same icon, description and tint as kind 9.
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231163, composer, 0);
-                    String description = TourUtils.getStringResource(2132017447, composer);
+                    String description = StringResources_androidKt.stringResource(2132017447, composer, 0);
                     long tint = ColorValue.iconTint;
 
                     IconComposables.painterIcon(painter, description, null, tint, composer, 3080, 4);
@@ -381,7 +385,7 @@ public final class PreviewContentLambda implements Function2 {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 
-                    Modifier materialized = DurationFactory.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
 
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
@@ -398,11 +402,11 @@ public final class PreviewContentLambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ComposerSetters.set(composer, policy, ComposeUiNodeSetters.setMeasurePolicy);
-                    ComposerSetters.set(composer, locals, ComposeUiNodeSetters.setLocals);
-                    ComposerSetters.set(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
-                    ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
-                    ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
+                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
 
                     // Slots are matched by read order: this first rememberedValue belongs to the short
                     // row and the next one to the long row. Swapping the rows would swap which
@@ -473,7 +477,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231091, composer, 0);
 
-                    ColorSchemeSet colors = GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
+                    ColorSchemeSet colors = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
 
                     long tint = colors.content;
 
@@ -555,7 +559,7 @@ public final class PreviewContentLambda implements Function2 {
                     ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = DurationFactory.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
                         ComposerException.invalidApplier();
@@ -567,11 +571,11 @@ public final class PreviewContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(composer, policy, ComposeUiNodeSetters.setMeasurePolicy);
-                        ComposerSetters.set(composer, locals, ComposeUiNodeSetters.setLocals);
-                        ComposerSetters.set(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
-                        ComposerSetters.update(composer, ComposeUiNodeSetters.updateKeyHash);
-                        ComposerSetters.set(composer, materialized, ComposeUiNodeSetters.setModifier);
+                        ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                        ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                        ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
                         CarouselItem firstItem = new CarouselItem(one, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
                         CarouselItem secondItem = new CarouselItem(two, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
                         CarouselItem thirdItem = new CarouselItem(three, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");

@@ -7,13 +7,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.pager.PagerState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class holds thirty composable bodies, and the byte given to the constructor picks which one
  * invoke runs. Each body casts the receiver to its own type, so a receiver of another type fails
  * with ClassCastException.
  */
-public final class PreviewVariantLambda implements SuspendFunction3 {
+public final class PreviewVariantLambda implements Function3 {
     /**
      * Fixed at construction, so an instance always runs the same body.
      */
@@ -116,7 +119,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 // when isDarkTheme is true, otherwise of the light one. Cases 5 to 8 and 10 repeat
                 // this with other drawables.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    IconComposables.Icon(IconResolver.painterResource(2131231194, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
+                    IconComposables.Icon(IconResolver.painterResource(2131231194, composer, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -128,7 +131,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    IconComposables.Icon(IconResolver.painterResource(2131231145, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
+                    IconComposables.Icon(IconResolver.painterResource(2131231145, composer, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -140,7 +143,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    IconComposables.Icon(IconResolver.painterResource(2131231566, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
+                    IconComposables.Icon(IconResolver.painterResource(2131231566, composer, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -152,7 +155,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    IconComposables.Icon(IconResolver.painterResource(2131231109, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
+                    IconComposables.Icon(IconResolver.painterResource(2131231109, composer, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -164,7 +167,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    IconComposables.Icon(IconResolver.painterResource(2131231532, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
+                    IconComposables.Icon(IconResolver.painterResource(2131231532, composer, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -179,11 +182,11 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                     // The icon and the label are emitted in this order. The early return inside
                     // the branch has the same effect as the else form used by the other cases.
                     IconComposables.VectorIcon(TextFormatter.vectorIcon(), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 432, 8);
-                    String stringResource = TourUtils.getStringResource(2132017536, composer);
+                    String stringResource = StringResources_androidKt.stringResource(2132017536, composer, 0);
                     FontWeight fontWeight = FontWeight.emphasized;
                     // The label takes accentColor from the scheme chosen by isDarkTheme, with
                     // emphasized weight.
-                    TextComposables.Text(stringResource, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).accentColor, null, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 24576, 245690);
+                    TextComposables.Text(stringResource, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accentColor, null, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 24576, 245690);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -195,7 +198,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    IconComposables.Icon(IconResolver.painterResource(2131231206, composer, 0), null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
+                    IconComposables.Icon(IconResolver.painterResource(2131231206, composer, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,7 +228,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    String stringResource = TourUtils.getStringResource(2132017555, composer);
+                    String stringResource = StringResources_androidKt.stringResource(2132017555, composer, 0);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Cases 12, 13 and 25 differ in string and style. The last mask is 261116 when
                     // no style is passed and 130044 when one is.
@@ -241,7 +244,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    String stringResource = TourUtils.getStringResource(2132017491, composer);
+                    String stringResource = StringResources_androidKt.stringResource(2132017491, composer, 0);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TextStyle textStyle = TextDefaults.styles.bodyStyle;
                     TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
@@ -258,7 +261,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The string resource passes through UnitFormatter.format before display and
                     // is drawn in the theme's mutedColor.
-                    TextComposables.Text(UnitFormatter.format(TourUtils.getStringResource(2132018234, composer), true, composer, 48), null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposables.Text(UnitFormatter.format(StringResources_androidKt.stringResource(2132018234, composer, 0), true, composer, 48), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -270,7 +273,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(2132019585, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132019585, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -282,7 +285,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(2132017290, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017290, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -297,7 +300,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                     // Cases 17 and 18 share the icon modifier and all text arguments and differ
                     // only in their two resource ids.
                     IconComposables.Icon(IconResolver.painterResource(2131231158, composer, 0), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
-                    TextComposables.Text(TourUtils.getStringResource(2132017267, composer), null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017267, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -310,7 +313,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     IconComposables.Icon(IconResolver.painterResource(2131231111, composer, 0), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
-                    TextComposables.Text(TourUtils.getStringResource(2132017530, composer), null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017530, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -325,7 +328,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                     // Cases 19 and 20 show the same icon and string. Only 19 passes captionStyle,
                     // which changes the last mask from 262142 to 131070.
                     IconComposables.Icon(IconResolver.painterResource(2131231571, composer, 0), null, SuspendValueAccessor.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8);
-                    TextComposables.Text(TourUtils.getStringResource(2132017302, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.captionStyle, composer, 0, 0, 131070);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017302, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.captionStyle, composer, 0, 0, 131070);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -338,7 +341,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     IconComposables.Icon(IconResolver.painterResource(2131231571, composer, 0), null, SuspendValueAccessor.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8);
-                    TextComposables.Text(TourUtils.getStringResource(2132017302, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017302, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -350,7 +353,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(2132017503, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017503, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -362,7 +365,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(2132017467, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017467, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -407,7 +410,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    String stringResource = TourUtils.getStringResource(2132018832, composer);
+                    String stringResource = StringResources_androidKt.stringResource(2132018832, composer, 0);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TextStyle textStyle = TextDefaults.styles.captionStyle;
                     TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
@@ -422,7 +425,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(2132017321, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017321, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -434,7 +437,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(2132017458, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017458, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -446,7 +449,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(2132017223, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017223, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -459,7 +462,7 @@ public final class PreviewVariantLambda implements SuspendFunction3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(2132017225, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017225, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

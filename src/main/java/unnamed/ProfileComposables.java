@@ -10,6 +10,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 /**
  * Profile screen composables. Each method follows the same steps: open a restart group, build
@@ -50,11 +52,11 @@ public abstract class ProfileComposables {
             } else {
                 p.useNode();
             }
-            NodeUpdater.set(p, policy, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(p, localMap, UiNodeSetters.SET_LOCAL_MAP);
-            NodeUpdater.set(p, keyHash, UiNodeSetters.SET_COMPOSITE_KEY);
-            NodeUpdater.applyKey(p, UiNodeSetters.APPLY_KEY);
-            NodeUpdater.set(p, materialized, UiNodeSetters.SET_MODIFIER);
+            ComposeUpdater.set(p, policy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(p, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(p, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(p, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(p, materialized, ComposeNodeOps.SetModifier);
             String firstLabel = StringResources.get(2132019529, p);
             int onEventBits = dirty & 0x70;
             // The four remembered lambdas sit in consecutive slots and are read in this order, so
@@ -207,17 +209,17 @@ public abstract class ProfileComposables {
             } else {
                 p.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(p, policy, setPolicy);
-            NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.set(p, localMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(p, policy, setPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(p, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKey = UiNodeSetters.SET_COMPOSITE_KEY;
-            NodeUpdater.set(p, keyHashValue, setKey);
-            KeyApplier applyKey = UiNodeSetters.APPLY_KEY;
-            NodeUpdater.applyKey(p, applyKey);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            NodeUpdater.set(p, materialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKey = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(p, keyHashValue, setKey);
+            Function1<ComposeUiNode, Unit> applyKey = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(p, applyKey);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(p, materialized, setModifier);
             // Weight 1 lets the scroll area take the height the button leaves free.
             UiModifier scrollModifier = CommonHelpers.weight(1.0F,
                     SizeKt.fillMaxWidth(PaddingHelpers.paddingSymmetric(LayoutHelpers.scrollable(base, LayoutHelpers.rememberScroll(p), true, true, null), 0.0F, 16.0F, 1), 1.0F), true);
@@ -235,10 +237,11 @@ public abstract class ProfileComposables {
             } else {
                 p.useNode();
             }
-            NodeUpdater.set(p, innerPolicy, setPolicy);
-            NodeUpdater.set(p, innerLocalMap, setLocalMap);
-            KeyHelpers.setCompositeKey(innerKeyHash, p, setKey, p, applyKey);
-            NodeUpdater.set(p, innerMaterialized, setModifier);
+            ComposeUpdater.set(p, innerPolicy, setPolicy);
+            ComposeUpdater.set(p, innerLocalMap, setLocalMap);
+            ComposeUpdater.set(p, innerKeyHash, setKey);
+            ComposeUpdater.reconcile(p, applyKey);
+            ComposeUpdater.set(p, innerMaterialized, setModifier);
             ProfileImageSection(state.image, onEvent, p, 0);
             // InfoState.STABILITY is passed as flags; InfoCard reads bit 8 of it to choose between
             // changed and changedInstance.
@@ -299,11 +302,11 @@ public abstract class ProfileComposables {
             } else {
                 p.useNode();
             }
-            NodeUpdater.set(p, policy, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(p, localMap, UiNodeSetters.SET_LOCAL_MAP);
-            NodeUpdater.set(p, keyHash, UiNodeSetters.SET_COMPOSITE_KEY);
-            NodeUpdater.applyKey(p, UiNodeSetters.APPLY_KEY);
-            NodeUpdater.set(p, materialized, UiNodeSetters.SET_MODIFIER);
+            ComposeUpdater.set(p, policy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(p, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(p, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(p, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(p, materialized, ComposeNodeOps.SetModifier);
             TypeScale typography = TypographyHolder.DEFAULT;
             TextAppearance titleStyle = typography.titleStyle;
             TextViews.text(StringResources.get(2132019962, p), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 0, 0, 131070);

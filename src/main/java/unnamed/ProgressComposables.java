@@ -7,6 +7,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ProgressComposables {
     public static final void itemListCard(final int n, final Composer taskHost, final Modifier modifier2, final List list) {
@@ -17,7 +19,7 @@ public abstract class ProgressComposables {
         final int flags = (host.changedInstance(list) ? 4 : 2) | n;
         if ((flags & 0x13) != 18 || !host.getSkipping()) {
             SurfaceContainer.render(BorderModifiers.border(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.r(modifier2, 0.0f, 340.0f, 1), CornerShapes.rounded(12.0f)), 1.0f,
-                    (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).outline, CornerShapes.rounded(12.0f)), null, (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 8.0f,
+                    (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).outline, CornerShapes.rounded(12.0f)), null, (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 8.0f,
                     null, FragmentViewModelFactories.composableLambda(1357559481, true, new LabeledItemSource(list), host), host, 12779520, 90);
         }
         else {
@@ -41,7 +43,7 @@ public abstract class ProgressComposables {
             final int hashCode = Long.hashCode(host.compoundKey);
             final CompositionLocalMap locals = host.getCurrentCompositionLocalMap();
             final Modifier.Companion companion = Modifier.Companion;
-            final Modifier modifier = DurationFactory.materialize(host, companion);
+            final Modifier modifier = ComposedModifierKt.materializeModifier(host, companion);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present. Without one, this fails before
             // startNode.
@@ -58,12 +60,12 @@ public abstract class ProgressComposables {
             else {
                 host.useNode();
             }
-            ComposeUpdater.set(host, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-            ComposeUpdater.set(host, locals, ComposeNodeOps.SET_LOCALS);
-            ComposeUpdater.set(host, hashCode, ComposeNodeOps.SET_KEY_HASH);
-            ComposeUpdater.apply(host, ComposeNodeOps.APPLY_UPDATE);
-            ComposeUpdater.set(host, modifier, ComposeNodeOps.SET_MODIFIER);
-            final Modifier iconModifier = MatrixMath.paddingEach(companion, 0.0f, 0.0f, 2.0f, 0.0f, 11);
+            ComposeUpdater.set(host, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(host, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(host, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(host, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(host, modifier, ComposeNodeOps.SetModifier);
+            final Modifier iconModifier = MatrixMath.padding(companion, 0.0f, 0.0f, 2.0f, 0.0f, 11);
             final IconPainter painter = IconResolver.painter(2131231130, host, 0);
             // icon colour depends on the battery level
             final int level = sensorBattery.level;
@@ -73,22 +75,22 @@ public abstract class ProgressComposables {
             // switching branches does not reuse another branch's slots.
             if (level >= 50) {
                 host.startReplaceGroup(2031989289);
-                l = (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).positive;
+                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).positive;
                 host.endReplaceGroup();
             }
             else if (level >= 25) {
                 host.startReplaceGroup(2031990986);
-                l = (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).notice;
+                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).notice;
                 host.endReplaceGroup();
             }
             else if (level >= 11) {
                 host.startReplaceGroup(2031992714);
-                l = (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).caution;
+                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).caution;
                 host.endReplaceGroup();
             }
             else {
                 host.startReplaceGroup(2031994151);
-                l = (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).critical;
+                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).critical;
                 host.endReplaceGroup();
             }
             IconComposables.icon(painter, null, iconModifier, l, host, 440, 0);
@@ -96,8 +98,8 @@ public abstract class ProgressComposables {
             final String name = sensorBattery.name;
             final TypographySet typography = TextDefaults.typography;
             TextDefaultsKt.text(name, weight, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.body, host, 0, 24960, 110588);
-            SearchIconCache.spacer(host, MatrixMath.paddingSymmetric(companion, 5.0f, 0.0f, 2));
-            TextDefaultsKt.text(HashUtils.withSuffix(sensorBattery.level, "%"), null, (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            SearchIconCache.spacer(host, MatrixMath.padding(companion, 5.0f, 0.0f, 2));
+            TextDefaultsKt.text(HashUtils.withSuffix(sensorBattery.level, "%"), null, (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     typography.body, host, 0, 0, 131066);
             // Closes the node started by startNode above.
             host.endNode();

@@ -11,6 +11,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable status row that shows a check badge and label once completed, or a checkbox row with
@@ -72,20 +79,20 @@ public abstract class ProgressStatusKt {
             AlignmentCompanion alignmentCompanion = AlignmentConstants.center;
             if (completed) {
                 composer.startReplaceGroup(-320257557);
-                Modifier rowModifier = MatrixMath.paddingSymmetric(
+                Modifier rowModifier = MatrixMath.padding(
                         SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 1);
                 RowMeasurePolicy rowPolicy = StyleCache.rememberStyle(
                         new BorderStroke(8.0F, true, new DrawablePaddingEdges((byte) 10)),
                         AlignmentConstants.centerVertically, composer, 54);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = DurationConverter.materialize(composer, rowModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 EventListener3.DEFAULT.getClass();
                 Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
                 // If the helper returns, "throw null" still ends this path with a
                 // NullPointerException before any node is started.
                 if (applier == null) {
-                    AuthSessionKt.throwInvalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // A new node is created on first insertion and the existing one is reused on
@@ -96,16 +103,16 @@ public abstract class ProgressStatusKt {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
                 ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                NodeSetter setLocals = ComposeNodeOps.setLocals;
+                Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
                 ComposeUpdater.set(composer, currentDensity, setLocals);
                 Integer hash = hashCode;
-                NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
                 ComposeUpdater.set(composer, hash, setCompositeKeyHash);
-                NodeAction applyHash = ComposeNodeOps.applyHash;
-                ComposeUpdater.setLegacy(composer, applyHash);
-                NodeSetter setModifier = ComposeNodeOps.setModifier;
+                Function1<ComposeUiNode, Unit> applyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                ComposeUpdater.reconcile(composer, applyHash);
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                 ComposeUpdater.set(composer, materialized, setModifier);
                 // Ordinal 0 draws the filled badge and ordinal 1 the outlined check icon. Any
                 // other ordinal throws.
@@ -161,9 +168,9 @@ public abstract class ProgressStatusKt {
                     BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
                     int badgeHashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap badgeDensity = composer.getCurrentCompositionLocalMap();
-                    Modifier badgeMaterialized = DurationConverter.materialize(composer, badgeModifier);
+                    Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                     if (applier == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
@@ -174,7 +181,8 @@ public abstract class ProgressStatusKt {
                     }
                     ComposeUpdater.set(composer, alignBox, setMeasurePolicy);
                     ComposeUpdater.set(composer, badgeDensity, setLocals);
-                    Formatter.updateHash(badgeHashCode, composer, setCompositeKeyHash, composer, applyHash);
+                    ComposeUpdater.set(composer, badgeHashCode, setCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, applyHash);
                     ComposeUpdater.set(composer, badgeMaterialized, setModifier);
                     IconComposables.IconWithTint(IconResolver.painter(2131231559, composer, 0), null,
                             androidx.compose.foundation.layout.b.m(modifierCompanion, 12.0F), ColorLongs.checkTint,
@@ -193,11 +201,11 @@ public abstract class ProgressStatusKt {
                 BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(AlignmentConstants.topStart, false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = DurationConverter.materialize(composer, containerModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, containerModifier);
                 EventListener3.DEFAULT.getClass();
                 Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
-                    AuthSessionKt.throwInvalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startNode();
@@ -206,16 +214,16 @@ public abstract class ProgressStatusKt {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
                 ComposeUpdater.set(composer, alignBox, setMeasurePolicy);
-                NodeSetter setLocals = ComposeNodeOps.setLocals;
+                Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
                 ComposeUpdater.set(composer, currentDensity, setLocals);
                 Integer hash = hashCode;
-                NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
                 ComposeUpdater.set(composer, hash, setCompositeKeyHash);
-                NodeAction applyHash = ComposeNodeOps.applyHash;
-                ComposeUpdater.setLegacy(composer, applyHash);
-                NodeSetter setModifier = ComposeNodeOps.setModifier;
+                Function1<ComposeUiNode, Unit> applyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                ComposeUpdater.reconcile(composer, applyHash);
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                 ComposeUpdater.set(composer, materialized, setModifier);
                 Modifier checkModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 ComposableLambdaImpl composableLambdaImpl = ColorUtils.checkboxColors;
@@ -239,15 +247,15 @@ public abstract class ProgressStatusKt {
                     Modifier overlayModifier = BrushFactory.background(
                             BackgroundModifiers.clip(BoxScopeImpl.INSTANCE.fillParent(modifierCompanion),
                                     Palette.rounded(8.0F)),
-                            (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light)
+                            (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light)
                                     .progressBackground,
                             AppUtilities.rectangleShape);
                     BoxMeasurePolicy overlayBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
                     int overlayHashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap overlayDensity = composer.getCurrentCompositionLocalMap();
-                    Modifier overlayMaterialized = DurationConverter.materialize(composer, overlayModifier);
+                    Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
                     if (applier == null) {
-                        AuthSessionKt.throwInvalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
@@ -258,7 +266,8 @@ public abstract class ProgressStatusKt {
                     }
                     ComposeUpdater.set(composer, overlayBox, setMeasurePolicy);
                     ComposeUpdater.set(composer, overlayDensity, setLocals);
-                    Formatter.updateHash(overlayHashCode, composer, setCompositeKeyHash, composer, applyHash);
+                    ComposeUpdater.set(composer, overlayHashCode, setCompositeKeyHash);
+                    ComposeUpdater.reconcile(composer, applyHash);
                     ComposeUpdater.set(composer, overlayMaterialized, setModifier);
                     // Only a strictly positive value draws the determinate indicator. Zero,
                     // negatives and NaN all fall through to the indeterminate one.

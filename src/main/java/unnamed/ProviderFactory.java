@@ -13,6 +13,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * A single Function0 whose invoke() result depends on variant. Codes 0 to 28 have their own cases,
@@ -131,7 +132,7 @@ public final class ProviderFactory implements Function0 {
       case 25:
          return new ObjectSerializerAdapter(SnowDepthSerializer.INSTANCE, (byte)0);
       case 26:
-         return ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+         return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       case 27:
          return  new StateHolder();
       case 28:

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one render call so it can be repeated with a fresh composer.
@@ -37,7 +38,7 @@ public final class RecomposeLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Sets the lowest bit of the captured flags before updateFlags, e.g. 4 becomes 5 and 5
         // stays 5.
-        int flags = BitFlags.updateFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ContentRenderer renderer = this.renderer;
         LocationSourceState locationSource = this.locationSource;
         boolean enabled = this.enabled;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /* Restart lambda that re-invokes a composable with updated flags. */
 public final class RecomposeLambda2 implements Function2 {
@@ -27,13 +28,13 @@ public final class RecomposeLambda2 implements Function2 {
                 Transition state = this.state;
                 // Bit 0 is forced on before updateChangedFlags, so the restarted call is not
                 // skipped.
-                int dirtyFlags = BitFlags.updateChangedFlags(this.changedFlags | 1);
+                int dirtyFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransitionViews.render(state, composer, dirtyFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Transition state = this.state;
-                int dirtyFlags = BitFlags.updateChangedFlags(this.changedFlags | 1);
+                int dirtyFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransitionViews.renderDetails(state, composer, dirtyFlags);
                 return Unit.INSTANCE;
             }

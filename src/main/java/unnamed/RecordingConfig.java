@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 
 public final class RecordingConfig {
     public static final long TIMEOUT_MINUTES;
@@ -20,11 +21,11 @@ public final class RecordingConfig {
         PrivateConstructorHolder companion = Duration.Companion;
         // Durations are converted to longs by DurationConverter. DELAY_SECONDS and SHORT_DELAY
         // both equal one second, and LONG_DELAY equals three seconds.
-        TIMEOUT_MINUTES = DurationConverter.toLongDuration(1, DurationUnit.MINUTES);
+        TIMEOUT_MINUTES = DurationKt.toDuration(1, DurationUnit.MINUTES);
         DurationUnit seconds = DurationUnit.SECONDS;
-        DELAY_SECONDS = DurationConverter.toLongDuration(1, seconds);
-        LONG_DELAY = DurationConverter.toLongDuration(3, seconds);
-        SHORT_DELAY = DurationConverter.toLongDuration(1, seconds);
+        DELAY_SECONDS = DurationKt.toDuration(1, seconds);
+        LONG_DELAY = DurationKt.toDuration(3, seconds);
+        SHORT_DELAY = DurationKt.toDuration(1, seconds);
     }
 
     public RecordingConfig() {

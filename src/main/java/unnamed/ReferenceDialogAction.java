@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Behaviour depends on opcode. payload and target change type with it, and the three-argument
@@ -52,7 +53,7 @@ public final class ReferenceDialogAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 PhotoActions photoActions = (PhotoActions) payload;
-                ComposeDataState composeDataState = (ComposeDataState) target;
+                MutableState composeDataState = (MutableState) target;
                 Function1 onDelete = photoActions.onDelete;
                 // onDelete is optional. The state is reset to null whether or not it exists.
                 if (onDelete != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One function class serves two callbacks, chosen by kind. Kind 0 handles result events; any other
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResultStateUpdater implements Function1 {
     public final byte kind;
-    public final ComposeDataState resultState;
-    public final ComposeDataState loadingState;
+    public final MutableState resultState;
+    public final MutableState loadingState;
 
-    public ResultStateUpdater(ComposeDataState composeDataState, ComposeDataState composeDataState2, byte b) {
+    public ResultStateUpdater(MutableState composeDataState, MutableState composeDataState2, byte b) {
         this.kind = b;
         this.resultState = composeDataState;
         this.loadingState = composeDataState2;
@@ -21,8 +22,8 @@ public final class ResultStateUpdater implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        ComposeDataState composeDataState = this.loadingState;
-        ComposeDataState composeDataState2 = this.resultState;
+        MutableState composeDataState = this.loadingState;
+        MutableState composeDataState2 = this.resultState;
         switch (b) {
             case 0:
                 ResultEvent event = (ResultEvent) obj;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * kind picks the panel: 0 builds the routing-type sheet state, 1 the fitness-level sheet state,
@@ -60,7 +61,7 @@ public final class RoutingPanelFactory implements Function2 {
                 // The open/closed state is created once, starting at false, and then reused on
                 // later invocations instead of being reset.
                 if (nextSlotForCache2 == slotKey) {
-                    nextSlotForCache2 = ViewLayoutHelper.createDefaultState(false);
+                    nextSlotForCache2 = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(nextSlotForCache2);
                 }
                 cjb mutableState = (cjb) nextSlotForCache2;
@@ -92,7 +93,7 @@ public final class RoutingPanelFactory implements Function2 {
                 function12.getClass();
                 Object nextSlotForCache5 = composer.rememberedValue();
                 if (nextSlotForCache5 == slotKey) {
-                    nextSlotForCache5 = ViewLayoutHelper.createDefaultState(false);
+                    nextSlotForCache5 = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(nextSlotForCache5);
                 }
                 cjb mutableState2 = (cjb) nextSlotForCache5;

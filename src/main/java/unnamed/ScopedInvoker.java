@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind picks which composable to call again. first and second are cast per kind, so their types
@@ -45,7 +46,7 @@ public final class ScopedInvoker implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Kinds 0, 3, 4, 5, 7 and the default pass a fixed changed value and pass flags as
                 // a separate last argument. Kinds 1, 2, 6 and 8 OR bit 0 into flags instead.
-                int changed = BitFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmComposables.ConfirmDialog(onConfirm, onDismiss, this.owner, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
@@ -53,7 +54,7 @@ public final class ScopedInvoker implements Function2 {
                 BulkPublishUserActivitiesScreenState state = (BulkPublishUserActivitiesScreenState) first;
                 Function1 callback = (Function1) second;
                 Composer composer = (Composer) composerArg;
-                SheetComposables.SheetContent(state, callback, owner, composer, BitFlags.updateChangedFlags(flags | 1));
+                SheetComposables.SheetContent(state, callback, owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -62,14 +63,14 @@ public final class ScopedInvoker implements Function2 {
                 QualityLevel level = (QualityLevel) second;
                 Function0 callback = (Function0) first;
                 Composer composer = (Composer) composerArg;
-                QualityComposables.QualityContent(level, callback, owner, composer, BitFlags.updateChangedFlags(flags | 1));
+                QualityComposables.QualityContent(level, callback, owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 TextStyleHolder styleHolder = (TextStyleHolder) first;
                 Function1 callback = (Function1) second;
                 Composer composer = (Composer) composerArg;
-                int changed = BitFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 TextStyledComposables.TextStyled(this.owner, styleHolder, callback, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
@@ -77,7 +78,7 @@ public final class ScopedInvoker implements Function2 {
                 FormattedValue value = (FormattedValue) first;
                 Integer number = (Integer) second;
                 Composer composer = (Composer) composerArg;
-                int changed = BitFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 MetricsComponents.MetricCell(value, this.owner, number, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
@@ -85,7 +86,7 @@ public final class ScopedInvoker implements Function2 {
                 FeatureAnnouncementScreenModel model = (FeatureAnnouncementScreenModel) first;
                 ComposableContent3 content = (ComposableContent3) second;
                 Composer composer = (Composer) composerArg;
-                int changed = BitFlags.updateChangedFlags(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 DialogComposables.DialogContent(model, this.owner, content, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
@@ -93,14 +94,14 @@ public final class ScopedInvoker implements Function2 {
                 ProgressState state = (ProgressState) second;
                 Function0 callback = (Function0) first;
                 Composer composer = (Composer) composerArg;
-                ChipComposables.ChipContent(state, callback, owner, composer, BitFlags.updateChangedFlags(flags | 1));
+                ChipComposables.ChipContent(state, callback, owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 String label = (String) first;
                 Integer count = (Integer) second;
                 Composer composer = (Composer) composerArg;
-                int changed = BitFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 StatusCardsKt.CountLabel(label, this.owner, count, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
@@ -108,13 +109,13 @@ public final class ScopedInvoker implements Function2 {
                 SectionState state = (SectionState) first;
                 Function1 callback = (Function1) second;
                 Composer composer = (Composer) composerArg;
-                ListComposables.ListContent(state, callback, owner, composer, BitFlags.updateChangedFlags(flags | 1));
+                ListComposables.ListContent(state, callback, owner, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 String text = (String) second;
                 Composer composer = (Composer) composerArg;
-                int changed = BitFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The default kind passes first through without a cast.
                 WidgetComposables.WidgetContent(this.first, text, this.owner, composer, changed, this.flags);
                 return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 renders a page counter. Other kinds render a button row and pass pagerSize as flag bits.
@@ -40,7 +41,7 @@ public final class ScreenContentFunction implements Function2 {
                 Composer taskHost2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // pagerSize is used here as flag bits, with bit 1 always forced on.
-                ActionButtonsKt.ButtonRow(this.pagerState, taskHost2, BitFlags.mergeFlags(1 | this.pagerSize));
+                ActionButtonsKt.ButtonRow(this.pagerState, taskHost2, RecomposeScopeImplKt.updateChangedFlags(1 | this.pagerSize));
                 return Unit.INSTANCE;
         }
     }

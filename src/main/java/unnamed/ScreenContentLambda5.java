@@ -10,6 +10,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Content lambda taking a Composer and a changed-flags int. caseIndex picks one body, and every
@@ -79,13 +84,13 @@ public final class ScreenContentLambda5 implements Function2 {
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-               String text = TourUtils.getStringResource(2132019392, composer);
+               String text = StringResources_androidKt.stringResource(2132019392, composer, 0);
                TextStyle style = TextDefaults.INSTANCE.bodyStyle;
-               long fontSize = ViewLayoutHelper.packInt(13);
+               long fontSize = TextUnitKt.getSp(13);
                long textColor;
                // The text colour comes from the dark or the light scheme, depending on isDarkTheme
                // for this composer.
-               if (GeometryUtils.isDarkTheme(composer)) {
+               if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
                   textColor = ColorSchemeSet.DARK.textColor;
                } else {
                   textColor = ColorSchemeSet.LIGHT.textColor;
@@ -106,7 +111,7 @@ public final class ScreenContentLambda5 implements Function2 {
                ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-               Modifier modifier = DurationConverter.materializeModifier(composer, Modifier.Companion);
+               Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                EventListener3.DEFAULT.getClass();
                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                // Without a holder the node is not emitted. throwInvalidApplier is called, and the
@@ -124,11 +129,11 @@ public final class ScreenContentLambda5 implements Function2 {
 
                   // Measure policy, density and key hash are set before applyUpdate, and the
                   // modifier after it. Keep this order when adding properties.
-                  ComposeUpdater.setValue(composer, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-                  ComposeUpdater.setValue(composer, density, ComposeNodeOps.SET_DENSITY);
-                  ComposeUpdater.setValue(composer, keyHash, ComposeNodeOps.SET_COMPOSITE_KEY_HASH);
-                  ComposeUpdater.applyUpdate(composer, ComposeNodeOps.UPDATE_NODE);
-                  ComposeUpdater.setValue(composer, modifier, ComposeNodeOps.SET_MODIFIER);
+                  ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+                  ComposeUpdater.set(composer, density, ComposeNodeOps.SetResolvedCompositionLocals);
+                  ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                  ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                  ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
                   // This state object is built anew on every call, unlike the callbacks below,
                   // which are stored in the composer.
                   ToursAvailable toursAvailable = new ToursAvailable(42);
@@ -203,7 +208,7 @@ public final class ScreenContentLambda5 implements Function2 {
                   // emitted before it.
                   composer.endNode();
                } else {
-                  AuthSessionKt.throwInvalidApplier();
+                  ComposablesKt.invalidApplier();
                   throw null;
                }
             } else {
@@ -271,7 +276,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132019660, composer);
+               String text = StringResources_androidKt.stringResource(2132019660, composer, 0);
                TextStyle style = TextDefaults.INSTANCE.titleStyle;
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114686);
             } else {
@@ -296,7 +301,7 @@ public final class ScreenContentLambda5 implements Function2 {
                ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-               Modifier modifier = DurationConverter.materializeModifier(composer, Modifier.Companion);
+               Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                EventListener3.DEFAULT.getClass();
                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                // This case builds the column in the same order as case 4, but its children are two
@@ -309,11 +314,11 @@ public final class ScreenContentLambda5 implements Function2 {
                      composer.useNode();
                   }
 
-                  ComposeUpdater.setValue(composer, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-                  ComposeUpdater.setValue(composer, density, ComposeNodeOps.SET_DENSITY);
-                  ComposeUpdater.setValue(composer, keyHash, ComposeNodeOps.SET_COMPOSITE_KEY_HASH);
-                  ComposeUpdater.applyUpdate(composer, ComposeNodeOps.UPDATE_NODE);
-                  ComposeUpdater.setValue(composer, modifier, ComposeNodeOps.SET_MODIFIER);
+                  ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+                  ComposeUpdater.set(composer, density, ComposeNodeOps.SetResolvedCompositionLocals);
+                  ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                  ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                  ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
                   // The selected row's click callback is read first and the unselected row's
                   // second. Swapping the rows means swapping these reads too.
                   Object selectedClick = composer.rememberedValue();
@@ -332,7 +337,7 @@ public final class ScreenContentLambda5 implements Function2 {
                   BoxLayouts.OptionRow(false, (Function0)unselectedClick, null, composer, 54, 4);
                   composer.endNode();
                } else {
-                  AuthSessionKt.throwInvalidApplier();
+                  ComposablesKt.invalidApplier();
                   throw null;
                }
             } else {
@@ -428,7 +433,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132018037, composer);
+               String text = StringResources_androidKt.stringResource(2132018037, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -439,7 +444,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132019407, composer);
+               String text = StringResources_androidKt.stringResource(2132019407, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -450,7 +455,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132018036, composer);
+               String text = StringResources_androidKt.stringResource(2132018036, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -461,7 +466,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132019516, composer);
+               String text = StringResources_androidKt.stringResource(2132019516, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -472,7 +477,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132018035, composer);
+               String text = StringResources_androidKt.stringResource(2132018035, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -483,7 +488,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132019515, composer);
+               String text = StringResources_androidKt.stringResource(2132019515, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -510,7 +515,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132017443, composer);
+               String text = StringResources_androidKt.stringResource(2132017443, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -521,7 +526,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132017618, composer);
+               String text = StringResources_androidKt.stringResource(2132017618, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -551,7 +556,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               String text = TourUtils.getStringResource(2132019000, composer);
+               String text = StringResources_androidKt.stringResource(2132019000, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -565,7 +570,7 @@ public final class ScreenContentLambda5 implements Function2 {
             if ((changed & 3) != 2 || !composer.getSkipping()) {
                // Quantity 1 selects the plural form, and the same 1 fills the single format
                // argument.
-               String text = TourUtils.getPluralString(2131886096, 1, new Object[]{1}, composer);
+               String text = StringResources_androidKt.pluralStringResource(2131886096, 1, new Object[]{1}, composer, 0);
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable content lambda; {@link #id} selects which piece of content is rendered.
@@ -78,7 +80,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 // With 6 as the int the arguments are (0, false), and with 7 they are (1, true).
                 // Only the low two bits affect the call.
                 if (((intValue & 3) == 2) ^ true || !taskHost.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.item_subvalue_distance, taskHost), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.item_subvalue_distance, taskHost, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost, 0, 0, 262142);
                 } else {
                     taskHost.skipToGroupEnd();
                 }
@@ -119,7 +121,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 Composer taskHost3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (((intValue3 & 3) == 2) ^ true || !taskHost3.getSkipping()) {
-                    IconComposables.Icon(IconResolver.resolve(R.drawable.ic_stopwatch, taskHost3, 0), TourUtils.getStringResource(R.string.cd_duration, taskHost3), null, ColorLongs.defaultColor, taskHost3, 3080, 4);
+                    IconComposables.Icon(IconResolver.resolve(R.drawable.ic_stopwatch, taskHost3, 0), StringResources_androidKt.stringResource(R.string.cd_duration, taskHost3, 0), null, ColorLongs.defaultColor, taskHost3, 3080, 4);
                 } else {
                     taskHost3.skipToGroupEnd();
                 }
@@ -204,7 +206,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 Composer taskHost9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if (((intValue9 & 3) == 2) ^ true || !taskHost9.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.msg_qr_scanner_demo, taskHost9), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost9, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.msg_qr_scanner_demo, taskHost9, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost9, 0, 0, 262142);
                 } else {
                     taskHost9.skipToGroupEnd();
                 }
@@ -222,7 +224,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 Composer taskHost11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 if (((intValue11 & 3) == 2) ^ true || !taskHost11.getSkipping()) {
-                    IconComposables.Icon(IconResolver.resolve(R.drawable.ic_stopwatch, taskHost11, 0), TourUtils.getStringResource(R.string.cd_duration, taskHost11), null, ColorLongs.defaultColor, taskHost11, 3080, 4);
+                    IconComposables.Icon(IconResolver.resolve(R.drawable.ic_stopwatch, taskHost11, 0), StringResources_androidKt.stringResource(R.string.cd_duration, taskHost11, 0), null, ColorLongs.defaultColor, taskHost11, 3080, 4);
                 } else {
                     taskHost11.skipToGroupEnd();
                 }
@@ -239,7 +241,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 Composer taskHost13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if (((intValue13 & 3) == 2) ^ true || !taskHost13.getSkipping()) {
-                    EnumSerializerFactory.renderTitle(new TitleText(TourUtils.getStringResource(R.string.msg_share_via_nfc_not_supported, taskHost13)), null, taskHost13, 0);
+                    EnumSerializerFactory.renderTitle(new TitleText(StringResources_androidKt.stringResource(R.string.msg_share_via_nfc_not_supported, taskHost13, 0)), null, taskHost13, 0);
                 } else {
                     taskHost13.skipToGroupEnd();
                 }
@@ -248,8 +250,8 @@ public final class ScreenContentLambda6 implements Function2 {
                 Composer taskHost14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 if (((intValue14 & 3) == 2) ^ true || !taskHost14.getSkipping()) {
-                    String stringResource = TourUtils.getStringResource(R.string.msg_new_folder_intro, taskHost14);
-                    String stringResource2 = TourUtils.getStringResource(R.string.action_save, taskHost14);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.msg_new_folder_intro, taskHost14, 0);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.action_save, taskHost14, 0);
                     // Two separate handlers are looked up in turn, for the first and the second
                     // callback of the model. Each is created only if its own slot reads EMPTY.
                     Object rememberedValue3 = taskHost14.rememberedValue();
@@ -295,7 +297,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The tint is picked on every call from the dark or light scheme by the
                     // current theme check, so a theme change alters the tint without rebuilding
                     // this object.
-                    IconComposables.Icon(IconResolver.resolve(R.drawable.ic_bg_noise, taskHost17, 0), TourUtils.getStringResource(R.string.cd_bg_noise, taskHost17), null, (GeometryUtils.isDarkTheme(taskHost17) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint, taskHost17, 8, 4);
+                    IconComposables.Icon(IconResolver.resolve(R.drawable.ic_bg_noise, taskHost17, 0), StringResources_androidKt.stringResource(R.string.cd_bg_noise, taskHost17, 0), null, (DarkThemeKt.isSystemInDarkTheme(taskHost17, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint, taskHost17, 8, 4);
                 } else {
                     taskHost17.skipToGroupEnd();
                 }
@@ -437,7 +439,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 if (((intValue20 & 3) == 2) ^ true || !taskHost20.getSkipping()) {
                     // The accent colour is chosen per call from the dark or light scheme and
                     // painted as the background under the 16 padding.
-                    long accentColor = (GeometryUtils.isDarkTheme(taskHost20) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent;
+                    long accentColor = (DarkThemeKt.isSystemInDarkTheme(taskHost20, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent;
                     GradientBrush gradientBrush = AppUtilities.colorSpaceS;
                     ViewModifier background = BrushFactory.background(Modifier.Companion, accentColor, gradientBrush);
                     ViewModifier padding = MatrixMath.padding(background, 16.0f);
@@ -493,7 +495,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 Composer taskHost23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
                 if (((intValue23 & 3) == 2) ^ true || !taskHost23.getSkipping()) {
-                    TextComposables.Text(TourUtils.getStringResource(R.string.picker_weight_press_hint, taskHost23), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost23, 0, 0, 262142);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.picker_weight_press_hint, taskHost23, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, taskHost23, 0, 0, 262142);
                 } else {
                     taskHost23.skipToGroupEnd();
                 }
@@ -502,7 +504,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 Composer taskHost24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
                 if (((intValue24 & 3) == 2) ^ true || !taskHost24.getSkipping()) {
-                    IconComposables.Icon(IconResolver.resolve(R.drawable.ic_chevron_right, taskHost24, 0), null, null, (GeometryUtils.isDarkTheme(taskHost24) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint, taskHost24, 56, 4);
+                    IconComposables.Icon(IconResolver.resolve(R.drawable.ic_chevron_right, taskHost24, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(taskHost24, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint, taskHost24, 56, 4);
                 } else {
                     taskHost24.skipToGroupEnd();
                 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ScreenContentLambda7 implements Function2 {
    public final ScreenAction onClick;
@@ -37,7 +38,7 @@ public final class ScreenContentLambda7 implements Function2 {
    public final Object invoke(Object host, Object changed) {
       Composer taskHost = (Composer)host;
       ((Integer)changed).getClass();
-      int updatedFlags = BitFlags.updateFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ScreenWrapperKt.ScreenWrapper(this.model, this.isEnabled, this.onClick, this.isVisible, this.duration, this.alpha, this.colors, taskHost, updatedFlags, this.mode);
       return Unit.INSTANCE;
    }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function2 serves many preview bodies. $id picks the branch in invoke, so each distinct body
@@ -372,7 +373,7 @@ public final class ScreenPreviewContent implements Function2 {
                         objectRememberedValue5 = StateFactory.mutableStateOf(items.get(1));
                         composer21.updateRememberedValue(objectRememberedValue5);
                     }
-                    ComposeDataState composeDataState = (ComposeDataState) objectRememberedValue5;
+                    MutableState composeDataState = (MutableState) objectRememberedValue5;
                     MediaItem selectedItem = (MediaItem) composeDataState.getValue();
                     // The callback captures composeDataState. That state is also remembered, so
                     // creating the callback once still points at the live state.

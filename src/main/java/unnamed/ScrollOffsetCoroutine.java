@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
-public final class ScrollOffsetCoroutine extends SuspendLambdaBase implements SuspendFunction3 {
+public final class ScrollOffsetCoroutine extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public final ScrollState2 scrollState;
     public long offset;
 

@@ -12,6 +12,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class SearchBar {
 
@@ -102,16 +105,16 @@ public abstract class SearchBar {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeOps.setLocalMap;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(composerImpl, rowLocals, setLocalMap);
             Integer rowKey = rowKeyHash;
-            NodeSetter setKeyHash = ComposeNodeOps.setKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(composerImpl, rowKey, setKeyHash);
-            NodeAction applyKeyHash = ComposeNodeOps.applyKeyHash;
-            ComposeUpdater.apply(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composerImpl, rowModifier, setModifier);
             // Padding is 12 at the start and 8 at top and bottom, with none at the end.
             Modifier columnPadding = MatrixMath.padding(companion, 12.0F, 8.0F, 0.0F, 8.0F, 4);
@@ -131,9 +134,10 @@ public abstract class SearchBar {
             }
             ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
             ComposeUpdater.set(composerImpl, columnLocals, setLocalMap);
-            Formatter.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeUpdater.set(composerImpl, columnKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(composerImpl, applyKeyHash);
             ComposeUpdater.set(composerImpl, columnModifier, setModifier);
-            String label = TourUtils.stringResource(2132019497, composerImpl);
+            String label = StringResources_androidKt.stringResource(2132019497, composerImpl, 0);
             TextStyleSet styles = Colors.styles;
             TextStyle labelStyle = styles.labelStyle;
             TextComposables.Text(label, null, (ThemeUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
@@ -166,11 +170,12 @@ public abstract class SearchBar {
             }
             ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
             ComposeUpdater.set(composerImpl, boxLocals, setLocalMap);
-            Formatter.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeUpdater.set(composerImpl, boxKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(composerImpl, applyKeyHash);
             ComposeUpdater.set(composerImpl, boxMaterialized, setModifier);
             // The icon box is 16 multiplied by the scale taken from the local density.
             float scale = ((CameraParams) composerImpl.consume(CompositionLocals.localDensity)).getScale();
-            Modifier iconModifier = androidx.compose.foundation.layout.b.m(MatrixMath.padding(MatrixMath.paddingAll(companion, 2.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7),
+            Modifier iconModifier = androidx.compose.foundation.layout.b.m(MatrixMath.padding(MatrixMath.padding(companion, 2.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     16.0F * scale);
             IconComposables.Icon(ResourceHelper.painterResource(2131231114, composerImpl, 0), null, iconModifier, 0L, composerImpl, 56, 8);
             composerImpl.endNode();

@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 public abstract class SectionComposables {
 
@@ -62,17 +65,17 @@ public abstract class SectionComposables {
             } else {
                 restarted.useNode();
             }
-            ey setPolicy = nx2.f;
-            j9g.o(restarted, columnPolicy, setPolicy);
-            ey setLocals = nx2.e;
-            j9g.o(restarted, locals, setLocals);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(restarted, columnPolicy, setPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(restarted, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            ey setKeyHash = nx2.g;
-            j9g.o(restarted, boxedKeyHash, setKeyHash);
-            cr applyKeyHash = nx2.h;
-            j9g.m(restarted, applyKeyHash);
-            ey setModifier = nx2.d;
-            j9g.o(restarted, columnMaterialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(restarted, boxedKeyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(restarted, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(restarted, columnMaterialized, setModifier);
             int shifted = dirty >> 6;
             showDismissButton(pagerState, onDismiss, restarted, dirty & 0xe | shifted & 0x70);
             n5g.b(restarted, new dh9(1.0F, true));
@@ -92,10 +95,11 @@ public abstract class SectionComposables {
             } else {
                 restarted.useNode();
             }
-            j9g.o(restarted, boxPolicy, setPolicy);
-            j9g.o(restarted, boxLocals, setLocals);
-            fb3.l(boxKeyHash, restarted, setKeyHash, restarted, applyKeyHash);
-            j9g.o(restarted, boxMaterialized, setModifier);
+            ComposeUpdater.set(restarted, boxPolicy, setPolicy);
+            ComposeUpdater.set(restarted, boxLocals, setLocals);
+            ComposeUpdater.set(restarted, boxKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(restarted, applyKeyHash);
+            ComposeUpdater.set(restarted, boxMaterialized, setModifier);
             restarted.startReplaceGroup(1416079532);
             fd1 bottomAlignment = vk.h;
             ys1 boxScope = ys1.a;
@@ -198,11 +202,11 @@ public abstract class SectionComposables {
             } else {
                 restarted.useNode();
             }
-            j9g.o(restarted, rowPolicy, nx2.f);
-            j9g.o(restarted, locals, nx2.e);
-            j9g.o(restarted, keyHash, nx2.g);
-            j9g.m(restarted, nx2.h);
-            j9g.o(restarted, materialized, nx2.d);
+            ComposeUpdater.set(restarted, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(restarted, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(restarted, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(restarted, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(restarted, materialized, ComposeNodeOps.SetModifier);
             restarted.startReplaceGroup(-1094676755);
             int pageCount = pagerState.n();
             for (int page = 0; page < pageCount; page++) {
@@ -278,17 +282,17 @@ public abstract class SectionComposables {
             } else {
                 restarted.useNode();
             }
-            ey setPolicy = nx2.f;
-            j9g.o(restarted, columnPolicy, setPolicy);
-            ey setLocals = nx2.e;
-            j9g.o(restarted, locals, setLocals);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(restarted, columnPolicy, setPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(restarted, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            ey setKeyHash = nx2.g;
-            j9g.o(restarted, boxedKeyHash, setKeyHash);
-            cr applyKeyHash = nx2.h;
-            j9g.m(restarted, applyKeyHash);
-            ey setModifier = nx2.d;
-            j9g.o(restarted, columnMaterialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(restarted, boxedKeyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(restarted, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(restarted, columnMaterialized, setModifier);
             showProgressDots(pagerState, SizeKt.fillMaxWidth(cw1.R(base, 16.0F), 1.0F), restarted, dirty & 0xe | 0x30);
             Modifier rowModifier = SizeKt.fillMaxWidth(cw1.T(base, 16.0F, 0.0F, 2), 1.0F);
             f4g rowPolicy = d4g.a(ze0.a, vk.j, restarted, 0);
@@ -305,10 +309,11 @@ public abstract class SectionComposables {
             } else {
                 restarted.useNode();
             }
-            j9g.o(restarted, rowPolicy, setPolicy);
-            j9g.o(restarted, rowLocals, setLocals);
-            fb3.l(rowKeyHash, restarted, setKeyHash, restarted, applyKeyHash);
-            j9g.o(restarted, rowMaterialized, setModifier);
+            ComposeUpdater.set(restarted, rowPolicy, setPolicy);
+            ComposeUpdater.set(restarted, rowLocals, setLocals);
+            ComposeUpdater.set(restarted, rowKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(restarted, applyKeyHash);
+            ComposeUpdater.set(restarted, rowMaterialized, setModifier);
             Modifier boxModifier = androidx.compose.foundation.layout.b.n(base, 92.0F, 20.0F);
             v2b boxPolicy = ts1.c(vk.e, false);
             int boxKeyHash = restarted.getCompoundKeyHash();
@@ -324,10 +329,11 @@ public abstract class SectionComposables {
             } else {
                 restarted.useNode();
             }
-            j9g.o(restarted, boxPolicy, setPolicy);
-            j9g.o(restarted, boxLocals, setLocals);
-            fb3.l(boxKeyHash, restarted, setKeyHash, restarted, applyKeyHash);
-            j9g.o(restarted, boxMaterialized, setModifier);
+            ComposeUpdater.set(restarted, boxPolicy, setPolicy);
+            ComposeUpdater.set(restarted, boxLocals, setLocals);
+            ComposeUpdater.set(restarted, boxKeyHash, setKeyHash);
+            ComposeUpdater.reconcile(restarted, applyKeyHash);
+            ComposeUpdater.set(restarted, boxMaterialized, setModifier);
             n00.d(pagerState.k() != 0, null, ur5.c(13), ur5.k(13), null, xr.m, restarted, 200064, 18);
             restarted.endNode();
             n5g.b(restarted, new dh9(1.0F, true));

@@ -5,6 +5,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SectionHeaderComposable {
     /**
@@ -26,11 +30,11 @@ public abstract class SectionHeaderComposable {
             final MeasurePolicy rememberStyle = StyleCache.rememberStyle(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, composerImpl, 54);
             final int hashCode = Long.hashCode(composerImpl.idValue);
             final Density config = composerImpl.currentConfig();
-            final Modifier materialized = DurationConverter.materialize(composerImpl, rowModifier);
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             EventListener3.DEFAULT.getClass();
-            final NodeFactory factory = ComposeNodeOps.create;
+            final Function0<ComposeUiNode> factory = ComposeNodeOps.Constructor;
             if (composerImpl.holder == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -39,11 +43,11 @@ public abstract class SectionHeaderComposable {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rememberStyle, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, config, ComposeNodeOps.setDensity);
-            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.apply(composerImpl, ComposeNodeOps.applyUpdate);
-            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImpl, rememberStyle, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, config, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SetModifier);
             // The weight is the constant 1.0, so this check never fires and the Float.MAX_VALUE
             // cap never applies.
             if (!(1.0f > 0.0)) {

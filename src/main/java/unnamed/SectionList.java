@@ -11,6 +11,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class SectionList {
    /**
@@ -43,12 +46,12 @@ public abstract class SectionList {
          ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = DurationConverter.materializeModifier(composerImpl, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          EventListener3.DEFAULT.getClass();
          Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
          // Creating a node without an applier throws.
          if (composerImpl.getApplier() == null) {
-            AuthSessionKt.throwInvalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -60,17 +63,17 @@ public abstract class SectionList {
             composerImpl.useNode();
          }
 
-         ComposeUpdater.set(composerImpl, measurePolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-         ComposeUpdater.set(composerImpl, localMap, ComposeNodeOps.SET_LOCALS);
-         ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SET_KEY_HASH);
-         ComposeUpdater.update(composerImpl, ComposeNodeOps.UPDATE_NODE);
-         ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SET_MODIFIER);
+         ComposeUpdater.set(composerImpl, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(composerImpl, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SetModifier);
          Modifier.Companion base = Modifier.Companion;
          Modifier titleModifier = MatrixMath.padding(base, 16.0F, 0.0F, 2);
          String title = section.title;
          TextStyleSpec titleStyle = TextDefaults.TYPOGRAPHY.titleStyle;
          // Title color follows the dark or light scheme chosen from the current theme.
-         TextComposables.text(title, titleModifier, (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).textColor,
+         TextComposables.text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).textColor,
                null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 131064);
          SearchIconCache.spacer(composerImpl, androidx.compose.foundation.layout.b.f(base, 8.0F));
          ImageCarousel.show(items, onClick, SizeKt.fillMaxWidth(base, 1.0F), 150.0F, new DpValue(120.0F), null, composerImpl,

@@ -9,6 +9,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composables for a picker that shows a header, one option row per Option entry and a dialog
@@ -30,13 +36,13 @@ public abstract class SegmentControlKt {
             // The card color follows the dark or light scheme, and padding is 16 horizontal and 8
             // vertical.
             Modifier l = PaddingModifiers.paddingSymmetric(BitmapUtils.background(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0f), Palette.rounded(8.0f)),
-                    (GeometryUtils.isDarkTheme(runtime) ? ColorSchemeSet.dark : ColorSchemeSet.light).cardBackground, AppUtilities.colorSpaceS), 16.0f, 8.0f);
+                    (DarkThemeKt.isSystemInDarkTheme(runtime, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).cardBackground, AppUtilities.colorSpaceS), 16.0f, 8.0f);
             // Children of this outer layout are spaced 16 apart and aligned to the start.
             Spec3 spec2 = StyleCache.rememberStyle(new SpacedArrangement(16.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.horizontalStart, runtime, 6);
             // The composite key hash is folded to an int because setKeyHash takes one.
             int collect2 = runtime.getCompoundKeyHash();
             CompositionLocalMap density = runtime.getCurrentCompositionLocalMap();
-            Modifier y = DurationConverter.materialize(runtime, l);
+            Modifier y = ComposedModifierKt.materializeModifier(runtime, l);
             Constants.DEFAULT_CONFIG.getClass();
             Function0<ComposeUiNode> layoutNodeSetter = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier. The throw ends the method even if
@@ -55,16 +61,16 @@ public abstract class SegmentControlKt {
             }
             // The properties are written after the create-or-reuse branch, so new and reused nodes
             // receive the same values.
-            NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(runtime, spec2, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeOps.setLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(runtime, density, setLocals);
             Integer num = collect2;
-            NodeSetter setKeyHash = ComposeNodeOps.setKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(runtime, num, setKeyHash);
-            NodeUpdater applyKeyHash = ComposeNodeOps.applyKeyHash;
-            ComposeUpdater.init(runtime, applyKeyHash);
-            NodeSetter setModifier = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(runtime, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(runtime, y, setModifier);
             // Shifting by 6 moves the isSelected slot (bits 7-9) down to bits 1-3, and 14 keeps
             // just that slot. For example, 256 >> 6 = 4.
@@ -73,7 +79,7 @@ public abstract class SegmentControlKt {
             ColumnSpec spec1 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(4.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.verticalTop, runtime, 6);
             int collect22 = runtime.getCompoundKeyHash();
             CompositionLocalMap density2 = runtime.getCurrentCompositionLocalMap();
-            Modifier modifier4 = DurationConverter.materialize(runtime, Modifier.Companion);
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(runtime, Modifier.Companion);
             if (block == null) {
                 ComposerException.invalidApplier();
                 throw null;
@@ -86,7 +92,8 @@ public abstract class SegmentControlKt {
             }
             ComposeUpdater.set(runtime, spec1, setMeasurePolicy);
             ComposeUpdater.set(runtime, density2, setLocals);
-            KeyHashHelper.updateKeyHash(collect22, runtime, setKeyHash, runtime, applyKeyHash);
+            ComposeUpdater.set(runtime, collect22, setKeyHash);
+            ComposeUpdater.reconcile(runtime, applyKeyHash);
             ComposeUpdater.set(runtime, modifier4, setModifier);
             AppTypography h1 = TextDefaults.typography;
             // changed1 & 14 passes the label's slot as Text's first-parameter flags.
@@ -95,7 +102,7 @@ public abstract class SegmentControlKt {
             // Shifting by 3 brings the description's slot to bits 1-3. The mask differs from the
             // label call's only by 4, matching the third argument (the color) that this call
             // passes.
-            TextComposables.Text(description, null, (GeometryUtils.isDarkTheme(runtime) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryTextColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, runtime,
+            TextComposables.Text(description, null, (DarkThemeKt.isSystemInDarkTheme(runtime, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryTextColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, runtime,
                     (changed1 >> 3) & 14, 0, 131066);
             // The first call closes the inner text layout and the second closes the outer row, in
             // reverse order of creation.
@@ -131,7 +138,7 @@ public abstract class SegmentControlKt {
             ColumnSpec spec2 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.verticalTop, runtime, 6);
             int collect2 = runtime.getCompoundKeyHash();
             CompositionLocalMap density = runtime.getCurrentCompositionLocalMap();
-            Modifier i2 = DurationConverter.materialize(runtime, modifier2);
+            Modifier i2 = ComposedModifierKt.materializeModifier(runtime, modifier2);
             Constants.DEFAULT_CONFIG.getClass();
             Function0<ComposeUiNode> layoutNodeSetter = ComposeUiNode.Companion.getConstructor();
             if (runtime.getApplier() == null) {
@@ -144,11 +151,11 @@ public abstract class SegmentControlKt {
             } else {
                 runtime.skipCurrentGroup();
             }
-            ComposeUpdater.set(runtime, spec2, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(runtime, density, ComposeNodeOps.setLocals);
-            ComposeUpdater.set(runtime, collect2, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.init(runtime, ComposeNodeOps.applyKeyHash);
-            ComposeUpdater.set(runtime, i2, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(runtime, spec2, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(runtime, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(runtime, collect2, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(runtime, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(runtime, i2, ComposeNodeOps.SetModifier);
             runtime.startReplaceableGroup(1404567059);
             EnumEntriesList entries = Option.entries;
             EntryIterator iterator = BuilderUtils.iterator(entries, entries);
@@ -182,7 +189,7 @@ public abstract class SegmentControlKt {
                         WhenErrors.noWhenBranchMatched();
                         return;
                 }
-                String stringResource3 = TourUtils.getStringResource(titleRes, runtime);
+                String stringResource3 = StringResources_androidKt.stringResource(titleRes, runtime, 0);
                 int descriptionRes;
                 switch (stringVisibility.ordinal()) {
                     case 0:
@@ -199,7 +206,7 @@ public abstract class SegmentControlKt {
                         return;
                 }
                 // The description is formatted with one argument, itself a string resource.
-                String stringResource = TourUtils.getFormattedStringResource(descriptionRes, new Object[]{TourUtils.getStringResource(2132019414, runtime)}, runtime);
+                String stringResource = StringResources_androidKt.stringResource(descriptionRes, new Object[]{StringResources_androidKt.stringResource(2132019414, runtime, 0)}, runtime, 0);
                 // Exactly one row is selected when selectedVisibility holds an Option entry; null
                 // selects none.
                 boolean isSelected = segmentOptionsState.selectedVisibility == stringVisibility;
@@ -232,7 +239,7 @@ public abstract class SegmentControlKt {
             int collect2 = runtime.getCompoundKeyHash();
             CompositionLocalMap density = runtime.getCurrentCompositionLocalMap();
             Modifier.Companion neutralColor = Modifier.Companion;
-            Modifier shownElements4 = DurationConverter.materialize(runtime, neutralColor);
+            Modifier shownElements4 = ComposedModifierKt.materializeModifier(runtime, neutralColor);
             Constants.DEFAULT_CONFIG.getClass();
             Function0<ComposeUiNode> layoutNodeSetter = ComposeUiNode.Companion.getConstructor();
             if (runtime.getApplier() == null) {
@@ -245,12 +252,12 @@ public abstract class SegmentControlKt {
             } else {
                 runtime.skipCurrentGroup();
             }
-            ComposeUpdater.set(runtime, spec2, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(runtime, density, ComposeNodeOps.setLocals);
-            ComposeUpdater.set(runtime, collect2, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.init(runtime, ComposeNodeOps.applyKeyHash);
-            ComposeUpdater.set(runtime, shownElements4, ComposeNodeOps.setModifier);
-            String stringResource = TourUtils.getStringResource(2132019962, runtime);
+            ComposeUpdater.set(runtime, spec2, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(runtime, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(runtime, collect2, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(runtime, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(runtime, shownElements4, ComposeNodeOps.SetModifier);
+            String stringResource = StringResources_androidKt.stringResource(2132019962, runtime, 0);
             // A value of 32 in this slot means function1 changed, so both remembered callbacks are
             // rebuilt.
             int callbackFlags = changed4 & 112;

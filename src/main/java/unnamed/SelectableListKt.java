@@ -11,6 +11,8 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class SelectableListKt {
    public static final void SelectableList(ListItemsState state, Function0 onHeaderClick, Function1 onItemClick, Modifier modifier, Composer composer, int changed) {
@@ -26,7 +28,7 @@ public abstract class SelectableListKt {
          MeasurePolicy policy = StyleCache.rememberStyle(new BorderStroke(8.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, impl, 6);
          int hashCode = Long.hashCode(impl.contextKey);
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-         Modifier materialized = DurationFactory.materialize(impl, scrolled);
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, scrolled);
          EventListener3.DEFAULT.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          // A node cannot be created or updated without an applier, so this path always throws.
@@ -42,14 +44,14 @@ public abstract class SelectableListKt {
             impl.useNode();
          }
 
-         ComposeUpdater.set(impl, policy, ComposeUiNodeSetters.SET_MEASURE_POLICY);
-         ComposeUpdater.set(impl, locals, ComposeUiNodeSetters.SET_LOCALS);
-         ComposeUpdater.set(impl, hashCode, ComposeUiNodeSetters.SET_HASH);
-         ComposeUpdater.init(impl, ComposeUiNodeSetters.INIT);
-         ComposeUpdater.set(impl, materialized, ComposeUiNodeSetters.SET_MODIFIER);
+         ComposeUpdater.set(impl, policy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(impl, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(impl, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(impl, materialized, ComposeNodeOps.SetModifier);
          // The header row shows whether all items are selected. It passes on only the
          // onHeaderClick bits (flags & 0x70).
-         SurfaceRow.RenderSurface(state.isAllSelected(), onHeaderClick, TourUtils.getStringResource(2132019552, impl), null, GeometryUtils.headerContent, null, impl, flags & 0x70 | 0x6000, 40);
+         SurfaceRow.RenderSurface(state.isAllSelected(), onHeaderClick, StringResources_androidKt.stringResource(2132019552, impl, 0), null, GeometryUtils.headerContent, null, impl, flags & 0x70 | 0x6000, 40);
          impl.startReplaceGroup(1374783401);
          Iterable items = state.items;
          ArrayList list = new ArrayList<>();
@@ -76,7 +78,7 @@ public abstract class SelectableListKt {
             // group keys keep the two branches apart.
             if (title == null) {
                impl.startReplaceGroup(1722675304);
-               title = TourUtils.getStringResource(item.getIndex(), impl);
+               title = StringResources_androidKt.stringResource(item.getIndex(), impl, 0);
             } else {
                impl.startReplaceGroup(1722674870);
             }

@@ -6,13 +6,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One suspend lambda class holding three variants, chosen by $targetType. Each call to invoke
  * builds a fresh instance, stores the arguments in its fields and runs the body at once, so
  * concurrent calls never share list or flag.
  */
-public final class SelectionContinuation extends SuspendLambdaBase implements SuspendFunction3 {
+public final class SelectionContinuation extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public List list;
     public boolean flag;
     public final byte $targetType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class SelectionManager {
     public final TextLayoutState selectionRegistrar;
     public final TextLayoutState registrar;
@@ -19,7 +21,7 @@ public final class SelectionManager {
         this.containerCoordinates = new ObservableState(null, empty);
         this.startHandlePosition = new ObservableState(null, empty);
         this.layoutCoordinates = new ObservableState(null, empty);
-        this.dragPosition = ViewLayoutHelper.createDefaultState(new DpValue(0.0F));
+        this.dragPosition = SnapshotStateKt.mutableStateOf(new DpValue(0.0F), SnapshotStateKt.structuralEqualityPolicy());
         this.dragHandler = new HandlerList();
     }
 

@@ -11,6 +11,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
 
 public abstract class SelectionSection {
     /**
@@ -44,10 +49,10 @@ public abstract class SelectionSection {
             // EMPTY marks the first composition. The flag is created once, starting false, and
             // survives recomposition.
             if (dialogSlot == empty) {
-                dialogSlot = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+                dialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 host.updateRememberedValue(dialogSlot);
             }
-            ComposeDataState composeDataState = (ComposeDataState) dialogSlot;
+            MutableState composeDataState = (MutableState) dialogSlot;
             if (((Boolean) composeDataState.getValue()).booleanValue()) {
                 // Distinct group keys keep the slot tables of the dialog and no-dialog branches
                 // apart.
@@ -83,12 +88,12 @@ public abstract class SelectionSection {
             }
             Modifier fillWidth = SizeKt.fillMaxWidth(scope.align(Modifier.Companion, AlignmentConstants.bottomCenter), 1.0f);
             ((AppSpacing) host.consume(SpacingLocal.key)).getClass();
-            Modifier background = BrushFactory.withBackground(AppUtils.shadow(MatrixMath.padding(fillWidth, 16.0f), 2.0f, txf.c(8.0f), 0L, 0L, 28), (GeometryUtils.isDarkTheme(host) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, AppUtilities.defaultShape);
+            Modifier background = BrushFactory.withBackground(AppUtils.shadow(MatrixMath.padding(fillWidth, 16.0f), 2.0f, txf.c(8.0f), 0L, 0L, 28), (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, AppUtilities.defaultShape);
             VerticalAlign verticalAlign = AlignmentConstants.horizontalCenter;
             f4g rowPolicy = StyleCache.rowPolicy(AlignmentCompanion.start, verticalAlign, host, 48);
             int keyHash = host.getCompoundKeyHash();
             CompositionLocalMap localMap = host.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(host, background);
+            Modifier materialized = ComposedModifierKt.materializeModifier(host, background);
             ox2.d0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node needs an applier. Without one, invalidApplier throws.
@@ -102,11 +107,11 @@ public abstract class SelectionSection {
                     host.useNode();
                 }
                 // Node properties are set before any children are emitted into the row.
-                ComposeUpdater.set(host, rowPolicy, ComposeNodeOps.setMeasurePolicy);
-                ComposeUpdater.set(host, localMap, ComposeNodeOps.setLocalMap);
-                ComposeUpdater.set(host, keyHash, ComposeNodeOps.setKeyHash);
-                ComposeUpdater.update(host, ComposeNodeOps.onReuse);
-                ComposeUpdater.set(host, materialized, ComposeNodeOps.setModifier);
+                ComposeUpdater.set(host, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+                ComposeUpdater.set(host, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+                ComposeUpdater.set(host, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                ComposeUpdater.reconcile(host, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                ComposeUpdater.set(host, materialized, ComposeNodeOps.SetModifier);
                 boolean closeChanged = (changedFlags & 112) == 32 || ((changedFlags & 64) != 0 && host.changedInstance(photosState));
                 Object closeSlot = host.rememberedValue();
                 if (closeChanged || closeSlot == empty) {
@@ -116,7 +121,7 @@ public abstract class SelectionSection {
                 BrushFactory.closeButton(0, host, null, (Function0) closeSlot);
                 // The selection size serves both as the plural quantity and as the format
                 // argument.
-                TextComposables.text(TourUtils.pluralString(2131886112, list.size(), new Object[]{Integer.valueOf(list.size())}, host), new WeightModifier(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, host, 0, 24960, 241660);
+                TextComposables.text(StringResources_androidKt.pluralStringResource(2131886112, list.size(), new Object[]{Integer.valueOf(list.size())}, host, 0), new WeightModifier(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, host, 0, 24960, 241660);
                 Function1 function1 = photoActions.singleItemAction;
                 if (function1 == null) {
                     // An empty group keeps the slot layout the same when there is no single-item

@@ -22,6 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class shared by several layouts. variant records which constructor built the binding
@@ -99,15 +100,15 @@ public final class SensorSettingsBinding implements ViewBinding {
     public static SensorSettingsBinding bindButtonLayout(View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int id = 2131362873;
-        MaterialButton materialButton = (MaterialButton) ViewBinder.findChildView(rootView, 2131362873);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362873);
         if (materialButton != null) {
             id = 2131362874;
-            TextView textView = (TextView) ViewBinder.findChildView(rootView, 2131362874);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362874);
             if (textView != null) {
                 id = 2131362875;
-                if (((ImageView) ViewBinder.findChildView(rootView, 2131362875)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362875)) != null) {
                     id = 2131362876;
-                    if (((TextView) ViewBinder.findChildView(rootView, 2131362876)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131362876)) != null) {
                         return new SensorSettingsBinding(textView, constraintLayout, materialButton);
                     }
                 }
@@ -125,10 +126,10 @@ public final class SensorSettingsBinding implements ViewBinding {
      */
     public static SensorSettingsBinding bindDragHandleLayout(View rootView) {
         int id = 2131362202;
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBinder.findChildView(rootView, 2131362202);
+        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, 2131362202);
         if (bottomSheetDragHandleView != null) {
             id = 2131362960;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(rootView, 2131362960);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362960);
             if (recyclerView != null) {
                 return new SensorSettingsBinding((ConstraintLayout) rootView, bottomSheetDragHandleView, recyclerView, (byte) 1);
             }
@@ -143,10 +144,10 @@ public final class SensorSettingsBinding implements ViewBinding {
      */
     public static SensorSettingsBinding bindToolbarLayout(View rootView) {
         int id = 2131362242;
-        LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildView(rootView, 2131362242);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362242);
         if (linearLayout != null) {
             id = 2131363256;
-            Toolbar toolbar = (Toolbar) ViewBinder.findChildView(rootView, 2131363256);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131363256);
             if (toolbar != null) {
                 return new SensorSettingsBinding((ConstraintLayout) rootView, linearLayout, toolbar, (byte) 6);
             }
@@ -162,10 +163,10 @@ public final class SensorSettingsBinding implements ViewBinding {
     public static SensorSettingsBinding inflate(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup) {
         View viewInflate = layoutInflaterFrom.inflate(2131558509, viewGroup, false);
         int id = 2131362430;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(viewInflate, 2131362430);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131362430);
         if (recyclerView != null) {
             id = 2131362617;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBinder.findChildView(viewInflate, 2131362617);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131362617);
             if (recyclerView2 != null) {
                 return new SensorSettingsBinding((LinearLayoutCompat) viewInflate, recyclerView, recyclerView2, (byte) 4);
             }

@@ -15,6 +15,7 @@ import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.time.DurationKt;
 
 /**
  * Tracks app usage time and session start/end, persisting them in SharedPreferences so they
@@ -166,7 +167,7 @@ public final class SessionManager implements ElapsedTimer {
 
         ZonedDateTime formattedTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(currentTime), ZoneId.systemDefault());
         long stoppedTimestamp = this.getAppStoppedTimestamp();
-        long elapsed = DurationConverter.toDuration(currentTime - stoppedTimestamp, cb5.MILLISECONDS);
+        long elapsed = DurationKt.toDuration(currentTime - stoppedTimestamp, cb5.MILLISECONDS);
         long durationInSeconds = wa5.toLong(elapsed, cb5.SECONDS);
         // The counts are read before they are reset below, so the end event reports the finished
         // session's totals.

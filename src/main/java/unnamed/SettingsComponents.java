@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * Composable building blocks of the settings form.
@@ -58,18 +60,18 @@ public abstract class SettingsComponents {
                 composer.useNode();
             }
             // Every node in this file writes its properties in the same order: measure policy,
-            // local map, key hash, then j9g.m, then modifier.
-            ey setMeasurePolicy = nx2.f;
-            j9g.o(composer, boxPolicy, setMeasurePolicy);
-            ey setLocalMap = nx2.e;
-            j9g.o(composer, localMap, setLocalMap);
+            // local map, key hash, then the deactivated-node check, then modifier.
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
+            ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHash = hashCode;
-            ey setKeyHash = nx2.g;
-            j9g.o(composer, keyHash, setKeyHash);
-            cr setCompositeKeyHash = nx2.h;
-            j9g.m(composer, setCompositeKeyHash);
-            ey setModifier = nx2.d;
-            j9g.o(composer, materialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(composer, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> setCompositeKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, setCompositeKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(composer, materialized, setModifier);
             jp2 columnPolicy = ip2.a(new ve0(16.0F, true, new sq((byte) 10)), vk.n, composer, 54);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -84,10 +86,11 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            j9g.o(composer, columnPolicy, setMeasurePolicy);
-            j9g.o(composer, columnLocalMap, setLocalMap);
-            fb3.l(columnHash, composer, setKeyHash, composer, setCompositeKeyHash);
-            j9g.o(composer, columnMaterialized, setModifier);
+            ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composer, columnLocalMap, setLocalMap);
+            ComposeUpdater.set(composer, columnHash, setKeyHash);
+            ComposeUpdater.reconcile(composer, setCompositeKeyHash);
+            ComposeUpdater.set(composer, columnMaterialized, setModifier);
             Modifier iconBoxModifier = androidx.compose.foundation.layout.b.m(zdn.l(efm.f(modifierCompanion, txf.a),
                     (vtm.v(composer) ? o91.b : o91.a).a, nyn.s), 36.0F);
             v2b iconBoxPolicy = ts1.c(center, false);
@@ -104,10 +107,11 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            j9g.o(composer, iconBoxPolicy, setMeasurePolicy);
-            j9g.o(composer, iconBoxLocalMap, setLocalMap);
-            fb3.l(iconBoxHash, composer, setKeyHash, composer, setCompositeKeyHash);
-            j9g.o(composer, iconBoxMaterialized, setModifier);
+            ComposeUpdater.set(composer, iconBoxPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composer, iconBoxLocalMap, setLocalMap);
+            ComposeUpdater.set(composer, iconBoxHash, setKeyHash);
+            ComposeUpdater.reconcile(composer, setCompositeKeyHash);
+            ComposeUpdater.set(composer, iconBoxMaterialized, setModifier);
             Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0F);
             nc8.b(yha.t(), null, iconModifier, jo2.f, composer, 3504, 0);
             // This closes the icon box. The two closes below end the column and then the outer
@@ -260,11 +264,11 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            j9g.o(composer, rowPolicy, nx2.f);
-            j9g.o(composer, localMap, nx2.e);
-            j9g.o(composer, hashCode, nx2.g);
-            j9g.m(composer, nx2.h);
-            j9g.o(composer, materialized, nx2.d);
+            ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0F);
             nc8.b(zvn.r(), null, iconModifier, contentColor, composer, 432, 0);
             // str's slot bits are forwarded as the slot of shi.b's first argument, and 0x30 fills
@@ -413,11 +417,11 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            j9g.o(composer, columnPolicy, nx2.f);
-            j9g.o(composer, localMap, nx2.e);
-            j9g.o(composer, hashCode, nx2.g);
-            j9g.m(composer, nx2.h);
-            j9g.o(composer, materialized, nx2.d);
+            ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             Object rememberedPositioned = composer.rememberedValue();
             if (rememberedPositioned == empty) {
                 rememberedPositioned = new xf5(inputPosition, (byte) 0);
@@ -543,11 +547,11 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            j9g.o(composer, columnPolicy, nx2.f);
-            j9g.o(composer, localMap, nx2.e);
-            j9g.o(composer, hashCode, nx2.g);
-            j9g.m(composer, nx2.h);
-            j9g.o(composer, materialized, nx2.d);
+            ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             String header = b8g.v(2132019766, composer);
             nce.h(48, composer, cw1.T(modifierCompanion, 16.0F, 0.0F, 2), header);
             g2d contentPadding = cw1.g(2, 16.0F, 0.0F);
@@ -599,11 +603,11 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            j9g.o(composer, columnPolicy, nx2.f);
-            j9g.o(composer, localMap, nx2.e);
-            j9g.o(composer, hashCode, nx2.g);
-            j9g.m(composer, nx2.h);
-            j9g.o(composer, materialized, nx2.d);
+            ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             String title = b8g.v(2132019649, composer);
             List header = CollectionsKt.listOf(b5n.y(152138210, true, new qf5(state, (byte) 0), composer));
             composer.startReplaceGroup(-1147549065);
@@ -667,11 +671,11 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            j9g.o(composer, rowPolicy, nx2.f);
-            j9g.o(composer, localMap, nx2.e);
-            j9g.o(composer, hashCode, nx2.g);
-            j9g.m(composer, nx2.h);
-            j9g.o(composer, materialized, nx2.d);
+            ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             Modifier titleModifier = k11.d(1.0F, cw1.T(modifierCompanion, 0.0F, 16.0F, 1), true);
             String title = item.a;
             if (title == null) {
@@ -820,11 +824,11 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            j9g.o(composer, rowPolicy, nx2.f);
-            j9g.o(composer, localMap, nx2.e);
-            j9g.o(composer, hashCode, nx2.g);
-            j9g.m(composer, nx2.h);
-            j9g.o(composer, materialized, nx2.d);
+            ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             composer.startReplaceGroup(726743437);
             // There is one dot more than entries in state.f. For example, 3 entries give 4 dots
             // for pages 0 to 3.
@@ -930,11 +934,11 @@ public abstract class SettingsComponents {
             } else {
                 composer.useNode();
             }
-            j9g.o(composer, columnPolicy, nx2.f);
-            j9g.o(composer, localMap, nx2.e);
-            j9g.o(composer, hashCode, nx2.g);
-            j9g.m(composer, nx2.h);
-            j9g.o(composer, materialized, nx2.d);
+            ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             String header = b8g.v(2132019890, composer);
             nce.h(48, composer, cw1.T(modifierCompanion, 16.0F, 0.0F, 2), header);
             f1i.a(null, null, (vtm.v(composer) ? o91.b : o91.a).c, 0L, 0.0F, 0.0F, null,

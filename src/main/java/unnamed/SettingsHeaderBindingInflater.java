@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brinefen.tour.common.ui.view.UserAvatarView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean), callable as a
  * three-argument function.
  */
-public final class SettingsHeaderBindingInflater extends FunctionReferenceBase implements TriFunction {
+public final class SettingsHeaderBindingInflater extends FunctionReferenceBase implements Function3 {
 
     public static final SettingsHeaderBindingInflater INSTANCE = new SettingsHeaderBindingInflater("inflate", 3, 0, ItemUserActivityHeaderSettingsBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityHeaderSettingsBinding;");
 
@@ -37,37 +39,37 @@ public final class SettingsHeaderBindingInflater extends FunctionReferenceBase i
         // i2 always holds the id being looked up, so the failure message names the first child
         // that was not found.
         int i2 = 2131361884;
-        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, 2131361884);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361884);
         if (imageView != null) {
             i2 = 2131361941;
-            UserAvatarView userAvatarView = (UserAvatarView) ViewBinder.findChildViewById(inflate, 2131361941);
+            UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(inflate, 2131361941);
             if (userAvatarView != null) {
                 i2 = 2131362130;
-                MaterialButton materialButton = (MaterialButton) ViewBinder.findChildViewById(inflate, 2131362130);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362130);
                 if (materialButton != null) {
                     i2 = 2131362566;
-                    ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(inflate, 2131362566);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362566);
                     if (imageView2 != null) {
                         i2 = 2131362567;
-                        ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(inflate, 2131362567);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362567);
                         if (imageView3 != null) {
                             i2 = 2131362568;
-                            TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate, 2131362568);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362568);
                             if (textView3 != null) {
                                 i2 = 2131362569;
-                                TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, 2131362569);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362569);
                                 if (textView2 != null) {
                                     i2 = 2131362570;
-                                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, 2131362570);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362570);
                                     if (textView != null) {
                                         i2 = 2131362571;
-                                        TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate, 2131362571);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362571);
                                         if (textView4 != null) {
                                             i2 = 2131363040;
-                                            MaterialButton materialButton2 = (MaterialButton) ViewBinder.findChildViewById(inflate, 2131363040);
+                                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131363040);
                                             if (materialButton2 != null) {
                                                 i2 = 2131363110;
-                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(inflate, 2131363110);
+                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, 2131363110);
                                                 if (shimmerFrameLayout != null) {
                                                     // Reached only when all eleven children are found.
                                                     // The root is cast to ConstraintLayout, so a layout

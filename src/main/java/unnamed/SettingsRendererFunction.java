@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose restart lambda: calls SettingsRenderer again with the arguments captured at construction
@@ -51,7 +52,7 @@ public final class SettingsRendererFunction implements Function2 {
     ((Integer) obj2).getClass();
     // Setting bit 1 in $$changed forces the restarted call to recompose; $$changed1 is passed
     // through without that bit.
-    SettingsRendererKt.SettingsRenderer(this.$setting, this.$tracker, this.$navigator, this.$modifier, this.$screenTrackingProvider, this.$settingRepository, this.$snackbarHandler, this.$updateGroupPopupResultProvider, this.$userRepository, this.$routerHost, this.$callbacks, composer, BitFlags.updateChangedFlags(this.$$changed | 1), BitFlags.updateChangedFlags(this.$$changed1));
+    SettingsRendererKt.SettingsRenderer(this.$setting, this.$tracker, this.$navigator, this.$modifier, this.$screenTrackingProvider, this.$settingRepository, this.$snackbarHandler, this.$updateGroupPopupResultProvider, this.$userRepository, this.$routerHost, this.$callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
     return Unit.INSTANCE;
   }
 }

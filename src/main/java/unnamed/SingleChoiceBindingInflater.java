@@ -7,11 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the single-choice settings item and binds its four required child views.
  */
-public final class SingleChoiceBindingInflater extends xd7 implements SuspendFunction3 {
+public final class SingleChoiceBindingInflater extends xd7 implements Function3 {
     public static final SingleChoiceBindingInflater INSTANCE = new SingleChoiceBindingInflater("inflate", 3, 0, SingleChoiceItemBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemSettingsGroupSingleChoiceBinding;");
 
     @Override
@@ -31,16 +33,16 @@ public final class SingleChoiceBindingInflater extends xd7 implements SuspendFun
         // id always holds the view being looked up, so the error message names the first missing
         // child.
         int id = 2131362138;
-        TextView textView = (TextView) ViewBinder.findChildViewById(root, 2131362138);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362138);
         if (textView != null) {
             id = 2131362451;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(root, 2131362451);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362451);
             if (imageView != null) {
                 id = 2131363090;
-                View view = ViewBinder.findChildViewById(root, 2131363090);
+                View view = ViewBindings.findChildViewById(root, 2131363090);
                 if (view != null) {
                     id = 2131363252;
-                    TextView textView2 = (TextView) ViewBinder.findChildViewById(root, 2131363252);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131363252);
                     if (textView2 != null) {
                         return new SingleChoiceItemBinding((ConstraintLayout) root, textView, imageView, view, textView2);
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * State of a two-thumb range slider. Start and end values lie in valueRange; drag positions lie
@@ -59,8 +60,8 @@ public final class SliderState {
         this.rangeAnimationSpec = new MutableIntStateHolder(0);
         this.dragStartOffset = new FloatStateHolder(0.0f);
         this.dragEndOffset = new FloatStateHolder(0.0f);
-        this.isStartThumbPressed = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
-        this.isEndThumbPressed = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+        this.isStartThumbPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isEndThumbPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.thumbSemantics = new ThumbSemantics(this, (byte) 0);
         this.maxBound = new FloatStateHolder(0.0f);
         this.minBound = new FloatStateHolder(0.0f);

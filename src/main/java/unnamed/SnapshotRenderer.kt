@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -47,25 +48,25 @@ abstract class SnapshotRenderer {
             val iconId = 2131362452
             // Each required child view is looked up, and a missing one goes to throwNpe with that
             // ID's resource name.
-            val iconView = ViewBinder.findChildViewById(inflate, iconId) as ImageView?
+            val iconView = ViewBindings.findChildViewById<View>(inflate, iconId) as ImageView?
             if (iconView == null) {
                 ThrowUtils.throwNpe("Missing required view with ID: " + inflate.resources.getResourceName(iconId))
                 return null
             }
             val layoutId = 2131362595
-            val detailLayout = ViewBinder.findChildViewById(inflate, layoutId) as LinearLayout?
+            val detailLayout = ViewBindings.findChildViewById<View>(inflate, layoutId) as LinearLayout?
             if (detailLayout == null) {
                 ThrowUtils.throwNpe("Missing required view with ID: " + inflate.resources.getResourceName(layoutId))
                 return null
             }
             val descriptionId = 2131362891
-            val descriptionView = ViewBinder.findChildViewById(inflate, descriptionId) as TextView?
+            val descriptionView = ViewBindings.findChildViewById<View>(inflate, descriptionId) as TextView?
             if (descriptionView == null) {
                 ThrowUtils.throwNpe("Missing required view with ID: " + inflate.resources.getResourceName(descriptionId))
                 return null
             }
             val titleId = 2131362892
-            val titleView = ViewBinder.findChildViewById(inflate, titleId) as TextView?
+            val titleView = ViewBindings.findChildViewById<View>(inflate, titleId) as TextView?
             if (titleView == null) {
                 ThrowUtils.throwNpe("Missing required view with ID: " + inflate.resources.getResourceName(titleId))
                 return null

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SpacerLambda implements Function2 {
     public final float minValue;
@@ -23,7 +24,7 @@ public final class SpacerLambda implements Function2 {
         // obj2 is ignored; the bar is drawn with the stored range and colour and fixed changed
         // flags.
         Composer taskHost = (Composer) obj;
-        UiHelpers.ProgressBar(this.minValue, this.maxValue, this.color, taskHost, BitFlags.updateChangedFlags(49));
+        UiHelpers.ProgressBar(this.minValue, this.maxValue, this.color, taskHost, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles actions for two filter sheets. Variant 0 takes FilterSheetAction and edits a whole
@@ -14,10 +15,10 @@ public final class StateActionHandler implements Function1 {
     public final FilterSetModel initialState;
     public final Function0 onRetry;
     public final Function1 onUpdate;
-    public final ComposeDataState loadingFlag;
-    public final ComposeDataState stateHolder;
+    public final MutableState loadingFlag;
+    public final MutableState stateHolder;
 
-    public StateActionHandler(FilterSetModel filterSetModel, Function0 function0, Function1 function1, ComposeDataState mutableState, ComposeDataState mutableState2, byte b) {
+    public StateActionHandler(FilterSetModel filterSetModel, Function0 function0, Function1 function1, MutableState mutableState, MutableState mutableState2, byte b) {
         this.variant = b;
         this.initialState = filterSetModel;
         this.onRetry = function0;
@@ -41,37 +42,37 @@ public final class StateActionHandler implements Function1 {
                         this.stateHolder.setValue(this.initialState);
                         this.loadingFlag.setValue(Boolean.FALSE);
                     } else if (action instanceof SelectTourType) {
-                        ComposeDataState composeDataState = this.stateHolder;
+                        MutableState composeDataState = this.stateHolder;
                         // Selections change only stateHolder; nothing reaches onUpdate until
                         // ApplyFilters.
                         composeDataState.setValue(FilterSetModel.copy((FilterSetModel) composeDataState.getValue(), ((SelectTourType) action).value, null, null, null, null, null, null, 126));
                     } else if (action instanceof SelectTourTypeId) {
-                        ComposeDataState composeDataState2 = this.stateHolder;
+                        MutableState composeDataState2 = this.stateHolder;
                         composeDataState2.setValue(FilterSetModel.copy((FilterSetModel) composeDataState2.getValue(), SelectionListUtils.toSelectionKey(((SelectTourTypeId) action).id), null, null, null, null, null, null, 126));
                     } else if (action.equals(RetryRequested.INSTANCE)) {
                         // Retry leaves both the edited state and loadingFlag untouched.
                         this.onRetry.invoke();
                     } else if (action instanceof ToggleOption) {
-                        ComposeDataState composeDataState3 = this.stateHolder;
+                        MutableState composeDataState3 = this.stateHolder;
                         // The current options are read fresh from stateHolder for each toggle.
                         composeDataState3.setValue(FilterSetModel.copy((FilterSetModel) composeDataState3.getValue(), null, null, null, null, OptionToggles.toggle(((ToggleOption) action).option.id, ((FilterSetModel) this.stateHolder.getValue()).options), null, null, 111));
                     } else if (action instanceof ResetSection) {
                         // each section clears its own field of the filter set
                         Ordered ordered = ((ResetSection) action).section;
                         if (ordered.equals(ChipStyleLight.INSTANCE)) {
-                            ComposeDataState composeDataState4 = this.stateHolder;
+                            MutableState composeDataState4 = this.stateHolder;
                             composeDataState4.setValue(FilterSetModel.copy((FilterSetModel) composeDataState4.getValue(), null, null, null, null, null, null, null, 126));
                         } else if (ordered.equals(OptionsFilterSection.INSTANCE)) {
-                            ComposeDataState composeDataState5 = this.stateHolder;
+                            MutableState composeDataState5 = this.stateHolder;
                             composeDataState5.setValue(FilterSetModel.copy((FilterSetModel) composeDataState5.getValue(), null, null, null, null, null, null, null, 111));
                         } else if (ordered.equals(FourthFilterSection.INSTANCE)) {
-                            ComposeDataState composeDataState6 = this.stateHolder;
+                            MutableState composeDataState6 = this.stateHolder;
                             composeDataState6.setValue(FilterSetModel.copy((FilterSetModel) composeDataState6.getValue(), null, null, null, null, null, null, null, 119));
                         } else if (ordered.equals(ChipStyleDark.INSTANCE)) {
-                            ComposeDataState composeDataState7 = this.stateHolder;
+                            MutableState composeDataState7 = this.stateHolder;
                             composeDataState7.setValue(FilterSetModel.copy((FilterSetModel) composeDataState7.getValue(), null, null, null, null, null, null, null, 125));
                         } else if (ordered.equals(ThirdFilterSection.INSTANCE)) {
-                            ComposeDataState composeDataState9 = this.stateHolder;
+                            MutableState composeDataState9 = this.stateHolder;
                             composeDataState9.setValue(FilterSetModel.copy((FilterSetModel) composeDataState9.getValue(), null, null, null, null, null, null, null, 123));
                         } else {
                             // Any section type not listed here throws, so a new section type needs
@@ -80,7 +81,7 @@ public final class StateActionHandler implements Function1 {
                                 Unreachable.throwUnsupported();
                                 return null;
                             }
-                            ComposeDataState composeDataState8 = this.stateHolder;
+                            MutableState composeDataState8 = this.stateHolder;
                             // A characteristic section is reset through toggleSection with the
                             // current characteristics, not cleared outright.
                             composeDataState8.setValue(FilterSetModel.copy((FilterSetModel) composeDataState8.getValue(), null, null, null, null, null, null, CharacteristicsUpdates.toggleSection(((CharacteristicSection) ordered).characteristic, ((FilterSetModel) this.stateHolder.getValue()).characteristics), 63));
@@ -93,7 +94,7 @@ public final class StateActionHandler implements Function1 {
                         // Whether the section's characteristic is in FlaggedCharacteristics.ALL is
                         // passed to toggleValue as its third argument.
                         CharacteristicsFilter updatedFilter = CharacteristicsUpdates.toggleValue(characteristicValue, characteristicsFilter, FlaggedCharacteristics.ALL.contains(characteristicSection.characteristic));
-                        ComposeDataState composeDataState10 = this.stateHolder;
+                        MutableState composeDataState10 = this.stateHolder;
                         composeDataState10.setValue(FilterSetModel.copy((FilterSetModel) composeDataState10.getValue(), null, null, null, null, null, null, updatedFilter, 63));
                     } else if (action.equals(ResetAll.INSTANCE)) {
                         // Reset replaces edits with FilterSetModel.DEFAULT but neither applies

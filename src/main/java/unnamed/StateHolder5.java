@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds level and connection state, both seeded from the coordinator at construction.
@@ -39,7 +40,7 @@ public final class StateHolder5 {
 
         // The coordinator has to exist before the first level can be computed.
         LevelSnapshot initialValue = coordinator.computeLevel();
-        levelState = ViewLayoutHelper.createDefaultState(initialValue);
+        levelState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
 
         ConnectionState initialConnectionState = (ConnectionState) coordinator.connection.stateFlow.getValue();
         // Without a current value, start from the defaults
@@ -47,7 +48,7 @@ public final class StateHolder5 {
             ConnectionDefaults defaults = DefaultConnectionStates.DEFAULT;
             initialConnectionState = new ConnectionState(defaults.primary, defaults.secondary, defaults.tertiary, defaults, null);
         }
-        connectionState = ViewLayoutHelper.createDefaultState(initialConnectionState);
+        connectionState = SnapshotStateKt.mutableStateOf(initialConnectionState, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final int getLevel() {

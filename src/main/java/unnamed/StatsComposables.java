@@ -17,6 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose UI for the popular activity types page. Every function follows one skeleton: open a
@@ -57,17 +58,17 @@ public abstract class StatsComposables {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            LayoutNodeSetter layoutNodeSetter = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> layoutNodeSetter = ComposeNodeOps.SetMeasurePolicy;
             // Node properties are applied in a fixed order: measure policy, density, key hash,
             // composition locals, then the modifier.
             ComposeUpdater.set(composerImplStartRestartGroup, measurePolicyRememberPolicy, layoutNodeSetter);
-            LayoutNodeSetter layoutNodeSetter2 = ComposeNodeOps.setDensity;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> layoutNodeSetter2 = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(composerImplStartRestartGroup, density, layoutNodeSetter2);
-            LayoutNodeSetter layoutNodeSetter3 = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> layoutNodeSetter3 = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(composerImplStartRestartGroup, compoundKey, layoutNodeSetter3);
-            ComposeSetterHolder composeSetterHolder = ComposeNodeOps.setCompositionLocals;
+            Function1<ComposeUiNode, Unit> composeSetterHolder = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
             ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
-            LayoutNodeSetter layoutNodeSetter4 = ComposeNodeOps.setModifier;
+            Function2<ComposeUiNode, Modifier, Unit> layoutNodeSetter4 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier2Weighted = StringConcat.weight(1.0f, androidx.compose.foundation.layout.b.f(modifierCompanion, 60.0f), true);
@@ -100,7 +101,8 @@ public abstract class StatsComposables {
             ComposeUpdater.set(composerImplStartRestartGroup, density2, layoutNodeSetter2);
             // Sets the key hash and composition locals on the inner box in one call, where the
             // outer node used a separate set and reconcile.
-            Formatter.updateHash(compoundKey2, composerImplStartRestartGroup, layoutNodeSetter3, composerImplStartRestartGroup, composeSetterHolder);
+            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey2, layoutNodeSetter3);
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier2, layoutNodeSetter4);
             // The icon is tinted with the opaque surface content color, drawn over the 25%
             // background.
@@ -173,15 +175,15 @@ public abstract class StatsComposables {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            LayoutNodeSetter layoutNodeSetter = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> layoutNodeSetter = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(composerImplStartRestartGroup, columnMeasureSpec, layoutNodeSetter);
-            LayoutNodeSetter layoutNodeSetter2 = ComposeNodeOps.setDensity;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> layoutNodeSetter2 = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(composerImplStartRestartGroup, density, layoutNodeSetter2);
-            LayoutNodeSetter layoutNodeSetter3 = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> layoutNodeSetter3 = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(composerImplStartRestartGroup, compoundKey, layoutNodeSetter3);
-            ComposeSetterHolder composeSetterHolder = ComposeNodeOps.setCompositionLocals;
+            Function1<ComposeUiNode, Unit> composeSetterHolder = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
             ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
-            LayoutNodeSetter layoutNodeSetter4 = ComposeNodeOps.setModifier;
+            Function2<ComposeUiNode, Modifier, Unit> layoutNodeSetter4 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
             HorizontalArrangement arrangement = AlignmentCompanion.start;
             AlignmentFraction alignmentFraction = AlignmentConstants.horizontalCenter;
@@ -202,7 +204,8 @@ public abstract class StatsComposables {
             }
             ComposeUpdater.set(composerImplStartRestartGroup, titleRowPolicy, layoutNodeSetter);
             ComposeUpdater.set(composerImplStartRestartGroup, density2, layoutNodeSetter2);
-            Formatter.updateHash(compoundKey2, composerImplStartRestartGroup, layoutNodeSetter3, composerImplStartRestartGroup, composeSetterHolder);
+            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey2, layoutNodeSetter3);
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier2, layoutNodeSetter4);
             // The title is '#', the rank, a space and the name.
             String title = StringConcat.concat(new StringBuilder("#").append(rank), " ", str);
@@ -232,7 +235,8 @@ public abstract class StatsComposables {
             }
             ComposeUpdater.set(composerImplStartRestartGroup, valuesRowPolicy, layoutNodeSetter);
             ComposeUpdater.set(composerImplStartRestartGroup, density3, layoutNodeSetter2);
-            Formatter.updateHash(compoundKey3, composerImplStartRestartGroup, layoutNodeSetter3, composerImplStartRestartGroup, composeSetterHolder);
+            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey3, layoutNodeSetter3);
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier3, layoutNodeSetter4);
             // Defaults bit 4 tells StatLabel to use its own default modifier, which is why null is
             // passed here.
@@ -360,11 +364,11 @@ public abstract class StatsComposables {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            ComposeUpdater.set(composerImplStartRestartGroup, measurePolicyRememberPolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composerImplStartRestartGroup, density, ComposeNodeOps.setDensity);
-            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.reconcile(composerImplStartRestartGroup, ComposeNodeOps.setCompositionLocals);
-            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImplStartRestartGroup, measurePolicyRememberPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplStartRestartGroup, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, ComposeNodeOps.SetModifier);
             float barWeight = 0.8F;
             // This is the same check and clamp applied to any weight: zero or negative throws, and
             // values above Float.MAX_VALUE are capped.
@@ -437,18 +441,18 @@ public abstract class StatsComposables {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            LayoutNodeSetter layoutNodeSetter = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> layoutNodeSetter = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(composerImplStartRestartGroup, columnMeasureSpec, layoutNodeSetter);
-            LayoutNodeSetter layoutNodeSetter2 = ComposeNodeOps.setDensity;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> layoutNodeSetter2 = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(composerImplStartRestartGroup, density, layoutNodeSetter2);
-            LayoutNodeSetter layoutNodeSetter3 = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> layoutNodeSetter3 = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(composerImplStartRestartGroup, compoundKey, layoutNodeSetter3);
-            ComposeSetterHolder composeSetterHolder = ComposeNodeOps.setCompositionLocals;
+            Function1<ComposeUiNode, Unit> composeSetterHolder = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
             ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
-            LayoutNodeSetter layoutNodeSetter4 = ComposeNodeOps.setModifier;
+            Function2<ComposeUiNode, Modifier, Unit> layoutNodeSetter4 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
             Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 2.0f));
-            Modifier titlePadding = MatrixMath.paddingXY(modifierCompanion, 16.0f, 0.0f, 2);
+            Modifier titlePadding = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2);
             String title = BufferThreading.stringResource(2132020155, composerImplStartRestartGroup);
             // The title uses the base title style at a 32 sp font size.
             LabelStyle titleStyle = LabelStyle.copy(TextDefaults.styles.titleStyle, 0L, TextUnits.sp(32), null, null, 0L, null, 0L, null, 16777213);
@@ -471,7 +475,8 @@ public abstract class StatsComposables {
             }
             ComposeUpdater.set(composerImplStartRestartGroup, listMeasureSpec, layoutNodeSetter);
             ComposeUpdater.set(composerImplStartRestartGroup, density2, layoutNodeSetter2);
-            Formatter.updateHash(compoundKey2, composerImplStartRestartGroup, layoutNodeSetter3, composerImplStartRestartGroup, composeSetterHolder);
+            ComposeUpdater.set(composerImplStartRestartGroup, compoundKey2, layoutNodeSetter3);
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier2, layoutNodeSetter4);
             // The loop runs inside its own replaceable group because the number of rows can change
             // between compositions. The group is closed with endGroup(false) below.
@@ -499,7 +504,7 @@ public abstract class StatsComposables {
             composerImplStartRestartGroup.endReplaceGroup();
             composerImplStartRestartGroup.endNode();
             Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 1.0f));
-            Modifier footerPadding = MatrixMath.paddingXY(modifierCompanion, 16.0f, 0.0f, 2);
+            Modifier footerPadding = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2);
             String footer = kotlin.text.c.r(BufferThreading.stringResource(2132020148, composerImplStartRestartGroup), "%%", "%");
             LabelStyle bodyStyle = TextDefaults.styles.bodyStyle;
             TextLabel.Text(footer, footerPadding, ColorLongs.ON_SURFACE, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composerImplStartRestartGroup, 432, 0, 130040);

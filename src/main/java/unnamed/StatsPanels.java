@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class StatsPanels {
    /**
@@ -21,11 +25,11 @@ public abstract class StatsPanels {
          f4g rowPolicy = StyleCache.rememberStyle(new Border(8.0F, true, new AlignmentBias((byte)10)), AlignmentConstants.horizontalStart, composer, 6);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier modifier = DurationConverter.materialize(composer, Modifier.Companion);
+         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
          Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
          // A missing applier aborts before any node is created.
          if (composer.getApplier() == null) {
-            AuthSessionKt.throwInvalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -37,11 +41,11 @@ public abstract class StatsPanels {
             composer.useNode();
          }
 
-         ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.setMeasurePolicy);
-         ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocalMap);
-         ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setKeyHash);
-         ComposeUpdater.apply(composer, ComposeNodeOps.initNode);
-         ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+         ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
          // Each branch opens and closes its own group under a distinct key, so toggling between
          // zero and nonzero swaps groups instead of reusing slots.
          if (first != 0) {
@@ -90,14 +94,14 @@ public abstract class StatsPanels {
 
       if ((dirty & 3) != 2 || !composer.getSkipping()) {
          Modifier.Companion companion = Modifier.Companion;
-         Modifier columnModifier = SizeKt.fillMaxSize(MatrixMath.pad(companion, 0.0F, 16.0F, 1), 1.0F);
+         Modifier columnModifier = SizeKt.fillMaxSize(MatrixMath.padding(companion, 0.0F, 16.0F, 1), 1.0F);
          jp2 columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.arrangement, AlignmentConstants.verticalCenter, composer, 54);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier modifier = DurationConverter.materialize(composer, columnModifier);
+         Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
          Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
          if (composer.getApplier() == null) {
-            AuthSessionKt.throwInvalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -108,15 +112,15 @@ public abstract class StatsPanels {
             composer.useNode();
          }
 
-         ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.setMeasurePolicy);
-         ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocalMap);
-         ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setKeyHash);
-         ComposeUpdater.apply(composer, ComposeNodeOps.initNode);
-         ComposeUpdater.set(composer, modifier, ComposeNodeOps.setModifier);
+         ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(composer, modifier, ComposeNodeOps.SetModifier);
          SearchIconCache.spacer(composer, SpacerSizes.of(companion, 2.0F));
-         Modifier titleModifier = SizeKt.fillMaxWidth(MatrixMath.pad(companion, 16.0F, 0.0F, 2), 1.0F);
-         String title = TourUtils.getStringResource(2132020156, composer);
-         dji titleStyle = dji.a(TextDefaults.current.style, 0L, ViewLayoutHelper.packInt(32), null, null, 0L, null, 0L, null, 16777213);
+         Modifier titleModifier = SizeKt.fillMaxWidth(MatrixMath.padding(companion, 16.0F, 0.0F, 2), 1.0F);
+         String title = StringResources_androidKt.stringResource(2132020156, composer, 0);
+         dji titleStyle = dji.a(TextDefaults.current.style, 0L, TextUnitKt.getSp(32), null, null, 0L, null, 0L, null, 16777213);
          CharSetKt.text(title, titleModifier, ColorLongs.primary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
          SearchIconCache.spacer(composer, SpacerSizes.of(companion, 1.0F));
          Modifier cardModifier = androidx.compose.foundation.layout.b.n(AppUtils.withBorder(UiHelpers.rounded(companion, 7.0F), 8.0F, null, 0L, 0L, 30), 234.0F, 302.0F);

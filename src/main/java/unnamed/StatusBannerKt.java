@@ -11,6 +11,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Draws a message summary as a row: avatar with an unread dot at the start, then a column with the
@@ -30,13 +36,13 @@ public abstract class StatusBannerKt {
             MeasurePolicy rowPolicy = StyleCache.rememberStyle(new BorderStroke(8.0F, false, null), AlignmentConstants.centerVertically, composerImpl, 6);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedRow = DurationConverter.materializeModifier(composerImpl, rowModifier);
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // throwInvalidApplier throws, so the `throw null` is never reached. It only ends the
             // branch for the compiler.
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // On the first composition (inserting) the node is created; on later passes the
@@ -47,19 +53,19 @@ public abstract class StatusBannerKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetterHolder setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             // The measure policy, local scope, key hash, reconcile and modifier are applied to the
             // row node just started. The column below repeats the same sequence.
-            ComposerSetters.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeSetterHolder setLocalMap = ComposeNodeOps.setLocalMap;
-            ComposerSetters.set(composerImpl, density, setLocalMap);
+            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl, density, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            ComposeSetterHolder setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
-            ComposerSetters.set(composerImpl, keyHash, setCompositeKeyHash);
-            NodeCallback reconcileNode = ComposeNodeOps.reconcileNode;
-            ComposerSetters.reconcile(composerImpl, reconcileNode);
-            ComposeSetterHolder setModifier = ComposeNodeOps.setModifier;
-            ComposerSetters.set(composerImpl, materializedRow, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> reconcileNode = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl, reconcileNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+            ComposeUpdater.set(composerImpl, materializedRow, setModifier);
             // Emitted before the column so the avatar is the first child of the row. It gets 0 as
             // its changed flags, so it has no argument info from this call.
             TitleWithProgress(messageSummary.getImageUrl(), messageSummary.getImageLabel(), messageSummary.isRead(), composerImpl, 0);
@@ -67,11 +73,11 @@ public abstract class StatusBannerKt {
             ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImpl, 0);
             int compositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = DurationConverter.materializeModifier(composerImpl, columnModifier);
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             // Same applier guard as for the row. Here it runs before the nested column node is
             // started.
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
@@ -80,12 +86,13 @@ public abstract class StatusBannerKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposerSetters.set(composerImpl, density2, setLocalMap);
+            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composerImpl, density2, setLocalMap);
             // Combines the key-hash setter and the reconcile step that the row performs as two
             // separate calls.
-            ComposeNodeHelper.setKeyHashAndReconcile(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, reconcileNode);
-            ComposerSetters.set(composerImpl, materializedColumn, setModifier);
+            ComposeUpdater.set(composerImpl, compositeKeyHash2, setCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, reconcileNode);
+            ComposeUpdater.set(composerImpl, materializedColumn, setModifier);
             String text = messageSummary.getText();
             TextStyleSet textStyleSet = TextDefaults.styles;
             HtmlTextKt.HtmlText(text, null, 0L, textStyleSet.bodyStyle, composerImpl, 0, 6);
@@ -93,7 +100,7 @@ public abstract class StatusBannerKt {
             TextStyle captionStyle = textStyleSet.captionStyle;
             // The subtitle colour switches with the dark theme: the dark or the light scheme's
             // secondaryText.
-            TextComposables.Text(subtitle, null, (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0,
+            TextComposables.Text(subtitle, null, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0,
                     131066);
             // The first end closes the column and the second closes the row, in reverse of the
             // order they were started.
@@ -127,11 +134,11 @@ public abstract class StatusBannerKt {
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier materialized = DurationConverter.materializeModifier(composerImpl, modifierCompanion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
@@ -140,11 +147,11 @@ public abstract class StatusBannerKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, boxPolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposerSetters.set(composerImpl, density, ComposeNodeOps.setLocalMap);
-            ComposerSetters.set(composerImpl, compositeKeyHash, ComposeNodeOps.setCompositeKeyHash);
-            ComposerSetters.reconcile(composerImpl, ComposeNodeOps.reconcileNode);
-            ComposerSetters.set(composerImpl, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composerImpl, boxPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImpl, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImpl, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SetModifier);
             CornerShape circle = CornerShapes.circle;
             // dirty & 0x7e keeps bits 1 to 6, the flags of imageUrl and imageLabel. These are
             // exactly Avatar's first two arguments, so they are passed through.
@@ -156,7 +163,7 @@ public abstract class StatusBannerKt {
                 CornerAlignment topEnd = AlignmentConstants.topEnd;
                 // Small dot in the top-end corner of the image
                 SurfaceDefaults.Box(androidx.compose.foundation.layout.b.m(BackgroundKt.background(ModifierClip.clip(MatrixMath.padding(BorderKt.border(BoxScopeImpl.instance.align(modifierCompanion, topEnd), 1.0F,
-                        (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, circle), 1.0F), circle), (GeometryUtils.isDarkTheme(composerImpl) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, BasicShapes.rectangle), 8.0F),
+                        (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, circle), 1.0F), circle), (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, BasicShapes.rectangle), 8.0F),
                         composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {

@@ -13,6 +13,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class StatusCardsKt {
     public static final void ActionButton(String label, Function0 function0, Composer composer, int i) {
@@ -22,13 +29,13 @@ public abstract class StatusCardsKt {
         // second. Mask 19 keeps bit 0 and the low bit of both slots. The test is false only when
         // both arguments were reported unchanged (2 + 16 = 18) and bit 0 of i is clear.
         if ((i2 & 19) != 18 || !impl.getSkipping()) {
-            UiModifier modifierF = androidx.compose.foundation.layout.b.f(MatrixMath.paddingEdges(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
+            UiModifier modifierF = androidx.compose.foundation.layout.b.f(MatrixMath.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
             RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(16.0f);
             PaddingValuesImpl paddingValues = MatrixMath.paddingValues(2, 16.0f, 0.0f);
             PaddingValuesImpl contentPadding = ButtonDefaults.contentPadding;
             // Shifting right by 3 moves function0's slot from bits 4-6 down to bits 1-3, where
             // Button takes its first parameter. For example, 32 >> 3 = 4.
-            BaseState.Button(function0, modifierF, false, roundedShapeRoundedCornerShape, ButtonDefaults.buttonColors((GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0L, impl, 12), null, paddingValues, FragmentViewModelFactories.rememberComposableLambda(152380524, true, new ActionButtonContent(label, (byte) 3), impl), impl, ((i2 >> 3) & 14) | 817889328, 356);
+            BaseState.Button(function0, modifierF, false, roundedShapeRoundedCornerShape, ButtonDefaults.buttonColors((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0L, impl, 12), null, paddingValues, FragmentViewModelFactories.rememberComposableLambda(152380524, true, new ActionButtonContent(label, (byte) 3), impl), impl, ((i2 >> 3) & 14) | 817889328, 356);
         } else {
             impl.skipToGroupEnd();
         }
@@ -50,18 +57,18 @@ public abstract class StatusCardsKt {
         UiModifier modifier2;
         if ((i2 & 1171) != 1170 || !impl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            UiModifier modifierPaddingSymmetric = MatrixMath.paddingSymmetric(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
+            UiModifier modifierPaddingSymmetric = MatrixMath.padding(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
             AlignmentFraction alignmentFraction = AlignmentConstants.horizontalCenter;
             RowMeasurePolicy rowMeasurePolicyRememberStyle = StyleCache.rememberStyle(Arrangements.start, alignmentFraction, impl, 48);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize = DurationConverter.materialize(impl, modifierPaddingSymmetric);
+            UiModifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierPaddingSymmetric);
             UiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted through an applier. Without one, this throws before any
             // node is created or reused.
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // On first composition a new node is built. On later passes the existing node is
@@ -72,27 +79,27 @@ public abstract class StatusCardsKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(impl, rowMeasurePolicyRememberStyle, setMeasurePolicy);
-            NodeSetter setDensity = ComposeNodeOps.setDensity;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(impl, densityCurrentDensity, setDensity);
             Integer keyHash = iHashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(impl, keyHash, setCompositeKeyHash);
-            NodeInitializer initBlock = ComposeNodeOps.initBlock;
-            ComposeUpdater.init(impl, initBlock);
-            NodeSetter setModifier = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> initBlock = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, initBlock);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifierMaterialize, setModifier);
             // Passing i2 & 14 hands over item's change bits, so ItemThumbnail does not compare
             // item again. Bit 8 makes it use changedInstance if it ever has to.
             ItemThumbnail(item, null, impl, 8 | (i2 & 14));
-            UiModifier modifierPaddingEdges = MatrixMath.paddingEdges(new WeightModifier(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            UiModifier modifierPaddingEdges = MatrixMath.padding(new WeightModifier(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalTop, impl, 0);
             int iHashCode2 = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize2 = DurationConverter.materialize(impl, modifierPaddingEdges);
+            UiModifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(impl, modifierPaddingEdges);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -103,14 +110,15 @@ public abstract class StatusCardsKt {
             }
             ComposeUpdater.set(impl, columnMeasurePolicyRememberSpec, setMeasurePolicy);
             ComposeUpdater.set(impl, densityCurrentDensity2, setDensity);
-            Formatter.updateKeyHash(iHashCode2, impl, setCompositeKeyHash, impl, initBlock);
+            ComposeUpdater.set(impl, iHashCode2, setCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, initBlock);
             ComposeUpdater.set(impl, modifierMaterialize2, setModifier);
             String str = item.title;
             TypographySet typography = TextDefaults.instance;
             TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.bodyStyle, impl, 0, 24960, 110590);
             String str2 = item.subtitle;
             TextStyle textStyle = typography.titleStyle;
-            TextComposables.Text(str2, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, impl, 0, 24960, 110586);
+            TextComposables.Text(str2, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, impl, 0, 24960, 110586);
             // This closes the column node. The following endGroup(true) closes the row, so
             // StatusContent is laid out in the row after the text column.
             impl.endNode();
@@ -188,7 +196,7 @@ public abstract class StatusCardsKt {
                 impl.endReplaceGroup();
             } else if (progressStatus instanceof EmptyStatus) {
                 impl.startReplaceGroup(-1214894714);
-                String str = TourUtils.getStringResource(R.string.paywall_capability_panel_action, impl);
+                String str = StringResources_androidKt.stringResource(R.string.paywall_capability_panel_action, impl, 0);
                 // This action captures both function1 and j. A new instance is needed if
                 // function1's slot reads 256 or if j's slot (mask 112) reads 32.
                 boolean z4 = (i2 & 896) == 256 || (i2 & 112) == 32;
@@ -201,7 +209,7 @@ public abstract class StatusCardsKt {
                 impl.endReplaceGroup();
             } else if (progressStatus.equals(ErrorStatus.INSTANCE)) {
                 impl.startReplaceGroup(-1214887448);
-                String str2 = TourUtils.getStringResource(R.string.paywall_capability_panel_error_action, impl);
+                String str2 = StringResources_androidKt.stringResource(R.string.paywall_capability_panel_error_action, impl, 0);
                 boolean z5 = (i2 & 112) == 32 || (i2 & 896) == 256;
                 Object objRememberedValue4 = impl.rememberedValue();
                 if (z5 || objRememberedValue4 == composeEmptyMarker) {
@@ -241,11 +249,11 @@ public abstract class StatusCardsKt {
             ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize = DurationConverter.materialize(impl, modifierSize);
+            UiModifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierSize);
             UiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -254,11 +262,11 @@ public abstract class StatusCardsKt {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, contentAlignmentInfoBoxMeasurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(impl, densityCurrentDensity, ComposeNodeOps.setDensity);
-            ComposeUpdater.set(impl, Integer.valueOf(iHashCode), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(impl, ComposeNodeOps.initBlock);
-            ComposeUpdater.set(impl, modifierMaterialize, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(impl, contentAlignmentInfoBoxMeasurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, densityCurrentDensity, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, Integer.valueOf(iHashCode), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, modifierMaterialize, ComposeNodeOps.SetModifier);
             // Without an image model, a 48-unit placeholder icon is centred in the 80-unit box
             // instead of a clipped image.
             if (item.imageModel != null) {
@@ -269,7 +277,7 @@ public abstract class StatusCardsKt {
             } else {
                 impl.startReplaceGroup(-775829966);
                 UiModifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifier2, 48.0f);
-                IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
+                IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
                 impl.endReplaceGroup();
             }
             impl.endNode();
@@ -311,11 +319,11 @@ public abstract class StatusCardsKt {
             ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalCenter, impl, 48);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize = DurationConverter.materialize(impl, modifierSizeInRange);
+            UiModifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierSizeInRange);
             UiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -324,22 +332,22 @@ public abstract class StatusCardsKt {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, columnMeasurePolicyRememberSpec, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(impl, densityCurrentDensity, ComposeNodeOps.setDensity);
-            ComposeUpdater.set(impl, Integer.valueOf(iHashCode), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.init(impl, ComposeNodeOps.initBlock);
-            ComposeUpdater.set(impl, modifierMaterialize, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(impl, columnMeasurePolicyRememberSpec, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, densityCurrentDensity, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, Integer.valueOf(iHashCode), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, modifierMaterialize, ComposeNodeOps.SetModifier);
             UiModifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifierCompanion, 70.0f);
-            IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
-            UiModifier modifierPaddingEdges = MatrixMath.paddingEdges(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-            String stringResource = TourUtils.getStringResource(R.string.paywall_all_items_empty_title, impl);
+            IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
+            UiModifier modifierPaddingEdges = MatrixMath.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            String stringResource = StringResources_androidKt.stringResource(R.string.paywall_all_items_empty_title, impl, 0);
             TypographySet typography = TextDefaults.instance;
             TextStyle textStyle = typography.headlineStyle;
-            TextComposables.Text(stringResource, modifierPaddingEdges, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 48, 0, 131064);
-            UiModifier modifierPaddingEdges2 = MatrixMath.paddingEdges(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-            String stringResource2 = TourUtils.getStringResource(R.string.paywall_all_items_empty_description, impl);
+            TextComposables.Text(stringResource, modifierPaddingEdges, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 48, 0, 131064);
+            UiModifier modifierPaddingEdges2 = MatrixMath.padding(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.paywall_all_items_empty_description, impl, 0);
             TextStyle textStyle2 = typography.titleStyle;
-            TextComposables.Text(stringResource2, modifierPaddingEdges2, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, impl, 48, 0, 130040);
+            TextComposables.Text(stringResource2, modifierPaddingEdges2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, impl, 48, 0, 130040);
             impl.endNode();
             modifier2 = modifierCompanion;
         } else {
@@ -417,15 +425,15 @@ public abstract class StatusCardsKt {
                 num = null;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            UiModifier modifierPaddingLTRB = MatrixMath.paddingLTRB(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 12.0f, 16.0f, 12.0f);
+            UiModifier modifierPaddingLTRB = MatrixMath.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 12.0f, 16.0f, 12.0f);
             RowMeasurePolicy rowMeasurePolicyRememberStyle = StyleCache.rememberStyle(new SpacedArrangement(6.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, impl, 54);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize = DurationConverter.materialize(impl, modifierPaddingLTRB);
+            UiModifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierPaddingLTRB);
             UiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -434,16 +442,16 @@ public abstract class StatusCardsKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(impl, rowMeasurePolicyRememberStyle, setMeasurePolicy);
-            NodeSetter setDensity = ComposeNodeOps.setDensity;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(impl, densityCurrentDensity, setDensity);
             Integer keyHash = iHashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(impl, keyHash, setCompositeKeyHash);
-            NodeInitializer initBlock = ComposeNodeOps.initBlock;
-            ComposeUpdater.init(impl, initBlock);
-            NodeSetter setModifier = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> initBlock = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, initBlock);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifierMaterialize, setModifier);
             UiModifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifierCompanion, 16.0f);
             VectorIcon layersIcon = CachedIcons.layersIcon;
@@ -473,7 +481,7 @@ public abstract class StatusCardsKt {
                 layersIcon = imageVectorBuilder.build();
                 CachedIcons.layersIcon = layersIcon;
             }
-            IconComposables.Icon(layersIcon, null, modifierIconSize, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, impl, 432, 0);
+            IconComposables.Icon(layersIcon, null, modifierIconSize, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, impl, 432, 0);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             // Locale.ROOT makes the upper-casing independent of the device locale, so letters such
             // as 'i' map the same way everywhere.
@@ -481,7 +489,7 @@ public abstract class StatusCardsKt {
             upperText.getClass();
             TypographySet typography = TextDefaults.instance;
             TextStyle labelStyle = typography.labelStyle;
-            TextComposables.Text(upperText, weightModifier, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0, 131064);
+            TextComposables.Text(upperText, weightModifier, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0, 131064);
             // A null count emits an empty group, while a value adds an 18-unit circular badge. The
             // two group keys differ, so the branches never share slots.
             if (num == null) {
@@ -490,13 +498,13 @@ public abstract class StatusCardsKt {
             } else {
                 impl.startReplaceGroup(-1910495165);
                 int iIntValue = num.intValue();
-                UiModifier modifierCircleBackground = BitmapUtils.circleBackground(androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f), (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, Palette.circleShape);
+                UiModifier modifierCircleBackground = BitmapUtils.circleBackground(androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, Palette.circleShape);
                 ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
                 int iHashCode2 = impl.getCompoundKeyHash();
                 CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();
-                UiModifier modifierMaterialize2 = DurationConverter.materialize(impl, modifierCircleBackground);
+                UiModifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(impl, modifierCircleBackground);
                 if (applier == null) {
-                    AuthSessionKt.throwInvalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 impl.startReusableNode();
@@ -507,11 +515,12 @@ public abstract class StatusCardsKt {
                 }
                 ComposeUpdater.set(impl, contentAlignmentInfoBoxMeasurePolicy, setMeasurePolicy);
                 ComposeUpdater.set(impl, densityCurrentDensity2, setDensity);
-                Formatter.updateKeyHash(iHashCode2, impl, setCompositeKeyHash, impl, initBlock);
+                ComposeUpdater.set(impl, iHashCode2, setCompositeKeyHash);
+                ComposeUpdater.reconcile(impl, initBlock);
                 ComposeUpdater.set(impl, modifierMaterialize2, setModifier);
                 String strValueOf = String.valueOf(iIntValue);
                 TextStyle countStyle = typography.countStyle;
-                TextComposables.Text(strValueOf, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtitleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, impl, 0, 0, 131066);
+                TextComposables.Text(strValueOf, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtitleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, impl, 0, 0, 131066);
                 impl.endNode();
                 impl.endReplaceGroup();
             }
@@ -541,7 +550,7 @@ public abstract class StatusCardsKt {
             PaddingValuesImpl contentPadding = ButtonDefaults.contentPadding;
             // function0 is already Button's first parameter, so its slot passes through as i2 & 14
             // without shifting.
-            BaseState.Button(function0, modifierSizeInRange, false, roundedShapeRoundedCornerShape, ButtonDefaults.buttonColors((GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0L, impl, 12), null, null, IconContents.iconContent, impl, (i2 & 14) | 805306368, 484);
+            BaseState.Button(function0, modifierSizeInRange, false, roundedShapeRoundedCornerShape, ButtonDefaults.buttonColors((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0L, impl, 12), null, null, IconContents.iconContent, impl, (i2 & 14) | 805306368, 484);
             modifier = modifierCompanion;
         } else {
             impl.skipToGroupEnd();

@@ -14,6 +14,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class StatusIcons {
 
@@ -62,7 +65,7 @@ public abstract class StatusIcons {
                     IconResolver.resolve(resId, startGroup, realChanged & 14),
                     null,
                     m,
-                    (GeometryUtils.isDark(startGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor,
+                    (DarkThemeKt.isSystemInDarkTheme(startGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor,
                     startGroup,
                     56,
                     0);
@@ -140,7 +143,7 @@ public abstract class StatusIcons {
         }
         if ((realChanged & 19) != 18 || !startGroup.getSkipping()) {
             Modifier m = b.m(modifier, 20.0f);
-            IconComposables.imageIcon(bitmap, null, m, (GeometryUtils.isDark(startGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, startGroup, (realChanged & 14) | 48, 0);
+            IconComposables.imageIcon(bitmap, null, m, (DarkThemeKt.isSystemInDarkTheme(startGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, startGroup, (realChanged & 14) | 48, 0);
         } else {
             startGroup.skipToGroupEnd();
         }
@@ -178,7 +181,7 @@ public abstract class StatusIcons {
             MeasurePolicy maybeCached = BoxComposables.boxMeasurePolicy(AlignmentConstants.center, false);
             int compositeKeyHash = startGroup.getCompoundKeyHash();
             CompositionLocalMap localDensity = startGroup.getCurrentCompositionLocalMap();
-            Modifier composed = DurationConverter.materialize(startGroup, m);
+            Modifier composed = ComposedModifierKt.materializeModifier(startGroup, m);
 
             // A null applier cannot receive nodes; the throw is reached only if invalidApplier
             // returns.
@@ -190,22 +193,22 @@ public abstract class StatusIcons {
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
             if (startGroup.getInserting()) {
-                startGroup.createNode(ComposeNodeOps.constructor);
+                startGroup.createNode(ComposeNodeOps.Constructor);
             } else {
                 startGroup.useNode();
             }
-            ComposeUpdater.set(startGroup, maybeCached, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(startGroup, localDensity, ComposeNodeOps.setDensity);
-            ComposeUpdater.set(startGroup, Integer.valueOf(compositeKeyHash), ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.update(startGroup, ComposeNodeOps.setHolder);
-            ComposeUpdater.set(startGroup, composed, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(startGroup, maybeCached, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(startGroup, localDensity, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(startGroup, Integer.valueOf(compositeKeyHash), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(startGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(startGroup, composed, ComposeNodeOps.SetModifier);
 
             // The inner node gets a 2 dp border and lays its children out from the top start.
             Modifier border = BackgroundModifiers.border(b.d(Modifier.Companion, 0.75f), Palette.dp(2.0f));
             ColumnMeasurePolicy style = StyleCache.rememberStyle(AlignmentCompanion.topStart, AlignmentConstants.horizontalStart, startGroup, 0);
             int compositeKeyHash2 = startGroup.getCompoundKeyHash();
             CompositionLocalMap localDensity2 = startGroup.getCurrentCompositionLocalMap();
-            Modifier composed2 = DurationConverter.materialize(startGroup, border);
+            Modifier composed2 = ComposedModifierKt.materializeModifier(startGroup, border);
 
             if (applier == null) {
                 ComposerChecks.invalidApplier();
@@ -213,14 +216,15 @@ public abstract class StatusIcons {
             }
             startGroup.startReusableNode();
             if (startGroup.getInserting()) {
-                startGroup.createNode(ComposeNodeOps.constructor);
+                startGroup.createNode(ComposeNodeOps.Constructor);
             } else {
                 startGroup.useNode();
             }
-            ComposeUpdater.set(startGroup, style, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(startGroup, localDensity2, ComposeNodeOps.setDensity);
-            KeyHashUpdater.apply(compositeKeyHash2, startGroup, ComposeNodeOps.setCompositeKeyHash, startGroup, ComposeNodeOps.setHolder);
-            ComposeUpdater.set(startGroup, composed2, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(startGroup, style, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(startGroup, localDensity2, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(startGroup, compositeKeyHash2, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(startGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(startGroup, composed2, ComposeNodeOps.SetModifier);
 
             startGroup.startReplaceableGroup(-1952985855);
             Iterator it = CollectionsKt.reversed(difficulties).iterator();

@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class SubscriptionInfoContent {
     /**
@@ -30,15 +33,15 @@ public abstract class SubscriptionInfoContent {
             Modifier modifier1 = SizeKt.fillMaxSize(modifier, 1.0f);
             KeyDefinition localSpacing = SpacingTheme.localSpacing;
             composer.consume(localSpacing);
-            Modifier modifier2 = MatrixMath.paddingAll(modifier1, 16.0f);
+            Modifier modifier2 = MatrixMath.padding(modifier1, 16.0f);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier3 = DurationConverter.materialize(composer, modifier2);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted with an applier present. Without one this throws.
             if(composer.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -52,22 +55,22 @@ public abstract class SubscriptionInfoContent {
             }
             // The measure policy, locals and key hash are set before initNode, and the modifier
             // after it.
-            ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocals);
-            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.init(composer, ComposeNodeOps.initNode);
-            ComposeUpdater.set(composer, modifier3, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, modifier3, ComposeNodeOps.SetModifier);
             SearchIconCache.spacer(composer, ColumnScopeHelper.weight(modifier, 1.0f));
-            String s = TourUtils.getStringResource(2132019143, composer);
+            String s = StringResources_androidKt.stringResource(2132019143, composer, 0);
             Modifier modifier4 = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.consume(localSpacing);
-            Modifier modifier5 = MatrixMath.paddingEdges(modifier4, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier modifier5 = MatrixMath.padding(modifier4, 0.0f, 0.0f, 0.0f, 8.0f, 7);
             TextStyles styles = TextDefaults.styles;
             TextStyleSpec heading = styles.heading;
             TextComposables.text(s, modifier5, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, heading, composer, 0, 0, 130044);
             composer.consume(localSpacing);
             SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifier, 24.0f));
-            String s1 = TourUtils.getStringResource(2132019142, composer);
+            String s1 = StringResources_androidKt.stringResource(2132019142, composer, 0);
             Modifier modifier6 = SizeKt.fillMaxWidth(modifier, 1.0f);
             TextStyleSpec body = styles.body;
             TextComposables.text(s1, modifier6, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, body, composer, 48, 0, 130044);

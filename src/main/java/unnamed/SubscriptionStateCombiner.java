@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Combines five values with a continuation into one AppState. Each call builds a fresh instance,
  * so values from different calls stay separate.
  */
-public final class SubscriptionStateCombiner extends SuspendLambdaBase implements SixArgLambda {
+public final class SubscriptionStateCombiner extends SuspendLambdaBase implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public boolean hasTrial;
     public boolean isPremium;
     public ClickListener purchase;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 public final class SwipeItemBindingInflater extends xd7 implements hd7 {
     /**
@@ -30,10 +31,10 @@ public final class SwipeItemBindingInflater extends xd7 implements hd7 {
         // n always holds the id of the first required view not yet found, so the error names the
         // right one.
         int n = R.id.layoutTour;
-        View tourView = ViewBinder.findChildViewById(view, R.id.layoutTour);
+        View tourView = ViewBindings.findChildViewById(view, R.id.layoutTour);
         if (tourView != null) {
             TourViewHolder tourViewHolder = TourViewHolder.bind(tourView);
-            CardView cardView = (CardView)ViewBinder.findChildViewById(view, R.id.layoutTourContainer);
+            CardView cardView = (CardView)ViewBindings.findChildViewById(view, R.id.layoutTourContainer);
             if (cardView != null) {
                 return new ItemDiscoverySectionToursSwipeItemBinding((FrameLayout)view, tourViewHolder, cardView);
             }

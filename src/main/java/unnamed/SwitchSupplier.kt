@@ -6,6 +6,7 @@ import com.brinefen.tour.poi.ui.contwise.ContwisePoiFragment
 import com.brinefen.tour.poi.ui.contwise.photos.ContwisePoiPhotosFragment
 import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragment
 import java.util.concurrent.Executor
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * A no-argument supplier whose behaviour depends on kind. target is cast to the type that kind
@@ -22,7 +23,7 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             1 -> {
                 // Wrapping kinds invoke the inner supplier first, and its result must be a
                 // HasViewModelStore.
-                return ((target as SwitchSupplier).invoke() as HasViewModelStore)
+                return ((target as SwitchSupplier).invoke() as ViewModelStoreOwner)
             }
 
             2 -> {
@@ -50,15 +51,15 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             }
 
             6 -> {
-                return ((target as SwitchSupplier).invoke() as HasViewModelStore)
+                return ((target as SwitchSupplier).invoke() as ViewModelStoreOwner)
             }
 
             7 -> {
-                return ((target as OwnerLambda).invoke() as HasViewModelStore)
+                return ((target as OwnerLambda).invoke() as ViewModelStoreOwner)
             }
 
             8 -> {
-                return ((target as OwnerLambda).invoke() as HasViewModelStore)
+                return ((target as OwnerLambda).invoke() as ViewModelStoreOwner)
             }
 
             9 -> {
@@ -75,7 +76,7 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             }
 
             12 -> {
-                return ((target as SwitchSupplier).invoke() as HasViewModelStore)
+                return ((target as SwitchSupplier).invoke() as ViewModelStoreOwner)
             }
 
             13 -> {
@@ -104,7 +105,7 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             }
 
             15 -> {
-                return ((target as SwitchSupplier).invoke() as HasViewModelStore)
+                return ((target as SwitchSupplier).invoke() as ViewModelStoreOwner)
             }
 
             16 -> {
@@ -112,7 +113,7 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             }
 
             17 -> {
-                return ((target as SwitchSupplier).invoke() as HasViewModelStore)
+                return ((target as SwitchSupplier).invoke() as ViewModelStoreOwner)
             }
 
             18 -> {
@@ -120,7 +121,7 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             }
 
             19 -> {
-                return ((target as SwitchSupplier).invoke() as HasViewModelStore)
+                return ((target as SwitchSupplier).invoke() as ViewModelStoreOwner)
             }
 
             20 -> {
@@ -143,7 +144,7 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             }
 
             22 -> {
-                return ((target as SwitchSupplier).invoke() as HasViewModelStore)
+                return ((target as SwitchSupplier).invoke() as ViewModelStoreOwner)
             }
 
             23 -> {
@@ -151,7 +152,7 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             }
 
             24 -> {
-                return ((target as SwitchSupplier).invoke() as HasViewModelStore)
+                return ((target as SwitchSupplier).invoke() as ViewModelStoreOwner)
             }
 
             25 -> {
@@ -159,7 +160,7 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             }
 
             26 -> {
-                return ((target as SwitchSupplier).invoke() as HasViewModelStore)
+                return ((target as SwitchSupplier).invoke() as ViewModelStoreOwner)
             }
 
             27 -> {

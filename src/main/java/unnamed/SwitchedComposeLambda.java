@@ -22,6 +22,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // Switch dispatcher for Compose lambdas
 public final class SwitchedComposeLambda implements Function2 {
@@ -67,7 +73,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     // NullPointerException. Its value is otherwise ignored, and the callee gets a
                     // fixed BitFlags.changedFlags value instead.
                     num.getClass();
-                    overlay.render(box, composer0, BitFlags.changedFlags(1));
+                    overlay.render(box, composer0, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -77,7 +83,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer1 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    renderer.render(item, composer1, BitFlags.changedFlags(1));
+                    renderer.render(item, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -123,7 +129,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer3 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    TextContextMenu.show(data, menuData, composer3, BitFlags.changedFlags(1));
+                    TextContextMenu.show(data, menuData, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -133,7 +139,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer4 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    MathUtil.render(list, col, composer4, BitFlags.changedFlags(1));
+                    MathUtil.render(list, col, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -143,7 +149,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer5 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    SectionScreen.render(section, mod, composer5, BitFlags.changedFlags(1));
+                    SectionScreen.render(section, mod, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -167,7 +173,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 }
             case 7:
                 {
-                    ComposeDataState dataState = (ComposeDataState) receiver;
+                    MutableState dataState = (MutableState) receiver;
                     DiscoveryFragment fragment = (DiscoveryFragment) extra;
                     Composer composer7 = (Composer) first;
                     int intValue = (Integer) second;
@@ -236,7 +242,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer9 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    SettingsComponents.render(entry2, action, composer9, BitFlags.changedFlags(1));
+                    SettingsComponents.render(entry2, action, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -262,13 +268,13 @@ public final class SwitchedComposeLambda implements Function2 {
                         MeasurePolicy policy = StyleCache.rememberStyle(rowStart, AlignmentConstants.centerVertically, composer10, 48);
                         long idVal = composer10.getCompoundKeyHash();
                         CompositionLocalMap density = composer10.getCurrentCompositionLocalMap();
-                        Modifier materialized = DurationConverter.materialize(composer10, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer10, padded);
                         ComposeNode.companion.getClass();
                         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         // throwInvalidApplier is expected to throw. If it returns, throw null
                         // still ends this path with a NullPointerException.
                         if (composer10.getApplier() == null) {
-                            AuthSessionKt.throwInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         // Node setup runs in a fixed order: reset, then either setOnDismiss with
@@ -281,16 +287,16 @@ public final class SwitchedComposeLambda implements Function2 {
                         } else {
                             composer10.useNode();
                         }
-                        NodeSetter setter = ComposeNodeOps.measurePolicySetter;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setter = ComposeNodeOps.SetMeasurePolicy;
                         ComposeUpdater.set(composer10, policy, setter);
-                        NodeSetter densitySetter = ComposeNodeOps.densitySetter;
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> densitySetter = ComposeNodeOps.SetResolvedCompositionLocals;
                         ComposeUpdater.set(composer10, density, densitySetter);
-                        NodeSetter idSetter = ComposeNodeOps.keyHashSetter;
+                        Function2<ComposeUiNode, Integer, Unit> idSetter = ComposeNodeOps.SetCompositeKeyHash;
                         // Only the int hash of the long id is stored.
                         ComposeUpdater.set(composer10, Long.hashCode(idVal), idSetter);
-                        NodeInitializer applier = ComposeNodeOps.keyHashInitializer;
-                        ComposeUpdater.init(composer10, applier);
-                        NodeSetter modifierSetter = ComposeNodeOps.modifierSetter;
+                        Function1<ComposeUiNode, Unit> applier = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                        ComposeUpdater.reconcile(composer10, applier);
+                        Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeNodeOps.SetModifier;
                         ComposeUpdater.set(composer10, materialized, modifierSetter);
 
                         Modifier weighted = WeightModifiers.weight(1.0f,
@@ -312,7 +318,7 @@ public final class SwitchedComposeLambda implements Function2 {
                                 Unreachable.throwUnsupported();
                                 return null;
                         }
-                        TextComposables.text(TourUtils.getStringResource(labelResId, composer10), weighted, 0L, null, 0L,
+                        TextComposables.text(StringResources_androidKt.stringResource(labelResId, composer10, 0), weighted, 0L, null, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262140);
                         // Both branches open a group with a distinct key and close it with
                         // endReplaceGroup, so the group count is the same whichever difficulty is
@@ -321,7 +327,7 @@ public final class SwitchedComposeLambda implements Function2 {
                             composer10.startReplaceGroup(-155733836);
                             Modifier sized = androidx.compose.foundation.layout.b.m(modifierCompanion, (float) 20);
                             IconComposables.vectorIcon(MatrixMath.selectedIcon(), null, sized,
-                                    (GeometryUtils.isDarkTheme(composer10) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent,
+                                    (DarkThemeKt.isSystemInDarkTheme(composer10, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent,
                                     composer10, 432, 0);
                             composer10.endReplaceGroup();
                         } else {
@@ -342,7 +348,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer11 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    MetricsComponents.renderWithProvider(mod1, provider2, composer11, BitFlags.changedFlags(1));
+                    MetricsComponents.renderWithProvider(mod1, provider2, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -352,7 +358,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer12 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    MetricsComponents.renderContent(mod2, content, composer12, BitFlags.changedFlags(1));
+                    MetricsComponents.renderContent(mod2, content, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -362,7 +368,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer13 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    MetricsComponents.renderStats(statSet, mod3, composer13, BitFlags.changedFlags(49));
+                    MetricsComponents.renderStats(statSet, mod3, composer13, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -372,7 +378,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer14 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    fragment1.renderContent(flowUtil, composer14, BitFlags.changedFlags(9));
+                    fragment1.renderContent(flowUtil, composer14, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -382,7 +388,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer15 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    ChartDrawUtils.render(label1, mod4, composer15, BitFlags.changedFlags(9));
+                    ChartDrawUtils.render(label1, mod4, composer15, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -392,7 +398,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer16 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    UiHelpers.render(rowModel, mod5, composer16, BitFlags.changedFlags(9));
+                    UiHelpers.render(rowModel, mod5, composer16, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 18:
@@ -402,12 +408,12 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer17 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    LabelComposables.render(labelState, mod6, composer17, BitFlags.changedFlags(1));
+                    LabelComposables.render(labelState, mod6, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
-                    SuspendFunction3 func = (SuspendFunction3) receiver;
+                    Function3 func = (Function3) receiver;
                     Composer composer18 = (Composer) first;
                     int intValue = (Integer) second;
                     if ((intValue & 3) != 2 || !composer18.getSkipping()) {
@@ -442,7 +448,7 @@ public final class SwitchedComposeLambda implements Function2 {
                                 break;
                             case 1:
                                 composer19.startReplaceGroup(1621640961);
-                                String actionText = TourUtils.getStringResource(2132017480, composer19);
+                                String actionText = StringResources_androidKt.stringResource(2132017480, composer19, 0);
                                 // This again uses | so both key checks run. The button action is
                                 // rebuilt when either the callback or the local state changes.
                                 boolean changed = composer19.changed(callback) | composer19.changed(localState);
@@ -483,7 +489,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer20 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    CommonUtils.render(contentBlock, mod7, composer20, BitFlags.changedFlags(1));
+                    CommonUtils.render(contentBlock, mod7, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -537,7 +543,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer22 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    Transition.render(transition, mod8, composer22, BitFlags.changedFlags(57));
+                    Transition.render(transition, mod8, composer22, RecomposeScopeImplKt.updateChangedFlags(57));
                     return Unit.INSTANCE;
                 }
             case 25:
@@ -553,11 +559,11 @@ public final class SwitchedComposeLambda implements Function2 {
                         MeasurePolicy rowPolicy = StyleCache.rememberStyle(rowStart, top, composer23, 0);
                         long idValue = composer23.getCompoundKeyHash();
                         CompositionLocalMap density = composer23.getCurrentCompositionLocalMap();
-                        Modifier materializedRow = DurationConverter.materialize(composer23, fillWidth);
+                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer23, fillWidth);
                         ComposeNode.companion.getClass();
                         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         if (composer23.getApplier() == null) {
-                            AuthSessionKt.throwInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer23.startReusableNode();
@@ -568,15 +574,15 @@ public final class SwitchedComposeLambda implements Function2 {
                         }
                         // These setters, the factory and the initializer are reused for every node
                         // opened in this branch.
-                        NodeSetter setterFg = ComposeNodeOps.measurePolicySetter;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setterFg = ComposeNodeOps.SetMeasurePolicy;
                         ComposeUpdater.set(composer23, rowPolicy, setterFg);
-                        NodeSetter setterH = ComposeNodeOps.densitySetter;
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setterH = ComposeNodeOps.SetResolvedCompositionLocals;
                         ComposeUpdater.set(composer23, density, setterH);
-                        NodeSetter setterI = ComposeNodeOps.keyHashSetter;
+                        Function2<ComposeUiNode, Integer, Unit> setterI = ComposeNodeOps.SetCompositeKeyHash;
                         ComposeUpdater.set(composer23, Long.hashCode(idValue), setterI);
-                        NodeInitializer applier = ComposeNodeOps.keyHashInitializer;
-                        ComposeUpdater.init(composer23, applier);
-                        NodeSetter setterF = ComposeNodeOps.modifierSetter;
+                        Function1<ComposeUiNode, Unit> applier = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                        ComposeUpdater.reconcile(composer23, applier);
+                        Function2<ComposeUiNode, Modifier, Unit> setterF = ComposeNodeOps.SetModifier;
                         ComposeUpdater.set(composer23, materializedRow, setterF);
 
                         String imageUrl = tour.imageUrl;
@@ -607,9 +613,9 @@ public final class SwitchedComposeLambda implements Function2 {
                         // through updateKeyHash together with the initializer.
                         int idVal2 = composer23.getCompoundKeyHash();
                         CompositionLocalMap density2 = composer23.getCurrentCompositionLocalMap();
-                        Modifier materializedCol = DurationConverter.materialize(composer23, paddedCol);
+                        Modifier materializedCol = ComposedModifierKt.materializeModifier(composer23, paddedCol);
                         if (composer23.getApplier() == null) {
-                            AuthSessionKt.throwInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer23.startReusableNode();
@@ -620,15 +626,16 @@ public final class SwitchedComposeLambda implements Function2 {
                         }
                         ComposeUpdater.set(composer23, spec, setterFg);
                         ComposeUpdater.set(composer23, density2, setterH);
-                        BooleanBuilderUtils.updateKeyHash(idVal2, composer23, setterI, composer23, applier);
+                        ComposeUpdater.set(composer23, idVal2, setterI);
+                        ComposeUpdater.reconcile(composer23, applier);
                         ComposeUpdater.set(composer23, materializedCol, setterF);
 
                         MeasurePolicy rowPolicy2 = StyleCache.rememberStyle(rowStart, top, composer23, 48);
                         int idVal3 = composer23.getCompoundKeyHash();
                         CompositionLocalMap density3 = composer23.getCurrentCompositionLocalMap();
-                        Modifier materializedRow2 = DurationConverter.materialize(composer23, mod);
+                        Modifier materializedRow2 = ComposedModifierKt.materializeModifier(composer23, mod);
                         if (composer23.getApplier() == null) {
-                            AuthSessionKt.throwInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer23.startReusableNode();
@@ -639,7 +646,8 @@ public final class SwitchedComposeLambda implements Function2 {
                         }
                         ComposeUpdater.set(composer23, rowPolicy2, setterFg);
                         ComposeUpdater.set(composer23, density3, setterH);
-                        BooleanBuilderUtils.updateKeyHash(idVal3, composer23, setterI, composer23, applier);
+                        ComposeUpdater.set(composer23, idVal3, setterI);
+                        ComposeUpdater.reconcile(composer23, applier);
                         ComposeUpdater.set(composer23, materializedRow2, setterF);
 
                         if (!(1.0f > 0.0f)) {
@@ -664,7 +672,7 @@ public final class SwitchedComposeLambda implements Function2 {
                             Modifier sized = androidx.compose.foundation.layout.b.m(padded, 20.0f);
                             IconComposables.painterIcon(
                                     IconResolver.resolve(IconResourceMap.getIconResId(offsetVal), composer23, 0), null,
-                                    sized, (GeometryUtils.isDarkTheme(composer23) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary,
+                                    sized, (DarkThemeKt.isSystemInDarkTheme(composer23, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary,
                                     composer23, 440, 0);
                             composer23.endReplaceGroup();
                         }
@@ -678,7 +686,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         if (titleLoc != null && !StringsKt.P(titleLoc)) {
                             composer23.startReplaceGroup(-970736778);
                             TextStyle subtitleStyle = defaults.subtitle;
-                            long subtitleColor = (GeometryUtils.isDarkTheme(composer23) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
+                            long subtitleColor = (DarkThemeKt.isSystemInDarkTheme(composer23, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
                             Modifier paddedH = MatrixMath.padding(mod, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                             TextComposables.text(titleLoc, paddedH, subtitleColor, null, 0L, null, 0L, null, 0L, 2, false, 1,
                                     0, subtitleStyle, composer23, 48, 24960, 110584);
@@ -690,7 +698,7 @@ public final class SwitchedComposeLambda implements Function2 {
 
                         String caption = cardDefaults.caption;
                         TextStyle captionStyle = defaults.caption;
-                        long captionColor = (GeometryUtils.isDarkTheme(composer23) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
+                        long captionColor = (DarkThemeKt.isSystemInDarkTheme(composer23, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
                         Modifier paddedCaption = MatrixMath.padding(mod, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                         TextComposables.text(caption, paddedCaption, captionColor, null, 0L, null, 0L, null, 0L, 2, false,
                                 1, 0, captionStyle, composer23, 48, 24960, 110584);
@@ -705,9 +713,9 @@ public final class SwitchedComposeLambda implements Function2 {
                         MeasurePolicy rowPolicy3 = StyleCache.rememberStyle(spaced, top, composer23, 6);
                         int idVal5 = composer23.getCompoundKeyHash();
                         CompositionLocalMap density5 = composer23.getCurrentCompositionLocalMap();
-                        Modifier materializedRow3 = DurationConverter.materialize(composer23, fillRow);
+                        Modifier materializedRow3 = ComposedModifierKt.materializeModifier(composer23, fillRow);
                         if (composer23.getApplier() == null) {
-                            AuthSessionKt.throwInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer23.startReusableNode();
@@ -718,7 +726,8 @@ public final class SwitchedComposeLambda implements Function2 {
                         }
                         ComposeUpdater.set(composer23, rowPolicy3, setterFg);
                         ComposeUpdater.set(composer23, density5, setterH);
-                        BooleanBuilderUtils.updateKeyHash(idVal5, composer23, setterI, composer23, applier);
+                        ComposeUpdater.set(composer23, idVal5, setterI);
+                        ComposeUpdater.reconcile(composer23, applier);
                         ComposeUpdater.set(composer23, materializedRow3, setterF);
 
                         StatValue distance = cardDefaults.distance;
@@ -745,7 +754,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer24 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    WeatherTextComposables.render(alert, mod9, composer24, BitFlags.changedFlags(1));
+                    WeatherTextComposables.render(alert, mod9, composer24, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 27:
@@ -755,7 +764,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer25 = (Composer) first;
                     Integer num = (Integer) second;
                     num.getClass();
-                    WeatherComposables.render(weather, mod10, composer25, BitFlags.changedFlags(9));
+                    WeatherComposables.render(weather, mod10, composer25, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 28:

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves several composable restart callbacks. kind picks which composable invoke runs
@@ -44,29 +45,29 @@ public final class SwitchingComposable implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) $changed).intValue();
-                LabeledTextComposables.LabeledText((String) this.firstArg, (Modifier) this.modifierArg, (TextStyle) this.secondArg, (Function2) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(this.changed | 1));
+                LabeledTextComposables.LabeledText((String) this.firstArg, (Modifier) this.modifierArg, (TextStyle) this.secondArg, (Function2) this.lastArg, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) $changed).intValue();
-                ListComposables.ItemList((List) this.firstArg, (Function1) this.secondArg, (Modifier) this.modifierArg, (Function0) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(1), this.changed);
+                ListComposables.ItemList((List) this.firstArg, (Function1) this.secondArg, (Modifier) this.modifierArg, (Function0) this.lastArg, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                 return Unit.INSTANCE;
             case 2:
                 ((Number) $changed).intValue();
-                FileFactory.TextButton((String) this.firstArg, (Function0) this.secondArg, (Modifier) this.modifierArg, (ColorSet) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(this.changed | 1));
+                FileFactory.TextButton((String) this.firstArg, (Function0) this.secondArg, (Modifier) this.modifierArg, (ColorSet) this.lastArg, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Number) $changed).intValue();
-                Theming.ProvideTheme((ThemeColors) this.firstArg, (ThemeShapes) this.modifierArg, (ProviderScope) this.secondArg, (ComposableContent3) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(3073), this.changed);
+                Theming.ProvideTheme((ThemeColors) this.firstArg, (ThemeShapes) this.modifierArg, (ProviderScope) this.secondArg, (ComposableContent3) this.lastArg, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(3073), this.changed);
                 return Unit.INSTANCE;
             case 4:
                 ((Number) $changed).intValue();
-                InfoRowComposables.InfoRow((String) this.firstArg, (InfoSlot) this.secondArg, (Modifier) this.modifierArg, (Function0) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(65), this.changed);
+                InfoRowComposables.InfoRow((String) this.firstArg, (InfoSlot) this.secondArg, (Modifier) this.modifierArg, (Function0) this.lastArg, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(65), this.changed);
                 return Unit.INSTANCE;
             // Any kind outside 0 to 4 runs DetailText, so the stored slots must hold Strings and a
             // Modifier.
             default:
                 ((Number) $changed).intValue();
-                TextComposables.DetailText((String) this.firstArg, (String) this.secondArg, (Modifier) this.modifierArg, (String) this.lastArg, (Composer) $composer, BitFlags.updateChangedFlags(1), this.changed);
+                TextComposables.DetailText((String) this.firstArg, (String) this.secondArg, (Modifier) this.modifierArg, (String) this.lastArg, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 class SymbolSizeUpdater(
     val owner: TextScaler,
     completion: Continuation<*>?,
-) : SuspendLambdaBase(3, completion), SuspendFunction3 {
+) : SuspendLambdaBase(3, completion), Function3<Any?, Any?, Any?, Any?> {
     var map: v? = null
     var lastZoom: Float = 0f
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 suspend fun syncMarkerScroll(
     boundsTracker: Map<*, *>,
     listState: ListScroller,
     view: ComposeViewState,
-    markerState: ComposeDataState<MarkerState>,
+    markerState: MutableState<MarkerState>,
 ) {
     // Returns without changing state if the marker is disabled, has no target, or the target
     // position is not found.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SyncInvoker implements Function2 {
     public final byte kind;
@@ -23,10 +24,10 @@ public final class SyncInvoker implements Function2 {
         // forces the restarted Content call to run.
         switch (kind) {
             case 0:
-                BillingScreenKt.Content(billingScreenState, composer1, BitFlags.updateChangedFlags(1));
+                BillingScreenKt.Content(billingScreenState, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                BillingScreenKt.Content(billingScreenState, composer1, BitFlags.updateChangedFlags(1));
+                BillingScreenKt.Content(billingScreenState, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

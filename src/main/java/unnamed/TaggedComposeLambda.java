@@ -11,6 +11,11 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 // Composable lambda whose body is chosen by tag.
 public final class TaggedComposeLambda implements Function2 {
@@ -114,21 +119,21 @@ public final class TaggedComposeLambda implements Function2 {
                 // getClass makes a null arg2 fail with a NullPointerException. Its value is not
                 // used after that, since the delegated call gets a fixed flag constant.
                 changed.getClass();
-                int changedFlags = BitFlags.updateChangedFlags(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 BarComposables.bar((BarData) primary, (BarStyle) secondary, enabled, (Modifier) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) arg1;
                 Integer changed2 = (Integer) arg2;
                 changed2.getClass();
-                int changedFlags2 = BitFlags.updateChangedFlags(385);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(385);
                 Lists.listItem((o3d) primary, enabled, (Modifier) tertiary, (Function0) secondary, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) arg1;
                 Integer changed3 = (Integer) arg2;
                 changed3.getClass();
-                int changedFlags3 = BitFlags.updateChangedFlags(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ValueFormatter.input((String) primary, enabled, (Function1) secondary, (Modifier) tertiary, composer3, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
@@ -180,7 +185,7 @@ public final class TaggedComposeLambda implements Function2 {
                     // config, key and modifier. Each node opened this way needs one matching r().
                     int value = composer5.getCompoundKeyHash();
                     CompositionLocalMap config = composer5.getCurrentCompositionLocalMap();
-                    Modifier resolved = DurationFactory.resolveModifier(composer5, rowModifier);
+                    Modifier resolved = ComposedModifierKt.materializeModifier(composer5, rowModifier);
                     EventListener3.DEFAULT.getClass();
                     Function0<ComposeUiNode> node = ComposeUiNode.Companion.getConstructor();
                     // If throwInvalidApplier ever returns, throw null still raises a
@@ -196,19 +201,19 @@ public final class TaggedComposeLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    LayoutNodeSetter setStyle = ComposeUiNodeSetters.setStyle;
-                    ComposerSetters.set(composer5, style, setStyle);
-                    LayoutNodeSetter setConfig = ComposeUiNodeSetters.setConfig;
-                    ComposerSetters.set(composer5, config, setConfig);
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setStyle = ComposeNodeOps.SetMeasurePolicy;
+                    ComposeUpdater.set(composer5, style, setStyle);
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setConfig = ComposeNodeOps.SetResolvedCompositionLocals;
+                    ComposeUpdater.set(composer5, config, setConfig);
                     // The key is the int hash of l(), boxed for the setter. Later nodes do the
                     // same step through StringUtil2.updateKey.
                     Integer boxedValue = value;
-                    LayoutNodeSetter setValue = ComposeUiNodeSetters.setValue;
-                    ComposerSetters.set(composer5, boxedValue, setValue);
-                    ComposeSetterHolder setHolder2 = ComposeUiNodeSetters.setHolder;
-                    ComposerSetters.apply(composer5, setHolder2);
-                    LayoutNodeSetter setModifier = ComposeUiNodeSetters.setModifier;
-                    ComposerSetters.set(composer5, resolved, setModifier);
+                    Function2<ComposeUiNode, Integer, Unit> setValue = ComposeNodeOps.SetCompositeKeyHash;
+                    ComposeUpdater.set(composer5, boxedValue, setValue);
+                    Function1<ComposeUiNode, Unit> setHolder2 = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composer5, setHolder2);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+                    ComposeUpdater.set(composer5, resolved, setModifier);
 
                     Modifier imageModifier = SizeKt.fillMaxHeight(base, 1.0f);
                     WeightModifier2 INSTANCE = WeightModifier2.INSTANCE;
@@ -224,13 +229,13 @@ public final class TaggedComposeLambda implements Function2 {
                     Modifier detailsModifier = INSTANCE.weight(4.0f, base, true);
                     AppSpacing spacing = (AppSpacing) composer5.consume(LocalSpacing.provider);
                     spacing.getClass();
-                    detailsModifier = MatrixMath.paddingAll(detailsModifier, 8.0f);
+                    detailsModifier = MatrixMath.padding(detailsModifier, 8.0f);
                     VerticalArrangement verticalArrangement = AlignmentCompanion.vertical;
                     ColumnAlignment columnAlign = AlignmentConstants.columnStart;
                     RememberedSpec columnSpec = RememberedSpecHolder.rememberSpec(verticalArrangement, columnAlign, composer5, 0);
                     int value1 = composer5.getCompoundKeyHash();
                     CompositionLocalMap config1 = composer5.getCurrentCompositionLocalMap();
-                    Modifier resolved1 = DurationFactory.resolveModifier(composer5, detailsModifier);
+                    Modifier resolved1 = ComposedModifierKt.materializeModifier(composer5, detailsModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -241,16 +246,17 @@ public final class TaggedComposeLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposerSetters.set(composer5, columnSpec, setStyle);
-                    ComposerSetters.set(composer5, config1, setConfig);
-                    StringUtil2.updateKey(value1, composer5, setValue, composer5, setHolder2);
-                    ComposerSetters.set(composer5, resolved1, setModifier);
+                    ComposeUpdater.set(composer5, columnSpec, setStyle);
+                    ComposeUpdater.set(composer5, config1, setConfig);
+                    ComposeUpdater.set(composer5, value1, setValue);
+                    ComposeUpdater.reconcile(composer5, setHolder2);
+                    ComposeUpdater.set(composer5, resolved1, setModifier);
 
                     Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0f);
                     f4g headerStyle = StyleCache.rememberStyle(arrangement, align, composer5, 0);
                     int value2 = composer5.getCompoundKeyHash();
                     CompositionLocalMap config2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier resolved2 = DurationFactory.resolveModifier(composer5, headerModifier);
+                    Modifier resolved2 = ComposedModifierKt.materializeModifier(composer5, headerModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -261,16 +267,17 @@ public final class TaggedComposeLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposerSetters.set(composer5, headerStyle, setStyle);
-                    ComposerSetters.set(composer5, config2, setConfig);
-                    StringUtil2.updateKey(value2, composer5, setValue, composer5, setHolder2);
-                    ComposerSetters.set(composer5, resolved2, setModifier);
+                    ComposeUpdater.set(composer5, headerStyle, setStyle);
+                    ComposeUpdater.set(composer5, config2, setConfig);
+                    ComposeUpdater.set(composer5, value2, setValue);
+                    ComposeUpdater.reconcile(composer5, setHolder2);
+                    ComposeUpdater.set(composer5, resolved2, setModifier);
 
                     Modifier textColumnModifier = INSTANCE.weight(1.0f, base, true);
                     RememberedSpec textSpec = RememberedSpecHolder.rememberSpec(verticalArrangement, columnAlign, composer5, 0);
                     int value3 = composer5.getCompoundKeyHash();
                     CompositionLocalMap config3 = composer5.getCurrentCompositionLocalMap();
-                    Modifier resolved3 = DurationFactory.resolveModifier(composer5, textColumnModifier);
+                    Modifier resolved3 = ComposedModifierKt.materializeModifier(composer5, textColumnModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -281,16 +288,17 @@ public final class TaggedComposeLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposerSetters.set(composer5, textSpec, setStyle);
-                    ComposerSetters.set(composer5, config3, setConfig);
-                    StringUtil2.updateKey(value3, composer5, setValue, composer5, setHolder2);
-                    ComposerSetters.set(composer5, resolved3, setModifier);
+                    ComposeUpdater.set(composer5, textSpec, setStyle);
+                    ComposeUpdater.set(composer5, config3, setConfig);
+                    ComposeUpdater.set(composer5, value3, setValue);
+                    ComposeUpdater.reconcile(composer5, setHolder2);
+                    ComposeUpdater.set(composer5, resolved3, setModifier);
 
                     String caption = tour.title;
                     TextStyles styles = TextDefaults.typography;
                     dji style2 = dji.a(styles.title,
                             0L, 0L, null, null, 0L, null, 0L, null, 12582911);
-                    long color = (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor;
+                    long color = (DarkThemeKt.isSystemInDarkTheme(composer5, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor;
                     long accentColor = styles.accent.a.b;
                     long titleColor = styles.title.a.b;
                     ViewLayoutHelper.checkSpecified(titleColor);
@@ -298,7 +306,7 @@ public final class TaggedComposeLambda implements Function2 {
                     // bits under mask 0xFF00000000 and scales the float unpacked from it by 1.12,
                     // e.g. 0.5 becomes 0.56.
                     long shadow = ViewLayoutHelper.packLongWithFloat(titleColor & 0xFF00000000L, (float) ((double) Dimens.unpackFloat(titleColor) * 1.12));
-                    long alpha = ViewLayoutHelper.packDouble(0.25);
+                    long alpha = TextUnitKt.getSp(0.25);
                     TextColorSet shadowPair = new TextColorSet(accentColor, shadow, alpha);
                     TextComposables.text(caption, MatrixMath.padding(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), color, shadowPair, 0L, null, 0L, null,
                             0L, 2, false, 2, 0, style2, composer5, 48, 24960, 110576);
@@ -307,7 +315,7 @@ public final class TaggedComposeLambda implements Function2 {
                     f4g statsStyle = StyleCache.rememberStyle(arrangement, AlignmentConstants.horizontalCenter, composer5, 48);
                     int value4 = composer5.getCompoundKeyHash();
                     CompositionLocalMap config4 = composer5.getCurrentCompositionLocalMap();
-                    Modifier resolved4 = DurationFactory.resolveModifier(composer5, statsModifier);
+                    Modifier resolved4 = ComposedModifierKt.materializeModifier(composer5, statsModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -318,10 +326,11 @@ public final class TaggedComposeLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposerSetters.set(composer5, statsStyle, setStyle);
-                    ComposerSetters.set(composer5, config4, setConfig);
-                    StringUtil2.updateKey(value4, composer5, setValue, composer5, setHolder2);
-                    ComposerSetters.set(composer5, resolved4, setModifier);
+                    ComposeUpdater.set(composer5, statsStyle, setStyle);
+                    ComposeUpdater.set(composer5, config4, setConfig);
+                    ComposeUpdater.set(composer5, value4, setValue);
+                    ComposeUpdater.reconcile(composer5, setHolder2);
+                    ComposeUpdater.set(composer5, resolved4, setModifier);
 
                     // The two group keys differ by one, so the branches with and without an icon
                     // stay distinct groups. E() closes the group on both paths.
@@ -337,7 +346,7 @@ public final class TaggedComposeLambda implements Function2 {
                     String label3 = tour.subtitle;
                     dji style4 = styles.subtitle;
                     TextComposables.text(label3, subtitleModifier,
-                            (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtextColor, null,
+                            (DarkThemeKt.isSystemInDarkTheme(composer5, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtextColor, null,
                             0L, null, 0L, null, 0L, 2, false, 1, 0, style4, composer5, 48, 24960, 110584);
                     // Closes the stats row and then the text column.
                     composer5.endNode();
@@ -358,7 +367,7 @@ public final class TaggedComposeLambda implements Function2 {
                     f4g metricsStyle = StyleCache.rememberStyle(spacedBy, AlignmentConstants.horizontalEnd, composer5, 54);
                     int value5 = composer5.getCompoundKeyHash();
                     CompositionLocalMap config5 = composer5.getCurrentCompositionLocalMap();
-                    Modifier resolved5 = DurationFactory.resolveModifier(composer5, metricsModifier);
+                    Modifier resolved5 = ComposedModifierKt.materializeModifier(composer5, metricsModifier);
                     if (composer5.getApplier() == null) {
                         ComposerException.throwInvalidApplier();
                         throw null;
@@ -369,22 +378,23 @@ public final class TaggedComposeLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposerSetters.set(composer5, metricsStyle, setStyle);
-                    ComposerSetters.set(composer5, config5, setConfig);
-                    StringUtil2.updateKey(value5, composer5, setValue, composer5, setHolder2);
-                    ComposerSetters.set(composer5, resolved5, setModifier);
+                    ComposeUpdater.set(composer5, metricsStyle, setStyle);
+                    ComposeUpdater.set(composer5, config5, setConfig);
+                    ComposeUpdater.set(composer5, value5, setValue);
+                    ComposeUpdater.reconcile(composer5, setHolder2);
+                    ComposeUpdater.set(composer5, resolved5, setModifier);
 
                     Measurement elevation = tour.elevation;
-                    long color4 = (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).elevationColor;
+                    long color4 = (DarkThemeKt.isSystemInDarkTheme(composer5, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).elevationColor;
                     Modifier elevationModifier = INSTANCE.weight(1.0f, base, true);
                     MetricRow.cell(elevation, color4, elevationModifier, composer5, 0);
                     // The three metric cells and the elevation profile each have weight 1, so each
                     // gets a quarter of the metrics row.
                     MetricRow.cell(tour.distance,
-                            (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).distanceColor,
+                            (DarkThemeKt.isSystemInDarkTheme(composer5, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).distanceColor,
                             INSTANCE.weight(1.0f, base, true), composer5, 0);
                     MetricRow.cell(tour.duration,
-                            (GeometryUtils.isDarkTheme(composer5) ? ColorSchemeSet.dark : ColorSchemeSet.light).durationColor,
+                            (DarkThemeKt.isSystemInDarkTheme(composer5, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).durationColor,
                             INSTANCE.weight(1.0f, base, true), composer5, 0);
 
                     // Path distances are recomputed only when K reports that points changed, or
@@ -414,35 +424,35 @@ public final class TaggedComposeLambda implements Function2 {
                 Integer changed8 = (Integer) arg2;
                 changed8.getClass();
                 // As in the other delegating branches, the flags passed on are a fixed constant.
-                int changedFlags8 = BitFlags.updateChangedFlags(3073);
+                int changedFlags8 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 DividerComposables.section(enabled, (Function0) primary, (Modifier) tertiary, (pt2) secondary, composer6, changedFlags8);
                 return Unit.INSTANCE;
             case 6:
                 Composer composerLabel = (Composer) arg1;
                 Integer changed9 = (Integer) arg2;
                 changed9.getClass();
-                int changedFlags9 = BitFlags.updateChangedFlags(1);
+                int changedFlags9 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LabelComposables.label((String) primary, (Measurement) secondary, enabled, (Modifier) tertiary, composerLabel, changedFlags9);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) arg1;
                 Integer changed10 = (Integer) arg2;
                 changed10.getClass();
-                int changedFlags10 = BitFlags.updateChangedFlags(7);
+                int changedFlags10 = RecomposeScopeImplKt.updateChangedFlags(7);
                 SharedComposables.selectable((SelectableItem) primary, (BarStyle) secondary, enabled, (Modifier) tertiary, composer7, changedFlags10);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer8 = (Composer) arg1;
                 Integer changed11 = (Integer) arg2;
                 changed11.getClass();
-                int changedFlags11 = BitFlags.updateChangedFlags(9);
+                int changedFlags11 = RecomposeScopeImplKt.updateChangedFlags(9);
                 ImageComposables.image((ImagePainter2) primary, (String) secondary, (Function0) tertiary, enabled, composer8, changedFlags11);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer9 = (Composer) arg1;
                 Integer changed12 = (Integer) arg2;
                 changed12.getClass();
-                int changedFlags12 = BitFlags.updateChangedFlags(1);
+                int changedFlags12 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SegmentControlKt.segment((String) primary, (String) secondary, enabled, (Modifier) tertiary, composer9, changedFlags12);
                 return Unit.INSTANCE;
             // Every tag other than 0 to 9 lands here, so tertiary must be a String.
@@ -450,7 +460,7 @@ public final class TaggedComposeLambda implements Function2 {
                 Composer composer10 = (Composer) arg1;
                 Integer changed13 = (Integer) arg2;
                 changed13.getClass();
-                int changedFlags13 = BitFlags.updateChangedFlags(1);
+                int changedFlags13 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TextFieldComposables.field((kg8) primary, (LabelStyle) secondary, (String) tertiary, enabled, composer10, changedFlags13);
                 return Unit.INSTANCE;
         }

@@ -9,6 +9,7 @@ import com.brinefen.tour.poi.ui.contwise.photos.ContwisePoiPhotosFragment
 import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragment
 import java.time.ZonedDateTime
 import java.util.UUID
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Runs one of several small captured actions, selected by [kind],
@@ -29,7 +30,7 @@ class TaskInvoker(
             0 -> {
                 // Reading value resolves the lazy owner; its own default factory is preferred, and
                 // the fragment's factory is used only when the owner has none.
-                val owner = (argument as LazyValue<*>).value as HasViewModelStore
+                val owner = (argument as LazyValue<*>).value as ViewModelStoreOwner
                 (owner as? DefaultFactoryOwner)?.defaultViewModelProviderFactory
                     ?: (target as ScreenFragment).defaultViewModelProviderFactory
             }
@@ -126,7 +127,7 @@ class TaskInvoker(
             }
             5 -> (target as ExtrasProducer).invoke() as ModelExtras
             6 -> {
-                val owner = (argument as LazyValue<*>).value as HasViewModelStore
+                val owner = (argument as LazyValue<*>).value as ViewModelStoreOwner
                 (owner as? DefaultFactoryOwner)?.defaultViewModelProviderFactory
                     ?: (target as AvalancheRegionWarningFragment).defaultViewModelProviderFactory
             }
@@ -164,7 +165,7 @@ class TaskInvoker(
                 }
             }
             9 -> {
-                val owner = (argument as LazyValue<*>).value as HasViewModelStore
+                val owner = (argument as LazyValue<*>).value as ViewModelStoreOwner
                 (owner as? DefaultFactoryOwner)?.defaultViewModelProviderFactory
                     ?: (target as PanelFragment).defaultViewModelProviderFactory
             }
@@ -173,7 +174,7 @@ class TaskInvoker(
                 Unit
             }
             11 -> {
-                val owner = (argument as LazyValue<*>).value as HasViewModelStore
+                val owner = (argument as LazyValue<*>).value as ViewModelStoreOwner
                 (owner as? DefaultFactoryOwner)?.defaultViewModelProviderFactory
                     ?: (target as SheetFragment).defaultViewModelProviderFactory
             }
@@ -197,12 +198,12 @@ class TaskInvoker(
                 Unit
             }
             14 -> {
-                val owner = (argument as LazyValue<*>).value as HasViewModelStore
+                val owner = (argument as LazyValue<*>).value as ViewModelStoreOwner
                 (owner as? DefaultFactoryOwner)?.defaultViewModelProviderFactory
                     ?: (target as PageFragment).defaultViewModelProviderFactory
             }
             15 -> {
-                val owner = (argument as LazyValue<*>).value as HasViewModelStore
+                val owner = (argument as LazyValue<*>).value as ViewModelStoreOwner
                 (owner as? DefaultFactoryOwner)?.defaultViewModelProviderFactory
                     ?: (target as TabFragment).defaultViewModelProviderFactory
             }
@@ -212,18 +213,18 @@ class TaskInvoker(
             }
             17 -> (target as ExtrasLambda).invoke() as ModelExtras
             18 -> {
-                val owner = (argument as LazyValue<*>).value as HasViewModelStore
+                val owner = (argument as LazyValue<*>).value as ViewModelStoreOwner
                 (owner as? DefaultFactoryOwner)?.defaultViewModelProviderFactory
                     ?: (target as ContwisePoiFragment).defaultViewModelProviderFactory
             }
             19 -> (target as ExtrasProducer).invoke() as ModelExtras
             20 -> {
-                val owner = (argument as LazyValue<*>).value as HasViewModelStore
+                val owner = (argument as LazyValue<*>).value as ViewModelStoreOwner
                 (owner as? DefaultFactoryOwner)?.defaultViewModelProviderFactory
                     ?: (target as ContwisePoiPhotosFragment).defaultViewModelProviderFactory
             }
             21 -> {
-                val owner = (argument as LazyValue<*>).value as HasViewModelStore
+                val owner = (argument as LazyValue<*>).value as ViewModelStoreOwner
                 (owner as? DefaultFactoryOwner)?.defaultViewModelProviderFactory
                     ?: (target as CoordinatesInputDialogFragment).defaultViewModelProviderFactory
             }

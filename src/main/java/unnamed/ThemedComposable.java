@@ -5,12 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Three composable bodies chosen by mode. Mode 0 builds a modifier, mode 1 renders a surface, and
  * mode 2 shows an optional action button.
  */
-public final class ThemedComposable implements SuspendFunction3 {
+public final class ThemedComposable implements Function3 {
     public final byte mode;
     public final Function0 action;
     public final boolean enabled;
@@ -68,7 +70,7 @@ public final class ThemedComposable implements SuspendFunction3 {
                 // Draws unless the flag bits under mask 0x11 equal 0x10. Otherwise the group is
                 // skipped.
                 if ((intValue2 & 0x11) != 0x10 || !startRestartGroup2.getSkipping()) {
-                    final String s = TourUtils.getStringResource(2132019552, startRestartGroup2);
+                    final String s = StringResources_androidKt.stringResource(2132019552, startRestartGroup2, 0);
                     final ComposableContent3 d = GeometryUtils.iconContent;
                     UiHelpers2.RenderSurface(this.enabled, this.action, s, null, d, null, startRestartGroup2, 0x6000, 40);
                 }

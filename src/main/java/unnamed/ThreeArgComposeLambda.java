@@ -24,11 +24,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Several three-argument lambda bodies in one class; {@link #id} selects which one runs.
  */
-public final class ThreeArgComposeLambda implements SuspendFunction3 {
+public final class ThreeArgComposeLambda implements Function3 {
     /**
      * Selects the body that invoke runs. Ids 0 to 9 each have their own case, and every other
      * value, including negative bytes, runs the default case.
@@ -277,11 +278,11 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUpdater.set(composer, policy, ComposeNodeOps.setMeasurePolicy);
-                        ComposeUpdater.set(composer, locals, ComposeNodeOps.setResolvedLocals);
-                        ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
-                        ComposeUpdater.runUpdate(composer, ComposeNodeOps.applyKeyCheck);
-                        ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+                        ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                        ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                        ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
                         MapFragment map = (MapFragment) mapState.getValue();
                         Object onMapChange = composer.rememberedValue();
                         // Built once and never rebuilt because no key is checked, so it keeps the
@@ -445,11 +446,11 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUpdater.set(composer, policy, ComposeNodeOps.setMeasurePolicy);
-                        ComposeUpdater.set(composer, locals, ComposeNodeOps.setResolvedLocals);
-                        ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
-                        ComposeUpdater.runUpdate(composer, ComposeNodeOps.applyKeyCheck);
-                        ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+                        ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                        ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                        ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
                         // Locale.ROOT keeps the upper-casing independent of the device locale.
                         String upperTitle = title.toUpperCase(Locale.ROOT);
                         upperTitle.getClass();
@@ -527,11 +528,11 @@ public final class ThreeArgComposeLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUpdater.set(composer, policy, ComposeNodeOps.setMeasurePolicy);
-                        ComposeUpdater.set(composer, locals, ComposeNodeOps.setResolvedLocals);
-                        ComposeUpdater.set(composer, keyHash, ComposeNodeOps.setCompositeKeyHash);
-                        ComposeUpdater.runUpdate(composer, ComposeNodeOps.applyKeyCheck);
-                        ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+                        ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+                        ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                        ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
                         // This outer group stays open for the whole loop and is ended right after
                         // it.
                         composer.startReplaceGroup(-895725891);

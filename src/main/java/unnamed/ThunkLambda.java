@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 // Layout and composable lambdas around one callback; type selects the call site.
-public final class ThunkLambda implements SuspendFunction3 {
+public final class ThunkLambda implements Function3 {
 
     public final byte type;
     public final Function0 callback;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 
 public abstract class TimeoutConstants2 {
     public static final long DEFAULT_TIMEOUT;
@@ -9,6 +10,6 @@ public abstract class TimeoutConstants2 {
     static {
         TimeDurationCompanion companion = TimeDuration.COMPANION;
         // The default timeout is four seconds, held as a duration in a long.
-        DEFAULT_TIMEOUT = DurationConverter.ofUnits(4, DurationUnit.SECONDS);
+        DEFAULT_TIMEOUT = DurationKt.toDuration(4, DurationUnit.SECONDS);
     }
 }

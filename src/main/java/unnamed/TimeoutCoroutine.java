@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.time.DurationKt;
 
 /**
  * Running this fails the coroutine with a TimeoutFailure that carries a readable message.
@@ -41,7 +42,7 @@ public final class TimeoutCoroutine extends sbg implements Runnable {
       long timeMillis = this.timeMillis;
       String message;
       if (diagnostics != null) {
-         DurationConverter.toDuration(timeMillis, cb5.MILLISECONDS);
+         DurationKt.toDuration(timeMillis, cb5.MILLISECONDS);
          message = diagnostics.timeoutMessage();
          if (message == null) {
             message = BuilderUtils.wrapValue(timeMillis, "Timed out waiting for ", " ms");

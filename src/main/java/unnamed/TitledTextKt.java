@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
 
 public abstract class TitledTextKt {
     /**
@@ -38,7 +39,7 @@ public abstract class TitledTextKt {
             if (modifierDefaulted != 0) {
                 modifier2 = companion;
             }
-            long color = (GeometryUtils.isSystemDark(startRestartGroup) ? ColorSchemeSet.dark : ColorSchemeSet.light).g;
+            long color = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).g;
             dd1 horizontalAlignment = vk.n;
             jp2 measurePolicy = ip2.a(ze0.e, horizontalAlignment, startRestartGroup, 54);
             int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
@@ -56,11 +57,11 @@ public abstract class TitledTextKt {
             } else {
                 startRestartGroup.useNode();
             }
-            j9g.o(startRestartGroup, measurePolicy, nx2.f);
-            j9g.o(startRestartGroup, localMap, nx2.e);
-            j9g.o(startRestartGroup, compositeKeyHash, nx2.g);
-            j9g.m(startRestartGroup, nx2.h);
-            j9g.o(startRestartGroup, materializedModifier, nx2.d);
+            ComposeUpdater.set(startRestartGroup, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(startRestartGroup, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(startRestartGroup, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(startRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(startRestartGroup, materializedModifier, ComposeNodeOps.SetModifier);
             // Shifting dirty hands each child its own argument's bits in the low slot: image uses
             // dirty & 14, title (dirty >> 3) & 14, and subtitle (dirty >> 6) & 14.
             nc8.c(md5.t(image, startRestartGroup, dirty & 14), null, androidx.compose.foundation.layout.b.m(companion, 80.0F), color, startRestartGroup, 440, 0);

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ToggleRowLayout {
     /**
@@ -52,7 +53,7 @@ public abstract class ToggleRowLayout {
             int offsetSize = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier mat = DurationConverter.materialize(composerImpl, fillModifier);
+            Modifier mat = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> nodeCreator = ComposeUiNode.Companion.getConstructor();
             // A node can be created only with an applier present.
@@ -69,9 +70,9 @@ public abstract class ToggleRowLayout {
                 composerImpl.useNode();
             }
             ComposeUpdater.set(composerImpl, style, ComposeNodeOps.SetMeasurePolicy);
-            ComposeUpdater.set(composerImpl, density, ComposeNodeOps.SetDensity);
+            ComposeUpdater.set(composerImpl, density, ComposeNodeOps.SetResolvedCompositionLocals);
             ComposeUpdater.set(composerImpl, offsetSize, ComposeNodeOps.SetCompositeKeyHash);
-            ComposeUpdater.init(composerImpl, ComposeNodeOps.Init);
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImpl, mat, ComposeNodeOps.SetModifier);
             if (showLeading) {
                 // Each branch uses its own group key, and the empty group in the other branch

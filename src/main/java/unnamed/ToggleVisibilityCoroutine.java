@@ -7,8 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function3;
 
-public final class ToggleVisibilityCoroutine extends SuspendLambdaBase implements SuspendFunction3
+public final class ToggleVisibilityCoroutine extends SuspendLambdaBase implements Function3<Object, Object, Object, Object>
 {
     public boolean isActive;
     public boolean hasRoute;

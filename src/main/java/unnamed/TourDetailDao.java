@@ -430,7 +430,7 @@ public final class TourDetailDao implements SyncRepository2 {
                             String fitnessLevelName = statement.getText(2);
                             FitnessLevel fitnessLevel = FitnessLevel.valueOf(fitnessLevelName);
                             boolean isRoundtrip = ((int) statement.getLong(3)) != 0;
-                            byte[] planningPointsData = statement.h0();
+                            byte[] planningPointsData = statement.getBlob(4);
                             eqe format = eqe.b;
                             // planningPoints is a blob decoded as a list of PlanningPoint using
                             // eqe.b. A blob that does not decode fails the whole load.
@@ -644,10 +644,10 @@ public final class TourDetailDao implements SyncRepository2 {
             int lastAccessedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastAccessedTimestampSec");
             int isUserTourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUserTour");
             int tourSyncStatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tourSyncStat");
-            LongSparseArray languagesByTour = new LongSparseArray(null);
-            LongSparseArray photosByTour = new LongSparseArray(null);
-            LongSparseArray routingByTour = new LongSparseArray(null);
-            LongSparseArray geoObjectsByTour = new LongSparseArray(null);
+            LongSparseArray languagesByTour = new LongSparseArray();
+            LongSparseArray photosByTour = new LongSparseArray();
+            LongSparseArray routingByTour = new LongSparseArray();
+            LongSparseArray geoObjectsByTour = new LongSparseArray();
             // First pass collects the tour ids so related rows can be loaded in bulk
             while (statement.step()) {
                 // Languages and routing get a null placeholder, which stays null when the tour has

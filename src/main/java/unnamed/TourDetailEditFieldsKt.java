@@ -17,6 +17,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable UI for editing a tour detail item: the editable card and the dialog that hosts it.
@@ -43,7 +47,7 @@ public abstract class TourDetailEditFieldsKt {
             ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(alignment, horizontal, c, 0);
             int i3 = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(c, rootModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(c, rootModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The applier is checked before each node is emitted, so a missing applier aborts
@@ -60,18 +64,18 @@ public abstract class TourDetailEditFieldsKt {
             } else {
                 c.useNode();
             }
-            ComposeUpdater.set(c, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(c, density, ComposeNodeOps.setLocalMap);
-            ComposeUpdater.set(c, Integer.valueOf(i3), ComposeNodeOps.setKeyHash);
-            ComposeUpdater.setRef(c, ComposeNodeOps.keyHashApplier);
-            ComposeUpdater.set(c, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(c, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(c, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(c, Integer.valueOf(i3), ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(c, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(c, materialized, ComposeNodeOps.SetModifier);
             // Weight 1 with fill lets the scrolling column take only the height left over, so the
             // button emitted after it stays on screen.
-            Modifier scrollModifier = StringConcat.weight(1.0f, SizeKt.fillMaxWidth(MatrixMath.paddingSides(ActivityViewBase.scroll(modifierCompanion, ActivityViewBase.rememberScrollState(c), true, true, null), 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f), true);
+            Modifier scrollModifier = StringConcat.weight(1.0f, SizeKt.fillMaxWidth(MatrixMath.padding(ActivityViewBase.scroll(modifierCompanion, ActivityViewBase.rememberScrollState(c), true, true, null), 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f), true);
             ColumnMeasurePolicy measurePolicy2 = RememberedSpecHolder.columnPolicy(alignment, horizontal, c, 0);
             int i4 = c.getCompoundKeyHash();
             CompositionLocalMap density2 = c.getCurrentCompositionLocalMap();
-            Modifier materialized2 = DurationConverter.materialize(c, scrollModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(c, scrollModifier);
             if (nodeApplier == null) {
                 ComposerException.invalidApplier();
                 throw null;
@@ -82,12 +86,13 @@ public abstract class TourDetailEditFieldsKt {
             } else {
                 c.useNode();
             }
-            ComposeUpdater.set(c, measurePolicy2, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(c, density2, ComposeNodeOps.setLocalMap);
-            Formatter.setCompositeKeyHash(i4, c, ComposeNodeOps.setKeyHash, c, ComposeNodeOps.keyHashApplier);
-            ComposeUpdater.set(c, materialized2, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(c, measurePolicy2, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(c, density2, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(c, i4, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(c, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(c, materialized2, ComposeNodeOps.SetModifier);
             String str = editItem.title;
-            Modifier titleModifier = SizeKt.fillMaxWidth(MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2), 1.0f);
+            Modifier titleModifier = SizeKt.fillMaxWidth(MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2), 1.0f);
             // Each handler is remembered and rebuilt only when onAction changes, so the fields get
             // the same lambda across recompositions.
             boolean changed = c.changedInstance(function1);
@@ -99,10 +104,10 @@ public abstract class TourDetailEditFieldsKt {
                 c.updateRememberedValue(rememberedValue);
             }
             ComposeUiHelpers.textField(str, (Function1) rememberedValue, titleModifier, false, AwaitKt.titleLabel, AwaitKt.titlePlaceholder, false, null, null, false, 0, 0, 0L, c, 14156160, 0, 32568);
-            Modifier dividerModifier = MatrixMath.paddingAll(modifierCompanion, 16.0f);
+            Modifier dividerModifier = MatrixMath.padding(modifierCompanion, 16.0f);
             ActivityViewBase.divider(dividerModifier, 0.0f, 0L, c, 6, 6);
-            String stringResource = TourUtils.getStringResource(2132019558, c);
-            Modifier labelModifier = MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2);
+            String stringResource = StringResources_androidKt.stringResource(2132019558, c, 0);
+            Modifier labelModifier = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2);
             TextStyles textStyles = TextDefaults.styles;
             TextComposables.text(stringResource, labelModifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.labelStyle, c, 48, 0, 131068);
             boolean changed2 = c.changedInstance(function1);
@@ -116,7 +121,7 @@ public abstract class TourDetailEditFieldsKt {
             MeasurePolicy rememberStyle = StyleCache.rememberStyle(AlignmentCompanion.rowHorizontal, AlignmentConstants.rowVertical, c, 48);
             int i5 = c.getCompoundKeyHash();
             CompositionLocalMap density3 = c.getCurrentCompositionLocalMap();
-            Modifier materialized3 = DurationConverter.materialize(c, rowModifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(c, rowModifier);
             if (nodeApplier == null) {
                 ComposerException.invalidApplier();
                 throw null;
@@ -127,29 +132,30 @@ public abstract class TourDetailEditFieldsKt {
             } else {
                 c.useNode();
             }
-            ComposeUpdater.set(c, rememberStyle, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(c, density3, ComposeNodeOps.setLocalMap);
-            Formatter.setCompositeKeyHash(i5, c, ComposeNodeOps.setKeyHash, c, ComposeNodeOps.keyHashApplier);
-            ComposeUpdater.set(c, materialized3, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(c, rememberStyle, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(c, density3, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(c, i5, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(c, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(c, materialized3, ComposeNodeOps.SetModifier);
             // typeIcon must be non-null here, because intValue() is called on it unconditionally.
             c.startReplaceableGroup(1613792603);
             // The icon tint is chosen from the dark or light scheme on every composition, so it
             // follows theme changes.
-            IconComposables.icon(IconResolver.painter(editItem.typeIcon.intValue(), c, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 440, 0);
+            IconComposables.icon(IconResolver.painter(editItem.typeIcon.intValue(), c, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 440, 0);
             c.endReplaceGroup();
             Spacers.Spacer(c, androidx.compose.foundation.layout.b.q(modifierCompanion, 8.0f));
             TextComposables.text(editItem.typeName, new WeightModifier(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.bodyStyle, c, 0, 0, 131068);
-            IconComposables.icon(IconResolver.painter(2131231113, c, 0), null, null, (GeometryUtils.isDark(c) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 56, 4);
+            IconComposables.icon(IconResolver.painter(2131231113, c, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 56, 4);
             // Closes the type row. These end calls must match the node starts in reverse order:
             // row, then scroll column, then outer column.
             c.endNode();
-            ActivityViewBase.divider(MatrixMath.paddingSides(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0.0f, 0L, c, 6, 6);
+            ActivityViewBase.divider(MatrixMath.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7), 0.0f, 0L, c, 6, 6);
             String str2 = editItem.note;
             KeyboardOptions defaultOptions = KeyboardOptions.DEFAULT;
             // Note and description get their own keyboard options, unlike the title, which uses
             // the defaults.
             KeyboardOptions noteOptions = KeyboardOptions.of(3, 0, 6, 118);
-            Modifier noteModifier = SizeKt.fillMaxWidth(MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2), 1.0f);
+            Modifier noteModifier = SizeKt.fillMaxWidth(MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2), 1.0f);
             boolean changed3 = c.changedInstance(function1);
             Object rememberedValue3 = c.rememberedValue();
             if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
@@ -157,11 +163,11 @@ public abstract class TourDetailEditFieldsKt {
                 c.updateRememberedValue(rememberedValue3);
             }
             ComposeUiHelpers.textField(str2, (Function1) rememberedValue3, noteModifier, false, AwaitKt.noteLabel, AwaitKt.notePlaceholder, false, noteOptions, null, false, 0, 0, 0L, c, 14156160, 0, 32056);
-            ActivityViewBase.divider(MatrixMath.paddingAll(modifierCompanion, 16.0f), 0.0f, 0L, c, 6, 6);
+            ActivityViewBase.divider(MatrixMath.padding(modifierCompanion, 16.0f), 0.0f, 0L, c, 6, 6);
             String str3 = editItem.description;
             KeyboardOptions descriptionOptions = KeyboardOptions.of(3, 0, 7, 118);
             // The description field gets an extra 150 dp height constraint on top of full width.
-            Modifier descriptionModifier = androidx.compose.foundation.layout.b.h(SizeKt.fillMaxWidth(MatrixMath.paddingAxes(modifierCompanion, 16.0f, 0.0f, 2), 1.0f), 150.0f, 2);
+            Modifier descriptionModifier = androidx.compose.foundation.layout.b.h(SizeKt.fillMaxWidth(MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2), 1.0f), 150.0f, 2);
             boolean changed4 = c.changedInstance(function1);
             Object rememberedValue4 = c.rememberedValue();
             if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
@@ -170,7 +176,7 @@ public abstract class TourDetailEditFieldsKt {
             }
             ComposeUiHelpers.textField(str3, (Function1) rememberedValue4, descriptionModifier, false, AwaitKt.descriptionLabel, AwaitKt.descriptionPlaceholder, false, descriptionOptions, null, false, 0, 0, 0L, c, 14156160, 0, 32056);
             c.endNode();
-            Modifier buttonModifier = SizeKt.fillMaxWidth(MatrixMath.paddingAll(modifierCompanion, 16.0f), 1.0f);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(MatrixMath.padding(modifierCompanion, 16.0f), 1.0f);
             boolean changed5 = c.changedInstance(function1);
             Object rememberedValue5 = c.rememberedValue();
             if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
@@ -213,7 +219,7 @@ public abstract class TourDetailEditFieldsKt {
         if ((iFlagV & 0x13) != 18 || !composerImpl.getSkipping()) {
             // onAction is read through an updated state, so the running effect sees the latest
             // callback without restarting.
-            ComposeDataState composeDataState = ViewLayoutHelper.rememberUpdated(item.onAction, composerImpl);
+            MutableState composeDataState = ViewLayoutHelper.rememberUpdated(item.onAction, composerImpl);
             Function1 function1 = (Function1) composerImpl.consume(TourDetailEditFragment.bottomSheetConfigs);
             Unit unit = Unit.INSTANCE;
 
@@ -233,7 +239,7 @@ public abstract class TourDetailEditFieldsKt {
             // does not relaunch it.
             LaunchedEffect.start(composerImpl, unit, (Function2) rememberedValue);
 
-            String stringResource = TourUtils.getStringResource(2132019583, composerImpl);
+            String stringResource = StringResources_androidKt.stringResource(2132019583, composerImpl, 0);
 
             boolean changed2 = composerImpl.changed(buttonAction);
             Object rememberedValue2 = composerImpl.rememberedValue();

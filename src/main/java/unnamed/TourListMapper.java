@@ -6,13 +6,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend lambda over (tracks, formatter, continuation) that maps each TourEntry to a list item.
  * classId picks the mapping: 0 builds TourListItem, any other value uses
  * TourUtils2.buildDisplayModel.
  */
-public final class TourListMapper extends SuspendLambdaBase implements SuspendFunction3 {
+public final class TourListMapper extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public final byte classId;
     public final ItemListViewModel context;
 

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reacts to rating-editor events by updating compose state; submit validates, tracks and launches
@@ -23,32 +24,32 @@ import kotlinx.coroutines.BuildersKt;
 public final class TourRatingEventHandler implements Function1 {
   public final ObservableCollection2 navigator;
   public final ColorScheme tracker;
-  public final ComposeDataState titleState;
-  public final ComposeDataState titleErrorState;
-  public final ComposeDataState descriptionState;
-  public final ComposeDataState descriptionErrorState;
+  public final MutableState titleState;
+  public final MutableState titleErrorState;
+  public final MutableState descriptionState;
+  public final MutableState descriptionErrorState;
   public final MultiStateHolder resources;
   public final UsageTrackingEventTour$TourRatingSource source;
   public final CoroutineScope coroutineScope;
-  public final ComposeDataState submitEnabledState;
-  public final ComposeDataState existingRatingState;
+  public final MutableState submitEnabledState;
+  public final MutableState existingRatingState;
   public final long tourId;
-  public final ComposeDataState tourIdState;
+  public final MutableState tourIdState;
 
   public TourRatingEventHandler(
       ObservableCollection2 navigator,
       ColorScheme tracker,
-      ComposeDataState titleState,
-      ComposeDataState titleErrorState,
-      ComposeDataState descriptionState,
-      ComposeDataState descriptionErrorState,
+      MutableState titleState,
+      MutableState titleErrorState,
+      MutableState descriptionState,
+      MutableState descriptionErrorState,
       MultiStateHolder resources,
       UsageTrackingEventTour$TourRatingSource source,
       CoroutineScope coroutineScope,
-      ComposeDataState submitEnabledState,
-      ComposeDataState existingRatingState,
+      MutableState submitEnabledState,
+      MutableState existingRatingState,
       long tourId,
-      ComposeDataState tourIdState) {
+      MutableState tourIdState) {
     this.navigator = navigator;
     this.tracker = tracker;
     this.titleState = titleState;

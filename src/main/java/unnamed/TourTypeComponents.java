@@ -19,6 +19,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable functions for the tour type sheet. Each takes a change bitmask: every parameter owns
@@ -40,7 +46,7 @@ public abstract class TourTypeComponents {
         // Runs unless presetsState is known to be unchanged (dirty & 3 equal to 2). Otherwise the
         // previous output is kept.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Surfaces.surface(null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F, null,
+            Surfaces.surface(null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F, null,
                     ComposeLambda.of(-1950834937, true, new CategoryContent(presetsState, (byte) 2), composer), composer, 12582912, 123);
         } else {
             composer.skipToGroupEnd();
@@ -65,7 +71,7 @@ public abstract class TourTypeComponents {
             // Elevation animates between 0 and 4 as selection toggles, and the surface takes the
             // current animated value.
             ComposeState elevation = DpAnimations.animate(selected ? 4.0F : 0.0F, null, "preset row elevation", composer, 384, 10);
-            Surfaces.surface(null, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, ((DpValue) elevation.getValue()).value, null,
+            Surfaces.surface(null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, ((DpValue) elevation.getValue()).value, null,
                     ComposeLambda.of(-935590222, true, new ComposableLambdaWrapper(primaryAction, presetRow, secondaryAction, chipModifierSet, (byte) 20), composer), composer, 12582912, 91);
         } else {
             composer.skipToGroupEnd();
@@ -103,7 +109,7 @@ public abstract class TourTypeComponents {
             ColumnPolicy policy = RememberedSpecHolder.columnMeasurePolicy(new SpacedArrangement(24.0F, true, new ComposeEmptyMarker((byte) 10)), AlignmentConstants.centerHorizontally, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             EventListener3.companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node needs an applier; without one this path always ends in an exception.
@@ -121,11 +127,11 @@ public abstract class TourTypeComponents {
             }
             // Every node in this file is updated in this order: measure policy, locals, compound
             // hash, hash update, then modifier.
-            ComposeUpdater.set(composer, policy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
-            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.setCompoundHash);
-            ComposeUpdater.update(composer, ComposeNodeOps.applyHash);
-            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             // Children get presetsState's change bits plus 8, so they compare it by instance
             // instead of recomputing the bits.
             int childChanged = dirty & 0xe | 8;
@@ -167,7 +173,7 @@ public abstract class TourTypeComponents {
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Starts with no pending item, so the first composition shows no dialog.
-                remembered = ViewLayoutHelper.createDefaultState(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableValue pendingState = (MutableValue) remembered;
@@ -180,9 +186,9 @@ public abstract class TourTypeComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1151518059);
-                String title = TourUtils.stringResource(2132017611, composer);
-                String message = TourUtils.stringResource(2132017610, composer);
-                String confirmLabel = TourUtils.stringResource(2132017455, composer);
+                String title = StringResources_androidKt.stringResource(2132017611, composer, 0);
+                String message = StringResources_androidKt.stringResource(2132017610, composer, 0);
+                String confirmLabel = StringResources_androidKt.stringResource(2132017455, composer, 0);
                 // The confirm action captures both presetsState and the pending item. It is
                 // rebuilt when presetsState changed (bits 4, or bit 8 with a new instance) or the
                 // pending item changed.
@@ -209,7 +215,7 @@ public abstract class TourTypeComponents {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier materialized = DurationConverter.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             EventListener3.companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The applier is read once before any node work, and both node starts below check that
@@ -224,24 +230,24 @@ public abstract class TourTypeComponents {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(composer, policy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeOps.setLocalMap;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, localMap, setLocalMap);
             Integer hash = hashCode;
-            NodeSetter setCompoundHash = ComposeNodeOps.setCompoundHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(composer, hash, setCompoundHash);
-            NodeUpdate applyHash = ComposeNodeOps.applyHash;
-            ComposeUpdater.update(composer, applyHash);
-            NodeSetter setModifier = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> applyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, applyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composer, materialized, setModifier);
-            String header = TourUtils.stringResource(2132019772, composer);
+            String header = StringResources_androidKt.stringResource(2132019772, composer, 0);
             UppercaseHeader(48, composer, MatrixMath.padding(modifier, 16.0F, 0.0F, 2), header);
             Modifier chipsModifier = BackgroundModifiers.clip(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F));
             ColumnPolicy chipsPolicy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
             int chipsHash = composer.getCompoundKeyHash();
             CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier chipsMaterialized = DurationConverter.materialize(composer, chipsModifier);
+            Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composer, chipsModifier);
             if (applier == null) {
                 ComposerException.invalidApplier();
                 throw null;
@@ -255,7 +261,8 @@ public abstract class TourTypeComponents {
             ComposeUpdater.set(composer, chipsPolicy, setMeasurePolicy);
             ComposeUpdater.set(composer, chipsLocalMap, setLocalMap);
             // Same hash set and hash update as for the outer column, done in one helper.
-            ComposeHelpers.setHashAndUpdate(chipsHash, composer, setCompoundHash, composer, applyHash);
+            ComposeUpdater.set(composer, chipsHash, setCompoundHash);
+            ComposeUpdater.reconcile(composer, applyHash);
             ComposeUpdater.set(composer, chipsMaterialized, setModifier);
             ArrayList presets = presetsState.presets;
             int stateChanged = dirty & 0xe;
@@ -324,7 +331,7 @@ public abstract class TourTypeComponents {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;
-            Modifier materialized = DurationConverter.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             EventListener3.companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
@@ -337,12 +344,12 @@ public abstract class TourTypeComponents {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, policy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
-            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.setCompoundHash);
-            ComposeUpdater.update(composer, ComposeNodeOps.applyHash);
-            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
-            String header = TourUtils.stringResource(2132019773, composer);
+            ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
+            String header = StringResources_androidKt.stringResource(2132019773, composer, 0);
             UppercaseHeader(48, composer, MatrixMath.padding(modifier, 16.0F, 0.0F, 2), header);
             // Without a selected item the surface gets no click handler.
             if (selectedItem == null) {
@@ -362,7 +369,7 @@ public abstract class TourTypeComponents {
                 modifier = androidx.compose.foundation.b.c(modifier, false, null, (Function0) clickAction, 15);
                 composer.endReplaceGroup();
             }
-            Surfaces.surface(modifier, null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).highlightColor, 0L, 0.0F, 0.0F, null,
+            Surfaces.surface(modifier, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).highlightColor, 0L, 0.0F, 0.0F, null,
                     ComposeLambda.of(1116145491, true, new CategoryContent(presetsState, (byte) 0), composer), composer, 12582912, 122);
             composer.endNode();
         } else {
@@ -387,15 +394,15 @@ public abstract class TourTypeComponents {
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The dialog starts hidden; the surface content receives dialogState.
-                remembered = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableValue dialogState = (MutableValue) remembered;
             if ((Boolean) dialogState.getValue()) {
                 composer.startReplaceGroup(696402207);
-                String title = TourUtils.stringResource(2132017523, composer);
-                String message = TourUtils.stringResource(2132017623, composer);
-                String confirmLabel = TourUtils.stringResource(2132017521, composer);
+                String title = StringResources_androidKt.stringResource(2132017523, composer, 0);
+                String message = StringResources_androidKt.stringResource(2132017623, composer, 0);
+                String confirmLabel = StringResources_androidKt.stringResource(2132017521, composer, 0);
                 // Recreated only when presetsState changed. dialogState is remembered, so it keeps
                 // its identity.
                 int invalid = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(presetsState)) ? 0 : 1;
@@ -416,7 +423,7 @@ public abstract class TourTypeComponents {
                 composer.startReplaceGroup(696885590);
                 composer.endReplaceGroup();
             }
-            Surfaces.surface(BackgroundModifiers.clip(MatrixMath.padding(Modifier.Companion, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F)), null, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F,
+            Surfaces.surface(BackgroundModifiers.clip(MatrixMath.padding(Modifier.Companion, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F)), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F,
                     null, ComposeLambda.of(-785926703, true, new FilterIconContent(dialogState, (byte) 4), composer), composer, 12582912, 122);
         } else {
             composer.skipToGroupEnd();
@@ -436,7 +443,7 @@ public abstract class TourTypeComponents {
             BoxPolicy policy = ContentAlignmentInfo.boxMeasurePolicy(AlignmentConstants.boxAlignment, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             EventListener3.companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
@@ -449,14 +456,14 @@ public abstract class TourTypeComponents {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, policy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap);
-            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.setCompoundHash);
-            ComposeUpdater.update(composer, ComposeNodeOps.applyHash);
-            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             // Icon and label change bits pass through at the same positions. 0x180 is passed for
             // the third argument, which is built here from a constant.
-            IconComposables.draw(icon, label, androidx.compose.foundation.layout.b.m(Modifier.Companion, 20.0F), (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer,
+            IconComposables.draw(icon, label, androidx.compose.foundation.layout.b.m(Modifier.Companion, 20.0F), (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
             composer.endNode();
         } else {
@@ -476,12 +483,12 @@ public abstract class TourTypeComponents {
         Composer composer = taskHost.startRestartGroup(-538820589);
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Modifier padded = MatrixMath.paddingEach(modifier, 16.0F, 0.0F, 0.0F, 4.0F, 6);
+            Modifier padded = MatrixMath.padding(modifier, 16.0F, 0.0F, 0.0F, 4.0F, 6);
             // Locale.ROOT keeps uppercasing independent of the device language, e.g. "i" always
             // becomes "I".
             String upperCase = text.toUpperCase(Locale.ROOT);
             TextStyleSpec style = TypographyHolder.current.headerStyle;
-            TextComposables.text(upperCase, padded, (GeometryUtils.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
+            TextComposables.text(upperCase, padded, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
                     131064);
         } else {
             composer.skipToGroupEnd();

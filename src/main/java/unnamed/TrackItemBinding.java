@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item layout. Variant 2 comes from bind; variant 3 comes from the
@@ -26,23 +27,23 @@ public final class TrackItemBinding implements ViewBinding
         // iconId always holds the ID currently being looked up, so the error message names the
         // first view that is missing.
         int iconId = 2131363090;
-        View iconView = ViewBinder.findChildViewById(view, iconId);
+        View iconView = ViewBindings.findChildViewById(view, iconId);
         if (iconView != null)
         {
             iconId = 2131363095;
-            ImageView dividerView = (ImageView) ViewBinder.findChildViewById(view, iconId);
+            ImageView dividerView = (ImageView) ViewBindings.findChildViewById(view, iconId);
             if (dividerView != null)
             {
                 iconId = 2131363096;
                 // This view must exist, but it is not kept.
-                if ((ImageView) ViewBinder.findChildViewById(view, iconId) != null)
+                if ((ImageView) ViewBindings.findChildViewById(view, iconId) != null)
                 {
                     iconId = 2131363097;
-                    ImageView titleView = (ImageView) ViewBinder.findChildViewById(view, iconId);
+                    ImageView titleView = (ImageView) ViewBindings.findChildViewById(view, iconId);
                     if (titleView != null)
                     {
                         iconId = 2131363252;
-                        TextView infoView = (TextView) ViewBinder.findChildViewById(view, iconId);
+                        TextView infoView = (TextView) ViewBindings.findChildViewById(view, iconId);
                         if (infoView != null) {
                             // Fields get the second view as dividerView, the fourth as titleView
                             // and the text view as subtitleView.

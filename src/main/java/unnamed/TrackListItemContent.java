@@ -9,12 +9,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.pager.PagerState;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda. Kind 0 renders the pager content; any other kind renders one track list item
  * by index.
  */
-public final class TrackListItemContent implements SuspendFunction3 {
+public final class TrackListItemContent implements Function3 {
    public final byte kind;
    public final SearchTourPreviewState state;
    public final Function1 onItemClick;

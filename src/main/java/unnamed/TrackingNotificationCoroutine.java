@@ -17,6 +17,7 @@ import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 import kotlin.coroutines.Continuation;
+import kotlin.time.DurationKt;
 
 /**
  * Rebuilds and posts the whole ongoing tracking notification from the current status, activity
@@ -85,7 +86,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
 
       // Elapsed time is now minus start. A start in the future gives a negative value, which is
       // clamped to zero below.
-      long elapsed = DurationConverter.toDuration(ApiCompat.clock.now().epochMillis() - date.getTime(), cb5.MILLISECONDS);
+      long elapsed = DurationKt.toDuration(ApiCompat.clock.now().epochMillis() - date.getTime(), cb5.MILLISECONDS);
       wa5 duration = new wa5(elapsed);
       wa5 zero = new wa5(0L);
       // negative durations are clamped to zero

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class TransformLambda extends AbstractLambda implements SuspendFunction3 {
+public final class TransformLambda extends AbstractLambda implements Function3 {
 	public final byte kind;
 	public final Object captured;
 

@@ -1,108 +1,110 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 /**
  * There are thirty text styles, each with a packed Size, Height and Tracking plus a Color and
  * Font. Slots 19 to 28 repeat the sizes and heights of 04 to 13, and 29 and 30 repeat those of 16
  * and 15, each with a heavier font than its counterpart.
  */
 public abstract class TypographyTokens {
-        public static final long slot01Size = ViewLayoutHelper.packDouble(24.0D);
-        public static final long slot01Height = ViewLayoutHelper.packInt(16);
-        public static final long slot01Tracking = ViewLayoutHelper.packDouble(0.5D);
-        public static final long slot02Size = ViewLayoutHelper.packDouble(20.0D);
-        public static final long slot02Height = ViewLayoutHelper.packInt(14);
-        public static final long slot02Tracking = ViewLayoutHelper.packDouble(0.2D);
-        public static final long slot03Size = ViewLayoutHelper.packDouble(16.0D);
-        public static final long slot03Height = ViewLayoutHelper.packInt(12);
-        public static final long slot03Tracking = ViewLayoutHelper.packDouble(0.4D);
-        public static final long slot04Size = ViewLayoutHelper.packDouble(64.0D);
-        public static final long slot04Height = ViewLayoutHelper.packInt(57);
+        public static final long slot01Size = TextUnitKt.getSp(24.0D);
+        public static final long slot01Height = TextUnitKt.getSp(16);
+        public static final long slot01Tracking = TextUnitKt.getSp(0.5D);
+        public static final long slot02Size = TextUnitKt.getSp(20.0D);
+        public static final long slot02Height = TextUnitKt.getSp(14);
+        public static final long slot02Tracking = TextUnitKt.getSp(0.2D);
+        public static final long slot03Size = TextUnitKt.getSp(16.0D);
+        public static final long slot03Height = TextUnitKt.getSp(12);
+        public static final long slot03Tracking = TextUnitKt.getSp(0.4D);
+        public static final long slot04Size = TextUnitKt.getSp(64.0D);
+        public static final long slot04Height = TextUnitKt.getSp(57);
         /**
          * This is left blank here because its value is derived in the static block from a 0.2
          * base.
          */
         public static final long slot04Tracking;
-        public static final long slot05Size = ViewLayoutHelper.packDouble(52.0D);
-        public static final long slot05Height = ViewLayoutHelper.packInt(45);
-        public static final long slot05Tracking = ViewLayoutHelper.packDouble(0.0D);
-        public static final long slot06Size = ViewLayoutHelper.packDouble(44.0D);
-        public static final long slot06Height = ViewLayoutHelper.packInt(36);
-        public static final long slot06Tracking = ViewLayoutHelper.packDouble(0.0D);
-        public static final long slot07Size = ViewLayoutHelper.packDouble(40.0D);
-        public static final long slot07Height = ViewLayoutHelper.packInt(32);
-        public static final long slot07Tracking = ViewLayoutHelper.packDouble(0.0D);
-        public static final long slot08Size = ViewLayoutHelper.packDouble(36.0D);
-        public static final long slot08Height = ViewLayoutHelper.packInt(28);
-        public static final long slot08Tracking = ViewLayoutHelper.packDouble(0.0D);
-        public static final long slot09Size = ViewLayoutHelper.packDouble(32.0D);
-        public static final long slot09Height = ViewLayoutHelper.packInt(24);
-        public static final long slot09Tracking = ViewLayoutHelper.packDouble(0.0D);
-        public static final long slot10Size = ViewLayoutHelper.packDouble(20.0D);
-        public static final long slot10Height = ViewLayoutHelper.packInt(14);
-        public static final long slot10Tracking = ViewLayoutHelper.packDouble(0.1D);
-        public static final long slot11Size = ViewLayoutHelper.packDouble(16.0D);
-        public static final long slot11Height = ViewLayoutHelper.packInt(12);
-        public static final long slot11Tracking = ViewLayoutHelper.packDouble(0.5D);
-        public static final long slot12Size = ViewLayoutHelper.packDouble(16.0D);
-        public static final long slot12Height = ViewLayoutHelper.packInt(11);
-        public static final long slot12Tracking = ViewLayoutHelper.packDouble(0.5D);
-        public static final long slot13Size = ViewLayoutHelper.packDouble(28.0D);
-        public static final long slot13Height = ViewLayoutHelper.packInt(22);
-        public static final long slot13Tracking = ViewLayoutHelper.packDouble(0.0D);
-        public static final long slot14Size = ViewLayoutHelper.packDouble(24.0D);
-        public static final long slot14Height = ViewLayoutHelper.packInt(16);
-        public static final long slot14Tracking = ViewLayoutHelper.packDouble(0.2D);
-        public static final long slot15Size = ViewLayoutHelper.packDouble(20.0D);
-        public static final long slot15Height = ViewLayoutHelper.packInt(14);
-        public static final long slot15Tracking = ViewLayoutHelper.packDouble(0.1D);
-        public static final long slot16Size = ViewLayoutHelper.packDouble(24.0D);
-        public static final long slot16Height = ViewLayoutHelper.packInt(16);
-        public static final long slot16Tracking = ViewLayoutHelper.packDouble(0.15D);
-        public static final long slot17Size = ViewLayoutHelper.packDouble(20.0D);
-        public static final long slot17Height = ViewLayoutHelper.packInt(14);
-        public static final long slot17Tracking = ViewLayoutHelper.packDouble(0.25D);
-        public static final long slot18Size = ViewLayoutHelper.packDouble(16.0D);
-        public static final long slot18Height = ViewLayoutHelper.packInt(12);
-        public static final long slot18Tracking = ViewLayoutHelper.packDouble(0.4D);
-        public static final long slot19Size = ViewLayoutHelper.packDouble(64.0D);
-        public static final long slot19Height = ViewLayoutHelper.packInt(57);
+        public static final long slot05Size = TextUnitKt.getSp(52.0D);
+        public static final long slot05Height = TextUnitKt.getSp(45);
+        public static final long slot05Tracking = TextUnitKt.getSp(0.0D);
+        public static final long slot06Size = TextUnitKt.getSp(44.0D);
+        public static final long slot06Height = TextUnitKt.getSp(36);
+        public static final long slot06Tracking = TextUnitKt.getSp(0.0D);
+        public static final long slot07Size = TextUnitKt.getSp(40.0D);
+        public static final long slot07Height = TextUnitKt.getSp(32);
+        public static final long slot07Tracking = TextUnitKt.getSp(0.0D);
+        public static final long slot08Size = TextUnitKt.getSp(36.0D);
+        public static final long slot08Height = TextUnitKt.getSp(28);
+        public static final long slot08Tracking = TextUnitKt.getSp(0.0D);
+        public static final long slot09Size = TextUnitKt.getSp(32.0D);
+        public static final long slot09Height = TextUnitKt.getSp(24);
+        public static final long slot09Tracking = TextUnitKt.getSp(0.0D);
+        public static final long slot10Size = TextUnitKt.getSp(20.0D);
+        public static final long slot10Height = TextUnitKt.getSp(14);
+        public static final long slot10Tracking = TextUnitKt.getSp(0.1D);
+        public static final long slot11Size = TextUnitKt.getSp(16.0D);
+        public static final long slot11Height = TextUnitKt.getSp(12);
+        public static final long slot11Tracking = TextUnitKt.getSp(0.5D);
+        public static final long slot12Size = TextUnitKt.getSp(16.0D);
+        public static final long slot12Height = TextUnitKt.getSp(11);
+        public static final long slot12Tracking = TextUnitKt.getSp(0.5D);
+        public static final long slot13Size = TextUnitKt.getSp(28.0D);
+        public static final long slot13Height = TextUnitKt.getSp(22);
+        public static final long slot13Tracking = TextUnitKt.getSp(0.0D);
+        public static final long slot14Size = TextUnitKt.getSp(24.0D);
+        public static final long slot14Height = TextUnitKt.getSp(16);
+        public static final long slot14Tracking = TextUnitKt.getSp(0.2D);
+        public static final long slot15Size = TextUnitKt.getSp(20.0D);
+        public static final long slot15Height = TextUnitKt.getSp(14);
+        public static final long slot15Tracking = TextUnitKt.getSp(0.1D);
+        public static final long slot16Size = TextUnitKt.getSp(24.0D);
+        public static final long slot16Height = TextUnitKt.getSp(16);
+        public static final long slot16Tracking = TextUnitKt.getSp(0.15D);
+        public static final long slot17Size = TextUnitKt.getSp(20.0D);
+        public static final long slot17Height = TextUnitKt.getSp(14);
+        public static final long slot17Tracking = TextUnitKt.getSp(0.25D);
+        public static final long slot18Size = TextUnitKt.getSp(16.0D);
+        public static final long slot18Height = TextUnitKt.getSp(12);
+        public static final long slot18Tracking = TextUnitKt.getSp(0.4D);
+        public static final long slot19Size = TextUnitKt.getSp(64.0D);
+        public static final long slot19Height = TextUnitKt.getSp(57);
         /**
          * Slot19 tracks at 0, unlike slot04's -0.2, even though both share size 64 and height 57.
          */
-        public static final long slot19Tracking = ViewLayoutHelper.packInt(0);
-        public static final long slot20Size = ViewLayoutHelper.packDouble(52.0D);
-        public static final long slot20Height = ViewLayoutHelper.packInt(45);
-        public static final long slot20Tracking = ViewLayoutHelper.packInt(0);
-        public static final long slot21Size = ViewLayoutHelper.packDouble(44.0D);
-        public static final long slot21Height = ViewLayoutHelper.packInt(36);
-        public static final long slot21Tracking = ViewLayoutHelper.packInt(0);
-        public static final long slot22Size = ViewLayoutHelper.packDouble(40.0D);
-        public static final long slot22Height = ViewLayoutHelper.packInt(32);
-        public static final long slot22Tracking = ViewLayoutHelper.packInt(0);
-        public static final long slot23Size = ViewLayoutHelper.packDouble(36.0D);
-        public static final long slot23Height = ViewLayoutHelper.packInt(28);
-        public static final long slot23Tracking = ViewLayoutHelper.packInt(0);
-        public static final long slot24Size = ViewLayoutHelper.packDouble(32.0D);
-        public static final long slot24Height = ViewLayoutHelper.packInt(24);
-        public static final long slot24Tracking = ViewLayoutHelper.packInt(0);
-        public static final long slot25Size = ViewLayoutHelper.packDouble(20.0D);
-        public static final long slot25Height = ViewLayoutHelper.packInt(14);
-        public static final long slot25Tracking = ViewLayoutHelper.packDouble(0.1D);
-        public static final long slot26Size = ViewLayoutHelper.packDouble(16.0D);
-        public static final long slot26Height = ViewLayoutHelper.packInt(12);
-        public static final long slot26Tracking = ViewLayoutHelper.packDouble(0.5D);
-        public static final long slot27Size = ViewLayoutHelper.packDouble(16.0D);
-        public static final long slot27Height = ViewLayoutHelper.packInt(11);
-        public static final long slot27Tracking = ViewLayoutHelper.packDouble(0.5D);
-        public static final long slot28Size = ViewLayoutHelper.packDouble(28.0D);
-        public static final long slot28Height = ViewLayoutHelper.packInt(22);
-        public static final long slot28Tracking = ViewLayoutHelper.packInt(0);
-        public static final long slot29Size = ViewLayoutHelper.packDouble(24.0D);
-        public static final long slot29Height = ViewLayoutHelper.packInt(16);
-        public static final long slot29Tracking = ViewLayoutHelper.packDouble(0.15D);
-        public static final long slot30Size = ViewLayoutHelper.packDouble(20.0D);
-        public static final long slot30Height = ViewLayoutHelper.packInt(14);
-        public static final long slot30Tracking = ViewLayoutHelper.packDouble(0.1D);
+        public static final long slot19Tracking = TextUnitKt.getSp(0);
+        public static final long slot20Size = TextUnitKt.getSp(52.0D);
+        public static final long slot20Height = TextUnitKt.getSp(45);
+        public static final long slot20Tracking = TextUnitKt.getSp(0);
+        public static final long slot21Size = TextUnitKt.getSp(44.0D);
+        public static final long slot21Height = TextUnitKt.getSp(36);
+        public static final long slot21Tracking = TextUnitKt.getSp(0);
+        public static final long slot22Size = TextUnitKt.getSp(40.0D);
+        public static final long slot22Height = TextUnitKt.getSp(32);
+        public static final long slot22Tracking = TextUnitKt.getSp(0);
+        public static final long slot23Size = TextUnitKt.getSp(36.0D);
+        public static final long slot23Height = TextUnitKt.getSp(28);
+        public static final long slot23Tracking = TextUnitKt.getSp(0);
+        public static final long slot24Size = TextUnitKt.getSp(32.0D);
+        public static final long slot24Height = TextUnitKt.getSp(24);
+        public static final long slot24Tracking = TextUnitKt.getSp(0);
+        public static final long slot25Size = TextUnitKt.getSp(20.0D);
+        public static final long slot25Height = TextUnitKt.getSp(14);
+        public static final long slot25Tracking = TextUnitKt.getSp(0.1D);
+        public static final long slot26Size = TextUnitKt.getSp(16.0D);
+        public static final long slot26Height = TextUnitKt.getSp(12);
+        public static final long slot26Tracking = TextUnitKt.getSp(0.5D);
+        public static final long slot27Size = TextUnitKt.getSp(16.0D);
+        public static final long slot27Height = TextUnitKt.getSp(11);
+        public static final long slot27Tracking = TextUnitKt.getSp(0.5D);
+        public static final long slot28Size = TextUnitKt.getSp(28.0D);
+        public static final long slot28Height = TextUnitKt.getSp(22);
+        public static final long slot28Tracking = TextUnitKt.getSp(0);
+        public static final long slot29Size = TextUnitKt.getSp(24.0D);
+        public static final long slot29Height = TextUnitKt.getSp(16);
+        public static final long slot29Tracking = TextUnitKt.getSp(0.15D);
+        public static final long slot30Size = TextUnitKt.getSp(20.0D);
+        public static final long slot30Height = TextUnitKt.getSp(14);
+        public static final long slot30Tracking = TextUnitKt.getSp(0.1D);
         /**
          * Every color chains back to ColorTokens.onSurface, so all thirty slots share it.
          */
@@ -172,7 +174,7 @@ public abstract class TypographyTokens {
                 FontWeight boldFont = FontWeights.bold;
                 // The mask keeps bits 32 to 39 of this packed value; slot04Tracking ends up as
                 // -0.2.
-                long baseTracking = ViewLayoutHelper.packDouble(0.2D);
+                long baseTracking = TextUnitKt.getSp(0.2D);
                 ViewLayoutHelper.checkArithmetic(baseTracking);
                 // same unit as the base value, negated
                 slot04Tracking = ViewLayoutHelper.pack(baseTracking & 0xff00000000L, -Dimens.getValue(baseTracking));

@@ -13,6 +13,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class UiComponentsKt {
     public static final void IconButtonRow(IconTextParams params, Function0 onClick, Composer host, int changed) {
@@ -26,7 +32,7 @@ public abstract class UiComponentsKt {
             // onClick slot. 24624 is 16384 + 8192 + 48: content and footer are marked as settled
             // by the caller, so SectionCard does not compare them. This is consistent because
             // footer is the constant null and content is a shared constant.
-            SectionCard(onClick, AppUtils3.defaultContent, params.title, TourUtils.getStringResource(R.string.tours_happening_now, impl), null, impl, flags >> 3 & 14 | 24624);
+            SectionCard(onClick, AppUtils3.defaultContent, params.title, StringResources_androidKt.stringResource(R.string.tours_happening_now, impl, 0), null, impl, flags >> 3 & 14 | 24624);
         } else {
             impl.skipToGroupEnd();
         }
@@ -49,14 +55,14 @@ public abstract class UiComponentsKt {
             ContentAlignmentInfo contentAlignment = BoxPolicies.measurePolicy(AlignmentConstants.centerStart, false);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be created, so composition stops here. If the helper
             // were ever to return, throw null raises a NullPointerException, so execution never
             // continues past this point.
             if (impl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // A node is created only while inserting. On recomposition the existing node is
@@ -70,14 +76,14 @@ public abstract class UiComponentsKt {
             }
             // Setter order is measure policy, density, key hash, reset, then modifier. The same
             // order is used in every node in this file.
-            ComposeUpdater.set(impl, contentAlignment, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(impl, density, ComposeNodeOps.setDensity);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.reset(impl, ComposeNodeOps.resetSetter);
-            ComposeUpdater.set(impl, modifier1, ComposeNodeOps.setModifier);
-            String text = TourUtils.getStringResource(R.string.action_view_all, impl);
+            ComposeUpdater.set(impl, contentAlignment, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, modifier1, ComposeNodeOps.SetModifier);
+            String text = StringResources_androidKt.stringResource(R.string.action_view_all, impl, 0);
             TypographyStyle style = TextDefaults.textStyles.bodyStyle;
-            TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
+            TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
             // Closes the box node opened above.
             impl.endNode();
         } else {
@@ -100,11 +106,11 @@ public abstract class UiComponentsKt {
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;
-            Modifier modifier = DurationConverter.materialize(impl, base);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, base);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -113,25 +119,25 @@ public abstract class UiComponentsKt {
             } else {
                 impl.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy2 = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy2 = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(impl, columnPolicy, setMeasurePolicy2);
-            LayoutNodeSetter setDensity2 = ComposeNodeOps.setDensity;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity2 = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(impl, density, setDensity2);
             Integer boxedKeyHash4 = keyHash;
-            LayoutNodeSetter setCompositeKeyHash2 = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(impl, boxedKeyHash4, setCompositeKeyHash2);
-            ComposeSetterHolder resetSetter = ComposeNodeOps.resetSetter;
-            ComposeUpdater.reset(impl, resetSetter);
-            LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> resetSetter = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, resetSetter);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier2 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifier, setModifier2);
             Modifier modifier1 = MatrixMath.padding(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
             AlignmentFraction horizontalCenter = AlignmentConstants.horizontalCenter;
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.top, horizontalCenter, impl, 54);
             int keyHash2 = impl.getCompoundKeyHash();
             CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
-            Modifier modifier2 = DurationConverter.materialize(impl, modifier1);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(impl, modifier1);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -142,21 +148,22 @@ public abstract class UiComponentsKt {
             }
             ComposeUpdater.set(impl, measurePolicy, setMeasurePolicy2);
             ComposeUpdater.set(impl, density2, setDensity2);
-            KeyHashReconciler.reconcileKeyHash(keyHash2, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, keyHash2, setCompositeKeyHash2);
+            ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier2, setModifier2);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so
             // language-specific case rules do not alter the label.
-            String text = TourUtils.getStringResource(R.string.label_can_t_find_what_you_re_looking_for, impl).toUpperCase(Locale.ROOT);
+            String text = StringResources_androidKt.stringResource(R.string.label_can_t_find_what_you_re_looking_for, impl, 0).toUpperCase(Locale.ROOT);
             text.getClass();
             TextStyleSet textStyles = TextDefaults.textStyles;
             TypographyStyle style = textStyles.titleStyle;
-            TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
+            TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
             // Only the second line of text is clickable. The heading above it has no click
             // handler.
             Modifier modifier3 = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
-            String text1 = TourUtils.getStringResource(R.string.label_start_your_search_manually, impl);
+            String text1 = StringResources_androidKt.stringResource(R.string.label_start_your_search_manually, impl, 0);
             TypographyStyle bodyStyle = textStyles.bodyStyle;
-            TextComposables.Text(text1, modifier3, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 0, 0, 131064);
+            TextComposables.Text(text1, modifier3, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 0, 0, 131064);
             // Closes the row. The 16 spacer is then placed inside the outer column, and the next
             // endGroup closes that column.
             impl.endNode();
@@ -181,11 +188,11 @@ public abstract class UiComponentsKt {
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -194,16 +201,16 @@ public abstract class UiComponentsKt {
             } else {
                 impl.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy2 = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy2 = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(impl, columnPolicy, setMeasurePolicy2);
-            LayoutNodeSetter setDensity2 = ComposeNodeOps.setDensity;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity2 = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(impl, density, setDensity2);
             Integer boxedKeyHash3 = keyHash;
-            LayoutNodeSetter setCompositeKeyHash2 = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(impl, boxedKeyHash3, setCompositeKeyHash2);
-            ComposeSetterHolder resetSetter = ComposeNodeOps.resetSetter;
-            ComposeUpdater.reset(impl, resetSetter);
-            LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> resetSetter = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, resetSetter);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier2 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifier1, setModifier2);
             // Distinct group keys for the two branches mean that flipping status.loading replaces
             // this group's contents. The 44 spacer is present only when the status is not loading.
@@ -215,13 +222,13 @@ public abstract class UiComponentsKt {
                 impl.startReplaceableGroup(-1218200653);
             }
             impl.endReplaceGroup();
-            Modifier modifier2 = MatrixMath.paddingHorizontal(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 48.0f), 16.0f, 0.0f, 2);
+            Modifier modifier2 = MatrixMath.padding(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 48.0f), 16.0f, 0.0f, 2);
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacingSpec(6.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, impl, 54);
             int keyHash4 = impl.getCompoundKeyHash();
             CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
-            Modifier modifier3 = DurationConverter.materialize(impl, modifier2);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(impl, modifier2);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -232,12 +239,13 @@ public abstract class UiComponentsKt {
             }
             ComposeUpdater.set(impl, measurePolicy, setMeasurePolicy2);
             ComposeUpdater.set(impl, density2, setDensity2);
-            KeyHashReconciler.reconcileKeyHash(keyHash4, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, keyHash4, setCompositeKeyHash2);
+            ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier3, setModifier2);
-            IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_quality, impl, 0), null, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 56, 4);
+            IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_quality, impl, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 56, 4);
             String text = status.text;
             TypographyStyle style = TextDefaults.textStyles.overlineStyle;
-            TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, impl, 0, 24960, 110586);
+            TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, impl, 0, 24960, 110586);
             // The first call closes the row and the second closes the outer column. The order must
             // mirror the two startReusableNode calls.
             impl.endNode();
@@ -257,15 +265,15 @@ public abstract class UiComponentsKt {
         // 0 allows a skip.
         if (changed != 0 || !impl.getSkipping()) {
             Modifier base = Modifier.Companion;
-            Modifier modifier = MatrixMath.paddingHorizontal(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 400.0f), 32.0f, 0.0f, 2);
+            Modifier modifier = MatrixMath.padding(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 400.0f), 32.0f, 0.0f, 2);
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, impl, 54);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -274,22 +282,22 @@ public abstract class UiComponentsKt {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, columnPolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(impl, density, ComposeNodeOps.setDensity);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.reset(impl, ComposeNodeOps.resetSetter);
-            ComposeUpdater.set(impl, modifier1, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(impl, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, modifier1, ComposeNodeOps.SetModifier);
             Modifier modifier2 = androidx.compose.foundation.layout.b.m(base, 48.0f);
-            IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_lost, impl, 0), null, modifier2, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 440, 0);
+            IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_lost, impl, 0), null, modifier2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 440, 0);
             Modifier modifier3 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
-            String text = TourUtils.getStringResource(R.string.empty_state_title, impl);
+            String text = StringResources_androidKt.stringResource(R.string.empty_state_title, impl, 0);
             TextStyleSet textStyles = TextDefaults.textStyles;
             TypographyStyle largeTitleStyle = textStyles.largeTitleStyle;
-            TextComposables.Text(text, modifier3, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeTitleStyle, impl, 48, 0, 131064);
+            TextComposables.Text(text, modifier3, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeTitleStyle, impl, 48, 0, 131064);
             Modifier modifier4 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
-            String text1 = TourUtils.getStringResource(R.string.search_subtitle, impl);
+            String text1 = StringResources_androidKt.stringResource(R.string.search_subtitle, impl, 0);
             TypographyStyle headlineStyle = textStyles.headlineStyle;
-            TextComposables.Text(text1, modifier4, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, headlineStyle, impl, 48, 0, 130040);
+            TextComposables.Text(text1, modifier4, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, headlineStyle, impl, 48, 0, 130040);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -392,11 +400,11 @@ public abstract class UiComponentsKt {
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -405,24 +413,24 @@ public abstract class UiComponentsKt {
             } else {
                 impl.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy2 = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy2 = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(impl, columnPolicy, setMeasurePolicy2);
-            LayoutNodeSetter setDensity2 = ComposeNodeOps.setDensity;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity2 = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(impl, density, setDensity2);
             Integer boxedKeyHash3 = keyHash;
-            LayoutNodeSetter setCompositeKeyHash2 = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(impl, boxedKeyHash3, setCompositeKeyHash2);
-            ComposeSetterHolder resetSetter = ComposeNodeOps.resetSetter;
-            ComposeUpdater.reset(impl, resetSetter);
-            LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> resetSetter = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, resetSetter);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier2 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifier1, setModifier2);
-            Modifier modifier2 = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 12.0f);
+            Modifier modifier2 = MatrixMath.padding(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 12.0f);
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacingSpec(12.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, impl, 6);
             int keyHash2 = impl.getCompoundKeyHash();
             CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
-            Modifier modifier3 = DurationConverter.materialize(impl, modifier2);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(impl, modifier2);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -433,15 +441,16 @@ public abstract class UiComponentsKt {
             }
             ComposeUpdater.set(impl, measurePolicy, setMeasurePolicy2);
             ComposeUpdater.set(impl, density2, setDensity2);
-            KeyHashReconciler.reconcileKeyHash(keyHash2, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, keyHash2, setCompositeKeyHash2);
+            ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier3, setModifier2);
             Modifier modifier4 = MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             ContentAlignmentInfo contentAlignment = BoxPolicies.measurePolicy(AlignmentConstants.topStart, false);
             int keyHash3 = impl.getCompoundKeyHash();
             CompositionLocalMap density3 = impl.getCurrentCompositionLocalMap();
-            Modifier modifier5 = DurationConverter.materialize(impl, modifier4);
+            Modifier modifier5 = ComposedModifierKt.materializeModifier(impl, modifier4);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -452,7 +461,8 @@ public abstract class UiComponentsKt {
             }
             ComposeUpdater.set(impl, contentAlignment, setMeasurePolicy2);
             ComposeUpdater.set(impl, density3, setDensity2);
-            KeyHashReconciler.reconcileKeyHash(keyHash3, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, keyHash3, setCompositeKeyHash2);
+            ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier5, setModifier2);
             // content's bits 4-5 are shifted to bits 1-2, so the lambda sees whether it changed.
             content.invoke(impl, Integer.valueOf(flags >> 3 & 14));
@@ -462,9 +472,9 @@ public abstract class UiComponentsKt {
             ColumnLayoutPolicy columnPolicy2 = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
             int keyHash4 = impl.getCompoundKeyHash();
             CompositionLocalMap density4 = impl.getCurrentCompositionLocalMap();
-            Modifier modifier6 = DurationConverter.materialize(impl, base);
+            Modifier modifier6 = ComposedModifierKt.materializeModifier(impl, base);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -475,15 +485,16 @@ public abstract class UiComponentsKt {
             }
             ComposeUpdater.set(impl, columnPolicy2, setMeasurePolicy2);
             ComposeUpdater.set(impl, density4, setDensity2);
-            KeyHashReconciler.reconcileKeyHash(keyHash4, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, keyHash4, setCompositeKeyHash2);
+            ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier6, setModifier2);
             TextStyleSet textStyles = TextDefaults.textStyles;
             TypographyStyle labelStyle = textStyles.labelStyle;
             // title's bits 7-8 become bits 1-2 of Text's first argument. The next call does the
             // same for subtitle's bits 10-11 (shift by 9).
-            TextComposables.Text(title, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, impl, flags >> 6 & 14, 24960, 110586);
+            TextComposables.Text(title, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, impl, flags >> 6 & 14, 24960, 110586);
             TypographyStyle titleStyle = textStyles.titleStyle;
-            TextComposables.Text(subtitle, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, impl, flags >> 9 & 14, 24960, 110586);
+            TextComposables.Text(subtitle, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, impl, flags >> 9 & 14, 24960, 110586);
             // Both branches open a group with a distinct key and close it. This keeps the slot
             // structure the same shape whether footer is null or not, and switching between the
             // two replaces the group contents.
@@ -493,7 +504,7 @@ public abstract class UiComponentsKt {
             } else {
                 impl.startReplaceableGroup(-316863222);
                 TypographyStyle bodyStyle = textStyles.bodyStyle;
-                TextComposables.Text(footer, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, impl, 0, 24960, 110586);
+                TextComposables.Text(footer, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, impl, 0, 24960, 110586);
                 impl.endReplaceGroup();
             }
             // The three closes run in order: the text column, then the row, and after the 52
@@ -614,11 +625,11 @@ public abstract class UiComponentsKt {
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
-            Modifier modifier1 = DurationConverter.materialize(impl, modifier);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -627,26 +638,26 @@ public abstract class UiComponentsKt {
             } else {
                 impl.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy2 = ComposeNodeOps.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy2 = ComposeNodeOps.SetMeasurePolicy;
             ComposeUpdater.set(impl, columnPolicy, setMeasurePolicy2);
-            LayoutNodeSetter setDensity2 = ComposeNodeOps.setDensity;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setDensity2 = ComposeNodeOps.SetResolvedCompositionLocals;
             ComposeUpdater.set(impl, density, setDensity2);
             Integer boxedKeyHash3 = keyHash;
-            LayoutNodeSetter setCompositeKeyHash2 = ComposeNodeOps.setCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeNodeOps.SetCompositeKeyHash;
             ComposeUpdater.set(impl, boxedKeyHash3, setCompositeKeyHash2);
-            ComposeSetterHolder resetSetter = ComposeNodeOps.resetSetter;
-            ComposeUpdater.reset(impl, resetSetter);
-            LayoutNodeSetter setModifier2 = ComposeNodeOps.setModifier;
+            Function1<ComposeUiNode, Unit> resetSetter = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, resetSetter);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier2 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifier1, setModifier2);
-            Modifier modifier2 = MatrixMath.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 12.0f);
+            Modifier modifier2 = MatrixMath.padding(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 12.0f);
             SpacingSpec spacing = new SpacingSpec(12.0f, true, new AlignmentBias((byte) 10));
             AlignmentFraction horizontalStart = AlignmentConstants.horizontalStart;
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(spacing, horizontalStart, impl, 6);
             int keyHash2 = impl.getCompoundKeyHash();
             CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
-            Modifier modifier3 = DurationConverter.materialize(impl, modifier2);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(impl, modifier2);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -657,21 +668,22 @@ public abstract class UiComponentsKt {
             }
             ComposeUpdater.set(impl, measurePolicy, setMeasurePolicy2);
             ComposeUpdater.set(impl, density2, setDensity2);
-            KeyHashReconciler.reconcileKeyHash(keyHash2, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, keyHash2, setCompositeKeyHash2);
+            ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier3, setModifier2);
             // The clickable modifier on the outer column makes the whole card respond to onClick,
             // not just the icon.
             Modifier modifier4 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), 24.0f);
-            IconComposables.Icon(IconResolver.resolveIcon(item.typeIcon, impl, 0), null, modifier4, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, impl, 440, 0);
+            IconComposables.Icon(IconResolver.resolveIcon(item.typeIcon, impl, 0), null, modifier4, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, impl, 440, 0);
             // The weight lets the text column take the row's remaining width, leaving the 64
             // preview image at the end.
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnLayoutPolicy columnPolicy2 = RememberedSpecHolder.rememberSpec(new SpacingSpec(2.0f, true, new AlignmentBias((byte) 10)), top, impl, 6);
             int keyHash3 = impl.getCompoundKeyHash();
             CompositionLocalMap density3 = impl.getCurrentCompositionLocalMap();
-            Modifier modifier5 = DurationConverter.materialize(impl, weight);
+            Modifier modifier5 = ComposedModifierKt.materializeModifier(impl, weight);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -682,21 +694,22 @@ public abstract class UiComponentsKt {
             }
             ComposeUpdater.set(impl, columnPolicy2, setMeasurePolicy2);
             ComposeUpdater.set(impl, density3, setDensity2);
-            KeyHashReconciler.reconcileKeyHash(keyHash3, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, keyHash3, setCompositeKeyHash2);
+            ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier5, setModifier2);
             String title = item.title;
             TextStyleSet textStyles = TextDefaults.textStyles;
             TypographyStyle labelStyle = textStyles.labelStyle;
-            TextComposables.Text(title, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, impl, 0, 24960, 110586);
+            TextComposables.Text(title, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, impl, 0, 24960, 110586);
             String typeName = item.typeName;
             TypographyStyle titleStyle = textStyles.titleStyle;
-            TextComposables.Text(typeName, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, impl, 0, 24960, 110586);
+            TextComposables.Text(typeName, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, impl, 0, 24960, 110586);
             RowLayoutPolicy measurePolicy2 = StyleCache.rememberStyle(new SpacingSpec(16.0f, true, new AlignmentBias((byte) 10)), horizontalStart, impl, 6);
             int keyHash4 = impl.getCompoundKeyHash();
             CompositionLocalMap density4 = impl.getCurrentCompositionLocalMap();
-            Modifier modifier6 = DurationConverter.materialize(impl, base);
+            Modifier modifier6 = ComposedModifierKt.materializeModifier(impl, base);
             if (applier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -707,7 +720,8 @@ public abstract class UiComponentsKt {
             }
             ComposeUpdater.set(impl, measurePolicy2, setMeasurePolicy2);
             ComposeUpdater.set(impl, density4, setDensity2);
-            KeyHashReconciler.reconcileKeyHash(keyHash4, impl, setCompositeKeyHash2, impl, resetSetter);
+            ComposeUpdater.set(impl, keyHash4, setCompositeKeyHash2);
+            ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier6, setModifier2);
             // LabeledIcon draws nothing for a null string, so absent fields leave no gap besides
             // the row spacing.
@@ -757,11 +771,11 @@ public abstract class UiComponentsKt {
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;
-            Modifier modifier = DurationConverter.materialize(impl, base);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, base);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
@@ -770,17 +784,17 @@ public abstract class UiComponentsKt {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(impl, density, ComposeNodeOps.setDensity);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.reset(impl, ComposeNodeOps.resetSetter);
-            ComposeUpdater.set(impl, modifier, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(impl, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, modifier, ComposeNodeOps.SetModifier);
             Modifier modifier2 = androidx.compose.foundation.layout.b.m(base, 12.0f);
             // flags & 14 forwards the iconRes comparison bits to the resolver.
-            IconComposables.Icon(IconResolver.resolveIcon(iconRes, impl, flags & 14), null, modifier2, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, impl, 440, 0);
+            IconComposables.Icon(IconResolver.resolveIcon(iconRes, impl, flags & 14), null, modifier2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, impl, 440, 0);
             TypographyStyle style = TextDefaults.textStyles.tooltipStyle;
             // text's bits 4-5 are shifted down to bits 1-2, the first-argument slot of Text.
-            TextComposables.Text(text, null, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, flags >> 3 & 14, 0, 131066);
+            TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, flags >> 3 & 14, 0, 131066);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

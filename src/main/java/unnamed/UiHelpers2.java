@@ -42,6 +42,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 public abstract class UiHelpers2 implements TypedKeyStore {
 
@@ -542,7 +544,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                 remembered = state;
             }
 
-            ComposeDataState dataState = (ComposeDataState) remembered;
+            MutableState dataState = (MutableState) remembered;
             Object rememberedReader = composer.rememberedValue();
             if (rememberedReader == empty) {
                 rememberedReader = new StateReader(dataState, (byte) 6);
@@ -625,11 +627,11 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                     composer.useNode();
                 }
 
-                ComposerSetters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy);
-                ComposerSetters.set(composer, locals, NodeSetters.setLocals);
-                ComposerSetters.set(composer, hashCode, NodeSetters.setCompositeKeyHash);
-                ComposerSetters.apply(composer, NodeSetters.applyDefaults);
-                ComposerSetters.set(composer, materialized, NodeSetters.setModifier);
+                ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+                ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+                ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
                 // This moves obj's slot (bits 4-6) down to bits 1-3 for the content call. Example:
                 // flags 0x20 (obj changed) becomes 0x4.
                 obj.invoke(composer, Integer.valueOf(flags >> 3 & 0xe));
@@ -760,17 +762,17 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         NullChecks.fail(message);
     }
 
-    public static final ComposeDataState rememberFlag(StateHolder gt, Composer host, int i) {
+    public static final MutableState rememberFlag(StateHolder gt, Composer host, int i) {
         Object remembered = host.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             // The flag starts false and is created once per call site. It is not reset when gt
             // changes.
-            remembered = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             host.updateRememberedValue(remembered);
         }
 
-        ComposeDataState flag = (ComposeDataState) remembered;
+        MutableState flag = (MutableState) remembered;
         // This decides whether to rebuild the collector. It depends on gt's slot value v. For 0,
         // (v ^ 6) = 6 > 4, so gt is compared. For 2 (unchanged), 2 ^ 6 = 4, so it is not compared.
         // For 4 (changed), the second test is true without comparing. For 6, 6 ^ 6 = 0, so it is

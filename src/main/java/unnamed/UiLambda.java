@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // classId selects which composable body this lambda runs.
 public final class UiLambda implements Function2 {
@@ -29,7 +31,7 @@ public final class UiLambda implements Function2 {
             // is otherwise unused.
             default: {
                 ((Integer)o2).getClass();
-                BadgeIcons.draw(this.isInputActive, (Composer)o, BitFlags.of(1));
+                BadgeIcons.draw(this.isInputActive, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -138,7 +140,7 @@ public final class UiLambda implements Function2 {
                 if ((intValue5 & 0x3) != 0x2 || !((Composer)o).getSkipping()) {
                     // Cases 4 and 6 run the same body; case 5 passes no description and 48 instead
                     // of 0.
-                    IconComposables.drawIcon(this.isInputActive ? ViewBinder.getIcon() : TourUtils.getStarOutlineIcon(), TourUtils.getStringResource(2132017264, (Composer)o), null, 0L, (Composer)o, 0, 12);
+                    IconComposables.drawIcon(this.isInputActive ? ViewBinder.getIcon() : TourUtils.getStarOutlineIcon(), StringResources_androidKt.stringResource(2132017264, (Composer)o, 0), null, 0L, (Composer)o, 0, 12);
                 }
                 else {
                     ((Composer)o).skipToGroupEnd();
@@ -158,7 +160,7 @@ public final class UiLambda implements Function2 {
             case 6: {
                 final int intValue7 = (int)o2;
                 if ((intValue7 & 0x3) != 0x2 || !((Composer)o).getSkipping()) {
-                    IconComposables.drawIcon(this.isInputActive ? ViewBinder.getIcon() : TourUtils.getStarOutlineIcon(), TourUtils.getStringResource(2132017264, (Composer)o), null, 0L, (Composer)o, 0, 12);
+                    IconComposables.drawIcon(this.isInputActive ? ViewBinder.getIcon() : TourUtils.getStarOutlineIcon(), StringResources_androidKt.stringResource(2132017264, (Composer)o, 0), null, 0L, (Composer)o, 0, 12);
                 }
                 else {
                     ((Composer)o).skipToGroupEnd();
@@ -168,18 +170,18 @@ public final class UiLambda implements Function2 {
             case 1: {
                 ((Integer)o2).getClass();
                 // Cases 0 and 1 make the same call.
-                ProgressIcons.draw(this.isInputActive, (Composer)o, BitFlags.of(1));
+                ProgressIcons.draw(this.isInputActive, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 ((Integer)o2).getClass();
                 // Case 7 passes 7 to BitFlags.of where the other draw calls pass 1.
-                MarkerIcons.draw(this.isInputActive, (Composer)o, BitFlags.of(7));
+                MarkerIcons.draw(this.isInputActive, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 0: {
                 ((Integer)o2).getClass();
-                ProgressIcons.draw(this.isInputActive, (Composer)o, BitFlags.of(1));
+                ProgressIcons.draw(this.isInputActive, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

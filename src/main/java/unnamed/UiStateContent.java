@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables that render a UiState as a loading indicator, an error message, a placeholder or a
@@ -179,15 +180,15 @@ public abstract class UiStateContent {
             }
             i4.startReusableNode();
             if (i4.getInserting()) {
-                i4.createNode(ComposeNodeOps.constructor);
+                i4.createNode(ComposeNodeOps.Constructor);
             } else {
                 i4.useNode();
             }
-            ComposeUpdater.set(i4, policy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(i4, localMap, ComposeNodeOps.setLocalMap);
-            ComposeUpdater.set(i4, hashCode, ComposeNodeOps.setCompositeKeyHash);
-            ComposeUpdater.update(i4, ComposeNodeOps.initBlock);
-            ComposeUpdater.set(i4, resolve, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(i4, policy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(i4, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(i4, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(i4, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(i4, resolve, ComposeNodeOps.SetModifier);
             Dimens2.appBar(ComposeLambda.remember(10949420, true, new TitleContent(str, (byte) 12), i4), null, ComposeLambda.remember(-689116950, true, new ButtonLambda(onRetry, (byte) 22), i4), null, null, null, i4, 390, 122);
             // Order of checks: ErrorState, then the Loading and Empty singletons by equals, then
             // ListContent. Any other state throws.

@@ -9,12 +9,14 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinefen.tour.common.ui.view.UserAvatarView;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps ItemUserActivityCommentBinding.inflate(LayoutInflater, ViewGroup, boolean) so it can be
  * passed around as a three-argument function.
  */
-public final class UserActivityCommentInflater extends FunctionReferenceBase implements TriFunction {
+public final class UserActivityCommentInflater extends FunctionReferenceBase implements Function3 {
     public static final UserActivityCommentInflater INSTANCE = new UserActivityCommentInflater("inflate", 3, 0, ItemUserActivityCommentBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityCommentBinding;");
 
     public UserActivityCommentInflater(String str, int i, int i2, Class cls, String str2) {
@@ -36,16 +38,16 @@ public final class UserActivityCommentInflater extends FunctionReferenceBase imp
         // i tracks the ID being looked up, so the failure message names the first child that is
         // missing.
         int i = 2131362052;
-        ComposeView composeView = (ComposeView) ViewBinder.findChild(inflate, 2131362052);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, 2131362052);
         if (composeView != null) {
             i = 2131363312;
-            TextView textView = (TextView) ViewBinder.findChild(inflate, 2131363312);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363312);
             if (textView != null) {
                 i = 2131363313;
-                TextView textView2 = (TextView) ViewBinder.findChild(inflate, 2131363313);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363313);
                 if (textView2 != null) {
                     i = 2131363314;
-                    UserAvatarView userAvatarView = (UserAvatarView) ViewBinder.findChild(inflate, 2131363314);
+                    UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(inflate, 2131363314);
                     if (userAvatarView != null) {
                         return new ItemUserActivityCommentBinding((ConstraintLayout) inflate, composeView, textView, textView2, userAvatarView);
                     }

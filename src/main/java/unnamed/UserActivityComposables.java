@@ -8,6 +8,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class UserActivityComposables {
     public static final void ShowBottomActions(Function0 onSelectAllClick, Function0 onShareClick, Function0 onEditSelectionClick, Function0 onUnselectAllClick, Function0 onCancelClick, Composer taskHost, int changed) {
@@ -50,7 +52,7 @@ public abstract class UserActivityComposables {
             ColumnPolicy columnPolicy = ColumnPolicies.create(AlignmentCompanion.TOP, AlignmentConstants.START, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Emitting a node needs an applier. Without one, execution never continues past this
@@ -66,12 +68,12 @@ public abstract class UserActivityComposables {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, columnPolicy, ComposeUiNodeSetters.SET_POLICY);
-            ComposeUpdater.set(composer, locals, ComposeUiNodeSetters.SET_LOCALS);
-            ComposeUpdater.set(composer, hashCode, ComposeUiNodeSetters.SET_KEY_HASH);
-            ComposeUpdater.apply(composer, ComposeUiNodeSetters.ON_ATTACH);
-            ComposeUpdater.set(composer, materialized, ComposeUiNodeSetters.SET_MODIFIER);
-            String title = TourUtils.getStringResource(2132019938, composer);
+            ComposeUpdater.set(composer, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
+            String title = StringResources_androidKt.stringResource(2132019938, composer, 0);
             // Bits 13–15 hold onCancelClick's state, and 16384 there means changed.
             boolean onCancelChanged = (dirty & 0xe000) == 16384;
             Object cancelAction = composer.rememberedValue();
@@ -141,7 +143,7 @@ public abstract class UserActivityComposables {
             f4g rowPolicy = RowPolicies.create(AlignmentCompanion.START, AlignmentConstants.CENTER_VERTICALLY, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
@@ -154,11 +156,11 @@ public abstract class UserActivityComposables {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, rowPolicy, ComposeUiNodeSetters.SET_POLICY);
-            ComposeUpdater.set(composer, locals, ComposeUiNodeSetters.SET_LOCALS);
-            ComposeUpdater.set(composer, hashCode, ComposeUiNodeSetters.SET_KEY_HASH);
-            ComposeUpdater.apply(composer, ComposeUiNodeSetters.ON_ATTACH);
-            ComposeUpdater.set(composer, materialized, ComposeUiNodeSetters.SET_MODIFIER);
+            ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             long contentColor = ((ColorPalette) composer.consume(colorsKey)).contentColor;
             // dirty & 0xe passes label's own change bits through unchanged.
             TextComposables.text(label, new DispatchWeight(1.0F, true), contentColor, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, composer, dirty & 0xe, 24960, 241656);

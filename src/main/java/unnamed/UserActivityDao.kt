@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.SQLiteConnection
 
 class UserActivityDao(
     val database: RoomDatabase,
@@ -19,14 +25,14 @@ class UserActivityDao(
      * Adds to each map entry's list the geo objects whose userActivityId equals that key. Keys
      * with no matching rows keep their lists unchanged.
      */
-    fun loadGeoObjects(connection: DatabaseConnection, map: LongArrayMap) {
+    fun loadGeoObjects(connection: SQLiteConnection, map: LongSparseArray<Any?>) {
         if (map.isEmpty()) {
             return
         }
         // More than 999 keys would exceed the bound-parameter limit, so the map is split into
         // chunks and each chunk is loaded by a recursive call.
         if (map.size() > 999) {
-            ChunkUtils.forEachInChunks(map, true) { chunk: LongArrayMap ->
+            recursiveFetchLongSparseArray(map, true) { chunk: LongSparseArray<Any?> ->
                 loadGeoObjects(
                     connection,
                     chunk
@@ -37,7 +43,7 @@ class UserActivityDao(
         // The column order here fixes the indexes read below: 0 is userActivityId, 1 is progress,
         // 2 is shortList, and 3 to 15 are the geo-object fields.
         val builder = ColumnSetBuilder.builderOf("SELECT `userActivityId`,`progress`,`shortList`,`id`,`name`,`type`,`subType`,`label`,`geometry`,`latitude`,`longitude`,`elevation`,`locationTitle`,`facts`,`summary`,`galleries` FROM `OSMGeoObjectWithUserActivityRelationEntity` WHERE `userActivityId` IN (")
-        StringUtil.appendPlaceholders(builder, map.size())
+        appendPlaceholders(builder, map.size())
         builder.append(")")
         val statement = connection.prepare(builder.toString())
         val size = map.size()
@@ -48,7 +54,7 @@ class UserActivityDao(
             index++
         }
         try {
-            val column = CursorUtil.getColumnIndex(statement, "userActivityId")
+            val column = getColumnIndex(statement, "userActivityId")
             // Without the key column no row can be matched to a list, so nothing is loaded; the
             // finally block still closes the statement.
             if (column == -1) {
@@ -122,14 +128,14 @@ class UserActivityDao(
      * Same contract as loadGeoObjects, but for photos matched on activityId.
      */
     fun loadPhotos(
-        connection: DatabaseConnection,
-        map: LongArrayMap,
+        connection: SQLiteConnection,
+        map: LongSparseArray<Any?>,
     ) {
         if (map.isEmpty()) {
             return
         }
         if (map.size() > 999) {
-            ChunkUtils.forEachInChunks(map, true) { chunk: LongArrayMap ->
+            recursiveFetchLongSparseArray(map, true) { chunk: LongSparseArray<Any?> ->
                 loadPhotos(
                     connection,
                     chunk
@@ -139,7 +145,7 @@ class UserActivityDao(
         }
         // The selected column order fixes indexes 0 to 13 used below.
         val builder = ColumnSetBuilder.builderOf("SELECT `id`,`activityId`,`thumbURLString`,`urlString`,`title`,`caption`,`latitude`,`longitude`,`unixTimestampNumber`,`author`,`favourite`,`copyright`,`copyrightLink`,`userActivitySyncState` FROM `activity_detail_photo` WHERE `activityId` IN (")
-        StringUtil.appendPlaceholders(builder, map.size())
+        appendPlaceholders(builder, map.size())
         builder.append(")")
         val statement = connection.prepare(builder.toString())
         val size = map.size()
@@ -149,7 +155,7 @@ class UserActivityDao(
             index++
         }
         try {
-            val column = CursorUtil.getColumnIndex(statement, "activityId")
+            val column = getColumnIndex(statement, "activityId")
             if (column == -1) {
                 return
             }
@@ -244,18 +250,18 @@ class UserActivityDao(
             "\n        SELECT *\n        FROM UserActivity\n        WHERE id IN ("
         )
         // One placeholder is appended per id, in the set's iteration order.
-        StringUtil.appendPlaceholders(builder, ids.size)
+        appendPlaceholders(builder, ids.size)
         builder.append(")")
         builder.append("\n")
         builder.append("        ")
         val sql = builder.toString()
         val query = TourDbQuery(sql, ids, this, 6)
-        return DatabaseUtils.withTransactionInternal(this.database, true, false, query)
+        return performSuspending(this.database, true, false, query)
     }
 
     suspend fun getUserActivityById(id: Long): Any? {
         val query = UserActivityIdQuery(id, this, 14)
-        return DatabaseUtils.withTransactionInternal(
+        return performSuspending(
             this.database,
             true,
             false, query
@@ -269,18 +275,18 @@ class UserActivityDao(
         // userId takes the first placeholder, and one more is appended per sync state.
         val sb =
             ColumnSetBuilder.builderOf("SELECT id FROM UserActivity WHERE userId IS ? AND syncState IN (")
-        StringUtil.appendPlaceholders(sb, state.size)
+        appendPlaceholders(sb, state.size)
         sb.append(")")
         val sql = sb.toString()
         val query = UserActivityIdsBySyncQuery(sql, id, state, 23)
-        return DatabaseUtils.withTransactionInternal(
+        return performSuspending(
             this.database, true, false, query
         )
     }
 
     suspend fun deleteById(id: Long): Any? {
         val query = UserActivityIdQuery(id, this, 11)
-        return DatabaseUtils.withTransactionInternal(
+        return performSuspending(
             this.database,
             true,
             false, query
@@ -289,7 +295,7 @@ class UserActivityDao(
 
     suspend fun insertUserActivity(entity: UserActivityEntity): Any? {
         val action = ActionInvoker3(this, entity, 0)
-        return DatabaseUtils.withTransactionInternal(this.database, false, true, action)
+        return performSuspending(this.database, false, true, action)
     }
 
     suspend fun updateSyncState(
@@ -297,7 +303,7 @@ class UserActivityDao(
         syncState: ActivitySyncState
     ) {
         val action = SyncStateUpdateAction(this, syncState, id, 0)
-        DatabaseUtils.withTransactionInternal(this.database, false, true, action)
+        performSuspending(this.database, false, true, action)
     }
 
     /**
@@ -350,11 +356,11 @@ class UserActivityDao(
                 // of 999, 999 and 502.
                 val sb = StringBuilder()
                 sb.append("DELETE FROM UserActivity WHERE id IN (")
-                StringUtil.appendPlaceholders(sb, chunk.size)
+                appendPlaceholders(sb, chunk.size)
                 sb.append(")")
                 val sql = sb.toString()
                 val action = DeleteByIdsAction(sql, chunk, 8)
-                DatabaseUtils.withTransactionInternal(
+                performSuspending(
                     dao.database,
                     false, true, action
                 )

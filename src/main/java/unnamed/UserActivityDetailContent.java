@@ -5,6 +5,7 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * mode selects the branch in invoke, and any value above 4 runs the default branch.
@@ -29,7 +30,7 @@ public final class UserActivityDetailContent implements Function2 {
                 // Same rule as elsewhere: flags 2 in the low two bits means skip and
                 // skipToGroupEnd, and only bit 0 goes to the skip check.
                 if ((flags & 3) != 2 || !cmp.getSkipping()) {
-                    ComposeDataState mutableState = ComposeStateKt.collectAsState(fragment.getDetailViewModel().userActivityState, cmp, 0);
+                    State mutableState = ComposeStateKt.collectAsState(fragment.getDetailViewModel().userActivityState, cmp, 0);
                     AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(-355259951, true, new ComposableLambdaDispatcher(fragment, mutableState, (byte) 13), cmp), cmp, 24576, 15);
                 } else {
                     cmp.skipToGroupEnd();

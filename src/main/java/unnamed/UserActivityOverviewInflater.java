@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Exposes ItemUserActivityOverviewBinding.inflate(inflater, parent, attachToParent) as a
  * three-argument function through one shared INSTANCE.
  */
-public final class UserActivityOverviewInflater extends FunctionReferenceBase implements SuspendFunction3 {
+public final class UserActivityOverviewInflater extends FunctionReferenceBase implements Function3 {
     public static final UserActivityOverviewInflater INSTANCE = new UserActivityOverviewInflater("inflate", 3, 0, ItemUserActivityOverviewBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityOverviewBinding;");
 
     @Override

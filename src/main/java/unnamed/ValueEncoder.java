@@ -25,6 +25,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Subclasses supply the statement text passed to prepare and bind one value per execution. The
@@ -541,7 +545,7 @@ public abstract class ValueEncoder {
             // onEvent is held in a state object, so a new lambda reaches the existing observer
             // without rebuilding it. The observer is rebuilt only when that holder or the owner
             // changes.
-            ComposeDataState currentOnEvent = ViewLayoutHelper.rememberMutableValue(onEvent, composer);
+            State currentOnEvent = SnapshotStateKt.rememberUpdatedState(onEvent, composer, 0);
             boolean invalid = composer.changed(currentOnEvent) | composer.changedInstance(owner);
             Object observer = composer.rememberedValue();
             if (invalid || observer == Composer.Companion.getEmpty()) {
@@ -648,7 +652,7 @@ public abstract class ValueEncoder {
         int flags = (composer.changed(producer) ? 4 : 2) | changed;
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            String message = TourUtils.getStringResource(2132017790, composer);
+            String message = StringResources_androidKt.stringResource(2132017790, composer, 0);
             boolean producerChanged = (flags & 0xe) == 4;
             boolean invalid = composer.changedInstance(context) | producerChanged | composer.changed(message);
             Object effect = composer.rememberedValue();
@@ -672,7 +676,7 @@ public abstract class ValueEncoder {
         int flags = (composer.changedInstance(throwable) ? 4 : 2) | changed;
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            String message = TourUtils.getStringResource(2132017790, composer);
+            String message = StringResources_androidKt.stringResource(2132017790, composer, 0);
             boolean invalid = composer.changedInstance(context) | composer.changedInstance(throwable) | composer.changed(message);
             Object effect = composer.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
@@ -998,7 +1002,7 @@ public abstract class ValueEncoder {
         return ResultKt.createFailure(throwable);
     }
 
-    public static final EditableCell createValidatedState(InputData input, ServiceHost service, ComposeDataState config, ComposeDataState hasError) {
+    public static final EditableCell createValidatedState(InputData input, ServiceHost service, MutableState config, MutableState hasError) {
         // The cell is valid only when the input is valid and the hasError flag is false.
         return new EditableCell(input, service.buildUiModel(input, (ValidationConfig) config.getValue()), input.isValid() && !(Boolean) hasError.getValue());
     }
@@ -1007,7 +1011,7 @@ public abstract class ValueEncoder {
      * An unmatched group index leaves the state untouched. An itemIndex outside the group copies
      * items unchanged but still writes the state.
      */
-    public static final void replaceItemAt(ComposeDataState $this$replaceItemAt, ItemIndex index, InputData newItem) {
+    public static final void replaceItemAt(MutableState $this$replaceItemAt, ItemIndex index, InputData newItem) {
         List groups = ((LocationSearchResult) $this$replaceItemAt.getValue()).items;
         int groupIndex = index.groupIndex;
         SearchGroup group = (SearchGroup) CollectionsKt.getOrNull(groups, groupIndex);

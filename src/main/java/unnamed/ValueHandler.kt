@@ -8,5 +8,5 @@ interface ValueHandler<D, E, V> : Pipeline<D, E, V>, ValueSource<V> {
     /**
      * A listener receives V updates and also accepts D, E, V triples, returning Unit.
      */
-    interface Listener<D, E, V> : ValueSource.Listener<V>, TriFunction<D, E, V, Unit>
+    interface Listener<D, E, V> : ValueSource.Listener<V>, Function3<D, E, V, Unit>
 }

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Six modifier transformations share one class; variant only picks the byte passed to
  * WrappedAction.
  */
-public final class VariantLambda implements SuspendFunction3 {
+public final class VariantLambda implements Function3 {
     public final byte variant;
 
     public final Function0 action;

@@ -22,12 +22,16 @@ import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One three-argument callback shared by many call sites. Each case casts first, second and third
  * to its own types, so arguments that do not fit the kind raise ClassCastException.
  */
-public final class ViewBinderLambda implements TriFunction {
+public final class ViewBinderLambda implements Function3 {
     /**
      * Selects which case of invoke runs. Values 0 to 28 each have their own case, and any other
      * value falls through to the default case.
@@ -64,7 +68,7 @@ public final class ViewBinderLambda implements TriFunction {
                 // gives false, while 0, 1 and 17 give true. When the skip check returns false nothing
                 // is emitted and skipToGroupEnd runs instead.
                 if (((intValue & 0x11) != 16 ? true : falseValue) || !composer.getSkipping()) {
-                    TextComposables.text(TourUtils.getStringResource(2132018759, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposables.text(StringResources_androidKt.stringResource(2132018759, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             TextDefaults.instance.captionStyle, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -91,7 +95,7 @@ public final class ViewBinderLambda implements TriFunction {
                 // startReplaceGroup opens a group and endReplaceGroup closes it. Every startReplaceGroup in this
                 // method is paired with one endReplaceGroup on each path that does not throw.
                 composer.startReplaceGroup(387140523);
-                String stringResource = TourUtils.getStringResource(item.titleRes, composer);
+                String stringResource = StringResources_androidKt.stringResource(item.titleRes, composer, 0);
                 composer.endReplaceGroup();
                 return stringResource;
             }
@@ -161,13 +165,13 @@ public final class ViewBinderLambda implements TriFunction {
                 // therefore names the first required view that is missing. Keep the lookups in
                 // this order and set viewId before each one.
                 int viewId = 2131362080;
-                MaterialButton buttonBadge = (MaterialButton) ViewBinder.findChild(inflated, 2131362080);
+                MaterialButton buttonBadge = (MaterialButton) ViewBindings.findChildViewById(inflated, 2131362080);
                 if (buttonBadge != null) {
                     viewId = 2131363052;
-                    MaterialButton buttonDelete = (MaterialButton) ViewBinder.findChild(inflated, 2131363052);
+                    MaterialButton buttonDelete = (MaterialButton) ViewBindings.findChildViewById(inflated, 2131363052);
                     if (buttonDelete != null) {
                         viewId = 2131363103;
-                        MaterialButton buttonSync = (MaterialButton) ViewBinder.findChild(inflated, 2131363103);
+                        MaterialButton buttonSync = (MaterialButton) ViewBindings.findChildViewById(inflated, 2131363103);
                         if (buttonSync != null) {
                             return new UploadRowBinding((ConstraintLayout) inflated, buttonBadge, buttonDelete, buttonSync);
                         }
@@ -191,16 +195,16 @@ public final class ViewBinderLambda implements TriFunction {
                 // Same scheme as case 7: viewId is updated before each lookup so the error names
                 // the first absent view.
                 int viewId = 2131362927;
-                RecyclerView recyclerToursSOs = (RecyclerView) ViewBinder.findChild(inflated, 2131362927);
+                RecyclerView recyclerToursSOs = (RecyclerView) ViewBindings.findChildViewById(inflated, 2131362927);
                 if (recyclerToursSOs != null) {
                     viewId = 2131362928;
-                    TextView textSOs = (TextView) ViewBinder.findChild(inflated, 2131362928);
+                    TextView textSOs = (TextView) ViewBindings.findChildViewById(inflated, 2131362928);
                     if (textSOs != null) {
                         viewId = 2131362939;
-                        RecyclerView recyclerTourGPS = (RecyclerView) ViewBinder.findChild(inflated, 2131362939);
+                        RecyclerView recyclerTourGPS = (RecyclerView) ViewBindings.findChildViewById(inflated, 2131362939);
                         if (recyclerTourGPS != null) {
                             viewId = 2131362940;
-                            TextView textGPS = (TextView) ViewBinder.findChild(inflated, 2131362940);
+                            TextView textGPS = (TextView) ViewBindings.findChildViewById(inflated, 2131362940);
                             if (textGPS != null) {
                                 return new UploadMoreRowBinding((ConstraintLayout) inflated, recyclerToursSOs, textSOs, recyclerTourGPS, textGPS);
                             }
@@ -219,12 +223,12 @@ public final class ViewBinderLambda implements TriFunction {
                 View requireView = vh.view;
                 // This child is only checked for presence and is never bound. If the badge text is
                 // absent, missingId keeps its starting value, which is that badge's id.
-                if (ViewBinder.findChild(requireView, 2131362031) != null) {
-                    TextView textBadge = (TextView) ViewBinder.findChild(requireView, 2131362138);
+                if (ViewBindings.findChildViewById(requireView, 2131362031) != null) {
+                    TextView textBadge = (TextView) ViewBindings.findChildViewById(requireView, 2131362138);
                     if (textBadge != null) {
-                        ImageView imageFileType = (ImageView) ViewBinder.findChild(requireView, 2131362451);
+                        ImageView imageFileType = (ImageView) ViewBindings.findChildViewById(requireView, 2131362451);
                         if (imageFileType != null) {
-                            TextView textTitle = (TextView) ViewBinder.findChild(requireView, 2131363252);
+                            TextView textTitle = (TextView) ViewBindings.findChildViewById(requireView, 2131363252);
                             if (textTitle != null) {
                                 ConstraintLayout binding = (ConstraintLayout) requireView;
                                 imageFileType.setImageResource(tourFile.iconRes);
@@ -252,12 +256,12 @@ public final class ViewBinderLambda implements TriFunction {
                 View requireView = vh.view;
                 // If this badge text is absent, missingId keeps its starting value, which is this
                 // view's id.
-                TextView textBadge = (TextView) ViewBinder.findChild(requireView, 2131362138);
+                TextView textBadge = (TextView) ViewBindings.findChildViewById(requireView, 2131362138);
                 if (textBadge != null) {
-                    if ((ImageView) ViewBinder.findChild(requireView, 2131362451) != null) {
-                        View containerError = ViewBinder.findChild(requireView, 2131363090);
+                    if ((ImageView) ViewBindings.findChildViewById(requireView, 2131362451) != null) {
+                        View containerError = ViewBindings.findChildViewById(requireView, 2131363090);
                         if (containerError != null) {
-                            TextView textTitle = (TextView) ViewBinder.findChild(requireView, 2131363252);
+                            TextView textTitle = (TextView) ViewBindings.findChildViewById(requireView, 2131363252);
                             if (textTitle != null) {
                                 ConstraintLayout binding = (ConstraintLayout) requireView;
                                 // The error container is hidden only for the row at position 0 and
@@ -289,14 +293,14 @@ public final class ViewBinderLambda implements TriFunction {
                     ImagePainter2 iconPainter = SharedUtils.painterFor(2131231194, composer, 0);
                     composer.endReplaceGroup();
                     IconComposables.icon(iconPainter, null,
-                            MatrixMath.paddingWithMask(androidx.compose.foundation.layout.b.m(modifier, 24.0F), 0.0F, 0.0F, 6.0F, 0.0F, 11),
+                            MatrixMath.padding(androidx.compose.foundation.layout.b.m(modifier, 24.0F), 0.0F, 0.0F, 6.0F, 0.0F, 11),
                             0L, composer, 440, 8);
-                    String label = TourUtils.getStringResource(2132017488, composer);
+                    String label = StringResources_androidKt.stringResource(2132017488, composer, 0);
                     // Font size 13 and letter spacing 0.25 are packed into longs before the style
                     // is built.
-                    long fontSize = ViewLayoutHelper.packInt(13);
+                    long fontSize = TextUnitKt.getSp(13);
                     long color = TextDefaults.instance.palette.content.secondary;
-                    long letterSpacing = ViewLayoutHelper.packDouble(0.25);
+                    long letterSpacing = TextUnitKt.getSp(0.25);
                     TextComposables.text(label, null, 0L, new TextStyleSpec(fontSize, color, letterSpacing), 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0,
                             24960, 241654);
                 } else {
@@ -313,22 +317,22 @@ public final class ViewBinderLambda implements TriFunction {
                 View requireView = vh.view;
                 // Same tracking as case 7: viewId names the first missing child in lookup order.
                 int viewId = 2131361943;
-                View systemTheme = (ImageView) ViewBinder.findChild(requireView, 2131361943);
+                View systemTheme = (ImageView) ViewBindings.findChildViewById(requireView, 2131361943);
                 if (systemTheme != null) {
                     viewId = 2131361944;
-                    View lightTheme = (ImageView) ViewBinder.findChild(requireView, 2131361944);
+                    View lightTheme = (ImageView) ViewBindings.findChildViewById(requireView, 2131361944);
                     if (lightTheme != null) {
                         viewId = 2131361945;
-                        View darkTheme = (ImageView) ViewBinder.findChild(requireView, 2131361945);
+                        View darkTheme = (ImageView) ViewBindings.findChildViewById(requireView, 2131361945);
                         if (darkTheme != null) {
                             viewId = 2131361946;
-                            View selectedIcon = (ImageView) ViewBinder.findChild(requireView, 2131361946);
+                            View selectedIcon = (ImageView) ViewBindings.findChildViewById(requireView, 2131361946);
                             if (selectedIcon != null) {
                                 viewId = 2131362851;
-                                View selectedOverlay = ViewBinder.findChild(requireView, 2131362851);
+                                View selectedOverlay = ViewBindings.findChildViewById(requireView, 2131362851);
                                 if (selectedOverlay != null) {
                                     viewId = 2131362920;
-                                    ImageView selectedCheck = (ImageView) ViewBinder.findChild(requireView, 2131362920);
+                                    ImageView selectedCheck = (ImageView) ViewBindings.findChildViewById(requireView, 2131362920);
                                     if (selectedCheck != null) {
                                         SquareFrameLayout binding = (SquareFrameLayout) requireView;
                                         UiHelpers2.loadImageInto(selectedCheck, new UriWrapper(item.source));
@@ -374,13 +378,13 @@ public final class ViewBinderLambda implements TriFunction {
                 vh.getClass();
                 option.getClass();
                 View requireView = vh.view;
-                CompoundButton radioButton = (RadioButton) ViewBinder.findChild(requireView, 2131362024);
+                CompoundButton radioButton = (RadioButton) ViewBindings.findChildViewById(requireView, 2131362024);
                 if (radioButton != null) {
-                    ImageView imageViewIcon = (ImageView) ViewBinder.findChild(requireView, 2131362451);
+                    ImageView imageViewIcon = (ImageView) ViewBindings.findChildViewById(requireView, 2131362451);
                     if (imageViewIcon != null) {
-                        View divider = ViewBinder.findChild(requireView, 2131363090);
+                        View divider = ViewBindings.findChildViewById(requireView, 2131363090);
                         if (divider != null) {
-                            TextView textTitle = (TextView) ViewBinder.findChild(requireView, 2131363252);
+                            TextView textTitle = (TextView) ViewBindings.findChildViewById(requireView, 2131363252);
                             if (textTitle != null) {
                                 ConstraintLayout root = (ConstraintLayout) requireView;
                                 // The divider is shown for every option except the last one.
@@ -411,18 +415,18 @@ public final class ViewBinderLambda implements TriFunction {
                 int viewId = 2131362044;
                 // The frame, the second image and the title are required but only checked for
                 // presence. Only the flag gets a click handler and only the name text is bound.
-                View imageFlag = (ImageView) ViewBinder.findChild(requireView, 2131362044);
+                View imageFlag = (ImageView) ViewBindings.findChildViewById(requireView, 2131362044);
                 if (imageFlag != null) {
                     viewId = 2131362416;
-                    if ((FrameLayout) ViewBinder.findChild(requireView, 2131362416) != null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(requireView, 2131362416) != null) {
                         viewId = 2131362683;
-                        TextView textName = (TextView) ViewBinder.findChild(requireView, 2131362683);
+                        TextView textName = (TextView) ViewBindings.findChildViewById(requireView, 2131362683);
                         if (textName != null) {
                             viewId = 2131362695;
-                            if ((ImageView) ViewBinder.findChild(requireView, 2131362695) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(requireView, 2131362695) != null) {
                                 // If the title is absent, missingCountryId keeps its starting
                                 // value, which is the title's id.
-                                if ((TextView) ViewBinder.findChild(requireView, 2131363252) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(requireView, 2131363252) != null) {
                                     ConstraintLayout root = (ConstraintLayout) requireView;
                                     imageFlag.setOnClickListener(new ViewClickAction(countryRow, (byte) 20));
                                     ComposeUtils2.bindText(textName, countryRow.name);
@@ -581,16 +585,16 @@ public final class ViewBinderLambda implements TriFunction {
                             throw BooleanBuilderUtils.invalidBranch(-1326503700, composer);
                         }
                         composer.startReplaceGroup(-1326495224);
-                        stringResource = TourUtils.getStringResource(2132020057, composer);
+                        stringResource = StringResources_androidKt.stringResource(2132020057, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1326498615);
-                        stringResource = TourUtils.getStringResource(2132020055, composer);
+                        stringResource = StringResources_androidKt.stringResource(2132020055, composer, 0);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1326502135);
-                    stringResource = TourUtils.getStringResource(2132020056, composer);
+                    stringResource = StringResources_androidKt.stringResource(2132020056, composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();

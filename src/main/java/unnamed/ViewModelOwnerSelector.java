@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * One Function0 serves many call sites, and variant picks the branch. Every branch reads
@@ -29,107 +31,107 @@ public final class ViewModelOwnerSelector extends AbstractLambda implements Func
             case 0:
                 // The owner value must implement HasViewModelStore, or this cast throws
                 // ClassCastException.
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 1: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 // An owner that is not a DefaultViewModelOwner does not fail. It falls through to
                 // DefaultExtras.EMPTY below.
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 // Extras come from the owner when it provides them. Otherwise the shared
                 // DefaultExtras.EMPTY instance is returned.
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 2:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 3:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 4: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 5:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 6: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 7:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 8:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 9: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 10:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 11:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 12:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 13:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 14: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 15:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 16: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 17:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 18: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 19:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 20: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 21:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 22: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 23:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 24: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 25:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 26: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             case 27:
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 28: {
-                HasViewModelStore value = (HasViewModelStore) this.owner.getValue();
-                DefaultViewModelOwner defaultOwner = value instanceof DefaultViewModelOwner ? (DefaultViewModelOwner) value : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
             }
             default:
                 // Any unlisted variant, including a negative byte, lands here and returns the
                 // store.
-                return ((HasViewModelStore) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
     }
 }

@@ -18,6 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelProviderLambda extends AbstractLambda implements Function0 {
     public final byte caseIndex;
@@ -34,7 +36,7 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
     @Override
     public final Object invoke() {
         byte caseIndex = this.caseIndex;
-        DefaultViewModelOwner owner = null;
+        HasDefaultViewModelProviderFactory owner = null;
         Object extra = this.extra;
         Object receiver = this.receiver;
         // Each case is a separate lambda body, selected by caseIndex.
@@ -43,9 +45,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 return (po3) ((ExtrasProducer) receiver).invoke();
             case 1:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -59,9 +61,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 }
             case 2:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -77,9 +79,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 return (po3) ((DispatchFunction4) receiver).invoke();
             case 4:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -96,9 +98,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 return (po3) ((DispatchFunction4) receiver).invoke();
             case 6:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -112,9 +114,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 }
             case 7:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -128,9 +130,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 }
             case 8:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -145,9 +147,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 }
             case 9:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -162,9 +164,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 }
             case 10:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -188,9 +190,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 return Unit.INSTANCE;
             case 14:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -206,9 +208,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 return (po3) ((ExtrasFactory) receiver).invoke();
             case 16:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -224,9 +226,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 return (po3) ((DispatchFunction4) receiver).invoke();
             case 18:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -242,9 +244,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 return (po3) ((TourExtrasProvider) receiver).invoke();
             case 20:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -260,9 +262,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 return (po3) ((CreationExtrasSource) receiver).invoke();
             case 22:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -290,9 +292,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 return (po3) ((ExtrasHolder2) receiver).invoke();
             case 25:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {
@@ -306,9 +308,9 @@ public final class ViewModelProviderLambda extends AbstractLambda implements Fun
                 }
             case 26:
                 {
-                    HasViewModelStore value = (HasViewModelStore) ((LazyValue) extra).getValue();
-                    if (value instanceof DefaultViewModelOwner) {
-                        owner = (DefaultViewModelOwner) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyValue) extra).getValue();
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     }
                     ViewModelFactory defaultViewModelProviderFactory;
                     if (owner != null) {

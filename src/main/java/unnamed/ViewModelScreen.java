@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class ViewModelScreen {
     /**
@@ -55,7 +57,7 @@ public abstract class ViewModelScreen {
 
             factory = (Function1) it$iv;
 
-            HasViewModelStore owner = ViewModelLocals.currentOwner($composer$iv);
+            ViewModelStoreOwner owner = ViewModelLocals.currentOwner($composer$iv);
             if (owner == null) {
                 AlignmentBias.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
@@ -65,8 +67,8 @@ public abstract class ViewModelScreen {
             dhb extras;
             // If the owner offers default creation extras, the factory is layered onto them;
             // otherwise it goes onto empty extras.
-            if (owner instanceof DefaultViewModelOwner) {
-                extras = ComposeMapUtils.withInterceptor(((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras(), factory);
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                extras = ComposeMapUtils.withInterceptor(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(), factory);
             } else {
                 extras = ComposeMapUtils.withInterceptor(EmptyCreationExtras.INSTANCE, factory);
             }

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.KSerializer;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Composable content with two bodies chosen by kind. Kind 0 shows the offline area picker, and any
@@ -42,14 +44,14 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                 ((Integer) obj4).getClass();
                 animatedScope.getClass();
                 composeSpacingHolder.getClass();
-                HasViewModelStore owner = LocalOwnerAccess.current(composer);
+                ViewModelStoreOwner owner = LocalOwnerAccess.current(composer);
                 // Without a view model store owner no view model can be resolved, so this path
                 // throws instead of rendering.
                 if (owner != null) {
                     DependencyScope scope = OffsetUtils.currentScope(owner, composer);
                     // Owners without default extras get empty extras, so resolve always receives a
                     // non-null extras object.
-                    ViewModelExtras defaultViewModelCreationExtras = owner instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
+                    ViewModelExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
                     OfflineAreaPickerViewModel offlineAreaPickerViewModel = (OfflineAreaPickerViewModel) ViewModelResolver.resolve(KClassFactory.create(OfflineAreaPickerViewModel.class), owner, null, scope, defaultViewModelCreationExtras, composer);
                     ObservedState state = KeyEventUtils.collectState(offlineAreaPickerViewModel.stateFlow(), composer);
                     EventChannel events = offlineAreaPickerViewModel.events;
@@ -117,12 +119,12 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                     composer2.updateRememberedValue(current2);
                 }
                 Function1 function1 = (Function1) current2;
-                HasViewModelStore owner2 = LocalOwnerAccess.current(composer2);
+                ViewModelStoreOwner owner2 = LocalOwnerAccess.current(composer2);
                 if (owner2 != null) {
                     DependencyScope scope2 = OffsetUtils.currentScope(owner2, composer2);
                     // The args interceptor is attached on both paths, to the owner's default
                     // extras or to empty extras.
-                    ExtrasWithInitializer defaultViewModelCreationExtras2 = owner2 instanceof DefaultViewModelOwner ? ComposeMapUtils.withInterceptor(((DefaultViewModelOwner) owner2).getDefaultViewModelCreationExtras(), function1) : ComposeMapUtils.withInterceptor(EmptyViewModelExtras.INSTANCE, function1);
+                    ExtrasWithInitializer defaultViewModelCreationExtras2 = owner2 instanceof HasDefaultViewModelProviderFactory ? ComposeMapUtils.withInterceptor(((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras(), function1) : ComposeMapUtils.withInterceptor(EmptyViewModelExtras.INSTANCE, function1);
                     OfflineAreaDetailViewModel offlineAreaDetailViewModel = (OfflineAreaDetailViewModel) ViewModelResolver.resolve(KClassFactory.create(OfflineAreaDetailViewModel.class), owner2, null, scope2, defaultViewModelCreationExtras2, composer2);
                     ObservedState state2 = KeyEventUtils.collectState(offlineAreaDetailViewModel.stateFlow(), composer2);
                     EventChannel events2 = offlineAreaDetailViewModel.events;

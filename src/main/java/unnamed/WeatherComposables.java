@@ -18,6 +18,10 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class WeatherComposables {
     /**
@@ -36,20 +40,20 @@ public abstract class WeatherComposables {
         // 0x12493 keeps bit 0 and the low bit of each slot. Only 74898 (0x12492), where every slot
         // reports unchanged, lets the body be skipped.
         if ((dirty & 0x12493) != 74898 || !applier.getSkipping()) {
-            copyBuilder = MatrixMath.paddingDefault(modifier, 16.0F, 0.0F, 2);
+            copyBuilder = MatrixMath.padding(modifier, 16.0F, 0.0F, 2);
             BorderStroke border = new BorderStroke(8.0F, false, null);
             AlignmentType alignType = AlignmentConstants.verticalTop;
             ColumnMeasurePolicy columnSpec = RememberedSpecHolder.rememberSpec(
                     border, alignType, applier, 6);
             int compositeHash = applier.getCompoundKeyHash();
             CompositionLocalMap density = applier.getCurrentCompositionLocalMap();
-            Modifier copied = DurationConverter.materialize(applier, copyBuilder);
+            Modifier copied = ComposedModifierKt.materializeModifier(applier, copyBuilder);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> provider = ComposeUiNode.Companion.getConstructor();
             // throwInvalidApplier is expected to throw. The throw null stops the method if it ever
             // returns.
             if (nodeApplier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -61,12 +65,12 @@ public abstract class WeatherComposables {
                 applier.useNode();
             }
 
-            ComposeUpdater.setNodeValue(applier, columnSpec, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.setNodeValue(applier, density, ComposeNodeOps.setLocals);
-            ComposeUpdater.setNodeValue(applier, compositeHash, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.applyCallback(applier, ComposeNodeOps.reuseCallback);
-            ComposeUpdater.setNodeValue(applier, copied, ComposeNodeOps.setModifier);
-            String title = TourUtils.getStringResource(2132019791, applier);
+            ComposeUpdater.set(applier, columnSpec, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(applier, density, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(applier, compositeHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(applier, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(applier, copied, ComposeNodeOps.SetModifier);
+            String title = StringResources_androidKt.stringResource(2132019791, applier, 0);
 
             TextDefaults textDefaults = TextDefaultsHolder.current;
             TextComposables.text(
@@ -92,14 +96,14 @@ public abstract class WeatherComposables {
             long backgroundColor;
             // Each branch reads isDarkMode again. The light branch therefore always gets
             // light.surfaceColor and the dark branch dark.surfaceVariantColor.
-            if (!GeometryUtils.isDarkMode(applier)) {
+            if (!DarkThemeKt.isSystemInDarkTheme(applier, 0)) {
                 // Separate group keys per branch make a theme switch replace the group instead of
                 // reusing its slots.
                 applier.startReplaceGroup(1624713343);
-                backgroundColor = (GeometryUtils.isDarkMode(applier) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor;
+                backgroundColor = (DarkThemeKt.isSystemInDarkTheme(applier, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor;
             } else {
                 applier.startReplaceGroup(1624714974);
-                backgroundColor = (GeometryUtils.isDarkMode(applier) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceVariantColor;
+                backgroundColor = (DarkThemeKt.isSystemInDarkTheme(applier, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceVariantColor;
             }
 
             // Closes whichever replace group was opened above.
@@ -116,9 +120,9 @@ public abstract class WeatherComposables {
             );
             int innerHash = applier.getCompoundKeyHash();
             CompositionLocalMap localDensity = applier.getCurrentCompositionLocalMap();
-            Modifier finalModifier = DurationConverter.materialize(applier, brushModifier);
+            Modifier finalModifier = ComposedModifierKt.materializeModifier(applier, brushModifier);
             if (nodeApplier == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             applier.startReusableNode();
@@ -127,10 +131,11 @@ public abstract class WeatherComposables {
             } else {
                 applier.useNode();
             }
-            ComposeUpdater.setNodeValue(applier, columnPolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.setNodeValue(applier, localDensity, ComposeNodeOps.setLocals);
-            ComposeNodeHelpers.setKeyHashAndCallback(innerHash, applier, ComposeNodeOps.setKeyHash, applier, ComposeNodeOps.reuseCallback);
-            ComposeUpdater.setNodeValue(applier, finalModifier, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(applier, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(applier, localDensity, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(applier, innerHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(applier, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(applier, finalModifier, ComposeNodeOps.SetModifier);
             // The loop sits in its own replace group, closed after the loop, so the row count can
             // change between compositions.
             applier.startReplaceGroup(-1610700377);
@@ -143,13 +148,13 @@ public abstract class WeatherComposables {
                         applier,
                         8
                 );
-                Modifier padded = MatrixMath.paddingDefault(
+                Modifier padded = MatrixMath.padding(
                         Modifier.Companion,
                         12.0F,
                         0.0F,
                         2
                 );
-                long dividerColor = (GeometryUtils.isDarkMode(applier) ? ColorSchemeSet.dark : ColorSchemeSet.light).dividerColor;
+                long dividerColor = (DarkThemeKt.isSystemInDarkTheme(applier, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).dividerColor;
                 ActivityViewBase.horizontalDivider(padded, 0.0F, dividerColor, applier, 54, 0);
             }
             applier.endReplaceGroup();
@@ -205,11 +210,11 @@ public abstract class WeatherComposables {
                     RememberedSpecHolder.rememberSpec(border, alignType, applier, 6);
             int compositeHash = applier.getCompoundKeyHash();
             CompositionLocalMap localDensity = applier.getCurrentCompositionLocalMap();
-            Modifier finalModifier = DurationConverter.materialize(applier, paddedModifier);
+            Modifier finalModifier = ComposedModifierKt.materializeModifier(applier, paddedModifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> provider = ComposeUiNode.Companion.getConstructor();
             if (applier.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -220,17 +225,17 @@ public abstract class WeatherComposables {
                 applier.useNode();
             }
 
-            ComposeUpdater.setNodeValue(applier, columnPolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.setNodeValue(applier, localDensity, ComposeNodeOps.setLocals);
-            ComposeUpdater.setNodeValue(applier, compositeHash, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.applyCallback(applier, ComposeNodeOps.reuseCallback);
-            ComposeUpdater.setNodeValue(applier, finalModifier, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(applier, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(applier, localDensity, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(applier, compositeHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(applier, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(applier, finalModifier, ComposeNodeOps.SetModifier);
             UiText label = item.label;
             AnnotatedText resolvedLabel = rememberResolvedText(label, applier);
             TextDefaults textDefaults = TextDefaultsHolder.current;
 
             TextStyle labelStyle = textDefaults.labelStyle;
-            long labelColor = (GeometryUtils.isDarkMode(applier) ? ColorSchemeSet.dark : ColorSchemeSet.light).labelColor;
+            long labelColor = (DarkThemeKt.isSystemInDarkTheme(applier, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).labelColor;
 
             TextComposables.annotatedText(resolvedLabel, null, labelColor, null,
                     0L, 0L, null, 0L, 0, false, 0,

@@ -12,7 +12,7 @@ class WeatherRadarSuspendLambda(
     @JvmField val owner: Any?,
     completion: Continuation<*>?,
     @JvmField val variant: Byte,
-) : SuspendLambdaBase(5, completion), CombineFunction {
+) : SuspendLambdaBase(5, completion), Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     @JvmField var firstFlag = false
     @JvmField var secondFlag = false
     @JvmField var firstValue: Any? = null

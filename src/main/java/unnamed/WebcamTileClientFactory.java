@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 
 public final class WebcamTileClientFactory {
 
@@ -42,6 +43,6 @@ public final class WebcamTileClientFactory {
     static {
         DurationConfig durationConfig = DurationHelper.config;
         // The timeout is computed once at class load and shared by every instance.
-        timeout = DurationFactory.toDuration(60, DurationUnit.SECONDS);
+        timeout = DurationKt.toDuration(60, DurationUnit.SECONDS);
     }
 }

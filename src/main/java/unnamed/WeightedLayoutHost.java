@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class WeightedLayoutHost {
     /**
@@ -72,12 +75,12 @@ public abstract class WeightedLayoutHost {
             LayoutPolicy measurePolicy = StyleCache.rememberStyle(Arrangements.start, alignment, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DurationConverter.materialize(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted while an applier is present.
             if (impl.getApplier() == null) {
-                AuthSessionKt.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // Emit the layout node, creating it only while inserting
@@ -87,11 +90,11 @@ public abstract class WeightedLayoutHost {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposeUpdater.set(impl, localMap, ComposeNodeOps.setLocals);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.setKeyHash);
-            ComposeUpdater.initialize(impl, ComposeNodeOps.initNode);
-            ComposeUpdater.set(impl, materialized, ComposeNodeOps.setModifier);
+            ComposeUpdater.set(impl, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(impl, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(impl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, materialized, ComposeNodeOps.SetModifier);
             // Weight is fixed at 1, so the check below never fails. Math.min caps the weight at
             // Float.MAX_VALUE.
             float weight = 1.0f;
@@ -99,7 +102,7 @@ public abstract class WeightedLayoutHost {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }
             // dirty & 14 passes on only the change bits of the content argument.
-            ClickableSurface.render(content, androidx.compose.foundation.layout.b.f(new WeightModifier(Math.min(weight, Float.MAX_VALUE), true), 48.0f), false, AppShapes.DEFAULT, (GeometryUtils.isDarkTheme(impl) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(-727569569, true, new RowContent(label, secondaryAction, onClick), impl), impl, dirty & 14, 996);
+            ClickableSurface.render(content, androidx.compose.foundation.layout.b.f(new WeightModifier(Math.min(weight, Float.MAX_VALUE), true), 48.0f), false, AppShapes.DEFAULT, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(-727569569, true, new RowContent(label, secondaryAction, onClick), impl), impl, dirty & 14, 996);
             BoxLayout.animatedVisibility(extraContent != null, null, null, null, null, FragmentViewModelFactories.composableLambda(-1313477844, true, new ThunkLambda(extraContent, (byte) 9), impl), impl, 1572870, 30);
             impl.endNode();
         } else {

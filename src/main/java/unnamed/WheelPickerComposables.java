@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * Wheel pickers and settings rows. Every function folds its argument changes into a bit mask, then
@@ -313,11 +315,11 @@ public abstract class WheelPickerComposables {
             group.useNode();
          }
 
-         j9g.o(group, rowPolicy, nx2.f);
-         j9g.o(group, locals, nx2.e);
-         j9g.o(group, hashCode, nx2.g);
-         j9g.m(group, nx2.h);
-         j9g.o(group, modifier, nx2.d);
+         ComposeUpdater.set(group, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(group, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(group, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(group, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(group, modifier, ComposeNodeOps.SetModifier);
          Long wholeValue = ((Number) wholeState.getValue()).longValue();
          Object onWholeChange = group.rememberedValue();
          if (onWholeChange == empty) {
@@ -449,11 +451,11 @@ public abstract class WheelPickerComposables {
             group.useNode();
          }
 
-         j9g.o(group, rowPolicy, nx2.f);
-         j9g.o(group, locals, nx2.e);
-         j9g.o(group, hashCode, nx2.g);
-         j9g.m(group, nx2.h);
-         j9g.o(group, modifier, nx2.d);
+         ComposeUpdater.set(group, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(group, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(group, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(group, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(group, modifier, ComposeNodeOps.SetModifier);
          Long hoursValue = ((Number) hoursState.getValue()).longValue();
          Object onHoursChange = group.rememberedValue();
          if (onHoursChange == empty) {
@@ -573,17 +575,17 @@ public abstract class WheelPickerComposables {
             group.useNode();
          }
 
-         ey setPolicy = nx2.f;
-         j9g.o(group, columnPolicy, setPolicy);
-         ey setLocals = nx2.e;
-         j9g.o(group, locals, setLocals);
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeNodeOps.SetMeasurePolicy;
+         ComposeUpdater.set(group, columnPolicy, setPolicy);
+         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeOps.SetResolvedCompositionLocals;
+         ComposeUpdater.set(group, locals, setLocals);
          Integer boxedHash = compositeKeyHash;
-         ey setHash = nx2.g;
-         j9g.o(group, boxedHash, setHash);
-         cr reuse = nx2.h;
-         j9g.m(group, reuse);
-         ey setModifier = nx2.d;
-         j9g.o(group, columnMaterialized, setModifier);
+         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeNodeOps.SetCompositeKeyHash;
+         ComposeUpdater.set(group, boxedHash, setHash);
+         Function1<ComposeUiNode, Unit> reuse = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion;
+         ComposeUpdater.reconcile(group, reuse);
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
+         ComposeUpdater.set(group, columnMaterialized, setModifier);
 
          // Header click toggles the expanded state
          Object toggle = group.rememberedValue();
@@ -612,10 +614,11 @@ public abstract class WheelPickerComposables {
             group.useNode();
          }
 
-         j9g.o(group, headerPolicy, setPolicy);
-         j9g.o(group, headerLocals, setLocals);
-         fb3.l(compositeKeyHash1, group, setHash, group, reuse);
-         j9g.o(group, headerModifiers, setModifier);
+         ComposeUpdater.set(group, headerPolicy, setPolicy);
+         ComposeUpdater.set(group, headerLocals, setLocals);
+         ComposeUpdater.set(group, compositeKeyHash1, setHash);
+         ComposeUpdater.reconcile(group, reuse);
+         ComposeUpdater.set(group, headerModifiers, setModifier);
 
          // Top section with title and subtitle
          TextStyles styles = TextDefaults.styles;
@@ -650,10 +653,11 @@ public abstract class WheelPickerComposables {
                group.useNode();
             }
 
-            j9g.o(group, boxPolicy, setPolicy);
-            j9g.o(group, contentLocals, setLocals);
-            fb3.l(compositeKeyHash2, group, setHash, group, reuse);
-            j9g.o(group, contentModifiers, setModifier);
+            ComposeUpdater.set(group, boxPolicy, setPolicy);
+            ComposeUpdater.set(group, contentLocals, setLocals);
+            ComposeUpdater.set(group, compositeKeyHash2, setHash);
+            ComposeUpdater.reconcile(group, reuse);
+            ComposeUpdater.set(group, contentModifiers, setModifier);
             content.invoke(group, Integer.valueOf(6));
             group.endNode();
             group.endReplaceGroup();
@@ -706,11 +710,11 @@ public abstract class WheelPickerComposables {
             group.useNode();
          }
 
-         j9g.o(group, columnPolicy, nx2.f);
-         j9g.o(group, locals, nx2.e);
-         j9g.o(group, compositeKeyHash, nx2.g);
-         j9g.m(group, nx2.h);
-         j9g.o(group, materialized, nx2.d);
+         ComposeUpdater.set(group, columnPolicy, ComposeNodeOps.SetMeasurePolicy);
+         ComposeUpdater.set(group, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+         ComposeUpdater.set(group, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+         ComposeUpdater.reconcile(group, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+         ComposeUpdater.set(group, materialized, ComposeNodeOps.SetModifier);
          // Each row pairs a string id, a state field, a b5n.y key and a SettingsItemLambda tag.
          // Keep the four together when reordering rows.
          expandableRow(

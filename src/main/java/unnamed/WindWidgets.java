@@ -58,11 +58,11 @@ public abstract class WindWidgets {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            j9g.o(composerImplStartRestartGroup, measurePolicy, nx2.f);
-            j9g.o(composerImplStartRestartGroup, localMap, nx2.e);
-            j9g.o(composerImplStartRestartGroup, compositeKeyHash, nx2.g);
-            j9g.m(composerImplStartRestartGroup, nx2.h);
-            j9g.o(composerImplStartRestartGroup, materializedModifier, nx2.d);
+            ComposeUpdater.set(composerImplStartRestartGroup, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplStartRestartGroup, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplStartRestartGroup, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplStartRestartGroup, materializedModifier, ComposeNodeOps.SetModifier);
             Modifier iconModifier = androidx.compose.foundation.layout.b.m(Modifier.Companion, 13.0F);
             // dirty & 0xe forwards only i's state bits to the resource lookup.
             nc8.c(md5.t(i, composerImplStartRestartGroup, dirty & 0xe), null, iconModifier, jo2.f, composerImplStartRestartGroup, 3512, 0);
@@ -108,11 +108,11 @@ public abstract class WindWidgets {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            j9g.o(composerImplStartRestartGroup, measurePolicy, nx2.f);
-            j9g.o(composerImplStartRestartGroup, localMap, nx2.e);
-            j9g.o(composerImplStartRestartGroup, compositeKeyHash, nx2.g);
-            j9g.m(composerImplStartRestartGroup, nx2.h);
-            j9g.o(composerImplStartRestartGroup, materializedModifier, nx2.d);
+            ComposeUpdater.set(composerImplStartRestartGroup, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+            ComposeUpdater.set(composerImplStartRestartGroup, localMap, ComposeNodeOps.SetResolvedCompositionLocals);
+            ComposeUpdater.set(composerImplStartRestartGroup, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
+            ComposeUpdater.reconcile(composerImplStartRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImplStartRestartGroup, materializedModifier, ComposeNodeOps.SetModifier);
             dji labelStyle = AppTextStyles.DEFAULT.labelStyle;
             shi.b("360\u00b0", null, jo2.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImplStartRestartGroup, 390, 0, 131066);
             composerImplStartRestartGroup.endNode();

@@ -20,7 +20,7 @@ public final class WorkerFactoryImpl implements AssistedWorkerFactory {
 
     @Override
     public final WorkerBase create(Context context, WorkerParameters workerParams) {
-        AppGraph appComponent = container.appComponent;
+        AppGraph appComponent = container.container;
         TrackRepository trackRepository = (TrackRepository) appComponent.trackRepositoryProvider.get();
         TourenDatabase providerTourenDatabase = (TourenDatabase) appComponent.databaseProvider.get();
         providerTourenDatabase.getClass();

@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One Function2 class serves four nested composable levels. Type 0 applies the review theme, 1
@@ -67,7 +70,7 @@ public final class YearlyReviewContent implements Function2 {
                 boolean recordInvocation2 = ((integer2 & 3) != 2 || !recomposer2.getSkipping());
                 if (recordInvocation2) {
                     // Picks the dark or light color set for the surface.
-                    boolean recordInvocation3 = GeometryUtils.isDarkTheme(recomposer2);
+                    boolean recordInvocation3 = DarkThemeKt.isSystemInDarkTheme(recomposer2, 0);
                     SurfaceHelpers.surface(null, null, (recordInvocation3 ? ColorSchemeSet.dark : ColorSchemeSet.light).color, 0L, 0f, 0f, null, FragmentViewModelFactories.composableLambda(-1064701980, true, new YearlyReviewContent(this.state, this.fragment, (byte)3), recomposer2), recomposer2, 12582912, 123);
                 }
                 else {
@@ -85,11 +88,11 @@ public final class YearlyReviewContent implements Function2 {
                     int keyHash = recomposer3.getCompoundKeyHash();
                     CompositionLocalMap density0 = recomposer3.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion0 = Modifier.Companion;
-                    UiModifier modifier = DurationConverter.materialize(recomposer3, modifierCompanion0);
+                    UiModifier modifier = ComposedModifierKt.materializeModifier(recomposer3, modifierCompanion0);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Without a holder no node can be emitted, so this fails at once.
                     if (recomposer3.getApplier() == null) {
-                        AuthSessionKt.failMissingApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
 
@@ -101,14 +104,14 @@ public final class YearlyReviewContent implements Function2 {
                         recomposer3.useNode();
                     }
 
-                    ComposeUpdater.set(recomposer3, boxInfo, ComposeNodeOps.setMeasurePolicy);
-                    ComposeUpdater.set(recomposer3, density0, ComposeNodeOps.setLocalMap);
-                    ComposeUpdater.set(recomposer3, keyHash, ComposeNodeOps.setKeyHash);
-                    ComposeUpdater.initialize(recomposer3, ComposeNodeOps.applyKeyHash);
-                    ComposeUpdater.set(recomposer3, modifier, ComposeNodeOps.setModifier);
+                    ComposeUpdater.set(recomposer3, boxInfo, ComposeNodeOps.SetMeasurePolicy);
+                    ComposeUpdater.set(recomposer3, density0, ComposeNodeOps.SetResolvedCompositionLocals);
+                    ComposeUpdater.set(recomposer3, keyHash, ComposeNodeOps.SetCompositeKeyHash);
+                    ComposeUpdater.reconcile(recomposer3, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(recomposer3, modifier, ComposeNodeOps.SetModifier);
                     ReviewHeader.render(0, 1, recomposer3, false);
                     ReviewStateComposables.EditorContent(this.state, false, recomposer3, 56, 0);
-                    UiModifier imageModifier = MatrixMath.paddingWithDefaults(ColumnScope.INSTANCE.align(modifierCompanion0, AlignmentConstants.imageAlignment), 0f, 0f, 0f, 32f, 7);
+                    UiModifier imageModifier = MatrixMath.padding(ColumnScope.INSTANCE.align(modifierCompanion0, AlignmentConstants.imageAlignment), 0f, 0f, 0f, 32f, 7);
                     UtilityHelpers.drawImageWithBadge(IconResolver.loadPainter(2131231136, recomposer3, 0), null, imageModifier, null, null, 0f, null, recomposer3, 56, 120);
                     UiModifier badgeModifier = MatrixMath.padding(ColumnScope.INSTANCE.align(modifierCompanion0, AlignmentConstants.badgeAlignment), 16f);
                     // The year comes from the fragment arguments. getInt returns 0 when the key is

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewViewModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 reports a share to analytics. Any other kind builds a dialog. The types of the three
@@ -123,7 +124,7 @@ public final class YearlyReviewShareHandler implements Function1 {
             default: {
                 Context context = (Context) primary;
                 CheckBoxDialogView dialogView = (CheckBoxDialogView) secondary;
-                ComposeDataState dataState = (ComposeDataState) tertiary;
+                MutableState dataState = (MutableState) tertiary;
                 RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(context, 0).setView(dialogView.checkBoxes);
                 // Cannot be cancelled, so the dialog closes only through its buttons.
                 builder.params.cancelable = false;

@@ -30,6 +30,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
 
 // Runs one of several composable or callback bodies, chosen by kind.
 public final class vi6 implements Function2 {
@@ -81,7 +88,7 @@ public final class vi6 implements Function2 {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     int stable = AdListItemView.stable;
-                    unnamed.Content(BitFlags.update(1), composer);
+                    unnamed.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return Unit.INSTANCE;
                 }
 
@@ -89,7 +96,7 @@ public final class vi6 implements Function2 {
                     PdfPageModel pdfPageModel = (PdfPageModel) input;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    PdfPageView.RenderPage(pdfPageModel, modifier, composer, BitFlags.update(9));
+                    PdfPageView.RenderPage(pdfPageModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
 
@@ -120,7 +127,7 @@ public final class vi6 implements Function2 {
                     ArPeakFinderDebugData debugData = (ArPeakFinderDebugData) input;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    MatrixMath.DebugOverlay(debugData, composer, BitFlags.update(71));
+                    MatrixMath.DebugOverlay(debugData, composer, RecomposeScopeImplKt.updateChangedFlags(71));
                     return Unit.INSTANCE;
                 }
 
@@ -175,7 +182,7 @@ public final class vi6 implements Function2 {
                     StepIconSpec spec = (StepIconSpec) input;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    AuthenticationStepsKt.StepIcon(spec, composer, BitFlags.update(1));
+                    AuthenticationStepsKt.StepIcon(spec, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -189,10 +196,10 @@ public final class vi6 implements Function2 {
                         // stored object.
                         Object next = composer.rememberedValue();
                         if (next == empty) {
-                            next = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+                            next = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(next);
                         }
-                        ComposeDataState state = (ComposeDataState) next;
+                        MutableState state = (MutableState) next;
                         Object next2 = composer.rememberedValue();
                         if (next2 == empty) {
                             next2 = UtilityHelpers.findNavController(avalancheRegionWarningFragment);
@@ -269,7 +276,7 @@ public final class vi6 implements Function2 {
                     ComposeItemHolder holder = (ComposeItemHolder) input;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    unnamed.Content(BitFlags.update(1), composer);
+                    unnamed.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return Unit.INSTANCE;
                 }
 
@@ -298,17 +305,17 @@ public final class vi6 implements Function2 {
                     ComposeState statusState = ComposeStateKt.collectState(sessionHost.billing.getStatus(), composer, 0);
                     Object next2 = composer.rememberedValue();
                     if (next2 == empty) {
-                        next2 = ViewLayoutHelper.createDefaultState(Boolean.FALSE);
+                        next2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(next2);
                     }
-                    ComposeState loadingState = (ComposeDataState) next2;
+                    ComposeState loadingState = (MutableState) next2;
                     Object next3 = composer.rememberedValue();
                     if (next3 == empty) {
                         // Message state starts as null; loading state starts as false.
-                        next3 = ViewLayoutHelper.createDefaultState(null);
+                        next3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(next3);
                     }
-                    ComposeDataState messageState = (ComposeDataState) next3;
+                    MutableState messageState = (MutableState) next3;
                     List products = (List) productsState.getValue();
                     SessionStatus status = (SessionStatus) statusState.getValue();
                     sessionHost.config.getClass();
@@ -347,7 +354,7 @@ public final class vi6 implements Function2 {
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        ComposeDataState state = ComposeStateKt.collectState(((CreateAccountViewModel) createAccountFragment.viewModel.getValue()).state(), composer, 0);
+                        MutableState state = ComposeStateKt.collectState(((CreateAccountViewModel) createAccountFragment.viewModel.getValue()).state(), composer, 0);
                         ComposeSurfaceHolder holder = (ComposeSurfaceHolder) composer.consume(CompositionLocals.LocalSurfaceHolder);
                         Unit unit = Unit.INSTANCE;
                         // K is used for state and holder and x for the fragment. All three are
@@ -374,8 +381,8 @@ public final class vi6 implements Function2 {
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        ComposeDataState state = ComposeStateKt.collectState(((CreateAccountViewModel) deleteAccountFragment.viewModel.getValue()).state(), composer, 0);
-                        DialogText dialogText = StatementExpr.rememberTourState(TourUtils.getStringResource(2132019610, composer), TourUtils.getStringResource(2132018592, composer), composer);
+                        MutableState state = ComposeStateKt.collectState(((CreateAccountViewModel) deleteAccountFragment.viewModel.getValue()).state(), composer, 0);
+                        DialogText dialogText = StatementExpr.rememberTourState(StringResources_androidKt.stringResource(2132019610, composer, 0), StringResources_androidKt.stringResource(2132018592, composer, 0), composer);
                         ComposeSurfaceHolder holder = (ComposeSurfaceHolder) composer.consume(CompositionLocals.LocalSurfaceHolder);
                         Unit unit = Unit.INSTANCE;
                         // dialogText is also a key here, so new string resources rebuild the task.
@@ -428,7 +435,7 @@ public final class vi6 implements Function2 {
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        ComposeDataState state = ComposeStateKt.collectState(((ContwisePoiViewModel) contwisePoiFragment.viewModel.getValue()).state(), composer, 0);
+                        MutableState state = ComposeStateKt.collectState(((ContwisePoiViewModel) contwisePoiFragment.viewModel.getValue()).state(), composer, 0);
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(671373914, true, new ContwiseContent(contwisePoiFragment, state, (byte) 0), composer), composer, 24576, 15);
                     } else {
                         composer.skipToGroupEnd();
@@ -479,7 +486,7 @@ public final class vi6 implements Function2 {
                     ComposeTabHolder tabHolder = (ComposeTabHolder) input;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    ActivityExtKt.TabContent(tabHolder, composer, BitFlags.update(1));
+                    ActivityExtKt.TabContent(tabHolder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -492,13 +499,13 @@ public final class vi6 implements Function2 {
                         RowPolicy rowPolicy = StyleCache.rememberStyle(new ve0(8.0F, false, null), AlignmentConstants.horizontalCenter, composer, 54);
                         int hashCode = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = DurationConverter.materialize(composer, paddedModifier);
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         EventListener3.DEFAULT.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Emitting a node needs a non-null k(); otherwise the helper is called and
                         // the trailing throw ends the body.
                         if (composer.getApplier() == null) {
-                            AuthSessionKt.throwInvalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -511,11 +518,11 @@ public final class vi6 implements Function2 {
                         }
                         // These writes sit between node start and r(), which closes the node. Text
                         // and image emitted before r() become its children.
-                        ComposeUpdater.set(composer, rowPolicy, nx2.f);
-                        ComposeUpdater.set(composer, locals, nx2.e);
-                        ComposeUpdater.set(composer, hashCode, nx2.g);
-                        ComposeUpdater.apply(composer, nx2.h);
-                        ComposeUpdater.set(composer, materializedModifier, nx2.d);
+                        ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.SetMeasurePolicy);
+                        ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals);
+                        ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
+                        ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composer, materializedModifier, ComposeNodeOps.SetModifier);
                         Modifier sizeModifier = androidx.compose.foundation.layout.b.m(modifier, 32.0F);
                         String iconUrl = composeSliderState.iconUrl;
                         ViewBinder.RemoteImage((Context) composer.consume(AndroidCompositionLocals_androidKt.b), iconUrl, sizeModifier, false, composer, 384, 8);
@@ -523,7 +530,7 @@ public final class vi6 implements Function2 {
                         dji textStyle = NativeLayoutKt.typography.label;
                         // Text colour follows the dark or light scheme as isDark reports it for
                         // this composer.
-                        TextComposables.Text(title, null, (GeometryUtils.isDark(composer) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).text, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        TextComposables.Text(title, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).text, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -557,7 +564,7 @@ public final class vi6 implements Function2 {
                     SurfaceContent surfaceContent = (SurfaceContent) input;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    GeoMath.Content(surfaceContent, composer, BitFlags.update(1));
+                    GeoMath.Content(surfaceContent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
 
@@ -604,7 +611,7 @@ public final class vi6 implements Function2 {
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        ComposeDataState state = ComposeStateKt.collectState(((ThemeValueHolder) weatherStation2.viewModel.getValue()).state(), composer, 0);
+                        MutableState state = ComposeStateKt.collectState(((ThemeValueHolder) weatherStation2.viewModel.getValue()).state(), composer, 0);
                         Unit unit = Unit.INSTANCE;
                         boolean changed = composer.changedInstance(weatherStation2);
                         Object next = composer.rememberedValue();
@@ -640,7 +647,7 @@ public final class vi6 implements Function2 {
                         } else {
                             stringId = 2132019060;
                         }
-                        TextComposables.Text(TourUtils.getStringResource(stringId, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposables.Text(StringResources_androidKt.stringResource(stringId, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -678,7 +685,7 @@ public final class vi6 implements Function2 {
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         // contentEntry is cast to Content, so the stored input must also be a
                         // Content.
-                        MetricsComponents.Section(MatrixMath.paddingWithDefaults(NgAwait.fillWidth(modifier), 0.0F, 16.0F, 1), (Content) contentEntry, composer, 0);
+                        MetricsComponents.Section(MatrixMath.padding(NgAwait.fillWidth(modifier), 0.0F, 16.0F, 1), (Content) contentEntry, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

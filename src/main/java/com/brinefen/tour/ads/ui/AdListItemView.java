@@ -8,13 +8,10 @@ import unnamed.AdListViewModel;
 import unnamed.AttachableView;
 import unnamed.BalloonComposeUi;
 import unnamed.ComposableLambdaImpl;
-import unnamed.ComposeDataState;
 import unnamed.CompositeHelper;
 import unnamed.CreationExtras;
-import unnamed.DefaultViewModelOwner;
 import unnamed.EmptyCreationExtras;
 import unnamed.FragmentViewModelFactories;
-import unnamed.HasViewModelStore;
 import unnamed.KClassFactory;
 import unnamed.KeyEventUtils;
 import unnamed.LocalStoreOwner;
@@ -25,6 +22,9 @@ import unnamed.ViewModelFactory;
 import unnamed.ViewModelResolver;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Compose-hosted ad list item. Its content shows the UI state of the ad list view model.
@@ -42,7 +42,7 @@ public final class AdListItemView extends AttachableView {
         // The body runs only when the composer says it must. Otherwise the group is skipped and
         // the previous output stays.
         if (($changed & 1) != 0 || !composerImpl.getSkipping()) {
-            HasViewModelStore viewModelStoreOwner = LocalStoreOwner.current(composerImpl);
+            ViewModelStoreOwner viewModelStoreOwner = LocalStoreOwner.current(composerImpl);
             // Without a store owner no view model can be resolved, so nothing is shown.
             if (viewModelStoreOwner == null) {
                 AlignmentBias.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -51,9 +51,9 @@ public final class AdListItemView extends AttachableView {
                 ViewModelFactory factory = OffsetUtils.createFactory(viewModelStoreOwner, composerImpl);
                 // Only owners that provide default creation extras pass them on. Any other owner
                 // gets empty extras.
-                CreationExtras extras = viewModelStoreOwner instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
                 AdListViewModel viewModel = (AdListViewModel) ViewModelResolver.resolve(KClassFactory.kClassOf(AdListViewModel.class), viewModelStoreOwner, null, factory, extras, composerImpl);
-                ComposeDataState state = KeyEventUtils.collectAsState(viewModel.getUiState(), composerImpl);
+                State state = KeyEventUtils.collectAsState(viewModel.getUiState(), composerImpl);
                 BalloonComposeUi.show(null, null, null, null, FragmentViewModelFactories.composableLambda(1305796010, true, new AdListItemContent(state, (byte) 0), composerImpl), composerImpl, 24576, 15);
             }
         } else {

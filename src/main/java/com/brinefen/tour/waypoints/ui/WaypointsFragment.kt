@@ -1,5 +1,6 @@
 package com.brinefen.tour.waypoints.ui
 
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,6 @@ import unnamed.LazyFactory
 import unnamed.LazyMode
 import unnamed.LifecycleCollectors
 import unnamed.LifecycleState
-import unnamed.ViewBinder
 import unnamed.ViewModelFactoryProvider
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WaypointFunctions
@@ -77,22 +77,22 @@ class WaypointsFragment : BottomSheetFragment(23.toByte()) {
         var missingId = 2131361851
         // Lookups run in a fixed order and the first null ends the chain. The binding is built
         // only when all six views exist.
-        val nextButton = ViewBinder.findChildView(view, 2131361851) as MaterialButton?
+        val nextButton = ViewBindings.findChildViewById<View>(view, 2131361851) as MaterialButton?
         if (nextButton != null) {
             missingId = android.R.id.closeButton
-            val closeButton = ViewBinder.findChildView(view, android.R.id.closeButton) as ImageButton?
+            val closeButton = ViewBindings.findChildViewById<View>(view, android.R.id.closeButton) as ImageButton?
             if (closeButton != null) {
                 missingId = 2131362234
-                val firstText = ViewBinder.findChildView(view, 2131362234) as TextView?
+                val firstText = ViewBindings.findChildViewById<View>(view, 2131362234) as TextView?
                 if (firstText != null) {
                     missingId = 2131363197
-                    val secondText = ViewBinder.findChildView(view, 2131363197) as TextView?
+                    val secondText = ViewBindings.findChildViewById<View>(view, 2131363197) as TextView?
                     if (secondText != null) {
                         missingId = android.R.id.title
-                        val title = ViewBinder.findChildView(view, android.R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById<View>(view, android.R.id.title) as TextView?
                         if (title != null) {
                             missingId = 2131363356
-                            val composePreview = ViewBinder.findChildView(view, 2131363356) as ComposeView?
+                            val composePreview = ViewBindings.findChildViewById<View>(view, 2131363356) as ComposeView?
                             if (composePreview != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws.
                                 val binding = FragmentWaypointsBinding(

@@ -1,5 +1,6 @@
 package com.brinefen.tour.billing.ui.survey
 
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import android.app.Dialog
 import android.graphics.Color
@@ -23,7 +24,6 @@ import unnamed.ReasonAdapter
 import unnamed.RecyclerViews
 import unnamed.SurveyFlowCollector
 import unnamed.SurveyRecyclerInitializer
-import unnamed.ViewBinder
 import unnamed.WindowHelper
 
 @AndroidEntryPoint
@@ -61,13 +61,13 @@ class ProUpgradeReasonSurveyFragment : HiltBaseFragment2() {
 
         // Looks up the layout's views; reports the first missing one
         var missingId = 2131362011
-        val continueButton = ViewBinder.findChildViewById(view, 2131362011) as MaterialButton?
+        val continueButton = ViewBindings.findChildViewById<View>(view, 2131362011) as MaterialButton?
         if (continueButton != null) {
             missingId = 2131362960
-            val recyclerView = ViewBinder.findChildViewById(view, 2131362960) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362960) as RecyclerView?
             if (recyclerView != null) {
                 missingId = 2131363195
-                val cancelButton = ViewBinder.findChildViewById(view, 2131363195) as MaterialButton?
+                val cancelButton = ViewBindings.findChildViewById<View>(view, 2131363195) as MaterialButton?
                 if (cancelButton != null) {
                     val root = view as ConstraintLayout
                     val binding = LayoutBinding2(root, continueButton, recyclerView, cancelButton)

@@ -20,6 +20,7 @@ import unnamed.Lazy;
 import unnamed.LazyFactory2;
 import unnamed.TintProvider;
 import unnamed.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row of five feeling icons for the values 0 to 4. The selected icon is enlarged and tinted; the
@@ -126,19 +127,19 @@ public final class FeelingSelectionView extends LinearLayout {
         // missingId always holds the id currently being looked up. The error then names the first
         // missing view, and lookups stop there.
         int missingId = 2131362321;
-        ImageView feelingIcon0 = (ImageView) ViewBinder.findChildViewById(inflate, 2131362321);
+        ImageView feelingIcon0 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362321);
         if (feelingIcon0 != null) {
             missingId = 2131362322;
-            ImageView feelingIcon1 = (ImageView) ViewBinder.findChildViewById(inflate, 2131362322);
+            ImageView feelingIcon1 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362322);
             if (feelingIcon1 != null) {
                 missingId = 2131362323;
-                ImageView feelingIcon2 = (ImageView) ViewBinder.findChildViewById(inflate, 2131362323);
+                ImageView feelingIcon2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362323);
                 if (feelingIcon2 != null) {
                     missingId = 2131362324;
-                    ImageView feelingIcon3 = (ImageView) ViewBinder.findChildViewById(inflate, 2131362324);
+                    ImageView feelingIcon3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362324);
                     if (feelingIcon3 != null) {
                         missingId = 2131362325;
-                        ImageView feelingIcon4 = (ImageView) ViewBinder.findChildViewById(inflate, 2131362325);
+                        ImageView feelingIcon4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362325);
                         if (feelingIcon4 != null) {
                             this.binding = new FeelingSelectionBinding((LinearLayout) inflate, feelingIcon0, feelingIcon1, feelingIcon2, feelingIcon3, feelingIcon4, (byte) 4);
                             // Tints and the click listener are created on first use, not during

@@ -27,6 +27,7 @@ import unnamed.Unreachable;
 import unnamed.UriWrapper;
 import unnamed.ViewBinder;
 import unnamed.ViewClickAction;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card with an optional image, title, info text and close button, all bound from a GenericInfo.
@@ -117,16 +118,16 @@ public final class GenericInfoView extends ConstraintLayout {
         // missingId always names the view being looked up, so the error reports the first one
         // absent.
         int missingId = 2131362395;
-        ImageView closeButton = (ImageView) ViewBinder.findChildViewById(inflate, 2131362395);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131362395);
         if (closeButton != null) {
             missingId = 2131362396;
-            TextView titleView = (TextView) ViewBinder.findChildViewById(inflate, 2131362396);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, 2131362396);
             if (titleView != null) {
                 missingId = 2131362397;
-                ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, 2131362397);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362397);
                 if (imageView != null) {
                     missingId = 2131362399;
-                    TextView infoView = (TextView) ViewBinder.findChildViewById(inflate, 2131362399);
+                    TextView infoView = (TextView) ViewBindings.findChildViewById(inflate, 2131362399);
                     if (infoView != null) {
                         this.binding = new GenericInfoBinding((CardView) inflate, closeButton, titleView, imageView, infoView);
                         return;

@@ -32,6 +32,7 @@ import unnamed.TrackItemBinding;
 import unnamed.TransitionHelper;
 import unnamed.TransitionSet;
 import unnamed.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three-option selector with one shared indicator frame. The indicator moves under the tapped
@@ -203,16 +204,16 @@ public final class GroupedSelectorView extends ConstraintLayout {
         // missingId always names the view being looked up, so the error reports the first one
         // absent.
         int missingId = 2131362422;
-        AppCompatTextView firstOption = (AppCompatTextView) ViewBinder.findChildViewById(layoutPassedIn, 2131362422);
+        AppCompatTextView firstOption = (AppCompatTextView) ViewBindings.findChildViewById(layoutPassedIn, 2131362422);
         if (firstOption != null) {
             missingId = 2131362423;
-            AppCompatTextView secondOption = (AppCompatTextView) ViewBinder.findChildViewById(layoutPassedIn, 2131362423);
+            AppCompatTextView secondOption = (AppCompatTextView) ViewBindings.findChildViewById(layoutPassedIn, 2131362423);
             if (secondOption != null) {
                 missingId = 2131362424;
-                AppCompatTextView thirdOption = (AppCompatTextView) ViewBinder.findChildViewById(layoutPassedIn, 2131362424);
+                AppCompatTextView thirdOption = (AppCompatTextView) ViewBindings.findChildViewById(layoutPassedIn, 2131362424);
                 if (thirdOption != null) {
                     missingId = 2131362425;
-                    FrameLayout indicator = (FrameLayout) ViewBinder.findChildViewById(layoutPassedIn, 2131362425);
+                    FrameLayout indicator = (FrameLayout) ViewBindings.findChildViewById(layoutPassedIn, 2131362425);
                     if (indicator != null) {
                         binding = new TrackItemBinding((ConstraintLayout) layoutPassedIn, firstOption, secondOption, thirdOption, indicator);
                         return;

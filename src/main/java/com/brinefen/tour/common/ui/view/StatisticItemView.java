@@ -23,6 +23,7 @@ import unnamed.ViewLayoutParams;
 import unnamed.AbstractCallback;
 import unnamed.ViewBinder;
 import unnamed.DurationConverter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row of a colored indicator, a title and a unit-formatted value. The title from the layout
@@ -66,13 +67,13 @@ public final class StatisticItemView extends ConstraintLayout {
         // missingId moves forward as each required child is found, so the error names the first
         // view that is absent.
         int missingId = R.id.colorIndicator;
-        View colorIndicator = ViewBinder.findChildViewById(root, R.id.colorIndicator);
+        View colorIndicator = ViewBindings.findChildViewById(root, R.id.colorIndicator);
         if (colorIndicator != null) {
             missingId = R.id.statisticItemTitle;
-            TextView statisticItemTitle = (TextView) ViewBinder.findChildViewById(root, R.id.statisticItemTitle);
+            TextView statisticItemTitle = (TextView) ViewBindings.findChildViewById(root, R.id.statisticItemTitle);
             if (statisticItemTitle != null) {
                 missingId = R.id.statisticItemValue;
-                UnitFormattingTextView unitFormattingTextView = (UnitFormattingTextView) ViewBinder.findChildViewById(root, R.id.statisticItemValue);
+                UnitFormattingTextView unitFormattingTextView = (UnitFormattingTextView) ViewBindings.findChildViewById(root, R.id.statisticItemValue);
                 if (unitFormattingTextView != null) {
                     this.binding = new RecyclerViewGroup((ConstraintLayout) root, colorIndicator, statisticItemTitle, unitFormattingTextView, (byte) 8);
                     statisticItemTitle.setText(string);

@@ -27,6 +27,7 @@ import unnamed.CacheKeyTransformation;
 import unnamed.MessageFormatter;
 import unnamed.CircleTransformation;
 import unnamed.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Avatar that shows an image URL, or initials over a placeholder, or a fixed default image when
@@ -58,10 +59,10 @@ public final class UserAvatarView extends ConstraintLayout {
         // missingId moves forward as each child is found, so the error names the first missing
         // view.
         int missingId = 2131362451;
-        ImageView avatarImage = (ImageView) ViewBinder.findChildViewById(inflate, 2131362451);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131362451);
         if (avatarImage != null) {
             missingId = 2131362477;
-            TextView initialsText = (TextView) ViewBinder.findChildViewById(inflate, 2131362477);
+            TextView initialsText = (TextView) ViewBindings.findChildViewById(inflate, 2131362477);
             if (initialsText != null) {
                 this.binding = new UserAvatarBinding((ConstraintLayout) inflate, avatarImage, initialsText);
                 // Read after binding exists, because updateAvatar uses it. Attribute indices: 3

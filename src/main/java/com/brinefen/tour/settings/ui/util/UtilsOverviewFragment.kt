@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
 import com.brinefen.tour.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -67,26 +68,26 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
         // return@run leaves only this block. The success path ends with the plain return, so the
         // failure report below runs only when a lookup came back null.
         run {
-            val listRowView = ViewBinder.findChildViewById(view, R.id.land_contact_item) ?: return@run
+            val listRowView = ViewBindings.findChildViewById<View>(view, R.id.land_contact_item) ?: return@run
             val listRow = TrackItemBinding.bind(listRowView)
             // Updated before each lookup, so a null result reports the view that was actually
             // missing.
             missingId = R.id.legal_item
-            val toolbarRowView = ViewBinder.findChildViewById(view, R.id.legal_item) ?: return@run
+            val toolbarRowView = ViewBindings.findChildViewById<View>(view, R.id.legal_item) ?: return@run
             val toolbarRow = TrackItemBinding.bind(toolbarRowView)
             missingId = R.id.emergency_numbers_item
-            val contentRowView = ViewBinder.findChildViewById(view, R.id.emergency_numbers_item) ?: return@run
+            val contentRowView = ViewBindings.findChildViewById<View>(view, R.id.emergency_numbers_item) ?: return@run
             val contentRow = TrackItemBinding.bind(contentRowView)
             missingId = R.id.pro_item
-            val imageRowView = ViewBinder.findChildViewById(view, R.id.pro_item) ?: return@run
+            val imageRowView = ViewBindings.findChildViewById<View>(view, R.id.pro_item) ?: return@run
             val imageRow = TrackItemBinding.bind(imageRowView)
             missingId = R.id.settings_item
-            val titleRowView = ViewBinder.findChildViewById(view, R.id.settings_item) ?: return@run
+            val titleRowView = ViewBindings.findChildViewById<View>(view, R.id.settings_item) ?: return@run
             val titleRow = TrackItemBinding.bind(titleRowView)
             missingId = R.id.toolbar
             // A null lookup passes the nullable cast and leaves the block. A view of another type
             // throws ClassCastException instead of being reported.
-            val toolbar = ViewBinder.findChildViewById(view, R.id.toolbar) as Toolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar? ?: return@run
 
             // Argument order fixes the fields: listView is the land contact row, toolbarView
             // legal, contentView emergency numbers, imageView PRO, titleView settings and

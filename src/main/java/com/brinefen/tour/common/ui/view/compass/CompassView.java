@@ -13,6 +13,7 @@ import com.brinefen.tour.R;
 import unnamed.ErrorReporter;
 import unnamed.TrackItemBinding;
 import unnamed.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the compass layout and gives CompassVisuals localized names for the four directions.
@@ -29,16 +30,16 @@ public final class CompassView extends ConstraintLayout {
         // id always holds the view currently being looked up, so the failure message names the
         // first one missing.
         int id = R.id.compassRose;
-        CompassRose compassRose = (CompassRose) ViewBinder.findRequiredView(inflate, R.id.compassRose);
+        CompassRose compassRose = (CompassRose) ViewBindings.findChildViewById(inflate, R.id.compassRose);
         if (compassRose != null) {
             id = R.id.compassVisuals;
-            CompassVisuals compassVisuals = (CompassVisuals) ViewBinder.findRequiredView(inflate, R.id.compassVisuals);
+            CompassVisuals compassVisuals = (CompassVisuals) ViewBindings.findChildViewById(inflate, R.id.compassVisuals);
             if (compassVisuals != null) {
                 id = R.id.textWest;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findRequiredView(inflate, R.id.textWest);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textWest);
                 if (appCompatTextView != null) {
                     id = R.id.textWestNorth;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findRequiredView(inflate, R.id.textWestNorth);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textWestNorth);
                     if (appCompatTextView2 != null) {
                         // The binding is created only when all four views are found.
                         this.binding = new TrackItemBinding((ConstraintLayout) inflate, compassRose, compassVisuals, appCompatTextView, appCompatTextView2, (byte) 0);

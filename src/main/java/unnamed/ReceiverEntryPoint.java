@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReceiverEntryPoint {
+    void injectReceiver(ReceiverInjectTarget receiverInjectTarget);
+}

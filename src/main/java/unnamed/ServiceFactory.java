@@ -1,0 +1,44 @@
+package unnamed;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
+/**
+ * Builds the app graph's binding with the given id. Each call builds a new object; AppGraph wraps
+ * most of these in DoubleCheck or SingleCheck.
+ */
+public final class ServiceFactory implements Provider {
+    public final AppGraph container;
+    public final int id;
+
+    public ServiceFactory(AppGraph container, int id) {
+        this.container = container;
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 35:
+                return DatabaseProviders.touren(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+            case 53:
+                return DatabaseProviders.offlineTiles(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+            case 207:
+                return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+            case 213:
+                return DatabaseProviders.radar(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+            case 225:
+                return new WorkerFactoryImpl(this);
+            case 227:
+                return new AfterLoginWorkerFactory(this);
+            case 229:
+                return new FavoriteSyncWorkerFactory(this);
+            case 233:
+                return new MapTileDownloadWorkerFactory(this);
+            case 236:
+                return new RatingUploadWorkerFactory(this);
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}

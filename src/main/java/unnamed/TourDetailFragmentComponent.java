@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.brinefen.tour.tour.ui.detail.TourDetailFragment;
+
+public interface TourDetailFragmentComponent {
+    void injectTourDetailFragment(TourDetailFragment tourDetailFragment);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.brinefen.tour.settings.ui.util.measureDistance.UtilMeasureDistanceBottomSheetFragment;
+
+public interface UtilMeasureDistanceBottomSheetFragmentComponent {
+    void injectUtilMeasureDistanceBottomSheetFragment(UtilMeasureDistanceBottomSheetFragment utilMeasureDistanceBottomSheetFragment);
+}
