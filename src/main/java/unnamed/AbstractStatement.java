@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public abstract class AbstractStatement implements SQLiteStatement {
     public boolean closed;
     public final vzh connection;

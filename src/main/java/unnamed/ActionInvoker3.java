@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import android.database.SQLException;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ActionInvoker3 implements Function1 {
     public Object invoke(Object input) {
         UserActivityEntity entity = this.argument;
         UserActivityDao owner = this.owner;
-        DatabaseConnection connection = (DatabaseConnection) input;
+        SQLiteConnection connection = (SQLiteConnection) input;
         switch (this.kind) {
             case 0:
                 // Each branch throws on a null connection before it touches the database.

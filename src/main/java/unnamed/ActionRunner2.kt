@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 
+import androidx.compose.ui.util.lerp
+
 import com.brinefen.shared.peakFinder.ui.PeakFinderActivity
 import com.google.android.gms.location.FusedOrientationProviderClient
 
@@ -166,134 +168,134 @@ class ActionRunner2(val first: Any?, val second: Any?, val kind: Byte) : () -> A
                 // Interpolates two nodes of the same kind; null when the kinds differ
                 fun mixPathNodes(a: VectorPathNode, b: VectorPathNode): VectorPathNode? = when (a) {
                     is RelativeMoveToNode -> if (b is RelativeMoveToNode) RelativeMoveToNode(
-                        Interpolation.lerp(a.dx, b.dx, eased),
-                        Interpolation.lerp(a.dy, b.dy, eased)
+                        lerp(a.dx, b.dx, eased),
+                        lerp(a.dy, b.dy, eased)
                     ) else {
                         // Each branch pairs only identical node types. Arc flags are copied from
                         // the start node, not blended.
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is MoveToNode -> if (b is MoveToNode) MoveToNode(
-                        Interpolation.lerp(a.x, b.x, eased),
-                        Interpolation.lerp(a.y, b.y, eased)
+                        lerp(a.x, b.x, eased),
+                        lerp(a.y, b.y, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is RelativeLineToNode -> if (b is RelativeLineToNode) RelativeLineToNode(
-                        Interpolation.lerp(a.dx, b.dx, eased),
-                        Interpolation.lerp(a.dy, b.dy, eased)
+                        lerp(a.dx, b.dx, eased),
+                        lerp(a.dy, b.dy, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is LineToNode -> if (b is LineToNode) LineToNode(
-                        Interpolation.lerp(a.x, b.x, eased),
-                        Interpolation.lerp(a.y, b.y, eased)
+                        lerp(a.x, b.x, eased),
+                        lerp(a.y, b.y, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is RelativeHorizontalToNode -> if (b is RelativeHorizontalToNode) RelativeHorizontalToNode(
-                        Interpolation.lerp(a.dx, b.dx, eased)
+                        lerp(a.dx, b.dx, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is HorizontalToNode -> if (b is HorizontalToNode) HorizontalToNode(
-                        Interpolation.lerp(a.x, b.x, eased)
+                        lerp(a.x, b.x, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is RelativeVerticalToNode -> if (b is RelativeVerticalToNode) RelativeVerticalToNode(
-                        Interpolation.lerp(a.dy, b.dy, eased)
+                        lerp(a.dy, b.dy, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is VerticalToNode -> if (b is VerticalToNode) VerticalToNode(
-                        Interpolation.lerp(a.y, b.y, eased)
+                        lerp(a.y, b.y, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is RelativeCurveToNode -> if (b is RelativeCurveToNode) RelativeCurveToNode(
-                        Interpolation.lerp(a.dx1, b.dx1, eased),
-                        Interpolation.lerp(a.dy1, b.dy1, eased),
-                        Interpolation.lerp(a.dx2, b.dx2, eased),
-                        Interpolation.lerp(a.dy2, b.dy2, eased),
-                        Interpolation.lerp(a.dx3, b.dx3, eased),
-                        Interpolation.lerp(a.dy3, b.dy3, eased)
+                        lerp(a.dx1, b.dx1, eased),
+                        lerp(a.dy1, b.dy1, eased),
+                        lerp(a.dx2, b.dx2, eased),
+                        lerp(a.dy2, b.dy2, eased),
+                        lerp(a.dx3, b.dx3, eased),
+                        lerp(a.dy3, b.dy3, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is CurveToNode -> if (b is CurveToNode) CurveToNode(
-                        Interpolation.lerp(a.x1, b.x1, eased),
-                        Interpolation.lerp(a.y1, b.y1, eased),
-                        Interpolation.lerp(a.x2, b.x2, eased),
-                        Interpolation.lerp(a.y2, b.y2, eased),
-                        Interpolation.lerp(a.x3, b.x3, eased),
-                        Interpolation.lerp(a.y3, b.y3, eased)
+                        lerp(a.x1, b.x1, eased),
+                        lerp(a.y1, b.y1, eased),
+                        lerp(a.x2, b.x2, eased),
+                        lerp(a.y2, b.y2, eased),
+                        lerp(a.x3, b.x3, eased),
+                        lerp(a.y3, b.y3, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is RelativeReflectiveCurveToNode -> if (b is RelativeReflectiveCurveToNode) RelativeReflectiveCurveToNode(
-                        Interpolation.lerp(a.dx1, b.dx1, eased),
-                        Interpolation.lerp(a.dy1, b.dy1, eased),
-                        Interpolation.lerp(a.dx2, b.dx2, eased),
-                        Interpolation.lerp(a.dy2, b.dy2, eased)
+                        lerp(a.dx1, b.dx1, eased),
+                        lerp(a.dy1, b.dy1, eased),
+                        lerp(a.dx2, b.dx2, eased),
+                        lerp(a.dy2, b.dy2, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is ReflectiveCurveToNode -> if (b is ReflectiveCurveToNode) ReflectiveCurveToNode(
-                        Interpolation.lerp(a.x1, b.x1, eased),
-                        Interpolation.lerp(a.y1, b.y1, eased),
-                        Interpolation.lerp(a.x2, b.x2, eased),
-                        Interpolation.lerp(a.y2, b.y2, eased)
+                        lerp(a.x1, b.x1, eased),
+                        lerp(a.y1, b.y1, eased),
+                        lerp(a.x2, b.x2, eased),
+                        lerp(a.y2, b.y2, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is RelativeQuadToNode -> if (b is RelativeQuadToNode) RelativeQuadToNode(
-                        Interpolation.lerp(a.dx1, b.dx1, eased),
-                        Interpolation.lerp(a.dy1, b.dy1, eased),
-                        Interpolation.lerp(a.dx2, b.dx2, eased),
-                        Interpolation.lerp(a.dy2, b.dy2, eased)
+                        lerp(a.dx1, b.dx1, eased),
+                        lerp(a.dy1, b.dy1, eased),
+                        lerp(a.dx2, b.dx2, eased),
+                        lerp(a.dy2, b.dy2, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is QuadToNode -> if (b is QuadToNode) QuadToNode(
-                        Interpolation.lerp(a.x1, b.x1, eased),
-                        Interpolation.lerp(a.y1, b.y1, eased),
-                        Interpolation.lerp(a.x2, b.x2, eased),
-                        Interpolation.lerp(a.y2, b.y2, eased)
+                        lerp(a.x1, b.x1, eased),
+                        lerp(a.y1, b.y1, eased),
+                        lerp(a.x2, b.x2, eased),
+                        lerp(a.y2, b.y2, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is RelativeReflectiveQuadToNode -> if (b is RelativeReflectiveQuadToNode) RelativeReflectiveQuadToNode(
-                        Interpolation.lerp(a.dx, b.dx, eased),
-                        Interpolation.lerp(a.dy, b.dy, eased)
+                        lerp(a.dx, b.dx, eased),
+                        lerp(a.dy, b.dy, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is ReflectiveQuadToNode -> if (b is ReflectiveQuadToNode) ReflectiveQuadToNode(
-                        Interpolation.lerp(a.x, b.x, eased),
-                        Interpolation.lerp(a.y, b.y, eased)
+                        lerp(a.x, b.x, eased),
+                        lerp(a.y, b.y, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is RelativeArcToNode -> if (b is RelativeArcToNode) RelativeArcToNode(
-                        Interpolation.lerp(a.horizontalRadius, b.horizontalRadius, eased),
-                        Interpolation.lerp(a.verticalRadius, b.verticalRadius, eased),
-                        Interpolation.lerp(a.theta, b.theta, eased),
+                        lerp(a.horizontalRadius, b.horizontalRadius, eased),
+                        lerp(a.verticalRadius, b.verticalRadius, eased),
+                        lerp(a.theta, b.theta, eased),
                         a.isMoreThanHalf,
                         a.isPositiveArc,
-                        Interpolation.lerp(a.startDx, b.startDx, eased),
-                        Interpolation.lerp(a.startDy, b.startDy, eased)
+                        lerp(a.startDx, b.startDx, eased),
+                        lerp(a.startDy, b.startDy, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }
                     is ArcToNode -> if (b is ArcToNode) ArcToNode(
-                        Interpolation.lerp(a.horizontalRadius, b.horizontalRadius, eased),
-                        Interpolation.lerp(a.verticalRadius, b.verticalRadius, eased),
-                        Interpolation.lerp(a.theta, b.theta, eased),
+                        lerp(a.horizontalRadius, b.horizontalRadius, eased),
+                        lerp(a.verticalRadius, b.verticalRadius, eased),
+                        lerp(a.theta, b.theta, eased),
                         a.isMoreThanHalf,
                         a.isPositiveArc,
-                        Interpolation.lerp(a.startX, b.startX, eased),
-                        Interpolation.lerp(a.startY, b.startY, eased)
+                        lerp(a.startX, b.startX, eased),
+                        lerp(a.startY, b.startY, eased)
                     ) else {
                         StateChecks.fail("start and stop path nodes have different types"); null
                     }

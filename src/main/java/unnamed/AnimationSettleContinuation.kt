@@ -57,7 +57,7 @@ class AnimationSettleContinuation private constructor(
                 val consumed: Any?
                 when (label.toInt()) {
                     0 -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         val scrollable = state.y
                         // The velocity's sign flips when state.s2() is true, before it is reduced
                         // to one axis by orientation.
@@ -73,11 +73,11 @@ class AnimationSettleContinuation private constructor(
                     }
                     1 -> {
                         state = receiver as kp
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         consumed = result
                     }
                     2 -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -102,7 +102,7 @@ class AnimationSettleContinuation private constructor(
                 val points: List<*>?
                 when (label.toInt()) {
                     0 -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         val source = syncer.trackSource
                         // The timestamp stays in amount across suspension, because the local copy
                         // is lost on resume.
@@ -116,12 +116,12 @@ class AnimationSettleContinuation private constructor(
                         points = loaded as? List<*>
                     }
                     1 -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         // On resume, a failed Result gives null, so no points.
                         points = (result as Result<*>).getOrNull() as List<*>?
                     }
                     2 -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         (target as AtomicInteger).incrementAndGet()
                         return Unit
                     }
@@ -159,7 +159,7 @@ class AnimationSettleContinuation private constructor(
                 val latest: Any?
                 when (label.toInt()) {
                     0 -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         dao = (target as TrackRepository).daoProvider.get() as TrackDao
                         val flow = dao.observeLatest()
                         receiver = dao
@@ -171,11 +171,11 @@ class AnimationSettleContinuation private constructor(
                     }
                     1 -> {
                         dao = receiver as TrackDao
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         latest = result
                     }
                     2 -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {

@@ -498,7 +498,7 @@ object AppUtilities {
             val localMap = group.currentCompositionLocalMap
             val emptyModifier = Modifier
             val materialized = ComposeInterop.materialize(group, emptyModifier)
-            val factory = NodeSetters.nodeFactory
+            val factory = ComposeNodeOps.Constructor
             if (group.applier == null) {
                 ComposerChecks.invalidApplier()
                 throw NullPointerException()
@@ -510,11 +510,11 @@ object AppUtilities {
             } else {
                 group.useNode()
             }
-            NodeUpdater.set(group, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(group, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(group, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.init(group, NodeSetters.keyHashInit)
-            NodeUpdater.set(group, materialized, NodeSetters.setModifier)
+            ComposeUpdater.set(group, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+            ComposeUpdater.set(group, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+            ComposeUpdater.set(group, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+            ComposeUpdater.reconcile(group, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+            ComposeUpdater.set(group, materialized, ComposeNodeOps.SetModifier)
             coil3.compose.h.a(
                 url, null, emptyModifier.fillMaxSize(1.0f), ImageScales.crop, group,
                 dirty and 0xe or 0x1801b0, 1976,

@@ -404,7 +404,7 @@ object AppUtils2 {
             val outerHash = impl.compoundKeyHash.hashCode()
             val outerLocals = impl.currentCompositionLocalMap
             val outerModifier = ModifierMaterializer.materialize(impl, modifier)
-            val factory = UiNodeSetters.nodeFactory
+            val factory = ComposeNodeOps.Constructor
             // No node can be created without an applier, so this path always throws.
             if (applier == null) {
                 ComposeErrors.invalidApplier()
@@ -418,16 +418,16 @@ object AppUtils2 {
             } else {
                 impl.useNode()
             }
-            val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-            SharedHelpers.setNodeValue(impl, outerPolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeSetters.setLocalMap
-            SharedHelpers.setNodeValue(impl, outerLocals, setLocalMap)
-            val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
-            SharedHelpers.setNodeValue(impl, outerHash, setCompositeKeyHash)
-            val applyOnInit = UiNodeSetters.applyOnInit
-            SharedHelpers.applyNodeInit(impl, applyOnInit)
-            val setModifier = UiNodeSetters.setModifier
-            SharedHelpers.setNodeValue(impl, outerModifier, setModifier)
+            val setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy
+            ComposeUpdater.set(impl, outerPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals
+            ComposeUpdater.set(impl, outerLocals, setLocalMap)
+            val setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash
+            ComposeUpdater.set(impl, outerHash, setCompositeKeyHash)
+            val applyOnInit = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+            ComposeUpdater.reconcile(impl, applyOnInit)
+            val setModifier = ComposeNodeOps.SetModifier
+            ComposeUpdater.set(impl, outerModifier, setModifier)
             val modifierCompanion = Modifier
             // Both branches open a replace group with its own key, so the slot table stays aligned
             // whether or not the indicator is present.
@@ -458,10 +458,11 @@ object AppUtils2 {
             } else {
                 impl.useNode()
             }
-            SharedHelpers.setNodeValue(impl, innerPolicy, setMeasurePolicy)
-            SharedHelpers.setNodeValue(impl, innerLocals, setLocalMap)
-            NodeUpdates.applyHash(innerHash, impl, setCompositeKeyHash, impl, applyOnInit)
-            SharedHelpers.setNodeValue(impl, innerModifier, setModifier)
+            ComposeUpdater.set(impl, innerPolicy, setMeasurePolicy)
+            ComposeUpdater.set(impl, innerLocals, setLocalMap)
+            ComposeUpdater.set(impl, innerHash, setCompositeKeyHash)
+            ComposeUpdater.reconcile(impl, applyOnInit)
+            ComposeUpdater.set(impl, innerModifier, setModifier)
             // Clicks are disabled while loading. Change bits are forwarded by position: onAction's
             // slot 0 and content's slot 4 match the callee's parameter order, and 0x30 marks the
             // slot-1 modifier as static.

@@ -625,7 +625,7 @@ abstract class AppUtils3 {
                 val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, finalMod)
-                val factory = NodeSetters.create
+                val factory = ComposeNodeOps.Constructor
                 // An applier must be present before a layout node is created or reused below.
                 if (composer.applier == null) {
                     ApplierErrors.invalidApplier()
@@ -637,11 +637,11 @@ abstract class AppUtils3 {
                     composer.useNode()
                 }
 
-                NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                NodeUpdater.setInt(composer, hash, NodeSetters.setCompositeKeyHash)
-                NodeUpdater.runSetter(composer, NodeSetters.setUpdateNotifier)
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                ComposeUpdater.set(composer, hash, ComposeNodeOps.SetCompositeKeyHash)
+                ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
 
                 composer.startReplaceGroup(-860173498)
                 for (key in lastContentKeys) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -1288,16 +1290,16 @@ public abstract class AppUtils5 {
     /**
      * A null entity returns 0 before any statement is created.
      */
-    public int encodeSize(DatabaseConnection connection, Object entity) {
+    public int encodeSize(SQLiteConnection connection, Object entity) {
         connection.getClass();
         if (entity == null) {
             return 0;
         }
 
-        SQLiteStatement statement = connection.q2(getSerialName());
+        SQLiteStatement statement = connection.prepare(getSerialName());
         try {
             encodeValue(statement, entity);
-            statement.n2();
+            statement.step();
         } catch (Throwable e) {
             // On failure the statement goes to NullableSerializers.r together with the error,
             // which is then rethrown. On success it goes there with null.

@@ -175,7 +175,7 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         val keyHash = ui.compoundKeyHash.hashCode()
         val locals = ui.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(ui, background)
-        val factory = NodeOps.factory
+        val factory = ComposeNodeOps.Constructor
         // Emits a layout node: applier check, node creation or reuse, then property updates.
         if (applier == null) {
             ApplierErrors.invalidApplier()
@@ -189,16 +189,16 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         } else {
             ui.useNode()
         }
-        val setPolicy = NodeOps.setPolicy
-        NodeUpdater.set(ui, boxPolicy, setPolicy)
-        val setLocals = NodeOps.setLocals
-        NodeUpdater.set(ui, locals, setLocals)
-        val setKeyHash = NodeOps.setKeyHash
-        NodeUpdater.set(ui, keyHash, setKeyHash)
-        val onAttach = NodeOps.onAttach
-        NodeUpdater.initialize(ui, onAttach)
-        val setModifier = NodeOps.setModifier
-        NodeUpdater.set(ui, boxModifier, setModifier)
+        val setPolicy = ComposeNodeOps.SetMeasurePolicy
+        ComposeUpdater.set(ui, boxPolicy, setPolicy)
+        val setLocals = ComposeNodeOps.SetResolvedCompositionLocals
+        ComposeUpdater.set(ui, locals, setLocals)
+        val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+        ComposeUpdater.set(ui, keyHash, setKeyHash)
+        val onAttach = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+        ComposeUpdater.reconcile(ui, onAttach)
+        val setModifier = ComposeNodeOps.SetModifier
+        ComposeUpdater.set(ui, boxModifier, setModifier)
         val insetViews = InsetsRegistry.viewHolders
         val ime = BitmapUtils.insets(ui).imeInsets
         val densityKey = LocalKeys.density
@@ -247,10 +247,10 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         } else {
             ui.useNode()
         }
-        NodeUpdater.set(ui, columnPolicy, setPolicy)
-        NodeUpdater.set(ui, columnLocals, setLocals)
+        ComposeUpdater.set(ui, columnPolicy, setPolicy)
+        ComposeUpdater.set(ui, columnLocals, setLocals)
         NodeKeys.setKeyHash(columnKeyHash, ui, setKeyHash, ui, onAttach)
-        NodeUpdater.set(ui, materializedColumn, setModifier)
+        ComposeUpdater.set(ui, materializedColumn, setModifier)
         val actionDirty = dirty and 0x70
         var onBackPressed = ui.rememberedValue()
         if (actionDirty == 32 || onBackPressed === empty) {
@@ -363,7 +363,7 @@ fun FormContent(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: 
         val keyHash = ui.compoundKeyHash.hashCode()
         val locals = ui.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(ui, UiModifierRoot.instance)
-        val factory = NodeOps.factory
+        val factory = ComposeNodeOps.Constructor
         if (ui.applier == null) {
             ApplierErrors.invalidApplier()
             throw NullPointerException()
@@ -374,11 +374,11 @@ fun FormContent(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: 
         } else {
             ui.useNode()
         }
-        NodeUpdater.set(ui, columnPolicy, NodeOps.setPolicy)
-        NodeUpdater.set(ui, locals, NodeOps.setLocals)
-        NodeUpdater.set(ui, keyHash, NodeOps.setKeyHash)
-        NodeUpdater.initialize(ui, NodeOps.onAttach)
-        NodeUpdater.set(ui, materialized, NodeOps.setModifier)
+        ComposeUpdater.set(ui, columnPolicy, ComposeNodeOps.SetMeasurePolicy)
+        ComposeUpdater.set(ui, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+        ComposeUpdater.set(ui, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+        ComposeUpdater.reconcile(ui, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+        ComposeUpdater.set(ui, materialized, ComposeNodeOps.SetModifier)
         val actionDirty = dirty and 0x70
         // The holder and onAction change bits are passed down, so EmailInputField can skip without
         // comparing them again.
@@ -408,7 +408,7 @@ fun SocialLoginButtons(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, mod
         val keyHash = ui.compoundKeyHash.hashCode()
         val locals = ui.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(ui, modifier)
-        val factory = NodeOps.factory
+        val factory = ComposeNodeOps.Constructor
         if (ui.applier == null) {
             ApplierErrors.invalidApplier()
             throw NullPointerException()
@@ -419,11 +419,11 @@ fun SocialLoginButtons(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, mod
         } else {
             ui.useNode()
         }
-        NodeUpdater.set(ui, columnPolicy, NodeOps.setPolicy)
-        NodeUpdater.set(ui, locals, NodeOps.setLocals)
-        NodeUpdater.set(ui, keyHash, NodeOps.setKeyHash)
-        NodeUpdater.initialize(ui, NodeOps.onAttach)
-        NodeUpdater.set(ui, materialized, NodeOps.setModifier)
+        ComposeUpdater.set(ui, columnPolicy, ComposeNodeOps.SetMeasurePolicy)
+        ComposeUpdater.set(ui, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+        ComposeUpdater.set(ui, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+        ComposeUpdater.reconcile(ui, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+        ComposeUpdater.set(ui, materialized, ComposeNodeOps.SetModifier)
         val root = UiModifierRoot.instance
         Spacers.space(ui, root.height(24.0F.dp))
         DividerText.show(0, ui, null, BitmapUtils.string(2132018251, ui))
@@ -471,7 +471,7 @@ fun ToggleOption(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer:
         val locals = ui.currentCompositionLocalMap
         val root = UiModifierRoot.instance
         val materialized = ModifierMaterializer.materialize(ui, root)
-        val factory = NodeOps.factory
+        val factory = ComposeNodeOps.Constructor
         if (ui.applier == null) {
             ApplierErrors.invalidApplier()
             throw NullPointerException()
@@ -482,11 +482,11 @@ fun ToggleOption(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer:
         } else {
             ui.useNode()
         }
-        NodeUpdater.set(ui, columnPolicy, NodeOps.setPolicy)
-        NodeUpdater.set(ui, locals, NodeOps.setLocals)
-        NodeUpdater.set(ui, keyHash, NodeOps.setKeyHash)
-        NodeUpdater.initialize(ui, NodeOps.onAttach)
-        NodeUpdater.set(ui, materialized, NodeOps.setModifier)
+        ComposeUpdater.set(ui, columnPolicy, ComposeNodeOps.SetMeasurePolicy)
+        ComposeUpdater.set(ui, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+        ComposeUpdater.set(ui, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+        ComposeUpdater.reconcile(ui, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+        ComposeUpdater.set(ui, materialized, ComposeNodeOps.SetModifier)
         val actionDirty = dirty and 0x70
         EmailInputField(holder, onAction, ui, (dirty and 0xe) or 8 or actionDirty)
         val optionModifier = Paddings.paddingSymmetric(root, 0.0F, 16.0F, 1)
@@ -534,7 +534,7 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             val outerKeyHash = ui.compoundKeyHash.hashCode()
             val outerLocals = ui.currentCompositionLocalMap
             val outerMaterialized = ModifierMaterializer.materialize(ui, outerModifier)
-            val factory = NodeOps.factory
+            val factory = ComposeNodeOps.Constructor
             if (applier == null) {
                 ApplierErrors.invalidApplier()
                 throw NullPointerException()
@@ -545,16 +545,16 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             } else {
                 ui.useNode()
             }
-            val setPolicy = NodeOps.setPolicy
-            NodeUpdater.set(ui, outerPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
-            NodeUpdater.set(ui, outerLocals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
-            NodeUpdater.set(ui, outerKeyHash, setKeyHash)
-            val onAttach = NodeOps.onAttach
-            NodeUpdater.initialize(ui, onAttach)
-            val setModifier = NodeOps.setModifier
-            NodeUpdater.set(ui, outerMaterialized, setModifier)
+            val setPolicy = ComposeNodeOps.SetMeasurePolicy
+            ComposeUpdater.set(ui, outerPolicy, setPolicy)
+            val setLocals = ComposeNodeOps.SetResolvedCompositionLocals
+            ComposeUpdater.set(ui, outerLocals, setLocals)
+            val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+            ComposeUpdater.set(ui, outerKeyHash, setKeyHash)
+            val onAttach = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+            ComposeUpdater.reconcile(ui, onAttach)
+            val setModifier = ComposeNodeOps.SetModifier
+            ComposeUpdater.set(ui, outerMaterialized, setModifier)
             val boxScope = BoxScopeImpl.instance
             val iconBoxModifier = Backgrounds.withColor(
                 boxScope.fillParent(root),
@@ -576,10 +576,10 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             } else {
                 ui.useNode()
             }
-            NodeUpdater.set(ui, iconBoxPolicy, setPolicy)
-            NodeUpdater.set(ui, iconBoxLocals, setLocals)
+            ComposeUpdater.set(ui, iconBoxPolicy, setPolicy)
+            ComposeUpdater.set(ui, iconBoxLocals, setLocals)
             NodeKeys.setKeyHash(iconBoxKeyHash, ui, setKeyHash, ui, onAttach)
-            NodeUpdater.set(ui, iconBoxMaterialized, setModifier)
+            ComposeUpdater.set(ui, iconBoxMaterialized, setModifier)
             val vectorIcon = icon as VectorIcon
             val iconModifier = root.size(vectorIcon.size.dp)
             IconViews.painterIcon(
@@ -621,10 +621,10 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             } else {
                 ui.useNode()
             }
-            NodeUpdater.set(ui, badgePolicy, setPolicy)
-            NodeUpdater.set(ui, badgeLocals, setLocals)
+            ComposeUpdater.set(ui, badgePolicy, setPolicy)
+            ComposeUpdater.set(ui, badgeLocals, setLocals)
             NodeKeys.setKeyHash(badgeKeyHash, ui, setKeyHash, ui, onAttach)
-            NodeUpdater.set(ui, badgeMaterialized, setModifier)
+            ComposeUpdater.set(ui, badgeMaterialized, setModifier)
             val badgeIconModifier = root.size(14.0F.dp)
             IconViews.vectorIcon(vectorIcon.badgeIcon, null, badgeIconModifier, ColorValue.badgeTint, ui, 3504, 0)
             // This closes the badge node, the outer box node and the replace group, in that order.
@@ -654,7 +654,7 @@ fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -
         val keyHash = ui.compoundKeyHash.hashCode()
         val locals = ui.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(ui, rowModifier)
-        val factory = NodeOps.factory
+        val factory = ComposeNodeOps.Constructor
         if (ui.applier == null) {
             ApplierErrors.invalidApplier()
             throw NullPointerException()
@@ -665,11 +665,11 @@ fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -
         } else {
             ui.useNode()
         }
-        NodeUpdater.set(ui, rowPolicy, NodeOps.setPolicy)
-        NodeUpdater.set(ui, locals, NodeOps.setLocals)
-        NodeUpdater.set(ui, keyHash, NodeOps.setKeyHash)
-        NodeUpdater.initialize(ui, NodeOps.onAttach)
-        NodeUpdater.set(ui, materialized, NodeOps.setModifier)
+        ComposeUpdater.set(ui, rowPolicy, ComposeNodeOps.SetMeasurePolicy)
+        ComposeUpdater.set(ui, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+        ComposeUpdater.set(ui, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+        ComposeUpdater.reconcile(ui, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+        ComposeUpdater.set(ui, materialized, ComposeNodeOps.SetModifier)
         var leadingTransition = ui.rememberedValue()
         if (leadingTransition === Composer.Empty) {
             leadingTransition = TransitionSpecLambda(8)

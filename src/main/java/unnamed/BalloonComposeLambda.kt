@@ -223,7 +223,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                 y2b.z1(subcomposeMeasureScope, layoutWidth, tallest ?: 0, wc(contentPlaceables, 2))
             }
             1 -> {
-                // This branch and the others ending in pk5.L(intValue or 1) set bit 0 of the
+                // This branch and the others ending in ChangedFlags.updateChangedFlags(intValue or 1) set bit 0 of the
                 // stored value before passing it on.
                 ex8.i(
                     first as i5e,
@@ -233,7 +233,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fourth as cjb<*>,
                     fifth as pt2,
                     p1 as Composer,
-                    pk5.L(intValue or 1),
+                    ChangedFlags.updateChangedFlags(intValue or 1),
                 )
                 Unit
             }
@@ -246,7 +246,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fourth as hd7,
                     fifth as Function0<Unit>,
                     p1 as Composer,
-                    pk5.L(intValue or 1),
+                    ChangedFlags.updateChangedFlags(intValue or 1),
                 )
                 Unit
             }
@@ -259,7 +259,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fifth as gc8,
                     third as Function2<Any?, Any?, Unit>,
                     p1 as Composer,
-                    pk5.L(intValue or 1),
+                    ChangedFlags.updateChangedFlags(intValue or 1),
                 )
                 Unit
             }
@@ -272,7 +272,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fourth as gc8,
                     fifth as pt2,
                     p1 as Composer,
-                    pk5.L(intValue or 1),
+                    ChangedFlags.updateChangedFlags(intValue or 1),
                 )
                 Unit
             }
@@ -285,7 +285,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fifth as Function1<Any?, Unit>,
                     flag,
                     p1 as Composer,
-                    pk5.L(intValue or 1),
+                    ChangedFlags.updateChangedFlags(intValue or 1),
                 )
                 Unit
             }
@@ -298,7 +298,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fourth as Function0<Unit>,
                     fifth as Function0<Unit>,
                     p1 as Composer,
-                    pk5.L(intValue or 1),
+                    ChangedFlags.updateChangedFlags(intValue or 1),
                 )
                 Unit
             }
@@ -311,7 +311,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     fifth as pt2,
                     fourth as pt2,
                     p1 as Composer,
-                    pk5.L(intValue or 1),
+                    ChangedFlags.updateChangedFlags(intValue or 1),
                 )
                 Unit
             }
@@ -327,7 +327,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     intValue,
                     fifth as l9h,
                     p1 as Composer,
-                    pk5.L(385),
+                    ChangedFlags.updateChangedFlags(385),
                 )
                 Unit
             }
@@ -340,7 +340,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     flag,
                     fourth as pt2,
                     p1 as Composer,
-                    pk5.L(intValue or 1),
+                    ChangedFlags.updateChangedFlags(intValue or 1),
                 )
                 Unit
             }

@@ -20,7 +20,7 @@ class BoxedContent(val modifier: Modifier, val state: ContentState, val content:
         val keyHash = composer.currentKeyHash()
         val locals = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, modFinal)
-        val factory = NodeOps.create
+        val factory = ComposeNodeOps.Constructor
         // Nodes cannot be emitted without an applier, so a null applier reports the error and
         // throws here.
         if (composer.applier == null) {
@@ -35,15 +35,15 @@ class BoxedContent(val modifier: Modifier, val state: ContentState, val content:
         } else {
           composer.useNode()
         }
-        NodeUpdater.set(composer, measureRule, NodeOps.setMeasureRule)
-        NodeUpdater.set(composer, locals, NodeOps.setLocals)
-        val setKeyHash = NodeOps.setKeyHash
+        ComposeUpdater.set(composer, measureRule, ComposeNodeOps.SetMeasurePolicy)
+        ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
         // The key hash is written only on insert or when the remembered value differs, so
         // unchanged keys cause no update.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
           KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+        ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
         // Content runs before endNode so its children are emitted inside this column.
         content.invoke(ColumnContentScope.INSTANCE, composer, 6)
         composer.endNode()

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -564,23 +567,23 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
      * other SQLException stops the loop, and later entities are not written. Null entities do
      * nothing.
      */
-    fun insertAll(adapter: Database, entities: Iterable<*>?) {
+    fun insertAll(adapter: SQLiteConnection, entities: Iterable<*>?) {
         entities?.forEach { entity ->
             try {
-                (primary as InsertAdapter).insert(adapter, entity)
+                (primary as EntityInsertAdapter<Any?>).insert(adapter, entity)
             } catch (e: SQLException) {
                 rethrowUnlessConstraint(e)
-                (secondary as UpdateAdapter).update(adapter, entity)
+                (secondary as EntityDeleteOrUpdateAdapter<Any?>).handle(adapter, entity)
             }
         }
     }
 
-    fun insertOne(adapter: Database, entity: Any?) {
+    fun insertOne(adapter: SQLiteConnection, entity: Any?) {
         try {
-            (primary as InsertAdapter).insert(adapter, entity)
+            (primary as EntityInsertAdapter<Any?>).insert(adapter, entity)
         } catch (e: SQLException) {
             rethrowUnlessConstraint(e)
-            (secondary as UpdateAdapter).update(adapter, entity)
+            (secondary as EntityDeleteOrUpdateAdapter<Any?>).handle(adapter, entity)
         }
     }
 
@@ -684,7 +687,7 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
         throw IllegalArgumentException("No such camera id in supported combination list: $cameraId")
     }
 
-    override fun open(databaseName: String): Database {
+    override fun open(databaseName: String): SQLiteConnection {
         val helper =
             secondary as ConnectionManager
 

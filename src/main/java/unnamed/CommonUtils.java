@@ -55,6 +55,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 public abstract class CommonUtils {
     public static final int FLAG_ZERO_A = 0;
@@ -146,9 +147,9 @@ public abstract class CommonUtils {
             argumentHolder.sources.registry.register(sourceItem);
         }
         Boolean enabled = Boolean.TRUE;
-        MutableState firstState = SnapshotStateKt.rememberUpdatedState(enabled, composer, 0);
-        MutableState secondState = SnapshotStateKt.rememberUpdatedState(enabled, composer, 0);
-        MutableState rememberedState = SnapshotStateKt.rememberUpdatedState(new SentryNavigationListener(
+        State firstState = SnapshotStateKt.rememberUpdatedState(enabled, composer, 0);
+        State secondState = SnapshotStateKt.rememberUpdatedState(enabled, composer, 0);
+        State rememberedState = SnapshotStateKt.rememberUpdatedState(new SentryNavigationListener(
                 (Boolean) firstState.getValue(),
                 (Boolean) secondState.getValue()),
                 composer, 0);

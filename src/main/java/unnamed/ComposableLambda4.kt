@@ -254,7 +254,7 @@ class ComposableLambda4 : ComposableContent3 {
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierMaterializer.materialize(composer, modifierRoot)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val nodeFactory = ComposeNodeOps.Constructor
                     // Emitting a node needs an applier; without one, invalidApplier is called and
                     // a NullPointerException is thrown.
                     if (composer.applier == null) {
@@ -270,16 +270,16 @@ class ComposableLambda4 : ComposableContent3 {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = UiNodeSetters.setResolvedCompositionLocals
-                    NodeUpdater.set(composer, rowLocals, setLocals)
-                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
-                    NodeUpdater.set(composer, rowHash, setKeyHash)
-                    val applyKeyHash = UiNodeSetters.applyKeyHash
-                    NodeUpdater.apply(composer, applyKeyHash)
-                    val setModifier = UiNodeSetters.setModifier
-                    NodeUpdater.set(composer, rowModifier, setModifier)
+                    val setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy
+                    ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+                    val setLocals = ComposeNodeOps.SetResolvedCompositionLocals
+                    ComposeUpdater.set(composer, rowLocals, setLocals)
+                    val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+                    ComposeUpdater.set(composer, rowHash, setKeyHash)
+                    val applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+                    ComposeUpdater.reconcile(composer, applyKeyHash)
+                    val setModifier = ComposeNodeOps.SetModifier
+                    ComposeUpdater.set(composer, rowModifier, setModifier)
 
                     // Weight 1 with fill true gives the box all remaining width, leaving the two
                     // icon buttons at their own size.
@@ -298,10 +298,11 @@ class ComposableLambda4 : ComposableContent3 {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, boxLocals, setLocals)
-                    OutlinedHelpers.setCompositeKeyHash(boxHash, composer, setKeyHash, composer, applyKeyHash)
-                    NodeUpdater.set(composer, boxContentModifier, setModifier)
+                    ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+                    ComposeUpdater.set(composer, boxLocals, setLocals)
+                    ComposeUpdater.set(composer, boxHash, setKeyHash)
+                    ComposeUpdater.reconcile(composer, applyKeyHash)
+                    ComposeUpdater.set(composer, boxContentModifier, setModifier)
 
                     val start = AlignmentConstants.start
                     val topArrangement = Arrangements.top
@@ -323,10 +324,11 @@ class ComposableLambda4 : ComposableContent3 {
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                        NodeUpdater.set(composer, columnLocals, setLocals)
-                        OutlinedHelpers.setCompositeKeyHash(columnHash, composer, setKeyHash, composer, applyKeyHash)
-                        NodeUpdater.set(composer, columnModifier, setModifier)
+                        ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                        ComposeUpdater.set(composer, columnLocals, setLocals)
+                        ComposeUpdater.set(composer, columnHash, setKeyHash)
+                        ComposeUpdater.reconcile(composer, applyKeyHash)
+                        ComposeUpdater.set(composer, columnModifier, setModifier)
                         // Keeps the change bits 1 to 3 of data and sets 0x180 for each line.
                         val lineFlags = (flags and 0xe) or 0x180
                         DrawingToolbars.DrawingToolbar(data, null, 0.6F, titleStyle, composer, lineFlags)
@@ -350,10 +352,11 @@ class ComposableLambda4 : ComposableContent3 {
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                        NodeUpdater.set(composer, columnLocals, setLocals)
-                        OutlinedHelpers.setCompositeKeyHash(columnHash, composer, setKeyHash, composer, applyKeyHash)
-                        NodeUpdater.set(composer, columnModifier, setModifier)
+                        ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                        ComposeUpdater.set(composer, columnLocals, setLocals)
+                        ComposeUpdater.set(composer, columnHash, setKeyHash)
+                        ComposeUpdater.reconcile(composer, applyKeyHash)
+                        ComposeUpdater.set(composer, columnModifier, setModifier)
                         StringUtil2.emptyPlaceholder(
                             title, null,
                             (if (ThemeState.isDark(composer)) TextPalettes.dark else TextPalettes.light).primaryText,

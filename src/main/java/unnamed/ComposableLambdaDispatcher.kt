@@ -36,13 +36,13 @@ class ComposableLambdaDispatcher(
             0 -> {
                 // Cases that forward to one function pass the captured pair, the composer and
                 // pk5.L of a fixed number. They ignore p2.
-                z3g.c(firstArg as drb, secondArg as hvi, p1 as Composer, pk5.L(1))
+                z3g.c(firstArg as drb, secondArg as hvi, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
             1 -> {
-                xvi.b(firstArg as drb, secondArg as yvi, p1 as Composer, pk5.L(65))
+                xvi.b(firstArg as drb, secondArg as yvi, p1 as Composer, ChangedFlags.updateChangedFlags(65))
             }
             2 -> {
-                vwi.a(firstArg, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(1))
+                vwi.a(firstArg, secondArg as Function1<Any?, Unit>, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
             3 -> {
                 val summaryInfo = firstArg as m2j
@@ -74,10 +74,10 @@ class ComposableLambdaDispatcher(
                 }
             }
             4 -> {
-                h9n.c(firstArg as drb, secondArg as kxi, p1 as Composer, pk5.L(1))
+                h9n.c(firstArg as drb, secondArg as kxi, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
             5 -> {
-                gyi.i(firstArg as drb, secondArg as hyi, p1 as Composer, pk5.L(1))
+                gyi.i(firstArg as drb, secondArg as hyi, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
             6 -> {
                 val editViewModel = firstArg as com.brinefen.tour.tour.ui.detail.edit.a
@@ -435,10 +435,10 @@ class ComposableLambdaDispatcher(
                 }
             }
             7 -> {
-                w4j.b(firstArg as y4j, secondArg as Modifier, p1 as Composer, pk5.L(9))
+                w4j.b(firstArg as y4j, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(9))
             }
             8 -> {
-                qbj.b(firstArg as ccj, secondArg as Modifier, p1 as Composer, pk5.L(1))
+                qbj.b(firstArg as ccj, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
             9 -> {
                 val modifier = firstArg as Modifier
@@ -451,14 +451,14 @@ class ComposableLambdaDispatcher(
                     val compositeKey = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = zvn.y(composer, sizedModifier)
-                    val nodeFactory = nx2.b
+                    val nodeFactory = ComposeNodeOps.Constructor
                     // The node cannot be built without composer.getApplier: z8n.t() runs and a
                     // NullPointerException is thrown.
                     if (composer.applier == null) {
                         z8n.t()
                         throw NullPointerException()
                     }
-                    // Everything between A() and r() belongs to this node. The j9g.o calls and the
+                    // Everything between A() and r() belongs to this node. The ComposeUpdater.set calls and the
                     // three xjj children must stay between them.
                     composer.startReusableNode()
                     // Only one of C(nodeFactory) and o() runs on each pass, depending on
@@ -468,11 +468,11 @@ class ComposableLambdaDispatcher(
                     } else {
                         composer.useNode()
                     }
-                    j9g.o(composer, measurePolicy, nx2.f)
-                    j9g.o(composer, locals, nx2.e)
-                    j9g.o(composer, compositeKey, nx2.g)
-                    j9g.m(composer, nx2.h)
-                    j9g.o(composer, materialized, nx2.d)
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(composer, compositeKey, ComposeNodeOps.SetCompositeKeyHash)
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
                     val color = pickerState.c
                     val onChange = pickerState.g
                     xjj.a(color, onChange, composer, 0)
@@ -485,7 +485,7 @@ class ComposableLambdaDispatcher(
             }
             10 -> {
                 val fragment = firstArg as TrackingFragment
-                fragment.N0(secondArg as pt2, p1 as Composer, pk5.L(7))
+                fragment.N0(secondArg as pt2, p1 as Composer, ChangedFlags.updateChangedFlags(7))
             }
             11 -> {
                 val fragment = firstArg as TrackingFragment
@@ -499,7 +499,7 @@ class ComposableLambdaDispatcher(
                 }
             }
             12 -> {
-                luj.a(firstArg as muj, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
+                luj.a(firstArg as muj, secondArg as Function1<Any?, Unit>, p1 as Composer, ChangedFlags.updateChangedFlags(9))
             }
             13 -> {
                 val fragment = firstArg as UserActivityDetailFragment
@@ -524,37 +524,37 @@ class ComposableLambdaDispatcher(
                 }
             }
             15 -> {
-                wql.a(firstArg as oql, secondArg as Modifier, p1 as Composer, pk5.L(9))
+                wql.a(firstArg as oql, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(9))
             }
             16 -> {
-                bvl.a(firstArg as dvl, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
+                bvl.a(firstArg as dvl, secondArg as Function1<Any?, Unit>, p1 as Composer, ChangedFlags.updateChangedFlags(9))
             }
             17 -> {
-                pxl.d(firstArg as j66, secondArg as Modifier, p1 as Composer, pk5.L(57))
+                pxl.d(firstArg as j66, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(57))
             }
             18 -> {
-                ezl.b(firstArg as fzl, secondArg as Modifier, p1 as Composer, pk5.L(1))
+                ezl.b(firstArg as fzl, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
             19 -> {
-                r4g.c(firstArg as Modifier, secondArg as nml, p1 as Composer, pk5.L(1))
+                r4g.c(firstArg as Modifier, secondArg as nml, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
             20 -> {
-                g0m.b(firstArg as j0m, secondArg as Modifier, p1 as Composer, pk5.L(57))
+                g0m.b(firstArg as j0m, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(57))
             }
             21 -> {
-                s9m.c(firstArg as q9m, secondArg as Modifier, p1 as Composer, pk5.L(49))
+                s9m.c(firstArg as q9m, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(49))
             }
             22 -> {
-                k8g.d(firstArg as imm, secondArg as Modifier, p1 as Composer, pk5.L(9))
+                k8g.d(firstArg as imm, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(9))
             }
             23 -> {
-                v8g.d(firstArg as xpm, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
+                v8g.d(firstArg as xpm, secondArg as Function1<Any?, Unit>, p1 as Composer, ChangedFlags.updateChangedFlags(9))
             }
             24 -> {
-                v8g.c(firstArg as wpm, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(9))
+                v8g.c(firstArg as wpm, secondArg as Function1<Any?, Unit>, p1 as Composer, ChangedFlags.updateChangedFlags(9))
             }
             25 -> {
-                kqm.b(pk5.L(65), p1 as Composer, firstArg as Modifier, secondArg as ymm)
+                kqm.b(ChangedFlags.updateChangedFlags(65), p1 as Composer, firstArg as Modifier, secondArg as ymm)
             }
             26 -> {
                 val state = firstArg as nrm
@@ -600,7 +600,7 @@ class ComposableLambdaDispatcher(
                 }
             }
             else -> {
-                jrm.b(firstArg as mrm, secondArg as Function1<Any?, Unit>, p1 as Composer, pk5.L(1))
+                jrm.b(firstArg as mrm, secondArg as Function1<Any?, Unit>, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
         }
 

@@ -21,7 +21,7 @@ class ComposableLambdaWrapper2(val content: (Composer, Int) -> Unit) : (Composer
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val nodeFactory = ComposeNodeOps.nodeFactory
+            val nodeFactory = ComposeNodeOps.Constructor
             // A missing applier is reported before any node is started.
             if (composer.applier == null) {
                 ComposerErrors.invalidApplier()
@@ -35,14 +35,14 @@ class ComposableLambdaWrapper2(val content: (Composer, Int) -> Unit) : (Composer
             } else {
                 composer.useNode()
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy)
-            ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap)
-            val setKeyHash = ComposeNodeOps.setKeyHash
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
             // The key hash is written only on insert or when the remembered value differs.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier)
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
             content.invoke(composer, 0)
             composer.endNode()
         } else {

@@ -65,7 +65,7 @@ class ComposeDispatchLambda private constructor(
                 val onClick = callback as Function0<*>?
                 val modifier = state as Modifier?
                 val value = first as Int?
-                IconButtons.IconActionButton(onClick, modifier, value, dispatchBlock, pk5.L(49))
+                IconButtons.IconActionButton(onClick, modifier, value, dispatchBlock, ChangedFlags.updateChangedFlags(49))
                 return Unit
             }
 
@@ -73,7 +73,7 @@ class ComposeDispatchLambda private constructor(
                 val item = callback as ItemModel?
                 val modifier = state as Modifier?
                 val text = first as String?
-                ItemRows.ItemRow(item, modifier, text, dispatchBlock, pk5.L(1))
+                ItemRows.ItemRow(item, modifier, text, dispatchBlock, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
 
@@ -98,7 +98,7 @@ class ComposeDispatchLambda private constructor(
                     val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
                     val localMap = dispatchBlock.currentCompositionLocalMap
                     val materialized = zvn.y(dispatchBlock, layoutModifier)
-                    val nodeFactory = nx2.b
+                    val nodeFactory = ComposeNodeOps.Constructor
                     // z8n.t() runs first. If it returns, a NullPointerException still ends the
                     // call before A() is reached.
                     if (dispatchBlock.applier == null) {
@@ -112,12 +112,12 @@ class ComposeDispatchLambda private constructor(
                     } else {
                         dispatchBlock.useNode()
                     }
-                    j9g.o(dispatchBlock, measurePolicy, nx2.f)
-                    j9g.o(dispatchBlock, localMap, nx2.e)
-                    j9g.o(dispatchBlock, compositeKeyHash, nx2.g)
-                    j9g.m(dispatchBlock, nx2.h)
-                    j9g.o(dispatchBlock, materialized, nx2.d)
-                    // content runs only after all five j9g calls and before r().
+                    ComposeUpdater.set(dispatchBlock, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(dispatchBlock, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(dispatchBlock, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    ComposeUpdater.reconcile(dispatchBlock, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUpdater.set(dispatchBlock, materialized, ComposeNodeOps.SetModifier)
+                    // content runs only after all five ComposeUpdater calls and before r().
                     content.invoke(dispatchBlock, 0)
                     dispatchBlock.endNode()
                 } else {
@@ -130,7 +130,7 @@ class ComposeDispatchLambda private constructor(
                 val selection = callback as SelectionModel?
                 val onSelect = first as Function1<*, *>?
                 val modifier = state as Modifier?
-                SelectionLists.SelectionList(selection, onSelect, modifier, dispatchBlock, pk5.L(9))
+                SelectionLists.SelectionList(selection, onSelect, modifier, dispatchBlock, ChangedFlags.updateChangedFlags(9))
                 return Unit
             }
 
@@ -138,7 +138,7 @@ class ComposeDispatchLambda private constructor(
                 val entry = state as ListEntry?
                 val entryState = first as EntryState?
                 val onClick = callback as Function0<*>?
-                SelectionLists.EntryRow(entry, entryState, onClick, dispatchBlock, pk5.L(9))
+                SelectionLists.EntryRow(entry, entryState, onClick, dispatchBlock, ChangedFlags.updateChangedFlags(9))
                 return Unit
             }
 
@@ -146,7 +146,7 @@ class ComposeDispatchLambda private constructor(
                 val toggle = callback as ToggleModel?
                 val onToggle = first as Function1<*, *>?
                 val modifier = state as Modifier?
-                ToggleRows.ToggleRow(toggle, onToggle, modifier, dispatchBlock, pk5.L(393))
+                ToggleRows.ToggleRow(toggle, onToggle, modifier, dispatchBlock, ChangedFlags.updateChangedFlags(393))
                 return Unit
             }
 
@@ -170,7 +170,7 @@ class ComposeDispatchLambda private constructor(
                     val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
                     val localMap = dispatchBlock.currentCompositionLocalMap
                     val materialized = zvn.y(dispatchBlock, layoutModifier)
-                    val nodeFactory = nx2.b
+                    val nodeFactory = ComposeNodeOps.Constructor
                     if (dispatchBlock.applier == null) {
                         z8n.t()
                         throw NullPointerException()
@@ -181,12 +181,11 @@ class ComposeDispatchLambda private constructor(
                     } else {
                         dispatchBlock.useNode()
                     }
-                    j9g.o(dispatchBlock, measurePolicy, nx2.f)
-                    j9g.o(dispatchBlock, localMap, nx2.e)
-                    // This branch writes the hash with j9g.i, where branches 2 and 8 use j9g.o.
-                    j9g.i(dispatchBlock, compositeKeyHash, nx2.g)
-                    j9g.m(dispatchBlock, nx2.h)
-                    j9g.o(dispatchBlock, materialized, nx2.d)
+                    ComposeUpdater.set(dispatchBlock, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(dispatchBlock, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(dispatchBlock, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    ComposeUpdater.reconcile(dispatchBlock, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUpdater.set(dispatchBlock, materialized, ComposeNodeOps.SetModifier)
                     val matchParent = ys1.a.h(baseModifier)
                     // A second cached n21, built with byte 1 instead of 0, feeds yha.a under the
                     // same rebuild rule. Each w() is paired with the q() right after it, so the
@@ -244,7 +243,7 @@ class ComposeDispatchLambda private constructor(
                     val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
                     val localMap = dispatchBlock.currentCompositionLocalMap
                     val materialized = zvn.y(dispatchBlock, layoutModifier)
-                    val nodeFactory = nx2.b
+                    val nodeFactory = ComposeNodeOps.Constructor
                     if (dispatchBlock.applier == null) {
                         z8n.t()
                         throw NullPointerException()
@@ -255,11 +254,11 @@ class ComposeDispatchLambda private constructor(
                     } else {
                         dispatchBlock.useNode()
                     }
-                    j9g.o(dispatchBlock, measurePolicy, nx2.f)
-                    j9g.o(dispatchBlock, localMap, nx2.e)
-                    j9g.o(dispatchBlock, compositeKeyHash, nx2.g)
-                    j9g.m(dispatchBlock, nx2.h)
-                    j9g.o(dispatchBlock, materialized, nx2.d)
+                    ComposeUpdater.set(dispatchBlock, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(dispatchBlock, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(dispatchBlock, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    ComposeUpdater.reconcile(dispatchBlock, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUpdater.set(dispatchBlock, materialized, ComposeNodeOps.SetModifier)
                     content.invoke(dispatchBlock, 0)
                     dispatchBlock.endNode()
                 } else {
@@ -272,7 +271,7 @@ class ComposeDispatchLambda private constructor(
                 val model = first as TourCardModel?
                 val content = state as Modifier?
                 val provider = callback as Function0<*>?
-                TourCards.TourCard(model, content, provider, dispatchBlock, pk5.L(1))
+                TourCards.TourCard(model, content, provider, dispatchBlock, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
 
@@ -280,7 +279,7 @@ class ComposeDispatchLambda private constructor(
                 val option = callback as OptionModel?
                 val onSelect = first as Function1<*, *>?
                 val modifier = state as Modifier?
-                OptionPickers.OptionPicker(option, onSelect, modifier, dispatchBlock, pk5.L(1))
+                OptionPickers.OptionPicker(option, onSelect, modifier, dispatchBlock, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
 
@@ -288,7 +287,7 @@ class ComposeDispatchLambda private constructor(
                 val modifier = state as Modifier?
                 val style = callback as lfi?
                 val content = first as pt2?
-                gs1.c(modifier, style, content, dispatchBlock, pk5.L(385))
+                gs1.c(modifier, style, content, dispatchBlock, ChangedFlags.updateChangedFlags(385))
                 return Unit
             }
 
@@ -296,7 +295,7 @@ class ComposeDispatchLambda private constructor(
                 val modifier = state as Modifier?
                 val notice = first as NoticeModel?
                 val onClick = callback as Function0<*>?
-                NoticeBanners.NoticeBanner(modifier, notice, onClick, dispatchBlock, pk5.L(1))
+                NoticeBanners.NoticeBanner(modifier, notice, onClick, dispatchBlock, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
 
@@ -304,7 +303,7 @@ class ComposeDispatchLambda private constructor(
                 val f = callback as Function0<*>?
                 val webViewClient = state as Function0<*>?
                 val transform = first as Function0<*>?
-                ActionBars.ActionBar(f, webViewClient, transform, dispatchBlock, pk5.L(1))
+                ActionBars.ActionBar(f, webViewClient, transform, dispatchBlock, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
 
@@ -312,7 +311,7 @@ class ComposeDispatchLambda private constructor(
                 val label = first as InfoCardModel?
                 val webChromeClient = callback as Function0<*>?
                 val width = state as Modifier?
-                InfoCards.InfoCard(label, webChromeClient, width, dispatchBlock, pk5.L(385))
+                InfoCards.InfoCard(label, webChromeClient, width, dispatchBlock, ChangedFlags.updateChangedFlags(385))
                 return Unit
             }
 
@@ -320,7 +319,7 @@ class ComposeDispatchLambda private constructor(
                 val filePickerLauncher = state as Modifier?
                 val theme = first as InfoRowModel?
                 val cameraImagePath = callback as Function0<*>?
-                InfoCards.InfoRow(filePickerLauncher, theme, cameraImagePath, dispatchBlock, pk5.L(7))
+                InfoCards.InfoRow(filePickerLauncher, theme, cameraImagePath, dispatchBlock, ChangedFlags.updateChangedFlags(7))
                 return Unit
             }
 
@@ -328,7 +327,7 @@ class ComposeDispatchLambda private constructor(
                 val asset = callback as FilterModel?
                 val y = first as Function1<*, *>?
                 val height = state as Modifier?
-                FilterChips.FilterChipRow(asset, y, height, dispatchBlock, pk5.L(1))
+                FilterChips.FilterChipRow(asset, y, height, dispatchBlock, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
 
@@ -355,7 +354,7 @@ class ComposeDispatchLambda private constructor(
                 val drawState = callback as GeoObjectDetailState?
                 val layout = first as Function1<*, *>?
                 val content = state as Modifier?
-                GeoObjectDetailScreen.GeoObjectDetailContent(drawState, layout, content, dispatchBlock, pk5.L(9))
+                GeoObjectDetailScreen.GeoObjectDetailContent(drawState, layout, content, dispatchBlock, ChangedFlags.updateChangedFlags(9))
                 return Unit
             }
 
@@ -363,7 +362,7 @@ class ComposeDispatchLambda private constructor(
                 val layout = first as WeatherText?
                 val handler = callback as Function0<*>?
                 val field = state as Modifier?
-                WeatherViews.WeatherTextRow(layout, handler, field, dispatchBlock, pk5.L(1))
+                WeatherViews.WeatherTextRow(layout, handler, field, dispatchBlock, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
 
@@ -371,7 +370,7 @@ class ComposeDispatchLambda private constructor(
                 val data = state as ComposeSourceHolder?
                 val source = first as SourceState?
                 val fm = callback as Function0<*>?
-                SourceViews.SourceContent(data, source, fm, dispatchBlock, pk5.L(7))
+                SourceViews.SourceContent(data, source, fm, dispatchBlock, ChangedFlags.updateChangedFlags(7))
                 return Unit
             }
 
@@ -379,7 +378,7 @@ class ComposeDispatchLambda private constructor(
                 val name = callback as List<*>?
                 val child = first as String?
                 val host = state as Modifier?
-                ListSections.ListSection(name, child, host, dispatchBlock, pk5.L(385))
+                ListSections.ListSection(name, child, host, dispatchBlock, ChangedFlags.updateChangedFlags(385))
                 return Unit
             }
 
@@ -387,7 +386,7 @@ class ComposeDispatchLambda private constructor(
                 val chip = first as ChipModel?
                 val handler = callback as Function0<*>?
                 val field = state as Modifier?
-                Chips.Chip(chip, handler, field, dispatchBlock, pk5.L(385))
+                Chips.Chip(chip, handler, field, dispatchBlock, ChangedFlags.updateChangedFlags(385))
                 return Unit
             }
 
@@ -395,7 +394,7 @@ class ComposeDispatchLambda private constructor(
                 val handler = state as Function1<*, *>?
                 val prevPicture = callback as Function0<*>?
                 val dismissedPicture = first as Function1<*, *>?
-                z8n.f(handler, prevPicture, dismissedPicture, dispatchBlock, pk5.L(49))
+                z8n.f(handler, prevPicture, dismissedPicture, dispatchBlock, ChangedFlags.updateChangedFlags(49))
                 return Unit
             }
 
@@ -436,7 +435,7 @@ class ComposeDispatchLambda private constructor(
                 val field = state as Modifier?
                 val cinematic = first as ComposeTheme?
                 val onDismiss = callback as Function0<*>?
-                ErrorComposables.ErrorContent(field, cinematic, onDismiss, dispatchBlock, pk5.L(71))
+                ErrorComposables.ErrorContent(field, cinematic, onDismiss, dispatchBlock, ChangedFlags.updateChangedFlags(71))
                 return Unit
             }
 
@@ -460,7 +459,7 @@ class ComposeDispatchLambda private constructor(
                     val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
                     val localMap = dispatchBlock.currentCompositionLocalMap
                     val materialized = zvn.y(dispatchBlock, layoutModifier)
-                    val nodeFactory = nx2.b
+                    val nodeFactory = ComposeNodeOps.Constructor
                     if (dispatchBlock.applier == null) {
                         z8n.t()
                         throw NullPointerException()
@@ -471,15 +470,15 @@ class ComposeDispatchLambda private constructor(
                     } else {
                         dispatchBlock.useNode()
                     }
-                    j9g.o(dispatchBlock, measurePolicy, nx2.f)
-                    j9g.o(dispatchBlock, localMap, nx2.e)
-                    val setCompositeKeyHash = nx2.g
+                    ComposeUpdater.set(dispatchBlock, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(dispatchBlock, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash
                     // The hash is written only when f() is true or the slot read by w() differs
-                    // from it. The other branches leave this to j9g.
+                    // from it. The other branches leave this to ComposeUpdater.set.
                     if (dispatchBlock.inserting || dispatchBlock.rememberedValue() != compositeKeyHash) {
                         t32.v(compositeKeyHash, dispatchBlock, compositeKeyHash, setCompositeKeyHash)
                     }
-                    j9g.o(dispatchBlock, materialized, nx2.d)
+                    ComposeUpdater.set(dispatchBlock, materialized, ComposeNodeOps.SetModifier)
                     // window is wrapped by abb.a.a and handed to xr.b together with content,
                     // before r() runs.
                     xr.b(abb.a.a(window), b5n.y(-1074931201, true, jk(content, 8.toByte()), dispatchBlock), dispatchBlock, 56)
@@ -494,7 +493,7 @@ class ComposeDispatchLambda private constructor(
                 val inner = state as Modifier?
                 val moveContent = callback as Function0<*>?
                 val sizeAnimationSpec = first as Function1<*, *>?
-                PictureActions.PictureActionRow(inner, moveContent, sizeAnimationSpec, dispatchBlock, pk5.L(1))
+                PictureActions.PictureActionRow(inner, moveContent, sizeAnimationSpec, dispatchBlock, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
 
@@ -502,7 +501,7 @@ class ComposeDispatchLambda private constructor(
                 val img = state as Modifier?
                 val section = callback as SectionModel?
                 val badgeBinder = first as Function2<*, *, *>?
-                Sections.SectionLayout(img, section, badgeBinder, dispatchBlock, pk5.L(1))
+                Sections.SectionLayout(img, section, badgeBinder, dispatchBlock, ChangedFlags.updateChangedFlags(1))
                 return Unit
             }
 
@@ -510,7 +509,7 @@ class ComposeDispatchLambda private constructor(
                 val roundness = callback as ComposeIconHolder?
                 val dimensions = state as ComposeSpacingHolder?
                 val drawableProvider = first as pt2?
-                IconLayouts.IconLayout(roundness, dimensions, drawableProvider, dispatchBlock, pk5.L(385))
+                IconLayouts.IconLayout(roundness, dimensions, drawableProvider, dispatchBlock, ChangedFlags.updateChangedFlags(385))
                 return Unit
             }
         }

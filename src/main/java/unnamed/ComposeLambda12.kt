@@ -43,7 +43,7 @@ internal class ComposeLambda12(
                 val value = this.`$button` as Int?
                 val composer = p1 as Composer
                 p2 as Int
-                DurationBreakdown.render(value, this.`$index`, composer, pk5.L(1))
+                DurationBreakdown.render(value, this.`$index`, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             1 -> {
@@ -58,7 +58,7 @@ internal class ComposeLambda12(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = zvn.y(composer, modifier)
-                    val constructor = nx2.b
+                    val constructor = ComposeNodeOps.Constructor
                     // A null k() aborts with NullPointerException before any node is started.
                     if (composer.applier == null) {
                         z8n.t()
@@ -72,11 +72,11 @@ internal class ComposeLambda12(
                     } else {
                         composer.useNode()
                     }
-                    j9g.o(composer, measurePolicy, nx2.f)
-                    j9g.o(composer, localMap, nx2.e)
-                    j9g.o(composer, keyHash, nx2.g)
-                    j9g.m(composer, nx2.h)
-                    j9g.o(composer, materialized, nx2.d)
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
                     composer.startReplaceGroup(1651475144)
                     val days = wa5.A(this.`$index`, cb5.DAYS)
                     // Hours wrap at 24 because whole days are shown separately, e.g. 50 hours
@@ -107,14 +107,14 @@ internal class ComposeLambda12(
                 val content = this.`$button` as xp6
                 val composer = p1 as Composer
                 p2 as Int
-                pk5.b(content, this.`$index`, composer, pk5.L(1))
+                pk5.b(content, this.`$index`, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             3 -> {
                 val content = this.`$button` as ComposableContent3
                 val composer = p1 as Composer
                 p2 as Int
-                ComposableContentRenderer.render(this.`$index`, content, composer, pk5.L(49))
+                ComposableContentRenderer.render(this.`$index`, content, composer, ChangedFlags.updateChangedFlags(49))
                 Unit
             }
             4 -> {
@@ -122,14 +122,14 @@ internal class ComposeLambda12(
                 val content = this.`$button` as Function2<Any?, Any?, Any?>
                 val composer = p1 as Composer
                 p2 as Int
-                ContentWrapper.wrap(this.`$index`, content, composer, pk5.L(1))
+                ContentWrapper.wrap(this.`$index`, content, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             5 -> {
                 val entry = this.`$button` as EntryModel
                 val composer = p1 as Composer
                 p2 as Int
-                EntryView.render(entry, this.`$index`, composer, pk5.L(3127))
+                EntryView.render(entry, this.`$index`, composer, ChangedFlags.updateChangedFlags(3127))
                 Unit
             }
             6 -> {
@@ -207,7 +207,7 @@ internal class ComposeLambda12(
                 val text = this.`$button` as String
                 val composer = p1 as Composer
                 p2 as Int
-                TextWithValue.render(this.`$index`, text, composer, pk5.L(1))
+                TextWithValue.render(this.`$index`, text, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
         }

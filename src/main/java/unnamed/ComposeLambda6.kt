@@ -41,12 +41,12 @@ class ComposeLambda6(
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
         0 -> {
             val composer = p1 as Composer
-            (target as ContentScaffold).Content(context as pt2, composer, pk5.L(7))
+            (target as ContentScaffold).Content(context as pt2, composer, ChangedFlags.updateChangedFlags(7))
             Unit
         }
         1 -> {
             val composer = p1 as Composer
-            CardKt.Card(target as CardState, context as Modifier, composer, pk5.L(9))
+            CardKt.Card(target as CardState, context as Modifier, composer, ChangedFlags.updateChangedFlags(9))
             Unit
         }
         2 -> {
@@ -221,7 +221,7 @@ class ComposeLambda6(
         }
         6 -> {
             val composer = p1 as Composer
-            BannerKt.Banner(target as BannerState, context as Modifier, composer, pk5.L(1))
+            BannerKt.Banner(target as BannerState, context as Modifier, composer, ChangedFlags.updateChangedFlags(1))
             Unit
         }
         7 -> {
@@ -261,12 +261,12 @@ class ComposeLambda6(
         }
         8 -> {
             val composer = p1 as Composer
-            (target as ContentSlot).Content(context as pt2, composer, pk5.L(7))
+            (target as ContentSlot).Content(context as pt2, composer, ChangedFlags.updateChangedFlags(7))
             Unit
         }
         9 -> {
             val composer = p1 as Composer
-            ChipKt.Chip(target as ChipState, context as Modifier, composer, pk5.L(1))
+            ChipKt.Chip(target as ChipState, context as Modifier, composer, ChangedFlags.updateChangedFlags(1))
             Unit
         }
         10 -> {
@@ -311,7 +311,7 @@ class ComposeLambda6(
         }
         12 -> {
             val composer = p1 as Composer
-            TileKt.Tile(target as TileState, context as Modifier, composer, pk5.L(49))
+            TileKt.Tile(target as TileState, context as Modifier, composer, ChangedFlags.updateChangedFlags(49))
             Unit
         }
         13 -> {
@@ -371,7 +371,7 @@ class ComposeLambda6(
         }
         14 -> {
             val composer = p1 as Composer
-            PanelKt.Panel(target as PanelState, context as PanelActions, composer, pk5.L(1))
+            PanelKt.Panel(target as PanelState, context as PanelActions, composer, ChangedFlags.updateChangedFlags(1))
             Unit
         }
         15 -> {
@@ -411,17 +411,17 @@ class ComposeLambda6(
         }
         18 -> {
             val composer = p1 as Composer
-            BadgeKt.Badge(target as Modifier, context as BadgeState, composer, pk5.L(1))
+            BadgeKt.Badge(target as Modifier, context as BadgeState, composer, ChangedFlags.updateChangedFlags(1))
             Unit
         }
         19 -> {
             val composer = p1 as Composer
-            ListEntryKt.ListEntry(target as ListEntryState, context as Modifier, composer, pk5.L(1))
+            ListEntryKt.ListEntry(target as ListEntryState, context as Modifier, composer, ChangedFlags.updateChangedFlags(1))
             Unit
         }
         20 -> {
             val composer = p1 as Composer
-            SummaryKt.Summary(target as SummaryState, context as Modifier, composer, pk5.L(49))
+            SummaryKt.Summary(target as SummaryState, context as Modifier, composer, ChangedFlags.updateChangedFlags(49))
             Unit
         }
         21 -> {
@@ -456,7 +456,7 @@ class ComposeLambda6(
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnNodeModifier = zvn.y(composer, columnModifier)
-                val nodeFactory = nx2.b
+                val nodeFactory = ComposeNodeOps.Constructor
                 // When composer.getApplier is null, z8n.t() runs and a NullPointerException is thrown, so
                 // no node is emitted.
                 if (composer.applier == null) {
@@ -471,18 +471,18 @@ class ComposeLambda6(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = nx2.f
+                val setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy
                 // The measure policy, locals, key hash, reuse hook and modifier are applied in
                 // this order to the node just opened. The row below follows the same order.
-                j9g.o(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = nx2.e
-                j9g.o(composer, columnLocals, setLocals)
-                val setKeyHash = nx2.g
-                j9g.o(composer, columnKeyHash, setKeyHash)
-                val applyReuse = nx2.h
-                j9g.m(composer, applyReuse)
-                val setModifier = nx2.d
-                j9g.o(composer, columnNodeModifier, setModifier)
+                ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeNodeOps.SetResolvedCompositionLocals
+                ComposeUpdater.set(composer, columnLocals, setLocals)
+                val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+                ComposeUpdater.set(composer, columnKeyHash, setKeyHash)
+                val applyReuse = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+                ComposeUpdater.reconcile(composer, applyReuse)
+                val setModifier = ComposeNodeOps.SetModifier
+                ComposeUpdater.set(composer, columnNodeModifier, setModifier)
                 // The row is opened inside the column. The first composer.endNode() closes the row and
                 // the second closes the column.
                 val rowPolicy = d4g.a(ze0.a, vk.k, composer, 48)
@@ -499,10 +499,10 @@ class ComposeLambda6(
                 } else {
                     composer.useNode()
                 }
-                j9g.o(composer, rowPolicy, setMeasurePolicy)
-                j9g.o(composer, rowLocals, setLocals)
+                ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+                ComposeUpdater.set(composer, rowLocals, setLocals)
                 BooleanBuilderUtils.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyReuse)
-                j9g.o(composer, rowNodeModifier, setModifier)
+                ComposeUpdater.set(composer, rowNodeModifier, setModifier)
                 // dh9(1.0f, true) lets the header take the row width that the action and toggle do
                 // not use.
                 AccountStatusKt.StatusHeader(statusState.title, statusState.subtitle, statusState.icon, dh9(1.0f, true), composer, 0)
@@ -582,22 +582,22 @@ class ComposeLambda6(
         }
         22 -> {
             val composer = p1 as Composer
-            AccountStatusKt.StatusDetails(target as AccountStatusDetails, context as () -> Unit, composer, pk5.L(1))
+            AccountStatusKt.StatusDetails(target as AccountStatusDetails, context as () -> Unit, composer, ChangedFlags.updateChangedFlags(1))
             Unit
         }
         23 -> {
             val composer = p1 as Composer
-            AccountStatusKt.StatusAction(target as ActivityPhotosHandler, context as () -> Unit, composer, pk5.L(1))
+            AccountStatusKt.StatusAction(target as ActivityPhotosHandler, context as () -> Unit, composer, ChangedFlags.updateChangedFlags(1))
             Unit
         }
         24 -> {
             val composer = p1 as Composer
-            (target as SectionRenderer).Render(context as SectionModel, composer, pk5.L(1))
+            (target as SectionRenderer).Render(context as SectionModel, composer, ChangedFlags.updateChangedFlags(1))
             Unit
         }
         25 -> {
             val composer = p1 as Composer
-            ChartKt.Chart(target as ChartState, context as Modifier, composer, pk5.L(1))
+            ChartKt.Chart(target as ChartState, context as Modifier, composer, ChangedFlags.updateChangedFlags(1))
             Unit
         }
         26 -> {
@@ -620,7 +620,7 @@ class ComposeLambda6(
         }
         27 -> {
             val composer = p1 as Composer
-            LegendKt.Legend(target as LegendState, context as Modifier, composer, pk5.L(7))
+            LegendKt.Legend(target as LegendState, context as Modifier, composer, ChangedFlags.updateChangedFlags(7))
             Unit
         }
         28 -> {
@@ -639,7 +639,7 @@ class ComposeLambda6(
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val nodeModifier = zvn.y(composer, rowModifier)
-                val nodeFactory = nx2.b
+                val nodeFactory = ComposeNodeOps.Constructor
                 if (composer.applier == null) {
                     z8n.t()
                     throw NullPointerException()
@@ -650,11 +650,11 @@ class ComposeLambda6(
                 } else {
                     composer.useNode()
                 }
-                j9g.o(composer, rowPolicy, nx2.f)
-                j9g.o(composer, locals, nx2.e)
-                j9g.o(composer, keyHash, nx2.g)
-                j9g.m(composer, nx2.h)
-                j9g.o(composer, nodeModifier, nx2.d)
+                ComposeUpdater.set(composer, rowPolicy, ComposeNodeOps.SetMeasurePolicy)
+                ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+                ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+                ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                ComposeUpdater.set(composer, nodeModifier, ComposeNodeOps.SetModifier)
                 // The six cells are emitted in a fixed order. The name and date cells receive only
                 // the day, while the others receive the whole day model.
                 DayNameCellKt.DayNameCell(dayModel.day, null, composer, 6)
@@ -672,7 +672,7 @@ class ComposeLambda6(
         else -> {
             // This is the branch for every kind outside 0..28.
             val composer = p1 as Composer
-            ContainerKt.Container(target as ContainerState, context as pt2, composer, pk5.L(439))
+            ContainerKt.Container(target as ContainerState, context as pt2, composer, ChangedFlags.updateChangedFlags(439))
             Unit
         }
     }

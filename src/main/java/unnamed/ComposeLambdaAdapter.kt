@@ -63,13 +63,13 @@ class ComposeLambdaAdapter(
             2 -> {
                 val source = target as cr6
                 val composer = p1 as Composer
-                pf5.f(source, composer, pk5.L(1))
+                pf5.f(source, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             3 -> {
                 val pane = target as wg7
                 val composer = p1 as Composer
-                ih5.e(pane, composer, pk5.L(1))
+                ih5.e(pane, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             4 -> {
@@ -370,7 +370,7 @@ class ComposeLambdaAdapter(
             11 -> {
                 val form = target as rke
                 val composer = p1 as Composer
-                tme.m(form, composer, pk5.L(1))
+                tme.m(form, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             12 -> {
@@ -598,7 +598,7 @@ class ComposeLambdaAdapter(
                 val errorContent = target as ui1
                 val modifier = Modifier
                 val composer = p1 as Composer
-                evf.b(errorContent, modifier, composer, pk5.L(1))
+                evf.b(errorContent, modifier, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             17 -> {
@@ -612,7 +612,7 @@ class ComposeLambdaAdapter(
                     val hash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = zvn.y(composer, padded)
-                    val factory = nx2.b
+                    val factory = ComposeNodeOps.Constructor
                     // A null from k() throws before any node is started.
                     if (composer.applier == null) {
                         z8n.t()
@@ -628,16 +628,16 @@ class ComposeLambdaAdapter(
                     }
                     // Policy, locals, hash and modifier are set in this order, and the row below
                     // repeats the same order.
-                    val setPolicy = nx2.f
-                    j9g.o(composer, columnPolicy, setPolicy)
-                    val setLocals = nx2.e
-                    j9g.o(composer, locals, setLocals)
-                    val setHash = nx2.g
-                    j9g.o(composer, hash, setHash)
-                    val applyHash = nx2.h
-                    j9g.m(composer, applyHash)
-                    val setModifier = nx2.d
-                    j9g.o(composer, materialized, setModifier)
+                    val setPolicy = ComposeNodeOps.SetMeasurePolicy
+                    ComposeUpdater.set(composer, columnPolicy, setPolicy)
+                    val setLocals = ComposeNodeOps.SetResolvedCompositionLocals
+                    ComposeUpdater.set(composer, locals, setLocals)
+                    val setHash = ComposeNodeOps.SetCompositeKeyHash
+                    ComposeUpdater.set(composer, hash, setHash)
+                    val applyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+                    ComposeUpdater.reconcile(composer, applyHash)
+                    val setModifier = ComposeNodeOps.SetModifier
+                    ComposeUpdater.set(composer, materialized, setModifier)
                     val title = errorSection.a
                     val typography = nc1.a
                     val titleStyle = typography.z
@@ -660,10 +660,10 @@ class ComposeLambdaAdapter(
                     } else {
                         composer.useNode()
                     }
-                    j9g.o(composer, rowPolicy, setPolicy)
-                    j9g.o(composer, rowLocals, setLocals)
+                    ComposeUpdater.set(composer, rowPolicy, setPolicy)
+                    ComposeUpdater.set(composer, rowLocals, setLocals)
                     t32.w(rowHash, composer, setHash, composer, applyHash)
-                    j9g.o(composer, rowModifier, setModifier)
+                    ComposeUpdater.set(composer, rowModifier, setModifier)
                     ijh.a(null, 0, 18.0f, composer, 384, 3)
                     n5g.b(composer, modifier.width(8.0f.dp))
                     // The bullet and a space are prefixed to b, so the row shows the icon, an
@@ -836,7 +836,7 @@ class ComposeLambdaAdapter(
     private fun renderPane(p1: Any?, p2: Any?): Any? {
         val pane = target as jrg
         val composer = p1 as Composer
-        krg.b(pane, composer, pk5.L(1))
+        krg.b(pane, composer, ChangedFlags.updateChangedFlags(1))
         return Unit
     }
 

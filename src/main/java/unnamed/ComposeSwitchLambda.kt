@@ -195,7 +195,7 @@ public class ComposeSwitchLambda : ActionHandler {
                     val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.y(composer, paddedModifier)
-                    val factory = ComposeNodeOps.b
+                    val factory = ComposeNodeOps.Constructor
                     if(composer.applier == null) {
                         ComposerErrors.t()
                         throw NullPointerException()
@@ -207,11 +207,11 @@ public class ComposeSwitchLambda : ActionHandler {
                     else {
                         composer.useNode()
                     }
-                    ComposerSetters.o(composer, measurePolicy, ComposeNodeOps.f)
-                    ComposerSetters.o(composer, localMap, ComposeNodeOps.e)
-                    ComposerSetters.o(composer, compoundKeyHash, ComposeNodeOps.g)
-                    ComposerSetters.m(composer, ComposeNodeOps.h)
-                    ComposerSetters.o(composer, materialized, ComposeNodeOps.d)
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(composer, compoundKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
                     if(state.b) {
                         composer.startReplaceGroup(-1549045257)
                         BaseState.c(null, composer, 0)
@@ -351,7 +351,7 @@ public class ComposeSwitchLambda : ActionHandler {
                     val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.y(composer, columnModifier)
-                    val factory = ComposeNodeOps.b
+                    val factory = ComposeNodeOps.Constructor
                     if(composer.applier == null) {
                         ComposerErrors.t()
                         throw NullPointerException()
@@ -363,11 +363,11 @@ public class ComposeSwitchLambda : ActionHandler {
                     else {
                         composer.useNode()
                     }
-                    ComposerSetters.o(composer, measurePolicy, ComposeNodeOps.f)
-                    ComposerSetters.o(composer, localMap, ComposeNodeOps.e)
-                    ComposerSetters.o(composer, compoundKeyHash, ComposeNodeOps.g)
-                    ComposerSetters.m(composer, ComposeNodeOps.h)
-                    ComposerSetters.o(composer, materialized, ComposeNodeOps.d)
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(composer, compoundKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
                     val titleModifier = MatrixMath.padding(companion, 16.0f, 8.0f, 16.0f, 0.0f, 8)
                     val title : String? = state.a
                     DetailSections.a(48, composer, titleModifier, title ?: "")
@@ -514,7 +514,7 @@ public class ComposeSwitchLambda : ActionHandler {
                     val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.y(composer, paddedModifier)
-                    val factory = ComposeNodeOps.b
+                    val factory = ComposeNodeOps.Constructor
                     if(composer.applier == null) {
                         ComposerErrors.t()
                         throw NullPointerException()
@@ -526,11 +526,11 @@ public class ComposeSwitchLambda : ActionHandler {
                     else {
                         composer.useNode()
                     }
-                    ComposerSetters.o(composer, measurePolicy, ComposeNodeOps.f)
-                    ComposerSetters.o(composer, localMap, ComposeNodeOps.e)
-                    ComposerSetters.o(composer, compoundKeyHash, ComposeNodeOps.g)
-                    ComposerSetters.m(composer, ComposeNodeOps.h)
-                    ComposerSetters.o(composer, materialized, ComposeNodeOps.d)
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(composer, compoundKeyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
                     InfoSlotViews.a(slot, null, composer, 8)
                     composer.endNode()
                 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -157,9 +158,9 @@ public abstract class ComposeViewHelpers {
                 effectScopeCached = scopeHolder;
             }
             CoroutineScope effectScope = ((ScopeHolder) effectScopeCached).a;
-            MutableState itemCountState = SnapshotStateKt.rememberUpdatedState(itemCount, composerImplI, 0);
+            State itemCountState = SnapshotStateKt.rememberUpdatedState(itemCount, composerImplI, 0);
             // This 100L must match the 100L tested in effectChanged.
-            MutableState delayState = SnapshotStateKt.rememberUpdatedState(100L, composerImplI, 0);
+            State delayState = SnapshotStateKt.rememberUpdatedState(100L, composerImplI, 0);
             composerImplI.startReplaceGroup(1852585201);
             boolean effectChanged = composerImplI.changed(itemSource) | composerImplI.changed(effectScope) | composerImplI.changed(100L);
             Object effectCached = composerImplI.rememberedValue();
@@ -180,7 +181,7 @@ public abstract class ComposeViewHelpers {
                 dragScopeCached = scopeHolder;
             }
             CoroutineScope dragScope = ((ScopeHolder) dragScopeCached).a;
-            MutableState handlerState = SnapshotStateKt.rememberUpdatedState(handler, composerImplI, 0);
+            State handlerState = SnapshotStateKt.rememberUpdatedState(handler, composerImplI, 0);
             LayoutDirection layoutDirection = (LayoutDirection) composerImplI.consume(CompositionLocals.n);
             float left = density.B1(MatrixMath.r(contentPadding, layoutDirection));
             float right = density.B1(MatrixMath.q(contentPadding, layoutDirection));

@@ -39,7 +39,7 @@ class ContentLambda(val content: Any?, val id: Byte) : Function2<Any?, Any?, Any
                     val keyHash = composer.compositeKeyHash()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.materialize(composer, withSemantics)
-                    val factory = ComposeNodeOps.nodeFactory
+                    val factory = ComposeNodeOps.Constructor
                     // A missing holder is reported and aborts composition before any node is made.
                     if (composer.applier == null) {
                         ComposerException.reportInvalidApplier()
@@ -55,14 +55,14 @@ class ContentLambda(val content: Any?, val id: Byte) : Function2<Any?, Any?, Any
                     }
                     // Measure policy, locals, key hash and modifier are all set before the child
                     // content runs, so it composes inside a configured box.
-                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy)
-                    ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocals)
-                    val setKeyHash = ComposeNodeOps.setKeyHash
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
                     // The key hash is written only when enabled or when the stored value differs.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         StringUtil2.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier)
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
                     (slot.content as ComposableContent3).invoke(composer, 0)
                     composer.endNode()
                 } else {
@@ -86,7 +86,7 @@ class ContentLambda(val content: Any?, val id: Byte) : Function2<Any?, Any?, Any
                     val keyHash = composer.compositeKeyHash()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.materialize(composer, withSemantics)
-                    val factory = ComposeNodeOps.nodeFactory
+                    val factory = ComposeNodeOps.Constructor
                     if (composer.applier == null) {
                         ComposerException.reportInvalidApplier()
                         throw NullPointerException()
@@ -97,13 +97,13 @@ class ContentLambda(val content: Any?, val id: Byte) : Function2<Any?, Any?, Any
                     } else {
                         composer.useNode()
                     }
-                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy)
-                    ComposeUpdater.set(composer, locals, ComposeNodeOps.setLocals)
-                    val setKeyHash = ComposeNodeOps.setKeyHash
+                    ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         StringUtil2.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier)
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
                     @Suppress("UNCHECKED_CAST")
                     (state.getValue() as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     composer.endNode()

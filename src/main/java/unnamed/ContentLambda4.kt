@@ -42,7 +42,7 @@ class ContentLambda4(
         val p5 = p1.idHashCode()
         val density3 = p1.currentCompositionLocalMap
         val borderMod2 = DurationFactory.resolve(p1, borderMod)
-            val defaultMod = ComposeNodeOps.factory
+            val defaultMod = ComposeNodeOps.Constructor
         // Throws when there is no holder, before any node work starts.
         if (p1.applier == null) {
             ComposerException.throwInvalidApplier()
@@ -67,7 +67,7 @@ class ContentLambda4(
                 measure
             )
         }
-        ComposeUpdater.update(p1, borderMod2, ComposeNodeOps.setModifier)
+        ComposeUpdater.update(p1, borderMod2, ComposeNodeOps.SetModifier)
         val act = 0
         val c = contentPadding
         // Content runs only after layout, config, key and modifier are set, and it receives 0 as

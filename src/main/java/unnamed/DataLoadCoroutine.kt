@@ -40,9 +40,9 @@ class DataLoadCoroutine private constructor(val kind: Byte, val repository: Retr
         when (kind) {
             0.toByte() -> {
                 when {
-                    resumed -> pf5.Y(result)
+                    resumed -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         val fn = repository.transform
                         val value = input
                         // Set before the call so that a resume after suspension only checks the
@@ -56,7 +56,7 @@ class DataLoadCoroutine private constructor(val kind: Byte, val repository: Retr
             else -> {
                 val scope = input as CoroutineScope?
                 when {
-                    resumed -> pf5.Y(result)
+                    resumed -> ResultChecks.throwOnFailure(result)
                     else -> {
                         val holder = UtilityHelpers.refOf(result)
                         val owner = repository

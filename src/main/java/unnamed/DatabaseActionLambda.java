@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -40,7 +41,7 @@ public final class DatabaseActionLambda implements Function1 {
             switch(this.variant) {
                 case 0: {
                     ListSyncState syncState = (ListSyncState) target;
-                    DatabaseConnection connection = (DatabaseConnection) argument;
+                    SQLiteConnection connection = (SQLiteConnection) argument;
                     connection.getClass();
                     SQLiteStatement statement = connection.prepare("UPDATE FavoriteList SET syncState = ? WHERE id=?");
                     try {
@@ -93,7 +94,7 @@ public final class DatabaseActionLambda implements Function1 {
                 }
                 case 4: {
                     SyncState syncState = (SyncState) target;
-                    DatabaseConnection connection = (DatabaseConnection) argument;
+                    SQLiteConnection connection = (SQLiteConnection) argument;
                     connection.getClass();
                     SQLiteStatement statement = connection.prepare("UPDATE mytourfolder SET syncState = ? WHERE id = ?");
                     try {
@@ -176,7 +177,7 @@ public final class DatabaseActionLambda implements Function1 {
                 }
                 case 6: {
                     RelationLoader relationLoader = (RelationLoader) target;
-                    DatabaseConnection connection = (DatabaseConnection) argument;
+                    SQLiteConnection connection = (SQLiteConnection) argument;
                     connection.getClass();
                     SQLiteStatement statement = connection.prepare("\n         SELECT *\n         FROM precipitation_analyses\n         WHERE country_id = ?\n         ORDER BY start_at DESC\n        ");
                     ArrayList result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntProgression;
@@ -33,15 +35,15 @@ public final class DatabaseUpdateTask implements Function1 {
             // an error.
             switch (kind) {
                 case 0 -> {
-                    DatabaseConnection db = (DatabaseConnection) p;
+                    SQLiteConnection db = (SQLiteConnection) p;
 
                     // The row keyed by oldId is re-keyed to newId. Swapping the two binds would
                     // rename in the opposite direction.
-                    l5g stmt = db.compileStatement("UPDATE FavoriteList SET id = ? WHERE id=?");
+                    SQLiteStatement stmt = db.prepare("UPDATE FavoriteList SET id = ? WHERE id=?");
                     try {
                         stmt.bindLong(1, newId);
                         stmt.bindLong(2, oldId);
-                        stmt.n2();
+                        stmt.step();
                     } finally {
                         // Closing in finally releases the statement even when execution throws.
                         stmt.close();
@@ -50,13 +52,13 @@ public final class DatabaseUpdateTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1 -> {
-                    DatabaseConnection db = (DatabaseConnection) p;
+                    SQLiteConnection db = (SQLiteConnection) p;
 
-                    l5g stmt = db.compileStatement("UPDATE mytoursfolderlink SET id = ? WHERE id = ?");
+                    SQLiteStatement stmt = db.prepare("UPDATE mytoursfolderlink SET id = ? WHERE id = ?");
                     try {
                         stmt.bindLong(1, newId);
                         stmt.bindLong(2, oldId);
-                        stmt.n2();
+                        stmt.step();
                     } finally {
                         stmt.close();
                     }
@@ -64,13 +66,13 @@ public final class DatabaseUpdateTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 2 -> {
-                    DatabaseConnection db = (DatabaseConnection) p;
+                    SQLiteConnection db = (SQLiteConnection) p;
 
-                    l5g stmt = db.compileStatement("UPDATE mytourfolder SET id = ? WHERE id = ?");
+                    SQLiteStatement stmt = db.prepare("UPDATE mytourfolder SET id = ? WHERE id = ?");
                     try {
                         stmt.bindLong(1, newId);
                         stmt.bindLong(2, oldId);
-                        stmt.n2();
+                        stmt.step();
                     } finally {
                         stmt.close();
                     }
@@ -78,13 +80,13 @@ public final class DatabaseUpdateTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3 -> {
-                    DatabaseConnection db = (DatabaseConnection) p;
+                    SQLiteConnection db = (SQLiteConnection) p;
 
-                    l5g stmt = db.compileStatement("UPDATE POI SET id = ? WHERE id = ?");
+                    SQLiteStatement stmt = db.prepare("UPDATE POI SET id = ? WHERE id = ?");
                     try {
                         stmt.bindLong(1, newId);
                         stmt.bindLong(2, oldId);
-                        stmt.n2();
+                        stmt.step();
                     } finally {
                         stmt.close();
                     }
@@ -92,13 +94,13 @@ public final class DatabaseUpdateTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 4 -> {
-                    DatabaseConnection db = (DatabaseConnection) p;
+                    SQLiteConnection db = (SQLiteConnection) p;
 
-                    l5g stmt = db.compileStatement("UPDATE POI_photo SET id = ? WHERE id = ?");
+                    SQLiteStatement stmt = db.prepare("UPDATE POI_photo SET id = ? WHERE id = ?");
                     try {
                         stmt.bindLong(1, newId);
                         stmt.bindLong(2, oldId);
-                        stmt.n2();
+                        stmt.step();
                     } finally {
                         stmt.close();
                     }
@@ -182,14 +184,14 @@ public final class DatabaseUpdateTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 6 -> {
-                    DatabaseConnection db = (DatabaseConnection) p;
+                    SQLiteConnection db = (SQLiteConnection) p;
 
                     // Here newId is a timestamp in seconds and oldId is the row id.
-                    l5g stmt = db.compileStatement("UPDATE tour_detail SET lastAccessedTimestampSec = ? WHERE id=?");
+                    SQLiteStatement stmt = db.prepare("UPDATE tour_detail SET lastAccessedTimestampSec = ? WHERE id=?");
                     try {
                         stmt.bindLong(1, newId);
                         stmt.bindLong(2, oldId);
-                        stmt.n2();
+                        stmt.step();
                     } finally {
                         stmt.close();
                     }
@@ -197,13 +199,13 @@ public final class DatabaseUpdateTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 7 -> {
-                    DatabaseConnection db = (DatabaseConnection) p;
+                    SQLiteConnection db = (SQLiteConnection) p;
 
-                    l5g stmt = db.compileStatement("UPDATE UserActivity SET id = ? WHERE id = ?");
+                    SQLiteStatement stmt = db.prepare("UPDATE UserActivity SET id = ? WHERE id = ?");
                     try {
                         stmt.bindLong(1, newId);
                         stmt.bindLong(2, oldId);
-                        stmt.n2();
+                        stmt.step();
                     } finally {
                         stmt.close();
                     }
@@ -211,30 +213,30 @@ public final class DatabaseUpdateTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 8 -> {
-                    DatabaseConnection db = (DatabaseConnection) p;
+                    SQLiteConnection db = (SQLiteConnection) p;
 
                     // Unlike the others, this case returns the change count. It is read inside
                     // try, so it is taken before the statement closes.
-                    l5g stmt = db.compileStatement("UPDATE activity_detail_photo SET activityId = ? WHERE activityId = ?");
+                    SQLiteStatement stmt = db.prepare("UPDATE activity_detail_photo SET activityId = ? WHERE activityId = ?");
                     try {
                         stmt.bindLong(1, newId);
                         stmt.bindLong(2, oldId);
-                        stmt.n2();
+                        stmt.step();
                         return SettingsBase.countChanges(db);
                     } finally {
                         stmt.close();
                     }
                 }
                 default -> {
-                    DatabaseConnection db = (DatabaseConnection) p;
+                    SQLiteConnection db = (SQLiteConnection) p;
 
                     // One statement marks only the photo with id newId as favourite and resets
                     // every other photo of activity oldId to 0.
-                    l5g stmt = db.compileStatement("\n        UPDATE activity_detail_photo \n        SET favourite =  \n            CASE\n                WHEN\n                    id = ?\n                THEN\n                    1\n                ELSE\n                    0\n            END\n        WHERE activityId = ?\n    ");
+                    SQLiteStatement stmt = db.prepare("\n        UPDATE activity_detail_photo \n        SET favourite =  \n            CASE\n                WHEN\n                    id = ?\n                THEN\n                    1\n                ELSE\n                    0\n            END\n        WHERE activityId = ?\n    ");
                     try {
                         stmt.bindLong(1, newId);
                         stmt.bindLong(2, oldId);
-                        stmt.n2();
+                        stmt.step();
                     } finally {
                         stmt.close();
                     }

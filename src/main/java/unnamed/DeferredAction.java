@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +34,7 @@ public final class DeferredAction implements Function1 {
     }
 
     /**
-     * The argument's type depends on kind: a DatabaseConnection for 1, a DrawingScope for 0, and a
+     * The argument's type depends on kind: a SQLiteConnection for 1, a DrawingScope for 0, and a
      * Context for any other value. A mismatch fails with a ClassCastException.
      */
     @Override
@@ -42,12 +44,12 @@ public final class DeferredAction implements Function1 {
                 case 1: {
                     SyncState syncState = (SyncState) payload;
                     FavoriteReferenceType reference = (FavoriteReferenceType) extra;
-                    DatabaseConnection connection = (DatabaseConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     long id = primary;
                     long favoriteListId = secondary;
                     // The placeholders are bound in order: new state, reference id, reference type
                     // text, list id.
-                    DbStatement statement = connection.prepare(
+                    SQLiteStatement statement = connection.prepare(
                             "UPDATE FavoriteEntry SET syncState = ? WHERE referenceId=? AND reference=? AND favoriteListId=?");
                     try {
                         statement.bindLong(1, syncState.value);

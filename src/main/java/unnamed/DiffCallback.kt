@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
+
 /**
  * Item callback whose comparisons depend on [kind], which selects the item type being compared.
  */
-class DiffCallback(@JvmField val kind: Byte) : AbstractCallback() {
+class DiffCallback(@JvmField val kind: Byte) : DiffUtil.ItemCallback<Any>() {
     /**
      * Shared instances for kinds 0 and 1. Other kinds need their own instance.
      */

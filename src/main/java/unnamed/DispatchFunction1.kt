@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import kotlinx.serialization.KSerializer
 import com.brinefen.tour.search.ui.SearchFragment
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
@@ -25,12 +26,12 @@ class DispatchFunction1(
     override fun invoke(p1: Any?): Any? = when(caseId) {
         0.toByte() -> (target as AppDatabase).runQuery(p1 as QueryDescriptor)
         1.toByte() -> {
-            (target as DispatchFunction1).invoke(StatementBinder(p1 as l5g))
+            (target as DispatchFunction1).invoke(StatementBinder(p1 as SQLiteStatement))
             Unit
         }
         2.toByte() -> {
             val b = target as BindArgs
-            val s = p1 as l5g
+            val s = p1 as SQLiteStatement
             // Bind indices are 1-based, so slot 0 of each array is never read. A type code outside
             // 1..5 leaves that index unbound.
             for (i in 1..b.count) {

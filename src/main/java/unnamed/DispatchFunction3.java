@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class DispatchFunction3 implements Function1 {
     public final byte kind;
     public final TourDetailDao owner;
-    public final DatabaseConnection connection;
+    public final SQLiteConnection connection;
 
-    public DispatchFunction3(final TourDetailDao tourDetailDao, final DatabaseConnection databaseConnection, final byte b) {
+    public DispatchFunction3(final TourDetailDao tourDetailDao, final SQLiteConnection databaseConnection, final byte b) {
         this.kind = b;
         this.owner = tourDetailDao;
         this.connection = databaseConnection;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
@@ -566,7 +567,7 @@ class DispatchLambda6 : Function1<Any?, Any?> {
                 val sql = primary as String
                 val record = secondary as RecordRef
                 val tagIds = tertiary as Set<*>
-                val connection = arg as SqlConnection
+                val connection = arg as SQLiteConnection
                 val statement = connection.prepare(sql)
                 try {
                     // Placeholder 1 is the record id; with 3 tag ids the tags fill placeholders 2,

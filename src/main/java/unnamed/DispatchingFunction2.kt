@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -30,82 +33,82 @@ class DispatchingFunction2(val kind: Byte) : Function1<Any?, Any?> {
     /**
      * Reads every tour_detail row with isUserTour = 1 into a new list. With no ORDER BY, the row
      * order is whatever SQLite returns, and no matching rows give an empty list. input must be a
-     * DatabaseConnection.
+     * SQLiteConnection.
      */
     private fun loadUserTours(input: Any?): ArrayList<TourDetailEntity> {
-        val connection: DatabaseConnection = input as DatabaseConnection
+        val connection: SQLiteConnection = input as SQLiteConnection
         val _sql: String = "SELECT * FROM tour_detail WHERE isUserTour = 1"
-        val _stmt: DatabaseStatement = connection.prepare(_sql)
+        val _stmt: SQLiteStatement = connection.prepare(_sql)
         try {
             // Column positions are looked up by name once, before the loop, so SELECT * stays
             // independent of the table's column order.
-            val _columnIndexOfId: Int = StatementColumns.indexOf(_stmt, "id")
-            val _columnIndexOfUuid: Int = StatementColumns.indexOf(_stmt, "uuid")
-            val _columnIndexOfTourTypeId: Int = StatementColumns.indexOf(_stmt, "tourTypeId")
-            val _columnIndexOfActivityId: Int = StatementColumns.indexOf(_stmt, "activityId")
-            val _columnIndexOfLatitude: Int = StatementColumns.indexOf(_stmt, "latitude")
-            val _columnIndexOfLongitude: Int = StatementColumns.indexOf(_stmt, "longitude")
-            val _columnIndexOfTitle: Int = StatementColumns.indexOf(_stmt, "title")
-            val _columnIndexOfDistanceMeter: Int = StatementColumns.indexOf(_stmt, "distanceMeter")
-            val _columnIndexOfAltitudeMin: Int = StatementColumns.indexOf(_stmt, "altitudeMin")
-            val _columnIndexOfAltitudeMax: Int = StatementColumns.indexOf(_stmt, "altitudeMax")
-            val _columnIndexOfAltitudeMinName: Int = StatementColumns.indexOf(_stmt, "altitudeMinName")
-            val _columnIndexOfAltitudeMaxName: Int = StatementColumns.indexOf(_stmt, "altitudeMaxName")
-            val _columnIndexOfAscent: Int = StatementColumns.indexOf(_stmt, "ascent")
-            val _columnIndexOfDescent: Int = StatementColumns.indexOf(_stmt, "descent")
-            val _columnIndexOfDurationSeconds: Int = StatementColumns.indexOf(_stmt, "durationSeconds")
-            val _columnIndexOfRatingStamina: Int = StatementColumns.indexOf(_stmt, "ratingStamina")
-            val _columnIndexOfRatingStaminaNote: Int = StatementColumns.indexOf(_stmt, "ratingStaminaNote")
-            val _columnIndexOfRatingTechnique: Int = StatementColumns.indexOf(_stmt, "ratingTechnique")
-            val _columnIndexOfRatingTechniqueNote: Int = StatementColumns.indexOf(_stmt, "ratingTechniqueNote")
-            val _columnIndexOfRatingLandscape: Int = StatementColumns.indexOf(_stmt, "ratingLandscape")
-            val _columnIndexOfRatingLandscapeNote: Int = StatementColumns.indexOf(_stmt, "ratingLandscapeNote")
-            val _columnIndexOfRatingAdventure: Int = StatementColumns.indexOf(_stmt, "ratingAdventure")
-            val _columnIndexOfRatingAdventureNote: Int = StatementColumns.indexOf(_stmt, "ratingAdventureNote")
-            val _columnIndexOfRatingDifficulty: Int = StatementColumns.indexOf(_stmt, "ratingDifficulty")
-            val _columnIndexOfRatingDifficultyNote: Int = StatementColumns.indexOf(_stmt, "ratingDifficultyNote")
-            val _columnIndexOfBestMonths: Int = StatementColumns.indexOf(_stmt, "bestMonths")
-            val _columnIndexOfPhoneNumber: Int = StatementColumns.indexOf(_stmt, "phoneNumber")
-            val _columnIndexOfAuthor: Int = StatementColumns.indexOf(_stmt, "author")
-            val _columnIndexOfAuthorLink: Int = StatementColumns.indexOf(_stmt, "authorLink")
-            val _columnIndexOfExternalLink: Int = StatementColumns.indexOf(_stmt, "externalLink")
-            val _columnIndexOfCreatedAt: Int = StatementColumns.indexOf(_stmt, "createdAt")
-            val _columnIndexOfCopyright: Int = StatementColumns.indexOf(_stmt, "copyright")
-            val _columnIndexOfCopyrightLink: Int = StatementColumns.indexOf(_stmt, "copyrightLink")
-            val _columnIndexOfDescriptionShort: Int = StatementColumns.indexOf(_stmt, "descriptionShort")
-            val _columnIndexOfDescriptionLong: Int = StatementColumns.indexOf(_stmt, "descriptionLong")
-            val _columnIndexOfPublicTransport: Int = StatementColumns.indexOf(_stmt, "publicTransport")
-            val _columnIndexOfParking: Int = StatementColumns.indexOf(_stmt, "parking")
-            val _columnIndexOfStartingPoint: Int = StatementColumns.indexOf(_stmt, "startingPoint")
-            val _columnIndexOfStartingPointDescription: Int = StatementColumns.indexOf(_stmt, "startingPointDescription")
-            val _columnIndexOfEndPoint: Int = StatementColumns.indexOf(_stmt, "endPoint")
-            val _columnIndexOfDirections: Int = StatementColumns.indexOf(_stmt, "directions")
-            val _columnIndexOfAlternatives: Int = StatementColumns.indexOf(_stmt, "alternatives")
-            val _columnIndexOfEquipment: Int = StatementColumns.indexOf(_stmt, "equipment")
-            val _columnIndexOfRetreat: Int = StatementColumns.indexOf(_stmt, "retreat")
-            val _columnIndexOfSecurityRemarks: Int = StatementColumns.indexOf(_stmt, "securityRemarks")
-            val _columnIndexOfTips: Int = StatementColumns.indexOf(_stmt, "tips")
-            val _columnIndexOfAdditionalInfo: Int = StatementColumns.indexOf(_stmt, "additionalInfo")
-            val _columnIndexOfLiterature: Int = StatementColumns.indexOf(_stmt, "literature")
-            val _columnIndexOfMaps: Int = StatementColumns.indexOf(_stmt, "maps")
-            val _columnIndexOfLink: Int = StatementColumns.indexOf(_stmt, "link")
-            val _columnIndexOfArrival: Int = StatementColumns.indexOf(_stmt, "arrival")
-            val _columnIndexOfUserName: Int = StatementColumns.indexOf(_stmt, "userName")
-            val _columnIndexOfVisibilityRawValue: Int = StatementColumns.indexOf(_stmt, "visibilityRawValue")
-            val _columnIndexOfIsOutdoorActiveTour: Int = StatementColumns.indexOf(_stmt, "isOutdoorActiveTour")
-            val _columnIndexOfOutdoorActiveLink: Int = StatementColumns.indexOf(_stmt, "outdoorActiveLink")
-            val _columnIndexOfAuthorLogo: Int = StatementColumns.indexOf(_stmt, "authorLogo")
-            val _columnIndexOfRatingSummaryJson: Int = StatementColumns.indexOf(_stmt, "ratingSummaryJson")
-            val _columnIndexOfPhotosCount: Int = StatementColumns.indexOf(_stmt, "photosCount")
-            val _columnIndexOfTrackingURLString: Int = StatementColumns.indexOf(_stmt, "trackingURLString")
-            val _columnIndexOfImportReference: Int = StatementColumns.indexOf(_stmt, "importReference")
-            val _columnIndexOfImportSource: Int = StatementColumns.indexOf(_stmt, "importSource")
-            val _columnIndexOfClosureStartDate: Int = StatementColumns.indexOf(_stmt, "closureStartDate")
-            val _columnIndexOfClosureEndDate: Int = StatementColumns.indexOf(_stmt, "closureEndDate")
-            val _columnIndexOfLastSyncedTimestampSec: Int = StatementColumns.indexOf(_stmt, "lastSyncedTimestampSec")
-            val _columnIndexOfLastAccessedTimestampSec: Int = StatementColumns.indexOf(_stmt, "lastAccessedTimestampSec")
-            val _columnIndexOfIsUserTour: Int = StatementColumns.indexOf(_stmt, "isUserTour")
-            val _columnIndexOfTourSyncStat: Int = StatementColumns.indexOf(_stmt, "tourSyncStat")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+            val _columnIndexOfTourTypeId: Int = getColumnIndexOrThrow(_stmt, "tourTypeId")
+            val _columnIndexOfActivityId: Int = getColumnIndexOrThrow(_stmt, "activityId")
+            val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
+            val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfDistanceMeter: Int = getColumnIndexOrThrow(_stmt, "distanceMeter")
+            val _columnIndexOfAltitudeMin: Int = getColumnIndexOrThrow(_stmt, "altitudeMin")
+            val _columnIndexOfAltitudeMax: Int = getColumnIndexOrThrow(_stmt, "altitudeMax")
+            val _columnIndexOfAltitudeMinName: Int = getColumnIndexOrThrow(_stmt, "altitudeMinName")
+            val _columnIndexOfAltitudeMaxName: Int = getColumnIndexOrThrow(_stmt, "altitudeMaxName")
+            val _columnIndexOfAscent: Int = getColumnIndexOrThrow(_stmt, "ascent")
+            val _columnIndexOfDescent: Int = getColumnIndexOrThrow(_stmt, "descent")
+            val _columnIndexOfDurationSeconds: Int = getColumnIndexOrThrow(_stmt, "durationSeconds")
+            val _columnIndexOfRatingStamina: Int = getColumnIndexOrThrow(_stmt, "ratingStamina")
+            val _columnIndexOfRatingStaminaNote: Int = getColumnIndexOrThrow(_stmt, "ratingStaminaNote")
+            val _columnIndexOfRatingTechnique: Int = getColumnIndexOrThrow(_stmt, "ratingTechnique")
+            val _columnIndexOfRatingTechniqueNote: Int = getColumnIndexOrThrow(_stmt, "ratingTechniqueNote")
+            val _columnIndexOfRatingLandscape: Int = getColumnIndexOrThrow(_stmt, "ratingLandscape")
+            val _columnIndexOfRatingLandscapeNote: Int = getColumnIndexOrThrow(_stmt, "ratingLandscapeNote")
+            val _columnIndexOfRatingAdventure: Int = getColumnIndexOrThrow(_stmt, "ratingAdventure")
+            val _columnIndexOfRatingAdventureNote: Int = getColumnIndexOrThrow(_stmt, "ratingAdventureNote")
+            val _columnIndexOfRatingDifficulty: Int = getColumnIndexOrThrow(_stmt, "ratingDifficulty")
+            val _columnIndexOfRatingDifficultyNote: Int = getColumnIndexOrThrow(_stmt, "ratingDifficultyNote")
+            val _columnIndexOfBestMonths: Int = getColumnIndexOrThrow(_stmt, "bestMonths")
+            val _columnIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_stmt, "phoneNumber")
+            val _columnIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+            val _columnIndexOfAuthorLink: Int = getColumnIndexOrThrow(_stmt, "authorLink")
+            val _columnIndexOfExternalLink: Int = getColumnIndexOrThrow(_stmt, "externalLink")
+            val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+            val _columnIndexOfCopyright: Int = getColumnIndexOrThrow(_stmt, "copyright")
+            val _columnIndexOfCopyrightLink: Int = getColumnIndexOrThrow(_stmt, "copyrightLink")
+            val _columnIndexOfDescriptionShort: Int = getColumnIndexOrThrow(_stmt, "descriptionShort")
+            val _columnIndexOfDescriptionLong: Int = getColumnIndexOrThrow(_stmt, "descriptionLong")
+            val _columnIndexOfPublicTransport: Int = getColumnIndexOrThrow(_stmt, "publicTransport")
+            val _columnIndexOfParking: Int = getColumnIndexOrThrow(_stmt, "parking")
+            val _columnIndexOfStartingPoint: Int = getColumnIndexOrThrow(_stmt, "startingPoint")
+            val _columnIndexOfStartingPointDescription: Int = getColumnIndexOrThrow(_stmt, "startingPointDescription")
+            val _columnIndexOfEndPoint: Int = getColumnIndexOrThrow(_stmt, "endPoint")
+            val _columnIndexOfDirections: Int = getColumnIndexOrThrow(_stmt, "directions")
+            val _columnIndexOfAlternatives: Int = getColumnIndexOrThrow(_stmt, "alternatives")
+            val _columnIndexOfEquipment: Int = getColumnIndexOrThrow(_stmt, "equipment")
+            val _columnIndexOfRetreat: Int = getColumnIndexOrThrow(_stmt, "retreat")
+            val _columnIndexOfSecurityRemarks: Int = getColumnIndexOrThrow(_stmt, "securityRemarks")
+            val _columnIndexOfTips: Int = getColumnIndexOrThrow(_stmt, "tips")
+            val _columnIndexOfAdditionalInfo: Int = getColumnIndexOrThrow(_stmt, "additionalInfo")
+            val _columnIndexOfLiterature: Int = getColumnIndexOrThrow(_stmt, "literature")
+            val _columnIndexOfMaps: Int = getColumnIndexOrThrow(_stmt, "maps")
+            val _columnIndexOfLink: Int = getColumnIndexOrThrow(_stmt, "link")
+            val _columnIndexOfArrival: Int = getColumnIndexOrThrow(_stmt, "arrival")
+            val _columnIndexOfUserName: Int = getColumnIndexOrThrow(_stmt, "userName")
+            val _columnIndexOfVisibilityRawValue: Int = getColumnIndexOrThrow(_stmt, "visibilityRawValue")
+            val _columnIndexOfIsOutdoorActiveTour: Int = getColumnIndexOrThrow(_stmt, "isOutdoorActiveTour")
+            val _columnIndexOfOutdoorActiveLink: Int = getColumnIndexOrThrow(_stmt, "outdoorActiveLink")
+            val _columnIndexOfAuthorLogo: Int = getColumnIndexOrThrow(_stmt, "authorLogo")
+            val _columnIndexOfRatingSummaryJson: Int = getColumnIndexOrThrow(_stmt, "ratingSummaryJson")
+            val _columnIndexOfPhotosCount: Int = getColumnIndexOrThrow(_stmt, "photosCount")
+            val _columnIndexOfTrackingURLString: Int = getColumnIndexOrThrow(_stmt, "trackingURLString")
+            val _columnIndexOfImportReference: Int = getColumnIndexOrThrow(_stmt, "importReference")
+            val _columnIndexOfImportSource: Int = getColumnIndexOrThrow(_stmt, "importSource")
+            val _columnIndexOfClosureStartDate: Int = getColumnIndexOrThrow(_stmt, "closureStartDate")
+            val _columnIndexOfClosureEndDate: Int = getColumnIndexOrThrow(_stmt, "closureEndDate")
+            val _columnIndexOfLastSyncedTimestampSec: Int = getColumnIndexOrThrow(_stmt, "lastSyncedTimestampSec")
+            val _columnIndexOfLastAccessedTimestampSec: Int = getColumnIndexOrThrow(_stmt, "lastAccessedTimestampSec")
+            val _columnIndexOfIsUserTour: Int = getColumnIndexOrThrow(_stmt, "isUserTour")
+            val _columnIndexOfTourSyncStat: Int = getColumnIndexOrThrow(_stmt, "tourSyncStat")
             val _result: ArrayList<TourDetailEntity> = ArrayList<TourDetailEntity>()
             while (_stmt.step()) {
                 val _item: TourDetailEntity
@@ -543,22 +546,22 @@ class DispatchingFunction2(val kind: Byte) : Function1<Any?, Any?> {
             5 -> true
             6 -> Unit
             7 -> {
-                val _argConnection: DatabaseConnection = input as DatabaseConnection
+                val _argConnection: SQLiteConnection = input as SQLiteConnection
                 // The correlated NOT EXISTS returns each tile that no RegionTile row points at
                 // exactly once. A tile linked to one or more regions is left out.
-                val _stmt: DatabaseStatement = _argConnection.prepare("SELECT * FROM tile WHERE NOT EXISTS (SELECT 1 FROM RegionTile WHERE RegionTile.tile_id = tile.id)")
+                val _stmt: SQLiteStatement = _argConnection.prepare("SELECT * FROM tile WHERE NOT EXISTS (SELECT 1 FROM RegionTile WHERE RegionTile.tile_id = tile.id)")
                 try {
-                    val _columnIndexOfId: Int = StatementColumns.indexOf(_stmt, "id")
-                    val _columnIndexOfZ: Int = StatementColumns.indexOf(_stmt, "z")
-                    val _columnIndexOfZMax: Int = StatementColumns.indexOf(_stmt, "z_max")
-                    val _columnIndexOfX: Int = StatementColumns.indexOf(_stmt, "x")
-                    val _columnIndexOfY: Int = StatementColumns.indexOf(_stmt, "y")
-                    val _columnIndexOfSource: Int = StatementColumns.indexOf(_stmt, "source")
-                    val _columnIndexOfVersion: Int = StatementColumns.indexOf(_stmt, "version")
-                    val _columnIndexOfUrl: Int = StatementColumns.indexOf(_stmt, "url")
-                    val _columnIndexOfIsAvailable: Int = StatementColumns.indexOf(_stmt, "is_available")
-                    val _columnIndexOfIsUpToDate: Int = StatementColumns.indexOf(_stmt, "is_up_to_date")
-                    val _columnIndexOfDownloadFailed: Int = StatementColumns.indexOf(_stmt, "download_failed")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfZ: Int = getColumnIndexOrThrow(_stmt, "z")
+                    val _columnIndexOfZMax: Int = getColumnIndexOrThrow(_stmt, "z_max")
+                    val _columnIndexOfX: Int = getColumnIndexOrThrow(_stmt, "x")
+                    val _columnIndexOfY: Int = getColumnIndexOrThrow(_stmt, "y")
+                    val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+                    val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "version")
+                    val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                    val _columnIndexOfIsAvailable: Int = getColumnIndexOrThrow(_stmt, "is_available")
+                    val _columnIndexOfIsUpToDate: Int = getColumnIndexOrThrow(_stmt, "is_up_to_date")
+                    val _columnIndexOfDownloadFailed: Int = getColumnIndexOrThrow(_stmt, "download_failed")
                     val _result: ArrayList<TileEntity> = ArrayList<TileEntity>()
                     while (_stmt.step()) {
                         val _item: TileEntity
@@ -603,22 +606,22 @@ class DispatchingFunction2(val kind: Byte) : Function1<Any?, Any?> {
                 }
             }
             8 -> {
-                val _argConnection: DatabaseConnection = input as DatabaseConnection
+                val _argConnection: SQLiteConnection = input as SQLiteConnection
                 // This uses the same mapping as kind 7, but over every tile, whether linked to a
                 // region or not.
-                val _stmt: DatabaseStatement = _argConnection.prepare("SELECT * FROM tile")
+                val _stmt: SQLiteStatement = _argConnection.prepare("SELECT * FROM tile")
                 try {
-                    val _columnIndexOfId: Int = StatementColumns.indexOf(_stmt, "id")
-                    val _columnIndexOfZ: Int = StatementColumns.indexOf(_stmt, "z")
-                    val _columnIndexOfZMax: Int = StatementColumns.indexOf(_stmt, "z_max")
-                    val _columnIndexOfX: Int = StatementColumns.indexOf(_stmt, "x")
-                    val _columnIndexOfY: Int = StatementColumns.indexOf(_stmt, "y")
-                    val _columnIndexOfSource: Int = StatementColumns.indexOf(_stmt, "source")
-                    val _columnIndexOfVersion: Int = StatementColumns.indexOf(_stmt, "version")
-                    val _columnIndexOfUrl: Int = StatementColumns.indexOf(_stmt, "url")
-                    val _columnIndexOfIsAvailable: Int = StatementColumns.indexOf(_stmt, "is_available")
-                    val _columnIndexOfIsUpToDate: Int = StatementColumns.indexOf(_stmt, "is_up_to_date")
-                    val _columnIndexOfDownloadFailed: Int = StatementColumns.indexOf(_stmt, "download_failed")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfZ: Int = getColumnIndexOrThrow(_stmt, "z")
+                    val _columnIndexOfZMax: Int = getColumnIndexOrThrow(_stmt, "z_max")
+                    val _columnIndexOfX: Int = getColumnIndexOrThrow(_stmt, "x")
+                    val _columnIndexOfY: Int = getColumnIndexOrThrow(_stmt, "y")
+                    val _columnIndexOfSource: Int = getColumnIndexOrThrow(_stmt, "source")
+                    val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "version")
+                    val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                    val _columnIndexOfIsAvailable: Int = getColumnIndexOrThrow(_stmt, "is_available")
+                    val _columnIndexOfIsUpToDate: Int = getColumnIndexOrThrow(_stmt, "is_up_to_date")
+                    val _columnIndexOfDownloadFailed: Int = getColumnIndexOrThrow(_stmt, "download_failed")
                     val _result: ArrayList<TileEntity> = ArrayList<TileEntity>()
                     while (_stmt.step()) {
                         val _item: TileEntity
@@ -703,10 +706,10 @@ class DispatchingFunction2(val kind: Byte) : Function1<Any?, Any?> {
             14 -> return loadUserTours(input)
             15 -> {
                 val _syncStat: TourExtras = TourExtras.DELETED
-                val _argConnection: DatabaseConnection = input as DatabaseConnection
+                val _argConnection: SQLiteConnection = input as SQLiteConnection
                 // A row whose tourSyncStat is NULL makes the comparison NULL rather than true, so
                 // such tours are left out of the count along with the DELETED ones.
-                val _stmt: DatabaseStatement = _argConnection.prepare("\n        SELECT count(id) \n        FROM tour_detail \n        WHERE isUserTour = 1\n        AND tourSyncStat != ?\n        ")
+                val _stmt: SQLiteStatement = _argConnection.prepare("\n        SELECT count(id) \n        FROM tour_detail \n        WHERE isUserTour = 1\n        AND tourSyncStat != ?\n        ")
                 try {
                     // Parameter indexes start at 1, matching the single ? in the query. The sync
                     // state is stored as text, so it goes through the same converter family used
@@ -721,11 +724,11 @@ class DispatchingFunction2(val kind: Byte) : Function1<Any?, Any?> {
                 }
             }
             16 -> {
-                val _argConnection: DatabaseConnection = input as DatabaseConnection
+                val _argConnection: SQLiteConnection = input as SQLiteConnection
                 // SQLite LIKE ignores ASCII case by default, so a value starting with FILE:/ also
                 // matches. Rows with a NULL urlString never match. The '%' also accepts the bare
                 // prefix file:/ with nothing after it.
-                val _stmt: DatabaseStatement = _argConnection.prepare("SELECT urlString FROM tour_detail_photo WHERE urlString like 'file:/%'")
+                val _stmt: SQLiteStatement = _argConnection.prepare("SELECT urlString FROM tour_detail_photo WHERE urlString like 'file:/%'")
                 try {
                     val _result: ArrayList<String> = ArrayList<String>()
                     // Each row gives one string, and duplicates are kept since the query has no

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.collection.LongSparseArray
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
 import android.content.Context
 import com.brinefen.shared.tracking.impl.trackingService.StartTracking
 import com.brinefen.shared.tracking.impl.trackingService.TrackingService
@@ -37,7 +40,7 @@ class DispatchingFunction3(
             21 -> launchCollector(value)
             7 -> {
                 (first as TourDetailDao).languageInserter.insert(
-                    value as DbConnection,
+                    value as SQLiteConnection,
                     second as TourDetailLanguageEntity,
                 )
                 // Every branch that has no result returns Unit, so callers treat this object as a
@@ -45,7 +48,7 @@ class DispatchingFunction3(
                 Unit
             }
             6 -> {
-                val _rootDatabase = value as DbConnection
+                val _rootDatabase = value as SQLiteConnection
                 val _sql = ("SELECT * FROM tour_detail WHERE tourSyncStat = ?")
                 val _statement = _rootDatabase.prepare(_sql)
                 try {
@@ -53,79 +56,79 @@ class DispatchingFunction3(
                     // Bind positions start at 1. The enum goes in as the same string form that
                     // syncStatFromString reads back below.
                     _statement.bindText(_argIndex, TourDetailDao.syncStatToString((second as TourSyncStat)))
-                    val _stmtIndexId: Int = StatementColumns.getColumnIndexOrThrow(_statement, "id")
-                    val _stmtIndexUuid: Int = StatementColumns.getColumnIndexOrThrow(_statement, "uuid")
-                    val _stmtIndexTourTypeId: Int = StatementColumns.getColumnIndexOrThrow(_statement, "tourTypeId")
-                    val _stmtIndexActivityId: Int = StatementColumns.getColumnIndexOrThrow(_statement, "activityId")
-                    val _stmtIndexLatitude: Int = StatementColumns.getColumnIndexOrThrow(_statement, "latitude")
-                    val _stmtIndexLongitude: Int = StatementColumns.getColumnIndexOrThrow(_statement, "longitude")
-                    val _stmtIndexTitle: Int = StatementColumns.getColumnIndexOrThrow(_statement, "title")
-                    val _stmtIndexDistanceMeter: Int = StatementColumns.getColumnIndexOrThrow(_statement, "distanceMeter")
-                    val _stmtIndexAltitudeMin: Int = StatementColumns.getColumnIndexOrThrow(_statement, "altitudeMin")
-                    val _stmtIndexAltitudeMax: Int = StatementColumns.getColumnIndexOrThrow(_statement, "altitudeMax")
-                    val _stmtIndexAltitudeMinName: Int = StatementColumns.getColumnIndexOrThrow(_statement, "altitudeMinName")
-                    val _stmtIndexAltitudeMaxName: Int = StatementColumns.getColumnIndexOrThrow(_statement, "altitudeMaxName")
-                    val _stmtIndexAscent: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ascent")
-                    val _stmtIndexDescent: Int = StatementColumns.getColumnIndexOrThrow(_statement, "descent")
-                    val _stmtIndexDurationSeconds: Int = StatementColumns.getColumnIndexOrThrow(_statement, "durationSeconds")
-                    val _stmtIndexRatingStamina: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingStamina")
-                    val _stmtIndexRatingStaminaNote: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingStaminaNote")
-                    val _stmtIndexRatingTechnique: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingTechnique")
-                    val _stmtIndexRatingTechniqueNote: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingTechniqueNote")
-                    val _stmtIndexRatingLandscape: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingLandscape")
-                    val _stmtIndexRatingLandscapeNote: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingLandscapeNote")
-                    val _stmtIndexRatingAdventure: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingAdventure")
-                    val _stmtIndexRatingAdventureNote: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingAdventureNote")
-                    val _stmtIndexRatingDifficulty: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingDifficulty")
-                    val _stmtIndexRatingDifficultyNote: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingDifficultyNote")
-                    val _stmtIndexBestMonths: Int = StatementColumns.getColumnIndexOrThrow(_statement, "bestMonths")
-                    val _stmtIndexPhoneNumber: Int = StatementColumns.getColumnIndexOrThrow(_statement, "phoneNumber")
-                    val _stmtIndexAuthor: Int = StatementColumns.getColumnIndexOrThrow(_statement, "author")
-                    val _stmtIndexAuthorLink: Int = StatementColumns.getColumnIndexOrThrow(_statement, "authorLink")
-                    val _stmtIndexExternalLink: Int = StatementColumns.getColumnIndexOrThrow(_statement, "externalLink")
-                    val _stmtIndexCreatedAt: Int = StatementColumns.getColumnIndexOrThrow(_statement, "createdAt")
-                    val _stmtIndexCopyright: Int = StatementColumns.getColumnIndexOrThrow(_statement, "copyright")
-                    val _stmtIndexCopyrightLink: Int = StatementColumns.getColumnIndexOrThrow(_statement, "copyrightLink")
-                    val _stmtIndexDescriptionShort: Int = StatementColumns.getColumnIndexOrThrow(_statement, "descriptionShort")
-                    val _stmtIndexDescriptionLong: Int = StatementColumns.getColumnIndexOrThrow(_statement, "descriptionLong")
-                    val _stmtIndexPublicTransport: Int = StatementColumns.getColumnIndexOrThrow(_statement, "publicTransport")
-                    val _stmtIndexParking: Int = StatementColumns.getColumnIndexOrThrow(_statement, "parking")
-                    val _stmtIndexStartingPoint: Int = StatementColumns.getColumnIndexOrThrow(_statement, "startingPoint")
-                    val _stmtIndexStartingPointDescription: Int = StatementColumns.getColumnIndexOrThrow(_statement, "startingPointDescription")
-                    val _stmtIndexEndPoint: Int = StatementColumns.getColumnIndexOrThrow(_statement, "endPoint")
-                    val _stmtIndexDirections: Int = StatementColumns.getColumnIndexOrThrow(_statement, "directions")
-                    val _stmtIndexAlternatives: Int = StatementColumns.getColumnIndexOrThrow(_statement, "alternatives")
-                    val _stmtIndexEquipment: Int = StatementColumns.getColumnIndexOrThrow(_statement, "equipment")
-                    val _stmtIndexRetreat: Int = StatementColumns.getColumnIndexOrThrow(_statement, "retreat")
-                    val _stmtIndexSecurityRemarks: Int = StatementColumns.getColumnIndexOrThrow(_statement, "securityRemarks")
-                    val _stmtIndexTips: Int = StatementColumns.getColumnIndexOrThrow(_statement, "tips")
-                    val _stmtIndexAdditionalInfo: Int = StatementColumns.getColumnIndexOrThrow(_statement, "additionalInfo")
-                    val _stmtIndexLiterature: Int = StatementColumns.getColumnIndexOrThrow(_statement, "literature")
-                    val _stmtIndexMaps: Int = StatementColumns.getColumnIndexOrThrow(_statement, "maps")
-                    val _stmtIndexLink: Int = StatementColumns.getColumnIndexOrThrow(_statement, "link")
-                    val _stmtIndexArrival: Int = StatementColumns.getColumnIndexOrThrow(_statement, "arrival")
-                    val _stmtIndexUserName: Int = StatementColumns.getColumnIndexOrThrow(_statement, "userName")
-                    val _stmtIndexVisibilityRawValue: Int = StatementColumns.getColumnIndexOrThrow(_statement, "visibilityRawValue")
-                    val _stmtIndexIsOutdoorActiveTour: Int = StatementColumns.getColumnIndexOrThrow(_statement, "isOutdoorActiveTour")
-                    val _stmtIndexOutdoorActiveLink: Int = StatementColumns.getColumnIndexOrThrow(_statement, "outdoorActiveLink")
-                    val _stmtIndexAuthorLogo: Int = StatementColumns.getColumnIndexOrThrow(_statement, "authorLogo")
-                    val _stmtIndexRatingSummaryJson: Int = StatementColumns.getColumnIndexOrThrow(_statement, "ratingSummaryJson")
-                    val _stmtIndexPhotosCount: Int = StatementColumns.getColumnIndexOrThrow(_statement, "photosCount")
-                    val _stmtIndexTrackingURLString: Int = StatementColumns.getColumnIndexOrThrow(_statement, "trackingURLString")
-                    val _stmtIndexImportReference: Int = StatementColumns.getColumnIndexOrThrow(_statement, "importReference")
-                    val _stmtIndexImportSource: Int = StatementColumns.getColumnIndexOrThrow(_statement, "importSource")
-                    val _stmtIndexClosureStartDate: Int = StatementColumns.getColumnIndexOrThrow(_statement, "closureStartDate")
-                    val _stmtIndexClosureEndDate: Int = StatementColumns.getColumnIndexOrThrow(_statement, "closureEndDate")
-                    val _stmtIndexLastSyncedTimestampSec: Int = StatementColumns.getColumnIndexOrThrow(_statement, "lastSyncedTimestampSec")
-                    val _stmtIndexLastAccessedTimestampSec: Int = StatementColumns.getColumnIndexOrThrow(_statement, "lastAccessedTimestampSec")
-                    val _stmtIndexIsUserTour: Int = StatementColumns.getColumnIndexOrThrow(_statement, "isUserTour")
-                    val _stmtIndexTourSyncStat: Int = StatementColumns.getColumnIndexOrThrow(_statement, "tourSyncStat")
+                    val _stmtIndexId: Int = getColumnIndexOrThrow(_statement, "id")
+                    val _stmtIndexUuid: Int = getColumnIndexOrThrow(_statement, "uuid")
+                    val _stmtIndexTourTypeId: Int = getColumnIndexOrThrow(_statement, "tourTypeId")
+                    val _stmtIndexActivityId: Int = getColumnIndexOrThrow(_statement, "activityId")
+                    val _stmtIndexLatitude: Int = getColumnIndexOrThrow(_statement, "latitude")
+                    val _stmtIndexLongitude: Int = getColumnIndexOrThrow(_statement, "longitude")
+                    val _stmtIndexTitle: Int = getColumnIndexOrThrow(_statement, "title")
+                    val _stmtIndexDistanceMeter: Int = getColumnIndexOrThrow(_statement, "distanceMeter")
+                    val _stmtIndexAltitudeMin: Int = getColumnIndexOrThrow(_statement, "altitudeMin")
+                    val _stmtIndexAltitudeMax: Int = getColumnIndexOrThrow(_statement, "altitudeMax")
+                    val _stmtIndexAltitudeMinName: Int = getColumnIndexOrThrow(_statement, "altitudeMinName")
+                    val _stmtIndexAltitudeMaxName: Int = getColumnIndexOrThrow(_statement, "altitudeMaxName")
+                    val _stmtIndexAscent: Int = getColumnIndexOrThrow(_statement, "ascent")
+                    val _stmtIndexDescent: Int = getColumnIndexOrThrow(_statement, "descent")
+                    val _stmtIndexDurationSeconds: Int = getColumnIndexOrThrow(_statement, "durationSeconds")
+                    val _stmtIndexRatingStamina: Int = getColumnIndexOrThrow(_statement, "ratingStamina")
+                    val _stmtIndexRatingStaminaNote: Int = getColumnIndexOrThrow(_statement, "ratingStaminaNote")
+                    val _stmtIndexRatingTechnique: Int = getColumnIndexOrThrow(_statement, "ratingTechnique")
+                    val _stmtIndexRatingTechniqueNote: Int = getColumnIndexOrThrow(_statement, "ratingTechniqueNote")
+                    val _stmtIndexRatingLandscape: Int = getColumnIndexOrThrow(_statement, "ratingLandscape")
+                    val _stmtIndexRatingLandscapeNote: Int = getColumnIndexOrThrow(_statement, "ratingLandscapeNote")
+                    val _stmtIndexRatingAdventure: Int = getColumnIndexOrThrow(_statement, "ratingAdventure")
+                    val _stmtIndexRatingAdventureNote: Int = getColumnIndexOrThrow(_statement, "ratingAdventureNote")
+                    val _stmtIndexRatingDifficulty: Int = getColumnIndexOrThrow(_statement, "ratingDifficulty")
+                    val _stmtIndexRatingDifficultyNote: Int = getColumnIndexOrThrow(_statement, "ratingDifficultyNote")
+                    val _stmtIndexBestMonths: Int = getColumnIndexOrThrow(_statement, "bestMonths")
+                    val _stmtIndexPhoneNumber: Int = getColumnIndexOrThrow(_statement, "phoneNumber")
+                    val _stmtIndexAuthor: Int = getColumnIndexOrThrow(_statement, "author")
+                    val _stmtIndexAuthorLink: Int = getColumnIndexOrThrow(_statement, "authorLink")
+                    val _stmtIndexExternalLink: Int = getColumnIndexOrThrow(_statement, "externalLink")
+                    val _stmtIndexCreatedAt: Int = getColumnIndexOrThrow(_statement, "createdAt")
+                    val _stmtIndexCopyright: Int = getColumnIndexOrThrow(_statement, "copyright")
+                    val _stmtIndexCopyrightLink: Int = getColumnIndexOrThrow(_statement, "copyrightLink")
+                    val _stmtIndexDescriptionShort: Int = getColumnIndexOrThrow(_statement, "descriptionShort")
+                    val _stmtIndexDescriptionLong: Int = getColumnIndexOrThrow(_statement, "descriptionLong")
+                    val _stmtIndexPublicTransport: Int = getColumnIndexOrThrow(_statement, "publicTransport")
+                    val _stmtIndexParking: Int = getColumnIndexOrThrow(_statement, "parking")
+                    val _stmtIndexStartingPoint: Int = getColumnIndexOrThrow(_statement, "startingPoint")
+                    val _stmtIndexStartingPointDescription: Int = getColumnIndexOrThrow(_statement, "startingPointDescription")
+                    val _stmtIndexEndPoint: Int = getColumnIndexOrThrow(_statement, "endPoint")
+                    val _stmtIndexDirections: Int = getColumnIndexOrThrow(_statement, "directions")
+                    val _stmtIndexAlternatives: Int = getColumnIndexOrThrow(_statement, "alternatives")
+                    val _stmtIndexEquipment: Int = getColumnIndexOrThrow(_statement, "equipment")
+                    val _stmtIndexRetreat: Int = getColumnIndexOrThrow(_statement, "retreat")
+                    val _stmtIndexSecurityRemarks: Int = getColumnIndexOrThrow(_statement, "securityRemarks")
+                    val _stmtIndexTips: Int = getColumnIndexOrThrow(_statement, "tips")
+                    val _stmtIndexAdditionalInfo: Int = getColumnIndexOrThrow(_statement, "additionalInfo")
+                    val _stmtIndexLiterature: Int = getColumnIndexOrThrow(_statement, "literature")
+                    val _stmtIndexMaps: Int = getColumnIndexOrThrow(_statement, "maps")
+                    val _stmtIndexLink: Int = getColumnIndexOrThrow(_statement, "link")
+                    val _stmtIndexArrival: Int = getColumnIndexOrThrow(_statement, "arrival")
+                    val _stmtIndexUserName: Int = getColumnIndexOrThrow(_statement, "userName")
+                    val _stmtIndexVisibilityRawValue: Int = getColumnIndexOrThrow(_statement, "visibilityRawValue")
+                    val _stmtIndexIsOutdoorActiveTour: Int = getColumnIndexOrThrow(_statement, "isOutdoorActiveTour")
+                    val _stmtIndexOutdoorActiveLink: Int = getColumnIndexOrThrow(_statement, "outdoorActiveLink")
+                    val _stmtIndexAuthorLogo: Int = getColumnIndexOrThrow(_statement, "authorLogo")
+                    val _stmtIndexRatingSummaryJson: Int = getColumnIndexOrThrow(_statement, "ratingSummaryJson")
+                    val _stmtIndexPhotosCount: Int = getColumnIndexOrThrow(_statement, "photosCount")
+                    val _stmtIndexTrackingURLString: Int = getColumnIndexOrThrow(_statement, "trackingURLString")
+                    val _stmtIndexImportReference: Int = getColumnIndexOrThrow(_statement, "importReference")
+                    val _stmtIndexImportSource: Int = getColumnIndexOrThrow(_statement, "importSource")
+                    val _stmtIndexClosureStartDate: Int = getColumnIndexOrThrow(_statement, "closureStartDate")
+                    val _stmtIndexClosureEndDate: Int = getColumnIndexOrThrow(_statement, "closureEndDate")
+                    val _stmtIndexLastSyncedTimestampSec: Int = getColumnIndexOrThrow(_statement, "lastSyncedTimestampSec")
+                    val _stmtIndexLastAccessedTimestampSec: Int = getColumnIndexOrThrow(_statement, "lastAccessedTimestampSec")
+                    val _stmtIndexIsUserTour: Int = getColumnIndexOrThrow(_statement, "isUserTour")
+                    val _stmtIndexTourSyncStat: Int = getColumnIndexOrThrow(_statement, "tourSyncStat")
                     // The four maps are keyed by tour id, which lets each relationship fetch load
                     // all rows for every tour at once.
-                    val _collectionLanguages: LongMap<Any?> = LongMap<Any?>(null)
-                    val _collectionPhotos: LongMap<Any?> = LongMap<Any?>(null)
-                    val _collectionRouting: LongMap<Any?> = LongMap<Any?>(null)
-                    val _collectionGeoObjects: LongMap<Any?> = LongMap<Any?>(null)
+                    val _collectionLanguages: LongSparseArray<Any?> = LongSparseArray<Any?>()
+                    val _collectionPhotos: LongSparseArray<Any?> = LongSparseArray<Any?>()
+                    val _collectionRouting: LongSparseArray<Any?> = LongSparseArray<Any?>()
+                    val _collectionGeoObjects: LongSparseArray<Any?> = LongSparseArray<Any?>()
                     // The first pass only collects tour ids. Photos and geo objects get an empty
                     // list per id, and language and routing get a null slot, so the fetches below
                     // know which ids to load.
@@ -696,7 +699,7 @@ class DispatchingFunction3(
             }
             13 -> {
                 (first as EntityListDao).listInserter.insertAll(
-                    value as DbConnection,
+                    value as SQLiteConnection,
                     second as List<*>,
                 )
                 Unit
@@ -726,21 +729,21 @@ class DispatchingFunction3(
             }
             10 -> {
                 (first as TourDetailDao).routingInserter.insertEntity(
-                    value as DbConnection,
+                    value as SQLiteConnection,
                     second as TourDetailRoutingEntity,
                 )
                 Unit
             }
             9 -> {
                 (first as TourDetailDao).photoInserter.insertAll(
-                    value as DbConnection,
+                    value as SQLiteConnection,
                     second as List<*>,
                 )
                 Unit
             }
             8 -> {
                 (first as TourDetailDao).tourDetailInserter.insertEntity(
-                    value as DbConnection,
+                    value as SQLiteConnection,
                     second as TourDetailEntity,
                 )
                 Unit
@@ -756,7 +759,7 @@ class DispatchingFunction3(
             }
             4 -> {
                 (first as RelatedEntityDao).listInserter.insertAll(
-                    value as DbConnection,
+                    value as SQLiteConnection,
                     second as ArrayList<*>,
                 )
                 Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 import android.net.Uri;
@@ -148,10 +150,10 @@ public final class DispatchingLambda2 implements Function1 {
             }
             case 3: {
                 TourExtras extras = (TourExtras) target;
-                DatabaseConnection _connection = (DatabaseConnection) param1;
+                SQLiteConnection _connection = (SQLiteConnection) param1;
                 _connection.getClass();
                 // Only user tours are deleted; other rows with the same sync state stay.
-                DatabaseStatement _stmt = _connection.prepare("\n        DELETE\n        FROM tour_detail \n        WHERE isUserTour = 1\n        AND tourSyncStat = ?\n        ");
+                SQLiteStatement _stmt = _connection.prepare("\n        DELETE\n        FROM tour_detail \n        WHERE isUserTour = 1\n        AND tourSyncStat = ?\n        ");
                 try {
                     // The sync state is converted to its stored text before binding to the single
                     // placeholder.
@@ -164,12 +166,12 @@ public final class DispatchingLambda2 implements Function1 {
             }
             case 4: {
                 TourDetailDao dao = (TourDetailDao) target;
-                DatabaseConnection _connection = (DatabaseConnection) param1;
+                SQLiteConnection _connection = (SQLiteConnection) param1;
                 _connection.getClass();
                 // Only user tours, newest createdAt first, at most 15 rows. No rows gives an empty
                 // list, and the loaders are still called with empty maps.
                 String _sql = "\n      SELECT *\n      FROM tour_detail\n      WHERE isUserTour = 1\n      ORDER by createdAt DESC \n      LIMIT 15      \n    ";
-                final DatabaseStatement _stmt = _connection.prepare(_sql);
+                final SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     // Columns are looked up by name, so the SELECT * column order does not matter.
                     // A column missing from tour_detail throws before any row is read.

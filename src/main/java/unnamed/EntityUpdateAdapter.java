@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 import java.util.List;
 
 /**
  * Binds entity fields to the SQL update and delete statements of several
  * tables; {@link #kind} selects the table and the statement.
  */
-public final class EntityUpdateAdapter extends qe5 {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
    /**
-    * Selects both the SQL text in k() and the binding branch in e(), so one value ties the two
+    * Selects both the SQL text in createQuery() and the binding branch in bind(), so one value ties the two
     * together. 0 to 18 have their own cases, and any other value falls to the WattZone branch in
     * both methods.
     */
@@ -25,7 +27,7 @@ public final class EntityUpdateAdapter extends qe5 {
    /**
     * Bind the statement.
     */
-   private final void bindTourFirst(final l5g statement, final Object entity) {
+   private final void bindTourFirst(final SQLiteStatement statement, final Object entity) {
       // Fills the 62 placeholders of the kind 16 UserActivity UPDATE. Indices 1 to 61 follow the
       // SET column order and 62 repeats the id for the WHERE clause. bindTourSecond binds the same
       // values for kind 17, so a column change must be made in both methods and in both SQL
@@ -55,7 +57,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpHid == null) {
          statement.bindNull(4);
       } else {
-         statement.R(4, tmpHid);
+         statement.bindText(4, tmpHid);
       }
       final Long tmpTourTypeId = value.tourTypeId;
       if (tmpTourTypeId == null) {
@@ -79,19 +81,19 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpUserId == null) {
          statement.bindNull(8);
       } else {
-         statement.R(8, tmpUserId);
+         statement.bindText(8, tmpUserId);
       }
       final String tmpTitle = value.title;
       if (tmpTitle == null) {
          statement.bindNull(9);
       } else {
-         statement.R(9, tmpTitle);
+         statement.bindText(9, tmpTitle);
       }
       final String tmpTitleLocation = value.titleLocation;
       if (tmpTitleLocation == null) {
          statement.bindNull(10);
       } else {
-         statement.R(10, tmpTitleLocation);
+         statement.bindText(10, tmpTitleLocation);
       }
       final Integer tmpFeeling = value.feeling;
       if (tmpFeeling == null) {
@@ -105,7 +107,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpNote == null) {
          statement.bindNull(13);
       } else {
-         statement.R(13, tmpNote);
+         statement.bindText(13, tmpNote);
       }
       final int tmpNumberComments = value.numberComments;
       statement.bindLong(14, tmpNumberComments);
@@ -117,7 +119,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpProcessingVersion == null) {
          statement.bindNull(17);
       } else {
-         statement.R(17, tmpProcessingVersion);
+         statement.bindText(17, tmpProcessingVersion);
       }
       // syncState has no null branch; it is dereferenced for its rawValue. A null syncState throws
       // NullPointerException after parameters 1 to 17 are already bound. The same holds for track
@@ -134,13 +136,13 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpImportReference == null) {
          statement.bindNull(20);
       } else {
-         statement.R(20, tmpImportReference);
+         statement.bindText(20, tmpImportReference);
       }
       final String tmpImportReferenceId = value.importReferenceId;
       if (tmpImportReferenceId == null) {
          statement.bindNull(21);
       } else {
-         statement.R(21, tmpImportReferenceId);
+         statement.bindText(21, tmpImportReferenceId);
       }
       final Double tmpMinLat = value.minLat;
       if (tmpMinLat == null) {
@@ -170,25 +172,25 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpName == null) {
          statement.bindNull(26);
       } else {
-         statement.R(26, tmpName);
+         statement.bindText(26, tmpName);
       }
       final String tmpDisplayName = value.displayName;
       if (tmpDisplayName == null) {
          statement.bindNull(27);
       } else {
-         statement.R(27, tmpDisplayName);
+         statement.bindText(27, tmpDisplayName);
       }
       final String tmpSkiResortId = value.skiResortId;
       if (tmpSkiResortId == null) {
          statement.bindNull(28);
       } else {
-         statement.R(28, tmpSkiResortId);
+         statement.bindText(28, tmpSkiResortId);
       }
       final String tmpInitials = value.initials;
       if (tmpInitials == null) {
          statement.bindNull(29);
       } else {
-         statement.R(29, tmpInitials);
+         statement.bindText(29, tmpInitials);
       }
       final Double tmpTemperatureMinCelsius = value.temperatureMinCelsius;
       if (tmpTemperatureMinCelsius == null) {
@@ -206,7 +208,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpWeatherSymbol == null) {
          statement.bindNull(32);
       } else {
-         statement.R(32, tmpWeatherSymbol);
+         statement.bindText(32, tmpWeatherSymbol);
       }
       final Double tmpSnowMinCm = value.snowMinCm;
       if (tmpSnowMinCm == null) {
@@ -224,7 +226,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpTrackTypePredictionRawValue == null) {
          statement.bindNull(35);
       } else {
-         statement.R(35, tmpTrackTypePredictionRawValue);
+         statement.bindText(35, tmpTrackTypePredictionRawValue);
       }
       final Integer tmpVisibilityRawValue = value.visibilityRawValue;
       if (tmpVisibilityRawValue == null) {
@@ -341,7 +343,7 @@ public final class EntityUpdateAdapter extends qe5 {
    /**
     * Bind the statement.
     */
-   private final void bindTourSecond(final l5g statement, final Object entity) {
+   private final void bindTourSecond(final SQLiteStatement statement, final Object entity) {
       // Same 62 bindings as bindTourFirst, used for the kind 17 plain UPDATE of UserActivity.
       // Indices 1 to 61 are the SET columns and 62 is the WHERE id, bound from the same local as
       // index 1.
@@ -367,7 +369,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpHid == null) {
          statement.bindNull(4);
       } else {
-         statement.R(4, tmpHid);
+         statement.bindText(4, tmpHid);
       }
       final Long tmpTourTypeId = value.tourTypeId;
       if (tmpTourTypeId == null) {
@@ -391,19 +393,19 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpUserId == null) {
          statement.bindNull(8);
       } else {
-         statement.R(8, tmpUserId);
+         statement.bindText(8, tmpUserId);
       }
       final String tmpTitle = value.title;
       if (tmpTitle == null) {
          statement.bindNull(9);
       } else {
-         statement.R(9, tmpTitle);
+         statement.bindText(9, tmpTitle);
       }
       final String tmpTitleLocation = value.titleLocation;
       if (tmpTitleLocation == null) {
          statement.bindNull(10);
       } else {
-         statement.R(10, tmpTitleLocation);
+         statement.bindText(10, tmpTitleLocation);
       }
       final Integer tmpFeeling = value.feeling;
       if (tmpFeeling == null) {
@@ -417,7 +419,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpNote == null) {
          statement.bindNull(13);
       } else {
-         statement.R(13, tmpNote);
+         statement.bindText(13, tmpNote);
       }
       final int tmpNumberComments = value.numberComments;
       statement.bindLong(14, tmpNumberComments);
@@ -429,7 +431,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpProcessingVersion == null) {
          statement.bindNull(17);
       } else {
-         statement.R(17, tmpProcessingVersion);
+         statement.bindText(17, tmpProcessingVersion);
       }
       final long _tmp = value.syncState.rawValue;
       statement.bindLong(18, _tmp);
@@ -443,13 +445,13 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpImportReference == null) {
          statement.bindNull(20);
       } else {
-         statement.R(20, tmpImportReference);
+         statement.bindText(20, tmpImportReference);
       }
       final String tmpImportReferenceId = value.importReferenceId;
       if (tmpImportReferenceId == null) {
          statement.bindNull(21);
       } else {
-         statement.R(21, tmpImportReferenceId);
+         statement.bindText(21, tmpImportReferenceId);
       }
       final Double tmpMinLat = value.minLat;
       if (tmpMinLat == null) {
@@ -479,25 +481,25 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpName == null) {
          statement.bindNull(26);
       } else {
-         statement.R(26, tmpName);
+         statement.bindText(26, tmpName);
       }
       final String tmpDisplayName = value.displayName;
       if (tmpDisplayName == null) {
          statement.bindNull(27);
       } else {
-         statement.R(27, tmpDisplayName);
+         statement.bindText(27, tmpDisplayName);
       }
       final String tmpSkiResortId = value.skiResortId;
       if (tmpSkiResortId == null) {
          statement.bindNull(28);
       } else {
-         statement.R(28, tmpSkiResortId);
+         statement.bindText(28, tmpSkiResortId);
       }
       final String tmpInitials = value.initials;
       if (tmpInitials == null) {
          statement.bindNull(29);
       } else {
-         statement.R(29, tmpInitials);
+         statement.bindText(29, tmpInitials);
       }
       final Double tmpTemperatureMinCelsius = value.temperatureMinCelsius;
       if (tmpTemperatureMinCelsius == null) {
@@ -515,7 +517,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpWeatherSymbol == null) {
          statement.bindNull(32);
       } else {
-         statement.R(32, tmpWeatherSymbol);
+         statement.bindText(32, tmpWeatherSymbol);
       }
       final Double tmpSnowMinCm = value.snowMinCm;
       if (tmpSnowMinCm == null) {
@@ -533,7 +535,7 @@ public final class EntityUpdateAdapter extends qe5 {
       if (tmpTrackTypePredictionRawValue == null) {
          statement.bindNull(35);
       } else {
-         statement.R(35, tmpTrackTypePredictionRawValue);
+         statement.bindText(35, tmpTrackTypePredictionRawValue);
       }
       final Integer tmpVisibilityRawValue = value.visibilityRawValue;
       if (tmpVisibilityRawValue == null) {
@@ -639,15 +641,15 @@ public final class EntityUpdateAdapter extends qe5 {
    }
 
    /**
-    * Binds one entity into the statement text that k() returns for the same kind. Parameter
+    * Binds one entity into the statement text that createQuery() returns for the same kind. Parameter
     * indices are 1-based and must follow that SQL's placeholder order exactly. In every UPDATE the
     * last index repeats the row key for the WHERE clause, and a DELETE binds only its key. Adding,
-    * removing or reordering a column in k() means shifting every later index in the matching case
+    * removing or reordering a column in createQuery() means shifting every later index in the matching case
     * here. Each case casts the entity to the type its kind expects, so a mismatched entity throws
     * ClassCastException before anything is bound.
     */
    @Override
-   public final void e(final l5g statement, final Object value) {
+   public final void bind(final SQLiteStatement statement, final Object value) {
       // Every case first calls getClass() on the statement and on the entity. This throws
       // NullPointerException on a null argument before any parameter is bound.
       switch (kind) {
@@ -659,7 +661,7 @@ public final class EntityUpdateAdapter extends qe5 {
          final long tmpUserActivityId1 = value5.userActivityId;
          statement.bindLong(2, tmpUserActivityId1);
          final String tmpGeoObjectId = value5.geoObjectId;
-         statement.R(3, tmpGeoObjectId);
+         statement.bindText(3, tmpGeoObjectId);
          // A missing progress becomes SQL NULL. shortList is stored as 1 for true and 0 for false.
          final Float tmpProgress = value5.progress;
          if (tmpProgress == null) {
@@ -680,7 +682,7 @@ public final class EntityUpdateAdapter extends qe5 {
          final long tmpId2 = value4.id;
          statement.bindLong(1, tmpId2);
          final String tmpName2 = value4.name;
-         statement.R(2, tmpName2);
+         statement.bindText(2, tmpName2);
          final double tmpPosition = value4.position;
          statement.bindDouble(3, tmpPosition);
          final int tmpEntriesInList = value4.entriesInList;
@@ -695,7 +697,7 @@ public final class EntityUpdateAdapter extends qe5 {
          value3.getClass();
          // Kind 2 is a DELETE: weatherLocationId is the only value bound, at its single
          // placeholder.
-         statement.R(1, value3.weatherLocationId);
+         statement.bindText(1, value3.weatherLocationId);
          break;
          case 3:
          final FavoriteEntity2 value2 = (FavoriteEntity2)value;
@@ -709,7 +711,7 @@ public final class EntityUpdateAdapter extends qe5 {
          // reference is stored as its rawValue text. It has no null branch, so a null reference
          // throws NullPointerException at this point.
          final String _tmp12 = value2.reference.rawValue;
-         statement.R(2, _tmp12);
+         statement.bindText(2, _tmp12);
          // favoriteListId is optional: null leaves the entry outside any list column value, stored
          // as SQL NULL.
          final Long tmpFavoriteListId = value2.favoriteListId;
@@ -724,19 +726,19 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpName3 == null) {
             statement.bindNull(5);
          } else {
-            statement.R(5, tmpName3);
+            statement.bindText(5, tmpName3);
          }
          final String tmpLink = value2.link;
          if (tmpLink == null) {
             statement.bindNull(6);
          } else {
-            statement.R(6, tmpLink);
+            statement.bindText(6, tmpLink);
          }
          final String tmpImageUrl = value2.imageUrl;
          if (tmpImageUrl == null) {
             statement.bindNull(7);
          } else {
-            statement.R(7, tmpImageUrl);
+            statement.bindText(7, tmpImageUrl);
          }
          final long tmpCreated = value2.created;
          statement.bindLong(8, tmpCreated);
@@ -753,7 +755,7 @@ public final class EntityUpdateAdapter extends qe5 {
          final long tmpReferenceId1 = value1.referenceId;
          statement.bindLong(1, tmpReferenceId1);
          final String _tmp14 = value1.reference.rawValue;
-         statement.R(2, _tmp14);
+         statement.bindText(2, _tmp14);
          final Long tmpFavoriteListId1 = value1.favoriteListId;
          if (tmpFavoriteListId1 == null) {
             statement.bindNull(3);
@@ -766,19 +768,19 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpName4 == null) {
             statement.bindNull(5);
          } else {
-            statement.R(5, tmpName4);
+            statement.bindText(5, tmpName4);
          }
          final String tmpLink1 = value1.link;
          if (tmpLink1 == null) {
             statement.bindNull(6);
          } else {
-            statement.R(6, tmpLink1);
+            statement.bindText(6, tmpLink1);
          }
          final String tmpImageUrl1 = value1.imageUrl;
          if (tmpImageUrl1 == null) {
             statement.bindNull(7);
          } else {
-            statement.R(7, tmpImageUrl1);
+            statement.bindText(7, tmpImageUrl1);
          }
          final long tmpCreated1 = value1.created;
          statement.bindLong(8, tmpCreated1);
@@ -795,38 +797,38 @@ public final class EntityUpdateAdapter extends qe5 {
          // userId is the row key. It is bound at 1 as the SET value and again at 13 for the WHERE
          // clause.
          final String tmpUserId1 = value0.userId;
-         statement.R(1, tmpUserId1);
+         statement.bindText(1, tmpUserId1);
          final String tmpFirstName = value0.firstName;
          if (tmpFirstName == null) {
             statement.bindNull(2);
          } else {
-            statement.R(2, tmpFirstName);
+            statement.bindText(2, tmpFirstName);
          }
          final String tmpLastName = value0.lastName;
          if (tmpLastName == null) {
             statement.bindNull(3);
          } else {
-            statement.R(3, tmpLastName);
+            statement.bindText(3, tmpLastName);
          }
          final String tmpName5 = value0.name;
          if (tmpName5 == null) {
             statement.bindNull(4);
          } else {
-            statement.R(4, tmpName5);
+            statement.bindText(4, tmpName5);
          }
          final String tmpInitials1 = value0.initials;
          if (tmpInitials1 == null) {
             statement.bindNull(5);
          } else {
-            statement.R(5, tmpInitials1);
+            statement.bindText(5, tmpInitials1);
          }
          final String tmpDisplayName1 = value0.displayName;
-         statement.R(6, tmpDisplayName1);
+         statement.bindText(6, tmpDisplayName1);
          // activityCount fills the column named numberUserActivities in the SQL for kind 5.
          final long tmpActivityCount = value0.activityCount;
          statement.bindLong(7, tmpActivityCount);
          final String tmpUserName = value0.userName;
-         statement.R(8, tmpUserName);
+         statement.bindText(8, tmpUserName);
          // isPro is stored as 1 for true and 0 for false.
          final int _tmp16 = value0.isPro ? 1 : 0;
          statement.bindLong(9, _tmp16);
@@ -834,7 +836,7 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpImage == null) {
             statement.bindNull(10);
          } else {
-            statement.R(10, tmpImage);
+            statement.bindText(10, tmpImage);
          }
          final long tmpImageTimestamp = value0.imageTimestamp;
          statement.bindLong(11, tmpImageTimestamp);
@@ -844,7 +846,7 @@ public final class EntityUpdateAdapter extends qe5 {
          } else {
             statement.bindLong(12, tmpLastSyncTimestamp);
          }
-         statement.R(13, tmpUserId1);
+         statement.bindText(13, tmpUserId1);
          break;
          case 6:
          final GeoObjectEntity value10 = (GeoObjectEntity)value;
@@ -852,21 +854,21 @@ public final class EntityUpdateAdapter extends qe5 {
          value10.getClass();
          // The text id is bound at 1 and again at 14 for the WHERE clause.
          final String tmpId3 = value10.id;
-         statement.R(1, tmpId3);
+         statement.bindText(1, tmpId3);
          final String tmpName6 = value10.name;
-         statement.R(2, tmpName6);
+         statement.bindText(2, tmpName6);
          final String tmpType = value10.type;
-         statement.R(3, tmpType);
+         statement.bindText(3, tmpType);
          final String tmpSubType = value10.subType;
          if (tmpSubType == null) {
             statement.bindNull(4);
          } else {
-            statement.R(4, tmpSubType);
+            statement.bindText(4, tmpSubType);
          }
          final String tmpLabel = value10.label;
-         statement.R(5, tmpLabel);
+         statement.bindText(5, tmpLabel);
          final String tmpGeometry = value10.geometry;
-         statement.R(6, tmpGeometry);
+         statement.bindText(6, tmpGeometry);
          final double tmpLatitude = value10.latitude;
          statement.bindDouble(7, tmpLatitude);
          final double tmpLongitude = value10.longitude;
@@ -881,27 +883,27 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpLocationTitle == null) {
             statement.bindNull(10);
          } else {
-            statement.R(10, tmpLocationTitle);
+            statement.bindText(10, tmpLocationTitle);
          }
          final String tmpFacts = value10.facts;
          if (tmpFacts == null) {
             statement.bindNull(11);
          } else {
-            statement.R(11, tmpFacts);
+            statement.bindText(11, tmpFacts);
          }
          final String tmpSummary = value10.summary;
          if (tmpSummary == null) {
             statement.bindNull(12);
          } else {
-            statement.R(12, tmpSummary);
+            statement.bindText(12, tmpSummary);
          }
          final String tmpGalleries = value10.galleries;
          if (tmpGalleries == null) {
             statement.bindNull(13);
          } else {
-            statement.R(13, tmpGalleries);
+            statement.bindText(13, tmpGalleries);
          }
-         statement.R(14, tmpId3);
+         statement.bindText(14, tmpId3);
          break;
          case 7:
          final HeartRateZone value11 = (HeartRateZone)value;
@@ -912,13 +914,13 @@ public final class EntityUpdateAdapter extends qe5 {
          final long tmpId4 = value11.id;
          statement.bindLong(1, tmpId4);
          final String tmpName7 = value11.name;
-         statement.R(2, tmpName7);
+         statement.bindText(2, tmpName7);
          final long tmpRangeStart = value11.rangeStart;
          statement.bindLong(3, tmpRangeStart);
          final long tmpRangeEnd = value11.rangeEnd;
          statement.bindLong(4, tmpRangeEnd);
          final String tmpColorHex = value11.colorHex;
-         statement.R(5, tmpColorHex);
+         statement.bindText(5, tmpColorHex);
          statement.bindLong(6, tmpId4);
          break;
          case 8:
@@ -932,7 +934,7 @@ public final class EntityUpdateAdapter extends qe5 {
          final int tmpNumberOfTours = value6.numberOfTours;
          statement.bindLong(2, tmpNumberOfTours);
          final String tmpName8 = value6.name;
-         statement.R(3, tmpName8);
+         statement.bindText(3, tmpName8);
          final long _tmp17 = value6.syncState.rawValue;
          statement.bindLong(4, _tmp17);
          statement.bindLong(5, tmpId5);
@@ -946,7 +948,7 @@ public final class EntityUpdateAdapter extends qe5 {
          final int tmpNumberOfTours2n = value5n.numberOfTours;
          statement.bindLong(2, tmpNumberOfTours2n);
          final String tmpName2n = value5n.name;
-         statement.R(3, tmpName2n);
+         statement.bindText(3, tmpName2n);
          final long _tmp2n = value5n.syncState.rawValue;
          statement.bindLong(4, _tmp2n);
          statement.bindLong(5, tmpId2n);
@@ -960,7 +962,7 @@ public final class EntityUpdateAdapter extends qe5 {
          final long tmpId6 = value7.id;
          statement.bindLong(1, tmpId6);
          final String tmpReference = value7.reference;
-         statement.R(2, tmpReference);
+         statement.bindText(2, tmpReference);
          final long tmpReferenceId2 = value7.referenceId;
          statement.bindLong(3, tmpReferenceId2);
          final long tmpFolderId = value7.folderId;
@@ -982,25 +984,25 @@ public final class EntityUpdateAdapter extends qe5 {
          // visibility is converted to text through PlatformCallbackHelper.visibilityToString and
          // then bound. No null branch follows, unlike the optional text fields below it.
          final String tmpVisibility = PlatformCallbackHelper.visibilityToString(value8.visibility);
-         statement.R(4, tmpVisibility);
+         statement.bindText(4, tmpVisibility);
          final String tmpTitle1 = value8.title;
          if (tmpTitle1 == null) {
             statement.bindNull(5);
          } else {
-            statement.R(5, tmpTitle1);
+            statement.bindText(5, tmpTitle1);
          }
          final String tmpDescription = value8.description;
          if (tmpDescription == null) {
             statement.bindNull(6);
          } else {
-            statement.R(6, tmpDescription);
+            statement.bindText(6, tmpDescription);
          }
          // locationTitle fills the column named locationName.
          final String tmpLocationTitle1 = value8.locationTitle;
          if (tmpLocationTitle1 == null) {
             statement.bindNull(7);
          } else {
-            statement.R(7, tmpLocationTitle1);
+            statement.bindText(7, tmpLocationTitle1);
          }
          // deleted and updated are each stored as 1 or 0.
          final int _tmp19 = value8.deleted ? 1 : 0;
@@ -1011,25 +1013,25 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpUserId2 == null) {
             statement.bindNull(10);
          } else {
-            statement.R(10, tmpUserId2);
+            statement.bindText(10, tmpUserId2);
          }
          final String tmpUserDisplayName = value8.userDisplayName;
          if (tmpUserDisplayName == null) {
             statement.bindNull(11);
          } else {
-            statement.R(11, tmpUserDisplayName);
+            statement.bindText(11, tmpUserDisplayName);
          }
          final String tmpUserInitials = value8.userInitials;
          if (tmpUserInitials == null) {
             statement.bindNull(12);
          } else {
-            statement.R(12, tmpUserInitials);
+            statement.bindText(12, tmpUserInitials);
          }
          final String tmpUserAvatarUrl = value8.userAvatarUrl;
          if (tmpUserAvatarUrl == null) {
             statement.bindNull(13);
          } else {
-            statement.R(13, tmpUserAvatarUrl);
+            statement.bindText(13, tmpUserAvatarUrl);
          }
          statement.bindLong(14, tmpId7);
          break;
@@ -1048,36 +1050,36 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpTitle2 == null) {
             statement.bindNull(4);
          } else {
-            statement.R(4, tmpTitle2);
+            statement.bindText(4, tmpTitle2);
          }
          final String tmpCaption = value9.caption;
          if (tmpCaption == null) {
             statement.bindNull(5);
          } else {
-            statement.R(5, tmpCaption);
+            statement.bindText(5, tmpCaption);
          }
          final String tmpAuthor = value9.author;
          if (tmpAuthor == null) {
             statement.bindNull(6);
          } else {
-            statement.R(6, tmpAuthor);
+            statement.bindText(6, tmpAuthor);
          }
          final String tmpCopyright = value9.copyright;
          if (tmpCopyright == null) {
             statement.bindNull(7);
          } else {
-            statement.R(7, tmpCopyright);
+            statement.bindText(7, tmpCopyright);
          }
          final String tmpCopyrightUrl = value9.copyrightUrl;
          if (tmpCopyrightUrl == null) {
             statement.bindNull(8);
          } else {
-            statement.R(8, tmpCopyrightUrl);
+            statement.bindText(8, tmpCopyrightUrl);
          }
          final String tmpUrlThumbnail = value9.urlThumbnail;
-         statement.R(9, tmpUrlThumbnail);
+         statement.bindText(9, tmpUrlThumbnail);
          final String tmpUrl = value9.url;
-         statement.R(10, tmpUrl);
+         statement.bindText(10, tmpUrl);
          final Double tmpLat1 = value9.lat;
          if (tmpLat1 == null) {
             statement.bindNull(11);
@@ -1141,7 +1143,7 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpTitleRaw == null) {
             statement.bindNull(7);
          } else {
-            statement.R(7, tmpTitleRaw);
+            statement.bindText(7, tmpTitleRaw);
          }
          final int tmpDistanceMeter = value13.distanceMeter;
          statement.bindLong(8, tmpDistanceMeter);
@@ -1153,13 +1155,13 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpAltitudeMinName == null) {
             statement.bindNull(11);
          } else {
-            statement.R(11, tmpAltitudeMinName);
+            statement.bindText(11, tmpAltitudeMinName);
          }
          final String tmpAltitudeMaxName = value13.altitudeMaxName;
          if (tmpAltitudeMaxName == null) {
             statement.bindNull(12);
          } else {
-            statement.R(12, tmpAltitudeMaxName);
+            statement.bindText(12, tmpAltitudeMaxName);
          }
          final int tmpAscent = value13.ascent;
          statement.bindLong(13, tmpAscent);
@@ -1177,7 +1179,7 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpRatingStaminaNote == null) {
             statement.bindNull(17);
          } else {
-            statement.R(17, tmpRatingStaminaNote);
+            statement.bindText(17, tmpRatingStaminaNote);
          }
          final Integer tmpRatingTechnique = value13.ratingTechnique;
          if (tmpRatingTechnique == null) {
@@ -1189,7 +1191,7 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpRatingTechniqueNote == null) {
             statement.bindNull(19);
          } else {
-            statement.R(19, tmpRatingTechniqueNote);
+            statement.bindText(19, tmpRatingTechniqueNote);
          }
          final Integer tmpRatingLandscape = value13.ratingLandscape;
          if (tmpRatingLandscape == null) {
@@ -1201,7 +1203,7 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpRatingLandscapeNote == null) {
             statement.bindNull(21);
          } else {
-            statement.R(21, tmpRatingLandscapeNote);
+            statement.bindText(21, tmpRatingLandscapeNote);
          }
          final Integer tmpRatingAdventure = value13.ratingAdventure;
          if (tmpRatingAdventure == null) {
@@ -1213,7 +1215,7 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpRatingAdventureNote == null) {
             statement.bindNull(23);
          } else {
-            statement.R(23, tmpRatingAdventureNote);
+            statement.bindText(23, tmpRatingAdventureNote);
          }
          final Integer tmpRatingDifficulty = value13.ratingDifficulty;
          if (tmpRatingDifficulty == null) {
@@ -1225,37 +1227,37 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpRatingDifficultyNote == null) {
             statement.bindNull(25);
          } else {
-            statement.R(25, tmpRatingDifficultyNote);
+            statement.bindText(25, tmpRatingDifficultyNote);
          }
          final String tmpBestMonths = value13.bestMonths;
          if (tmpBestMonths == null) {
             statement.bindNull(26);
          } else {
-            statement.R(26, tmpBestMonths);
+            statement.bindText(26, tmpBestMonths);
          }
          final String tmpPhoneNumber = value13.phoneNumber;
          if (tmpPhoneNumber == null) {
             statement.bindNull(27);
          } else {
-            statement.R(27, tmpPhoneNumber);
+            statement.bindText(27, tmpPhoneNumber);
          }
          final String tmpAuthor1 = value13.author;
          if (tmpAuthor1 == null) {
             statement.bindNull(28);
          } else {
-            statement.R(28, tmpAuthor1);
+            statement.bindText(28, tmpAuthor1);
          }
          final String tmpAuthorLink = value13.authorLink;
          if (tmpAuthorLink == null) {
             statement.bindNull(29);
          } else {
-            statement.R(29, tmpAuthorLink);
+            statement.bindText(29, tmpAuthorLink);
          }
          final String tmpExternalLink = value13.externalLink;
          if (tmpExternalLink == null) {
             statement.bindNull(30);
          } else {
-            statement.R(30, tmpExternalLink);
+            statement.bindText(30, tmpExternalLink);
          }
          final Long tmpCreatedAt = value13.createdAt;
          if (tmpCreatedAt == null) {
@@ -1267,127 +1269,127 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpCopyright1 == null) {
             statement.bindNull(32);
          } else {
-            statement.R(32, tmpCopyright1);
+            statement.bindText(32, tmpCopyright1);
          }
          final String tmpCopyrightLink = value13.copyrightLink;
          if (tmpCopyrightLink == null) {
             statement.bindNull(33);
          } else {
-            statement.R(33, tmpCopyrightLink);
+            statement.bindText(33, tmpCopyrightLink);
          }
          final String tmpDescriptionShort = value13.descriptionShort;
          if (tmpDescriptionShort == null) {
             statement.bindNull(34);
          } else {
-            statement.R(34, tmpDescriptionShort);
+            statement.bindText(34, tmpDescriptionShort);
          }
          final String tmpDescriptionLong = value13.descriptionLong;
          if (tmpDescriptionLong == null) {
             statement.bindNull(35);
          } else {
-            statement.R(35, tmpDescriptionLong);
+            statement.bindText(35, tmpDescriptionLong);
          }
          final String tmpPublicTransport = value13.publicTransport;
          if (tmpPublicTransport == null) {
             statement.bindNull(36);
          } else {
-            statement.R(36, tmpPublicTransport);
+            statement.bindText(36, tmpPublicTransport);
          }
          final String tmpParking = value13.parking;
          if (tmpParking == null) {
             statement.bindNull(37);
          } else {
-            statement.R(37, tmpParking);
+            statement.bindText(37, tmpParking);
          }
          final String tmpStartingPoint = value13.startingPoint;
          if (tmpStartingPoint == null) {
             statement.bindNull(38);
          } else {
-            statement.R(38, tmpStartingPoint);
+            statement.bindText(38, tmpStartingPoint);
          }
          final String tmpStartingPointDescription = value13.startingPointDescription;
          if (tmpStartingPointDescription == null) {
             statement.bindNull(39);
          } else {
-            statement.R(39, tmpStartingPointDescription);
+            statement.bindText(39, tmpStartingPointDescription);
          }
          final String tmpEndPoint = value13.endPoint;
          if (tmpEndPoint == null) {
             statement.bindNull(40);
          } else {
-            statement.R(40, tmpEndPoint);
+            statement.bindText(40, tmpEndPoint);
          }
          final String tmpDirections = value13.directions;
          if (tmpDirections == null) {
             statement.bindNull(41);
          } else {
-            statement.R(41, tmpDirections);
+            statement.bindText(41, tmpDirections);
          }
          final String tmpAlternatives = value13.alternatives;
          if (tmpAlternatives == null) {
             statement.bindNull(42);
          } else {
-            statement.R(42, tmpAlternatives);
+            statement.bindText(42, tmpAlternatives);
          }
          final String tmpEquipment = value13.equipment;
          if (tmpEquipment == null) {
             statement.bindNull(43);
          } else {
-            statement.R(43, tmpEquipment);
+            statement.bindText(43, tmpEquipment);
          }
          final String tmpRetreat = value13.retreat;
          if (tmpRetreat == null) {
             statement.bindNull(44);
          } else {
-            statement.R(44, tmpRetreat);
+            statement.bindText(44, tmpRetreat);
          }
          final String tmpSecurityRemarks = value13.securityRemarks;
          if (tmpSecurityRemarks == null) {
             statement.bindNull(45);
          } else {
-            statement.R(45, tmpSecurityRemarks);
+            statement.bindText(45, tmpSecurityRemarks);
          }
          final String tmpTips = value13.tips;
          if (tmpTips == null) {
             statement.bindNull(46);
          } else {
-            statement.R(46, tmpTips);
+            statement.bindText(46, tmpTips);
          }
          final String tmpAdditionalInfo = value13.additionalInfo;
          if (tmpAdditionalInfo == null) {
             statement.bindNull(47);
          } else {
-            statement.R(47, tmpAdditionalInfo);
+            statement.bindText(47, tmpAdditionalInfo);
          }
          final String tmpLiterature = value13.literature;
          if (tmpLiterature == null) {
             statement.bindNull(48);
          } else {
-            statement.R(48, tmpLiterature);
+            statement.bindText(48, tmpLiterature);
          }
          final String tmpMaps = value13.maps;
          if (tmpMaps == null) {
             statement.bindNull(49);
          } else {
-            statement.R(49, tmpMaps);
+            statement.bindText(49, tmpMaps);
          }
          final String tmpLink2 = value13.link;
          if (tmpLink2 == null) {
             statement.bindNull(50);
          } else {
-            statement.R(50, tmpLink2);
+            statement.bindText(50, tmpLink2);
          }
          final String tmpArrival = value13.arrival;
          if (tmpArrival == null) {
             statement.bindNull(51);
          } else {
-            statement.R(51, tmpArrival);
+            statement.bindText(51, tmpArrival);
          }
          final String tmpUserName1 = value13.userName;
          if (tmpUserName1 == null) {
             statement.bindNull(52);
          } else {
-            statement.R(52, tmpUserName1);
+            statement.bindText(52, tmpUserName1);
          }
          final Integer tmpVisibilityRawValue = value13.visibilityRawValue;
          if (tmpVisibilityRawValue == null) {
@@ -1408,19 +1410,19 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpOutdoorActiveLink == null) {
             statement.bindNull(55);
          } else {
-            statement.R(55, tmpOutdoorActiveLink);
+            statement.bindText(55, tmpOutdoorActiveLink);
          }
          final String tmpAuthorLogo = value13.authorLogo;
          if (tmpAuthorLogo == null) {
             statement.bindNull(56);
          } else {
-            statement.R(56, tmpAuthorLogo);
+            statement.bindText(56, tmpAuthorLogo);
          }
          final String tmpRatingSummaryJson = value13.ratingSummaryJson;
          if (tmpRatingSummaryJson == null) {
             statement.bindNull(57);
          } else {
-            statement.R(57, tmpRatingSummaryJson);
+            statement.bindText(57, tmpRatingSummaryJson);
          }
          // photosCountRaw fills the column named photosCount.
          final Integer tmpPhotosCountRaw = value13.photosCountRaw;
@@ -1433,13 +1435,13 @@ public final class EntityUpdateAdapter extends qe5 {
          if (tmpTrackingURLString == null) {
             statement.bindNull(59);
          } else {
-            statement.R(59, tmpTrackingURLString);
+            statement.bindText(59, tmpTrackingURLString);
          }
          final String tmpImportReference = value13.importReference;
          if (tmpImportReference == null) {
             statement.bindNull(60);
          } else {
-            statement.R(60, tmpImportReference);
+            statement.bindText(60, tmpImportReference);
          }
          final ExportType tmpImportSource = value13.importSource;
          final String _tmp25;
@@ -1471,19 +1473,19 @@ public final class EntityUpdateAdapter extends qe5 {
          if (_tmp25 == null) {
             statement.bindNull(61);
          } else {
-            statement.R(61, _tmp25);
+            statement.bindText(61, _tmp25);
          }
          final String tmpClosureStartDate = value13.closureStartDate;
          if (tmpClosureStartDate == null) {
             statement.bindNull(62);
          } else {
-            statement.R(62, tmpClosureStartDate);
+            statement.bindText(62, tmpClosureStartDate);
          }
          final String tmpClosureEndDate = value13.closureEndDate;
          if (tmpClosureEndDate == null) {
             statement.bindNull(63);
          } else {
-            statement.R(63, tmpClosureEndDate);
+            statement.bindText(63, tmpClosureEndDate);
          }
          final Long tmpLastSyncedTimestampSec = value13.lastSyncedTimestampSec;
          if (tmpLastSyncedTimestampSec == null) {
@@ -1518,7 +1520,7 @@ public final class EntityUpdateAdapter extends qe5 {
          if (_tmp27 == null) {
             statement.bindNull(67);
          } else {
-            statement.R(67, _tmp27);
+            statement.bindText(67, _tmp27);
          }
          statement.bindLong(68, tmpId9);
          break;
@@ -1535,10 +1537,10 @@ public final class EntityUpdateAdapter extends qe5 {
          if (_tmp28 == null) {
             statement.bindNull(2);
          } else {
-            statement.R(2, _tmp28);
+            statement.bindText(2, _tmp28);
          }
          final String _tmp29 = value14.fitnessLevel.name();
-         statement.R(3, _tmp29);
+         statement.bindText(3, _tmp29);
          // isRoundtrip is stored as 1 for true and 0 for false.
          final int _tmp30 = value14.isRoundtrip ? 1 : 0;
          statement.bindLong(4, _tmp30);
@@ -1582,7 +1584,7 @@ public final class EntityUpdateAdapter extends qe5 {
          break;
          // This branch covers every kind without its own case, which includes 19 and above and
          // negative byte values. An out-of-range kind is not rejected; it is treated as a WattZone
-         // update, matching the default in k().
+         // update, matching the default in createQuery().
          default:
          final WattZone value15 = (WattZone)value;
          statement.getClass();
@@ -1592,34 +1594,34 @@ public final class EntityUpdateAdapter extends qe5 {
          final long tmpId10 = value15.id;
          statement.bindLong(1, tmpId10);
          final String tmpName9 = value15.name;
-         statement.R(2, tmpName9);
+         statement.bindText(2, tmpName9);
          final long tmpRangeStart1 = value15.rangeStart;
          statement.bindLong(3, tmpRangeStart1);
          final long tmpRangeEnd1 = value15.rangeEnd;
          statement.bindLong(4, tmpRangeEnd1);
          final String tmpColorHex1 = value15.colorHex;
-         statement.R(5, tmpColorHex1);
+         statement.bindText(5, tmpColorHex1);
          statement.bindLong(6, tmpId10);
          break;
       }
    }
 
    /**
-    * Returns the SQL for kind; each string's placeholder order is the contract e() binds against.
+    * Returns the SQL for kind; each string's placeholder order is the contract bind() binds against.
     * In SQLite the "UPDATE OR ABORT" form overrides any ON CONFLICT clause declared on the table's
     * constraints. A plain "UPDATE" follows the table's own clause and falls back to ABORT when
     * none is declared. The pairs 3/4, 8/9 and 16/17 differ only in this conflict clause; their
     * column lists and bindings are identical.
     */
    @Override
-   public final String k() {
+   public final String createQuery() {
       switch (kind) {
          case 0:
          return "UPDATE `ActivityGeoObjectRelation` SET `relationId` = ?,`userActivityId` = ?,`geoObjectId` = ?,`progress` = ?,`shortList` = ? WHERE `relationId` = ?";
          case 1:
          return "UPDATE OR ABORT `FavoriteList` SET `id` = ?,`name` = ?,`position` = ?,`entriesInList` = ?,`syncState` = ? WHERE `id` = ?";
          case 2:
-         // A DELETE with a single placeholder; e() binds only weatherLocationId for kind 2.
+         // A DELETE with a single placeholder; bind() binds only weatherLocationId for kind 2.
          return "DELETE FROM `favorites` WHERE `weatherLocationId` = ?";
          case 3:
          return "UPDATE OR ABORT `FavoriteEntry` SET `referenceId` = ?,`reference` = ?,`favoriteListId` = ?,`position` = ?,`name` = ?,`link` = ?,`imageUrl` = ?,`created` = ?,`syncState` = ?,`favoriteId` = ? WHERE `favoriteId` = ?";
@@ -1645,7 +1647,7 @@ public final class EntityUpdateAdapter extends qe5 {
          case 12:
          return "UPDATE OR ABORT `POI_photo` SET `id` = ?,`idIntern` = ?,`poiID` = ?,`title` = ?,`caption` = ?,`author` = ?,`copyright` = ?,`copyrightUrl` = ?,`urlThumbnail` = ?,`url` = ?,`lat` = ?,`lng` = ?,`dateCreated` = ?,`favorite` = ?,`deleted` = ? WHERE `id` = ?";
          case 13:
-         // A DELETE keyed on id alone; e() binds only the Tile id for kind 13.
+         // A DELETE keyed on id alone; bind() binds only the Tile id for kind 13.
          return "DELETE FROM `Tile` WHERE `id` = ?";
          case 14:
          // 68 placeholders: 67 SET columns plus the WHERE id. Some columns are named differently

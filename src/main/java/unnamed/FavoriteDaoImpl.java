@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Favorites data access. Each operation wraps its work in a block and runs it through
- * DatabaseUtils against database.
+ * DBUtil against database.
  */
 public final class FavoriteDaoImpl implements TourSyncer {
     public final RoomDatabase database;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Writes one favorite's fields back into its FavoriteEntry row. The argument must be a
- * DatabaseConnection, or the cast throws ClassCastException.
+ * SQLiteConnection, or the cast throws ClassCastException.
  */
 public final class FavoriteEntryUpdate implements Function1 {
    public final Long favoriteListId;
@@ -28,11 +30,11 @@ public final class FavoriteEntryUpdate implements Function1 {
 
    @Override
    public final Object invoke(Object connectionObject) {
-      DatabaseConnection connection = (DatabaseConnection)connectionObject;
+      SQLiteConnection connection = (SQLiteConnection)connectionObject;
       connection.getClass();
       // The WHERE clause changes only rows whose syncState is already 0. A row in any other sync
       // state is left as it is, and step() then affects no rows.
-      DatabaseStatement statement = connection.prepare("\n        UPDATE FavoriteEntry\n           SET favoriteListId = ?,\n               position = ?,\n               name = ?,\n               link = ?,\n               imageUrl = ?,\n               created = ?,\n               syncState = 0\n         WHERE favoriteId = ? AND syncState = 0\n        ");
+      SQLiteStatement statement = connection.prepare("\n        UPDATE FavoriteEntry\n           SET favoriteListId = ?,\n               position = ?,\n               name = ?,\n               link = ?,\n               imageUrl = ?,\n               created = ?,\n               syncState = 0\n         WHERE favoriteId = ? AND syncState = 0\n        ");
       try {
          Long favoriteListId = this.favoriteListId;
          // Nullable columns get an explicit NULL bind so that parameter 1 is never left unbound.

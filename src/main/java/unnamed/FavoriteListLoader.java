@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -34,24 +37,24 @@ public final class FavoriteListLoader implements Function1 {
                     String query = "\n        SELECT * FROM FavoriteEntry \n" +
                             "        WHERE favoriteListId=? AND syncState != 3 \n" +
                             "        ORDER by position\n        ";
-                    DatabaseConnection dbConnection = (DatabaseConnection) receiver;
-                    DatabaseStatement statement = dbConnection.prepare(query);
+                    SQLiteConnection dbConnection = (SQLiteConnection) receiver;
+                    SQLiteStatement statement = dbConnection.prepare(query);
                     ArrayList entries;
                     try {
                         // Index 1 binds the query's single placeholder.
                         statement.bindLong(1, param);
                         // Columns are looked up by name once, before the loop, so the column order
                         // of SELECT * does not matter.
-                        int referenceIdIndex = CursorUtil.getColumnIndex(statement, "referenceId");
-                        int referenceIndex = CursorUtil.getColumnIndex(statement, "reference");
-                        int favoriteListIdIndex = CursorUtil.getColumnIndex(statement, "favoriteListId");
-                        int positionIndex = CursorUtil.getColumnIndex(statement, "position");
-                        int nameIndex = CursorUtil.getColumnIndex(statement, "name");
-                        int linkIndex = CursorUtil.getColumnIndex(statement, "link");
-                        int imageUrlIndex = CursorUtil.getColumnIndex(statement, "imageUrl");
-                        int createdIndex = CursorUtil.getColumnIndex(statement, "created");
-                        int syncStateIndex = CursorUtil.getColumnIndex(statement, "syncState");
-                        int favoriteIdIndex = CursorUtil.getColumnIndex(statement, "favoriteId");
+                        int referenceIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "referenceId");
+                        int referenceIndex = SQLiteStatementUtil.getColumnIndex(statement, "reference");
+                        int favoriteListIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "favoriteListId");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndex(statement, "position");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndex(statement, "name");
+                        int linkIndex = SQLiteStatementUtil.getColumnIndex(statement, "link");
+                        int imageUrlIndex = SQLiteStatementUtil.getColumnIndex(statement, "imageUrl");
+                        int createdIndex = SQLiteStatementUtil.getColumnIndex(statement, "created");
+                        int syncStateIndex = SQLiteStatementUtil.getColumnIndex(statement, "syncState");
+                        int favoriteIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "favoriteId");
                         entries = new ArrayList<>();
                         // step returns false after the last row. No matching rows yields an empty
                         // list, never null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,8 +28,8 @@ public final class FavoriteListUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            DatabaseConnection connection = (DatabaseConnection) obj;
-            DatabaseStatement statement = connection.prepare("\n        UPDATE FavoriteList\n           SET name = ?, position = ?, entriesInList = ?, syncState = 0\n         WHERE id = ? AND syncState = 0\n        ");
+            SQLiteConnection connection = (SQLiteConnection) obj;
+            SQLiteStatement statement = connection.prepare("\n        UPDATE FavoriteList\n           SET name = ?, position = ?, entriesInList = ?, syncState = 0\n         WHERE id = ? AND syncState = 0\n        ");
             try {
                 statement.bindText(1, this.$name);
                 statement.bindDouble(2, this.$position);

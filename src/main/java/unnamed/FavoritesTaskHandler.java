@@ -1,6 +1,9 @@
 package unnamed;
 
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -126,9 +129,9 @@ public final class FavoritesTaskHandler implements Function1 {
                     return new TabSeparatedRecord(doubleValue, doubleValue2, col2, col4, col5, col7, col9, null, col10, null, col3, col11, null, doubleValue3);
                 }
                 case 7: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Deletes every entry whose syncState is not 1.
-                    SqlStatement statement = database.prepare("DELETE FROM FavoriteEntry where syncState != 1");
+                    SQLiteStatement statement = database.prepare("DELETE FROM FavoriteEntry where syncState != 1");
                     try {
                         statement.step();
                         return Unit.INSTANCE;
@@ -137,10 +140,10 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 8: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Ids of favorites that are not deleted, in position order. The result is an
                     // empty list when there are none.
-                    SqlStatement statement = database.prepare("SELECT weatherLocationId FROM favorites WHERE isDeleted = 0 ORDER BY position ASC");
+                    SQLiteStatement statement = database.prepare("SELECT weatherLocationId FROM favorites WHERE isDeleted = 0 ORDER BY position ASC");
                     try {
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
@@ -152,10 +155,10 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 9: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Counts entries that belong to no list, excluding syncState 3. COUNT always
                     // yields one row, so the 0 fallback only applies if step returns false.
-                    SqlStatement statement = database.prepare("\n        SELECT COUNT(*) FROM FavoriteEntry \n        WHERE favoriteListId IS NULL AND syncState != 3\n        ");
+                    SQLiteStatement statement = database.prepare("\n        SELECT COUNT(*) FROM FavoriteEntry \n        WHERE favoriteListId IS NULL AND syncState != 3\n        ");
                     try {
                         if (statement.step()) {
                             return Integer.valueOf((int) statement.getLong(0));
@@ -166,14 +169,14 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 10: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Rows pending sync are returned even when they are marked deleted.
-                    SqlStatement statement = database.prepare("SELECT * FROM favorites WHERE isPendingSync = 1");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM favorites WHERE isPendingSync = 1");
                     try {
-                        int weatherLocationIdIndex = CursorUtil.columnIndex(statement, "weatherLocationId");
-                        int positionIndex = CursorUtil.columnIndex(statement, "position");
-                        int isDeletedIndex = CursorUtil.columnIndex(statement, "isDeleted");
-                        int isPendingSyncIndex = CursorUtil.columnIndex(statement, "isPendingSync");
+                        int weatherLocationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weatherLocationId");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        int isDeletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDeleted");
+                        int isPendingSyncIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPendingSync");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             // position is read as a double and narrowed to float. The integer
@@ -186,9 +189,9 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 11: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Counts every entry except those with syncState 3.
-                    SqlStatement statement = database.prepare("\n        SELECT count(*) \n        FROM FavoriteEntry \n        WHERE syncState != 3\n        ");
+                    SQLiteStatement statement = database.prepare("\n        SELECT count(*) \n        FROM FavoriteEntry \n        WHERE syncState != 3\n        ");
                     try {
                         if (statement.step()) {
                             return Integer.valueOf((int) statement.getLong(0));
@@ -199,8 +202,8 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 12: {
-                    Database database = (Database) obj;
-                    SqlStatement statement = database.prepare("SELECT MIN(id) FROM FavoriteList WHERE syncState = 1");
+                    SQLiteConnection database = (SQLiteConnection) obj;
+                    SQLiteStatement statement = database.prepare("SELECT MIN(id) FROM FavoriteList WHERE syncState = 1");
                     try {
                         // MIN over no matching rows still returns one row holding NULL, which is
                         // why isNull is checked before getLong.
@@ -213,25 +216,25 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 13: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Returns one row per referenceId, newest created first, capped at 15 rows.
                     // Only rows whose reference matches the bound value are included.
-                    SqlStatement statement = database.prepare("\n        SELECT * FROM FavoriteEntry \n        WHERE syncState != 3 AND reference = ? \n        GROUP BY referenceId\n        ORDER by created DESC \n        LIMIT 15\n        ");
+                    SQLiteStatement statement = database.prepare("\n        SELECT * FROM FavoriteEntry \n        WHERE syncState != 3 AND reference = ? \n        GROUP BY referenceId\n        ORDER by created DESC \n        LIMIT 15\n        ");
                     try {
                         // Parameter indices are 1-based, so this fills the single placeholder.
                         statement.bindText(1, "tours");
                         // The column indices are looked up once before the loop and reused for
                         // every row.
-                        int referenceIdIndex = CursorUtil.columnIndex(statement, "referenceId");
-                        int referenceIndex = CursorUtil.columnIndex(statement, "reference");
-                        int favoriteListIdIndex = CursorUtil.columnIndex(statement, "favoriteListId");
-                        int positionIndex = CursorUtil.columnIndex(statement, "position");
-                        int nameIndex = CursorUtil.columnIndex(statement, "name");
-                        int linkIndex = CursorUtil.columnIndex(statement, "link");
-                        int imageUrlIndex = CursorUtil.columnIndex(statement, "imageUrl");
-                        int createdIndex = CursorUtil.columnIndex(statement, "created");
-                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
-                        int favoriteIdIndex = CursorUtil.columnIndex(statement, "favoriteId");
+                        int referenceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "referenceId");
+                        int referenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reference");
+                        int favoriteListIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favoriteListId");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int linkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "link");
+                        int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageUrl");
+                        int createdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created");
+                        int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
+                        int favoriteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favoriteId");
                         ArrayList entries = new ArrayList();
                         while (statement.step()) {
                             long referenceId = statement.getLong(referenceIdIndex);
@@ -252,20 +255,20 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 14: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Every entry except those with syncState 3, in no guaranteed order.
-                    SqlStatement statement = database.prepare("\n        SELECT *\n        FROM FavoriteEntry \n        WHERE syncState != 3\n        ");
+                    SQLiteStatement statement = database.prepare("\n        SELECT *\n        FROM FavoriteEntry \n        WHERE syncState != 3\n        ");
                     try {
-                        int referenceIdIndex = CursorUtil.columnIndex(statement, "referenceId");
-                        int referenceIndex = CursorUtil.columnIndex(statement, "reference");
-                        int favoriteListIdIndex = CursorUtil.columnIndex(statement, "favoriteListId");
-                        int positionIndex = CursorUtil.columnIndex(statement, "position");
-                        int nameIndex = CursorUtil.columnIndex(statement, "name");
-                        int linkIndex = CursorUtil.columnIndex(statement, "link");
-                        int imageUrlIndex = CursorUtil.columnIndex(statement, "imageUrl");
-                        int createdIndex = CursorUtil.columnIndex(statement, "created");
-                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
-                        int favoriteIdIndex = CursorUtil.columnIndex(statement, "favoriteId");
+                        int referenceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "referenceId");
+                        int referenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reference");
+                        int favoriteListIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favoriteListId");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int linkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "link");
+                        int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageUrl");
+                        int createdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created");
+                        int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
+                        int favoriteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favoriteId");
                         ArrayList entries = new ArrayList();
                         while (statement.step()) {
                             long referenceId = statement.getLong(referenceIdIndex);
@@ -282,9 +285,9 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 15: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Removes every favorites row, whatever its deleted or pending-sync flags.
-                    SqlStatement statement = database.prepare("DELETE FROM favorites");
+                    SQLiteStatement statement = database.prepare("DELETE FROM favorites");
                     try {
                         statement.step();
                         return Unit.INSTANCE;
@@ -293,10 +296,10 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 16: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // SQLite table names are case-insensitive, so this targets the same table as
                     // FavoriteList. Lists whose syncState is 1 are kept.
-                    SqlStatement statement = database.prepare("DELETE FROM favoritelist where syncState != 1");
+                    SQLiteStatement statement = database.prepare("DELETE FROM favoritelist where syncState != 1");
                     try {
                         statement.step();
                         return Unit.INSTANCE;
@@ -305,20 +308,20 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 17: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Entries that belong to no list, excluding syncState 3, ordered by position.
-                    SqlStatement statement = database.prepare("\n        SELECT * FROM FavoriteEntry \n        WHERE favoriteListId IS NULL AND syncState != 3 \n        ORDER by position\n        ");
+                    SQLiteStatement statement = database.prepare("\n        SELECT * FROM FavoriteEntry \n        WHERE favoriteListId IS NULL AND syncState != 3 \n        ORDER by position\n        ");
                     try {
-                        int referenceIdIndex = CursorUtil.columnIndex(statement, "referenceId");
-                        int referenceIndex = CursorUtil.columnIndex(statement, "reference");
-                        int favoriteListIdIndex = CursorUtil.columnIndex(statement, "favoriteListId");
-                        int positionIndex = CursorUtil.columnIndex(statement, "position");
-                        int nameIndex = CursorUtil.columnIndex(statement, "name");
-                        int linkIndex = CursorUtil.columnIndex(statement, "link");
-                        int imageUrlIndex = CursorUtil.columnIndex(statement, "imageUrl");
-                        int createdIndex = CursorUtil.columnIndex(statement, "created");
-                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
-                        int favoriteIdIndex = CursorUtil.columnIndex(statement, "favoriteId");
+                        int referenceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "referenceId");
+                        int referenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reference");
+                        int favoriteListIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favoriteListId");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int linkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "link");
+                        int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageUrl");
+                        int createdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created");
+                        int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
+                        int favoriteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favoriteId");
                         ArrayList entries = new ArrayList();
                         while (statement.step()) {
                             long referenceId = statement.getLong(referenceIdIndex);
@@ -335,9 +338,9 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 18: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Same query and result as case 8.
-                    SqlStatement statement = database.prepare("SELECT weatherLocationId FROM favorites WHERE isDeleted = 0 ORDER BY position ASC");
+                    SQLiteStatement statement = database.prepare("SELECT weatherLocationId FROM favorites WHERE isDeleted = 0 ORDER BY position ASC");
                     try {
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
@@ -349,11 +352,11 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 19: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // COALESCE yields -1.0 when no favorite is left undeleted. The aggregate
                     // always returns one row, so the 0.0f fallback is reached only if step returns
                     // false.
-                    SqlStatement statement = database.prepare("SELECT COALESCE(MAX(position), -1.0) FROM favorites WHERE isDeleted = 0");
+                    SQLiteStatement statement = database.prepare("SELECT COALESCE(MAX(position), -1.0) FROM favorites WHERE isDeleted = 0");
                     try {
                         if (statement.step()) {
                             // The stored double is narrowed to float.
@@ -365,8 +368,8 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 20: {
-                    Database database = (Database) obj;
-                    SqlStatement statement = database.prepare("SELECT MAX(position) FROM FavoriteList");
+                    SQLiteConnection database = (SQLiteConnection) obj;
+                    SQLiteStatement statement = database.prepare("SELECT MAX(position) FROM FavoriteList");
                     try {
                         // MAX returns a NULL row when FavoriteList is empty. The method then
                         // returns null rather than 0.
@@ -379,15 +382,15 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 21: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // All lists except those with syncState 3, ordered by position.
-                    SqlStatement statement = database.prepare("SELECT * FROM FavoriteList WHERE syncState != 3 ORDER by position");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM FavoriteList WHERE syncState != 3 ORDER by position");
                     try {
-                        int idIndex = CursorUtil.columnIndex(statement, "id");
-                        int nameIndex = CursorUtil.columnIndex(statement, "name");
-                        int positionIndex = CursorUtil.columnIndex(statement, "position");
-                        int entriesInListIndex = CursorUtil.columnIndex(statement, "entriesInList");
-                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        int entriesInListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "entriesInList");
+                        int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
                         ArrayList lists = new ArrayList();
                         while (statement.step()) {
                             lists.add(new FavoriteList(statement.getLong(idIndex), statement.getText(nameIndex), statement.getDouble(positionIndex), (int) statement.getLong(entriesInListIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex))));
@@ -398,15 +401,15 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 22: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Only lists whose syncState is not 0.
-                    SqlStatement statement = database.prepare("SELECT * FROM FavoriteList where syncState!=0");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM FavoriteList where syncState!=0");
                     try {
-                        int idIndex = CursorUtil.columnIndex(statement, "id");
-                        int nameIndex = CursorUtil.columnIndex(statement, "name");
-                        int positionIndex = CursorUtil.columnIndex(statement, "position");
-                        int entriesInListIndex = CursorUtil.columnIndex(statement, "entriesInList");
-                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        int entriesInListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "entriesInList");
+                        int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
                         ArrayList lists = new ArrayList();
                         while (statement.step()) {
                             lists.add(new FavoriteList(statement.getLong(idIndex), statement.getText(nameIndex), statement.getDouble(positionIndex), (int) statement.getLong(entriesInListIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex))));
@@ -417,9 +420,9 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 23: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Removes only lists whose syncState is 0.
-                    SqlStatement statement = database.prepare("DELETE FROM FavoriteList WHERE syncState = 0");
+                    SQLiteStatement statement = database.prepare("DELETE FROM FavoriteList WHERE syncState = 0");
                     try {
                         statement.step();
                         return Unit.INSTANCE;
@@ -428,21 +431,21 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 24: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Entries whose syncState is not 0 and whose referenceId is greater than zero;
                     // rows with zero or negative ids are skipped.
-                    SqlStatement statement = database.prepare("SELECT * FROM FavoriteEntry where syncState !=0 AND referenceId > 0");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM FavoriteEntry where syncState !=0 AND referenceId > 0");
                     try {
-                        int referenceIdIndex = CursorUtil.columnIndex(statement, "referenceId");
-                        int referenceIndex = CursorUtil.columnIndex(statement, "reference");
-                        int favoriteListIdIndex = CursorUtil.columnIndex(statement, "favoriteListId");
-                        int positionIndex = CursorUtil.columnIndex(statement, "position");
-                        int nameIndex = CursorUtil.columnIndex(statement, "name");
-                        int linkIndex = CursorUtil.columnIndex(statement, "link");
-                        int imageUrlIndex = CursorUtil.columnIndex(statement, "imageUrl");
-                        int createdIndex = CursorUtil.columnIndex(statement, "created");
-                        int syncStateIndex = CursorUtil.columnIndex(statement, "syncState");
-                        int favoriteIdIndex = CursorUtil.columnIndex(statement, "favoriteId");
+                        int referenceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "referenceId");
+                        int referenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reference");
+                        int favoriteListIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favoriteListId");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int linkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "link");
+                        int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageUrl");
+                        int createdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created");
+                        int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
+                        int favoriteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favoriteId");
                         ArrayList entries = new ArrayList();
                         while (statement.step()) {
                             long referenceId = statement.getLong(referenceIdIndex);
@@ -459,9 +462,9 @@ public final class FavoritesTaskHandler implements Function1 {
                     }
                 }
                 case 25: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Removes only entries whose syncState is 0.
-                    SqlStatement statement = database.prepare("DELETE FROM FavoriteEntry WHERE syncState = 0");
+                    SQLiteStatement statement = database.prepare("DELETE FROM FavoriteEntry WHERE syncState = 0");
                     try {
                         statement.step();
                         return Unit.INSTANCE;

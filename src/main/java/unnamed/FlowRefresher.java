@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +18,7 @@ public final class FlowRefresher implements Refresher {
    @Override
    public final Object insert(WeatherForecastCurrent item, Continuation continuation) {
       RefreshAction action = new RefreshAction(this, item, (byte)24);
-      Object result = DatabaseUtils.withTransactionInternal(continuation, this.database, false, true, action);
+      Object result = DBUtil.performSuspending(this.database, false, true, action, continuation);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 }

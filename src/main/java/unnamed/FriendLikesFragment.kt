@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,10 +53,10 @@ class FriendLikesFragment : FullHeightBottomSheetFragment(), FriendLikeListener 
 
         // Tracks which lookup failed so the error can name the missing view.
         var missingId = R.id.content
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.content) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.content) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.liked_header
-            val textView = ViewFinder.findChildViewById(view, R.id.liked_header) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(view, R.id.liked_header) as TextView?
             if (textView != null) {
                 this.binding =
                     FriendLikesBinding(

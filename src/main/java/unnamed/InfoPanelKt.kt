@@ -77,7 +77,7 @@ fun InfoContent(
         val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = zvn.y(composerImpl, columnModifier)
-        val nodeFactory = nx2.b
+        val nodeFactory = ComposeNodeOps.Constructor
         if (applier == null) {
             z8n.t()
             throw NullPointerException()
@@ -88,16 +88,16 @@ fun InfoContent(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = nx2.f
-        j9g.o(composerImpl, measurePolicy, setMeasurePolicy)
-        val setLocalMap = nx2.e
-        j9g.o(composerImpl, localMap, setLocalMap)
-        val setKeyHash = nx2.g
-        j9g.o(composerImpl, compositeKeyHash, setKeyHash)
-        val applyKeyHash = nx2.h
-        j9g.m(composerImpl, applyKeyHash)
-        val setModifier = nx2.d
-        j9g.o(composerImpl, materializedModifier, setModifier)
+        val setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy
+        ComposeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy)
+        val setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals
+        ComposeUpdater.set(composerImpl, localMap, setLocalMap)
+        val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+        ComposeUpdater.set(composerImpl, compositeKeyHash, setKeyHash)
+        val applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+        ComposeUpdater.reconcile(composerImpl, applyKeyHash)
+        val setModifier = ComposeNodeOps.SetModifier
+        ComposeUpdater.set(composerImpl, materializedModifier, setModifier)
         b5n.g(null, 0.0f, composerImpl, 0, 3)
         val companion = Modifier
         val innerModifier = cw1.R(companion, 16.0f)
@@ -115,10 +115,10 @@ fun InfoContent(
         } else {
             composerImpl.useNode()
         }
-        j9g.o(composerImpl, innerMeasurePolicy, setMeasurePolicy)
-        j9g.o(composerImpl, innerLocalMap, setLocalMap)
+        ComposeUpdater.set(composerImpl, innerMeasurePolicy, setMeasurePolicy)
+        ComposeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
         fb3.l(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-        j9g.o(composerImpl, innerMaterialized, setModifier)
+        ComposeUpdater.set(composerImpl, innerMaterialized, setModifier)
         val selection = state.selection
         val title: String?
         if (selection == null) {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
 
 class ItemListViewModel2(
     val waypointIds: List<Any?>,
@@ -21,7 +22,7 @@ class ItemListViewModel2(
     val state: StateFlow<LookupResult<List<Waypoint>>> =
         flow<List<Waypoint>>(WaypointsUpdateJob(holder.value as PolymorphicWrapper, waypointIds))
             .asLookupResult()
-            .stateIn(viewModelScope, o3h.a, LookupLoading)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, LookupLoading)
 
     init {
         // Actions are collected for the whole lifetime of viewModelScope.

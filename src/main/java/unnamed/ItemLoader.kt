@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 interface ItemLoader {
     /**
-     * Opens a DatabaseConnection for the given project directory path.
+     * Opens a SQLiteConnection for the given project directory path.
      */
-    fun load(projectDir: String): DatabaseConnection
+    fun load(projectDir: String): SQLiteConnection
 }

@@ -121,7 +121,7 @@ class ItemRenderer(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, clickable)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = ComposeNodeOps.Constructor
                     // A missing applier is fatal. The throw guarantees this branch never goes on
                     // to build a node without one.
                     if (composer.applier == null) {
@@ -138,11 +138,11 @@ class ItemRenderer(
                     }
                     // These setters must run between node start and endNode, because each one
                     // writes to the node that is currently open.
-                    NodeUpdater.set(composer, policy, NodeOps.SET_MEASURE_POLICY)
-                    NodeUpdater.set(composer, locals, NodeOps.SET_RESOLVED_LOCALS)
-                    NodeUpdater.set(composer, keyHash, NodeOps.SET_COMPOSITE_KEY_HASH)
-                    NodeUpdater.update(composer, NodeOps.UPDATE_NODE)
-                    NodeUpdater.set(composer, materialized, NodeOps.SET_MODIFIER)
+                    ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy)
+                    ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+                    ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+                    ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                    ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
                     // The thumbnail and the title text are emitted as children of the box opened
                     // above, so the text draws over the thumbnail.
                     MediaViews.thumbnail(0, composer, null, subtitle)
@@ -461,7 +461,7 @@ class ItemRenderer(
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, clickable)
-                        val constructor = NodeOps.CONSTRUCTOR
+                        val constructor = ComposeNodeOps.Constructor
                         // This is the same applier guard and node sequence as variant 1, here for
                         // the add-photo tile box.
                         if (composer.applier == null) {
@@ -474,11 +474,11 @@ class ItemRenderer(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, policy, NodeOps.SET_MEASURE_POLICY)
-                        NodeUpdater.set(composer, locals, NodeOps.SET_RESOLVED_LOCALS)
-                        NodeUpdater.set(composer, keyHash, NodeOps.SET_COMPOSITE_KEY_HASH)
-                        NodeUpdater.update(composer, NodeOps.UPDATE_NODE)
-                        NodeUpdater.set(composer, materialized, NodeOps.SET_MODIFIER)
+                        ComposeUpdater.set(composer, policy, ComposeNodeOps.SetMeasurePolicy)
+                        ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+                        ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+                        ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+                        ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
                         val icon = PainterResources.load(2131231076, composer, 0)
                         val iconModifier = root.size(48.0f.dp)
                         val tint = (if (UiKit.isDark(composer)) AppColors.DARK else AppColors.LIGHT).iconTint

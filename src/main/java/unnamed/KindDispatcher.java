@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -97,21 +99,21 @@ public final class KindDispatcher implements Function1 {
         case 9:
           return String.valueOf(((Counter) input).id);
         case 10: {
-          Database database = (Database) input;
-          SqlCursor cursor = database.query("DELETE FROM precipitation_analyses");
+          SQLiteConnection database = (SQLiteConnection) input;
+          SQLiteStatement cursor = database.prepare("DELETE FROM precipitation_analyses");
           try {
-            // The cursor is closed in finally, even when execute throws.
-            cursor.execute();
+            // The cursor is closed in finally, even when step throws.
+            cursor.step();
           } finally {
             cursor.close();
           }
           return Unit.INSTANCE;
         }
         case 11: {
-          Database database = (Database) input;
-          SqlCursor cursor = database.query("DELETE FROM precipitation_forecasts");
+          SQLiteConnection database = (SQLiteConnection) input;
+          SQLiteStatement cursor = database.prepare("DELETE FROM precipitation_forecasts");
           try {
-            cursor.execute();
+            cursor.step();
           } finally {
             cursor.close();
           }

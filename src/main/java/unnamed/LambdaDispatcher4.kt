@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
 import com.brinefen.tour.settings.ui.gpximport.GpxTrack
 import com.brinefen.tour.settings.ui.gpximport.TracksFoundHeader
 import kotlinx.serialization.json.JsonBuilder
@@ -71,7 +73,7 @@ internal class LambdaDispatcher4(@JvmField val kind: Byte) : (Any?) -> Any? {
                 Unit
             }
             14   -> {
-                val connection = context as DbConnection
+                val connection = context as SQLiteConnection
                 val statement = connection.prepare("SELECT COUNT(*) FROM HeartRateZone")
                 try {
                     // COUNT(*) yields one row even on an empty table; 0 covers a step that returns
@@ -82,17 +84,17 @@ internal class LambdaDispatcher4(@JvmField val kind: Byte) : (Any?) -> Any? {
                 }
             }
             15   -> {
-                val connection = context as DbConnection
+                val connection = context as SQLiteConnection
                 // Ordering by id after rangeStart keeps zones with the same start in a stable
                 // order.
                 val statement = connection.prepare("SELECT * FROM HeartRateZone ORDER BY rangeStart, id")
                 try {
                     // Indexes are looked up once; a missing column throws before any row is read.
-                    val idIndex = StatementColumns.indexOrThrow(statement, "id")
-                    val nameIndex = StatementColumns.indexOrThrow(statement, "name")
-                    val rangeStartIndex = StatementColumns.indexOrThrow(statement, "rangeStart")
-                    val rangeEndIndex = StatementColumns.indexOrThrow(statement, "rangeEnd")
-                    val colorHexIndex = StatementColumns.indexOrThrow(statement, "colorHex")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val rangeStartIndex = getColumnIndexOrThrow(statement, "rangeStart")
+                    val rangeEndIndex = getColumnIndexOrThrow(statement, "rangeEnd")
+                    val colorHexIndex = getColumnIndexOrThrow(statement, "colorHex")
                     val zones = ArrayList<HeartRateZoneEntity>()
                     while (statement.step()) {
                         val id = statement.getLong(idIndex)
@@ -109,7 +111,7 @@ internal class LambdaDispatcher4(@JvmField val kind: Byte) : (Any?) -> Any? {
                 }
             }
             16   -> {
-                val connection = context as DbConnection
+                val connection = context as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM HeartRateZone")
                 try {
                     // The result of step is ignored because DELETE returns no rows.

@@ -22,7 +22,7 @@ class LayoutSlotLambda(
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val constructor = UiNodeOps.CONSTRUCTOR
+            val constructor = ComposeNodeOps.Constructor
             // A node cannot be emitted without an applier, so this reports the error and throws
             // before any node is started.
             if (composer.applier == null) {
@@ -37,15 +37,15 @@ class LayoutSlotLambda(
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, UiNodeOps.SET_MEASURE_POLICY)
-            NodeUpdater.set(composer, locals, UiNodeOps.SET_LOCALS)
-            val setKeyHash = UiNodeOps.SET_KEY_HASH
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+            ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
             // The key hash is written on insert, or when the remembered value differs, so
             // unchanged nodes skip the update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositionHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, UiNodeOps.SET_MODIFIER)
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
             // Children are emitted between startReusableNode and endNode, so they attach to this
             // box.
             content.invoke(composer, 0)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -161,30 +162,30 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
         // missingId is set before each lookup, so the error names the first view that was absent.
         var missingId = 2131362647
-        val iconView = ViewLookup.findChildViewById<ImageView>(view, 2131362647)
+        val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131362647)
         if (iconView != null) {
             missingId = 2131362648
             // This view is only checked for presence; it is not stored in the binding.
-            if (ViewLookup.findChildViewById<TextView>(view, 2131362648) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, 2131362648) != null) {
                 missingId = 2131362649
-                if (ViewLookup.findChildViewById<TextView>(view, 2131362649) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, 2131362649) != null) {
                     missingId = 2131362650
-                    val titleView = ViewLookup.findChildViewById<TextView>(view, 2131362650)
+                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131362650)
                     if (titleView != null) {
                         missingId = 2131362651
-                        val descriptionView = ViewLookup.findChildViewById<TextView>(view, 2131362651)
+                        val descriptionView = ViewBindings.findChildViewById<TextView>(view, 2131362651)
                         if (descriptionView != null) {
                             missingId = 2131362652
-                            val copyrightView = ViewLookup.findChildViewById<TextView>(view, 2131362652)
+                            val copyrightView = ViewBindings.findChildViewById<TextView>(view, 2131362652)
                             if (copyrightView != null) {
                                 missingId = 2131362653
-                                val closeButton = ViewLookup.findChildViewById<TextView>(view, 2131362653)
+                                val closeButton = ViewBindings.findChildViewById<TextView>(view, 2131362653)
                                 if (closeButton != null) {
                                     missingId = 2131362654
-                                    val pager = ViewLookup.findChildViewById<RecyclerView>(view, 2131362654)
+                                    val pager = ViewBindings.findChildViewById<RecyclerView>(view, 2131362654)
                                     if (pager != null) {
                                         missingId = 2131362655
-                                        val toolbar = ViewLookup.findChildViewById<RecyclerView>(view, 2131362655)
+                                        val toolbar = ViewBindings.findChildViewById<RecyclerView>(view, 2131362655)
                                         if (toolbar != null) {
                                             val root = view as NestedScrollView
                                             binding = ContentLayoutBinding(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -24,13 +25,13 @@ public final class ListDispatcher implements Function1 {
         // Mode 0 updates folder links; every other mode updates folders. Both pass the same items.
         switch (mode) {
             case 0:
-                DatabaseConnection linkConnection = (DatabaseConnection) o;
+                SQLiteConnection linkConnection = (SQLiteConnection) o;
                 // Throws NullPointerException on a null connection before any update runs.
                 linkConnection.getClass();
                 dao.folderLinkUpdater.handleAll(linkConnection, this.items);
                 return Unit.INSTANCE;
             default:
-                DatabaseConnection folderConnection = (DatabaseConnection) o;
+                SQLiteConnection folderConnection = (SQLiteConnection) o;
                 // Fails early on a null connection, as in mode 0.
                 folderConnection.getClass();
                 dao.folderUpdater.handleAll(folderConnection, this.items);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class ListSaveHandler  implements ListSaver {
     public final Object save(ArrayList arrayList, Continuation4 continuation) {
         // All inserts run in one transaction; the suspension marker passes through, otherwise Unit
         // is returned once saved.
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.repository, false, true, new SaveLambda( this, arrayList, (byte) 26));
+        Object withTransactionInternal = DBUtil.performSuspending(this.repository, false, true, new SaveLambda( this, arrayList, (byte) 26), continuation);
         return withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? withTransactionInternal : Unit.INSTANCE;
     }
 }

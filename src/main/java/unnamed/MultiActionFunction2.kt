@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import android.content.Context
 import android.location.Location
 import android.text.SpannableStringBuilder
@@ -142,7 +143,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Byte
 
             9 -> {
                 val query = payload as FavoriteReferenceQuery
-                val connection = p1 as DatabaseConnection
+                val connection = p1 as SQLiteConnection
                 // Entries with syncState 3 are left out. No matching rows gives an empty list.
                 val statement = connection.prepare(
                     "\n        SELECT referenceId\n        FROM FavoriteEntry \n        WHERE reference = ? AND syncState != 3\n        "

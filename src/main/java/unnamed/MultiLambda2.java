@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -76,21 +77,21 @@ public final class MultiLambda2 implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT POI.*, photo.url, photo.favorite FROM POI LEFT JOIN (SELECT poiID, POI_photo.urlThumbnail as url, Max(POI_photo.favorite) as favorite FROM POI_photo WHERE deleted = 0 GROUP BY poiID) AS photo ON POI.id=photo.poiID WHERE POI.userId IS NULL AND POI.deleted = 0");
                 Map poiThumbnails;
                 try {
-                    int idIndex = m5g.w(statement, "");
-                    int latIndex = m5g.w(statement, "lat");
-                    int lngIndex = m5g.w(statement, "lng");
-                    int visibilityIndex = m5g.w(statement, "visibility");
-                    int titleIndex = m5g.w(statement, "title");
-                    int descriptionIndex = m5g.w(statement, "description");
-                    int locationNameIndex = m5g.w(statement, "locationName");
-                    int deletedIndex = m5g.w(statement, "deleted");
-                    int updatedIndex = m5g.w(statement, "updated");
-                    int userIdIndex = m5g.w(statement, "userId");
-                    int userDisplayNameIndex = m5g.w(statement, "userDisplayName");
-                    int userInitialsIndex = m5g.w(statement, "userInitials");
-                    int userAvatarUrlIndex = m5g.w(statement, "userAvatarUrl");
-                    int urlIndex = m5g.w(statement, "url");
-                    int favoriteIndex = m5g.w(statement, "favorite");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat");
+                    int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng");
+                    int visibilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibility");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                    int locationNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationName");
+                    int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                    int updatedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated");
+                    int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                    int userDisplayNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userDisplayName");
+                    int userInitialsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userInitials");
+                    int userAvatarUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAvatarUrl");
+                    int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
                     poiThumbnails = new LinkedHashMap();
                     while (statement.step()) {
                         PoiEntity poiEntity = new PoiEntity(statement.getLong(idIndex), statement.getDouble(latIndex), statement.getDouble(lngIndex), PlatformCallbackHelper.toVisibility(statement.getText(visibilityIndex)), statement.isNull(titleIndex) ? null : statement.getText(titleIndex), statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex), statement.isNull(locationNameIndex) ? null : statement.getText(locationNameIndex), ((int) statement.getLong(deletedIndex)) != 0, ((int) statement.getLong(updatedIndex)) != 0, statement.isNull(userIdIndex) ? null : statement.getText(userIdIndex), statement.isNull(userDisplayNameIndex) ? null : statement.getText(userDisplayNameIndex), statement.isNull(userInitialsIndex) ? null : statement.getText(userInitialsIndex), statement.isNull(userAvatarUrlIndex) ? null : statement.getText(userAvatarUrlIndex));
@@ -114,19 +115,19 @@ public final class MultiLambda2 implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * FROM POI WHERE deleted = 0 AND (locationName is null or locationName = '')");
                 ArrayList pois;
                 try {
-                    int idIndex = m5g.w(statement, "");
-                    int latIndex = m5g.w(statement, "lat");
-                    int lngIndex = m5g.w(statement, "lng");
-                    int visibilityIndex = m5g.w(statement, "visibility");
-                    int titleIndex = m5g.w(statement, "title");
-                    int descriptionIndex = m5g.w(statement, "description");
-                    int locationNameIndex = m5g.w(statement, "locationName");
-                    int deletedIndex = m5g.w(statement, "deleted");
-                    int updatedIndex = m5g.w(statement, "updated");
-                    int userIdIndex = m5g.w(statement, "userId");
-                    int userDisplayNameIndex = m5g.w(statement, "userDisplayName");
-                    int userInitialsIndex = m5g.w(statement, "userInitials");
-                    int userAvatarUrlIndex = m5g.w(statement, "userAvatarUrl");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat");
+                    int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng");
+                    int visibilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibility");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                    int locationNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationName");
+                    int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                    int updatedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated");
+                    int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                    int userDisplayNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userDisplayName");
+                    int userInitialsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userInitials");
+                    int userAvatarUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAvatarUrl");
                     pois = new ArrayList();
                     while (statement.step()) {
                         pois.add(new PoiEntity(statement.getLong(idIndex), statement.getDouble(latIndex), statement.getDouble(lngIndex), PlatformCallbackHelper.toVisibility(statement.getText(visibilityIndex)), statement.isNull(titleIndex) ? null : statement.getText(titleIndex), statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex), statement.isNull(locationNameIndex) ? null : statement.getText(locationNameIndex), ((int) statement.getLong(deletedIndex)) != 0, ((int) statement.getLong(updatedIndex)) != 0, statement.isNull(userIdIndex) ? null : statement.getText(userIdIndex), statement.isNull(userDisplayNameIndex) ? null : statement.getText(userDisplayNameIndex), statement.isNull(userInitialsIndex) ? null : statement.getText(userInitialsIndex), statement.isNull(userAvatarUrlIndex) ? null : statement.getText(userAvatarUrlIndex)));
@@ -141,19 +142,19 @@ public final class MultiLambda2 implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * FROM POI WHERE userId IS NULL AND (id < 0 OR deleted = 1 OR updated = 1)");
                 ArrayList pois;
                 try {
-                    int idIndex = m5g.w(statement, "");
-                    int latIndex = m5g.w(statement, "lat");
-                    int lngIndex = m5g.w(statement, "lng");
-                    int visibilityIndex = m5g.w(statement, "visibility");
-                    int titleIndex = m5g.w(statement, "title");
-                    int descriptionIndex = m5g.w(statement, "description");
-                    int locationNameIndex = m5g.w(statement, "locationName");
-                    int deletedIndex = m5g.w(statement, "deleted");
-                    int updatedIndex = m5g.w(statement, "updated");
-                    int userIdIndex = m5g.w(statement, "userId");
-                    int userDisplayNameIndex = m5g.w(statement, "userDisplayName");
-                    int userInitialsIndex = m5g.w(statement, "userInitials");
-                    int userAvatarUrlIndex = m5g.w(statement, "userAvatarUrl");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat");
+                    int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng");
+                    int visibilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibility");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                    int locationNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locationName");
+                    int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                    int updatedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated");
+                    int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                    int userDisplayNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userDisplayName");
+                    int userInitialsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userInitials");
+                    int userAvatarUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAvatarUrl");
                     pois = new ArrayList();
                     while (statement.step()) {
                         pois.add(new PoiEntity(statement.getLong(idIndex), statement.getDouble(latIndex), statement.getDouble(lngIndex), PlatformCallbackHelper.toVisibility(statement.getText(visibilityIndex)), statement.isNull(titleIndex) ? null : statement.getText(titleIndex), statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex), statement.isNull(locationNameIndex) ? null : statement.getText(locationNameIndex), ((int) statement.getLong(deletedIndex)) != 0, ((int) statement.getLong(updatedIndex)) != 0, statement.isNull(userIdIndex) ? null : statement.getText(userIdIndex), statement.isNull(userDisplayNameIndex) ? null : statement.getText(userDisplayNameIndex), statement.isNull(userInitialsIndex) ? null : statement.getText(userInitialsIndex), statement.isNull(userAvatarUrlIndex) ? null : statement.getText(userAvatarUrlIndex)));
@@ -182,21 +183,21 @@ public final class MultiLambda2 implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * from POI_photo WHERE (id < 0 OR deleted = 1)");
                 ArrayList photos;
                 try {
-                    int idIndex = m5g.w(statement, "");
-                    int idInternIndex = m5g.w(statement, "idIntern");
-                    int poiIdIndex = m5g.w(statement, "");
-                    int titleIndex = m5g.w(statement, "title");
-                    int captionIndex = m5g.w(statement, "caption");
-                    int authorIndex = m5g.w(statement, "author");
-                    int copyrightIndex = m5g.w(statement, "copyright");
-                    int copyrightUrlIndex = m5g.w(statement, "copyrightUrl");
-                    int urlThumbnailIndex = m5g.w(statement, "urlThumbnail");
-                    int urlIndex = m5g.w(statement, "url");
-                    int latIndex = m5g.w(statement, "lat");
-                    int lngIndex = m5g.w(statement, "lng");
-                    int dateCreatedIndex = m5g.w(statement, "dateCreated");
-                    int favoriteIndex = m5g.w(statement, "favorite");
-                    int deletedIndex = m5g.w(statement, "deleted");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int idInternIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idIntern");
+                    int poiIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int captionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "caption");
+                    int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                    int copyrightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "copyright");
+                    int copyrightUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "copyrightUrl");
+                    int urlThumbnailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "urlThumbnail");
+                    int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                    int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat");
+                    int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng");
+                    int dateCreatedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateCreated");
+                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
+                    int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
                     photos = new ArrayList();
                     while (statement.step()) {
                         long id = statement.getLong(idIndex);

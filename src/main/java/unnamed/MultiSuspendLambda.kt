@@ -1317,12 +1317,8 @@ class MultiSuspendLambda(
                             offset = if (span == 0.0) {
                                 upperAnchor.offset
                             } else {
-                                Interpolation.combine(
-                                    upperAnchor.offset,
-                                    lowerAnchor.offset,
-                                    (travelled - lowerAnchor.distance) / span,
+                                (upperAnchor.offset - lowerAnchor.offset) * ((travelled - lowerAnchor.distance) / span) +
                                     lowerAnchor.offset
-                                )
                             }
                         }
                     }

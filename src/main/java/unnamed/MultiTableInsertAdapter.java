@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Binds entities to the insert statements of several tables; {@code variant} selects the table
  * and the matching SQL.
@@ -28,7 +30,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final void writeValue(DbStatement statement, Object obj) {
+    public final void writeValue(SQLiteStatement statement, Object obj) {
         // Index n here fills the n-th ? of the SQL for the same variant from getCodecConfig. Every
         // path through a case binds each placeholder exactly once, null paths included, so the
         // counts are the rule to keep when adding a column.
@@ -45,7 +47,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 // NULL there, never an id taken from the entity.
                 statement.bindLong(1, 0);
                 statement.bindLong(2, activityGeoObjectRelation.userActivityId);
-                statement.bindString(3, activityGeoObjectRelation.geoObjectId);
+                statement.bindText(3, activityGeoObjectRelation.geoObjectId);
                 // The Float is widened to double for binding. For example, 0.1f is stored as
                 // 0.10000000149011612, not 0.1.
                 Float progress = activityGeoObjectRelation.progress;
@@ -81,14 +83,14 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (name == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, name);
+                    statement.bindText(2, name);
                 }
                 String symbol = country.symbol;
                 if (symbol == null) {
                     statement.bindNull(3);
                     return;
                 } else {
-                    statement.bindString(3, symbol);
+                    statement.bindText(3, symbol);
                     return;
                 }
             }
@@ -101,14 +103,14 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (name == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, name);
+                    statement.bindText(2, name);
                 }
                 String symbol = country.symbol;
                 if (symbol == null) {
                     statement.bindNull(3);
                     return;
                 } else {
-                    statement.bindString(3, symbol);
+                    statement.bindText(3, symbol);
                     return;
                 }
             }
@@ -116,7 +118,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 EventCountRecord eventCountRecord = (EventCountRecord) obj;
                 statement.getClass();
                 eventCountRecord.getClass();
-                statement.bindString(1, eventCountRecord.event);
+                statement.bindText(1, eventCountRecord.event);
                 statement.bindLong(2, eventCountRecord.count);
                 return;
             }
@@ -124,8 +126,8 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 Event event = (Event) obj;
                 statement.getClass();
                 event.getClass();
-                statement.bindString(1, event.uuid);
-                statement.bindString(2, event.event);
+                statement.bindText(1, event.uuid);
+                statement.bindText(2, event.event);
                 statement.bindLong(3, event.createdAt);
                 return;
             }
@@ -136,9 +138,9 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 // _id is bound NULL directly, with no nullif in the SQL. Placeholder 2 fills the
                 // event_uuid column from the field named event.
                 statement.bindNull(1);
-                statement.bindString(2, databaseMetadata.event);
-                statement.bindString(3, databaseMetadata.key);
-                statement.bindString(4, databaseMetadata.value);
+                statement.bindText(2, databaseMetadata.event);
+                statement.bindText(3, databaseMetadata.key);
+                statement.bindText(4, databaseMetadata.value);
                 return;
             }
             // Binding and SQL match case 10 exactly, so the two variants write the same way.
@@ -147,7 +149,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 statement.getClass();
                 favoriteList.getClass();
                 statement.bindLong(1, favoriteList.id);
-                statement.bindString(2, favoriteList.name);
+                statement.bindText(2, favoriteList.name);
                 statement.bindDouble(3, favoriteList.position);
                 statement.bindLong(4, favoriteList.entriesInList);
                 SyncState syncState = favoriteList.syncState;
@@ -162,7 +164,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 FavoriteEntity favoriteEntity = (FavoriteEntity) obj;
                 statement.getClass();
                 favoriteEntity.getClass();
-                statement.bindString(1, favoriteEntity.weatherLocationId);
+                statement.bindText(1, favoriteEntity.weatherLocationId);
                 statement.bindDouble(2, favoriteEntity.position);
                 statement.bindLong(3, favoriteEntity.isDeleted ? 1L : 0L);
                 statement.bindLong(4, favoriteEntity.isPendingSync ? 1L : 0L);
@@ -179,7 +181,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 // A null reference throws NullPointerException here. The column receives the
                 // string in reference.value, not the object.
                 reference.getClass();
-                statement.bindString(2, reference.value);
+                statement.bindText(2, reference.value);
                 // A null list id stores NULL in favoriteListId.
                 Long favoriteListId = favoriteEntry.favoriteListId;
                 if (favoriteListId == null) {
@@ -192,19 +194,19 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (name == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, name);
+                    statement.bindText(5, name);
                 }
                 String link = favoriteEntry.link;
                 if (link == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, link);
+                    statement.bindText(6, link);
                 }
                 String imageUrl = favoriteEntry.imageUrl;
                 if (imageUrl == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, imageUrl);
+                    statement.bindText(7, imageUrl);
                 }
                 statement.bindLong(8, favoriteEntry.created);
                 SyncState syncState = favoriteEntry.syncState;
@@ -220,7 +222,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 statement.getClass();
                 favoriteList.getClass();
                 statement.bindLong(1, favoriteList.id);
-                statement.bindString(2, favoriteList.name);
+                statement.bindText(2, favoriteList.name);
                 statement.bindDouble(3, favoriteList.position);
                 statement.bindLong(4, favoriteList.entriesInList);
                 SyncState syncState = favoriteList.syncState;
@@ -235,7 +237,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 statement.bindLong(1, favoriteEntry.referenceId);
                 FavoriteSource reference = favoriteEntry.reference;
                 reference.getClass();
-                statement.bindString(2, reference.value);
+                statement.bindText(2, reference.value);
                 Long favoriteListId = favoriteEntry.favoriteListId;
                 if (favoriteListId == null) {
                     statement.bindNull(3);
@@ -247,19 +249,19 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (name == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, name);
+                    statement.bindText(5, name);
                 }
                 String link = favoriteEntry.link;
                 if (link == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, link);
+                    statement.bindText(6, link);
                 }
                 String imageUrl = favoriteEntry.imageUrl;
                 if (imageUrl == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, imageUrl);
+                    statement.bindText(7, imageUrl);
                 }
                 statement.bindLong(8, favoriteEntry.created);
                 SyncState syncState = favoriteEntry.syncState;
@@ -280,7 +282,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 WeatherForecastCurrent weatherForecastCurrent = (WeatherForecastCurrent) obj;
                 statement.getClass();
                 weatherForecastCurrent.getClass();
-                statement.bindString(1, weatherForecastCurrent.weatherLocationId);
+                statement.bindText(1, weatherForecastCurrent.weatherLocationId);
                 // DateConverter may return null, and then the column is NULL rather than 0.
                 Long timestamp = DateConverter.toTimestamp(weatherForecastCurrent.timestamp);
                 if (timestamp == null) {
@@ -296,31 +298,31 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                     if (symbol == null) {
                         statement.bindNull(3);
                     } else {
-                        statement.bindString(3, symbol);
+                        statement.bindText(3, symbol);
                     }
                     String original = weatherSymbols.original;
                     if (original == null) {
                         statement.bindNull(4);
                     } else {
-                        statement.bindString(4, original);
+                        statement.bindText(4, original);
                     }
                     String wind = weatherSymbols.wind;
                     if (wind == null) {
                         statement.bindNull(5);
                     } else {
-                        statement.bindString(5, wind);
+                        statement.bindText(5, wind);
                     }
                     String text = weatherSymbols.text;
                     if (text == null) {
                         statement.bindNull(6);
                     } else {
-                        statement.bindString(6, text);
+                        statement.bindText(6, text);
                     }
                     String background = weatherSymbols.background;
                     if (background == null) {
                         statement.bindNull(7);
                     } else {
-                        statement.bindString(7, background);
+                        statement.bindText(7, background);
                     }
                 } else {
                     statement.bindNull(3);
@@ -371,7 +373,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (weatherLocationId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, weatherLocationId);
+                    statement.bindText(2, weatherLocationId);
                 }
                 // details is dereferenced without a null check. A null value throws
                 // NullPointerException on the next line, after columns 1 and 2 are already bound.
@@ -400,25 +402,25 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (symbol == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, symbol);
+                    statement.bindText(6, symbol);
                 }
                 String symbolBackground = forecastLongFields.symbolBackground;
                 if (symbolBackground == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, symbolBackground);
+                    statement.bindText(7, symbolBackground);
                 }
                 String symbolOriginal = forecastLongFields.symbolOriginal;
                 if (symbolOriginal == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, symbolOriginal);
+                    statement.bindText(8, symbolOriginal);
                 }
                 String symbolText = forecastLongFields.symbolText;
                 if (symbolText == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, symbolText);
+                    statement.bindText(9, symbolText);
                 }
                 Long snowLine = forecastLongFields.snowLine;
                 if (snowLine == null) {
@@ -430,25 +432,25 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (windTextKmh == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, windTextKmh);
+                    statement.bindText(11, windTextKmh);
                 }
                 String windTextBft = forecastLongFields.windTextBft;
                 if (windTextBft == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, windTextBft);
+                    statement.bindText(12, windTextBft);
                 }
                 String windTextMs = forecastLongFields.windTextMs;
                 if (windTextMs == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, windTextMs);
+                    statement.bindText(13, windTextMs);
                 }
                 String windTextKn = forecastLongFields.windTextKn;
                 if (windTextKn == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, windTextKn);
+                    statement.bindText(14, windTextKn);
                 }
                 Long windIndex = forecastLongFields.windIndex;
                 if (windIndex == null) {
@@ -460,7 +462,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (symbolWind == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16, symbolWind);
+                    statement.bindText(16, symbolWind);
                 }
                 Float windDirection = forecastLongFields.windDirection;
                 if (windDirection == null) {
@@ -472,7 +474,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (windDirectionText == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18, windDirectionText);
+                    statement.bindText(18, windDirectionText);
                 }
                 Float precipitation = forecastLongFields.precipitation;
                 if (precipitation == null) {
@@ -508,7 +510,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (newSnow == null) {
                     statement.bindNull(24);
                 } else {
-                    statement.bindString(24, newSnow);
+                    statement.bindText(24, newSnow);
                 }
                 Long newSnowIndex = forecastLongFields.newSnowIndex;
                 if (newSnowIndex == null) {
@@ -620,37 +622,37 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (windSymbol == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, windSymbol);
+                    statement.bindText(6, windSymbol);
                 }
                 String windText = forecastLongIntervalEntity.windText;
                 if (windText == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, windText);
+                    statement.bindText(7, windText);
                 }
                 String windTextBft = forecastLongIntervalEntity.windTextBft;
                 if (windTextBft == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, windTextBft);
+                    statement.bindText(8, windTextBft);
                 }
                 String windTextMs = forecastLongIntervalEntity.windTextMs;
                 if (windTextMs == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, windTextMs);
+                    statement.bindText(9, windTextMs);
                 }
                 String windTextKn = forecastLongIntervalEntity.windTextKn;
                 if (windTextKn == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, windTextKn);
+                    statement.bindText(10, windTextKn);
                 }
                 String windDirectionText = forecastLongIntervalEntity.windDirectionText;
                 if (windDirectionText == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, windDirectionText);
+                    statement.bindText(11, windDirectionText);
                 }
                 Integer windIndex = forecastLongIntervalEntity.windIndex;
                 if (windIndex == null) {
@@ -700,7 +702,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (symbol == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19, symbol);
+                    statement.bindText(19, symbol);
                 }
                 Integer snowLine = forecastLongIntervalEntity.snowLine;
                 if (snowLine == null) {
@@ -734,43 +736,43 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 FriendEntity friendEntity = (FriendEntity) obj;
                 statement.getClass();
                 friendEntity.getClass();
-                statement.bindString(1, friendEntity.userId);
+                statement.bindText(1, friendEntity.userId);
                 String firstName = friendEntity.firstName;
                 if (firstName == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, firstName);
+                    statement.bindText(2, firstName);
                 }
                 String lastName = friendEntity.lastName;
                 if (lastName == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, lastName);
+                    statement.bindText(3, lastName);
                 }
                 String name = friendEntity.name;
                 if (name == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, name);
+                    statement.bindText(4, name);
                 }
                 String initials = friendEntity.initials;
                 if (initials == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, initials);
+                    statement.bindText(5, initials);
                 }
-                statement.bindString(6, friendEntity.displayName);
+                statement.bindText(6, friendEntity.displayName);
                 // activityCount fills the column numberUserActivities; the field and column names
                 // differ.
                 statement.bindLong(7, friendEntity.activityCount);
-                statement.bindString(8, friendEntity.userName);
+                statement.bindText(8, friendEntity.userName);
                 // isPro is stored as 1 or 0.
                 statement.bindLong(9, friendEntity.isPro ? 1L : 0L);
                 String image = friendEntity.image;
                 if (image == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, image);
+                    statement.bindText(10, image);
                 }
                 // imageTimestamp is primitive and always bound. lastSyncTimestamp is nullable and
                 // may be NULL.
@@ -791,17 +793,17 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 // id, name, type, label and geometry are bound without a null check, unlike the
                 // optional fields. subType, elevation and the text fields after geometry may be
                 // NULL.
-                statement.bindString(1, geoObjectEntity.id);
-                statement.bindString(2, geoObjectEntity.name);
-                statement.bindString(3, geoObjectEntity.type);
+                statement.bindText(1, geoObjectEntity.id);
+                statement.bindText(2, geoObjectEntity.name);
+                statement.bindText(3, geoObjectEntity.type);
                 String subType = geoObjectEntity.subType;
                 if (subType == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subType);
+                    statement.bindText(4, subType);
                 }
-                statement.bindString(5, geoObjectEntity.label);
-                statement.bindString(6, geoObjectEntity.geometry);
+                statement.bindText(5, geoObjectEntity.label);
+                statement.bindText(6, geoObjectEntity.geometry);
                 // Coordinates are bound as doubles; elevation is the only nullable number here.
                 statement.bindDouble(7, geoObjectEntity.latitude);
                 statement.bindDouble(8, geoObjectEntity.longitude);
@@ -815,26 +817,26 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (locationTitle == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, locationTitle);
+                    statement.bindText(10, locationTitle);
                 }
                 String facts = geoObjectEntity.facts;
                 if (facts == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, facts);
+                    statement.bindText(11, facts);
                 }
                 String summary = geoObjectEntity.summary;
                 if (summary == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, summary);
+                    statement.bindText(12, summary);
                 }
                 String galleries = geoObjectEntity.galleries;
                 if (galleries == null) {
                     statement.bindNull(13);
                     return;
                 } else {
-                    statement.bindString(13, galleries);
+                    statement.bindText(13, galleries);
                     return;
                 }
             }
@@ -845,10 +847,10 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 // nullif(?, 0) in the SQL stores an id of 0 as NULL; any other id is written as
                 // given.
                 statement.bindLong(1, heartRateZone.id);
-                statement.bindString(2, heartRateZone.name);
+                statement.bindText(2, heartRateZone.name);
                 statement.bindLong(3, heartRateZone.rangeStart);
                 statement.bindLong(4, heartRateZone.rangeEnd);
-                statement.bindString(5, heartRateZone.colorHex);
+                statement.bindText(5, heartRateZone.colorHex);
                 return;
             }
             case 19: {
@@ -862,7 +864,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (srcLabelImageUrl == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, srcLabelImageUrl);
+                    statement.bindText(2, srcLabelImageUrl);
                 }
                 return;
             }
@@ -885,7 +887,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                     statement.bindNull(4);
                     return;
                 } else {
-                    statement.bindString(4, color);
+                    statement.bindText(4, color);
                     return;
                 }
             }
@@ -895,8 +897,8 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 incaPrecipitationMap.getClass();
                 statement.bindLong(1, 0);
                 statement.bindLong(2, 1);
-                statement.bindString(3, incaPrecipitationMap.srcImageUrl);
-                statement.bindString(4, incaPrecipitationMap.formattedTime);
+                statement.bindText(3, incaPrecipitationMap.srcImageUrl);
+                statement.bindText(4, incaPrecipitationMap.formattedTime);
                 statement.bindLong(5, incaPrecipitationMap.timestamp);
                 // Both flags are stored as 1 or 0.
                 statement.bindLong(6, incaPrecipitationMap.isForecast ? 1L : 0L);
@@ -919,14 +921,14 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (color == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, color);
+                    statement.bindText(4, color);
                 }
                 String colorLabel = incaTemperatureColor.colorLabel;
                 if (colorLabel == null) {
                     statement.bindNull(5);
                     return;
                 } else {
-                    statement.bindString(5, colorLabel);
+                    statement.bindText(5, colorLabel);
                     return;
                 }
             }
@@ -936,8 +938,8 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 incaTemperatureMap.getClass();
                 statement.bindLong(1, 0);
                 statement.bindLong(2, 1);
-                statement.bindString(3, incaTemperatureMap.srcImageUrl);
-                statement.bindString(4, incaTemperatureMap.formattedTime);
+                statement.bindText(3, incaTemperatureMap.srcImageUrl);
+                statement.bindText(4, incaTemperatureMap.formattedTime);
                 statement.bindLong(5, incaTemperatureMap.timestamp);
                 statement.bindLong(6, incaTemperatureMap.isForecast ? 1L : 0L);
                 statement.bindLong(7, incaTemperatureMap.isCurrent ? 1L : 0L);
@@ -947,7 +949,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 LegacyWeatherLocationStation legacyWeatherLocationStation = (LegacyWeatherLocationStation) obj;
                 statement.getClass();
                 legacyWeatherLocationStation.getClass();
-                statement.bindString(1, legacyWeatherLocationStation.weatherLocationId);
+                statement.bindText(1, legacyWeatherLocationStation.weatherLocationId);
                 statement.bindLong(2, legacyWeatherLocationStation.weatherStationId);
                 statement.bindLong(3, legacyWeatherLocationStation.distance);
                 return;
@@ -957,7 +959,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 statement.getClass();
                 legacyWeatherStation.getClass();
                 statement.bindLong(1, legacyWeatherStation.id);
-                statement.bindString(2, legacyWeatherStation.name);
+                statement.bindText(2, legacyWeatherStation.name);
                 Integer elevation = legacyWeatherStation.elevation;
                 if (elevation == null) {
                     statement.bindNull(3);
@@ -968,7 +970,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (symbol == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, symbol);
+                    statement.bindText(4, symbol);
                 }
                 Long timestamp = DateConverter.toTimestamp(legacyWeatherStation.timestamp);
                 if (timestamp == null) {
@@ -999,7 +1001,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                     statement.bindNull(9);
                     return;
                 } else {
-                    statement.bindString(9, link);
+                    statement.bindText(9, link);
                     return;
                 }
             }
@@ -1009,7 +1011,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 myToursFolderEntity.getClass();
                 statement.bindLong(1, myToursFolderEntity.id);
                 statement.bindLong(2, myToursFolderEntity.numberOfTours);
-                statement.bindString(3, myToursFolderEntity.name);
+                statement.bindText(3, myToursFolderEntity.name);
                 // syncState is read without a null check. A null value throws NullPointerException
                 // here, after columns 1 to 3 are bound.
                 statement.bindLong(4, myToursFolderEntity.syncState.value);
@@ -1023,7 +1025,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 myToursFolderEntity.getClass();
                 statement.bindLong(1, myToursFolderEntity.id);
                 statement.bindLong(2, myToursFolderEntity.numberOfTours);
-                statement.bindString(3, myToursFolderEntity.name);
+                statement.bindText(3, myToursFolderEntity.name);
                 statement.bindLong(4, myToursFolderEntity.syncState.value);
                 return;
             }
@@ -1033,7 +1035,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 myToursFolderLink.getClass();
                 statement.bindLong(1, myToursFolderLink.id);
                 // Unlike FavoriteEntry, reference here is bound directly as a string.
-                statement.bindString(2, myToursFolderLink.reference);
+                statement.bindText(2, myToursFolderLink.reference);
                 statement.bindLong(3, myToursFolderLink.referenceId);
                 statement.bindLong(4, myToursFolderLink.folderId);
                 statement.bindLong(5, myToursFolderLink.syncState.value);
@@ -1050,25 +1052,25 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 statement.bindDouble(3, poiEntity.lng);
                 // Visibility is stored as the string returned by
                 // PlatformCallbackHelper.visibilityToString.
-                statement.bindString(4, PlatformCallbackHelper.visibilityToString(poiEntity.visibility));
+                statement.bindText(4, PlatformCallbackHelper.visibilityToString(poiEntity.visibility));
                 String title = poiEntity.title;
                 if (title == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, title);
+                    statement.bindText(5, title);
                 }
                 String description = poiEntity.description;
                 if (description == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, description);
+                    statement.bindText(6, description);
                 }
                 // locationTitle fills the column locationName; the field and column names differ.
                 String locationTitle = poiEntity.locationTitle;
                 if (locationTitle == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, locationTitle);
+                    statement.bindText(7, locationTitle);
                 }
                 // deleted and updated are stored as 1 or 0.
                 statement.bindLong(8, poiEntity.deleted ? 1L : 0L);
@@ -1077,26 +1079,26 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 if (userId == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, userId);
+                    statement.bindText(10, userId);
                 }
                 String userDisplayName = poiEntity.userDisplayName;
                 if (userDisplayName == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, userDisplayName);
+                    statement.bindText(11, userDisplayName);
                 }
                 String userInitials = poiEntity.userInitials;
                 if (userInitials == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, userInitials);
+                    statement.bindText(12, userInitials);
                 }
                 String userAvatarUrl = poiEntity.userAvatarUrl;
                 if (userAvatarUrl == null) {
                     statement.bindNull(13);
                     return;
                 } else {
-                    statement.bindString(13, userAvatarUrl);
+                    statement.bindText(13, userAvatarUrl);
                     return;
                 }
             }

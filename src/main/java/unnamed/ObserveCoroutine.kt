@@ -27,9 +27,9 @@ class ObserveCoroutine(val dispatcher: cr6, continuation: Continuation<*>?, val 
         val singletons = COROUTINE_SUSPENDED
         val scope = input as CoroutineScope?
         when {
-            resumed -> pf5.Y(result)
+            resumed -> ResultChecks.throwOnFailure(result)
             else -> {
-                pf5.Y(result)
+                ResultChecks.throwOnFailure(result)
                 // Kind 0 builds request variant 0, every other kind builds variant 2
                 val request = TourRequest(scope, null, handler, if (kind == 0.toByte()) 0.toByte() else 2.toByte())
                 // The scope is cleared before suspending because the request built above already

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import unnamed.ChangedFlags.updateChangedFlags
 
 class PeakFinderCallback(val kind: Byte) : Function2<Any?, Any?, Any?> {
     /**

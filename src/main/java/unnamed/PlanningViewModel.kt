@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.brinefen.tour.routing.ui.model.TourParcelable
+import kotlinx.coroutines.flow.SharingStarted
 
 class PlanningViewModel(
     val context: Context,
@@ -36,14 +37,14 @@ class PlanningViewModel(
     val routeState: g6f = kt6.e(
         xi0(planningRepository.f(), errorState, zy0(3, null, 22), 3),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         planningRepository.f().a.getValue(),
     )
     val addressResult: enh = zdn.e(null)
     val distanceState: g6f = kt6.e(
         xi0(planningRepository.c(), addressResult, zy0(3, null, 21), 3),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         planningRepository.c().getValue(),
     )
     val firstOptionState: cnh = ld5.D(this, w2g(firstSource, this, 0))
@@ -53,13 +54,13 @@ class PlanningViewModel(
     val distanceStateOwner: g6f = kt6.e(
         xi0(selectedStateFlow, distanceState, zy0(3, null, 20), 3),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         nof(null),
     )
     val enrichedRouteState: g6f = kt6.e(
         xi0(distanceStateOwner, positionProvider.a(), qo7(this, null, 7), 3),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         nof(null),
     )
     val refreshedRouteState: g6f = kt6.e(
@@ -70,10 +71,10 @@ class PlanningViewModel(
             3,
         ),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         null,
     )
-    val elevationState: g6f = kt6.e(f13(selectedStateFlow, 7), gvn.p(this), o3h.a, on5.a)
+    val elevationState: g6f = kt6.e(f13(selectedStateFlow, 7), gvn.p(this), SharingStarted.Eagerly, on5.a)
     val mappedRouteState: bi4 = zg5.u(enrichedRouteState, w2f(23))
     val mappedElevationState: bi4 = zg5.u(elevationState, w2f(24))
     val isActiveState: enh = zdn.e(false)
@@ -83,36 +84,36 @@ class PlanningViewModel(
     val waypointSelectionState: g6f = kt6.e(
         xi0(waypointsState, addressQuery, zy0(3, null, 24), 3),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         on5.a,
     )
     val labelState: g6f = kt6.e(
         xi0(waypointsState, selectedTour, zy0(3, null, 23), 3),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         "",
     )
-    val elevationSummaryState: g6f = kt6.e(e90(x80(elevationState, 9), 20), gvn.p(this), o3h.a, null)
+    val elevationSummaryState: g6f = kt6.e(e90(x80(elevationState, 9), 20), gvn.p(this), SharingStarted.Eagerly, null)
     val computedState: cnh = ld5.D(this, w2g(this))
-    val elevationPointsState: g6f = kt6.e(kma(x80(elevationState, 11), this, 15), gvn.p(this), o3h.a, on5.a)
+    val elevationPointsState: g6f = kt6.e(kma(x80(elevationState, 11), this, 15), gvn.p(this), SharingStarted.Eagerly, on5.a)
     val elevationWithMapState: g6f = kt6.e(
         xi0(elevationPointsState, qm5.z(mapProvider), hke(3, null, 1), 3),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         null,
     )
-    val elevationSegmentState: g6f = kt6.e(e90(x80(elevationState, 10), 21), gvn.p(this), o3h.a, null)
+    val elevationSegmentState: g6f = kt6.e(e90(x80(elevationState, 10), 21), gvn.p(this), SharingStarted.Eagerly, null)
     val segmentPairState: g6f = kt6.e(
         bt6.d(if6(elevationSegmentState, 1), tg1(this, null, positionProvider, 4)),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         Pair(null, null),
     )
     val toggleState: enh = zdn.e(false)
     val combinedToggleState: g6f = kt6.e(
         xi0(selectedStateFlow, toggleState, pkc(3, null, 6), 3),
         gvn.p(this),
-        o3h.a,
+        SharingStarted.Eagerly,
         false,
     )
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import android.graphics.Region
 import android.os.Bundle
 import android.os.Parcel
@@ -26,6 +27,7 @@ import java.util.EnumMap
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Carries one of several unrelated behaviours; [kind] tells which one the shared members perform.
@@ -54,7 +56,7 @@ class PolymorphicWrapper : vqg, tp6, xrh, d5g, be7, m9i, wo8, x37, v1l, z4l, m3a
         value = kt6.e(
             w28.i(merged, oz3.h(xi0(latestState, updates, combiner, 3)), initial, r41(4, null, 7)),
             scope,
-            o3h.a,
+            SharingStarted.Eagerly,
             on5.a
         )
     }
@@ -261,7 +263,7 @@ class PolymorphicWrapper : vqg, tp6, xrh, d5g, be7, m9i, wo8, x37, v1l, z4l, m3a
         return 0f
     }
 
-    override fun f(name: String): b5g {
+    override fun f(name: String): SQLiteConnection {
         return tzh((value as yzh).writableDatabase)
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -41,19 +44,19 @@ public final class PrecipitationForecastQuery implements Function1 {
                statement.bindLong(1, countryId);
                // Columns are found by name, so the column order of SELECT * does not matter. A
                // missing column makes the lookup fail.
-               int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-               int timestampIndex = StatementUtils.getColumnIndexOrThrow(statement, "timestamp");
-               int nextUpdateAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "next_update_at");
-               int dayIndex = StatementUtils.getColumnIndexOrThrow(statement, "day");
-               int intervalHoursIndex = StatementUtils.getColumnIndexOrThrow(statement, "interval_hours");
-               int startAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "start_at");
-               int endAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "end_at");
-               int proOnlyIndex = StatementUtils.getColumnIndexOrThrow(statement, "pro_only");
-               int countryIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "country_id");
-               int countryNameIndex = StatementUtils.getColumnIndexOrThrow(statement, "country_name");
-               int thumbUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "thumb_url");
-               int detailUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "detail_url");
-               int fullUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "full_url");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+               int nextUpdateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_update_at");
+               int dayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+               int intervalHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_hours");
+               int startAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start_at");
+               int endAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "end_at");
+               int proOnlyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pro_only");
+               int countryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_id");
+               int countryNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_name");
+               int thumbUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_url");
+               int detailUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "detail_url");
+               int fullUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "full_url");
                // Keys are inserted with null values. The map goes to loadCountries, and the row
                // mapping below then reads CountryEntity values from it.
                LongKeyMap countries = new LongKeyMap(null);
@@ -138,19 +141,19 @@ public final class PrecipitationForecastQuery implements Function1 {
                statement.bindLong(1, countryId);
                // The second placeholder belongs to the subquery and takes the same countryId.
                statement.bindLong(2, countryId);
-               int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-               int timestampIndex = StatementUtils.getColumnIndexOrThrow(statement, "timestamp");
-               int nextUpdateAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "next_update_at");
-               int dayIndex = StatementUtils.getColumnIndexOrThrow(statement, "day");
-               int intervalHoursIndex = StatementUtils.getColumnIndexOrThrow(statement, "interval_hours");
-               int startAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "start_at");
-               int endAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "end_at");
-               int proOnlyIndex = StatementUtils.getColumnIndexOrThrow(statement, "pro_only");
-               int countryIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "country_id");
-               int countryNameIndex = StatementUtils.getColumnIndexOrThrow(statement, "country_name");
-               int thumbUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "thumb_url");
-               int detailUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "detail_url");
-               int fullUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "full_url");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+               int nextUpdateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_update_at");
+               int dayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+               int intervalHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_hours");
+               int startAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start_at");
+               int endAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "end_at");
+               int proOnlyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pro_only");
+               int countryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_id");
+               int countryNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_name");
+               int thumbUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_url");
+               int detailUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "detail_url");
+               int fullUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "full_url");
                LongKeyMap countries = new LongKeyMap(null);
                while (statement.step()) {
                   Long key;
@@ -229,19 +232,19 @@ public final class PrecipitationForecastQuery implements Function1 {
                // The interval is bound as a parameter, so this select matches only interval_hours
                // equal to 24.
                statement.bindLong(2, 24L);
-               int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-               int timestampIndex = StatementUtils.getColumnIndexOrThrow(statement, "timestamp");
-               int nextUpdateAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "next_update_at");
-               int dayIndex = StatementUtils.getColumnIndexOrThrow(statement, "day");
-               int intervalHoursIndex = StatementUtils.getColumnIndexOrThrow(statement, "interval_hours");
-               int startAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "start_at");
-               int endAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "end_at");
-               int proOnlyIndex = StatementUtils.getColumnIndexOrThrow(statement, "pro_only");
-               int countryIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "country_id");
-               int countryNameIndex = StatementUtils.getColumnIndexOrThrow(statement, "country_name");
-               int thumbUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "thumb_url");
-               int detailUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "detail_url");
-               int fullUrlIndex = StatementUtils.getColumnIndexOrThrow(statement, "full_url");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+               int nextUpdateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_update_at");
+               int dayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+               int intervalHoursIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_hours");
+               int startAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start_at");
+               int endAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "end_at");
+               int proOnlyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pro_only");
+               int countryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_id");
+               int countryNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_name");
+               int thumbUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_url");
+               int detailUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "detail_url");
+               int fullUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "full_url");
                LongKeyMap countries = new LongKeyMap(null);
                while (statement.step()) {
                   Long key;

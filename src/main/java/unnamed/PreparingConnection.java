@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import java.io.IOException;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-public final class PreparingConnection implements DatabaseConnection {
+public final class PreparingConnection implements SQLiteConnection {
     public final SqliteHandle connection;
 
     public PreparingConnection(SqliteHandle sqliteHandle) {

@@ -45,9 +45,9 @@ class ProgressAnimationLambda(public val animator: ProgressAnimator, completion:
           if (!resumed) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          pf5.Y(result)
+          ResultChecks.throwOnFailure(result)
         } else {
-          pf5.Y(result)
+          ResultChecks.throwOnFailure(result)
           val progress: ProgressController = this.animator.progress
           // Animates to 1 when open and to 0 when closed.
           val target = if (this.animator.isOpen) 1.0F else 0.0F
@@ -64,9 +64,9 @@ class ProgressAnimationLambda(public val animator: ProgressAnimator, completion:
           if (!resumed) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          pf5.Y(result)
+          ResultChecks.throwOnFailure(result)
         } else {
-          pf5.Y(result)
+          ResultChecks.throwOnFailure(result)
           // Only animates when progress is not available. The target is offset divided by
           // maxOffset, so 150 of 300 gives 0.5.
           if (!this.animator.progress.isAvailable()) {

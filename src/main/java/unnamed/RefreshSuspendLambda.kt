@@ -39,9 +39,9 @@ class RefreshSuspendLambda constructor(
                 // A null user passes a null id to h rather than skipping the collection.
                 val user = this.input as gfk?
                 if (this.started) {
-                    pf5.Y(obj)
+                    ResultChecks.throwOnFailure(obj)
                 } else {
-                    pf5.Y(obj)
+                    ResultChecks.throwOnFailure(obj)
                     val flow = viewModel.b.h(user?.a)
                     val collector = v3l(state, null, 0)
                     // Input is cleared and started set before suspending, so the resumed call only
@@ -56,9 +56,9 @@ class RefreshSuspendLambda constructor(
             1 -> {
                 val user = this.input as gfk?
                 if (this.started) {
-                    pf5.Y(obj)
+                    ResultChecks.throwOnFailure(obj)
                 } else {
-                    pf5.Y(obj)
+                    ResultChecks.throwOnFailure(obj)
                     Timber.Forest.d(k11.m("lastActivity user id changed ", user?.a))
                     val activityFlow = oz3.h(viewModel.b.o(user?.a))
                     val otherState = viewModel.d.a()
@@ -76,9 +76,9 @@ class RefreshSuspendLambda constructor(
             2 -> {
                 val user = this.input as gfk?
                 if (this.started) {
-                    pf5.Y(obj)
+                    ResultChecks.throwOnFailure(obj)
                 } else {
-                    pf5.Y(obj)
+                    ResultChecks.throwOnFailure(obj)
                     val source = viewModel.i
                     val userId = user?.a
                     val flow = source.b.r(userId)
@@ -95,9 +95,9 @@ class RefreshSuspendLambda constructor(
                 // type throws a ClassCastException.
                 val userIds = this.input as List<String?>
                 if (this.started) {
-                    pf5.Y(obj)
+                    ResultChecks.throwOnFailure(obj)
                 } else {
-                    pf5.Y(obj)
+                    ResultChecks.throwOnFailure(obj)
                     Timber.Forest.d(ehe.m("recentFriendsActivities user ids changed ", userIds.size))
                     val activityFlow = oz3.h(viewModel.b.P(userIds))
                     val otherState = viewModel.d.a()

@@ -21,9 +21,9 @@ class RouteSmoothingLambda(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (isSmoothing) {
-            pf5.Y(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            pf5.Y(result)
+            ResultChecks.throwOnFailure(result)
             val zoomState = mapState
             val targetValue = progress!!.c(segment)
 

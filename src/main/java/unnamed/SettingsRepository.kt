@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.flow.SharingStarted
 
 class SettingsRepository(
     private val dataSource: SettingsHolder,
@@ -24,77 +25,77 @@ class SettingsRepository(
 
     override val distanceUnit = dataStore.data.map { prefs ->
         prefs[DistanceUnitSetting.key] ?: DistanceUnitSetting.defaultValue
-    }.stateIn(scope, o3h.a, DistanceUnitSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, DistanceUnitSetting.defaultValue)
     override val altitudeUnit = dataStore.data.map { prefs ->
         prefs[AltitudeUnitSetting.key] ?: AltitudeUnitSetting.defaultValue
-    }.stateIn(scope, o3h.a, AltitudeUnitSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, AltitudeUnitSetting.defaultValue)
     override val viewMode = dataStore.data.map { prefs ->
         prefs[ViewModeSetting.key] ?: ViewModeSetting.defaultValue
-    }.stateIn(scope, o3h.a, ViewModeSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, ViewModeSetting.defaultValue)
     override val lastSyncTime = dataStore.data.map { prefs ->
         prefs[LastSyncTimeSetting.key] ?: preferences.defaultLastSyncTime()
-    }.stateIn(scope, o3h.a, preferences.defaultLastSyncTime())
+    }.stateIn(scope, SharingStarted.Eagerly, preferences.defaultLastSyncTime())
     override val sessionActive = dataStore.data.map { prefs ->
         prefs[SessionActiveSetting.key] ?: false
-    }.stateIn(scope, o3h.a, false)
+    }.stateIn(scope, SharingStarted.Eagerly, false)
     override val timeFormat = dataStore.data.map { prefs ->
         prefs[TimeFormatSetting.key] ?: TimeFormatSetting.defaultValue
-    }.stateIn(scope, o3h.a, TimeFormatSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, TimeFormatSetting.defaultValue)
     override val displayMeasure = dataStore.data.map { prefs ->
         prefs[DisplayMeasureSetting.key]?.let { json.decodeFromString<SettingsGrid>(it).toMeasure() }
             ?: DisplayMeasureSetting.defaultValue
-    }.stateIn(scope, o3h.a, DisplayMeasureSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, DisplayMeasureSetting.defaultValue)
     override val bearingFormat = dataStore.data.map { prefs ->
         prefs[BearingFormatSetting.key] ?: BearingFormatSetting.defaultValue
-    }.stateIn(scope, o3h.a, BearingFormatSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, BearingFormatSetting.defaultValue)
     override val elevationUnit = dataStore.data.map { prefs ->
         prefs[ElevationUnitSetting.key] ?: ElevationUnitSetting.defaultValue
-    }.stateIn(scope, o3h.a, ElevationUnitSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, ElevationUnitSetting.defaultValue)
     override val speedUnit = dataStore.data.map { prefs ->
         prefs[SpeedUnitSetting.key] ?: SpeedUnitSetting.defaultValue
-    }.stateIn(scope, o3h.a, SpeedUnitSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, SpeedUnitSetting.defaultValue)
     override val mapStyle = dataStore.data.map { prefs ->
         prefs[MapStyleSetting.key] ?: MapStyleSetting.defaultValue
-    }.stateIn(scope, o3h.a, MapStyleSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, MapStyleSetting.defaultValue)
 
     // Started in scope like the others but not exposed.
     private val pathStyle = dataStore.data.map { prefs ->
         prefs[PathStyleSetting.key] ?: PathStyleSetting.defaultValue
-    }.stateIn(scope, o3h.a, PathStyleSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, PathStyleSetting.defaultValue)
     private val trackingMode = dataStore.data.map { prefs ->
         prefs[TrackingModeSetting.key] ?: TrackingModeSetting.defaultValue
-    }.stateIn(scope, o3h.a, TrackingModeSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, TrackingModeSetting.defaultValue)
 
     override val darkMode = dataStore.data.map { prefs ->
         prefs[DarkModeSetting.key] ?: DarkModeSetting.defaultValue
-    }.stateIn(scope, o3h.a, DarkModeSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, DarkModeSetting.defaultValue)
     override val privacyLevel = dataStore.data.map { prefs ->
         prefs[PrivacyLevelSetting.key] ?: PrivacyLevelSetting.defaultValue
-    }.stateIn(scope, o3h.a, PrivacyLevelSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, PrivacyLevelSetting.defaultValue)
     override val lastLocation = dataStore.data.map { prefs ->
         prefs[LastLocationSetting.key] ?: xn5.a
-    }.stateIn(scope, o3h.a, xn5.a)
+    }.stateIn(scope, SharingStarted.Eagerly, xn5.a)
     override val timeZone = dataStore.data.map { prefs ->
         prefs[TimeZoneSetting.key] ?: TimeZoneSetting.defaultValue
-    }.stateIn(scope, o3h.a, TimeZoneSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, TimeZoneSetting.defaultValue)
     override val gridEnabled = dataStore.data.map { prefs ->
         prefs[GridEnabledSetting.key] ?: GridEnabledSetting.defaultValue
-    }.stateIn(scope, o3h.a, GridEnabledSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, GridEnabledSetting.defaultValue)
     override val northOrientation = dataStore.data.map { prefs ->
         prefs[NorthOrientationSetting.key] ?: NorthOrientationSetting.defaultValue
-    }.stateIn(scope, o3h.a, NorthOrientationSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, NorthOrientationSetting.defaultValue)
     override val mapProvider = dataStore.data.map { prefs ->
         prefs[MapProviderSetting.key] ?: MapProviderSetting.defaultValue
-    }.stateIn(scope, o3h.a, MapProviderSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, MapProviderSetting.defaultValue)
     override val coordinateFormat = dataStore.data.map { prefs ->
         prefs[CoordinateFormatSetting.key] ?: CoordinateFormatSetting.defaultValue
-    }.stateIn(scope, o3h.a, CoordinateFormatSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, CoordinateFormatSetting.defaultValue)
     override val dateTimeFormat = dataStore.data.map { prefs ->
         prefs[DateTimeFormatSetting.key] ?: DateTimeFormatSetting.defaultValue
-    }.stateIn(scope, o3h.a, DateTimeFormatSetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, DateTimeFormatSetting.defaultValue)
     override val headingDisplay = dataStore.data.map { prefs ->
         prefs[HeadingDisplaySetting.key] ?: HeadingDisplaySetting.defaultValue
-    }.stateIn(scope, o3h.a, HeadingDisplaySetting.defaultValue)
+    }.stateIn(scope, SharingStarted.Eagerly, HeadingDisplaySetting.defaultValue)
 
     override fun saveSettings(filterSet: FilterSetModel) {
         val distanceFilterEntity = when (filterSet.calendarMonth) {

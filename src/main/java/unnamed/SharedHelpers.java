@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewParent;
@@ -538,16 +540,16 @@ public final class SharedHelpers {
     }
 
     public static t7i readTableSchema(
-            b5g connection,
+            SQLiteConnection connection,
             String tableName )
     {
-        l5g columnCursor = connection.q2( "PRAGMA table_info(`" + tableName + "`)" );
+        SQLiteStatement columnCursor = connection.prepare( "PRAGMA table_info(`" + tableName + "`)" );
         Map columns;
 
         try {
             // A table with no columns, such as one that does not exist, yields an empty column
             // map.
-            if ( !columnCursor.n2() ) {
+            if ( !columnCursor.step() ) {
                 columns = pn5.a;
             } else {
                 int nameColumn = n5g.e( columnCursor, "name" );
@@ -558,18 +560,18 @@ public final class SharedHelpers {
                 wia builder = new wia();
 
                 do {
-                    String name = columnCursor.Q1( nameColumn );
-                    String type = columnCursor.Q1( typeColumn );
+                    String name = columnCursor.getText( nameColumn );
+                    String type = columnCursor.getText( typeColumn );
                     boolean notNull = columnCursor.getLong( notNullColumn ) != 0L;
                     // This is 0 when the column is not part of the primary key, else its 1-based
                     // position in the key.
                     int primaryKeyPosition = (int) columnCursor.getLong( primaryKeyColumn );
                     String defaultValue = columnCursor.isNull( defaultValueColumn )
                             ? null
-                            : columnCursor.Q1( defaultValueColumn );
+                            : columnCursor.getText( defaultValueColumn );
 
                     builder.put( name, new p7i( name, type, notNull, primaryKeyPosition, defaultValue, 2 ) );
-                } while ( columnCursor.n2() );
+                } while ( columnCursor.step() );
 
                 columns = builder.b();
             }
@@ -586,7 +588,7 @@ public final class SharedHelpers {
 
         cvn.r( columnCursor, null );
 
-        l5g foreignKeyCursor = connection.q2( "PRAGMA foreign_key_list(`" + tableName + "`)" );
+        SQLiteStatement foreignKeyCursor = connection.prepare( "PRAGMA foreign_key_list(`" + tableName + "`)" );
         nxg foreignKeys;
 
         try {
@@ -600,7 +602,7 @@ public final class SharedHelpers {
             foreignKeyCursor.reset();
             nxg builder = new nxg();
 
-            while ( foreignKeyCursor.n2() ) {
+            while ( foreignKeyCursor.step() ) {
                 // foreign_key_list returns one row per column of each constraint. Only the seq 0
                 // row starts a constraint, and its column pairs are collected from every mapping
                 // that shares its id.
@@ -623,9 +625,9 @@ public final class SharedHelpers {
                 }
 
                 builder.add( new r7i(
-                        foreignKeyCursor.Q1( tableColumn ),
-                        foreignKeyCursor.Q1( onDeleteColumn ),
-                        foreignKeyCursor.Q1( onUpdateColumn ),
+                        foreignKeyCursor.getText( tableColumn ),
+                        foreignKeyCursor.getText( onDeleteColumn ),
+                        foreignKeyCursor.getText( onUpdateColumn ),
                         fromColumns, toColumns ) );
             }
 
@@ -640,7 +642,7 @@ public final class SharedHelpers {
 
         cvn.r( foreignKeyCursor, null );
 
-        l5g indexCursor = connection.q2( "PRAGMA index_list(`" + tableName + "`)" );
+        SQLiteStatement indexCursor = connection.prepare( "PRAGMA index_list(`" + tableName + "`)" );
         nxg indices = null;
 
         try {
@@ -656,16 +658,16 @@ public final class SharedHelpers {
                 nxg builder = new nxg();
                 boolean complete = true;
 
-                while ( indexCursor.n2() ) {
+                while ( indexCursor.step() ) {
                     // Only indexes with origin "c", made by CREATE INDEX, are collected. Those
                     // SQLite creates for UNIQUE or PRIMARY KEY constraints are skipped.
-                    if ( !"c".equals( indexCursor.Q1( originColumn ) ) ) {
+                    if ( !"c".equals( indexCursor.getText( originColumn ) ) ) {
                         continue;
                     }
 
                     s7i index = kbg.b(
                             connection,
-                            indexCursor.Q1( nameColumn ),
+                            indexCursor.getText( nameColumn ),
                             indexCursor.getLong( uniqueColumn ) == 1L );
 
                     // an unreadable index leaves the index set unknown

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -14,10 +17,10 @@ public abstract class SqliteIndexReaders {
      * closed here.
      */
     public static final List<ForeignKeyColumn> readForeignKeys(SQLiteStatement sQLiteStatement) {
-        int e = StatementUtils.columnIndexOf(sQLiteStatement, "id");
-        int e2 = StatementUtils.columnIndexOf(sQLiteStatement, "seq");
-        int e3 = StatementUtils.columnIndexOf(sQLiteStatement, "from");
-        int e4 = StatementUtils.columnIndexOf(sQLiteStatement, "to");
+        int e = SQLiteStatementUtil.columnIndexOf(sQLiteStatement, "id");
+        int e2 = SQLiteStatementUtil.columnIndexOf(sQLiteStatement, "seq");
+        int e3 = SQLiteStatementUtil.columnIndexOf(sQLiteStatement, "from");
+        int e4 = SQLiteStatementUtil.columnIndexOf(sQLiteStatement, "to");
         List builder = CollectionsKt.createListBuilder();
         while (sQLiteStatement.step()) {
             builder.add(new ForeignKeyColumn(sQLiteStatement.getText(e3), (int) sQLiteStatement.getLong(e), (int) sQLiteStatement.getLong(e2), sQLiteStatement.getText(e4)));
@@ -25,14 +28,14 @@ public abstract class SqliteIndexReaders {
         return CollectionsKt.reversed(CollectionsKt.build(builder));
     }
 
-    public static final IndexInfo readIndex(DatabaseConnection databaseConnection, String str, boolean z) {
+    public static final IndexInfo readIndex(SQLiteConnection databaseConnection, String str, boolean z) {
         IndexInfo indexInfo;
         SQLiteStatement statement = databaseConnection.prepare("PRAGMA index_xinfo(`" + str + "`)");
         try {
-            int e = StatementUtils.columnIndexOf(statement, "seqno");
-            int e2 = StatementUtils.columnIndexOf(statement, "cid");
-            int e3 = StatementUtils.columnIndexOf(statement, "name");
-            int e4 = StatementUtils.columnIndexOf(statement, "desc");
+            int e = SQLiteStatementUtil.columnIndexOf(statement, "seqno");
+            int e2 = SQLiteStatementUtil.columnIndexOf(statement, "cid");
+            int e3 = SQLiteStatementUtil.columnIndexOf(statement, "name");
+            int e4 = SQLiteStatementUtil.columnIndexOf(statement, "desc");
             if (e == -1 || e2 == -1 || e3 == -1 || e4 == -1) {
                 indexInfo = null;
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ public final class StateRepository implements StateDao {
     @Override
     public final Object saveStates(ArrayList states, h7g continuation) {
         States updateState = new States(this, states, (byte) 23);
-        Object result = kv3.d(continuation, this.store, false, true, updateState);
+        Object result = DBUtil.performSuspending(this.store, false, true, updateState, continuation);
         // COROUTINE_SUSPENDED is returned as is so the caller suspends; any other result becomes
         // Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -29,6 +31,6 @@ public final class StateRepository implements StateDao {
         // Only the "states" table is listed, and the property goes into the query block.
         String[] tables = new String[]{"states"};
         DatabaseTransaction block = new DatabaseTransaction((byte) 8, property);
-        return qm5.j(this.store, false, tables, block);
+        return FlowUtil.createFlow(this.store, false, tables, block);
     }
 }

@@ -32,7 +32,7 @@ public class StatisticsCardContent(
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = DurationConverter.materialize(composer, modifier)
-            val applier = ComposeNodeOps.factory
+            val applier = ComposeNodeOps.Constructor
             // Emitting a node needs a holder. Without one this throws.
             if (composer.applier == null) {
                 ComposeHostHelpers.throwInvalidApplier()
@@ -45,17 +45,17 @@ public class StatisticsCardContent(
             } else {
                 composer.useNode()
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy)
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
 
-            ComposeUpdater.set(composer, localMap, ComposeNodeOps.setLocalMap)
-            val setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash
+            ComposeUpdater.set(composer, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash
             // The key hash is written only when isEnabled or when it differs from the current
             // value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 BooleanBuilderUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
 
-            ComposeUpdater.set(composer, materialized, ComposeNodeOps.setModifier)
+            ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
 
             val textStyle = DetailTabResolver.resolveDetailStyle(TextStyleKeys.cardText, composer)
             // Content reads the card color and text style as composition locals.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -23,13 +24,13 @@ public final class StreamRepository implements SyncRepository {
     @Override 
     public final Object fetchRemote(String str, Continuation continuation3) {
         FetchByKeyBlock fetchByKeyBlock = new FetchByKeyBlock(str, (byte) 10);
-        return DatabaseUtils.withTransactionInternal(continuation3, this.store, true, false, fetchByKeyBlock);
+        return DBUtil.performSuspending(this.store, true, false, fetchByKeyBlock, continuation3);
     }
 
     @Override
     public final Object store(GeoObjectEntity entity, StoreContinuation continuation) {
         ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this, entity, (byte) 1);
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.store, false, true, actionDispatcher2);
+        Object withTransactionInternal = DBUtil.performSuspending(this.store, false, true, actionDispatcher2, continuation);
         // The suspension marker is passed back so the caller suspends. Otherwise the transaction's
         // result is dropped for Unit.
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -41,7 +42,7 @@ public final class StreamRepository implements SyncRepository {
     @Override
     public final Object sync(String str, SyncRequest request, SyncContinuation continuation) {
         SyncTransaction syncTransaction = new SyncTransaction((byte) 4, null, this, str, request);
-        Object performTransaction = DatabaseUtils.performTransaction(this.store, syncTransaction, continuation);
+        Object performTransaction = DBUtil.performInTransactionSuspending(this.store, syncTransaction, continuation);
         if (performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return performTransaction;
         }
@@ -51,7 +52,7 @@ public final class StreamRepository implements SyncRepository {
     @Override
     public final Object saveAll(ArrayList arrayList, Continuation tb) {
         ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this, arrayList, (byte) 0);
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(tb, this.store, false, true, actionDispatcher2);
+        Object withTransactionInternal = DBUtil.performSuspending(this.store, false, true, actionDispatcher2, tb);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }

@@ -76,9 +76,9 @@ class SuspendLambdaHolder : c2i, hd7 {
                         return null
                     }
                     floatState = state as MutableFloatState
-                    pf5.Y(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    pf5.Y(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val scope = state as FloatPairConsumer
                     val scrollable = owner as ScrollableState
                     val ds = DragScope(scrollable, scope, 0)
@@ -104,9 +104,9 @@ class SuspendLambdaHolder : c2i, hd7 {
                         sq.v("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val cs = state as kj3
                     val v = value
                     aw1.c(

@@ -195,9 +195,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = this.captured
                     val flow = this.first as cr6
                     val collector = ForwardingCollector(scope, this.second, 0)
@@ -213,9 +213,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             1 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val runner = this.captured as TaskRunner
                     val request = this.first as TaskRequest
                     this.flag = true
@@ -233,9 +233,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             2 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val executor = this.captured as TimedExecutor
                     val time = (this.first as ScheduledItem).time
                     val callback = ScheduledCallback(this.second, 0)
@@ -252,10 +252,10 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 if (this.flag) {
                     state = this.captured as cjb
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val target = this.second as cjb
                     val provider = this.first as ValueProvider
                     // Kept in captured so the resumed path knows where to write the loaded value.
@@ -276,10 +276,10 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val results: Any?
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     results = result
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = this.captured as kj3
                     val sources = this.first as SourcePair
                     // One async job per source, each started in the receiver scope and awaited
@@ -304,9 +304,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             5 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val event = this.captured as n65
                     val callback = this.first as hd7
                     val scope = (this.second as xp).m
@@ -320,9 +320,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             6 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val event = this.captured as o65
                     val callback = this.first as hd7
                     val scope = (this.second as yp).n as tp
@@ -336,9 +336,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             7 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val pair = this.captured as Pair<*, *>
                     // The receiver arrives as a pair: the event first and the extra value second.
                     val event = pair.first as n65
@@ -355,9 +355,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             8 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val pair = this.captured as Pair<*, *>
                     val event = pair.first as o65
                     val value = pair.second
@@ -374,9 +374,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val tracker = this.first
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = this.captured
                     // The same tracker feeds both the reader and the collector.
                     val snapshots = w9g.t(SnapshotReader(tracker, 4))
@@ -389,7 +389,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                pf5.Y(result)
+                ResultChecks.throwOnFailure(result)
                 val layer = this.captured as MapFeatureLayer
                 val highlight = this.flag
                 // Magenta when highlighting, otherwise no highlight colour.
@@ -412,7 +412,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                pf5.Y(result)
+                ResultChecks.throwOnFailure(result)
                 (this.captured as ToggleTarget).enabled = this.flag
                 (this.first as ContentHolder).content = this.second as HeldContent
                 return Unit
@@ -421,9 +421,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val layer = this.captured as MapFeatureLayer
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val properties = this.first as Map<*, *>
                     this.flag = true
                     if (layer.load(properties, this) === suspended) {
@@ -443,13 +443,13 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 // An exception thrown on resume still clears the active state before propagating.
                 if (this.flag) {
                     try {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         holder.setActive(null)
                         throw e
                     }
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     // Set before the block runs and cleared on every exit path: normal completion,
                     // a throw before suspending, or a throw on resume.
                     holder.setActive(this.first as ActiveState)
@@ -471,10 +471,10 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val items: Iterable<*>
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     items = result as List<*>
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = this.first as AreaRepository
                     val cached = repository.cachedItems
                     // When a cached list exists it is used at once. A background refresh is
@@ -532,9 +532,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             15 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = this.captured
                     val flow = this.first as cr6
                     val block = EventCollectBlock(scope, null, this.second, 0)
@@ -550,9 +550,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             16 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val activity = this.captured as MainActivity
                     // Wraps the flow collection as an id 15 task and passes it to dj5.O with the
                     // activity and nr9.STARTED.
@@ -567,9 +567,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             17 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = this.captured
                     val flow = this.first as xi0
                     val block = EventCollectBlock(scope, null, this.second, 1)
@@ -584,9 +584,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             18 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val activity = this.captured as MainActivity
                     // Same as id 16, but for an xi0 flow, run as an id 17 task.
                     val task = SuspendTask2(this.first as xi0, null, this.second, 17)
@@ -600,9 +600,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             19 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = this.captured
                     val flow = this.first as cr6
                     val block = OwnerEventBlock(scope, null, this.second)
@@ -618,9 +618,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             20 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val owner = this.captured as fs9
                     // Same pattern as id 16, but for an fs9 owner, with the flow handled by an id
                     // 19 task.
@@ -637,10 +637,10 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 // from continuation.p().
                 var outcome: Any? = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val manager = this.captured as BillingManager
                     val activity = this.first as Activity
                     val params = this.second as eg
@@ -695,9 +695,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val node = this.captured as rt1
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val target = node.o
                     val boundsProvider = qt1(node, this.first as kzb, this.second as x0)
                     this.flag = true
@@ -773,9 +773,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             23 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = this.captured
                     (this.first as r69).v(el(scope, 8))
                     val block = this.second as Function2<Any?, Any?, Any?>
@@ -789,9 +789,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             24 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val updates = ((this.captured as umh).value as ConnectionStatus).updates
                     val collector = ForwardingCollector(this.first, this.second, 12)
                     this.flag = true
@@ -804,9 +804,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             25 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = this.captured as kj3
                     val collector = this.first as fr6
                     val channel = (this.second as vd2).m(scope)
@@ -829,13 +829,13 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                     // A failure on resume is captured as a Result rather than thrown, so it
                     // reaches the caller as an ee2 value.
                     outcome = try {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         Result.success(Unit)
                     } catch (e: Throwable) {
                         Result.failure(e)
                     }
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val channel = this.first as phe
                     val element = this.second as aag
                     outcome = try {
@@ -865,10 +865,10 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 if (this.flag) {
                     holder = this.captured as vbf
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val target = this.first as vbf
                     val source = this.second as ValueSource
                     // Kept in captured so the resumed path knows which holder to write.
@@ -887,9 +887,9 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val viewModel = this.captured as ConnectionsViewModel
                 val suspended = COROUTINE_SUSPENDED
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     this.flag = true
                     // Connections are refreshed before the lookup, so a connection added by the
                     // authentication flow can be found.
@@ -922,10 +922,10 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (this.flag) {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
-                    pf5.Y(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = viewModel.repository
                     val trackId = viewModel.trackId
                     val cutRange = (this.first as TrackCutState).cutRange

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import com.brinefen.tour.routing.ui.RoutingSheetDefaults
 import kotlinx.serialization.json.JsonBuilder
 import timber.log.Timber
@@ -29,7 +31,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 Unit
             }
             4.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 // Selects pending contents, meaning neither complete nor failed, whose region row
                 // still exists. Within each region, rows attached by 'user' come first, because
                 // `attached_by != 'user'` is 0 for them and 0 sorts before 1.
@@ -40,19 +42,19 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                     // Indexes are looked up by column name once, before the row loop, so the
                     // column order of SELECT * does not matter.
                     val _columnIndexOfRegionId =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "region_id")
-                    val _columnIndexOfKind = StatementUtil.getColumnIndexOrThrow(_rawStmt, "kind")
-                    val _columnIndexOfKey = StatementUtil.getColumnIndexOrThrow(_rawStmt, "key")
+                        getColumnIndexOrThrow(_rawStmt, "region_id")
+                    val _columnIndexOfKind = getColumnIndexOrThrow(_rawStmt, "kind")
+                    val _columnIndexOfKey = getColumnIndexOrThrow(_rawStmt, "key")
                     val _columnIndexOfDoneBytes =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "done_bytes")
+                        getColumnIndexOrThrow(_rawStmt, "done_bytes")
                     val _columnIndexOfTotalBytes =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "total_bytes")
+                        getColumnIndexOrThrow(_rawStmt, "total_bytes")
                     val _columnIndexOfIsComplete =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "is_complete")
+                        getColumnIndexOrThrow(_rawStmt, "is_complete")
                     val _columnIndexOfIsFailed =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "is_failed")
+                        getColumnIndexOrThrow(_rawStmt, "is_failed")
                     val _columnIndexOfAttachedBy =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "attached_by")
+                        getColumnIndexOrThrow(_rawStmt, "attached_by")
                     val _result = java.util.ArrayList<RegionContent>()
                     while (_rawStmt.step()) {
                         val _item: RegionContent
@@ -89,7 +91,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 }
             }
             5.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 // One row per region_id. Unlike the pending query, this does not check that the
                 // region still exists. A complete row counts its full total_bytes; any other row
                 // counts done_bytes capped at total_bytes. For example, a complete row of 100 plus
@@ -129,7 +131,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 }
             }
             6.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 // Marks every incomplete row as failed, including rows that are already failed. A
                 // single step runs the update.
                 val _rawStmt = p1.prepare("UPDATE RegionContent SET is_failed = 1 WHERE is_complete = 0")
@@ -141,7 +143,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 Unit
             }
             7.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 // EXISTS always yields one row holding 0 or 1. The else branch only covers a
                 // statement that returns no row.
                 val _rawStmt = p1.prepare(
@@ -162,24 +164,24 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 }
             }
             8.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 // Returns every content row, including complete, failed and orphaned ones.
                 val _rawStmt = p1.prepare("SELECT * FROM RegionContent")
                 try {
                     val _columnIndexOfRegionId =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "region_id")
-                    val _columnIndexOfKind = StatementUtil.getColumnIndexOrThrow(_rawStmt, "kind")
-                    val _columnIndexOfKey = StatementUtil.getColumnIndexOrThrow(_rawStmt, "key")
+                        getColumnIndexOrThrow(_rawStmt, "region_id")
+                    val _columnIndexOfKind = getColumnIndexOrThrow(_rawStmt, "kind")
+                    val _columnIndexOfKey = getColumnIndexOrThrow(_rawStmt, "key")
                     val _columnIndexOfDoneBytes =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "done_bytes")
+                        getColumnIndexOrThrow(_rawStmt, "done_bytes")
                     val _columnIndexOfTotalBytes =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "total_bytes")
+                        getColumnIndexOrThrow(_rawStmt, "total_bytes")
                     val _columnIndexOfIsComplete =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "is_complete")
+                        getColumnIndexOrThrow(_rawStmt, "is_complete")
                     val _columnIndexOfIsFailed =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "is_failed")
+                        getColumnIndexOrThrow(_rawStmt, "is_failed")
                     val _columnIndexOfAttachedBy =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "attached_by")
+                        getColumnIndexOrThrow(_rawStmt, "attached_by")
                     val _result = java.util.ArrayList<RegionContent>()
                     while (_rawStmt.step()) {
                         val _item: RegionContent
@@ -213,7 +215,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 }
             }
             9.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 // Clears the failed flag. Incomplete rows become pending again, while complete
                 // rows keep is_complete and stay out of the pending queries.
                 val _rawStmt = p1.prepare("UPDATE RegionContent SET is_failed = 0 WHERE is_failed = 1")
@@ -225,23 +227,23 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 Unit
             }
             10.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 val _rawStmt = p1.prepare("SELECT * FROM RegionContent")
                 try {
                     val _columnIndexOfRegionId =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "region_id")
-                    val _columnIndexOfKind = StatementUtil.getColumnIndexOrThrow(_rawStmt, "kind")
-                    val _columnIndexOfKey = StatementUtil.getColumnIndexOrThrow(_rawStmt, "key")
+                        getColumnIndexOrThrow(_rawStmt, "region_id")
+                    val _columnIndexOfKind = getColumnIndexOrThrow(_rawStmt, "kind")
+                    val _columnIndexOfKey = getColumnIndexOrThrow(_rawStmt, "key")
                     val _columnIndexOfDoneBytes =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "done_bytes")
+                        getColumnIndexOrThrow(_rawStmt, "done_bytes")
                     val _columnIndexOfTotalBytes =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "total_bytes")
+                        getColumnIndexOrThrow(_rawStmt, "total_bytes")
                     val _columnIndexOfIsComplete =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "is_complete")
+                        getColumnIndexOrThrow(_rawStmt, "is_complete")
                     val _columnIndexOfIsFailed =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "is_failed")
+                        getColumnIndexOrThrow(_rawStmt, "is_failed")
                     val _columnIndexOfAttachedBy =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "attached_by")
+                        getColumnIndexOrThrow(_rawStmt, "attached_by")
                     val _result = java.util.ArrayList<RegionContent>()
                     while (_rawStmt.step()) {
                         val _item: RegionContent
@@ -275,24 +277,24 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 }
             }
             11.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 // SQLite table names are case-insensitive, so "region" reads the same table as
                 // Region.
                 val _rawStmt = p1.prepare("SELECT * FROM region")
                 try {
-                    val _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_rawStmt, "id")
-                    val _columnIndexOfUuid = StatementUtil.getColumnIndexOrThrow(_rawStmt, "uuid")
-                    val _columnIndexOfName = StatementUtil.getColumnIndexOrThrow(_rawStmt, "name")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_rawStmt, "id")
+                    val _columnIndexOfUuid = getColumnIndexOrThrow(_rawStmt, "uuid")
+                    val _columnIndexOfName = getColumnIndexOrThrow(_rawStmt, "name")
                     val _columnIndexOfLatNorth =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "lat_north")
+                        getColumnIndexOrThrow(_rawStmt, "lat_north")
                     val _columnIndexOfLatSouth =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "lat_south")
+                        getColumnIndexOrThrow(_rawStmt, "lat_south")
                     val _columnIndexOfLongEast =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "long_east")
+                        getColumnIndexOrThrow(_rawStmt, "long_east")
                     val _columnIndexOfLongWest =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "long_west")
+                        getColumnIndexOrThrow(_rawStmt, "long_west")
                     val _columnIndexOfUpdatedAt =
-                        StatementUtil.getColumnIndexOrThrow(_rawStmt, "updated_at")
+                        getColumnIndexOrThrow(_rawStmt, "updated_at")
                     val _result = java.util.ArrayList<Region2>()
                     while (_rawStmt.step()) {
                         val _item: Region2
@@ -313,7 +315,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 }
             }
             12.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 // The LEFT JOIN leaves region_id NULL for tiles that no RegionTile row references,
                 // and only those tiles are deleted.
                 val _rawStmt = p1.prepare("\n        DELETE FROM tile WHERE id IN (\n          SELECT tile.id FROM tile\n          LEFT JOIN RegionTile RT on Tile.id = RT.tile_id\n          WHERE region_id IS NULL\n        )\n    ")
@@ -325,7 +327,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 Unit
             }
             13.toByte() -> {
-                p1 as Database
+                p1 as SQLiteConnection
                 // One row per distinct region, source and version. INNER JOIN drops regions
                 // without tiles. Columns are read by position.
                 val _rawStmt = p1.prepare("\n        SELECT region.id, region.name, tile.source, tile.version\n        FROM region\n        INNER JOIN regiontile ON region.id = regiontile.region_id\n        INNER JOIN tile ON tile.id = regiontile.tile_id\n        GROUP BY region.id, source, version\n        ")

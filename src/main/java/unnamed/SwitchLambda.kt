@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -265,21 +266,21 @@ class SwitchLambda(
             11 -> {
                 val dao = first as PoiDaoImpl
                 val entities = second as java.util.ArrayList<Any?>
-                val connection = receiver as DatabaseConnection
+                val connection = receiver as SQLiteConnection
                 dao.insertAdapter.insertAll(connection, entities)
                 Unit
             }
             12 -> {
                 val dao = first as PoiPhotoDaoImpl
                 val update = second as PoiPhoto
-                val connection = receiver as DatabaseConnection
+                val connection = receiver as SQLiteConnection
                 dao.updateAdapter.update(connection, update)
                 Unit
             }
             13 -> {
                 val sql = first as String
                 val ids = second as LongArray
-                val connection = receiver as DatabaseConnection
+                val connection = receiver as SQLiteConnection
                 // Parameters are bound in array order starting at index 1, so the statement needs
                 // one placeholder per id. An empty array executes with nothing bound.
                 val statement = connection.prepare(sql)
@@ -304,7 +305,7 @@ class SwitchLambda(
             14 -> {
                 val dao = first as PoiPhotoDaoImpl
                 val entities = second as List<Any?>
-                val connection = receiver as DatabaseConnection
+                val connection = receiver as SQLiteConnection
                 dao.insertAdapter.insertAll(connection, entities)
                 Unit
             }
@@ -592,7 +593,7 @@ class SwitchLambda(
             else -> {
                 val dao = first as EntityDaoImpl
                 val entities = second as List<Any?>
-                val connection = receiver as DatabaseConnection
+                val connection = receiver as SQLiteConnection
                 dao.insertAdapter.insertAll(connection, entities)
                 Unit
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.collection.LongSparseArray
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
 import android.content.Context
 import android.widget.TextView
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventQuickMenu
@@ -351,27 +354,27 @@ class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotli
             }
             17.toByte() -> {
                 val dao = `this` as CountryRelationLoader
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // GROUP BY country_id yields one row per country_id value.
                 val statement = connection.prepare("SELECT * FROM precipitation_forecasts GROUP BY country_id")
                 try {
                     // Each lookup throws if the column is missing from the result, before any row
                     // is read.
-                    val w = LibraryHelpers.columnIndexOrThrow(statement, "id")
-                    val w2 = LibraryHelpers.columnIndexOrThrow(statement, "timestamp")
-                    val w3 = LibraryHelpers.columnIndexOrThrow(statement, "next_update_at")
-                    val w4 = LibraryHelpers.columnIndexOrThrow(statement, "day")
-                    val w5 = LibraryHelpers.columnIndexOrThrow(statement, "interval_hours")
-                    val w6 = LibraryHelpers.columnIndexOrThrow(statement, "start_at")
-                    val w7 = LibraryHelpers.columnIndexOrThrow(statement, "end_at")
-                    val w8 = LibraryHelpers.columnIndexOrThrow(statement, "pro_only")
-                    val w9 = LibraryHelpers.columnIndexOrThrow(statement, "country_id")
-                    val w10 = LibraryHelpers.columnIndexOrThrow(statement, "country_name")
-                    val w11 = LibraryHelpers.columnIndexOrThrow(statement, "thumb_url")
-                    val w12 = LibraryHelpers.columnIndexOrThrow(statement, "detail_url")
-                    val w13 = LibraryHelpers.columnIndexOrThrow(statement, "full_url")
+                    val w = getColumnIndexOrThrow(statement, "id")
+                    val w2 = getColumnIndexOrThrow(statement, "timestamp")
+                    val w3 = getColumnIndexOrThrow(statement, "next_update_at")
+                    val w4 = getColumnIndexOrThrow(statement, "day")
+                    val w5 = getColumnIndexOrThrow(statement, "interval_hours")
+                    val w6 = getColumnIndexOrThrow(statement, "start_at")
+                    val w7 = getColumnIndexOrThrow(statement, "end_at")
+                    val w8 = getColumnIndexOrThrow(statement, "pro_only")
+                    val w9 = getColumnIndexOrThrow(statement, "country_id")
+                    val w10 = getColumnIndexOrThrow(statement, "country_name")
+                    val w11 = getColumnIndexOrThrow(statement, "thumb_url")
+                    val w12 = getColumnIndexOrThrow(statement, "detail_url")
+                    val w13 = getColumnIndexOrThrow(statement, "full_url")
                     // Collect the country ids first so the related countries can be loaded in one go
-                    val countries = LongMap<Country>(null)
+                    val countries = LongSparseArray<Country>()
                     // The first pass only collects the distinct non-null country ids, so the
                     // countries can be fetched in one call before any row is built.
                     while (statement.step()) {

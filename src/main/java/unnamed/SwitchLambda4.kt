@@ -312,7 +312,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             val localMap = composer.currentCompositionLocalMap
             val modifier = UiModifierCompanion.INSTANCE
             val columnModifier = ComposeUtils.materializeModifier(composer, modifier)
-            val factory = UiNodeOps.factory
+            val factory = ComposeNodeOps.Constructor
             // Nodes cannot be created without an applier, so a null applier is reported and then
             // aborts with an exception.
             if (composer.applier == null) {
@@ -327,17 +327,17 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-            NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeOps.setLocalMap
-            NodeUpdates.set(composer, localMap, setLocalMap)
+            val setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy
+            ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals
+            ComposeUpdater.set(composer, localMap, setLocalMap)
             val boxedHash: Int = keyHash
-            val setKeyHash = UiNodeOps.setKeyHash
-            NodeUpdates.set(composer, boxedHash, setKeyHash)
-            val applyNode = UiNodeOps.applyNode
-            NodeUpdates.update(composer, applyNode)
-            val setModifier = UiNodeOps.setModifier
-            NodeUpdates.set(composer, columnModifier, setModifier)
+            val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+            ComposeUpdater.set(composer, boxedHash, setKeyHash)
+            val applyNode = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+            ComposeUpdater.reconcile(composer, applyNode)
+            val setModifier = ComposeNodeOps.SetModifier
+            ComposeUpdater.set(composer, columnModifier, setModifier)
             val rowModifier = PaddingModifiers.paddingEach(modifier, 0.0f, 0.0f, 24.0f, 0.0f, 11)
             val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
@@ -353,10 +353,10 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, rowLocalMap, setLocalMap)
+            ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+            ComposeUpdater.set(composer, rowLocalMap, setLocalMap)
             ComposeHelpers.setCompositeHash(rowKeyHash, composer, setKeyHash, composer, applyNode)
-            NodeUpdates.set(composer, materializedRow, setModifier)
+            ComposeUpdater.set(composer, materializedRow, setModifier)
             val imageUrl = card.imageUrl
             val placeholder = UiHelpers.painter(2131231535, composer, 0)
             val errorImage = UiHelpers.painter(2131231535, composer, 0)
@@ -386,10 +386,10 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, textPolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, textLocalMap, setLocalMap)
+            ComposeUpdater.set(composer, textPolicy, setMeasurePolicy)
+            ComposeUpdater.set(composer, textLocalMap, setLocalMap)
             ComposeHelpers.setCompositeHash(textKeyHash, composer, setKeyHash, composer, applyNode)
-            NodeUpdates.set(composer, textModifier, setModifier)
+            ComposeUpdater.set(composer, textModifier, setModifier)
             val title = card.title
             val typography = AppTypography.current
             val titleStyle = typography.title
@@ -445,7 +445,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedBox = ComposeUtils.materializeModifier(composer, boxModifier)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeNodeOps.Constructor
                     if (composer.applier == null) {
                         RuntimeHelpers.invalidApplier()
                         throw NullPointerException()
@@ -456,17 +456,17 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                    NodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = UiNodeOps.setLocalMap
-                    NodeUpdates.set(composer, localMap, setLocalMap)
+                    val setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy
+                    ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeNodeOps.SetResolvedCompositionLocals
+                    ComposeUpdater.set(composer, localMap, setLocalMap)
                     val boxedHash: Int = keyHash
-                    val setKeyHash = UiNodeOps.setKeyHash
-                    NodeUpdates.set(composer, boxedHash, setKeyHash)
-                    val applyNode = UiNodeOps.applyNode
-                    NodeUpdates.update(composer, applyNode)
-                    val setModifier = UiNodeOps.setModifier
-                    NodeUpdates.set(composer, materializedBox, setModifier)
+                    val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+                    ComposeUpdater.set(composer, boxedHash, setKeyHash)
+                    val applyNode = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+                    ComposeUpdater.reconcile(composer, applyNode)
+                    val setModifier = ComposeNodeOps.SetModifier
+                    ComposeUpdater.set(composer, materializedBox, setModifier)
                     val columnModifier = BoxScopeImpl.INSTANCE.align(modifier, Alignments.center)
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
@@ -482,10 +482,10 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, columnLocalMap, setLocalMap)
+                    ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                    ComposeUpdater.set(composer, columnLocalMap, setLocalMap)
                     ComposeHelpers.setCompositeHash(columnKeyHash, composer, setKeyHash, composer, applyNode)
-                    NodeUpdates.set(composer, materializedColumn, setModifier)
+                    ComposeUpdater.set(composer, materializedColumn, setModifier)
                     composer.startReplaceGroup(-1369356107)
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1368977689)

@@ -246,8 +246,8 @@ class SwitchingSuspendLambda(
                                 -(elapsed.coerceAtMost(ArFusionTimings.smoothingDuration) / ArFusionTimings.smoothingDuration)
                             )
                             HeadingVector(
-                                Interpolation.step(x, previous.x, factor, previous.x),
-                                Interpolation.step(y, previous.y, factor, previous.y),
+                                (x - previous.x) * factor + previous.x,
+                                (y - previous.y) * factor + previous.y,
                                 timestamp,
                             )
                         }

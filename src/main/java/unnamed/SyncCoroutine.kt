@@ -35,9 +35,9 @@ class SyncCoroutine private constructor(val kind: Byte, val request: LocationFor
         when (kind) {
             0.toByte() -> {
                 when {
-                    resumed -> pf5.Y(result)
+                    resumed -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         val pages = w9g.t(PagerPageSource(syncer, 0.toByte()))
                         val collector = StateCollector(request, 11.toByte())
                         resumed = true
@@ -48,9 +48,9 @@ class SyncCoroutine private constructor(val kind: Byte, val request: LocationFor
             }
             else -> {
                 when {
-                    resumed -> pf5.Y(result)
+                    resumed -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        pf5.Y(result)
+                        ResultChecks.throwOnFailure(result)
                         // When the page already matches, no call is made and the coroutine
                         // finishes without suspending.
                         if (request.selectedPage != syncer.k()) {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 import java.util.List;
 
 /**
- * A single insert adapter that serves many tables. entityType picks both the SQL in t() and the
- * binder in j(). entityType is final, so an instance writes to one table for its whole life.
+ * A single insert adapter that serves many tables. entityType picks both the SQL in createQuery() and the
+ * binder in bind(). entityType is final, so an instance writes to one table for its whole life.
  */
-public final class TableInsertAdapter extends pf5 {
+public final class TableInsertAdapter extends EntityInsertAdapter {
     // Selects which entity table this adapter writes.
     public final byte entityType;
 
     /**
      * entityType 0 to 28 selects its own table. Any other value selects the
-     * weather_location_webcam insert in both t() and j().
+     * weather_location_webcam insert in both createQuery() and bind().
      */
     public TableInsertAdapter(byte entityType) {
         super();
@@ -31,7 +33,7 @@ public final class TableInsertAdapter extends pf5 {
      * Binds the 13 POI columns in case 0's order. id, lat and lng are primitives and always bound.
      * The nullable strings become NULL when absent.
      */
-    private final void bindPoi(l5g statement, Object entity) {
+    private final void bindPoi(SQLiteStatement statement, Object entity) {
         PoiEntity poiEntity = (PoiEntity) entity;
         statement.bindLong(1, poiEntity.id);
         statement.bindDouble(2, poiEntity.lat);
@@ -39,25 +41,25 @@ public final class TableInsertAdapter extends pf5 {
         // Column 4 has no null branch; it always receives what visibilityToString returns for the
         // entity's visibility.
         String poiDtoVisibilityValue = PlatformCallbackHelper.visibilityToString(poiEntity.visibility);
-        statement.R(4, poiDtoVisibilityValue);
+        statement.bindText(4, poiDtoVisibilityValue);
         String title = poiEntity.title;
         if (title == null) {
             statement.bindNull(5);
         } else {
-            statement.R(5, title);
+            statement.bindText(5, title);
         }
         String description = poiEntity.description;
         if (description == null) {
             statement.bindNull(6);
         } else {
-            statement.R(6, description);
+            statement.bindText(6, description);
         }
         // locationTitle goes to the column named locationName, as listed in case 0's SQL.
         String locationTitle = poiEntity.locationTitle;
         if (locationTitle == null) {
             statement.bindNull(7);
         } else {
-            statement.R(7, locationTitle);
+            statement.bindText(7, locationTitle);
         }
         // SQLite has no boolean type, so flags are stored as 1 for true and 0 for false.
         statement.bindLong(8, poiEntity.deleted ? (long) 1 : (long) 0);
@@ -66,25 +68,25 @@ public final class TableInsertAdapter extends pf5 {
         if (userId == null) {
             statement.bindNull(10);
         } else {
-            statement.R(10, userId);
+            statement.bindText(10, userId);
         }
         String userDisplayName = poiEntity.userDisplayName;
         if (userDisplayName == null) {
             statement.bindNull(11);
         } else {
-            statement.R(11, userDisplayName);
+            statement.bindText(11, userDisplayName);
         }
         String userInitials = poiEntity.userInitials;
         if (userInitials == null) {
             statement.bindNull(12);
         } else {
-            statement.R(12, userInitials);
+            statement.bindText(12, userInitials);
         }
         String userAvatarUrl = poiEntity.userAvatarUrl;
         if (userAvatarUrl == null) {
             statement.bindNull(13);
         } else {
-            statement.R(13, userAvatarUrl);
+            statement.bindText(13, userAvatarUrl);
         }
     }
 
@@ -92,7 +94,7 @@ public final class TableInsertAdapter extends pf5 {
      * Binds the 15 POI_photo columns in case 1's order. The Double and Long fields are nullable
      * and become NULL when absent.
      */
-    private final void bindPoiPhoto(l5g statement, Object entity) {
+    private final void bindPoiPhoto(SQLiteStatement statement, Object entity) {
         PoiPhoto poiPhoto = (PoiPhoto) entity;
         statement.bindLong(1, poiPhoto.id);
         statement.bindLong(2, poiPhoto.idIntern);
@@ -101,35 +103,35 @@ public final class TableInsertAdapter extends pf5 {
         if (title == null) {
             statement.bindNull(4);
         } else {
-            statement.R(4, title);
+            statement.bindText(4, title);
         }
         String caption = poiPhoto.caption;
         if (caption == null) {
             statement.bindNull(5);
         } else {
-            statement.R(5, caption);
+            statement.bindText(5, caption);
         }
         String author = poiPhoto.author;
         if (author == null) {
             statement.bindNull(6);
         } else {
-            statement.R(6, author);
+            statement.bindText(6, author);
         }
         String copyright = poiPhoto.copyright;
         if (copyright == null) {
             statement.bindNull(7);
         } else {
-            statement.R(7, copyright);
+            statement.bindText(7, copyright);
         }
         String copyrightUrl = poiPhoto.copyrightUrl;
         if (copyrightUrl == null) {
             statement.bindNull(8);
         } else {
-            statement.R(8, copyrightUrl);
+            statement.bindText(8, copyrightUrl);
         }
         // urlThumbnail and url have no null branch, unlike the other strings in this binder.
-        statement.R(9, poiPhoto.urlThumbnail);
-        statement.R(10, poiPhoto.url);
+        statement.bindText(9, poiPhoto.urlThumbnail);
+        statement.bindText(10, poiPhoto.url);
         Double lat = poiPhoto.lat;
         if (lat == null) {
             statement.bindNull(11);
@@ -156,7 +158,7 @@ public final class TableInsertAdapter extends pf5 {
      * Binds 12 columns. Through nullif, id 0 yields a generated key and any other id replaces the
      * row with that id.
      */
-    private final void bindPrecipitationAnalysis(l5g statement, Object entity) {
+    private final void bindPrecipitationAnalysis(SQLiteStatement statement, Object entity) {
         PrecipitationAnalysis analysis = (PrecipitationAnalysis) entity;
         statement.bindLong(1, analysis.id);
         // The date is turned into a Long by DateConverter. A null result is stored as NULL, so a
@@ -217,19 +219,19 @@ public final class TableInsertAdapter extends pf5 {
         if (thumbUrl == null) {
             statement.bindNull(10);
         } else {
-            statement.R(10, thumbUrl);
+            statement.bindText(10, thumbUrl);
         }
         String detailUrl = analysis.detailUrl;
         if (detailUrl == null) {
             statement.bindNull(11);
         } else {
-            statement.R(11, detailUrl);
+            statement.bindText(11, detailUrl);
         }
         String fullUrl = analysis.fullUrl;
         if (fullUrl == null) {
             statement.bindNull(12);
         } else {
-            statement.R(12, fullUrl);
+            statement.bindText(12, fullUrl);
         }
     }
 
@@ -237,7 +239,7 @@ public final class TableInsertAdapter extends pf5 {
      * Same layout as the analysis binder, plus day and countryName, for 13 columns. Column 4 is
      * day, so indices after it are shifted by one compared with the analysis binder.
      */
-    private final void bindPrecipitationForecast(l5g statement, Object entity) {
+    private final void bindPrecipitationForecast(SQLiteStatement statement, Object entity) {
         PrecipitationForecast forecast = (PrecipitationForecast) entity;
         statement.bindLong(1, forecast.id);
         Long timestamp = DateConverter.toTimestamp(forecast.timestamp);
@@ -294,51 +296,51 @@ public final class TableInsertAdapter extends pf5 {
         if (countryName == null) {
             statement.bindNull(10);
         } else {
-            statement.R(10, countryName);
+            statement.bindText(10, countryName);
         }
         String thumbUrl = forecast.thumbUrl;
         if (thumbUrl == null) {
             statement.bindNull(11);
         } else {
-            statement.R(11, thumbUrl);
+            statement.bindText(11, thumbUrl);
         }
         String detailUrl = forecast.detailUrl;
         if (detailUrl == null) {
             statement.bindNull(12);
         } else {
-            statement.R(12, detailUrl);
+            statement.bindText(12, detailUrl);
         }
         String fullUrl = forecast.fullUrl;
         if (fullUrl == null) {
             statement.bindNull(13);
         } else {
-            statement.R(13, fullUrl);
+            statement.bindText(13, fullUrl);
         }
     }
 
     /**
      * Binds the 8 RegionContent columns. kind, key and attachedBy have no null branch.
      */
-    private final void bindRegionContent(l5g statement, Object entity) {
+    private final void bindRegionContent(SQLiteStatement statement, Object entity) {
         RegionContent regionContent = (RegionContent) entity;
         statement.bindLong(1, regionContent.regionId);
-        statement.R(2, regionContent.kind);
-        statement.R(3, regionContent.key);
+        statement.bindText(2, regionContent.kind);
+        statement.bindText(3, regionContent.key);
         statement.bindLong(4, regionContent.doneBytes);
         statement.bindLong(5, regionContent.totalBytes);
         statement.bindLong(6, regionContent.isComplete ? (long) 1 : (long) 0);
         statement.bindLong(7, regionContent.isFailed ? (long) 1 : (long) 0);
-        statement.R(8, regionContent.attachedBy);
+        statement.bindText(8, regionContent.attachedBy);
     }
 
     /**
      * Binds the 8 Region columns, with the bounds as four doubles. id 0 becomes a generated key.
      */
-    private final void bindRegion(l5g statement, Object entity) {
+    private final void bindRegion(SQLiteStatement statement, Object entity) {
         Region region = (Region) entity;
         statement.bindLong(1, region.id);
-        statement.R(2, region.uuid);
-        statement.R(3, region.name);
+        statement.bindText(2, region.uuid);
+        statement.bindText(3, region.name);
         statement.bindDouble(4, region.latNorth);
         statement.bindDouble(5, region.latSouth);
         statement.bindDouble(6, region.longEast);
@@ -349,22 +351,22 @@ public final class TableInsertAdapter extends pf5 {
     /**
      * Binds 3 columns. styleUrl is the only nullable one.
      */
-    private final void bindRegionTileStyle(l5g statement, Object entity) {
+    private final void bindRegionTileStyle(SQLiteStatement statement, Object entity) {
         RegionTileStyleEntity regionTileStyleEntity = (RegionTileStyleEntity) entity;
         statement.bindLong(1, regionTileStyleEntity.regionId);
-        statement.R(2, regionTileStyleEntity.styleId);
+        statement.bindText(2, regionTileStyleEntity.styleId);
         String styleUrl = regionTileStyleEntity.styleUrl;
         if (styleUrl == null) {
             statement.bindNull(3);
         } else {
-            statement.R(3, styleUrl);
+            statement.bindText(3, styleUrl);
         }
     }
 
     /**
      * Binds 3 columns. countryId and name become NULL when absent.
      */
-    private final void bindState(l5g statement, Object entity) {
+    private final void bindState(SQLiteStatement statement, Object entity) {
         StateEntity stateEntity = (StateEntity) entity;
         statement.bindLong(1, stateEntity.stateId);
         Long countryId = stateEntity.countryId;
@@ -377,23 +379,23 @@ public final class TableInsertAdapter extends pf5 {
         if (name == null) {
             statement.bindNull(3);
         } else {
-            statement.R(3, name);
+            statement.bindText(3, name);
         }
     }
 
     /**
      * Binds the 11 Tile columns. z, zMax, x and y go in as integers.
      */
-    private final void bindTile(l5g statement, Object entity) {
+    private final void bindTile(SQLiteStatement statement, Object entity) {
         TileEntity tileEntity = (TileEntity) entity;
         statement.bindLong(1, tileEntity.id);
         statement.bindLong(2, tileEntity.z);
         statement.bindLong(3, tileEntity.zMax);
         statement.bindLong(4, tileEntity.x);
         statement.bindLong(5, tileEntity.y);
-        statement.R(6, tileEntity.source);
-        statement.R(7, tileEntity.version);
-        statement.R(8, tileEntity.url);
+        statement.bindText(6, tileEntity.source);
+        statement.bindText(7, tileEntity.version);
+        statement.bindText(8, tileEntity.url);
         statement.bindLong(9, tileEntity.isAvailable ? (long) 1 : (long) 0);
         statement.bindLong(10, tileEntity.isUpToDate ? (long) 1 : (long) 0);
         // isDownloadFailed goes to the column named download_failed.
@@ -403,7 +405,7 @@ public final class TableInsertAdapter extends pf5 {
     /**
      * Binds the pair of ids that links a region to a tile.
      */
-    private final void bindRegionTile(l5g statement, Object entity) {
+    private final void bindRegionTile(SQLiteStatement statement, Object entity) {
         RegionTile regionTile = (RegionTile) entity;
         statement.bindLong(1, regionTile.regionId);
         statement.bindLong(2, regionTile.tileId);
@@ -413,152 +415,152 @@ public final class TableInsertAdapter extends pf5 {
      * Binds tourId plus 24 nullable text columns, 25 in total, in case 10's order. The field order
      * here differs from the tour_detail binder, so indices are not shared between the two.
      */
-    private final void bindTourDetailLanguage(l5g statement, Object entity) {
+    private final void bindTourDetailLanguage(SQLiteStatement statement, Object entity) {
         TourDetailLanguageEntity tourDetailLanguageEntity = (TourDetailLanguageEntity) entity;
         statement.bindLong(1, tourDetailLanguageEntity.tourId);
         String title = tourDetailLanguageEntity.title;
         if (title == null) {
             statement.bindNull(2);
         } else {
-            statement.R(2, title);
+            statement.bindText(2, title);
         }
         String ratingAdventureNote = tourDetailLanguageEntity.ratingAdventureNote;
         if (ratingAdventureNote == null) {
             statement.bindNull(3);
         } else {
-            statement.R(3, ratingAdventureNote);
+            statement.bindText(3, ratingAdventureNote);
         }
         String ratingLandscapeNote = tourDetailLanguageEntity.ratingLandscapeNote;
         if (ratingLandscapeNote == null) {
             statement.bindNull(4);
         } else {
-            statement.R(4, ratingLandscapeNote);
+            statement.bindText(4, ratingLandscapeNote);
         }
         String ratingStaminaNote = tourDetailLanguageEntity.ratingStaminaNote;
         if (ratingStaminaNote == null) {
             statement.bindNull(5);
         } else {
-            statement.R(5, ratingStaminaNote);
+            statement.bindText(5, ratingStaminaNote);
         }
         String ratingTechniqueNote = tourDetailLanguageEntity.ratingTechniqueNote;
         if (ratingTechniqueNote == null) {
             statement.bindNull(6);
         } else {
-            statement.R(6, ratingTechniqueNote);
+            statement.bindText(6, ratingTechniqueNote);
         }
         String ratingDifficultyNote = tourDetailLanguageEntity.ratingDifficultyNote;
         if (ratingDifficultyNote == null) {
             statement.bindNull(7);
         } else {
-            statement.R(7, ratingDifficultyNote);
+            statement.bindText(7, ratingDifficultyNote);
         }
         String descriptionShort = tourDetailLanguageEntity.descriptionShort;
         if (descriptionShort == null) {
             statement.bindNull(8);
         } else {
-            statement.R(8, descriptionShort);
+            statement.bindText(8, descriptionShort);
         }
         String descriptionLong = tourDetailLanguageEntity.descriptionLong;
         if (descriptionLong == null) {
             statement.bindNull(9);
         } else {
-            statement.R(9, descriptionLong);
+            statement.bindText(9, descriptionLong);
         }
         String description = tourDetailLanguageEntity.description;
         if (description == null) {
             statement.bindNull(10);
         } else {
-            statement.R(10, description);
+            statement.bindText(10, description);
         }
         String arrival = tourDetailLanguageEntity.arrival;
         if (arrival == null) {
             statement.bindNull(11);
         } else {
-            statement.R(11, arrival);
+            statement.bindText(11, arrival);
         }
         String publicTransport = tourDetailLanguageEntity.publicTransport;
         if (publicTransport == null) {
             statement.bindNull(12);
         } else {
-            statement.R(12, publicTransport);
+            statement.bindText(12, publicTransport);
         }
         String parking = tourDetailLanguageEntity.parking;
         if (parking == null) {
             statement.bindNull(13);
         } else {
-            statement.R(13, parking);
+            statement.bindText(13, parking);
         }
         String startingPoint = tourDetailLanguageEntity.startingPoint;
         if (startingPoint == null) {
             statement.bindNull(14);
         } else {
-            statement.R(14, startingPoint);
+            statement.bindText(14, startingPoint);
         }
         String startingPointDescription = tourDetailLanguageEntity.startingPointDescription;
         if (startingPointDescription == null) {
             statement.bindNull(15);
         } else {
-            statement.R(15, startingPointDescription);
+            statement.bindText(15, startingPointDescription);
         }
         String endPoint = tourDetailLanguageEntity.endPoint;
         if (endPoint == null) {
             statement.bindNull(16);
         } else {
-            statement.R(16, endPoint);
+            statement.bindText(16, endPoint);
         }
         String directions = tourDetailLanguageEntity.directions;
         if (directions == null) {
             statement.bindNull(17);
         } else {
-            statement.R(17, directions);
+            statement.bindText(17, directions);
         }
         String alternatives = tourDetailLanguageEntity.alternatives;
         if (alternatives == null) {
             statement.bindNull(18);
         } else {
-            statement.R(18, alternatives);
+            statement.bindText(18, alternatives);
         }
         String equipment = tourDetailLanguageEntity.equipment;
         if (equipment == null) {
             statement.bindNull(19);
         } else {
-            statement.R(19, equipment);
+            statement.bindText(19, equipment);
         }
         String retreat = tourDetailLanguageEntity.retreat;
         if (retreat == null) {
             statement.bindNull(20);
         } else {
-            statement.R(20, retreat);
+            statement.bindText(20, retreat);
         }
         String securityRemarks = tourDetailLanguageEntity.securityRemarks;
         if (securityRemarks == null) {
             statement.bindNull(21);
         } else {
-            statement.R(21, securityRemarks);
+            statement.bindText(21, securityRemarks);
         }
         String tips = tourDetailLanguageEntity.tips;
         if (tips == null) {
             statement.bindNull(22);
         } else {
-            statement.R(22, tips);
+            statement.bindText(22, tips);
         }
         String additionalInfo = tourDetailLanguageEntity.additionalInfo;
         if (additionalInfo == null) {
             statement.bindNull(23);
         } else {
-            statement.R(23, additionalInfo);
+            statement.bindText(23, additionalInfo);
         }
         String literature = tourDetailLanguageEntity.literature;
         if (literature == null) {
             statement.bindNull(24);
         } else {
-            statement.R(24, literature);
+            statement.bindText(24, literature);
         }
         String maps = tourDetailLanguageEntity.maps;
         if (maps == null) {
             statement.bindNull(25);
         } else {
-            statement.R(25, maps);
+            statement.bindText(25, maps);
         }
     }
 
@@ -566,7 +568,7 @@ public final class TableInsertAdapter extends pf5 {
      * Binds the 15 tour_detail_photo columns. isFavourite is a three-state Boolean; isDeleted is a
      * primitive and always 0 or 1.
      */
-    private final void bindTourDetailPhoto(l5g statement, Object entity) {
+    private final void bindTourDetailPhoto(SQLiteStatement statement, Object entity) {
         TourDetailPhoto tourDetailPhoto = (TourDetailPhoto) entity;
         statement.bindLong(1, tourDetailPhoto.id);
         statement.bindLong(2, tourDetailPhoto.tourId);
@@ -574,25 +576,25 @@ public final class TableInsertAdapter extends pf5 {
         if (thumbURLString == null) {
             statement.bindNull(3);
         } else {
-            statement.R(3, thumbURLString);
+            statement.bindText(3, thumbURLString);
         }
         String urlString = tourDetailPhoto.urlString;
         if (urlString == null) {
             statement.bindNull(4);
         } else {
-            statement.R(4, urlString);
+            statement.bindText(4, urlString);
         }
         String title = tourDetailPhoto.title;
         if (title == null) {
             statement.bindNull(5);
         } else {
-            statement.R(5, title);
+            statement.bindText(5, title);
         }
         String caption = tourDetailPhoto.caption;
         if (caption == null) {
             statement.bindNull(6);
         } else {
-            statement.R(6, caption);
+            statement.bindText(6, caption);
         }
         Double latitude = tourDetailPhoto.latitude;
         if (latitude == null) {
@@ -622,19 +624,19 @@ public final class TableInsertAdapter extends pf5 {
         if (author == null) {
             statement.bindNull(11);
         } else {
-            statement.R(11, author);
+            statement.bindText(11, author);
         }
         String copyright = tourDetailPhoto.copyright;
         if (copyright == null) {
             statement.bindNull(12);
         } else {
-            statement.R(12, copyright);
+            statement.bindText(12, copyright);
         }
         String copyrightLink = tourDetailPhoto.copyrightLink;
         if (copyrightLink == null) {
             statement.bindNull(13);
         } else {
-            statement.R(13, copyrightLink);
+            statement.bindText(13, copyrightLink);
         }
         Boolean isFavourite = tourDetailPhoto.isFavourite;
         Integer isFavouriteValue = isFavourite != null ? (isFavourite.booleanValue() ? 1 : 0) : null;
@@ -650,7 +652,7 @@ public final class TableInsertAdapter extends pf5 {
      * Binds all 67 parameters of case 12, whose SQL is a plain INSERT. A tour whose id already
      * exists fails the statement instead of replacing the row.
      */
-    private final void bindTourDetail(l5g statement, Object entity) {
+    private final void bindTourDetail(SQLiteStatement statement, Object entity) {
         TourDetailEntity tourDetailEntity = (TourDetailEntity) entity;
         statement.bindLong(1, tourDetailEntity.id);
         Long uuid = tourDetailEntity.uuid;
@@ -673,7 +675,7 @@ public final class TableInsertAdapter extends pf5 {
         if (titleRaw == null) {
             statement.bindNull(7);
         } else {
-            statement.R(7, titleRaw);
+            statement.bindText(7, titleRaw);
         }
         statement.bindLong(8, tourDetailEntity.distanceMeter);
         statement.bindLong(9, tourDetailEntity.altitudeMin);
@@ -682,13 +684,13 @@ public final class TableInsertAdapter extends pf5 {
         if (altitudeMinName == null) {
             statement.bindNull(11);
         } else {
-            statement.R(11, altitudeMinName);
+            statement.bindText(11, altitudeMinName);
         }
         String altitudeMaxName = tourDetailEntity.altitudeMaxName;
         if (altitudeMaxName == null) {
             statement.bindNull(12);
         } else {
-            statement.R(12, altitudeMaxName);
+            statement.bindText(12, altitudeMaxName);
         }
         statement.bindLong(13, tourDetailEntity.ascent);
         statement.bindLong(14, tourDetailEntity.descent);
@@ -703,7 +705,7 @@ public final class TableInsertAdapter extends pf5 {
         if (ratingStaminaNote == null) {
             statement.bindNull(17);
         } else {
-            statement.R(17, ratingStaminaNote);
+            statement.bindText(17, ratingStaminaNote);
         }
         Integer ratingTechnique = tourDetailEntity.ratingTechnique;
         if (ratingTechnique == null) {
@@ -715,7 +717,7 @@ public final class TableInsertAdapter extends pf5 {
         if (ratingTechniqueNote == null) {
             statement.bindNull(19);
         } else {
-            statement.R(19, ratingTechniqueNote);
+            statement.bindText(19, ratingTechniqueNote);
         }
         Integer ratingLandscape = tourDetailEntity.ratingLandscape;
         if (ratingLandscape == null) {
@@ -727,7 +729,7 @@ public final class TableInsertAdapter extends pf5 {
         if (ratingLandscapeNote == null) {
             statement.bindNull(21);
         } else {
-            statement.R(21, ratingLandscapeNote);
+            statement.bindText(21, ratingLandscapeNote);
         }
         Integer ratingAdventure = tourDetailEntity.ratingAdventure;
         if (ratingAdventure == null) {
@@ -739,7 +741,7 @@ public final class TableInsertAdapter extends pf5 {
         if (ratingAdventureNote == null) {
             statement.bindNull(23);
         } else {
-            statement.R(23, ratingAdventureNote);
+            statement.bindText(23, ratingAdventureNote);
         }
         Integer ratingDifficulty = tourDetailEntity.ratingDifficulty;
         if (ratingDifficulty == null) {
@@ -751,37 +753,37 @@ public final class TableInsertAdapter extends pf5 {
         if (ratingDifficultyNote == null) {
             statement.bindNull(25);
         } else {
-            statement.R(25, ratingDifficultyNote);
+            statement.bindText(25, ratingDifficultyNote);
         }
         String bestMonths = tourDetailEntity.bestMonths;
         if (bestMonths == null) {
             statement.bindNull(26);
         } else {
-            statement.R(26, bestMonths);
+            statement.bindText(26, bestMonths);
         }
         String phoneNumber = tourDetailEntity.phoneNumber;
         if (phoneNumber == null) {
             statement.bindNull(27);
         } else {
-            statement.R(27, phoneNumber);
+            statement.bindText(27, phoneNumber);
         }
         String author = tourDetailEntity.author;
         if (author == null) {
             statement.bindNull(28);
         } else {
-            statement.R(28, author);
+            statement.bindText(28, author);
         }
         String authorLink = tourDetailEntity.authorLink;
         if (authorLink == null) {
             statement.bindNull(29);
         } else {
-            statement.R(29, authorLink);
+            statement.bindText(29, authorLink);
         }
         String externalLink = tourDetailEntity.externalLink;
         if (externalLink == null) {
             statement.bindNull(30);
         } else {
-            statement.R(30, externalLink);
+            statement.bindText(30, externalLink);
         }
         Long createdAt = tourDetailEntity.createdAt;
         if (createdAt == null) {
@@ -793,127 +795,127 @@ public final class TableInsertAdapter extends pf5 {
         if (copyright == null) {
             statement.bindNull(32);
         } else {
-            statement.R(32, copyright);
+            statement.bindText(32, copyright);
         }
         String copyrightLink = tourDetailEntity.copyrightLink;
         if (copyrightLink == null) {
             statement.bindNull(33);
         } else {
-            statement.R(33, copyrightLink);
+            statement.bindText(33, copyrightLink);
         }
         String descriptionShort = tourDetailEntity.descriptionShort;
         if (descriptionShort == null) {
             statement.bindNull(34);
         } else {
-            statement.R(34, descriptionShort);
+            statement.bindText(34, descriptionShort);
         }
         String descriptionLong = tourDetailEntity.descriptionLong;
         if (descriptionLong == null) {
             statement.bindNull(35);
         } else {
-            statement.R(35, descriptionLong);
+            statement.bindText(35, descriptionLong);
         }
         String publicTransport = tourDetailEntity.publicTransport;
         if (publicTransport == null) {
             statement.bindNull(36);
         } else {
-            statement.R(36, publicTransport);
+            statement.bindText(36, publicTransport);
         }
         String parking = tourDetailEntity.parking;
         if (parking == null) {
             statement.bindNull(37);
         } else {
-            statement.R(37, parking);
+            statement.bindText(37, parking);
         }
         String startingPoint = tourDetailEntity.startingPoint;
         if (startingPoint == null) {
             statement.bindNull(38);
         } else {
-            statement.R(38, startingPoint);
+            statement.bindText(38, startingPoint);
         }
         String startingPointDescription = tourDetailEntity.startingPointDescription;
         if (startingPointDescription == null) {
             statement.bindNull(39);
         } else {
-            statement.R(39, startingPointDescription);
+            statement.bindText(39, startingPointDescription);
         }
         String endPoint = tourDetailEntity.endPoint;
         if (endPoint == null) {
             statement.bindNull(40);
         } else {
-            statement.R(40, endPoint);
+            statement.bindText(40, endPoint);
         }
         String directions = tourDetailEntity.directions;
         if (directions == null) {
             statement.bindNull(41);
         } else {
-            statement.R(41, directions);
+            statement.bindText(41, directions);
         }
         String alternatives = tourDetailEntity.alternatives;
         if (alternatives == null) {
             statement.bindNull(42);
         } else {
-            statement.R(42, alternatives);
+            statement.bindText(42, alternatives);
         }
         String equipment = tourDetailEntity.equipment;
         if (equipment == null) {
             statement.bindNull(43);
         } else {
-            statement.R(43, equipment);
+            statement.bindText(43, equipment);
         }
         String retreat = tourDetailEntity.retreat;
         if (retreat == null) {
             statement.bindNull(44);
         } else {
-            statement.R(44, retreat);
+            statement.bindText(44, retreat);
         }
         String securityRemarks = tourDetailEntity.securityRemarks;
         if (securityRemarks == null) {
             statement.bindNull(45);
         } else {
-            statement.R(45, securityRemarks);
+            statement.bindText(45, securityRemarks);
         }
         String tips = tourDetailEntity.tips;
         if (tips == null) {
             statement.bindNull(46);
         } else {
-            statement.R(46, tips);
+            statement.bindText(46, tips);
         }
         String additionalInfo = tourDetailEntity.additionalInfo;
         if (additionalInfo == null) {
             statement.bindNull(47);
         } else {
-            statement.R(47, additionalInfo);
+            statement.bindText(47, additionalInfo);
         }
         String literature = tourDetailEntity.literature;
         if (literature == null) {
             statement.bindNull(48);
         } else {
-            statement.R(48, literature);
+            statement.bindText(48, literature);
         }
         String maps = tourDetailEntity.maps;
         if (maps == null) {
             statement.bindNull(49);
         } else {
-            statement.R(49, maps);
+            statement.bindText(49, maps);
         }
         String link = tourDetailEntity.link;
         if (link == null) {
             statement.bindNull(50);
         } else {
-            statement.R(50, link);
+            statement.bindText(50, link);
         }
         String arrival = tourDetailEntity.arrival;
         if (arrival == null) {
             statement.bindNull(51);
         } else {
-            statement.R(51, arrival);
+            statement.bindText(51, arrival);
         }
         String userName = tourDetailEntity.userName;
         if (userName == null) {
             statement.bindNull(52);
         } else {
-            statement.R(52, userName);
+            statement.bindText(52, userName);
         }
         Integer visibilityRawValue = tourDetailEntity.visibilityRawValue;
         if (visibilityRawValue == null) {
@@ -932,19 +934,19 @@ public final class TableInsertAdapter extends pf5 {
         if (outdoorActiveLink == null) {
             statement.bindNull(55);
         } else {
-            statement.R(55, outdoorActiveLink);
+            statement.bindText(55, outdoorActiveLink);
         }
         String authorLogo = tourDetailEntity.authorLogo;
         if (authorLogo == null) {
             statement.bindNull(56);
         } else {
-            statement.R(56, authorLogo);
+            statement.bindText(56, authorLogo);
         }
         String ratingSummaryJson = tourDetailEntity.ratingSummaryJson;
         if (ratingSummaryJson == null) {
             statement.bindNull(57);
         } else {
-            statement.R(57, ratingSummaryJson);
+            statement.bindText(57, ratingSummaryJson);
         }
         // photosCountRaw goes to the column named photosCount.
         Integer photosCountRaw = tourDetailEntity.photosCountRaw;
@@ -957,13 +959,13 @@ public final class TableInsertAdapter extends pf5 {
         if (trackingURLString == null) {
             statement.bindNull(59);
         } else {
-            statement.R(59, trackingURLString);
+            statement.bindText(59, trackingURLString);
         }
         String importReference = tourDetailEntity.importReference;
         if (importReference == null) {
             statement.bindNull(60);
         } else {
-            statement.R(60, importReference);
+            statement.bindText(60, importReference);
         }
         ExportType importSource = tourDetailEntity.importSource;
         if (importSource == null) {
@@ -986,19 +988,19 @@ public final class TableInsertAdapter extends pf5 {
                     return;
                 }
             }
-            statement.R(61, str);
+            statement.bindText(61, str);
         }
         String closureStartDate = tourDetailEntity.closureStartDate;
         if (closureStartDate == null) {
             statement.bindNull(62);
         } else {
-            statement.R(62, closureStartDate);
+            statement.bindText(62, closureStartDate);
         }
         String closureEndDate = tourDetailEntity.closureEndDate;
         if (closureEndDate == null) {
             statement.bindNull(63);
         } else {
-            statement.R(63, closureEndDate);
+            statement.bindText(63, closureEndDate);
         }
         Long lastSyncedTimestampSec = tourDetailEntity.lastSyncedTimestampSec;
         if (lastSyncedTimestampSec == null) {
@@ -1025,7 +1027,7 @@ public final class TableInsertAdapter extends pf5 {
         } else {
             // tourSyncStat is written as text from TourDetailDao.syncStatToString, or NULL when
             // absent.
-            statement.R(67, TourDetailDao.syncStatToString(tourSyncStat));
+            statement.bindText(67, TourDetailDao.syncStatToString(tourSyncStat));
         }
     }
 
@@ -1033,7 +1035,7 @@ public final class TableInsertAdapter extends pf5 {
      * Binds the 5 tour_detail_routing columns. Under the plain INSERT of case 13, a repeated
      * tourId fails wherever tourId is a key.
      */
-    private final void bindTourDetailRouting(l5g statement, Object entity) {
+    private final void bindTourDetailRouting(SQLiteStatement statement, Object entity) {
         TourDetailRoutingEntity tourDetailRoutingEntity = (TourDetailRoutingEntity) entity;
         statement.bindLong(1, tourDetailRoutingEntity.tourId);
         // profile is dereferenced, so it must be non-null. It is stored by constant name, so
@@ -1042,12 +1044,12 @@ public final class TableInsertAdapter extends pf5 {
         if (name == null) {
             statement.bindNull(2);
         } else {
-            statement.R(2, name);
+            statement.bindText(2, name);
         }
         FitnessLevel fitnessLevel = tourDetailRoutingEntity.fitnessLevel;
         // Also stored by constant name; a null fitnessLevel throws NullPointerException here,
         // after columns 1 and 2 are already bound.
-        statement.R(3, fitnessLevel.name());
+        statement.bindText(3, fitnessLevel.name());
         statement.bindLong(4, tourDetailRoutingEntity.isRoundtrip ? (long) 1 : (long) 0);
         // The whole list goes into column 5 as one blob, encoded with PlanningPoint's serializer;
         // the points are not spread over rows or columns.
@@ -1060,13 +1062,13 @@ public final class TableInsertAdapter extends pf5 {
      * Binds 5 columns. osmGeoObjectId has no null branch, and progress is a nullable float widened
      * to double.
      */
-    private final void bindTourGeoObjectRelation(l5g statement, Object entity) {
+    private final void bindTourGeoObjectRelation(SQLiteStatement statement, Object entity) {
         TourGeoObjectRelation tourGeoObjectRelation = (TourGeoObjectRelation) entity;
         // Always 0, which nullif in the SQL turns into NULL, so relationId is generated on every
         // insert and no caller-chosen value ever reaches that column.
         statement.bindLong(1, 0);
         statement.bindLong(2, tourGeoObjectRelation.tourDetailId);
-        statement.R(3, tourGeoObjectRelation.osmGeoObjectId);
+        statement.bindText(3, tourGeoObjectRelation.osmGeoObjectId);
         Float progress = tourGeoObjectRelation.progress;
         if (progress == null) {
             statement.bindNull(4);
@@ -1081,45 +1083,45 @@ public final class TableInsertAdapter extends pf5 {
     /**
      * Binds 6 columns. name and nameAlias have no null branch.
      */
-    private final void bindTourType(l5g statement, Object entity) {
+    private final void bindTourType(SQLiteStatement statement, Object entity) {
         TourTypeEntity tourTypeEntity = (TourTypeEntity) entity;
         statement.bindLong(1, tourTypeEntity.id);
-        statement.R(2, tourTypeEntity.name);
+        statement.bindText(2, tourTypeEntity.name);
         statement.bindLong(3, tourTypeEntity.categoryId);
         statement.bindLong(4, tourTypeEntity.searchable ? (long) 1 : (long) 0);
         statement.bindLong(5, tourTypeEntity.activity ? (long) 1 : (long) 0);
-        statement.R(6, tourTypeEntity.nameAlias);
+        statement.bindText(6, tourTypeEntity.nameAlias);
     }
 
     /**
      * Binds 3 columns. name and nameAlias have no null branch.
      */
-    private final void bindTourCategory(l5g statement, Object entity) {
+    private final void bindTourCategory(SQLiteStatement statement, Object entity) {
         Category category = (Category) entity;
         statement.bindLong(1, category.id);
-        statement.R(2, category.name);
-        statement.R(3, category.nameAlias);
+        statement.bindText(2, category.name);
+        statement.bindText(3, category.nameAlias);
     }
 
     /**
      * Binds 7 columns. text, userId, name and displayName have no null branch.
      */
-    private final void bindComment(l5g statement, Object entity) {
+    private final void bindComment(SQLiteStatement statement, Object entity) {
         Comment comment = (Comment) entity;
         statement.bindLong(1, comment.id);
-        statement.R(2, comment.text);
+        statement.bindText(2, comment.text);
         statement.bindLong(3, comment.activityId);
-        statement.R(4, comment.userId);
+        statement.bindText(4, comment.userId);
         statement.bindLong(5, comment.timestamp);
-        statement.R(6, comment.name);
-        statement.R(7, comment.displayName);
+        statement.bindText(6, comment.name);
+        statement.bindText(7, comment.displayName);
     }
 
     /**
      * Binds the 61 UserActivity columns shared by cases 18 and 20. Columns 1 to 38 come from the
      * entity, 39 to 57 from track, and 58 to 61 from statsDownhill.
      */
-    private final void bindUserActivity(l5g statement, Object entity) {
+    private final void bindUserActivity(SQLiteStatement statement, Object entity) {
         UserActivityEntity userActivityEntity = (UserActivityEntity) entity;
         statement.bindLong(1, userActivityEntity.id);
         Long uuid = userActivityEntity.uuid;
@@ -1138,7 +1140,7 @@ public final class TableInsertAdapter extends pf5 {
         if (hid == null) {
             statement.bindNull(4);
         } else {
-            statement.R(4, hid);
+            statement.bindText(4, hid);
         }
         Long tourTypeId = userActivityEntity.tourTypeId;
         if (tourTypeId == null) {
@@ -1162,19 +1164,19 @@ public final class TableInsertAdapter extends pf5 {
         if (userId == null) {
             statement.bindNull(8);
         } else {
-            statement.R(8, userId);
+            statement.bindText(8, userId);
         }
         String title = userActivityEntity.title;
         if (title == null) {
             statement.bindNull(9);
         } else {
-            statement.R(9, title);
+            statement.bindText(9, title);
         }
         String titleLocation = userActivityEntity.titleLocation;
         if (titleLocation == null) {
             statement.bindNull(10);
         } else {
-            statement.R(10, titleLocation);
+            statement.bindText(10, titleLocation);
         }
         Integer feeling = userActivityEntity.feeling;
         if (feeling == null) {
@@ -1187,7 +1189,7 @@ public final class TableInsertAdapter extends pf5 {
         if (note == null) {
             statement.bindNull(13);
         } else {
-            statement.R(13, note);
+            statement.bindText(13, note);
         }
         statement.bindLong(14, userActivityEntity.numberComments);
         statement.bindLong(15, userActivityEntity.numberVotes);
@@ -1196,7 +1198,7 @@ public final class TableInsertAdapter extends pf5 {
         if (processingVersion == null) {
             statement.bindNull(17);
         } else {
-            statement.R(17, processingVersion);
+            statement.bindText(17, processingVersion);
         }
         ActivitySyncState syncState = userActivityEntity.syncState;
         // syncState is dereferenced, so it must be non-null. Its rawValue integer is stored
@@ -1212,13 +1214,13 @@ public final class TableInsertAdapter extends pf5 {
         if (importReference == null) {
             statement.bindNull(20);
         } else {
-            statement.R(20, importReference);
+            statement.bindText(20, importReference);
         }
         String importReferenceId = userActivityEntity.importReferenceId;
         if (importReferenceId == null) {
             statement.bindNull(21);
         } else {
-            statement.R(21, importReferenceId);
+            statement.bindText(21, importReferenceId);
         }
         Double minLat = userActivityEntity.minLat;
         if (minLat == null) {
@@ -1248,25 +1250,25 @@ public final class TableInsertAdapter extends pf5 {
         if (name == null) {
             statement.bindNull(26);
         } else {
-            statement.R(26, name);
+            statement.bindText(26, name);
         }
         String displayName = userActivityEntity.displayName;
         if (displayName == null) {
             statement.bindNull(27);
         } else {
-            statement.R(27, displayName);
+            statement.bindText(27, displayName);
         }
         String skiResortId = userActivityEntity.skiResortId;
         if (skiResortId == null) {
             statement.bindNull(28);
         } else {
-            statement.R(28, skiResortId);
+            statement.bindText(28, skiResortId);
         }
         String initials = userActivityEntity.initials;
         if (initials == null) {
             statement.bindNull(29);
         } else {
-            statement.R(29, initials);
+            statement.bindText(29, initials);
         }
         Double temperatureMinCelsius = userActivityEntity.temperatureMinCelsius;
         if (temperatureMinCelsius == null) {
@@ -1284,7 +1286,7 @@ public final class TableInsertAdapter extends pf5 {
         if (weatherSymbol == null) {
             statement.bindNull(32);
         } else {
-            statement.R(32, weatherSymbol);
+            statement.bindText(32, weatherSymbol);
         }
         Double snowMinCm = userActivityEntity.snowMinCm;
         if (snowMinCm == null) {
@@ -1302,7 +1304,7 @@ public final class TableInsertAdapter extends pf5 {
         if (trackTypePredictionRawValue == null) {
             statement.bindNull(35);
         } else {
-            statement.R(35, trackTypePredictionRawValue);
+            statement.bindText(35, trackTypePredictionRawValue);
         }
         Integer visibilityRawValue = userActivityEntity.visibilityRawValue;
         if (visibilityRawValue == null) {
@@ -1413,13 +1415,13 @@ public final class TableInsertAdapter extends pf5 {
     /**
      * Binds 7 columns. sdkVersion is widened to long, and the two capability flags become 0 or 1.
      */
-    private final void bindUserActivityDeviceInfo(l5g statement, Object entity) {
+    private final void bindUserActivityDeviceInfo(SQLiteStatement statement, Object entity) {
         UserActivityDeviceInfoEntity deviceInfo = (UserActivityDeviceInfoEntity) entity;
         statement.bindLong(1, deviceInfo.userActivityId);
-        statement.R(2, deviceInfo.appVersion);
+        statement.bindText(2, deviceInfo.appVersion);
         statement.bindLong(3, (long) deviceInfo.sdkVersion);
-        statement.R(4, deviceInfo.deviceModel);
-        statement.R(5, deviceInfo.manufacturer);
+        statement.bindText(4, deviceInfo.deviceModel);
+        statement.bindText(5, deviceInfo.manufacturer);
         // capabilities is flattened into the airPressure and gyroscope columns. It is
         // dereferenced, so it must be non-null.
         DeviceCapabilities capabilities = deviceInfo.capabilities;
@@ -1430,7 +1432,7 @@ public final class TableInsertAdapter extends pf5 {
     /**
      * Binds 3 columns. The two timestamps are nullable and become NULL when absent.
      */
-    private final void bindUserActivityGeoObjectSync(l5g statement, Object entity) {
+    private final void bindUserActivityGeoObjectSync(SQLiteStatement statement, Object entity) {
         UserActivityGeoObjectSyncEntity userActivityGeoObjectSyncEntity = (UserActivityGeoObjectSyncEntity) entity;
         statement.bindLong(1, userActivityGeoObjectSyncEntity.userActivityId);
         Long lastGeoObjectSync = userActivityGeoObjectSyncEntity.lastGeoObjectSync;
@@ -1450,12 +1452,12 @@ public final class TableInsertAdapter extends pf5 {
     /**
      * Binds 7 columns. The user strings have no null branch, and isPro becomes 0 or 1.
      */
-    private final void bindUserActivityLike(l5g statement, Object entity) {
+    private final void bindUserActivityLike(SQLiteStatement statement, Object entity) {
         UserActivityLike userActivityLike = (UserActivityLike) entity;
-        statement.R(1, userActivityLike.userId);
+        statement.bindText(1, userActivityLike.userId);
         statement.bindLong(2, userActivityLike.activityId);
-        statement.R(3, userActivityLike.userName);
-        statement.R(4, userActivityLike.displayName);
+        statement.bindText(3, userActivityLike.userName);
+        statement.bindText(4, userActivityLike.displayName);
         statement.bindLong(5, userActivityLike.isPro ? (long) 1 : (long) 0);
         statement.bindLong(6, userActivityLike.numberOfActivities);
         statement.bindLong(7, userActivityLike.timestamp);
@@ -1465,7 +1467,7 @@ public final class TableInsertAdapter extends pf5 {
      * Binds 14 columns. favourite is a primitive and always 0 or 1, and the sync state goes in as
      * its raw integer.
      */
-    private final void bindUserActivityPhoto(l5g statement, Object entity) {
+    private final void bindUserActivityPhoto(SQLiteStatement statement, Object entity) {
         UserActivityPhotoEntity userActivityPhotoEntity = (UserActivityPhotoEntity) entity;
         statement.bindLong(1, userActivityPhotoEntity.id);
         statement.bindLong(2, userActivityPhotoEntity.activityId);
@@ -1473,25 +1475,25 @@ public final class TableInsertAdapter extends pf5 {
         if (thumbUrlString == null) {
             statement.bindNull(3);
         } else {
-            statement.R(3, thumbUrlString);
+            statement.bindText(3, thumbUrlString);
         }
         String urlString = userActivityPhotoEntity.urlString;
         if (urlString == null) {
             statement.bindNull(4);
         } else {
-            statement.R(4, urlString);
+            statement.bindText(4, urlString);
         }
         String title = userActivityPhotoEntity.title;
         if (title == null) {
             statement.bindNull(5);
         } else {
-            statement.R(5, title);
+            statement.bindText(5, title);
         }
         String caption = userActivityPhotoEntity.caption;
         if (caption == null) {
             statement.bindNull(6);
         } else {
-            statement.R(6, caption);
+            statement.bindText(6, caption);
         }
         Double latitude = userActivityPhotoEntity.latitude;
         if (latitude == null) {
@@ -1515,20 +1517,20 @@ public final class TableInsertAdapter extends pf5 {
         if (author == null) {
             statement.bindNull(10);
         } else {
-            statement.R(10, author);
+            statement.bindText(10, author);
         }
         statement.bindLong(11, userActivityPhotoEntity.favourite ? (long) 1 : (long) 0);
         String copyright = userActivityPhotoEntity.copyright;
         if (copyright == null) {
             statement.bindNull(12);
         } else {
-            statement.R(12, copyright);
+            statement.bindText(12, copyright);
         }
         String copyrightLink = userActivityPhotoEntity.copyrightLink;
         if (copyrightLink == null) {
             statement.bindNull(13);
         } else {
-            statement.R(13, copyrightLink);
+            statement.bindText(13, copyrightLink);
         }
         // The sync state is stored as its rawValue integer and is dereferenced, so it must be
         // non-null.
@@ -1539,22 +1541,22 @@ public final class TableInsertAdapter extends pf5 {
      * Binds 5 columns. id 0 becomes a generated key through nullif, and a nonzero id that already
      * exists aborts the plain INSERT.
      */
-    private final void bindWattZone(l5g statement, Object entity) {
+    private final void bindWattZone(SQLiteStatement statement, Object entity) {
         WattZoneEntity wattZoneEntity = (WattZoneEntity) entity;
         statement.bindLong(1, wattZoneEntity.id);
-        statement.R(2, wattZoneEntity.name);
+        statement.bindText(2, wattZoneEntity.name);
         statement.bindLong(3, wattZoneEntity.rangeStart);
         statement.bindLong(4, wattZoneEntity.rangeEnd);
-        statement.R(5, wattZoneEntity.colorHex);
+        statement.bindText(5, wattZoneEntity.colorHex);
     }
 
     /**
      * Binds 15 columns keyed by weatherLocationId as text. The nested objects each fill a fixed
      * pair of columns, or NULL pairs when absent.
      */
-    private final void bindWeather(l5g statement, Object entity) {
+    private final void bindWeather(SQLiteStatement statement, Object entity) {
         Weather weather = (Weather) entity;
-        statement.R(1, weather.weatherLocationId);
+        statement.bindText(1, weather.weatherLocationId);
         Integer elevation = weather.elevation;
         if (elevation == null) {
             statement.bindNull(2);
@@ -1565,7 +1567,7 @@ public final class TableInsertAdapter extends pf5 {
         if (location == null) {
             statement.bindNull(3);
         } else {
-            statement.R(3, location);
+            statement.bindText(3, location);
         }
         Integer countryId = weather.countryId;
         if (countryId == null) {
@@ -1589,7 +1591,7 @@ public final class TableInsertAdapter extends pf5 {
         if (source == null) {
             statement.bindNull(7);
         } else {
-            statement.R(7, source);
+            statement.bindText(7, source);
         }
         Boolean isGeolocationBased = weather.isGeolocationBased;
         Integer isGeolocationBasedValue = isGeolocationBased != null ? (isGeolocationBased.booleanValue() ? 1 : 0) : null;
@@ -1608,7 +1610,7 @@ public final class TableInsertAdapter extends pf5 {
             if (str == null) {
                 statement.bindNull(11);
             } else {
-                statement.R(11, str);
+                statement.bindText(11, str);
             }
         } else {
             statement.bindNull(10);
@@ -1618,7 +1620,7 @@ public final class TableInsertAdapter extends pf5 {
         // no null branch of its own.
         TimeRange timezone = weather.timezone;
         if (timezone != null) {
-            statement.R(12, timezone.name);
+            statement.bindText(12, timezone.name);
             statement.bindLong(13, timezone.offset);
         } else {
             statement.bindNull(12);
@@ -1639,14 +1641,14 @@ public final class TableInsertAdapter extends pf5 {
     /**
      * Binds 16 columns. id 0 becomes a generated key, and any other id replaces that row.
      */
-    private final void bindWeatherForecastShort(l5g statement, Object entity) {
+    private final void bindWeatherForecastShort(SQLiteStatement statement, Object entity) {
         WeatherForecastShort weatherForecastShort = (WeatherForecastShort) entity;
         statement.bindLong(1, weatherForecastShort.id);
         String weatherLocationId = weatherForecastShort.weatherLocationId;
         if (weatherLocationId == null) {
             statement.bindNull(2);
         } else {
-            statement.R(2, weatherLocationId);
+            statement.bindText(2, weatherLocationId);
         }
         Integer interval = weatherForecastShort.interval;
         if (interval == null) {
@@ -1664,13 +1666,13 @@ public final class TableInsertAdapter extends pf5 {
         if (symbol == null) {
             statement.bindNull(5);
         } else {
-            statement.R(5, symbol);
+            statement.bindText(5, symbol);
         }
         String symbolOriginal = weatherForecastShort.symbolOriginal;
         if (symbolOriginal == null) {
             statement.bindNull(6);
         } else {
-            statement.R(6, symbolOriginal);
+            statement.bindText(6, symbolOriginal);
         }
         Float precipitation = weatherForecastShort.precipitation;
         if (precipitation == null) {
@@ -1727,14 +1729,14 @@ public final class TableInsertAdapter extends pf5 {
         if (symbolText == null) {
             statement.bindNull(15);
         } else {
-            statement.R(15, symbolText);
+            statement.bindText(15, symbolText);
         }
         String symbolBackground = weatherForecastShort.symbolBackground;
         if (symbolBackground == null) {
             statement.bindNull(16);
             return;
         }
-        statement.R(16, symbolBackground);
+        statement.bindText(16, symbolBackground);
     }
 
     /**
@@ -1742,11 +1744,11 @@ public final class TableInsertAdapter extends pf5 {
      * duplicate key. OR IGNORE keeps the stored row and drops the new values. OR REPLACE deletes
      * the conflicting row and inserts the new one. OR ABORT and a plain INSERT both fail the
      * statement with a constraint error. Cases 0 to 28 are explicit, and every other byte value,
-     * negatives included, falls to the default branch. That matches the default branch in j(), so
+     * negatives included, falls to the default branch. That matches the default branch in bind(), so
      * the SQL and the binder stay paired.
      */
     @Override
-    public final String t() {
+    public final String createQuery() {
         switch (this.entityType) {
             case 0:
                 // OR IGNORE: inserting a POI whose key already exists leaves the stored row as it
@@ -1834,15 +1836,15 @@ public final class TableInsertAdapter extends pf5 {
     }
 
     /**
-     * Binds value into statement for the SQL that t() returns for the same entityType. Each binder
+     * Binds value into statement for the SQL that createQuery() returns for the same entityType. Each binder
      * uses 1-based parameter indices that follow that SQL's column list exactly. Adding, removing
-     * or reordering a column means changing both the string in t() and the binder. If only one
+     * or reordering a column means changing both the string in createQuery() and the binder. If only one
      * side changes, values shift into neighbouring columns, and this happens silently whenever the
      * types still fit. The value must be the entity class the chosen binder casts to; any other
      * type throws ClassCastException before anything is bound.
      */
     @Override
-    public final void j(l5g statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         switch (this.entityType) {
             case 0:
                 bindPoi(statement, value);
@@ -1942,14 +1944,14 @@ public final class TableInsertAdapter extends pf5 {
     /**
      * Binds 9 columns. The key id is text and has no null branch.
      */
-    private final void bindWeatherLocation(l5g statement, Object entity) {
+    private final void bindWeatherLocation(SQLiteStatement statement, Object entity) {
         WeatherLocation weatherLocation = (WeatherLocation) entity;
-        statement.R(1, weatherLocation.id);
+        statement.bindText(1, weatherLocation.id);
         String name = weatherLocation.name;
         if (name == null) {
             statement.bindNull(2);
         } else {
-            statement.R(2, name);
+            statement.bindText(2, name);
         }
         Integer stateId = weatherLocation.stateId;
         if (stateId == null) {
@@ -1987,22 +1989,22 @@ public final class TableInsertAdapter extends pf5 {
         if (incaOffsetTop == null) {
             statement.bindNull(8);
         } else {
-            statement.R(8, incaOffsetTop);
+            statement.bindText(8, incaOffsetTop);
         }
         String incaOffsetLeft = weatherLocation.incaOffsetLeft;
         if (incaOffsetLeft == null) {
             statement.bindNull(9);
             return;
         }
-        statement.R(9, incaOffsetLeft);
+        statement.bindText(9, incaOffsetLeft);
     }
 
     /**
      * Binds 3 columns, widening the station id and distance to long.
      */
-    private final void bindWeatherLocationStation(l5g statement, Object entity) {
+    private final void bindWeatherLocationStation(SQLiteStatement statement, Object entity) {
         WeatherLocationStationMappingEntity weatherLocationStationMappingEntity = (WeatherLocationStationMappingEntity) entity;
-        statement.R(1, weatherLocationStationMappingEntity.weatherLocationId);
+        statement.bindText(1, weatherLocationStationMappingEntity.weatherLocationId);
         statement.bindLong(2, (long) weatherLocationStationMappingEntity.weatherStationId);
         statement.bindLong(3, (long) weatherLocationStationMappingEntity.distance);
     }
@@ -2010,9 +2012,9 @@ public final class TableInsertAdapter extends pf5 {
     /**
      * Binds 4 columns, widening webcamId, distanceKm and apiOrderIndex to long.
      */
-    private final void bindWeatherLocationWebcam(l5g statement, Object entity) {
+    private final void bindWeatherLocationWebcam(SQLiteStatement statement, Object entity) {
         WeatherLocationWebcam weatherLocationWebcam = (WeatherLocationWebcam) entity;
-        statement.R(1, weatherLocationWebcam.weatherLocationId);
+        statement.bindText(1, weatherLocationWebcam.weatherLocationId);
         statement.bindLong(2, (long) weatherLocationWebcam.webcamId);
         statement.bindLong(3, (long) weatherLocationWebcam.distanceKm);
         statement.bindLong(4, (long) weatherLocationWebcam.apiOrderIndex);

@@ -38,9 +38,9 @@ class TaggedSuspendLambda(
             if (!started) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            pf5.Y(res)
+            ResultChecks.throwOnFailure(res)
         } else {
-            pf5.Y(res)
+            ResultChecks.throwOnFailure(res)
             // Nonzero ids map to 1, matching create.
             val lambdaId: Byte = if (actionId == 0.toByte()) 0.toByte() else 1.toByte()
             val collector = InnerSuspendLambda(c, null, owner, lambdaId)

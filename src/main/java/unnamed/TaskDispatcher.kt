@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndex
+import androidx.sqlite.SQLiteConnection
 import kotlinx.serialization.json.JsonBuilder
 
 /**
@@ -52,13 +54,13 @@ class TaskDispatcher(val `kind`: Byte) : Function1<Any?, Any?> {
         Unit
       }
       17.toByte() -> {
-        val connection = p1 as DatabaseConnection
+        val connection = p1 as SQLiteConnection
         // Reads every row; the statement closes in finally even if a column read throws.
         val _stmt = connection.query("SELECT * FROM tour_category")
         try {
-          val _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id")
-          val _columnIndexOfName = CursorUtil.getColumnIndex(_stmt, "name")
-          val _columnIndexOfNameAlias = CursorUtil.getColumnIndex(_stmt, "nameAlias")
+          val _columnIndexOfId = getColumnIndex(_stmt, "id")
+          val _columnIndexOfName = getColumnIndex(_stmt, "name")
+          val _columnIndexOfNameAlias = getColumnIndex(_stmt, "nameAlias")
           val _result = mutableListOf<Category>()
           while (_stmt.step()) {
             val _item: Category
@@ -77,15 +79,15 @@ class TaskDispatcher(val `kind`: Byte) : Function1<Any?, Any?> {
         }
       }
       18.toByte() -> {
-        val connection = p1 as DatabaseConnection
+        val connection = p1 as SQLiteConnection
         val _stmt = connection.query("SELECT * FROM tour_type")
         try {
-          val _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id")
-          val _columnIndexOfName = CursorUtil.getColumnIndex(_stmt, "name")
-          val _columnIndexOfCategoryId = CursorUtil.getColumnIndex(_stmt, "categoryId")
-          val _columnIndexOfSearchable = CursorUtil.getColumnIndex(_stmt, "searchable")
-          val _columnIndexOfActivity = CursorUtil.getColumnIndex(_stmt, "activity")
-          val _columnIndexOfNameAlias = CursorUtil.getColumnIndex(_stmt, "nameAlias")
+          val _columnIndexOfId = getColumnIndex(_stmt, "id")
+          val _columnIndexOfName = getColumnIndex(_stmt, "name")
+          val _columnIndexOfCategoryId = getColumnIndex(_stmt, "categoryId")
+          val _columnIndexOfSearchable = getColumnIndex(_stmt, "searchable")
+          val _columnIndexOfActivity = getColumnIndex(_stmt, "activity")
+          val _columnIndexOfNameAlias = getColumnIndex(_stmt, "nameAlias")
           val _result = mutableListOf<TourTypeEntity>()
           while (_stmt.step()) {
             val _item: TourTypeEntity
@@ -117,7 +119,7 @@ class TaskDispatcher(val `kind`: Byte) : Function1<Any?, Any?> {
         }
       }
       19.toByte() -> {
-        val connection = p1 as DatabaseConnection
+        val connection = p1 as SQLiteConnection
         // Deletion goes through query, and one step runs it; no row count is returned.
         val _stmt = connection.query("DELETE FROM tour_category")
         try {
@@ -128,7 +130,7 @@ class TaskDispatcher(val `kind`: Byte) : Function1<Any?, Any?> {
         Unit
       }
       20.toByte() -> {
-        val connection = p1 as DatabaseConnection
+        val connection = p1 as SQLiteConnection
         val _stmt = connection.query("DELETE FROM tour_type")
         try {
           _stmt.step()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 
@@ -77,11 +80,11 @@ public final class TaskDispatcher2 implements Function1 {
                     ((TrainingZoneListItemModel) obj).getClass();
                     return ((TrainingZoneListItemModel) obj).id;
                 case 7: {
-                    l5g statement = (l5g) obj;
+                    SQLiteStatement statement = (SQLiteStatement) obj;
                     statement.getClass();
                     // The statement is handed in and stays open; unlike cases 16 to 18, nothing
                     // here closes it.
-                    return statement.n2();
+                    return statement.step();
                 }
                 case 8: {
                     TransitionSeekState seekState = (TransitionSeekState) obj;
@@ -119,11 +122,11 @@ public final class TaskDispatcher2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    l5g statement = (l5g) obj;
+                    SQLiteStatement statement = (SQLiteStatement) obj;
                     statement.getClass();
                     IdCollector ids = new IdCollector();
-                    // Rows are gathered while n2() returns true. The statement is not closed here.
-                    while (statement.n2()) {
+                    // Rows are gathered while step() returns true. The statement is not closed here.
+                    while (statement.step()) {
                         // The cast keeps only the low 32 bits, so 4,294,967,297 becomes 1.
                         ids.add((int) statement.getLong(0));
                     }
@@ -171,29 +174,29 @@ public final class TaskDispatcher2 implements Function1 {
                     return "(metadata.key = '" + String.valueOf(labeled3.getDisplayName()).replace("'", "''")
                             + "' AND metadata.value = '" + String.valueOf(labeled3.value).replace("'", "''") + "')";
                 case 16: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Rows with negative ids lose their userId. Rows with id 0 or above are
                     // untouched.
-                    l5g statement = connection.prepare("UPDATE UserActivity SET userId = NULL WHERE id < 0");
+                    SQLiteStatement statement = connection.prepare("UPDATE UserActivity SET userId = NULL WHERE id < 0");
                     // The finally block closes the statement both on the normal return and when an
                     // exception is thrown.
                     try {
-                        statement.n2();
+                        statement.step();
                         return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 case 17: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Any syncState other than 0 qualifies. With no such rows, an empty list is
                     // returned.
-                    l5g statement = connection.prepare("\n        SELECT id FROM UserActivity\n        WHERE syncState != 0\n        ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT id FROM UserActivity\n        WHERE syncState != 0\n        ");
                     try {
                         ArrayList ids = new ArrayList();
-                        while (statement.n2()) {
+                        while (statement.step()) {
                             ids.add(Long.valueOf(statement.getLong(0)));
                         }
                         return ids;
@@ -202,117 +205,117 @@ public final class TaskDispatcher2 implements Function1 {
                     }
                 }
                 case 18: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    l5g statement = connection.prepare("SELECT * FROM UserActivity WHERE syncState=?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM UserActivity WHERE syncState=?");
                     try {
                         // Parameter 1 is bound to 3, so only rows with syncState 3 are read.
                         statement.bindLong(1, 3);
                         // Column positions are looked up by name once, before the loop, so the
                         // column order of SELECT * does not matter.
-                        int idColumn = m5g.w(statement, "id");
-                        int uuidColumn = m5g.w(statement, "uuid");
-                        int idTourenColumn = m5g.w(statement, "idTouren");
-                        int hidColumn = m5g.w(statement, "hid");
-                        int tourTypeIdColumn = m5g.w(statement, "tourTypeId");
-                        int liveColumn = m5g.w(statement, "live");
-                        int liveInProgressColumn = m5g.w(statement, "liveInProgress");
-                        int userIdColumn = m5g.w(statement, "userId");
-                        int titleColumn = m5g.w(statement, "title");
-                        int titleLocationColumn = m5g.w(statement, "titleLocation");
-                        int feelingColumn = m5g.w(statement, "feeling");
-                        int utcOffsetColumn = m5g.w(statement, "utcOffset");
-                        int noteColumn = m5g.w(statement, "note");
-                        int numberCommentsColumn = m5g.w(statement, "numberComments");
-                        int numberVotesColumn = m5g.w(statement, "numberVotes");
-                        int numberPhotosColumn = m5g.w(statement, "numberPhotos");
-                        int processingVersionColumn = m5g.w(statement, "processingVersion");
-                        int syncStateColumn = m5g.w(statement, "syncState");
-                        int lastSyncedTimestampColumn = m5g.w(statement, "lastSyncedTimestamp");
-                        int importReferenceColumn = m5g.w(statement, "importReference");
-                        int importReferenceIdColumn = m5g.w(statement, "importReferenceId");
-                        int minLatColumn = m5g.w(statement, "minLat");
-                        int maxLatColumn = m5g.w(statement, "maxLat");
-                        int minLonColumn = m5g.w(statement, "minLon");
-                        int maxLonColumn = m5g.w(statement, "maxLon");
-                        int nameColumn = m5g.w(statement, "name");
-                        int displayNameColumn = m5g.w(statement, "displayName");
-                        int skiResortIdColumn = m5g.w(statement, "skiResortId");
-                        int initialsColumn = m5g.w(statement, "initials");
-                        int temperatureMinColumn = m5g.w(statement, "temperatureMinCelsius");
-                        int temperatureMaxColumn = m5g.w(statement, "temperatureMaxCelsius");
-                        int weatherSymbolColumn = m5g.w(statement, "weatherSymbol");
-                        int snowMinColumn = m5g.w(statement, "snowMinCm");
-                        int snowMaxColumn = m5g.w(statement, "snowMaxCm");
-                        int trackTypePredictionColumn = m5g.w(statement, "trackTypePredictionRawValue");
-                        int visibilityColumn = m5g.w(statement, "visibilityRawValue");
-                        int flagsColumn = m5g.w(statement, "flags");
-                        int didSyncUpAnonymouslyColumn = m5g.w(statement, "didSyncUpAnonymously");
-                        int distanceColumn = m5g.w(statement, "track_distanceMeter");
-                        int altitudeMinColumn = m5g.w(statement, "track_altitudeMin");
-                        int altitudeMaxColumn = m5g.w(statement, "track_altitudeMax");
-                        int ascentColumn = m5g.w(statement, "track_ascent");
-                        int descentColumn = m5g.w(statement, "track_descent");
-                        int trackVColumn = m5g.w(statement, "track_v");
-                        int trackVMaxColumn = m5g.w(statement, "track_vMax");
-                        int trackIColumn = m5g.w(statement, "track_i");
-                        int trackIMaxColumn = m5g.w(statement, "track_iMax");
-                        int durationColumn = m5g.w(statement, "track_durationInSec");
-                        int durationInMotionColumn = m5g.w(statement, "track_durationInMotionInSec");
-                        int startTimestampColumn = m5g.w(statement, "track_startTimestamp");
-                        int heartRateColumn = m5g.w(statement, "track_heartRate");
-                        int heartRateMaxColumn = m5g.w(statement, "track_heartRateMax");
-                        int cadenceColumn = m5g.w(statement, "track_cadence");
-                        int cadenceMaxColumn = m5g.w(statement, "track_cadenceMax");
-                        int powerColumn = m5g.w(statement, "track_power");
-                        int powerMaxColumn = m5g.w(statement, "track_powerMax");
-                        int caloriesColumn = m5g.w(statement, "track_calories");
-                        int downhillCountColumn = m5g.w(statement, "stats_downhill_count");
-                        int downhillDurationColumn = m5g.w(statement, "stats_downhill_duration");
-                        int downhillDistanceColumn = m5g.w(statement, "stats_downhill_distance");
-                        int downhillDescentColumn = m5g.w(statement, "stats_downhill_descent");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int uuidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+                        int idTourenColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idTouren");
+                        int hidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hid");
+                        int tourTypeIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tourTypeId");
+                        int liveColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live");
+                        int liveInProgressColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "liveInProgress");
+                        int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int titleLocationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleLocation");
+                        int feelingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "feeling");
+                        int utcOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "utcOffset");
+                        int noteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int numberCommentsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numberComments");
+                        int numberVotesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numberVotes");
+                        int numberPhotosColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numberPhotos");
+                        int processingVersionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processingVersion");
+                        int syncStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
+                        int lastSyncedTimestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedTimestamp");
+                        int importReferenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importReference");
+                        int importReferenceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importReferenceId");
+                        int minLatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minLat");
+                        int maxLatColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxLat");
+                        int minLonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minLon");
+                        int maxLonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxLon");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int displayNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+                        int skiResortIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "skiResortId");
+                        int initialsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initials");
+                        int temperatureMinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temperatureMinCelsius");
+                        int temperatureMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temperatureMaxCelsius");
+                        int weatherSymbolColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weatherSymbol");
+                        int snowMinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snowMinCm");
+                        int snowMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snowMaxCm");
+                        int trackTypePredictionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trackTypePredictionRawValue");
+                        int visibilityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibilityRawValue");
+                        int flagsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flags");
+                        int didSyncUpAnonymouslyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "didSyncUpAnonymously");
+                        int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_distanceMeter");
+                        int altitudeMinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_altitudeMin");
+                        int altitudeMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_altitudeMax");
+                        int ascentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_ascent");
+                        int descentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_descent");
+                        int trackVColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_v");
+                        int trackVMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_vMax");
+                        int trackIColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_i");
+                        int trackIMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_iMax");
+                        int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_durationInSec");
+                        int durationInMotionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_durationInMotionInSec");
+                        int startTimestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_startTimestamp");
+                        int heartRateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_heartRate");
+                        int heartRateMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_heartRateMax");
+                        int cadenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_cadence");
+                        int cadenceMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_cadenceMax");
+                        int powerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_power");
+                        int powerMaxColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_powerMax");
+                        int caloriesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_calories");
+                        int downhillCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_count");
+                        int downhillDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_duration");
+                        int downhillDistanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_distance");
+                        int downhillDescentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_descent");
                         ArrayList activities = new ArrayList();
-                        while (statement.n2()) {
+                        while (statement.step()) {
                             // Columns read without an isNull check are treated by this mapping as
                             // always holding a value. These include id, utcOffset, the counters,
                             // flags and the track totals.
                             long id = statement.getLong(idColumn);
                             Long uuid = statement.isNull(uuidColumn) ? null : Long.valueOf(statement.getLong(uuidColumn));
                             Integer idTouren = statement.isNull(idTourenColumn) ? null : Integer.valueOf((int) statement.getLong(idTourenColumn));
-                            String hid = statement.isNull(hidColumn) ? null : statement.Q1(hidColumn);
+                            String hid = statement.isNull(hidColumn) ? null : statement.getText(hidColumn);
                             Long tourTypeId = statement.isNull(tourTypeIdColumn) ? null : Long.valueOf(statement.getLong(tourTypeIdColumn));
                             Integer live = statement.isNull(liveColumn) ? null : Integer.valueOf((int) statement.getLong(liveColumn));
                             Integer liveInProgress = statement.isNull(liveInProgressColumn) ? null : Integer.valueOf((int) statement.getLong(liveInProgressColumn));
-                            String userId = statement.isNull(userIdColumn) ? null : statement.Q1(userIdColumn);
-                            String title = statement.isNull(titleColumn) ? null : statement.Q1(titleColumn);
-                            String titleLocation = statement.isNull(titleLocationColumn) ? null : statement.Q1(titleLocationColumn);
+                            String userId = statement.isNull(userIdColumn) ? null : statement.getText(userIdColumn);
+                            String title = statement.isNull(titleColumn) ? null : statement.getText(titleColumn);
+                            String titleLocation = statement.isNull(titleLocationColumn) ? null : statement.getText(titleLocationColumn);
                             Integer feeling = statement.isNull(feelingColumn) ? null : Integer.valueOf((int) statement.getLong(feelingColumn));
                             int utcOffset = (int) statement.getLong(utcOffsetColumn);
-                            String note = statement.isNull(noteColumn) ? null : statement.Q1(noteColumn);
+                            String note = statement.isNull(noteColumn) ? null : statement.getText(noteColumn);
                             int numberComments = (int) statement.getLong(numberCommentsColumn);
                             int numberVotes = (int) statement.getLong(numberVotesColumn);
                             int numberPhotos = (int) statement.getLong(numberPhotosColumn);
-                            String processingVersion = statement.isNull(processingVersionColumn) ? null : statement.Q1(processingVersionColumn);
+                            String processingVersion = statement.isNull(processingVersionColumn) ? null : statement.getText(processingVersionColumn);
                             // The raw integer goes through ActivitySyncStateMapper.fromValue.
                             // Because of the binding above, every row here stores 3.
                             ActivitySyncState syncState = ActivitySyncStateMapper.fromValue((int) statement.getLong(syncStateColumn));
                             Long lastSyncedTimestamp = statement.isNull(lastSyncedTimestampColumn) ? null : Long.valueOf(statement.getLong(lastSyncedTimestampColumn));
-                            String importReference = statement.isNull(importReferenceColumn) ? null : statement.Q1(importReferenceColumn);
-                            String importReferenceId = statement.isNull(importReferenceIdColumn) ? null : statement.Q1(importReferenceIdColumn);
+                            String importReference = statement.isNull(importReferenceColumn) ? null : statement.getText(importReferenceColumn);
+                            String importReferenceId = statement.isNull(importReferenceIdColumn) ? null : statement.getText(importReferenceIdColumn);
                             Double minLat = statement.isNull(minLatColumn) ? null : Double.valueOf(statement.getDouble(minLatColumn));
                             Double maxLat = statement.isNull(maxLatColumn) ? null : Double.valueOf(statement.getDouble(maxLatColumn));
                             Double minLon = statement.isNull(minLonColumn) ? null : Double.valueOf(statement.getDouble(minLonColumn));
                             Double maxLon = statement.isNull(maxLonColumn) ? null : Double.valueOf(statement.getDouble(maxLonColumn));
-                            String name = statement.isNull(nameColumn) ? null : statement.Q1(nameColumn);
-                            String displayName = statement.isNull(displayNameColumn) ? null : statement.Q1(displayNameColumn);
-                            String skiResortId = statement.isNull(skiResortIdColumn) ? null : statement.Q1(skiResortIdColumn);
-                            String initials = statement.isNull(initialsColumn) ? null : statement.Q1(initialsColumn);
+                            String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);
+                            String displayName = statement.isNull(displayNameColumn) ? null : statement.getText(displayNameColumn);
+                            String skiResortId = statement.isNull(skiResortIdColumn) ? null : statement.getText(skiResortIdColumn);
+                            String initials = statement.isNull(initialsColumn) ? null : statement.getText(initialsColumn);
                             Double temperatureMin = statement.isNull(temperatureMinColumn) ? null : Double.valueOf(statement.getDouble(temperatureMinColumn));
                             Double temperatureMax = statement.isNull(temperatureMaxColumn) ? null : Double.valueOf(statement.getDouble(temperatureMaxColumn));
-                            String weatherSymbol = statement.isNull(weatherSymbolColumn) ? null : statement.Q1(weatherSymbolColumn);
+                            String weatherSymbol = statement.isNull(weatherSymbolColumn) ? null : statement.getText(weatherSymbolColumn);
                             Double snowMin = statement.isNull(snowMinColumn) ? null : Double.valueOf(statement.getDouble(snowMinColumn));
                             Double snowMax = statement.isNull(snowMaxColumn) ? null : Double.valueOf(statement.getDouble(snowMaxColumn));
-                            String trackTypePrediction = statement.isNull(trackTypePredictionColumn) ? null : statement.Q1(trackTypePredictionColumn);
+                            String trackTypePrediction = statement.isNull(trackTypePredictionColumn) ? null : statement.getText(trackTypePredictionColumn);
                             Integer visibility = statement.isNull(visibilityColumn) ? null : Integer.valueOf((int) statement.getLong(visibilityColumn));
                             int flags = (int) statement.getLong(flagsColumn);
                             // Any non-zero stored value counts as true.
@@ -389,15 +392,15 @@ public final class TaskDispatcher2 implements Function1 {
                     JsonDefaults.configure((JsonBuilder) obj, true, false, true);
                     return Unit.INSTANCE;
                 case 25: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Only urlString values starting with "file:/" are returned. The statement is
                     // closed in finally.
-                    l5g statement = connection.prepare("SELECT urlString FROM activity_detail_photo WHERE urlString like 'file:/%'");
+                    SQLiteStatement statement = connection.prepare("SELECT urlString FROM activity_detail_photo WHERE urlString like 'file:/%'");
                     try {
                         ArrayList urls = new ArrayList();
-                        while (statement.n2()) {
-                            urls.add(statement.Q1(0));
+                        while (statement.step()) {
+                            urls.add(statement.getText(0));
                         }
                         return urls;
                     } finally {
@@ -432,44 +435,44 @@ public final class TaskDispatcher2 implements Function1 {
      * syncState 0, 2 or 5. The inner join drops photos with no matching UserActivity row.
      */
     private final Object loadDetailPhotos(Object obj) throws Exception {
-        DatabaseConnection connection = (DatabaseConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         connection.getClass();
-        l5g statement = connection.prepare("\n        SELECT\n            activity_detail_photo.*\n        FROM activity_detail_photo\n        INNER JOIN UserActivity on UserActivity.id = activity_detail_photo.activityId\n        WHERE activity_detail_photo.userActivitySyncState = 1\n            AND UserActivity.id > 0\n            AND UserActivity.syncState IN (0, 2, 5)\n     ");
+        SQLiteStatement statement = connection.prepare("\n        SELECT\n            activity_detail_photo.*\n        FROM activity_detail_photo\n        INNER JOIN UserActivity on UserActivity.id = activity_detail_photo.activityId\n        WHERE activity_detail_photo.userActivitySyncState = 1\n            AND UserActivity.id > 0\n            AND UserActivity.syncState IN (0, 2, 5)\n     ");
         try {
             // Columns are resolved by name because the query selects activity_detail_photo.* and
             // the order of its columns is not fixed here.
-            int idColumn = m5g.w(statement, "id");
-            int activityIdColumn = m5g.w(statement, "activityId");
-            int thumbUrlColumn = m5g.w(statement, "thumbURLString");
-            int urlColumn = m5g.w(statement, "urlString");
-            int titleColumn = m5g.w(statement, "title");
-            int captionColumn = m5g.w(statement, "caption");
-            int latitudeColumn = m5g.w(statement, "latitude");
-            int longitudeColumn = m5g.w(statement, "longitude");
-            int timestampColumn = m5g.w(statement, "unixTimestampNumber");
-            int authorColumn = m5g.w(statement, "author");
-            int favouriteColumn = m5g.w(statement, "favourite");
-            int copyrightColumn = m5g.w(statement, "copyright");
-            int copyrightLinkColumn = m5g.w(statement, "copyrightLink");
-            int syncStateColumn = m5g.w(statement, "userActivitySyncState");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int activityIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activityId");
+            int thumbUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumbURLString");
+            int urlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "urlString");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int captionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "caption");
+            int latitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "latitude");
+            int longitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longitude");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unixTimestampNumber");
+            int authorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+            int favouriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favourite");
+            int copyrightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "copyright");
+            int copyrightLinkColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "copyrightLink");
+            int syncStateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userActivitySyncState");
             ArrayList photos = new ArrayList();
-            while (statement.n2()) {
+            while (statement.step()) {
                 long id = statement.getLong(idColumn);
                 long activityId = statement.getLong(activityIdColumn);
                 String copyrightLink = null;
-                String thumbUrl = statement.isNull(thumbUrlColumn) ? null : statement.Q1(thumbUrlColumn);
-                String url = statement.isNull(urlColumn) ? null : statement.Q1(urlColumn);
-                String title = statement.isNull(titleColumn) ? null : statement.Q1(titleColumn);
-                String caption = statement.isNull(captionColumn) ? null : statement.Q1(captionColumn);
+                String thumbUrl = statement.isNull(thumbUrlColumn) ? null : statement.getText(thumbUrlColumn);
+                String url = statement.isNull(urlColumn) ? null : statement.getText(urlColumn);
+                String title = statement.isNull(titleColumn) ? null : statement.getText(titleColumn);
+                String caption = statement.isNull(captionColumn) ? null : statement.getText(captionColumn);
                 Double latitude = statement.isNull(latitudeColumn) ? null : Double.valueOf(statement.getDouble(latitudeColumn));
                 Double longitude = statement.isNull(longitudeColumn) ? null : Double.valueOf(statement.getDouble(longitudeColumn));
                 Long timestamp = statement.isNull(timestampColumn) ? null : Long.valueOf(statement.getLong(timestampColumn));
-                String author = statement.isNull(authorColumn) ? null : statement.Q1(authorColumn);
+                String author = statement.isNull(authorColumn) ? null : statement.getText(authorColumn);
                 // Any non-zero stored value counts as true.
                 boolean favourite = ((int) statement.getLong(favouriteColumn)) != 0;
-                String copyright = statement.isNull(copyrightColumn) ? null : statement.Q1(copyrightColumn);
+                String copyright = statement.isNull(copyrightColumn) ? null : statement.getText(copyrightColumn);
                 if (!statement.isNull(copyrightLinkColumn)) {
-                    copyrightLink = statement.Q1(copyrightLinkColumn);
+                    copyrightLink = statement.getText(copyrightLinkColumn);
                 }
                 photos.add(new UserActivityPhotoEntity(id, activityId, thumbUrl, url, title, caption, latitude, longitude, timestamp, author, favourite, copyright, copyrightLink, ActivitySyncStateMapper.fromValue((int) statement.getLong(syncStateColumn))));
             }

@@ -65,10 +65,10 @@ class ThumbnailLoader(
             context = this.context!!
             downloader = this.downloader!!
             paths = this.paths!!
-            pf5.Y(result)
+            ResultChecks.throwOnFailure(result)
             CoroutineLauncher.c(scope, null, null, ThumbnailTask(context, path, size, index, downloader, target, null), 3)
         } else {
-            pf5.Y(result)
+            ResultChecks.throwOnFailure(result)
             // Each produced index is used on items, and the entry found there is cast to String,
             // so it must be a String.
             indexes = gug.a(NeighborIndexFlow(offset, items, null))

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * View model that keeps the source updates as shared state and a resolved UI state derived from
@@ -20,7 +21,7 @@ public class TimedStateHolder(stateSource: StateSource, stateResolver: StateReso
         val distinct = oz3.i(transformed, oz3.p, comparator)
         val mapped = MappedFlow(distinct, 0)
         val scope = gvn.p(this)
-        val started = o3h.a
+        val started = SharingStarted.Eagerly
         this.stateFlow = kt6.e(mapped, scope, started, null)
         // Built from stateFlow, so it must be created after stateFlow is assigned.
         this.uiStateFlow = kt6.e(bt6.d(this.stateFlow, ResolverSuspendLambda(null, stateResolver, 6)), gvn.p(this), started, null)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -49,27 +51,27 @@ public final class TourDbQuery implements Function1 {
         // activity mapping without any error.
         switch (this.mode) {
             case 0:
-                // The argument must be a Database, or the cast throws ClassCastException before
+                // The argument must be a SQLiteConnection, or the cast throws ClassCastException before
                 // any SQL is prepared.
-                return upsertTours$lambda$0((Database) obj);
+                return upsertTours$lambda$0((SQLiteConnection) obj);
 
             case 1:
-                return getMyToursFolderLinks$lambda$15((Database) obj);
+                return getMyToursFolderLinks$lambda$15((SQLiteConnection) obj);
 
             case 2:
-                return deleteActiveTourByUuid$lambda$73((Database) obj);
+                return deleteActiveTourByUuid$lambda$73((SQLiteConnection) obj);
 
             case 3:
-                return removeAllTourTypesExceptGpx$lambda$75((Database) obj);
+                return removeAllTourTypesExceptGpx$lambda$75((SQLiteConnection) obj);
 
             case 4:
-                return getUuids$lambda$30((Database) obj);
+                return getUuids$lambda$30((SQLiteConnection) obj);
 
             case 5:
-                return readTours((Database) obj);
+                return readTours((SQLiteConnection) obj);
 
             default:
-                return getReTrackedTours$lambda$55((Database) obj);
+                return getReTrackedTours$lambda$55((SQLiteConnection) obj);
         }
     }
 
@@ -83,8 +85,8 @@ public final class TourDbQuery implements Function1 {
     /**
      * The upsert runs as a single step. For an empty set it runs the SQL with no bound parameters.
      */
-    private Unit upsertTours$lambda$0(Database _database) {
-        SqlStatement _stmt = _database.prepare(this.sql);
+    private Unit upsertTours$lambda$0(SQLiteConnection _database) {
+        SQLiteStatement _stmt = _database.prepare(this.sql);
         try {
             // Placeholders are 1-based, so binding starts at index 1 and advances once per
             // element. Each element must be a Number. Any other type throws ClassCastException and
@@ -107,8 +109,8 @@ public final class TourDbQuery implements Function1 {
         }
     }
 
-    private List getReTrackedTours$lambda$55(Database _database) {
-        SqlStatement _stmt = _database.prepare(this.sql);
+    private List getReTrackedTours$lambda$55(SQLiteConnection _database) {
+        SQLiteStatement _stmt = _database.prepare(this.sql);
         ArrayList _result;
         try {
             Iterator it = this.args.iterator();
@@ -375,8 +377,8 @@ public final class TourDbQuery implements Function1 {
      * This maps each row to a TourDetailEntity, binding the ids of args in the same way as the
      * other modes. The result is an empty list when nothing matches.
      */
-    private List readTours(Database _database) {
-        SqlStatement _stmt = _database.prepare(this.sql);
+    private List readTours(SQLiteConnection _database) {
+        SQLiteStatement _stmt = _database.prepare(this.sql);
         ArrayList _result;
         try {
             Iterator it = this.args.iterator();
@@ -615,8 +617,8 @@ public final class TourDbQuery implements Function1 {
      * This returns one Long per row, read from column 0. It requires the first column to be
      * non-null.
      */
-    private List getUuids$lambda$30(Database _database) {
-        SqlStatement _stmt = _database.prepare(this.sql);
+    private List getUuids$lambda$30(SQLiteConnection _database) {
+        SQLiteStatement _stmt = _database.prepare(this.sql);
         try {
             Iterator it = this.args.iterator();
             int i = 1;
@@ -645,8 +647,8 @@ public final class TourDbQuery implements Function1 {
      * This maps each row to a MyToursFolderLink. All five columns must exist, or the lookup throws
      * before any row is read.
      */
-    private List getMyToursFolderLinks$lambda$15(Database _database) {
-        SqlStatement _stmt = _database.prepare(this.sql);
+    private List getMyToursFolderLinks$lambda$15(SQLiteConnection _database) {
+        SQLiteStatement _stmt = _database.prepare(this.sql);
         try {
             Iterator it = this.args.iterator();
             int i = 1;
@@ -686,8 +688,8 @@ public final class TourDbQuery implements Function1 {
      * This has the same shape as mode 0: bind all ids, step once, ignore the step result, and
      * return Unit. Only the SQL passed in differs.
      */
-    private Unit deleteActiveTourByUuid$lambda$73(Database _database) {
-        SqlStatement _stmt = _database.prepare(this.sql);
+    private Unit deleteActiveTourByUuid$lambda$73(SQLiteConnection _database) {
+        SQLiteStatement _stmt = _database.prepare(this.sql);
         try {
             Iterator it = this.args.iterator();
             int i = 1;
@@ -706,8 +708,8 @@ public final class TourDbQuery implements Function1 {
      * This also binds all ids, steps once, and returns Unit, whatever number of rows the statement
      * touches.
      */
-    private Unit removeAllTourTypesExceptGpx$lambda$75(Database _database) {
-        SqlStatement _stmt = _database.prepare(this.sql);
+    private Unit removeAllTourTypesExceptGpx$lambda$75(SQLiteConnection _database) {
+        SQLiteStatement _stmt = _database.prepare(this.sql);
         try {
             Iterator it = this.args.iterator();
             int i = 1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,124 +54,124 @@ public final class TourDetailReader implements Function1 {
         // The id is passed as a bound parameter to the single placeholder and is never
         // concatenated into the SQL text.
         final String _sql = "SELECT * FROM tour_detail WHERE id=?";
-        // The connection must be a b5g, or the cast throws ClassCastException, which invoke passes
+        // The connection must be a SQLiteConnection, or the cast throws ClassCastException, which invoke passes
         // on unchanged.
-        l5g _stmt = ((b5g) connection).q2(_sql);
+        SQLiteStatement _stmt = ((SQLiteConnection) connection).prepare(_sql);
         try {
             // SQL parameter positions start at 1, and this query has exactly one placeholder.
             final int _argIndex = 1;
             _stmt.bindLong(_argIndex, tourId);
             // Column positions are looked up by name once, before any row is read, because SELECT
             // * fixes no column order. Every read below uses these indexes.
-            final int _cursorIndexOfId = m5g.w(_stmt, "id");
-            final int _cursorIndexOfUuid = m5g.w(_stmt, "uuid");
-            final int _cursorIndexOfTourTypeId = m5g.w(_stmt, "tourTypeId");
-            final int _cursorIndexOfActivityId = m5g.w(_stmt, "activityId");
-            final int _cursorIndexOfLatitude = m5g.w(_stmt, "latitude");
-            final int _cursorIndexOfLongitude = m5g.w(_stmt, "longitude");
-            final int _cursorIndexOfTitle = m5g.w(_stmt, "title");
-            final int _cursorIndexOfDistanceMeter = m5g.w(_stmt, "distanceMeter");
-            final int _cursorIndexOfAltitudeMin = m5g.w(_stmt, "altitudeMin");
-            final int _cursorIndexOfAltitudeMax = m5g.w(_stmt, "altitudeMax");
-            final int _cursorIndexOfAltitudeMinName = m5g.w(_stmt, "altitudeMinName");
-            final int _cursorIndexOfAltitudeMaxName = m5g.w(_stmt, "altitudeMaxName");
-            final int _cursorIndexOfAscent = m5g.w(_stmt, "ascent");
-            final int _cursorIndexOfDescent = m5g.w(_stmt, "descent");
-            final int _cursorIndexOfDurationSeconds = m5g.w(_stmt, "durationSeconds");
-            final int _cursorIndexOfRatingStamina = m5g.w(_stmt, "ratingStamina");
-            final int _cursorIndexOfRatingStaminaNote = m5g.w(_stmt, "ratingStaminaNote");
-            final int _cursorIndexOfRatingTechnique = m5g.w(_stmt, "ratingTechnique");
-            final int _cursorIndexOfRatingTechniqueNote = m5g.w(_stmt, "ratingTechniqueNote");
-            final int _cursorIndexOfRatingLandscape = m5g.w(_stmt, "ratingLandscape");
-            final int _cursorIndexOfRatingLandscapeNote = m5g.w(_stmt, "ratingLandscapeNote");
-            final int _cursorIndexOfRatingAdventure = m5g.w(_stmt, "ratingAdventure");
-            final int _cursorIndexOfRatingAdventureNote = m5g.w(_stmt, "ratingAdventureNote");
-            final int _cursorIndexOfRatingDifficulty = m5g.w(_stmt, "ratingDifficulty");
-            final int _cursorIndexOfRatingDifficultyNote = m5g.w(_stmt, "ratingDifficultyNote");
-            final int _cursorIndexOfBestMonths = m5g.w(_stmt, "bestMonths");
-            final int _cursorIndexOfPhoneNumber = m5g.w(_stmt, "phoneNumber");
-            final int _cursorIndexOfAuthor = m5g.w(_stmt, "author");
-            final int _cursorIndexOfAuthorLink = m5g.w(_stmt, "authorLink");
-            final int _cursorIndexOfExternalLink = m5g.w(_stmt, "externalLink");
-            final int _cursorIndexOfCreatedAt = m5g.w(_stmt, "createdAt");
-            final int _cursorIndexOfCopyright = m5g.w(_stmt, "copyright");
-            final int _cursorIndexOfCopyrightLink = m5g.w(_stmt, "copyrightLink");
-            final int _cursorIndexOfDescriptionShort = m5g.w(_stmt, "descriptionShort");
-            final int _cursorIndexOfDescriptionLong = m5g.w(_stmt, "descriptionLong");
-            final int _cursorIndexOfPublicTransport = m5g.w(_stmt, "publicTransport");
-            final int _cursorIndexOfParking = m5g.w(_stmt, "parking");
-            final int _cursorIndexOfStartingPoint = m5g.w(_stmt, "startingPoint");
-            final int _cursorIndexOfStartingPointDescription = m5g.w(_stmt, "startingPointDescription");
-            final int _cursorIndexOfEndPoint = m5g.w(_stmt, "endPoint");
-            final int _cursorIndexOfDirections = m5g.w(_stmt, "directions");
-            final int _cursorIndexOfAlternatives = m5g.w(_stmt, "alternatives");
-            final int _cursorIndexOfEquipment = m5g.w(_stmt, "equipment");
-            final int _cursorIndexOfRetreat = m5g.w(_stmt, "retreat");
-            final int _cursorIndexOfSecurityRemarks = m5g.w(_stmt, "securityRemarks");
-            final int _cursorIndexOfTips = m5g.w(_stmt, "tips");
-            final int _cursorIndexOfAdditionalInfo = m5g.w(_stmt, "additionalInfo");
-            final int _cursorIndexOfLiterature = m5g.w(_stmt, "literature");
-            final int _cursorIndexOfMaps = m5g.w(_stmt, "maps");
-            final int _cursorIndexOfLink = m5g.w(_stmt, "link");
-            final int _cursorIndexOfArrival = m5g.w(_stmt, "arrival");
-            final int _cursorIndexOfUserName = m5g.w(_stmt, "userName");
-            final int _cursorIndexOfVisibilityRawValue = m5g.w(_stmt, "visibilityRawValue");
-            final int _cursorIndexOfIsOutdoorActiveTour = m5g.w(_stmt, "isOutdoorActiveTour");
-            final int _cursorIndexOfOutdoorActiveLink = m5g.w(_stmt, "outdoorActiveLink");
-            final int _cursorIndexOfAuthorLogo = m5g.w(_stmt, "authorLogo");
-            final int _cursorIndexOfRatingSummaryJson = m5g.w(_stmt, "ratingSummaryJson");
-            final int _cursorIndexOfPhotosCount = m5g.w(_stmt, "photosCount");
-            final int _cursorIndexOfTrackingURLString = m5g.w(_stmt, "trackingURLString");
-            final int _cursorIndexOfImportReference = m5g.w(_stmt, "importReference");
-            final int _cursorIndexOfImportSource = m5g.w(_stmt, "importSource");
-            final int _cursorIndexOfClosureStartDate = m5g.w(_stmt, "closureStartDate");
-            final int _cursorIndexOfClosureEndDate = m5g.w(_stmt, "closureEndDate");
-            final int _cursorIndexOfLastSyncedTimestampSec = m5g.w(_stmt, "lastSyncedTimestampSec");
-            final int _cursorIndexOfLastAccessedTimestampSec = m5g.w(_stmt, "lastAccessedTimestampSec");
-            final int _cursorIndexOfIsUserTour = m5g.w(_stmt, "isUserTour");
-            final int _cursorIndexOfTourSyncStat = m5g.w(_stmt, "tourSyncStat");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _cursorIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+            final int _cursorIndexOfTourTypeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tourTypeId");
+            final int _cursorIndexOfActivityId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "activityId");
+            final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+            final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+            final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            final int _cursorIndexOfDistanceMeter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distanceMeter");
+            final int _cursorIndexOfAltitudeMin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "altitudeMin");
+            final int _cursorIndexOfAltitudeMax = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "altitudeMax");
+            final int _cursorIndexOfAltitudeMinName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "altitudeMinName");
+            final int _cursorIndexOfAltitudeMaxName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "altitudeMaxName");
+            final int _cursorIndexOfAscent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ascent");
+            final int _cursorIndexOfDescent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descent");
+            final int _cursorIndexOfDurationSeconds = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSeconds");
+            final int _cursorIndexOfRatingStamina = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingStamina");
+            final int _cursorIndexOfRatingStaminaNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingStaminaNote");
+            final int _cursorIndexOfRatingTechnique = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingTechnique");
+            final int _cursorIndexOfRatingTechniqueNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingTechniqueNote");
+            final int _cursorIndexOfRatingLandscape = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingLandscape");
+            final int _cursorIndexOfRatingLandscapeNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingLandscapeNote");
+            final int _cursorIndexOfRatingAdventure = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingAdventure");
+            final int _cursorIndexOfRatingAdventureNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingAdventureNote");
+            final int _cursorIndexOfRatingDifficulty = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingDifficulty");
+            final int _cursorIndexOfRatingDifficultyNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingDifficultyNote");
+            final int _cursorIndexOfBestMonths = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bestMonths");
+            final int _cursorIndexOfPhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phoneNumber");
+            final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            final int _cursorIndexOfAuthorLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "authorLink");
+            final int _cursorIndexOfExternalLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "externalLink");
+            final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+            final int _cursorIndexOfCopyright = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "copyright");
+            final int _cursorIndexOfCopyrightLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "copyrightLink");
+            final int _cursorIndexOfDescriptionShort = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descriptionShort");
+            final int _cursorIndexOfDescriptionLong = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "descriptionLong");
+            final int _cursorIndexOfPublicTransport = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publicTransport");
+            final int _cursorIndexOfParking = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parking");
+            final int _cursorIndexOfStartingPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startingPoint");
+            final int _cursorIndexOfStartingPointDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startingPointDescription");
+            final int _cursorIndexOfEndPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endPoint");
+            final int _cursorIndexOfDirections = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directions");
+            final int _cursorIndexOfAlternatives = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "alternatives");
+            final int _cursorIndexOfEquipment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "equipment");
+            final int _cursorIndexOfRetreat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "retreat");
+            final int _cursorIndexOfSecurityRemarks = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "securityRemarks");
+            final int _cursorIndexOfTips = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tips");
+            final int _cursorIndexOfAdditionalInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "additionalInfo");
+            final int _cursorIndexOfLiterature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "literature");
+            final int _cursorIndexOfMaps = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "maps");
+            final int _cursorIndexOfLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link");
+            final int _cursorIndexOfArrival = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "arrival");
+            final int _cursorIndexOfUserName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userName");
+            final int _cursorIndexOfVisibilityRawValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "visibilityRawValue");
+            final int _cursorIndexOfIsOutdoorActiveTour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOutdoorActiveTour");
+            final int _cursorIndexOfOutdoorActiveLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "outdoorActiveLink");
+            final int _cursorIndexOfAuthorLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "authorLogo");
+            final int _cursorIndexOfRatingSummaryJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ratingSummaryJson");
+            final int _cursorIndexOfPhotosCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photosCount");
+            final int _cursorIndexOfTrackingURLString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trackingURLString");
+            final int _cursorIndexOfImportReference = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "importReference");
+            final int _cursorIndexOfImportSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "importSource");
+            final int _cursorIndexOfClosureStartDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closureStartDate");
+            final int _cursorIndexOfClosureEndDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closureEndDate");
+            final int _cursorIndexOfLastSyncedTimestampSec = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastSyncedTimestampSec");
+            final int _cursorIndexOfLastAccessedTimestampSec = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastAccessedTimestampSec");
+            final int _cursorIndexOfIsUserTour = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUserTour");
+            final int _cursorIndexOfTourSyncStat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tourSyncStat");
             // One holder per related table. The two single-valued relations, languages and
             // routing, are seeded with null per id. The two list relations, photos and geo
             // objects, are seeded with an empty list. That is why only the list results are
             // checked for null further down.
-            final ida<TourDetailLanguageEntity> _collectionLanguages = new ida<>(null);
-            final ida<List<TourDetailPhotoEntity>> _collectionPhotos = new ida<>(null);
-            final ida<TourDetailRoutingEntity> _collectionRouting = new ida<>(null);
-            final ida<List<TourDetailGeoObjectEntity>> _collectionGeoObjects = new ida<>(null);
+            final LongSparseArray<TourDetailLanguageEntity> _collectionLanguages = new LongSparseArray<>();
+            final LongSparseArray<List<TourDetailPhotoEntity>> _collectionPhotos = new LongSparseArray<>();
+            final LongSparseArray<TourDetailRoutingEntity> _collectionRouting = new LongSparseArray<>();
+            final LongSparseArray<List<TourDetailGeoObjectEntity>> _collectionGeoObjects = new LongSparseArray<>();
             // First pass: collect the keys of the related rows, which are then loaded in bulk
-            while (_stmt.n2()) {
+            while (_stmt.step()) {
                 // Each relation reads the id column for itself. On a given row all four keys hold
                 // the same value.
                 final long _tmpKey = _stmt.getLong(_cursorIndexOfId);
-                _collectionLanguages.h(_tmpKey, null);
+                _collectionLanguages.put(_tmpKey, null);
                 final long _tmpKey_1 = _stmt.getLong(_cursorIndexOfId);
-                // A new empty list is passed only when b returns false for this id, so a repeated
+                // A new empty list is passed only when containsKey returns false for this id, so a repeated
                 // id does not get a second new list.
-                if (!_collectionPhotos.b(_tmpKey_1)) {
-                    _collectionPhotos.h(_tmpKey_1, new ArrayList<TourDetailPhotoEntity>());
+                if (!_collectionPhotos.containsKey(_tmpKey_1)) {
+                    _collectionPhotos.put(_tmpKey_1, new ArrayList<TourDetailPhotoEntity>());
                 }
                 final long _tmpKey_2 = _stmt.getLong(_cursorIndexOfId);
-                _collectionRouting.h(_tmpKey_2, null);
+                _collectionRouting.put(_tmpKey_2, null);
                 final long _tmpKey_3 = _stmt.getLong(_cursorIndexOfId);
-                if (!_collectionGeoObjects.b(_tmpKey_3)) {
-                    _collectionGeoObjects.h(_tmpKey_3, new ArrayList<TourDetailGeoObjectEntity>());
+                if (!_collectionGeoObjects.containsKey(_tmpKey_3)) {
+                    _collectionGeoObjects.put(_tmpKey_3, new ArrayList<TourDetailGeoObjectEntity>());
                 }
             }
-            // The reset lies between the key pass and the second n2 call, which reads the first
-            // row again to build the entity. Dropping it would change what that second n2 call
+            // The reset lies between the key pass and the second step call, which reads the first
+            // row again to build the entity. Dropping it would change what that second step call
             // sees.
             _stmt.reset();
             // The four loads run only after all keys are gathered, so each relation is fetched
             // once for the whole key set. They must also finish before the mapping below, which
             // reads from the same holders. All of them use the same connection as this statement.
-            repository.loadLanguages((b5g) connection, _collectionLanguages);
-            repository.loadPhotos((b5g) connection, _collectionPhotos);
-            repository.loadRouting((b5g) connection, _collectionRouting);
-            repository.loadGeoObjects((b5g) connection, _collectionGeoObjects);
+            repository.loadLanguages((SQLiteConnection) connection, _collectionLanguages);
+            repository.loadPhotos((SQLiteConnection) connection, _collectionPhotos);
+            repository.loadRouting((SQLiteConnection) connection, _collectionRouting);
+            repository.loadGeoObjects((SQLiteConnection) connection, _collectionGeoObjects);
             final TourDetailBundle _result;
             // Only the first row is mapped, and any further rows are ignored. When there is no
             // row, the result is null and none of the holders are read.
-            if (_stmt.n2()) {
+            if (_stmt.step()) {
                 final TourDetailEntity _tmpTourDetail;
                 final long _tmpId;
                 // Columns mapped to primitive types are read without an isNull check. Nullable
@@ -195,7 +199,7 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfTitle)) {
                     _tmpTitle = null;
                 } else {
-                    _tmpTitle = _stmt.Q1(_cursorIndexOfTitle);
+                    _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                 }
                 final long _tmpDistanceMeter;
                 _tmpDistanceMeter = _stmt.getLong(_cursorIndexOfDistanceMeter);
@@ -211,13 +215,13 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfAltitudeMinName)) {
                     _tmpAltitudeMinName = null;
                 } else {
-                    _tmpAltitudeMinName = _stmt.Q1(_cursorIndexOfAltitudeMinName);
+                    _tmpAltitudeMinName = _stmt.getText(_cursorIndexOfAltitudeMinName);
                 }
                 final String _tmpAltitudeMaxName;
                 if (_stmt.isNull(_cursorIndexOfAltitudeMaxName)) {
                     _tmpAltitudeMaxName = null;
                 } else {
-                    _tmpAltitudeMaxName = _stmt.Q1(_cursorIndexOfAltitudeMaxName);
+                    _tmpAltitudeMaxName = _stmt.getText(_cursorIndexOfAltitudeMaxName);
                 }
                 final int _tmpAscent;
                 _tmpAscent = (int) (_stmt.getLong(_cursorIndexOfAscent));
@@ -236,7 +240,7 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfRatingStaminaNote)) {
                     _tmpRatingStaminaNote = null;
                 } else {
-                    _tmpRatingStaminaNote = _stmt.Q1(_cursorIndexOfRatingStaminaNote);
+                    _tmpRatingStaminaNote = _stmt.getText(_cursorIndexOfRatingStaminaNote);
                 }
                 final Integer _tmpRatingTechnique;
                 if (_stmt.isNull(_cursorIndexOfRatingTechnique)) {
@@ -248,7 +252,7 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfRatingTechniqueNote)) {
                     _tmpRatingTechniqueNote = null;
                 } else {
-                    _tmpRatingTechniqueNote = _stmt.Q1(_cursorIndexOfRatingTechniqueNote);
+                    _tmpRatingTechniqueNote = _stmt.getText(_cursorIndexOfRatingTechniqueNote);
                 }
                 final Integer _tmpRatingLandscape;
                 if (_stmt.isNull(_cursorIndexOfRatingLandscape)) {
@@ -260,7 +264,7 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfRatingLandscapeNote)) {
                     _tmpRatingLandscapeNote = null;
                 } else {
-                    _tmpRatingLandscapeNote = _stmt.Q1(_cursorIndexOfRatingLandscapeNote);
+                    _tmpRatingLandscapeNote = _stmt.getText(_cursorIndexOfRatingLandscapeNote);
                 }
                 final Integer _tmpRatingAdventure;
                 if (_stmt.isNull(_cursorIndexOfRatingAdventure)) {
@@ -272,7 +276,7 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfRatingAdventureNote)) {
                     _tmpRatingAdventureNote = null;
                 } else {
-                    _tmpRatingAdventureNote = _stmt.Q1(_cursorIndexOfRatingAdventureNote);
+                    _tmpRatingAdventureNote = _stmt.getText(_cursorIndexOfRatingAdventureNote);
                 }
                 final Integer _tmpRatingDifficulty;
                 if (_stmt.isNull(_cursorIndexOfRatingDifficulty)) {
@@ -284,37 +288,37 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfRatingDifficultyNote)) {
                     _tmpRatingDifficultyNote = null;
                 } else {
-                    _tmpRatingDifficultyNote = _stmt.Q1(_cursorIndexOfRatingDifficultyNote);
+                    _tmpRatingDifficultyNote = _stmt.getText(_cursorIndexOfRatingDifficultyNote);
                 }
                 final String _tmpBestMonths;
                 if (_stmt.isNull(_cursorIndexOfBestMonths)) {
                     _tmpBestMonths = null;
                 } else {
-                    _tmpBestMonths = _stmt.Q1(_cursorIndexOfBestMonths);
+                    _tmpBestMonths = _stmt.getText(_cursorIndexOfBestMonths);
                 }
                 final String _tmpPhoneNumber;
                 if (_stmt.isNull(_cursorIndexOfPhoneNumber)) {
                     _tmpPhoneNumber = null;
                 } else {
-                    _tmpPhoneNumber = _stmt.Q1(_cursorIndexOfPhoneNumber);
+                    _tmpPhoneNumber = _stmt.getText(_cursorIndexOfPhoneNumber);
                 }
                 final String _tmpAuthor;
                 if (_stmt.isNull(_cursorIndexOfAuthor)) {
                     _tmpAuthor = null;
                 } else {
-                    _tmpAuthor = _stmt.Q1(_cursorIndexOfAuthor);
+                    _tmpAuthor = _stmt.getText(_cursorIndexOfAuthor);
                 }
                 final String _tmpAuthorLink;
                 if (_stmt.isNull(_cursorIndexOfAuthorLink)) {
                     _tmpAuthorLink = null;
                 } else {
-                    _tmpAuthorLink = _stmt.Q1(_cursorIndexOfAuthorLink);
+                    _tmpAuthorLink = _stmt.getText(_cursorIndexOfAuthorLink);
                 }
                 final String _tmpExternalLink;
                 if (_stmt.isNull(_cursorIndexOfExternalLink)) {
                     _tmpExternalLink = null;
                 } else {
-                    _tmpExternalLink = _stmt.Q1(_cursorIndexOfExternalLink);
+                    _tmpExternalLink = _stmt.getText(_cursorIndexOfExternalLink);
                 }
                 final Long _tmpCreatedAt;
                 if (_stmt.isNull(_cursorIndexOfCreatedAt)) {
@@ -326,127 +330,127 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfCopyright)) {
                     _tmpCopyright = null;
                 } else {
-                    _tmpCopyright = _stmt.Q1(_cursorIndexOfCopyright);
+                    _tmpCopyright = _stmt.getText(_cursorIndexOfCopyright);
                 }
                 final String _tmpCopyrightLink;
                 if (_stmt.isNull(_cursorIndexOfCopyrightLink)) {
                     _tmpCopyrightLink = null;
                 } else {
-                    _tmpCopyrightLink = _stmt.Q1(_cursorIndexOfCopyrightLink);
+                    _tmpCopyrightLink = _stmt.getText(_cursorIndexOfCopyrightLink);
                 }
                 final String _tmpDescriptionShort;
                 if (_stmt.isNull(_cursorIndexOfDescriptionShort)) {
                     _tmpDescriptionShort = null;
                 } else {
-                    _tmpDescriptionShort = _stmt.Q1(_cursorIndexOfDescriptionShort);
+                    _tmpDescriptionShort = _stmt.getText(_cursorIndexOfDescriptionShort);
                 }
                 final String _tmpDescriptionLong;
                 if (_stmt.isNull(_cursorIndexOfDescriptionLong)) {
                     _tmpDescriptionLong = null;
                 } else {
-                    _tmpDescriptionLong = _stmt.Q1(_cursorIndexOfDescriptionLong);
+                    _tmpDescriptionLong = _stmt.getText(_cursorIndexOfDescriptionLong);
                 }
                 final String _tmpPublicTransport;
                 if (_stmt.isNull(_cursorIndexOfPublicTransport)) {
                     _tmpPublicTransport = null;
                 } else {
-                    _tmpPublicTransport = _stmt.Q1(_cursorIndexOfPublicTransport);
+                    _tmpPublicTransport = _stmt.getText(_cursorIndexOfPublicTransport);
                 }
                 final String _tmpParking;
                 if (_stmt.isNull(_cursorIndexOfParking)) {
                     _tmpParking = null;
                 } else {
-                    _tmpParking = _stmt.Q1(_cursorIndexOfParking);
+                    _tmpParking = _stmt.getText(_cursorIndexOfParking);
                 }
                 final String _tmpStartingPoint;
                 if (_stmt.isNull(_cursorIndexOfStartingPoint)) {
                     _tmpStartingPoint = null;
                 } else {
-                    _tmpStartingPoint = _stmt.Q1(_cursorIndexOfStartingPoint);
+                    _tmpStartingPoint = _stmt.getText(_cursorIndexOfStartingPoint);
                 }
                 final String _tmpStartingPointDescription;
                 if (_stmt.isNull(_cursorIndexOfStartingPointDescription)) {
                     _tmpStartingPointDescription = null;
                 } else {
-                    _tmpStartingPointDescription = _stmt.Q1(_cursorIndexOfStartingPointDescription);
+                    _tmpStartingPointDescription = _stmt.getText(_cursorIndexOfStartingPointDescription);
                 }
                 final String _tmpEndPoint;
                 if (_stmt.isNull(_cursorIndexOfEndPoint)) {
                     _tmpEndPoint = null;
                 } else {
-                    _tmpEndPoint = _stmt.Q1(_cursorIndexOfEndPoint);
+                    _tmpEndPoint = _stmt.getText(_cursorIndexOfEndPoint);
                 }
                 final String _tmpDirections;
                 if (_stmt.isNull(_cursorIndexOfDirections)) {
                     _tmpDirections = null;
                 } else {
-                    _tmpDirections = _stmt.Q1(_cursorIndexOfDirections);
+                    _tmpDirections = _stmt.getText(_cursorIndexOfDirections);
                 }
                 final String _tmpAlternatives;
                 if (_stmt.isNull(_cursorIndexOfAlternatives)) {
                     _tmpAlternatives = null;
                 } else {
-                    _tmpAlternatives = _stmt.Q1(_cursorIndexOfAlternatives);
+                    _tmpAlternatives = _stmt.getText(_cursorIndexOfAlternatives);
                 }
                 final String _tmpEquipment;
                 if (_stmt.isNull(_cursorIndexOfEquipment)) {
                     _tmpEquipment = null;
                 } else {
-                    _tmpEquipment = _stmt.Q1(_cursorIndexOfEquipment);
+                    _tmpEquipment = _stmt.getText(_cursorIndexOfEquipment);
                 }
                 final String _tmpRetreat;
                 if (_stmt.isNull(_cursorIndexOfRetreat)) {
                     _tmpRetreat = null;
                 } else {
-                    _tmpRetreat = _stmt.Q1(_cursorIndexOfRetreat);
+                    _tmpRetreat = _stmt.getText(_cursorIndexOfRetreat);
                 }
                 final String _tmpSecurityRemarks;
                 if (_stmt.isNull(_cursorIndexOfSecurityRemarks)) {
                     _tmpSecurityRemarks = null;
                 } else {
-                    _tmpSecurityRemarks = _stmt.Q1(_cursorIndexOfSecurityRemarks);
+                    _tmpSecurityRemarks = _stmt.getText(_cursorIndexOfSecurityRemarks);
                 }
                 final String _tmpTips;
                 if (_stmt.isNull(_cursorIndexOfTips)) {
                     _tmpTips = null;
                 } else {
-                    _tmpTips = _stmt.Q1(_cursorIndexOfTips);
+                    _tmpTips = _stmt.getText(_cursorIndexOfTips);
                 }
                 final String _tmpAdditionalInfo;
                 if (_stmt.isNull(_cursorIndexOfAdditionalInfo)) {
                     _tmpAdditionalInfo = null;
                 } else {
-                    _tmpAdditionalInfo = _stmt.Q1(_cursorIndexOfAdditionalInfo);
+                    _tmpAdditionalInfo = _stmt.getText(_cursorIndexOfAdditionalInfo);
                 }
                 final String _tmpLiterature;
                 if (_stmt.isNull(_cursorIndexOfLiterature)) {
                     _tmpLiterature = null;
                 } else {
-                    _tmpLiterature = _stmt.Q1(_cursorIndexOfLiterature);
+                    _tmpLiterature = _stmt.getText(_cursorIndexOfLiterature);
                 }
                 final String _tmpMaps;
                 if (_stmt.isNull(_cursorIndexOfMaps)) {
                     _tmpMaps = null;
                 } else {
-                    _tmpMaps = _stmt.Q1(_cursorIndexOfMaps);
+                    _tmpMaps = _stmt.getText(_cursorIndexOfMaps);
                 }
                 final String _tmpLink;
                 if (_stmt.isNull(_cursorIndexOfLink)) {
                     _tmpLink = null;
                 } else {
-                    _tmpLink = _stmt.Q1(_cursorIndexOfLink);
+                    _tmpLink = _stmt.getText(_cursorIndexOfLink);
                 }
                 final String _tmpArrival;
                 if (_stmt.isNull(_cursorIndexOfArrival)) {
                     _tmpArrival = null;
                 } else {
-                    _tmpArrival = _stmt.Q1(_cursorIndexOfArrival);
+                    _tmpArrival = _stmt.getText(_cursorIndexOfArrival);
                 }
                 final String _tmpUserName;
                 if (_stmt.isNull(_cursorIndexOfUserName)) {
                     _tmpUserName = null;
                 } else {
-                    _tmpUserName = _stmt.Q1(_cursorIndexOfUserName);
+                    _tmpUserName = _stmt.getText(_cursorIndexOfUserName);
                 }
                 final Integer _tmpVisibilityRawValue;
                 if (_stmt.isNull(_cursorIndexOfVisibilityRawValue)) {
@@ -471,19 +475,19 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfOutdoorActiveLink)) {
                     _tmpOutdoorActiveLink = null;
                 } else {
-                    _tmpOutdoorActiveLink = _stmt.Q1(_cursorIndexOfOutdoorActiveLink);
+                    _tmpOutdoorActiveLink = _stmt.getText(_cursorIndexOfOutdoorActiveLink);
                 }
                 final String _tmpAuthorLogo;
                 if (_stmt.isNull(_cursorIndexOfAuthorLogo)) {
                     _tmpAuthorLogo = null;
                 } else {
-                    _tmpAuthorLogo = _stmt.Q1(_cursorIndexOfAuthorLogo);
+                    _tmpAuthorLogo = _stmt.getText(_cursorIndexOfAuthorLogo);
                 }
                 final String _tmpRatingSummaryJson;
                 if (_stmt.isNull(_cursorIndexOfRatingSummaryJson)) {
                     _tmpRatingSummaryJson = null;
                 } else {
-                    _tmpRatingSummaryJson = _stmt.Q1(_cursorIndexOfRatingSummaryJson);
+                    _tmpRatingSummaryJson = _stmt.getText(_cursorIndexOfRatingSummaryJson);
                 }
                 final Integer _tmpPhotosCount;
                 if (_stmt.isNull(_cursorIndexOfPhotosCount)) {
@@ -495,13 +499,13 @@ public final class TourDetailReader implements Function1 {
                 if (_stmt.isNull(_cursorIndexOfTrackingURLString)) {
                     _tmpTrackingURLString = null;
                 } else {
-                    _tmpTrackingURLString = _stmt.Q1(_cursorIndexOfTrackingURLString);
+                    _tmpTrackingURLString = _stmt.getText(_cursorIndexOfTrackingURLString);
                 }
                 final String _tmpImportReference;
                 if (_stmt.isNull(_cursorIndexOfImportReference)) {
                     _tmpImportReference = null;
                 } else {
-                    _tmpImportReference = _stmt.Q1(_cursorIndexOfImportReference);
+                    _tmpImportReference = _stmt.getText(_cursorIndexOfImportReference);
                 }
                 final ImportSource _tmpImportSource;
                 if (_stmt.isNull(_cursorIndexOfImportSource)) {
@@ -509,19 +513,19 @@ public final class TourDetailReader implements Function1 {
                 } else {
                     // sourceFromString is called only for non-NULL text. A NULL column gives a
                     // null ImportSource without calling it.
-                    _tmpImportSource = TourDetailDao.sourceFromString(_stmt.Q1(_cursorIndexOfImportSource));
+                    _tmpImportSource = TourDetailDao.sourceFromString(_stmt.getText(_cursorIndexOfImportSource));
                 }
                 final String _tmpClosureStartDate;
                 if (_stmt.isNull(_cursorIndexOfClosureStartDate)) {
                     _tmpClosureStartDate = null;
                 } else {
-                    _tmpClosureStartDate = _stmt.Q1(_cursorIndexOfClosureStartDate);
+                    _tmpClosureStartDate = _stmt.getText(_cursorIndexOfClosureStartDate);
                 }
                 final String _tmpClosureEndDate;
                 if (_stmt.isNull(_cursorIndexOfClosureEndDate)) {
                     _tmpClosureEndDate = null;
                 } else {
-                    _tmpClosureEndDate = _stmt.Q1(_cursorIndexOfClosureEndDate);
+                    _tmpClosureEndDate = _stmt.getText(_cursorIndexOfClosureEndDate);
                 }
                 final Long _tmpLastSyncedTimestampSec;
                 if (_stmt.isNull(_cursorIndexOfLastSyncedTimestampSec)) {
@@ -551,7 +555,7 @@ public final class TourDetailReader implements Function1 {
                 } else {
                     // syncStatFromString is likewise called only for non-NULL text, and a NULL
                     // column gives a null TourSyncStat.
-                    _tmpTourSyncStat = TourDetailDao.syncStatFromString(_stmt.Q1(_cursorIndexOfTourSyncStat));
+                    _tmpTourSyncStat = TourDetailDao.syncStatFromString(_stmt.getText(_cursorIndexOfTourSyncStat));
                 }
                 // Arguments are passed by position in the entity's parameter order. Many
                 // neighbours share a type (String, Integer, Long), so swapping two of them still
@@ -562,14 +566,14 @@ public final class TourDetailReader implements Function1 {
                 // The id is read again from the current row to look up each related result.
                 _tmpKey_4 = _stmt.getLong(_cursorIndexOfId);
                 // Languages and routing may be null in the bundle; no check is made for them.
-                _tmpLanguages = _collectionLanguages.c(_tmpKey_4);
+                _tmpLanguages = _collectionLanguages.get(_tmpKey_4);
                 final List<TourDetailPhotoEntity> _tmpPhotos;
                 final long _tmpKey_5;
                 _tmpKey_5 = _stmt.getLong(_cursorIndexOfId);
                 // Photos and geo objects must be non-null. Every id seen in the first pass was
                 // given an empty list, so null means the holder no longer has a value for this id.
                 // In that case the method throws instead of returning a partial bundle.
-                final List<TourDetailPhotoEntity> _tmp_4 =_collectionPhotos.c(_tmpKey_5);
+                final List<TourDetailPhotoEntity> _tmp_4 =_collectionPhotos.get(_tmpKey_5);
                 if (_tmp_4 == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
@@ -577,11 +581,11 @@ public final class TourDetailReader implements Function1 {
                 final TourDetailRoutingEntity _tmpRouting;
                 final long _tmpKey_6;
                 _tmpKey_6 = _stmt.getLong(_cursorIndexOfId);
-                _tmpRouting = _collectionRouting.c(_tmpKey_6);
+                _tmpRouting = _collectionRouting.get(_tmpKey_6);
                 final List<TourDetailGeoObjectEntity> _tmpGeoObjects;
                 final long _tmpKey_7;
                 _tmpKey_7 = _stmt.getLong(_cursorIndexOfId);
-                final List<TourDetailGeoObjectEntity> _tmp_5 =_collectionGeoObjects.c(_tmpKey_7);
+                final List<TourDetailGeoObjectEntity> _tmp_5 =_collectionGeoObjects.get(_tmpKey_7);
                 if (_tmp_5 == null) {
                     throw new IllegalStateException("Required value was null.");
                 }

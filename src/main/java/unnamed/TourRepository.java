@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,20 +23,20 @@ public final class TourRepository implements TourTagRepository {
     @Override
     public final Object addTag(String str, TagContinuation continuation) {
         // The tag is added inside a write transaction on the database.
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.api, false, true, new ActivityListMapper(str, (byte) 13));
+        Object withTransactionInternal = DBUtil.performSuspending(this.api, false, true, new ActivityListMapper(str, (byte) 13), continuation);
         return withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? withTransactionInternal : Unit.INSTANCE;
     }
 
     @Override
     public final Object addTags(List list, TagContinuation continuation) {
-        Object withTransactionInternal = DatabaseUtils.withTransactionInternal(continuation, this.api, false, true, new ActivityQueryAction(this, list, (byte) 18));
+        Object withTransactionInternal = DBUtil.performSuspending(this.api, false, true, new ActivityQueryAction(this, list, (byte) 18), continuation);
         return withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? withTransactionInternal : Unit.INSTANCE;
     }
 
     @Override
     public final Object sendTagRequest(String str, ArrayList arrayList, TagRequestContinuation continuation) {
         // The request and the local write run in one transaction.
-        Object performTransaction = DatabaseUtils.performTransaction(this.api, new StateMachineLambda((byte) 10, null, this, str, arrayList), continuation);
+        Object performTransaction = DBUtil.performInTransactionSuspending(this.api, new StateMachineLambda((byte) 10, null, this, str, arrayList), continuation);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
     }
 }

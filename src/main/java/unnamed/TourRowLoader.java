@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,9 +57,9 @@ public final class TourRowLoader implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        b5g connection = (b5g) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // Binding positions below start at 1.
-        l5g statement = connection.q2(this.$binaryCollationSql);
+        SQLiteStatement statement = connection.prepare(this.$binaryCollationSql);
         ArrayList list;
         try {
             String nameQuery = this.$nameQuery;
@@ -64,7 +67,7 @@ public final class TourRowLoader implements Function1 {
             if (nameQuery == null) {
                 statement.bindNull(1);
             } else {
-                statement.R(1, nameQuery);
+                statement.bindText(1, nameQuery);
             }
             statement.bindDouble(2, this.$latitudeSouth);
             statement.bindDouble(3, this.$latitudeNorth);
@@ -179,110 +182,110 @@ public final class TourRowLoader implements Function1 {
             statement.bindLong(offset + 22, fst6);
             // Column positions are looked up by name once, before any row is read, and reused for
             // every row.
-            int columnIndexOrThrow = m5g.w(statement, "id");
-            int columnIndexOrThrow2 = m5g.w(statement, "uuid");
-            int columnIndexOrThrow3 = m5g.w(statement, "idTouren");
-            int columnIndexOrThrow4 = m5g.w(statement, "hid");
-            int columnIndexOrThrow5 = m5g.w(statement, "tourTypeId");
-            int columnIndexOrThrow6 = m5g.w(statement, "live");
-            int columnIndexOrThrow7 = m5g.w(statement, "liveInProgress");
-            int columnIndexOrThrow8 = m5g.w(statement, "userId");
-            int columnIndexOrThrow9 = m5g.w(statement, "title");
-            int columnIndexOrThrow10 = m5g.w(statement, "titleLocation");
-            int columnIndexOrThrow11 = m5g.w(statement, "feeling");
-            int columnIndexOrThrow12 = m5g.w(statement, "utcOffset");
-            int columnIndexOrThrow13 = m5g.w(statement, "note");
-            int columnIndexOrThrow14 = m5g.w(statement, "numberComments");
-            int columnIndexOrThrow15 = m5g.w(statement, "numberVotes");
-            int columnIndexOrThrow16 = m5g.w(statement, "numberPhotos");
-            int columnIndexOrThrow17 = m5g.w(statement, "processingVersion");
-            int columnIndexOrThrow18 = m5g.w(statement, "syncState");
-            int columnIndexOrThrow19 = m5g.w(statement, "lastSyncedTimestamp");
-            int columnIndexOrThrow20 = m5g.w(statement, "importReference");
-            int columnIndexOrThrow21 = m5g.w(statement, "importReferenceId");
-            int columnIndexOrThrow22 = m5g.w(statement, "minLat");
-            int columnIndexOrThrow23 = m5g.w(statement, "maxLat");
-            int columnIndexOrThrow24 = m5g.w(statement, "minLon");
-            int columnIndexOrThrow25 = m5g.w(statement, "maxLon");
-            int columnIndexOrThrow26 = m5g.w(statement, "name");
-            int columnIndexOrThrow27 = m5g.w(statement, "displayName");
-            int columnIndexOrThrow28 = m5g.w(statement, "skiResortId");
-            int columnIndexOrThrow29 = m5g.w(statement, "initials");
-            int columnIndexOrThrow30 = m5g.w(statement, "temperatureMinCelsius");
-            int columnIndexOrThrow31 = m5g.w(statement, "temperatureMaxCelsius");
-            int columnIndexOrThrow32 = m5g.w(statement, "weatherSymbol");
-            int columnIndexOrThrow33 = m5g.w(statement, "snowMinCm");
-            int columnIndexOrThrow34 = m5g.w(statement, "snowMaxCm");
-            int columnIndexOrThrow35 = m5g.w(statement, "trackTypePredictionRawValue");
-            int columnIndexOrThrow36 = m5g.w(statement, "visibilityRawValue");
-            int columnIndexOrThrow37 = m5g.w(statement, "flags");
-            int columnIndexOrThrow38 = m5g.w(statement, "didSyncUpAnonymously");
-            int columnIndexOrThrow39 = m5g.w(statement, "track_distanceMeter");
-            int columnIndexOrThrow40 = m5g.w(statement, "track_altitudeMin");
-            int columnIndexOrThrow41 = m5g.w(statement, "track_altitudeMax");
-            int columnIndexOrThrow42 = m5g.w(statement, "track_ascent");
-            int columnIndexOrThrow43 = m5g.w(statement, "track_descent");
-            int columnIndexOrThrow44 = m5g.w(statement, "track_v");
-            int columnIndexOrThrow45 = m5g.w(statement, "track_vMax");
-            int columnIndexOrThrow46 = m5g.w(statement, "track_i");
-            int columnIndexOrThrow47 = m5g.w(statement, "track_iMax");
-            int columnIndexOrThrow48 = m5g.w(statement, "track_durationInSec");
-            int columnIndexOrThrow49 = m5g.w(statement, "track_durationInMotionInSec");
-            int columnIndexOrThrow50 = m5g.w(statement, "track_startTimestamp");
-            int columnIndexOrThrow51 = m5g.w(statement, "track_heartRate");
-            int columnIndexOrThrow52 = m5g.w(statement, "track_heartRateMax");
-            int columnIndexOrThrow53 = m5g.w(statement, "track_cadence");
-            int columnIndexOrThrow54 = m5g.w(statement, "track_cadenceMax");
-            int columnIndexOrThrow55 = m5g.w(statement, "track_power");
-            int columnIndexOrThrow56 = m5g.w(statement, "track_powerMax");
-            int columnIndexOrThrow57 = m5g.w(statement, "track_calories");
-            int columnIndexOrThrow58 = m5g.w(statement, "stats_downhill_count");
-            int columnIndexOrThrow59 = m5g.w(statement, "stats_downhill_duration");
-            int columnIndexOrThrow60 = m5g.w(statement, "stats_downhill_distance");
-            int columnIndexOrThrow61 = m5g.w(statement, "stats_downhill_descent");
+            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idTouren");
+            int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hid");
+            int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tourTypeId");
+            int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live");
+            int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "liveInProgress");
+            int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleLocation");
+            int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "feeling");
+            int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "utcOffset");
+            int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+            int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numberComments");
+            int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numberVotes");
+            int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numberPhotos");
+            int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processingVersion");
+            int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
+            int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedTimestamp");
+            int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importReference");
+            int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importReferenceId");
+            int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minLat");
+            int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxLat");
+            int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minLon");
+            int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxLon");
+            int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+            int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "skiResortId");
+            int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initials");
+            int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temperatureMinCelsius");
+            int columnIndexOrThrow31 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temperatureMaxCelsius");
+            int columnIndexOrThrow32 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weatherSymbol");
+            int columnIndexOrThrow33 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snowMinCm");
+            int columnIndexOrThrow34 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snowMaxCm");
+            int columnIndexOrThrow35 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trackTypePredictionRawValue");
+            int columnIndexOrThrow36 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibilityRawValue");
+            int columnIndexOrThrow37 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flags");
+            int columnIndexOrThrow38 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "didSyncUpAnonymously");
+            int columnIndexOrThrow39 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_distanceMeter");
+            int columnIndexOrThrow40 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_altitudeMin");
+            int columnIndexOrThrow41 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_altitudeMax");
+            int columnIndexOrThrow42 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_ascent");
+            int columnIndexOrThrow43 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_descent");
+            int columnIndexOrThrow44 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_v");
+            int columnIndexOrThrow45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_vMax");
+            int columnIndexOrThrow46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_i");
+            int columnIndexOrThrow47 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_iMax");
+            int columnIndexOrThrow48 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_durationInSec");
+            int columnIndexOrThrow49 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_durationInMotionInSec");
+            int columnIndexOrThrow50 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_startTimestamp");
+            int columnIndexOrThrow51 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_heartRate");
+            int columnIndexOrThrow52 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_heartRateMax");
+            int columnIndexOrThrow53 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_cadence");
+            int columnIndexOrThrow54 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_cadenceMax");
+            int columnIndexOrThrow55 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_power");
+            int columnIndexOrThrow56 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_powerMax");
+            int columnIndexOrThrow57 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_calories");
+            int columnIndexOrThrow58 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_count");
+            int columnIndexOrThrow59 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_duration");
+            int columnIndexOrThrow60 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_distance");
+            int columnIndexOrThrow61 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_descent");
             // Created before the loop, so a query with no rows returns an empty list, not null.
             list = new ArrayList();
-            while (statement.n2()) {
+            while (statement.step()) {
                 // Columns read without an isNull check, such as id, the counts, flags and track
                 // totals, are taken as non-null. All others map NULL to a null wrapper.
                 long id = statement.getLong(columnIndexOrThrow);
                 Long uuid = statement.isNull(columnIndexOrThrow2) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow2));
                 // Read as long and narrowed to int, so values above Integer.MAX_VALUE wrap.
                 Integer idTouren = statement.isNull(columnIndexOrThrow3) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow3));
-                String hid = statement.isNull(columnIndexOrThrow4) ? null : statement.Q1(columnIndexOrThrow4);
+                String hid = statement.isNull(columnIndexOrThrow4) ? null : statement.getText(columnIndexOrThrow4);
                 Long tourTypeId = statement.isNull(columnIndexOrThrow5) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow5));
                 Integer live = statement.isNull(columnIndexOrThrow6) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow6));
                 Integer liveInProgress = statement.isNull(columnIndexOrThrow7) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow7));
-                String userId = statement.isNull(columnIndexOrThrow8) ? null : statement.Q1(columnIndexOrThrow8);
-                String title = statement.isNull(columnIndexOrThrow9) ? null : statement.Q1(columnIndexOrThrow9);
-                String titleLocation = statement.isNull(columnIndexOrThrow10) ? null : statement.Q1(columnIndexOrThrow10);
+                String userId = statement.isNull(columnIndexOrThrow8) ? null : statement.getText(columnIndexOrThrow8);
+                String title = statement.isNull(columnIndexOrThrow9) ? null : statement.getText(columnIndexOrThrow9);
+                String titleLocation = statement.isNull(columnIndexOrThrow10) ? null : statement.getText(columnIndexOrThrow10);
                 Integer feeling = statement.isNull(columnIndexOrThrow11) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow11));
                 int utcOffset = (int) statement.getLong(columnIndexOrThrow12);
-                String note = statement.isNull(columnIndexOrThrow13) ? null : statement.Q1(columnIndexOrThrow13);
+                String note = statement.isNull(columnIndexOrThrow13) ? null : statement.getText(columnIndexOrThrow13);
                 int numberComments = (int) statement.getLong(columnIndexOrThrow14);
                 int numberVotes = (int) statement.getLong(columnIndexOrThrow15);
                 int numberPhotos = (int) statement.getLong(columnIndexOrThrow16);
-                String processingVersion = statement.isNull(columnIndexOrThrow17) ? null : statement.Q1(columnIndexOrThrow17);
+                String processingVersion = statement.isNull(columnIndexOrThrow17) ? null : statement.getText(columnIndexOrThrow17);
                 // Stored as an integer and converted by ActivitySyncStateMapper. The column is
                 // read without a null check.
                 ActivitySyncState syncState = ActivitySyncStateMapper.toSyncState((int) statement.getLong(columnIndexOrThrow18));
                 Long lastSyncedTimestamp = statement.isNull(columnIndexOrThrow19) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow19));
-                String importReference = statement.isNull(columnIndexOrThrow20) ? null : statement.Q1(columnIndexOrThrow20);
-                String importReferenceId = statement.isNull(columnIndexOrThrow21) ? null : statement.Q1(columnIndexOrThrow21);
+                String importReference = statement.isNull(columnIndexOrThrow20) ? null : statement.getText(columnIndexOrThrow20);
+                String importReferenceId = statement.isNull(columnIndexOrThrow21) ? null : statement.getText(columnIndexOrThrow21);
                 Double minLat = statement.isNull(columnIndexOrThrow22) ? null : Double.valueOf(statement.getDouble(columnIndexOrThrow22));
                 Double maxLat = statement.isNull(columnIndexOrThrow23) ? null : Double.valueOf(statement.getDouble(columnIndexOrThrow23));
                 Double minLon = statement.isNull(columnIndexOrThrow24) ? null : Double.valueOf(statement.getDouble(columnIndexOrThrow24));
                 Double maxLon = statement.isNull(columnIndexOrThrow25) ? null : Double.valueOf(statement.getDouble(columnIndexOrThrow25));
-                String name = statement.isNull(columnIndexOrThrow26) ? null : statement.Q1(columnIndexOrThrow26);
-                String displayName = statement.isNull(columnIndexOrThrow27) ? null : statement.Q1(columnIndexOrThrow27);
-                String skiResortId = statement.isNull(columnIndexOrThrow28) ? null : statement.Q1(columnIndexOrThrow28);
-                String initials = statement.isNull(columnIndexOrThrow29) ? null : statement.Q1(columnIndexOrThrow29);
+                String name = statement.isNull(columnIndexOrThrow26) ? null : statement.getText(columnIndexOrThrow26);
+                String displayName = statement.isNull(columnIndexOrThrow27) ? null : statement.getText(columnIndexOrThrow27);
+                String skiResortId = statement.isNull(columnIndexOrThrow28) ? null : statement.getText(columnIndexOrThrow28);
+                String initials = statement.isNull(columnIndexOrThrow29) ? null : statement.getText(columnIndexOrThrow29);
                 Double temperatureMinCelsius = statement.isNull(columnIndexOrThrow30) ? null : Double.valueOf(statement.getDouble(columnIndexOrThrow30));
                 Double temperatureMaxCelsius = statement.isNull(columnIndexOrThrow31) ? null : Double.valueOf(statement.getDouble(columnIndexOrThrow31));
-                String weatherSymbol = statement.isNull(columnIndexOrThrow32) ? null : statement.Q1(columnIndexOrThrow32);
+                String weatherSymbol = statement.isNull(columnIndexOrThrow32) ? null : statement.getText(columnIndexOrThrow32);
                 Double snowMinCm = statement.isNull(columnIndexOrThrow33) ? null : Double.valueOf(statement.getDouble(columnIndexOrThrow33));
                 Double snowMaxCm = statement.isNull(columnIndexOrThrow34) ? null : Double.valueOf(statement.getDouble(columnIndexOrThrow34));
-                String trackTypePredictionRawValue = statement.isNull(columnIndexOrThrow35) ? null : statement.Q1(columnIndexOrThrow35);
+                String trackTypePredictionRawValue = statement.isNull(columnIndexOrThrow35) ? null : statement.getText(columnIndexOrThrow35);
                 Integer visibilityRawValue = statement.isNull(columnIndexOrThrow36) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow36));
                 int flags = (int) statement.getLong(columnIndexOrThrow37);
                 // The value is narrowed to int before the test, so any non-zero int reads as true.

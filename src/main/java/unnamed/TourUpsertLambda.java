@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Query callback with two shapes, chosen by kind. Kind 0 hands every value to
  * TourDetailDao.loadTours. Kind 1 binds the tour filters itself and maps each row to a
- * UserActivityEntity. Both expect a DatabaseConnection as the argument.
+ * UserActivityEntity. Both expect a SQLiteConnection as the argument.
  */
 public final class TourUpsertLambda implements Function1 {
     public final byte kind;
@@ -104,7 +107,7 @@ public final class TourUpsertLambda implements Function1 {
             case (byte) 0:
                 Long[] lArr = (Long[]) this.longIds;
                 Integer[] numArr = (Integer[]) this.tagIds;
-                return TourDetailDao.loadTours(this.query, this.tourId, this.hidValue, this.liveValue, this.liveInProgressValue, this.userValue, this.titleValue, this.feelingValue, this.isDraft, lArr, this.listLength, this.isDeleted, numArr, this.columnOffset, this.description, this.extraValue, (TourDetailDao) this.repository, (DatabaseConnection) obj);
+                return TourDetailDao.loadTours(this.query, this.tourId, this.hidValue, this.liveValue, this.liveInProgressValue, this.userValue, this.titleValue, this.feelingValue, this.isDraft, lArr, this.listLength, this.isDeleted, numArr, this.columnOffset, this.description, this.extraValue, (TourDetailDao) this.repository, (SQLiteConnection) obj);
             default:
                 Long l = this.tourId;
                 Long l2 = (Long) this.longIds;
@@ -114,8 +117,8 @@ public final class TourUpsertLambda implements Function1 {
                 int i2 = this.listLength;
                 int deletedFlag = this.isDeleted ? 1 : 0;
                 List list2 = (List) this.repository;
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
-                DbStatement statement = databaseConnection.prepare(this.query);
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
+                SQLiteStatement statement = databaseConnection.prepare(this.query);
                 try {
                     statement.bindLong(1, l);
                     statement.bindLong(2, l2);
@@ -246,67 +249,67 @@ public final class TourUpsertLambda implements Function1 {
                     }
                     // Columns are found by name, so the mapping does not depend on the order of
                     // columns in the result.
-                    int w = StatementColumns.indexOf(statement, "id");
-                    int w2 = StatementColumns.indexOf(statement, "uuid");
-                    int w3 = StatementColumns.indexOf(statement, "idTouren");
-                    int w4 = StatementColumns.indexOf(statement, "hid");
-                    int w5 = StatementColumns.indexOf(statement, "tourTypeId");
-                    int w6 = StatementColumns.indexOf(statement, "live");
-                    int w7 = StatementColumns.indexOf(statement, "liveInProgress");
-                    int w8 = StatementColumns.indexOf(statement, "userId");
-                    int w9 = StatementColumns.indexOf(statement, "title");
-                    int w10 = StatementColumns.indexOf(statement, "titleLocation");
-                    int w11 = StatementColumns.indexOf(statement, "feeling");
-                    int w12 = StatementColumns.indexOf(statement, "utcOffset");
-                    int w13 = StatementColumns.indexOf(statement, "note");
-                    int w14 = StatementColumns.indexOf(statement, "numberComments");
-                    int w15 = StatementColumns.indexOf(statement, "numberVotes");
-                    int w16 = StatementColumns.indexOf(statement, "numberPhotos");
-                    int w17 = StatementColumns.indexOf(statement, "processingVersion");
-                    int w18 = StatementColumns.indexOf(statement, "syncState");
-                    int w19 = StatementColumns.indexOf(statement, "lastSyncedTimestamp");
-                    int w20 = StatementColumns.indexOf(statement, "importReference");
-                    int w21 = StatementColumns.indexOf(statement, "importReferenceId");
-                    int w22 = StatementColumns.indexOf(statement, "minLat");
-                    int w23 = StatementColumns.indexOf(statement, "maxLat");
-                    int w24 = StatementColumns.indexOf(statement, "minLon");
-                    int w25 = StatementColumns.indexOf(statement, "maxLon");
-                    int w26 = StatementColumns.indexOf(statement, "name");
-                    int w27 = StatementColumns.indexOf(statement, "displayName");
-                    int w28 = StatementColumns.indexOf(statement, "skiResortId");
-                    int w29 = StatementColumns.indexOf(statement, "initials");
-                    int w30 = StatementColumns.indexOf(statement, "temperatureMinCelsius");
-                    int w31 = StatementColumns.indexOf(statement, "temperatureMaxCelsius");
-                    int w32 = StatementColumns.indexOf(statement, "weatherSymbol");
-                    int w33 = StatementColumns.indexOf(statement, "snowMinCm");
-                    int w34 = StatementColumns.indexOf(statement, "snowMaxCm");
-                    int w35 = StatementColumns.indexOf(statement, "trackTypePredictionRawValue");
-                    int w36 = StatementColumns.indexOf(statement, "visibilityRawValue");
-                    int w37 = StatementColumns.indexOf(statement, "flags");
-                    int w38 = StatementColumns.indexOf(statement, "didSyncUpAnonymously");
-                    int w39 = StatementColumns.indexOf(statement, "track_distanceMeter");
-                    int w40 = StatementColumns.indexOf(statement, "track_altitudeMin");
-                    int w41 = StatementColumns.indexOf(statement, "track_altitudeMax");
-                    int w42 = StatementColumns.indexOf(statement, "track_ascent");
-                    int w43 = StatementColumns.indexOf(statement, "track_descent");
-                    int w44 = StatementColumns.indexOf(statement, "track_v");
-                    int w45 = StatementColumns.indexOf(statement, "track_vMax");
-                    int w46 = StatementColumns.indexOf(statement, "track_i");
-                    int w47 = StatementColumns.indexOf(statement, "track_iMax");
-                    int w48 = StatementColumns.indexOf(statement, "track_durationInSec");
-                    int w49 = StatementColumns.indexOf(statement, "track_durationInMotionInSec");
-                    int w50 = StatementColumns.indexOf(statement, "track_startTimestamp");
-                    int w51 = StatementColumns.indexOf(statement, "track_heartRate");
-                    int w52 = StatementColumns.indexOf(statement, "track_heartRateMax");
-                    int w53 = StatementColumns.indexOf(statement, "track_cadence");
-                    int w54 = StatementColumns.indexOf(statement, "track_cadenceMax");
-                    int w55 = StatementColumns.indexOf(statement, "track_power");
-                    int w56 = StatementColumns.indexOf(statement, "track_powerMax");
-                    int w57 = StatementColumns.indexOf(statement, "track_calories");
-                    int w58 = StatementColumns.indexOf(statement, "stats_downhill_count");
-                    int w59 = StatementColumns.indexOf(statement, "stats_downhill_duration");
-                    int w60 = StatementColumns.indexOf(statement, "stats_downhill_distance");
-                    int w61 = StatementColumns.indexOf(statement, "stats_downhill_descent");
+                    int w = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int w2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+                    int w3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idTouren");
+                    int w4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hid");
+                    int w5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tourTypeId");
+                    int w6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "live");
+                    int w7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "liveInProgress");
+                    int w8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                    int w9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int w10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleLocation");
+                    int w11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "feeling");
+                    int w12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "utcOffset");
+                    int w13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                    int w14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numberComments");
+                    int w15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numberVotes");
+                    int w16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numberPhotos");
+                    int w17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processingVersion");
+                    int w18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
+                    int w19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncedTimestamp");
+                    int w20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importReference");
+                    int w21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importReferenceId");
+                    int w22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minLat");
+                    int w23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxLat");
+                    int w24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minLon");
+                    int w25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxLon");
+                    int w26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int w27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName");
+                    int w28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "skiResortId");
+                    int w29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initials");
+                    int w30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temperatureMinCelsius");
+                    int w31 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temperatureMaxCelsius");
+                    int w32 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weatherSymbol");
+                    int w33 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snowMinCm");
+                    int w34 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snowMaxCm");
+                    int w35 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trackTypePredictionRawValue");
+                    int w36 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibilityRawValue");
+                    int w37 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flags");
+                    int w38 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "didSyncUpAnonymously");
+                    int w39 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_distanceMeter");
+                    int w40 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_altitudeMin");
+                    int w41 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_altitudeMax");
+                    int w42 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_ascent");
+                    int w43 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_descent");
+                    int w44 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_v");
+                    int w45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_vMax");
+                    int w46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_i");
+                    int w47 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_iMax");
+                    int w48 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_durationInSec");
+                    int w49 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_durationInMotionInSec");
+                    int w50 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_startTimestamp");
+                    int w51 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_heartRate");
+                    int w52 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_heartRateMax");
+                    int w53 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_cadence");
+                    int w54 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_cadenceMax");
+                    int w55 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_power");
+                    int w56 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_powerMax");
+                    int w57 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "track_calories");
+                    int w58 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_count");
+                    int w59 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_duration");
+                    int w60 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_distance");
+                    int w61 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stats_downhill_descent");
                     List arrayList2 = new ArrayList();
                     // One entity is built per row, and an empty result gives an empty list.
                     while (statement.step()) {

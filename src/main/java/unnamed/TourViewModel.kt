@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
 
 class TourViewModel(
     val forecastService: ForecastService,
@@ -20,7 +21,7 @@ class TourViewModel(
     /**
      * Starts as false until the primary flow emits. toItemsState treats true as loading.
      */
-    val uiState = forecastService.getPrimaryFlow().stateIn(viewModelScope, o3h.b, false)
+    val uiState = forecastService.getPrimaryFlow().stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**
      * Captures uiState once on first read and never updates. NONE mode gives no locking, so it
@@ -47,7 +48,7 @@ class TourViewModel(
         bt6.d(forecastService.getSecondaryFlow()) { items -> pageStateRepository.mapItems(items, 3) }
             .filterNotNull()
             .distinctUntilChanged()
-            .stateIn(viewModelScope, o3h.a, null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
         // Collecting the three states in viewModelScope keeps them subscribed for the ViewModel's
         // lifetime.
@@ -67,6 +68,6 @@ class TourViewModel(
     fun toItemsState(items: Flow<Any?>): StateFlow<Any> {
         return combine(items.filterNotNull(), uiState) { value, isLoading ->
             if (isLoading) EmptyState else value
-        }.stateIn(viewModelScope, o3h.a, EmptyState)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, EmptyState)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class TrackEventHandler implements Function1 {
     public final byte kind;
     public final TourEventHandler handler;
-    public final DatabaseConnection database;
+    public final SQLiteConnection database;
 
-    public TrackEventHandler(TourEventHandler tourEventHandler, DatabaseConnection databaseConnection, byte b) {
+    public TrackEventHandler(TourEventHandler tourEventHandler, SQLiteConnection databaseConnection, byte b) {
         this.kind = b;
         this.handler = tourEventHandler;
         this.database = databaseConnection;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Refreshes status and last sync every second, on each result from observeResults, and on each
@@ -31,7 +32,7 @@ class TrackingStatusManager(
         settings.getStorage(),
         settings.getProgress(),
     ) { storage, progress -> storage to progress }
-        .stateIn(scope, o3h.a, null)
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     val preferencesStatus = settings.getState()
 

@@ -271,7 +271,7 @@ fun CenterIcon(changed: Int, composer: Composer) {
         val keyHash = restartComposer.compoundKeyHash.hashCode()
         val locals = restartComposer.currentCompositionLocalMap
         val materialized = ModifierUtils.materialize(restartComposer, boxModifier)
-        val factory = NodeSetters.CONSTRUCTOR
+        val factory = ComposeNodeOps.Constructor
         // A node can only be emitted with an applier attached. A new node is created while
         // inserting; otherwise the existing one is reused and its setters run again.
         if (restartComposer.applier == null) {
@@ -285,11 +285,11 @@ fun CenterIcon(changed: Int, composer: Composer) {
         } else {
             restartComposer.useNode()
         }
-        NodeUpdater.set(restartComposer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(restartComposer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdater.setKeyHash(restartComposer, keyHash, NodeSetters.SET_KEY_HASH)
-        NodeUpdater.verify(restartComposer, NodeSetters.CHECK_NODE)
-        NodeUpdater.set(restartComposer, materialized, NodeSetters.SET_MODIFIER)
+        ComposeUpdater.set(restartComposer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+        ComposeUpdater.set(restartComposer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+        ComposeUpdater.set(restartComposer, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+        ComposeUpdater.reconcile(restartComposer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+        ComposeUpdater.set(restartComposer, materialized, ComposeNodeOps.SetModifier)
         val iconModifier = base.size(28.0f.dp)
         IconComposables.icon(
             PainterResources.painterResource(2131231145, restartComposer, 0),
@@ -331,7 +331,7 @@ fun ProgressBar(progress: Float, height: Float, color: Long, composer: Composer,
         val locals = restartComposer.currentCompositionLocalMap
         val base = BaseModifier.INSTANCE
         val materialized = ModifierUtils.materialize(restartComposer, base)
-        val factory = NodeSetters.CONSTRUCTOR
+        val factory = ComposeNodeOps.Constructor
         if (restartComposer.applier == null) {
             ComposerErrors.invalidApplier()
         }
@@ -341,11 +341,11 @@ fun ProgressBar(progress: Float, height: Float, color: Long, composer: Composer,
         } else {
             restartComposer.useNode()
         }
-        NodeUpdater.set(restartComposer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(restartComposer, locals, NodeSetters.SET_LOCALS)
-        NodeUpdater.set(restartComposer, keyHash, NodeSetters.SET_KEY_HASH)
-        NodeUpdater.verify(restartComposer, NodeSetters.CHECK_NODE)
-        NodeUpdater.set(restartComposer, materialized, NodeSetters.SET_MODIFIER)
+        ComposeUpdater.set(restartComposer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+        ComposeUpdater.set(restartComposer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+        ComposeUpdater.set(restartComposer, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+        ComposeUpdater.reconcile(restartComposer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+        ComposeUpdater.set(restartComposer, materialized, ComposeNodeOps.SetModifier)
         val iconTint = (if (SharedUtils.isDarkTheme(restartComposer)) ThemeColors.DARK else ThemeColors.LIGHT).secondary
         // The icon is sized by height, and the overlay canvas matches the box's size, so the
         // drawing covers the icon exactly.
@@ -1174,7 +1174,7 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, c
         val outerKeyHash = impl.compoundKeyHash.hashCode()
         val outerLocals = impl.currentCompositionLocalMap
         val outerModifier = ModifierMaterializer.materialize(impl, fillModifier)
-        val factory = UiNodeSetters.constructor
+        val factory = ComposeNodeOps.Constructor
         if (applier == null) {
             ApplierErrors.invalidApplier()
             // Node creation needs an applier; without one the composition fails here.
@@ -1186,16 +1186,16 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, c
         } else {
             impl.useNode()
         }
-        val setPolicy = UiNodeSetters.setMeasurePolicy
-        NodeUpdater.set(impl, outerPolicy, setPolicy)
-        val setLocals = UiNodeSetters.setLocals
-        NodeUpdater.set(impl, outerLocals, setLocals)
-        val setKeyHash = UiNodeSetters.setKeyHash
-        NodeUpdater.set(impl, outerKeyHash, setKeyHash)
-        val applyKeyHash = UiNodeSetters.applyKeyHash
-        NodeUpdater.apply(impl, applyKeyHash)
-        val setModifier = UiNodeSetters.setModifier
-        NodeUpdater.set(impl, outerModifier, setModifier)
+        val setPolicy = ComposeNodeOps.SetMeasurePolicy
+        ComposeUpdater.set(impl, outerPolicy, setPolicy)
+        val setLocals = ComposeNodeOps.SetResolvedCompositionLocals
+        ComposeUpdater.set(impl, outerLocals, setLocals)
+        val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+        ComposeUpdater.set(impl, outerKeyHash, setKeyHash)
+        val applyKeyHash = ComposeNodeOps.ApplyOnDeactivatedNodeAssertion
+        ComposeUpdater.reconcile(impl, applyKeyHash)
+        val setModifier = ComposeNodeOps.SetModifier
+        ComposeUpdater.set(impl, outerModifier, setModifier)
         val lineBase = empty.fillMaxHeight(1.0f).width(1.0f.dp)
         val shape = Graphics.rectangleShape
         val lineModifier = BackgroundModifiers.fill(lineBase, lineColor, shape)
@@ -1242,11 +1242,11 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, c
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, innerPolicy, setPolicy)
-        NodeUpdater.set(impl, innerLocals, setLocals)
-        NodeUpdater.set(impl, innerKeyHash, setKeyHash)
-        NodeUpdater.apply(impl, applyKeyHash)
-        NodeUpdater.set(impl, innerModifier, setModifier)
+        ComposeUpdater.set(impl, innerPolicy, setPolicy)
+        ComposeUpdater.set(impl, innerLocals, setLocals)
+        ComposeUpdater.set(impl, innerKeyHash, setKeyHash)
+        ComposeUpdater.reconcile(impl, applyKeyHash)
+        ComposeUpdater.set(impl, innerModifier, setModifier)
         val placeholderModifier = Rotations.rotate(LayoutModifiers.layout(empty, RotatedLayout(5.toByte())), 90.0f)
         val placeholderColor = ColorValues.onAccent
         resultModifier = empty

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
 
 import android.content.Context;
@@ -218,8 +220,8 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
             String sql = (String) first;
             StoredState state = (StoredState) this.second;
             List ids = (List) this.third;
-            DbConnection connection = (DbConnection) o;
-            DbStatement statement = connection.prepare(sql);
+            SQLiteConnection connection = (SQLiteConnection) o;
+            SQLiteStatement statement = connection.prepare(sql);
             try {
                 // Placeholder 1 takes the converted state, and the ids fill placeholders from 2
                 // upward. For ids [5, 9] the bindings are ?2=5 and ?3=9, so the SQL needs 1 +
@@ -290,8 +292,8 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
             String sql = (String) first;
             String text = (String) this.second;
             List ids = (List) this.third;
-            DbConnection connection = (DbConnection) o;
-            DbStatement statement = connection.prepare(sql);
+            SQLiteConnection connection = (SQLiteConnection) o;
+            SQLiteStatement statement = connection.prepare(sql);
             ArrayList list;
             try {
                 if (text == null) {
@@ -326,8 +328,8 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
             String userId = (String) first;
             Long from = (Long) this.second;
             Long to = (Long) this.third;
-            DbConnection connection = (DbConnection) o;
-            DbStatement statement = connection.prepare("\n        SELECT\n            categoryId AS categoryId,\n            tourTypeId AS tourTypeId,\n            COUNT(UserActivity.id) AS count,\n            SUM(UserActivity.track_distanceMeter) AS totalDistance,\n            SUM(UserActivity.track_ascent) AS totalElevation,\n            SUM(UserActivity.track_durationInSec) AS totalDuration\n        FROM UserActivity\n        LEFT JOIN tour_type ON UserActivity.tourTypeId = tour_type.id\n        LEFT JOIN tour_category ON tour_type.categoryId = tour_category.id\n        WHERE (UserActivity.syncState != 4)\n          AND userId IS ?\n          AND (? IS NULL OR track_startTimestamp >= ?)\n          AND (? IS NULL OR track_startTimestamp <= ?)\n        GROUP BY tour_type.id\n        ");
+            SQLiteConnection connection = (SQLiteConnection) o;
+            SQLiteStatement statement = connection.prepare("\n        SELECT\n            categoryId AS categoryId,\n            tourTypeId AS tourTypeId,\n            COUNT(UserActivity.id) AS count,\n            SUM(UserActivity.track_distanceMeter) AS totalDistance,\n            SUM(UserActivity.track_ascent) AS totalElevation,\n            SUM(UserActivity.track_durationInSec) AS totalDuration\n        FROM UserActivity\n        LEFT JOIN tour_type ON UserActivity.tourTypeId = tour_type.id\n        LEFT JOIN tour_category ON tour_type.categoryId = tour_category.id\n        WHERE (UserActivity.syncState != 4)\n          AND userId IS ?\n          AND (? IS NULL OR track_startTimestamp >= ?)\n          AND (? IS NULL OR track_startTimestamp <= ?)\n        GROUP BY tour_type.id\n        ");
             ArrayList list;
             try {
                 // The query uses "userId IS ?", so binding NULL matches rows whose userId is NULL
@@ -512,8 +514,8 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
             String sql = (String) first;
             List ids = (List) this.second;
             WeatherLocationDao dao = (WeatherLocationDao) this.third;
-            DbConnection connection = (DbConnection) o;
-            DbStatement statement = connection.prepare(sql);
+            SQLiteConnection connection = (SQLiteConnection) o;
+            SQLiteStatement statement = connection.prepare(sql);
             ArrayList list;
             try {
                 Iterator iterator = ids.iterator();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -1099,19 +1102,19 @@ public abstract class ValueEncoder {
         return new StylePreset("DTK 25", CollectionExtensions.listOf(new StyleEntry[]{new StyleEntry(new StringRes(2132018513), LongStringFormatter.getDrawable(2131231733)), new StyleEntry(new StringRes(2132018507), LongStringFormatter.getDrawable(2131231731)), new StyleEntry(new StringRes(2132018517), LongStringFormatter.getDrawable(2131231728)), new StyleEntry(new StringRes(2132018516), LongStringFormatter.getDrawable(2131231732)), new StyleEntry(new StringRes(2132018508), LongStringFormatter.getDrawable(2131231734)), new StyleEntry(new StringRes(2132018498), LongStringFormatter.getDrawable(2131231729)), new StyleEntry(new StringRes(2132018504), LongStringFormatter.getDrawable(2131231730))}));
     }
 
-    public void encodeAll(DatabaseConnection connection, Iterable dataClassList) {
+    public void encodeAll(SQLiteConnection connection, Iterable dataClassList) {
         connection.getClass();
         if (dataClassList == null) {
             return;
         }
         // One statement serves every element. Null elements are skipped, and a failure closes it
         // with the throwable before rethrowing.
-        StatementHandle statement = connection.prepare(getCodecConfig());
+        SQLiteStatement statement = connection.prepare(getCodecConfig());
         try {
             for (Object next : dataClassList) {
                 if (next != null) {
                     writeValue(statement, next);
-                    statement.execute();
+                    statement.step();
                     // Reset so the same prepared statement can run again for the next element.
                     statement.reset();
                 }
@@ -1126,15 +1129,15 @@ public abstract class ValueEncoder {
         NullableSerializers.closeWith(statement, null);
     }
 
-    public void encodeOne(DatabaseConnection connection, Object value) {
+    public void encodeOne(SQLiteConnection connection, Object value) {
         connection.getClass();
         if (value == null) {
             return;
         }
-        StatementHandle statement = connection.prepare(getCodecConfig());
+        SQLiteStatement statement = connection.prepare(getCodecConfig());
         try {
             writeValue(statement, value);
-            statement.execute();
+            statement.step();
         } catch (Throwable th) {
             try {
                 throw th;
@@ -1145,16 +1148,16 @@ public abstract class ValueEncoder {
         NullableSerializers.closeWith(statement, null);
     }
 
-    public long encodeAndGetSize(DatabaseConnection connection, Object value) {
+    public long encodeAndGetSize(SQLiteConnection connection, Object value) {
         connection.getClass();
         if (value == null) {
             // -1 marks a null value, which is never written.
             return -1L;
         }
-        StatementHandle statement = connection.prepare(getCodecConfig());
+        SQLiteStatement statement = connection.prepare(getCodecConfig());
         try {
             writeValue(statement, value);
-            statement.execute();
+            statement.step();
         } catch (Throwable th) {
             try {
                 throw th;
@@ -1163,26 +1166,26 @@ public abstract class ValueEncoder {
             }
         }
         NullableSerializers.closeWith(statement, null);
-        return SettingsBase.lastInsertId(connection);
+        return SQLiteConnectionUtil.getLastInsertedRowId(connection);
     }
 
     /**
      * The result is aligned with the input: one lastInsertId per element, and -1 for null
      * elements. A null collection gives an empty list.
      */
-    public List encodeAllAndGetSizes(DatabaseConnection connection, Collection collectionList) {
+    public List encodeAllAndGetSizes(SQLiteConnection connection, Collection collectionList) {
         if (collectionList == null) {
             return EmptyItemList.instance;
         }
         List everything = CollectionsKt.createListBuilder();
-        StatementHandle statement = connection.prepare(getCodecConfig());
+        SQLiteStatement statement = connection.prepare(getCodecConfig());
         try {
             for (Object value : collectionList) {
                 if (value != null) {
                     writeValue(statement, value);
-                    statement.execute();
+                    statement.step();
                     statement.reset();
-                    everything.add(Long.valueOf(SettingsBase.lastInsertId(connection)));
+                    everything.add(Long.valueOf(SQLiteConnectionUtil.getLastInsertedRowId(connection)));
                     continue;
                 }
                 everything.add(Long.valueOf(-1L));
@@ -1198,7 +1201,7 @@ public abstract class ValueEncoder {
         return CollectionsKt.build(everything);
     }
 
-    public abstract void writeValue(StatementHandle statement, Object value);
+    public abstract void writeValue(SQLiteStatement statement, Object value);
 
     public abstract String getCodecConfig();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +34,7 @@ implements ItemProcessor2 {
         ActivityQueryAction action = new ActivityQueryAction(this, list, (byte)11);
         // A suspended marker is passed up so the caller resumes later; any finished result becomes
         // Unit.
-        Object result = DatabaseUtils.withTransactionInternal(continuation, this.dataStore, false, true, action);
+        Object result = DBUtil.performSuspending(this.dataStore, false, true, action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -45,13 +46,13 @@ implements ItemProcessor2 {
         WattZoneQueries query = new WattZoneQueries((byte)9);
         // The two flags are reversed compared with the other transactions, and the result is
         // returned as is, not mapped to Unit.
-        return DatabaseUtils.withTransactionInternal(continuation, this.dataStore, true, false, query);
+        return DBUtil.performSuspending(this.dataStore, true, false, query, continuation);
     }
 
     @Override
     public final Object awaitReady(AwaitReadyContinuation continuation) {
         WattZoneQueries query = new WattZoneQueries((byte)10);
-        Object result = DatabaseUtils.withTransactionInternal(continuation, this.dataStore, false, true, query);
+        Object result = DBUtil.performSuspending(this.dataStore, false, true, query, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -63,7 +64,7 @@ implements ItemProcessor2 {
         InsertTransactionLambda transaction = new InsertTransactionLambda(this, arrayList, null, (byte)7);
         // Unlike the other writes, this goes through performTransaction with its own insert
         // lambda.
-        Object result = DatabaseUtils.performTransaction(this.dataStore, transaction, continuation);
+        Object result = DBUtil.performInTransactionSuspending(this.dataStore, transaction, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -350,7 +350,7 @@ object WorkSupport {
             val hashCode = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentCompositionLocalMap
             val composed = ModifierMaterializer.materialize(composerImpl, resolvedModifier)
-            val factory = UiNodeSetters.FACTORY
+            val factory = ComposeNodeOps.Constructor
             // A null applier throws before any node is created.
             if (composerImpl.applier == null) {
                 ApplierChecks.invalidApplier()
@@ -358,11 +358,11 @@ object WorkSupport {
             }
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-            NodeUpdater.set(composerImpl, boxMeasurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            NodeUpdater.set(composerImpl, locals, UiNodeSetters.SET_LOCALS)
-            NodeUpdater.set(composerImpl, hashCode, UiNodeSetters.SET_KEY_HASH)
-            NodeUpdater.run(composerImpl, UiNodeSetters.REFRESH)
-            NodeUpdater.set(composerImpl, composed, UiNodeSetters.SET_MODIFIER)
+            ComposeUpdater.set(composerImpl, boxMeasurePolicy, ComposeNodeOps.SetMeasurePolicy)
+            ComposeUpdater.set(composerImpl, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeOps.SetCompositeKeyHash)
+            ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+            ComposeUpdater.set(composerImpl, composed, ComposeNodeOps.SetModifier)
             val value =
                 StringBuilder(substring).append("\n").append(substring2).toString()
             // Line height is lineSpacing plus fontSize, while sp4 is the font size alone.

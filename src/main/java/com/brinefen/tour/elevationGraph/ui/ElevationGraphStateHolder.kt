@@ -75,7 +75,6 @@ import unnamed.downsample
 import unnamed.entriesNear
 import unnamed.fh0
 import unnamed.filterTrackPoints
-import unnamed.o3h
 import unnamed.tourTypeIcon
 
 public class ElevationGraphStateHolder(
@@ -105,22 +104,22 @@ public class ElevationGraphStateHolder(
     public val sourceGraphState: StateFlow<State> = flow {
         val input = loadGraphInput(source)
         emit(if (input != null) ElevationGraphLoaded(createGraphData(input)) else ElevationGraphFailure)
-    }.stateIn(viewModelScope, o3h.a, ElevationGraphLoading)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ElevationGraphLoading)
 
     /**
      * Derived states stay empty or null while loading and after a failure.
      */
     public val mappedGraphState: StateFlow<List<TrackPoint>> = sourceGraphState
         .map { (it as? ElevationGraphLoaded)?.data?.trackPoints ?: emptyList() }
-        .stateIn(viewModelScope, o3h.a, emptyList())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     public val statisticsState: StateFlow<List<GraphEntry<GraphPoint>>> = sourceGraphState
         .map { (it as? ElevationGraphLoaded)?.data?.entries ?: emptyList() }
-        .stateIn(viewModelScope, o3h.a, emptyList())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     public val rangeState: StateFlow<ElevationGraphData?> = sourceGraphState
         .map { (it as? ElevationGraphLoaded)?.data }
-        .stateIn(viewModelScope, o3h.a, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * WhileSubscribed(5.seconds) keeps the location upstream alive for 5 seconds after the last

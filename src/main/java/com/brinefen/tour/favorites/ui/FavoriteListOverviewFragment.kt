@@ -23,7 +23,7 @@ import unnamed.LifecycleState
 import unnamed.SensorSettingsBinding
 import unnamed.ThrowUtils
 import unnamed.UsageTrackingListener
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.launchOnLifecycle
 
 /**
@@ -52,15 +52,15 @@ internal class FavoriteListOverviewFragment : HiltFragment(6), FavoriteListListe
 
         // Resolves the required child views; the last id checked is reported if one is missing.
         var id = 2131361921
-        if ((ViewFinder.find(view, id) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, id) as AppBarLayout?) != null) {
             id = 2131362961
-            val recyclerView = ViewFinder.find(view, id) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
             if (recyclerView != null) {
                 id = 2131363201
-                val swipeRefresh = ViewFinder.find(view, id) as SwipeRefreshLayout?
+                val swipeRefresh = ViewBindings.findChildViewById<View>(view, id) as SwipeRefreshLayout?
                 if (swipeRefresh != null) {
                     id = 2131363256
-                    val toolbar = ViewFinder.find(view, id) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, id) as Toolbar?
                     if (toolbar != null) {
                         // The cast throws if the layout root is not a CoordinatorLayout.
                         val binding = SensorSettingsBinding(view as CoordinatorLayout, recyclerView, swipeRefresh, toolbar)

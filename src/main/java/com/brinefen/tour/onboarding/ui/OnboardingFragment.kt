@@ -49,7 +49,7 @@ import unnamed.ResultContracts
 import unnamed.SuspendTaskLambda2
 import unnamed.SwitchLambda3
 import unnamed.Tab
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewInsetsHelper
 import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelStoreLambda
@@ -100,32 +100,32 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
         // found. Keep each assignment paired with its lookup.
         val binding = run bind@{
             missingId = 2131361942
-            val firstImage = ViewFinder.findChildViewById(view, missingId) as ImageView? ?: return@bind null
+            val firstImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@bind null
             missingId = 2131361959
-            val secondImage = ViewFinder.findChildViewById(view, missingId) as ImageView? ?: return@bind null
+            val secondImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@bind null
             missingId = 2131361983
-            val space = ViewFinder.findChildViewById(view, missingId) as Space? ?: return@bind null
+            val space = ViewBindings.findChildViewById<View>(view, missingId) as Space? ?: return@bind null
             missingId = 2131362319
-            val firstText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            val firstText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
             missingId = 2131362320
-            val secondText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            val secondText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
             missingId = 2131362480
-            val thirdText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            val thirdText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
             missingId = 2131362481
-            val fourthText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            val fourthText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
             missingId = 2131362482
-            val fifthText = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
+            val fifthText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
             // The root is cast rather than looked up and is passed twice, once as the root and
             // once as the container.
             val layout = view as ConstraintLayout
             missingId = 2131362632
-            val animationView = ViewFinder.findChildViewById(view, missingId) as LottieAnimationView? ?: return@bind null
+            val animationView = ViewBindings.findChildViewById<View>(view, missingId) as LottieAnimationView? ?: return@bind null
             missingId = 2131362636
-            val primaryButton = ViewFinder.findChildViewById(view, missingId) as MaterialButton? ?: return@bind null
+            val primaryButton = ViewBindings.findChildViewById<View>(view, missingId) as MaterialButton? ?: return@bind null
             missingId = 2131362992
-            val overlayView = ViewFinder.findChildViewById(view, missingId) ?: return@bind null
+            val overlayView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind null
             missingId = 2131363121
-            val secondaryButton = ViewFinder.findChildViewById(view, missingId) as MaterialButton? ?: return@bind null
+            val secondaryButton = ViewBindings.findChildViewById<View>(view, missingId) as MaterialButton? ?: return@bind null
             OnboardingBinding(
                 layout, firstImage, secondImage, space, firstText, secondText, thirdText, fourthText,
                 fifthText, layout, animationView, primaryButton, overlayView, secondaryButton

@@ -44,8 +44,8 @@ import unnamed.MapSheetFragment
 import unnamed.MappedFlow
 import unnamed.ModifierMaterializer
 import unnamed.ModifierScales
-import unnamed.NodeSetters
-import unnamed.NodeUpdater
+import unnamed.ComposeNodeOps
+import unnamed.ComposeUpdater
 import unnamed.OnEachFlow
 import unnamed.Paddings
 import unnamed.PlaceSelection
@@ -72,7 +72,7 @@ import unnamed.TourListNavigator
 import unnamed.TourRepository
 import unnamed.UiExtensions
 import unnamed.UiStateCollector
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactoryProducer
 import unnamed.ViewModelStoreProducer
 import androidx.compose.runtime.Composer
@@ -176,7 +176,7 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
       val locals = composer.currentCompositionLocalMap
       val modifierRoot = Modifier
       val materialized = ModifierMaterializer.materialize(composer, modifierRoot)
-      val constructor = NodeSetters.CONSTRUCTOR
+      val constructor = ComposeNodeOps.Constructor
       // A column node cannot be created without an applier, so composition stops here instead of
       // emitting a node nowhere.
       if (composer.applier == null) {
@@ -191,11 +191,11 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
       } else {
         composer.useNode()
       }
-      NodeUpdater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-      NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS)
-      NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
-      NodeUpdater.apply(composer, NodeSetters.APPLY_MODIFIER)
-      NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+      ComposeUpdater.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
+      ComposeUpdater.set(composer, locals, ComposeNodeOps.SetResolvedCompositionLocals)
+      ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash)
+      ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
+      ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
       val handleModifier = Paddings.padding(
         b.f(ModifierScales.scaled(modifierRoot, progress), 52.0f * progress), 8.0f, 0.0f, 0.0f, 8.0f, 6,
       )
@@ -284,10 +284,10 @@ public class SearchFragment : MapSheetFragment(14.toByte()) {
     // missingId tracks which lookup failed so the error names the right view: composeBottomSheet
     // first, then composeContainer.
     var missingId = R.id.composeBottomSheet
-    val composeBottomSheet = ViewLookup.findChild(view, R.id.composeBottomSheet) as ComposeView?
+    val composeBottomSheet = ViewBindings.findChildViewById<View>(view, R.id.composeBottomSheet) as ComposeView?
     if (composeBottomSheet != null) {
       missingId = R.id.composeContainer
-      val composeContainer = ViewLookup.findChild(view, R.id.composeContainer) as ComposeView?
+      val composeContainer = ViewBindings.findChildViewById<View>(view, R.id.composeContainer) as ComposeView?
       if (composeContainer != null) {
         // The root view must be a ConstraintLayout; any other type throws ClassCastException here.
         view as ConstraintLayout

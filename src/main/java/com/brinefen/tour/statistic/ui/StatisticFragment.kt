@@ -39,7 +39,7 @@ import unnamed.StatisticFragmentCallback
 import unnamed.StatisticOwnerProvider
 import unnamed.StatisticRangeClickListener
 import unnamed.StatisticViewModel
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.ViewModelLazy
 import unnamed.ViewModelOwnerSelector
 import unnamed.endOfDay
@@ -206,25 +206,25 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
         // missingId always holds the ID being looked up, so the exception names the first absent
         // view.
         var missingId = 2131361877
-        val firstButton = ViewLookup.findChildViewById(view, 2131361877) as MaterialButton?
+        val firstButton = ViewBindings.findChildViewById<View>(view, 2131361877) as MaterialButton?
         if (firstButton != null) {
             missingId = 2131362209
-            val secondButton = ViewLookup.findChildViewById(view, 2131362209) as MaterialButton?
+            val secondButton = ViewBindings.findChildViewById<View>(view, 2131362209) as MaterialButton?
             if (secondButton != null) {
                 missingId = 2131362745
-                val firstImage = ViewLookup.findChildViewById(view, 2131362745) as ImageView?
+                val firstImage = ViewBindings.findChildViewById<View>(view, 2131362745) as ImageView?
                 if (firstImage != null) {
                     missingId = 2131362924
-                    val secondImage = ViewLookup.findChildViewById(view, 2131362924) as ImageView?
+                    val secondImage = ViewBindings.findChildViewById<View>(view, 2131362924) as ImageView?
                     if (secondImage != null) {
                         missingId = 2131363178
-                        val pager = ViewLookup.findChildViewById(view, 2131363178) as ViewPager2?
+                        val pager = ViewBindings.findChildViewById<View>(view, 2131363178) as ViewPager2?
                         if (pager != null) {
                             missingId = 2131363247
-                            val titleText = ViewLookup.findChildViewById(view, 2131363247) as TextView?
+                            val titleText = ViewBindings.findChildViewById<View>(view, 2131363247) as TextView?
                             if (titleText != null) {
                                 missingId = 2131363256
-                                val toolbar = ViewLookup.findChildViewById(view, 2131363256) as Toolbar?
+                                val toolbar = ViewBindings.findChildViewById<View>(view, 2131363256) as Toolbar?
                                 if (toolbar != null) {
                                     // The binding is built only after every required child view
                                     // has been found.

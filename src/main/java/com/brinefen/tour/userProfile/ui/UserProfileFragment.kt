@@ -82,7 +82,7 @@ import unnamed.UserProfileClickListener
 import unnamed.UserProfileComposeContent
 import unnamed.UserProfileFragmentInjector
 import unnamed.ViewExtensions
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentManager<Any> {
@@ -266,35 +266,35 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
         // Binds the layout's views; a missing one is reported with its resource name.
         var id = 2131361876
         run lookup@{
-            val profileItemView = ViewLookup.findChild(view, id) ?: return@lookup
+            val profileItemView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             val profileItem = ItemBinding.bind(profileItemView)
             id = 2131362058
-            val headerView = ViewLookup.findChild(view, id) ?: return@lookup
+            val headerView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             var childId = 2131362059
             // Nested children are checked here and report their own id. They return straight out
             // of onViewCreated and never reach the report that follows the block.
-            val headerTitle = ViewLookup.findChild(headerView, childId) as TextView?
+            val headerTitle = ViewBindings.findChildViewById<View>(headerView, childId) as TextView?
             if (headerTitle == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
             childId = 2131362060
-            if ((ViewLookup.findChild(headerView, childId) as ImageView?) == null) {
+            if ((ViewBindings.findChildViewById<View>(headerView, childId) as ImageView?) == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
             childId = 2131362061
-            if ((ViewLookup.findChild(headerView, childId) as ImageView?) == null) {
+            if ((ViewBindings.findChildViewById<View>(headerView, childId) as ImageView?) == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
             childId = 2131362062
-            if ((ViewLookup.findChild(headerView, childId) as TextView?) == null) {
+            if ((ViewBindings.findChildViewById<View>(headerView, childId) as TextView?) == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
             childId = 2131362063
-            if ((ViewLookup.findChild(headerView, childId) as TextView?) == null) {
+            if ((ViewBindings.findChildViewById<View>(headerView, childId) as TextView?) == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
@@ -302,47 +302,47 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             // passed on.
             val headerCard = TitledLayoutBinding(headerView as ConstraintLayout, headerTitle, 8.toByte())
             id = 2131362317
-            val settingsItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val settingsItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362382
-            val linkItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val linkItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362383
-            val supportItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val supportItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362398
-            val itemContainer = ViewLookup.findChild(view, id) as LinearLayout? ?: return@lookup
+            val itemContainer = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
             id = 2131362421
-            val groupedSelector = ViewLookup.findChild(view, id) as GroupedSelectorView? ?: return@lookup
+            val groupedSelector = ViewBindings.findChildViewById<View>(view, id) as GroupedSelectorView? ?: return@lookup
             id = 2131362435
-            val featureItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val featureItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362597
-            val summaryView = ViewLookup.findChild(view, id) ?: return@lookup
+            val summaryView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             var summaryChildId = 2131362598
             // All five summary children must exist before the card binding is made. The first
             // missing one is reported by its own id.
-            val summaryFirstValue = ViewLookup.findChild(summaryView, summaryChildId) as UnitFormattingTextView?
+            val summaryFirstValue = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as UnitFormattingTextView?
             if (summaryFirstValue == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
             }
             summaryChildId = 2131362599
-            val summaryTitle = ViewLookup.findChild(summaryView, summaryChildId) as TextView?
+            val summaryTitle = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as TextView?
             if (summaryTitle == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
             }
             summaryChildId = 2131362600
-            val summarySecondValue = ViewLookup.findChild(summaryView, summaryChildId) as UnitFormattingTextView?
+            val summarySecondValue = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as UnitFormattingTextView?
             if (summarySecondValue == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
             }
             summaryChildId = 2131362601
-            val summaryThirdValue = ViewLookup.findChild(summaryView, summaryChildId) as UnitFormattingTextView?
+            val summaryThirdValue = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as UnitFormattingTextView?
             if (summaryThirdValue == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
             }
             summaryChildId = 2131362602
-            val summaryComposeView = ViewLookup.findChild(summaryView, summaryChildId) as ComposeView?
+            val summaryComposeView = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as ComposeView?
             if (summaryComposeView == null) {
                 ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
@@ -357,42 +357,42 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
                 5.toByte()
             )
             id = 2131362726
-            val accountItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val accountItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362759
-            val switchItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val switchItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362866
-            val detailsItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val detailsItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362867
-            val listItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val listItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362913
-            val optionsItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val optionsItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362930
-            val frameButton = ViewLookup.findChild(view, id) as FrameLayout? ?: return@lookup
+            val frameButton = ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@lookup
             id = 2131362948
-            val infoItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val infoItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131362952
-            val recyclerView = ViewLookup.findChild(view, id) as RecyclerView? ?: return@lookup
+            val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@lookup
             val root = view as NestedScrollView
             id = 2131363156
-            val statisticsSummary = StatsSummaryBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val statisticsSummary = StatsSummaryBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131363163
-            val statisticsContainer = ViewLookup.findChild(view, id) as LinearLayout? ?: return@lookup
+            val statisticsContainer = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
             id = 2131363181
-            val statisticsItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val statisticsItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131363183
-            val statisticsIcon = ViewLookup.findChild(view, id) as ImageView? ?: return@lookup
+            val statisticsIcon = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@lookup
             id = 2131363184
-            val statisticsTitle = ViewLookup.findChild(view, id) as TextView? ?: return@lookup
+            val statisticsTitle = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
             id = 2131363187
-            val statisticsGraph = ViewLookup.findChild(view, id) as StatsGraphView? ?: return@lookup
+            val statisticsGraph = ViewBindings.findChildViewById<View>(view, id) as StatsGraphView? ?: return@lookup
             id = 2131363327
-            val topComposeView = ViewLookup.findChild(view, id) as ComposeView? ?: return@lookup
+            val topComposeView = ViewBindings.findChildViewById<View>(view, id) as ComposeView? ?: return@lookup
             id = 2131363329
-            val shareItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val shareItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
             id = 2131363378
-            val bottomComposeView = ViewLookup.findChild(view, id) as ComposeView? ?: return@lookup
+            val bottomComposeView = ViewBindings.findChildViewById<View>(view, id) as ComposeView? ?: return@lookup
             id = 2131363379
-            val aboutItem = ItemBinding.bind(ViewLookup.findChild(view, id) ?: return@lookup)
+            val aboutItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
 
             // Every lookup has succeeded by this point. The collectors and listeners below all
             // share this binding.

@@ -120,7 +120,7 @@ import unnamed.k8g
 import unnamed.kt6
 import unnamed.mhh
 import unnamed.nqb
-import unnamed.o3h
+import kotlinx.coroutines.flow.SharingStarted
 import unnamed.oj9
 import unnamed.oz3
 import unnamed.pt2
@@ -315,7 +315,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             vcm(activityWindow, windowView)
         }).B(1)
 
-        val insets = kt6.d(k8g.K(root), jg5.n(lifecycle), o3h.a, 1)
+        val insets = kt6.d(k8g.K(root), jg5.n(lifecycle), SharingStarted.Eagerly, 1)
         // mainScreenState reads this with !!, so any use before this assignment throws.
         screenState = MainScreenState(navHostContainer, this, j5.j(this), insets)
 

@@ -22,7 +22,7 @@ import unnamed.SelectionCallback
 import unnamed.SelectionSync
 import unnamed.SelectionUpdate
 import unnamed.ViewHelpers
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class PhotoSelectFragment() : DialogFragment(2131558499), PhotoSelectionHost {
 
@@ -54,18 +54,18 @@ class PhotoSelectFragment() : DialogFragment(2131558499), PhotoSelectionHost {
         var missingId = 2131362011
         // Each lookup must succeed before the next. missingId is advanced first, so a failure
         // reports the exact view that was absent.
-        val cancelButton = ViewLookup.findChildViewById(view, 2131362011) as TextView?
+        val cancelButton = ViewBindings.findChildViewById<View>(view, 2131362011) as TextView?
         if (cancelButton != null) {
             missingId = 2131362138
-            if ((ViewLookup.findChildViewById(view, 2131362138) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131362138) as TextView?) != null) {
                 missingId = 2131362364
-                val doneButton = ViewLookup.findChildViewById(view, 2131362364) as TextView?
+                val doneButton = ViewBindings.findChildViewById<View>(view, 2131362364) as TextView?
                 if (doneButton != null) {
                     missingId = 2131362617
-                    val recyclerView = ViewLookup.findChildViewById(view, 2131362617) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362617) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = 2131363252
-                        if ((ViewLookup.findChildViewById(view, 2131363252) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131363252) as TextView?) != null) {
                             // The root view must be a LinearLayout, otherwise this cast throws.
                             val binding = RecyclerViewGroup(view as LinearLayout, cancelButton, doneButton, recyclerView)
                             InsetsCompat.setOnApplyWindowInsetsListener(view, InsetsListener(binding, 25.toByte()))

@@ -30,7 +30,7 @@ import unnamed.RowItem
 import unnamed.StringText
 import unnamed.TypeFilter
 import unnamed.UiText
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.VisibilityLabels
 import unnamed.applyText
 import unnamed.bindItem
@@ -287,15 +287,15 @@ class FilterFragment : BaseFragment(6) {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        val ascent = ViewFinder.findChild(view, R.id.ascent)
-        val difficulty = ViewFinder.findChild(view, R.id.difficulty)
-        val distance = ViewFinder.findChild(view, R.id.distance)
-        val duration = ViewFinder.findChild(view, R.id.duration)
-        val header = ViewFinder.findChild(view, R.id.header)
-        val closeButton = ViewFinder.findChild(view, R.id.close_button) as MaterialButton?
-        val resetButton = ViewFinder.findChild(view, R.id.reset_button) as MaterialButton?
-        val category = ViewFinder.findChild(view, R.id.category)
-        val visibility = ViewFinder.findChild(view, R.id.visibility)
+        val ascent = ViewBindings.findChildViewById<View>(view, R.id.ascent)
+        val difficulty = ViewBindings.findChildViewById<View>(view, R.id.difficulty)
+        val distance = ViewBindings.findChildViewById<View>(view, R.id.distance)
+        val duration = ViewBindings.findChildViewById<View>(view, R.id.duration)
+        val header = ViewBindings.findChildViewById<View>(view, R.id.header)
+        val closeButton = ViewBindings.findChildViewById<View>(view, R.id.close_button) as MaterialButton?
+        val resetButton = ViewBindings.findChildViewById<View>(view, R.id.reset_button) as MaterialButton?
+        val category = ViewBindings.findChildViewById<View>(view, R.id.category)
+        val visibility = ViewBindings.findChildViewById<View>(view, R.id.visibility)
         // All nine views are required. The first missing ID, in list order, is reported, and the
         // method returns with binding still null, so no text is bound and no listener is set.
         if (ascent == null || difficulty == null || distance == null || duration == null || header == null || closeButton == null || resetButton == null || category == null || visibility == null) {

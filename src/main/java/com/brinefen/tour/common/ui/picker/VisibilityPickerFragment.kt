@@ -17,7 +17,7 @@ import unnamed.BaseFragment
 import unnamed.Drawables
 import unnamed.InjectionTarget
 import unnamed.ParcelableReader
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.Visibility
 import unnamed.VisibilityClickListener
 import unnamed.VisibilityFilter
@@ -95,11 +95,11 @@ class VisibilityPickerFragment : BaseFragment(7) {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        val allVisibilityView = ViewFinder.findChild(view, R.id.all_visibility) as TextView?
-        val privateView = ViewFinder.findChild(view, R.id.private_visibility) as TextView?
-        val publicView = ViewFinder.findChild(view, R.id.public_visibility) as TextView?
-        val restrictedView = ViewFinder.findChild(view, R.id.restricted_visibility) as TextView?
-        val closeButton = ViewFinder.findChild(view, R.id.visibility_close_button) as MaterialButton?
+        val allVisibilityView = ViewBindings.findChildViewById<View>(view, R.id.all_visibility) as TextView?
+        val privateView = ViewBindings.findChildViewById<View>(view, R.id.private_visibility) as TextView?
+        val publicView = ViewBindings.findChildViewById<View>(view, R.id.public_visibility) as TextView?
+        val restrictedView = ViewBindings.findChildViewById<View>(view, R.id.restricted_visibility) as TextView?
+        val closeButton = ViewBindings.findChildViewById<View>(view, R.id.visibility_close_button) as MaterialButton?
         if (allVisibilityView == null || privateView == null || publicView == null || restrictedView == null || closeButton == null) {
             val missingId = listOf(
                 allVisibilityView to R.id.all_visibility,

@@ -50,7 +50,7 @@ import unnamed.is6
 import unnamed.kt6
 import unnamed.lhb
 import unnamed.mag
-import unnamed.o3h
+import kotlinx.coroutines.flow.SharingStarted
 import unnamed.ota
 import unnamed.r9g
 import unnamed.sdh
@@ -77,7 +77,7 @@ class WeatherDetailViewModel(
         val forecastFlow = weatherForecastRepository.forecastFor(location)
         val onForecast = ViewModelCoroutineBlock(weatherForecastRepository, this, null, 6.toByte())
         val observedForecast = is6(forecastFlow, onForecast)
-        forecast = kt6.e(ForecastFlowOperator(observedForecast, 28.toByte()), gvn.p(this), o3h.a, null)
+        forecast = kt6.e(ForecastFlowOperator(observedForecast, 28.toByte()), gvn.p(this), SharingStarted.Eagerly, null)
         // Runs once per view model instance, not on every presentation pass.
         tracker.track(EngagementMoment.WeatherDetailShow)
         val actions = this.actions

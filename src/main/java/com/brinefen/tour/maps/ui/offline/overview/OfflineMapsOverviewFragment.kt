@@ -34,7 +34,7 @@ import unnamed.ProducerLambda
 import unnamed.RefreshMapsLambda
 import unnamed.ReloadMapsLambda
 import unnamed.Reloadable
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactoryLambda
 import unnamed.ViewModelLazyLambda
 
@@ -95,32 +95,32 @@ class OfflineMapsOverviewFragment :
         var id = 2131361930
         // Views are checked in a fixed order. The first absent one skips all setup below and falls
         // through to the raise, which names that view.
-        if ((ViewFinder.findChildViewById(2131361930, view) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131361930) as AppBarLayout?) != null) {
             id = 2131362646
-            val maps = ViewFinder.findChildViewById(2131362646, view) as RecyclerView?
+            val maps = ViewBindings.findChildViewById<View>(view, 2131362646) as RecyclerView?
             if (maps != null) {
                 id = 2131362943
-                val errorText = ViewFinder.findChildViewById(2131362943, view) as TextView?
+                val errorText = ViewBindings.findChildViewById<View>(view, 2131362943) as TextView?
                 if (errorText != null) {
                     id = 2131362944
-                    val errorIcon = ViewFinder.findChildViewById(2131362944, view) as ImageView?
+                    val errorIcon = ViewBindings.findChildViewById<View>(view, 2131362944) as ImageView?
                     if (errorIcon != null) {
                         id = 2131362945
-                        val infoText = ViewFinder.findChildViewById(2131362945, view) as TextView?
+                        val infoText = ViewBindings.findChildViewById<View>(view, 2131362945) as TextView?
                         if (infoText != null) {
                             id = 2131363331
-                            val toolbar = ViewFinder.findChildViewById(2131363331, view) as MaterialToolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, 2131363331) as MaterialToolbar?
                             if (toolbar != null) {
                                 id = 2131363382
                                 // Required to exist, but not passed to the binding.
-                                if ((ViewFinder.findChildViewById(2131363382, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131363382) as TextView?) != null) {
                                     id = 2131363383
-                                    if ((ViewFinder.findChildViewById(2131363383, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131363383) as TextView?) != null) {
                                         id = 2131363384
-                                        val progress = ViewFinder.findChildViewById(2131363384, view)
+                                        val progress = ViewBindings.findChildViewById<View>(view, 2131363384)
                                         if (progress != null) {
                                             id = 2131363387
-                                            val summaryText = ViewFinder.findChildViewById(2131363387, view) as TextView?
+                                            val summaryText = ViewBindings.findChildViewById<View>(view, 2131363387) as TextView?
                                             if (summaryText != null) {
                                                 // The root must be a NestedScrollView, or this cast
                                                 // throws.

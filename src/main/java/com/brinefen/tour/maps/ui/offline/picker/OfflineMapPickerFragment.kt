@@ -61,7 +61,7 @@ import unnamed.ProgressDialogBuilder
 import unnamed.SharingPolicy
 import unnamed.StateFlowOwner
 import unnamed.UsageTracker
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewFlows
 import unnamed.ViewModelFactoryLambda
 import unnamed.ViewModelLazyLambda
@@ -333,28 +333,28 @@ class OfflineMapPickerFragment :
         super.onViewCreated(view, bundle)
         // Tracks the view being looked up so a missing one can be reported
         var id = 2131361930
-        if ((ViewFinder.findChildViewById(2131361930, view) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131361930) as AppBarLayout?) != null) {
             id = 2131362026
-            val cancelButton = ViewFinder.findChildViewById(2131362026, view) as Button?
+            val cancelButton = ViewBindings.findChildViewById<View>(view, 2131362026) as Button?
             if (cancelButton != null) {
                 id = 2131362072
-                val confirmButton = ViewFinder.findChildViewById(2131362072, view) as Button?
+                val confirmButton = ViewBindings.findChildViewById<View>(view, 2131362072) as Button?
                 if (confirmButton != null) {
                     id = 2131362401
-                    val overlay = ViewFinder.findChildViewById(2131362401, view)
+                    val overlay = ViewBindings.findChildViewById<View>(view, 2131362401)
                     if (overlay != null) {
                         id = 2131362472
-                        val hintText = ViewFinder.findChildViewById(2131362472, view) as TextView?
+                        val hintText = ViewBindings.findChildViewById<View>(view, 2131362472) as TextView?
                         if (hintText != null) {
                             id = 2131362690
-                            val composeView = ViewFinder.findChildViewById(2131362690, view) as ComposeView?
+                            val composeView = ViewBindings.findChildViewById<View>(view, 2131362690) as ComposeView?
                             if (composeView != null) {
                                 id = 2131362937
-                                val picker = ViewFinder.findChildViewById(2131362937, view) as OfflineMapAreaPicker?
+                                val picker = ViewBindings.findChildViewById<View>(view, 2131362937) as OfflineMapAreaPicker?
                                 if (picker != null) {
                                     id = 2131363331
                                     // The toolbar must exist but is not kept in the binding.
-                                    if ((ViewFinder.findChildViewById(2131363331, view) as MaterialToolbar?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, 2131363331) as MaterialToolbar?) != null) {
                                         binding = OfflineMapPickerBinding(
                                             view as ConstraintLayout,
                                             cancelButton,

@@ -15,7 +15,7 @@ import unnamed.UserPhotoRepository
 import unnamed.ValueProvider2
 import unnamed.ViewModelFlows
 import unnamed.ViewModelStateFlows
-import unnamed.o3h
+import kotlinx.coroutines.flow.SharingStarted
 
 class TourNearbyUserPhotosViewModel @AssistedInject constructor(
     @Assisted val tourId: Long,
@@ -31,7 +31,7 @@ class TourNearbyUserPhotosViewModel @AssistedInject constructor(
 
     val userProfileMapState =
         PhotoUserProfilesFlow(tourPhotoState, 14)
-            .stateIn(viewModelScope, o3h.a, emptyMap())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     val uiState: ValueProvider2 = ViewModelStateFlows.create(this, UiStateProducer(this, 11))
 

@@ -1,0 +1,17 @@
+package unnamed
+
+/** A formatted number and its unit, e.g. "12.5" and "km". */
+data class FormattedValue(val value: String, val unit: String) {
+
+	/** The value and the unit joined by a space; an empty unit leaves the value alone. */
+	fun toText(): String = if (unit.isEmpty()) value else "$value $unit"
+
+	companion object {
+		/** Stands for a missing value. */
+		@JvmField
+		val EMPTY = FormattedValue("-", "")
+
+		@JvmStatic
+		fun toText(formattedValue: FormattedValue, flags: Int): String = formattedValue.toText()
+	}
+}

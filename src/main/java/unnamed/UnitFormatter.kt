@@ -1,0 +1,4 @@
+package unnamed
+
+/** The unit formatter of the app is [Booleans] (units and number formats of the user's settings). */
+typealias UnitFormatter = Booleans
