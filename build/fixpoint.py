@@ -6,6 +6,7 @@ Usage: build/fixpoint.py [--rounds N] [--exclude FILE] [mvn args...]"""
 import re, subprocess, sys, os, collections, shutil
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 args = sys.argv[1:]
+if args[:1] in (['-h'], ['--help']): sys.exit(__doc__)
 rounds = 30
 excl = os.path.join(root, 'build/sources.exclude')
 if args[:1] == ['--rounds']: rounds = int(args[1]); args = args[2:]

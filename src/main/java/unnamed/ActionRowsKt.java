@@ -46,7 +46,7 @@ public abstract class ActionRowsKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            Modifier l = BrushFactory.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, AppUtilities.defaultShape);
+            Modifier l = BrushFactory.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.defaultShape);
             ContentAlignmentInfo create = AlignmentStrategies.boxMeasurePolicy(AlignmentConstants.topStart, false);
             int hashCode = itemAt.getCompoundKeyHash();
             CompositionLocalMap localValues = itemAt.getCurrentCompositionLocalMap();
@@ -155,7 +155,7 @@ public abstract class ActionRowsKt {
             // Full-width 40dp button below a 16dp top pad.
             Modifier e2 = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.f(MatrixMath.padding(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);
             ButtonPadding buttonPadding = ToggleDefaults.padding;
-            ToggleColors colors = ToggleDefaults.colors(j, (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary, 0L, 0L, itemAt, 12);
+            ToggleColors colors = ToggleDefaults.colors(j, (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, 0L, 0L, itemAt, 12);
             // onClick's bits 4-5 shift to bits 1-2, its slot as Button's first parameter.
             BaseState.Button(onClick, e2, false, RoundedShapes.of(8.0f), colors, null, null, AppUtilities.buttonLabel, itemAt, ((i2 >> 3) & 14) | 805306416, 484);
             itemAt.endNode();

@@ -1902,10 +1902,10 @@ public final class AppGraph extends ApplicationComponent {
                 (AppDispatchers) this.dispatchersProvider.get());
         final Initializable initializer149 = (Initializable) this.provider149.get();
         // These objects are cast elsewhere to ActivityUploader and ActivitySynchronizer. They must
-        // also implement these listener interfaces, or the casts here throw.
-        final ActivityUploadListener uploadListener = (ActivityUploadListener) this.activityUploaderProvider.get();
-        final ActivitySyncListener syncListener = (ActivitySyncListener) this.activitySynchronizerProvider.get();
-        final TourSyncListener tourSyncListener = (TourSyncListener) this.tourSyncListenerProvider.get();
+        // also implement SyncListener, or the casts here throw.
+        final SyncListener uploadListener = (SyncListener) this.activityUploaderProvider.get();
+        final SyncListener syncListener = (SyncListener) this.activitySynchronizerProvider.get();
+        final SyncListener tourSyncListener = (SyncListener) this.tourSyncListenerProvider.get();
         final Set listeners = ArraysKt.toSet(new SyncListener[]{uploadListener, syncListener, tourSyncListener});
         Preconditions.checkNotNullFromProvides(listeners);
         final ImmutableSet listenerSet = ImmutableSet.copyOf(listeners);

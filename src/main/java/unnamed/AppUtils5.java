@@ -214,7 +214,7 @@ public abstract class AppUtils5 {
             UriHandler uriHandler = (UriHandler) composer2.consume(CompositionLocals.s);
             int timeSourceValue = TimeSource.e;
             TextLinkStyles linkStyles = new TextLinkStyles(new SpanStyle(
-                    (DarkThemeKt.isSystemInDarkTheme(composer2, 0) ? ColorSchemeSet.b : ColorSchemeSet.a).w, 0L, null, null, null, null,
+                    (DarkThemeKt.isSystemInDarkTheme(composer2, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).linkColor, 0L, null, null, null, null,
                     null, 0L, null, null, null, 0L, TextDecoration.c, null, 61438), null, null, null);
             boolean handlerChanged = composer2.changedInstance(uriHandler);
             Object rememberedValue = composer2.rememberedValue();

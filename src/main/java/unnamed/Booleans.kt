@@ -1,23 +1,28 @@
 package unnamed
 
 import android.text.format.DateUtils
-import `j$`.time.LocalDate
-import `j$`.time.ZoneOffset
-import `j$`.time.ZonedDateTime
-import `j$`.time.format.DateTimeFormatter
-import `j$`.util.DesugarDate
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.text.DateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.Objects
+import kotlin.math.roundToInt
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.datetime.Instant
+import kotlinx.datetime.toJavaInstant
 
 class Booleans(val settings: UnitSettings = UnitSettings()) {
 	val locale: Locale = Locale.getDefault()
 
 	init {
-		LazyFactory2.create(LazyValue(this, 0))
-		LazyFactory2.create(LazyValue(this, 5))
-		LazyFactory2.create(LazyValue(this, 6))
-		LazyFactory2.create(LazyValue(this, 7))
+		lazy(LazyValue(this, 0))
+		lazy(LazyValue(this, 5))
+		lazy(LazyValue(this, 6))
+		lazy(LazyValue(this, 7))
 	}
 
 	fun bestDateTimeFormatter(pattern: String): DateTimeFormatter {
@@ -26,23 +31,23 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 			locale
 		)
 	}
-	val lazyTimeFormatter = LazyFactory2.create(LazyValue(this, 8))
-	val timeFormatter = LazyFactory2.create(LazyValue(this, 9))
-	val dateFormatter = LazyFactory2.create(LazyValue(this, 1))
-	val shortDateFormatter = LazyFactory2.create(LazyValue(this, 2))
-	val monthFormatter = LazyFactory2.create(LazyValue(this, 3))
+	val lazyTimeFormatter = lazy(LazyValue(this, 8))
+	val timeFormatter = lazy(LazyValue(this, 9))
+	val dateFormatter = lazy(LazyValue(this, 1))
+	val shortDateFormatter = lazy(LazyValue(this, 2))
+	val monthFormatter = lazy(LazyValue(this, 3))
 
 	init {
-		LazyFactory2.create(LazyValue(this, 4))
+		lazy(LazyValue(this, 4))
 	}
 
-	val shortNumberFormat = NumberDistanceFormat(FormatSupplier(this, TaskDispatcher2(10), 16))
+	val shortNumberFormat = NumberDistanceFormat(LambdaDispatcher3(this, TaskDispatcher2(10), 16))
 
-	val distanceFormat = NumberDistanceFormat(FormatSupplier(this, TaskDispatcher2(11), 16))
-	val altitudeFormat = NumberDistanceFormat(FormatSupplier(this, TaskDispatcher2(12), 16))
+	val distanceFormat = NumberDistanceFormat(LambdaDispatcher3(this, TaskDispatcher2(11), 16))
+	val altitudeFormat = NumberDistanceFormat(LambdaDispatcher3(this, TaskDispatcher2(12), 16))
 
 	init {
-		NumberDistanceFormat(FormatSupplier(this, TaskDispatcher2(13), 16))
+		NumberDistanceFormat(LambdaDispatcher3(this, TaskDispatcher2(13), 16))
 	}
 
 	val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.FULL, locale)
@@ -64,6 +69,8 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 		else altitudeFormat.formatNumber(pair.second)
 		return num + "°"
 	}
+
+	enum class Category { Distance, Altitude, Ascent }
 
 	// Category ordinal 0 is the distance unit; 1 and 2 are height units
 	fun unitLabel(system: MeasurementSystem, category: Category, prefix: String): String {
@@ -176,16 +183,16 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 	}
 
 	fun formatTime(offsetSeconds: Int, epochSeconds: Long): String {
-		val date = DesugarDate.from(toZonedDateTime(offsetSeconds, epochSeconds).toInstant())
+		val date = Date.from(toZonedDateTime(offsetSeconds, epochSeconds).toInstant())
 		return dateFormat.format(date)
 	}
 
 	fun formatPace(durationPerDistance: Float): FormattedValue {
 		val system = settings.measurementSystem
 		val m = if (system == MeasurementSystem.Metric) 1000.0 else 1609.34
-		val seconds = DurationBuilder.fromInt((m / durationPerDistance).toInt(), TimeUnitType.SECONDS)
+		val seconds = (m / durationPerDistance).toInt().toDuration(DurationUnit.SECONDS)
 		val unit = if (settings.measurementSystem == MeasurementSystem.Metric) "min/km" else "min/mi"
-		val totalSeconds = DurationValues.toLong(seconds, TimeUnitType.SECONDS)
+		val totalSeconds = seconds.toLong(DurationUnit.SECONDS)
 		val abs = Math.abs(totalSeconds)
 		val minutes = (abs / 60L).toInt()
 		val rest = (abs % 60L).toInt()
@@ -224,7 +231,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 						else -> throw NoWhenBranchMatchedException()
 					}
 					val amount = grade.second
-					val number: Number = if (amount < 1.0f) amount else Rounding.roundFloat(amount)
+					val number: Number = if (amount < 1.0f) amount else amount.roundToInt()
 					result = FormattedValue(distanceFormat.formatNumber(number), grade.first)
 				}
 			}
@@ -237,12 +244,12 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 		if (height != null && height != 0.0f) {
 			val pair: Pair<String, Number> = when (settings.measurementSystem.ordinal) {
 				0 -> {
-					val number5: Number = if (height < 1.0f) height else Rounding.roundFloat(height)
+					val number5: Number = if (height < 1.0f) height else height.roundToInt()
 					"l" to number5
 				}
 				1 -> {
 					val inches = height / 25.4f
-					val number5: Number = if (inches < 10.0f) inches else Rounding.roundFloat(inches)
+					val number5: Number = if (inches < 10.0f) inches else inches.roundToInt()
 					"in" to number5
 				}
 				else -> throw NoWhenBranchMatchedException()
@@ -301,7 +308,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 					return FormattedValue(smallFormat.formatNumber(abs / 1000.0), unitLabel(system, Category.Distance, "k"))
 				}
 				if (abs >= 100000L && !keepDecimals) {
-					val kilometers = Rounding.roundDouble(abs / 1000.0)
+					val kilometers = (abs / 1000.0).roundToInt()
 					return FormattedValue(kilometers.toString(), unitLabel(system, Category.Distance, "k"))
 				}
 				return FormattedValue(distanceFormat.formatNumber(abs / 1000.0), unitLabel(system, Category.Distance, "k"))
@@ -314,7 +321,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 				if (miles < 100.0) {
 					return FormattedValue(distanceFormat.formatNumber(miles), unitLabel(system, Category.Distance, ""))
 				}
-				return FormattedValue(Rounding.roundDouble(miles).toString(), unitLabel(system, Category.Distance, ""))
+				return FormattedValue(miles.roundToInt().toString(), unitLabel(system, Category.Distance, ""))
 			}
 			else -> throw NoWhenBranchMatchedException()
 		}
@@ -325,7 +332,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 
 		fun toZonedDateTime(offsetSeconds: Int, seconds: Long): ZonedDateTime {
 			val threes = ZonedDateTime.ofInstant(
-				InstantConverter.toJavaInstant(EpochInstants.fromEpochSeconds(seconds, 0L)),
+				Instant.fromEpochSeconds(seconds, 0L).toJavaInstant(),
 				ZoneOffset.ofTotalSeconds(offsetSeconds)
 				)
 			return threes

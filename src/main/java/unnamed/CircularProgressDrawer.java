@@ -37,7 +37,7 @@ public final class CircularProgressDrawer implements hd7 {
         // When composer.p returns false the body is skipped and only composer.skipToGroupEnd runs.
         if ((i & 0x13) != 18 || !composer.getSkipping()) {
             zg4 density = (zg4) composer.consume(yy2.h);
-            long containerColor = (vtm.v(composer) ? ColorSchemeSet.b : ColorSchemeSet.a).a;
+            long containerColor = (vtm.v(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor;
             cjb currentDestroyAction = mag.C(this.destroyAction, composer);
             int maxWidth = v73.i(boxWithConstraints.e());
             long maxSize = v73.h(boxWithConstraints.e()) & 0xffffffffL | (long) maxWidth << 32;

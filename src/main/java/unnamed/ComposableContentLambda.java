@@ -102,7 +102,7 @@ public final class ComposableContentLambda implements ActionHandler {
                     SparklineData sparklineData = panelState.sparkline;
                     // The background is the accent at 5% alpha blended over the surface, both
                     // taken from the dark or light scheme.
-                    long blendedColor = AppUtilities.blendColors(ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).accent, 0.05f), (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface);
+                    long blendedColor = AppUtilities.blendColors(ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, 0.05f), (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface);
                     // Each of the two callbacks has its own slot and is rebuilt when either
                     // function14 or panelState changes. Byte 0 and byte 1 tell them apart.
                     boolean changed2 = composer.changed(function14) | composer.changedInstance(panelState); Object current2 = composer.rememberedValue(); if (changed2 || current2 == composeEmptyMarker) { current2 = new SparklineCallback((byte) 0, panelState, function14); composer.updateRememberedValue(current2); }

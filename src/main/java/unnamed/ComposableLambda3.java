@@ -225,7 +225,7 @@ public final class ComposableLambda3 implements Function2 {
                     Modifier tonalElev = BackgroundModifiers.clip(companion, radius);
                     // The container colour comes from the dark or the light set, depending on
                     // isDarkTheme at this point in the pass.
-                    Modifier mod2 = BrushFactory.background(tonalElev, (DarkThemeKt.isSystemInDarkTheme(cmp, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).containerColor, AppUtilities.colorSpaceS);
+                    Modifier mod2 = BrushFactory.background(tonalElev, (DarkThemeKt.isSystemInDarkTheme(cmp, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, AppUtilities.colorSpaceS);
                     Modifier mod3 = MatrixMath.padding(mod2, 16f, 10f);
                     ComposeComponents.ActivityListItem(user.user, mod3, cmp, 0);
                     SearchIconCache.spacer(cmp, androidx.compose.foundation.layout.b.m(companion, 32f));

@@ -327,7 +327,7 @@ public final class ComposeContentLambda implements hd7 {
                     // The final argument differs from the 262142 used elsewhere only in bit 2,
                     // matching the third argument being a real color instead of 0L. Keep the two
                     // in step if the arguments change.
-                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.statistics_reset_subtitle, composer20, 0), null, (DarkThemeKt.isSystemInDarkTheme(composer20, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).value, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.statistics_reset_subtitle, composer20, 0), null, (DarkThemeKt.isSystemInDarkTheme(composer20, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtitleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
                 } else {
                     composer20.skipToGroupEnd();
                 }

@@ -526,7 +526,7 @@ public final class ComposeContentLambda4 implements Function2 {
                         imageVector = builtVector;
                     }
                     // The icon colour follows the current dark or light setting on each pass.
-                    IconComposables.vectorIcon(imageVector, null, androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0f), (DarkThemeKt.isSystemInDarkTheme(composer29, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).iconColor, composer29, 432, 0);
+                    IconComposables.vectorIcon(imageVector, null, androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0f), (DarkThemeKt.isSystemInDarkTheme(composer29, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, composer29, 432, 0);
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -146,7 +146,7 @@ public final class ComposeLambda9 implements Function3 {
 
                     boolean isDark = DarkThemeKt.isSystemInDarkTheme(host, 0);
                     Modifier paddedModifier = BitmapUtils.withBackground(balloonModifier,
-                            (isDark ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surfaceColor, AppUtilities.defaultShape);
+                            (isDark ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, AppUtilities.defaultShape);
 
                     ComposableContent3 contentLambda = FragmentViewModelFactories.composableLambda(1216024655, true,
                             new ContentLambda(content, (byte) 8), host);

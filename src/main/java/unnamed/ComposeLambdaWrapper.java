@@ -223,7 +223,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 if ((flags3 & 3) != 2 || !composerImpl9.getSkipping()) {
                     // Elevation is 8 dp. The colour is the surface colour of the dark or light
                     // scheme, chosen on each pass from the current theme.
-                    SurfaceComposables.surface(androidx.compose.foundation.b.c((Modifier) this.firstCapture, false, null, (Function0) this.fourthCapture, 15), Dp.of(8.0f), (DarkThemeKt.isSystemInDarkTheme(composerImpl9, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 0.0f, null, ComposeLambda.composableLambda(-120614235, true, new SwitchedComposeLambda((TourHeatmapInfo) this.secondCapture, (HikeCardDefaults) this.thirdCapture, (byte) 25), composerImpl9), composerImpl9, 12582912, 120);
+                    SurfaceComposables.surface(androidx.compose.foundation.b.c((Modifier) this.firstCapture, false, null, (Function0) this.fourthCapture, 15), Dp.of(8.0f), (DarkThemeKt.isSystemInDarkTheme(composerImpl9, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, 0L, 0.0f, 0.0f, null, ComposeLambda.composableLambda(-120614235, true, new SwitchedComposeLambda((TourHeatmapInfo) this.secondCapture, (HikeCardDefaults) this.thirdCapture, (byte) 25), composerImpl9), composerImpl9, 12582912, 120);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -582,10 +582,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                     long iconTint;
                     if (isSelected) {
                         composerImpl26.startReplaceGroup(-390505291);
-                        iconTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
+                        iconTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary;
                     } else {
                         composerImpl26.startReplaceGroup(-390504231);
-                        iconTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).onSurface;
+                        iconTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface;
                     }
                     // Closes whichever of the two tint groups was opened just above.
                     composerImpl26.endReplaceGroup();
@@ -614,11 +614,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // was read from labelItem2.
                         if (labelItem2.selected) {
                             composerImpl26.startReplaceGroup(-1748984789);
-                            labelTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
+                            labelTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary;
                             composerImpl26.endReplaceGroup();
                         } else {
                             composerImpl26.startReplaceGroup(-1748982871);
-                            labelTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).outline;
+                            labelTint = (DarkThemeKt.isSystemInDarkTheme(composerImpl26, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline;
                             composerImpl26.endReplaceGroup();
                         }
                         IconComposables.drawTintedIcon(imagePainter2Resolve, labelItem2.text, modifier14, labelTint, composerImpl26, 392, 0);

@@ -17,12 +17,12 @@ public abstract class ComposeScreens2 {
         if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                // When no color is supplied, one is taken from ColorSchemeSet.b if GeometryUtils.v
-                // is true, otherwise from ColorSchemeSet.a.
+                // When no color is supplied, one is taken from ColorSchemeSet.dark in the dark theme,
+                // otherwise from ColorSchemeSet.light.
                 if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
-                    color = ColorSchemeSet.b.b;
+                    color = ColorSchemeSet.dark.cardBackground;
                 } else {
-                    color = ColorSchemeSet.a.b;
+                    color = ColorSchemeSet.light.cardBackground;
                 }
                 // Clears color's bit group (0x380) once its value is settled.
                 dirty &= -897;

@@ -150,7 +150,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 if ((n_composition_cache6 & 131) != 130 || !composer6.getSkipping()) {
                     // The badge background colour comes from the dark or light scheme and is given
                     // alpha 0.7 before being applied behind the 8-padded modifier.
-                    Modifier modifierB = BrushFactory.background(composable5.h(BackgroundModifiers.padding(Modifier.Companion, Palette.of(8.0f))), ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(composer6, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).badgeBackground, 0.7f), nyn.s);
+                    Modifier modifierB = BrushFactory.background(composable5.h(BackgroundModifiers.padding(Modifier.Companion, Palette.of(8.0f))), ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(composer6, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).badgeBackground, 0.7f), nyn.s);
                     ContentAlignmentInfo contentAlignmentInfoResolve = AlignmentHelper.resolve(AlignmentConstants.center, false);
                     int density = composer6.getCompoundKeyHash();
                     CompositionLocalMap n_composition_cache5 = composer6.getCurrentCompositionLocalMap();
@@ -358,12 +358,12 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     // arguments in the neighbouring cases.
                     if (departmentId != null) {
                         Modifier modifierM = androidx.compose.foundation.layout.b.m(Modifier.Companion, 14.0f);
-                        IconComposables.Icon(IconResolver.painterResource(2131231238, composer14, 0), null, modifierM, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, composer14, 440, 0);
+                        IconComposables.Icon(IconResolver.painterResource(2131231238, composer14, 0), null, modifierM, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, composer14, 440, 0);
                         Modifier modifierPaddingFromEdges = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
                         // The id is shown as its plain decimal text, for example 42 becomes "42".
                         String string = String.valueOf(departmentId.intValue());
                         dji labelSmall = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
-                        TextComposables.Text(string, modifierPaddingFromEdges, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall, composer14, 48, 24576, 114680);
+                        TextComposables.Text(string, modifierPaddingFromEdges, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall, composer14, 48, 24576, 114680);
                     }
                 } else {
                     composer14.skipToGroupEnd();
@@ -383,7 +383,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     ChartSections.accentDot(0, 0L, composer15, null);
                     Modifier modifierPaddingFromEdges2 = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
                     dji labelSmall2 = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
-                    TextComposables.Text(credit2, modifierPaddingFromEdges2, (DarkThemeKt.isSystemInDarkTheme(composer15, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall2, composer15, ((changed15 >> 3) & 14) | 48, 24576, 114680);
+                    TextComposables.Text(credit2, modifierPaddingFromEdges2, (DarkThemeKt.isSystemInDarkTheme(composer15, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall2, composer15, ((changed15 >> 3) & 14) | 48, 24576, 114680);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -402,7 +402,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     ChartSections.colorDot(0, 0L, composer16, null);
                     Modifier modifierPaddingFromEdges3 = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
                     dji labelSmall3 = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
-                    TextComposables.Text(credit3, modifierPaddingFromEdges3, (DarkThemeKt.isSystemInDarkTheme(composer16, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall3, composer16, ((changed16 >> 3) & 14) | 48, 24576, 114680);
+                    TextComposables.Text(credit3, modifierPaddingFromEdges3, (DarkThemeKt.isSystemInDarkTheme(composer16, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall3, composer16, ((changed16 >> 3) & 14) | 48, 24576, 114680);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -436,13 +436,13 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     // their state.
                     if (showIcon) {
                         composer18.startReplaceGroup(1030189725);
-                        IconComposables.Icon(IconResolver.painterResource(2131231110, composer18, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(composer18, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).error, composer18, 56, 4);
+                        IconComposables.Icon(IconResolver.painterResource(2131231110, composer18, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(composer18, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).error, composer18, 56, 4);
                         composer18.endReplaceGroup();
                     } else {
                         composer18.startReplaceGroup(1030469686);
                         String stringResource = StringResources_androidKt.stringResource(2132017536, composer18, 0);
                         dji bodyMedium = TextDefaults.INSTANCE.bodyMedium;
-                        TextComposables.Text(stringResource, null, (DarkThemeKt.isSystemInDarkTheme(composer18, 0) ? ColorSchemeSet.darkScheme : ColorSchemeSet.lightScheme).onBackground, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer18, 0, 0, 131066);
+                        TextComposables.Text(stringResource, null, (DarkThemeKt.isSystemInDarkTheme(composer18, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onBackground, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer18, 0, 0, 131066);
                         composer18.endReplaceGroup();
                     }
                 } else {

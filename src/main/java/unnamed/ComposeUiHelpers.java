@@ -117,7 +117,7 @@ public abstract class ComposeUiHelpers {
                 }
                 maxLines = singleLine ? 1 : Integer.MAX_VALUE;
                 minLines = minLinesDefault != 0 ? 1 : minLines;
-                backgroundColor = (ThemeDetector.isDarkTheme(composer) ? AppPalettes.DARK : AppPalettes.LIGHT).surfaceColor;
+                backgroundColor = (ThemeDetector.isDarkTheme(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor;
                 dirty1Final = dirty1All & ~0xe380;
             }
             composer.endDefaults();

@@ -60,7 +60,7 @@ public abstract class ComposeViewHelpers {
             }
             Modifier mod55 = deferredFlowProvider.createFlow((Function0) attachCached, block);
             IconComposables.b(ChangedBits.A(), null, mod55,
-                    (DarkThemeKt.isSystemInDarkTheme(composerImplI, 0) ? ColorSchemeSet.b : ColorSchemeSet.a).u, composerImplI, 48, 0);
+                    (DarkThemeKt.isSystemInDarkTheme(composerImplI, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconTint, composerImplI, 48, 0);
         } else {
             composerImplI.skipToGroupEnd();
         }

@@ -92,7 +92,7 @@ public final class ContentLambda2 implements Function2 {
             String description = StringResources_androidKt.stringResource(2132019621, composer, 0);
             // The scheme is chosen on every composition, so the tint follows the dark or light
             // mode in effect at that moment.
-            long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary;
+            long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary;
             IconComposables.Icon(icon, description, androidx.compose.foundation.layout.b.m(Modifier.Companion, 32.0F), tint, composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
@@ -257,7 +257,7 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ImagePainter painter = IconResolver.resolveIcon(R.drawable.ic_wind_speed, composer, 0);
-                    long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary;
+                    long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
                     IconComposables.Image(painter, StringResources_androidKt.stringResource(R.string.windspeed, composer, 0), null, tint, composer, 8, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -454,7 +454,7 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier size = androidx.compose.foundation.layout.b.m(modifierCompanion, 48.0F);
-                    IconComposables.Image(IconResolver.resolveIcon(R.drawable.ic_direction, composer, 0), null, size, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 440, 0);
+                    IconComposables.Image(IconResolver.resolveIcon(R.drawable.ic_direction, composer, 0), null, size, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -634,7 +634,7 @@ public final class ContentLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     String text = StringResources_androidKt.stringResource(R.string.title, composer, 0);
                     TypeStyle labelStyle = TextDefaults.typography.labelStyle;
-                    TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).secondary, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle,
+                    TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
                 } else {
                     composer.skipToGroupEnd();
@@ -807,7 +807,7 @@ public final class ContentLambda2 implements Function2 {
                         icon = builder.build();
                         FilterCenterFocusIcon.cached = icon;
                     }
-                    IconComposables.Icon(icon, StringResources_androidKt.stringResource(R.string.focus_map_action, composer, 0), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.darkColors : ColorSchemeSet.lightColors).primary, composer, 0, 4);
+                    IconComposables.Icon(icon, StringResources_androidKt.stringResource(R.string.focus_map_action, composer, 0), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

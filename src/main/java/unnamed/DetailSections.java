@@ -113,7 +113,7 @@ public abstract class DetailSections {
                 Painter painter = NavigationUtils.painterResource(2131231446, $this$renderHeader, 0);
                 // The tint and the background both come from the same light or dark scheme,
                 // checked separately at each use.
-                long sharedTeal = (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).contentColor;
+                long sharedTeal = (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor;
                 Modifier clipped = BackgroundModifiers.clip(companion, Shapes.rounded(8.0F));
                 // Both click lambdas capture the same onAction, so the same bit test invalidates
                 // both. Each lives in its own replace group, so the two remembered slots never
@@ -132,7 +132,7 @@ public abstract class DetailSections {
                         Paddings.symmetricPadding(
                             Backgrounds.background(
                                 androidx.compose.foundation.b.c(clipped, false, null, onClick2, 15),
-                                (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surfaceColor,
+                                (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor,
                                 AppUtilities.rectangleShape),
                             10.0F,
                             13.0F),
@@ -227,7 +227,7 @@ public abstract class DetailSections {
             TextComposables.Text(
                 title,
                 null,
-                (DarkThemeKt.isSystemInDarkTheme($this$renderLabel, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryTextColor,
+                (DarkThemeKt.isSystemInDarkTheme($this$renderLabel, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryTextColor,
                 null,
                 0L,
                 null,

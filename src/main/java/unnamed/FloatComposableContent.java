@@ -39,8 +39,8 @@ public final class FloatComposableContent implements Function2 {
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // Both colours are taken from the same scheme, chosen by vtm.v(composer).
                     f1i.a(SizeKt.fillMaxSize(efm.f(Modifier.Companion, txf.b(width, width)), 1.0f), null,
-                            (vtm.v(composer) ? ColorSchemeSet.b : ColorSchemeSet.a).p,
-                            (vtm.v(composer) ? ColorSchemeSet.b : ColorSchemeSet.a).f, 0.0f, 0.0f, null,
+                            (vtm.v(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface,
+                            (vtm.v(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, 0.0f, 0.0f, null,
                             b5n.y(-763198692, true, new ContentFragmentComposable(state, (byte) 0), composer), composer, 12582912, 114);
                 } else {
                     composer.skipToGroupEnd();

@@ -169,7 +169,7 @@ public abstract class FormComponents {
                 // Each branch opens its own group with a distinct key, even the empty one, so
                 // switching isHighlighted swaps groups instead of misaligning slots.
                 startRestartGroup.startReplaceableGroup(1818456443);
-                tint = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).primary;
+                tint = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary;
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(1818457055);
@@ -484,7 +484,7 @@ public abstract class FormComponents {
         // clear.
         if ((flags & 3) != 2 || !startRestartGroup.getSkipping()) {
             TypeStyle captionStyle = TextDefaults.defaults.captionStyle;
-            long color = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryText;
+            long color = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText;
             LocalKey spacingKey = SpacingLocals.SPACING;
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();

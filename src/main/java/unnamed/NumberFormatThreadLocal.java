@@ -7,9 +7,9 @@ import java.text.NumberFormat;
  * threads.
  */
 public final class NumberFormatThreadLocal extends ThreadLocal {
-    public final TypedHolder3 provider;
+    public final NumberDistanceFormat provider;
 
-    public NumberFormatThreadLocal(TypedHolder3 initialValue) {
+    public NumberFormatThreadLocal(NumberDistanceFormat initialValue) {
         this.provider = initialValue;
     }
 
@@ -18,6 +18,6 @@ public final class NumberFormatThreadLocal extends ThreadLocal {
      */
     @Override // java.lang.ThreadLocal
     public final Object initialValue() {
-        return (NumberFormat) ((LambdaDispatcher3) this.provider.value).invoke();
+        return (NumberFormat) this.provider.value.invoke();
     }
 }

@@ -272,7 +272,7 @@ public final class PreviewContentLambda implements Function2 {
 
                     // Dark mode picks the DARK scheme for the background; the icon tint below is
                     // chosen the same way.
-                    ColorSchemeSet backgroundSet = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
+                    ColorSchemeSet backgroundSet = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light;
 
                     Modifier background = BitmapUtils.background(padded, backgroundSet.background, ShapeConstants.defaultShape);
 
@@ -311,7 +311,7 @@ public final class PreviewContentLambda implements Function2 {
                     Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifier, 20F);
 
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231699, composer, 0);
-                    long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).content;
+                    long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).content;
                     String description = StringResources_androidKt.stringResource(2132017447, composer, 0);
                     IconComposables.painterIcon(painter, description, iconModifier, tint, composer, 392, 0);
 
@@ -477,7 +477,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231091, composer, 0);
 
-                    ColorSchemeSet colors = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT;
+                    ColorSchemeSet colors = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light;
 
                     long tint = colors.content;
 

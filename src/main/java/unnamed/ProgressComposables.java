@@ -19,7 +19,7 @@ public abstract class ProgressComposables {
         final int flags = (host.changedInstance(list) ? 4 : 2) | n;
         if ((flags & 0x13) != 18 || !host.getSkipping()) {
             SurfaceContainer.render(BorderModifiers.border(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.r(modifier2, 0.0f, 340.0f, 1), CornerShapes.rounded(12.0f)), 1.0f,
-                    (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).outline, CornerShapes.rounded(12.0f)), null, (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).surface, 0L, 0.0f, 8.0f,
+                    (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, CornerShapes.rounded(12.0f)), null, (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, 0L, 0.0f, 8.0f,
                     null, FragmentViewModelFactories.composableLambda(1357559481, true, new LabeledItemSource(list), host), host, 12779520, 90);
         }
         else {
@@ -75,22 +75,22 @@ public abstract class ProgressComposables {
             // switching branches does not reuse another branch's slots.
             if (level >= 50) {
                 host.startReplaceGroup(2031989289);
-                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).positive;
+                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).positive;
                 host.endReplaceGroup();
             }
             else if (level >= 25) {
                 host.startReplaceGroup(2031990986);
-                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).notice;
+                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).notice;
                 host.endReplaceGroup();
             }
             else if (level >= 11) {
                 host.startReplaceGroup(2031992714);
-                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).caution;
+                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).caution;
                 host.endReplaceGroup();
             }
             else {
                 host.startReplaceGroup(2031994151);
-                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).critical;
+                l = (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).critical;
                 host.endReplaceGroup();
             }
             IconComposables.icon(painter, null, iconModifier, l, host, 440, 0);
@@ -99,7 +99,7 @@ public abstract class ProgressComposables {
             final TypographySet typography = TextDefaults.typography;
             TextDefaultsKt.text(name, weight, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.body, host, 0, 24960, 110588);
             SearchIconCache.spacer(host, MatrixMath.padding(companion, 5.0f, 0.0f, 2));
-            TextDefaultsKt.text(HashUtils.withSuffix(sensorBattery.level, "%"), null, (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextDefaultsKt.text(HashUtils.withSuffix(sensorBattery.level, "%"), null, (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     typography.body, host, 0, 0, 131066);
             // Closes the node started by startNode above.
             host.endNode();

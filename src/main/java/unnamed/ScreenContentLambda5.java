@@ -91,9 +91,9 @@ public final class ScreenContentLambda5 implements Function2 {
                // The text colour comes from the dark or the light scheme, depending on isDarkTheme
                // for this composer.
                if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
-                  textColor = ColorSchemeSet.DARK.textColor;
+                  textColor = ColorSchemeSet.dark.textColor;
                } else {
-                  textColor = ColorSchemeSet.LIGHT.textColor;
+                  textColor = ColorSchemeSet.light.textColor;
                }
 
                TextComposables.Text(text, modifier, textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 24624, 0, 131048);

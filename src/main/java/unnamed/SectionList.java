@@ -73,7 +73,7 @@ public abstract class SectionList {
          String title = section.title;
          TextStyleSpec titleStyle = TextDefaults.TYPOGRAPHY.titleStyle;
          // Title color follows the dark or light scheme chosen from the current theme.
-         TextComposables.text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).textColor,
+         TextComposables.text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
                null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 131064);
          SearchIconCache.spacer(composerImpl, androidx.compose.foundation.layout.b.f(base, 8.0F));
          ImageCarousel.show(items, onClick, SizeKt.fillMaxWidth(base, 1.0F), 150.0F, new DpValue(120.0F), null, composerImpl,

@@ -41,7 +41,7 @@ fun <T> SegmentedControl(
     itemLabel: @Composable (T) -> String,
     onItemSelected: (T) -> Unit,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = if (isSystemInDarkTheme()) AppPalette.dark.segmentBackground else AppPalette.light.segmentBackground,
+    backgroundColor: Color = Color((if (isSystemInDarkTheme()) ColorSchemeSet.dark else ColorSchemeSet.light).segmentBackground.toULong()),
     itemColors: @Composable (T) -> SegmentColors = { SegmentColors.default() },
     textStyle: TextStyle = AppTypography.Default.segmentLabel,
 ) {

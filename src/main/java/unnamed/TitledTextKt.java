@@ -39,7 +39,7 @@ public abstract class TitledTextKt {
             if (modifierDefaulted != 0) {
                 modifier2 = companion;
             }
-            long color = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).g;
+            long color = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
             dd1 horizontalAlignment = vk.n;
             jp2 measurePolicy = ip2.a(ze0.e, horizontalAlignment, startRestartGroup, 54);
             int compositeKeyHash = startRestartGroup.getCompoundKeyHash();

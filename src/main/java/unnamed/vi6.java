@@ -530,7 +530,7 @@ public final class vi6 implements Function2 {
                         dji textStyle = NativeLayoutKt.typography.label;
                         // Text colour follows the dark or light scheme as isDark reports it for
                         // this composer.
-                        TextComposables.Text(title, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.DARK : ColorSchemeSet.LIGHT).text, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        TextComposables.Text(title, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).text, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BaseAppConfig {
+    boolean isDebug();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+enum class TemperatureUnit {
+    Celsius,
+    Fahrenheit
+}
