@@ -789,7 +789,7 @@ object AppUtilities {
         // Reading locals requires an attached node, because the lookup goes through the node's
         // layout node.
         if (!node.node().isAttached) {
-            StateErrors.raise("Cannot read CompositionLocal because the Modifier node is not currently attached.")
+            throw IllegalStateException("Cannot read CompositionLocal because the Modifier node is not currently attached.")
         }
         return NodeLookup.requireLayoutNode(node).localMap.get(key)
     }

@@ -8,9 +8,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import `j$`.time.LocalDate
-import `j$`.time.ZoneId
-import `j$`.time.ZoneOffset
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.ArrayList
 import java.util.logging.Level
 import java.util.logging.Logger

@@ -628,7 +628,7 @@ abstract class AppUtils3 {
                 val factory = ComposeNodeOps.Constructor
                 // An applier must be present before a layout node is created or reused below.
                 if (composer.applier == null) {
-                    ApplierErrors.invalidApplier()
+                    throw IllegalStateException("Invalid applier")
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -8,7 +8,7 @@ import java.util.Optional;
 /**
  * The application component's entry methods. AppGraph implements them.
  */
-public abstract class ApplicationComponent implements ComponentEntryPoint {
+public abstract class ApplicationComponent implements ComponentEntryPoint, InitializerConsumer, OptionalProvider {
     public abstract MapLayerRepository getMapLayerRepository();
 
     public abstract UserPreferences getUserPreferences();

@@ -35,14 +35,13 @@ fun TitleHeader(header: StepHeader, step: ComposeSheetState, onBack: () -> Unit,
         val gesture = WrapperLambda(onTitleAction, 2)
         val titleModifier = Style.onTitleGesture(UiModifierRoot.instance, gesture)
         // Ordinal 0 takes the header's own title. Ordinals 1 and 2 use fixed string resources, and
-        // any other ordinal goes to WhenErrors.noBranch.
+        // any other ordinal throws NoWhenBranchMatchedException.
         val titleRes = when (step.ordinal) {
             0 -> header.titleRes
             1 -> 2132019849
             2 -> 2132017234
             else -> {
-                WhenErrors.noBranch()
-                return
+                throw NoWhenBranchMatchedException()
             }
         }
         var titleTransition = ui.rememberedValue()
@@ -178,8 +177,7 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         val factory = ComposeNodeOps.Constructor
         // Emits a layout node: applier check, node creation or reuse, then property updates.
         if (applier == null) {
-            ApplierErrors.invalidApplier()
-            throw NullPointerException()
+            throw IllegalStateException("Invalid applier")
         }
         // A node is created when inserting for the first time and reused on later passes. Setters
         // then run in a fixed order: policy, locals, key hash, attach hook, modifier.
@@ -238,8 +236,7 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         val columnLocals = ui.currentCompositionLocalMap
         val materializedColumn = ModifierMaterializer.materialize(ui, columnModifier)
         if (applier == null) {
-            ApplierErrors.invalidApplier()
-            throw NullPointerException()
+            throw IllegalStateException("Invalid applier")
         }
         ui.startNode()
         if (ui.inserting) {
@@ -365,8 +362,7 @@ fun FormContent(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: 
         val materialized = ModifierMaterializer.materialize(ui, UiModifierRoot.instance)
         val factory = ComposeNodeOps.Constructor
         if (ui.applier == null) {
-            ApplierErrors.invalidApplier()
-            throw NullPointerException()
+            throw IllegalStateException("Invalid applier")
         }
         ui.startNode()
         if (ui.inserting) {
@@ -410,8 +406,7 @@ fun SocialLoginButtons(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, mod
         val materialized = ModifierMaterializer.materialize(ui, modifier)
         val factory = ComposeNodeOps.Constructor
         if (ui.applier == null) {
-            ApplierErrors.invalidApplier()
-            throw NullPointerException()
+            throw IllegalStateException("Invalid applier")
         }
         ui.startNode()
         if (ui.inserting) {
@@ -473,8 +468,7 @@ fun ToggleOption(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer:
         val materialized = ModifierMaterializer.materialize(ui, root)
         val factory = ComposeNodeOps.Constructor
         if (ui.applier == null) {
-            ApplierErrors.invalidApplier()
-            throw NullPointerException()
+            throw IllegalStateException("Invalid applier")
         }
         ui.startNode()
         if (ui.inserting) {
@@ -536,8 +530,7 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             val outerMaterialized = ModifierMaterializer.materialize(ui, outerModifier)
             val factory = ComposeNodeOps.Constructor
             if (applier == null) {
-                ApplierErrors.invalidApplier()
-                throw NullPointerException()
+                throw IllegalStateException("Invalid applier")
             }
             ui.startNode()
             if (ui.inserting) {
@@ -567,8 +560,7 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             val iconBoxLocals = ui.currentCompositionLocalMap
             val iconBoxMaterialized = ModifierMaterializer.materialize(ui, iconBoxModifier)
             if (applier == null) {
-                ApplierErrors.invalidApplier()
-                throw NullPointerException()
+                throw IllegalStateException("Invalid applier")
             }
             ui.startNode()
             if (ui.inserting) {
@@ -612,8 +604,7 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             val badgeLocals = ui.currentCompositionLocalMap
             val badgeMaterialized = ModifierMaterializer.materialize(ui, badgeBackground)
             if (applier == null) {
-                ApplierErrors.invalidApplier()
-                throw NullPointerException()
+                throw IllegalStateException("Invalid applier")
             }
             ui.startNode()
             if (ui.inserting) {
@@ -656,8 +647,7 @@ fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -
         val materialized = ModifierMaterializer.materialize(ui, rowModifier)
         val factory = ComposeNodeOps.Constructor
         if (ui.applier == null) {
-            ApplierErrors.invalidApplier()
-            throw NullPointerException()
+            throw IllegalStateException("Invalid applier")
         }
         ui.startNode()
         if (ui.inserting) {

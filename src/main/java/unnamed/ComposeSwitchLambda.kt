@@ -3,8 +3,8 @@
 package unnamed
 
 import com.brinefen.tour.maps.ui.heatmap.HeatmapFragment
-import `j$`.time.LocalDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import kotlin.Pair
 import kotlin.Unit
 import kotlinx.serialization.KSerializer

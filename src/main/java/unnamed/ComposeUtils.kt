@@ -13,8 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import java.lang.ref.WeakReference
-import `j$`.time.LocalDate
-import `j$`.time.ZoneId
+import java.time.LocalDate
+import java.time.ZoneId
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import `j$`.time.DateTimeException
-import `j$`.time.LocalDateTime
+import java.time.DateTimeException
+import java.time.LocalDateTime
 
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
@@ -125,8 +125,7 @@ fun lenientFormat(
 fun requireNoNullElements(size: Int, objs: Array<out Any?>) {
     for (i in 0 until size) {
         if (objs[i] == null) {
-            NullChecks.reportNull("at index $i")
-            break
+            throw NullPointerException("at index $i")
         }
     }
 }

@@ -17,7 +17,7 @@ import com.reteno.core.data.remote.model.interaction.InAppInteractionRemote
 import com.reteno.core.data.remote.model.logevent.RetenoLogEventListRemote
 import com.reteno.core.data.remote.model.logevent.RetenoLogEventRemote
 
-import `j$`.time.ZonedDateTime
+import java.time.ZonedDateTime
 
 import java.util.ArrayList
 import java.util.Locale

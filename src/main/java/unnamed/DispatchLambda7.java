@@ -14,7 +14,7 @@ import com.brinefen.tour.routing.ui.EditRoutingFragment;
 import com.brinefen.tour.settings.ui.util.inclinometer.InclinometerFragmentFragment;
 import com.brinefen.tour.userActivity.ui.friendOverview.FriendsUserActivityOverviewFragment;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.Iterator;

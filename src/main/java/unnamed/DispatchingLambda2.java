@@ -25,8 +25,8 @@ import com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosFragmen
 import com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -142,8 +142,7 @@ public abstract class FormComponents {
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
-                ApplierErrors.invalidApplier();
-                throw null;
+                throw new IllegalStateException("Invalid applier");
             }
             startRestartGroup.startNode();
             // Creates the node on first insertion and reuses the existing one afterwards.
@@ -312,8 +311,7 @@ public abstract class FormComponents {
             EventListener3.DEFAULT.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                ApplierErrors.invalidApplier();
-                throw null;
+                throw new IllegalStateException("Invalid applier");
             }
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
@@ -356,8 +354,7 @@ public abstract class FormComponents {
             // This second node sits inside the first and is closed by the endGroup(true) after the
             // email section.
             if (applier == null) {
-                ApplierErrors.invalidApplier();
-                throw null;
+                throw new IllegalStateException("Invalid applier");
             }
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {

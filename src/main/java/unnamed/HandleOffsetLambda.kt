@@ -25,8 +25,7 @@ class HandleOffsetLambda(
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            WhenErrors.noBranchMatched()
-                            return null
+                            throw NoWhenBranchMatchedException()
                         }
                         val changeSize = owner.exit.data.changeSize
                         if (changeSize != null) {
@@ -52,8 +51,7 @@ class HandleOffsetLambda(
                     val ordinal = phase.ordinal
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2) {
-                            WhenErrors.noBranchMatched()
-                            return null
+                            throw NoWhenBranchMatchedException()
                         }
                         val changeSize = owner.exit.data.changeSize
                         if (changeSize != null) {
@@ -90,8 +88,7 @@ class HandleOffsetLambda(
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            WhenErrors.noBranchMatched()
-                            return null
+                            throw NoWhenBranchMatchedException()
                         }
                         offset = exitOffset
                     }

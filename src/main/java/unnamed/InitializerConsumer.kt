@@ -6,5 +6,5 @@ import com.brinefen.shared.common.impl.InitializableInitializer
  * As a fun interface it can be written as a lambda; the initializer may be null.
  */
 fun interface InitializerConsumer {
-    fun accept(initializer: InitializableInitializer?)
+    fun injectInitializableInitializer(initializer: InitializableInitializer?)
 }

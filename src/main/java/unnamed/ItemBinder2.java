@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -1800,16 +1801,13 @@ public final class ItemBinder2 implements Function1 {
                         ImageView imageView = binding.imageView;
                         ImageSource image = badgeItem.image;
                         Object source;
-                        // Only RemoteImage and LocalImage sources are accepted. Any other image
-                        // type calls WhenErrors.throwUnexpectedType and returns result, which is
-                        // still null at this point, without loading an image or attaching the
-                        // click listener.
+                        // Only RemoteImage and LocalImage sources are accepted; any other image
+                        // type throws NoWhenBranchMatchedException.
                         if (image instanceof RemoteImage) {
                             source = ((RemoteImage) image).source;
                         } else {
                             if (!(image instanceof LocalImage)) {
-                                WhenErrors.throwUnexpectedType();
-                                return result;
+                                throw new NoWhenBranchMatchedException();
                             }
                             source = ((LocalImage) image).source;
                         }

@@ -196,8 +196,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
             }
 
             else -> {
-                WhenErrors.noBranchMatched()
-                return
+                throw NoWhenBranchMatchedException()
             }
         }
 

@@ -119,8 +119,7 @@ class MapSnapshotTask2(
                 }
             } else {
                 // Any other state means the task was resumed without being invoked.
-                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
 
             ysa1.styleBuilder = o2 as StyleBuilder

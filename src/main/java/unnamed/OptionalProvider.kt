@@ -6,5 +6,5 @@ interface OptionalProvider {
     /**
      * The star projection means callers cannot rely on the wrapped value's type.
      */
-    fun getOptional(): Optional<*>
+    fun getOptionalExtension(): Optional<*>
 }

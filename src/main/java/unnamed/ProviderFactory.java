@@ -4,9 +4,9 @@ import android.os.StatFs;
 
 import com.brinefen.shared.weather.impl.common.database.WeatherDatabase_Impl;
 
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.format.SignStyle;
-import j$.time.temporal.ChronoField;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.SignStyle;
+import java.time.temporal.ChronoField;
 
 import java.io.File;
 

@@ -7,7 +7,7 @@ import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.tour.ui.detail.TourDetailViewModel;
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;

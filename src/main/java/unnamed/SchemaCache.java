@@ -104,7 +104,6 @@ public final class SchemaCache {
         }
 
         // A null messageType is reported here, after every other path has returned.
-        NullChecks.throwParameterIsNull("messageType");
-        return null;
+        throw new NullPointerException("messageType");
     }
 }

@@ -66,8 +66,7 @@ class SearchTourPreviewSuspendLambda(
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -92,8 +91,7 @@ class SearchTourPreviewSuspendLambda(
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.SizeKt;
@@ -186,8 +187,7 @@ public abstract class SegmentControlKt {
                         titleRes = 2132020057;
                         break;
                     default:
-                        WhenErrors.noWhenBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 String stringResource3 = StringResources_androidKt.stringResource(titleRes, runtime, 0);
                 int descriptionRes;
@@ -202,8 +202,7 @@ public abstract class SegmentControlKt {
                         descriptionRes = 2132020091;
                         break;
                     default:
-                        WhenErrors.noWhenBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The description is formatted with one argument, itself a string resource.
                 String stringResource = StringResources_androidKt.stringResource(descriptionRes, new Object[]{StringResources_androidKt.stringResource(2132019414, runtime, 0)}, runtime, 0);

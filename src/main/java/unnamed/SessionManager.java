@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.reteno.core.data.remote.model.iam.displayrules.targeting.InAppWithTime;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -883,8 +883,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            WhenErrors.noBranch()
-                            return null
+                            throw NoWhenBranchMatchedException()
                         }
                         index = 2
                     } else {

@@ -266,8 +266,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (PagerState.scrollToPage(pagerState, 0, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 }
@@ -281,8 +280,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val action = firstArg as PhotoAction?
                 val shareUri: Any? = if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                     result
@@ -384,8 +382,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     val target = thirdArg as MutableState<Uri?>
                     ResultChecks.throwOnFailure(result)
@@ -430,8 +427,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val existingScope = firstArg as CoroutineScope?
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -449,7 +445,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             5 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultChecks.throwOnFailure(result)
                         InfiniteFlows.fail()
@@ -470,8 +466,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             6 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -493,7 +488,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         singletonResult = result
                     } else {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         singletonResult = null
                     }
                 } else {
@@ -523,8 +518,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // such as cancellation.
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
                         ResultChecks.throwOnFailure(result)
@@ -554,8 +548,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         return Unit
                     } else {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -572,8 +565,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val focus = firstArg as CameraFocus
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -602,8 +594,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val event = secondArg as AnalyticsEvent
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -630,8 +621,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val event = secondArg as RetenoLogEvent
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -656,8 +646,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val scope = firstArg as CoroutineScope?
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -680,8 +669,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // rather than the coroutine failing.
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     collector = firstArg as CompletableResult
                     outcome = try {
@@ -718,8 +706,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             15 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -736,8 +723,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             16 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -758,8 +744,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val scope = firstArg as CoroutineScope?
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -777,8 +762,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             18 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -799,8 +783,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val scope = firstArg as ChannelScope
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -826,7 +809,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         awaited = result
                     } else {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         awaited = null
                     }
                 } else {
@@ -851,8 +834,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             21 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -868,8 +850,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             22 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -889,8 +870,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val event: Any?
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     dispatcher = firstArg as IntentDispatcher
                     ResultChecks.throwOnFailure(result)
@@ -924,7 +904,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         handled = result
                     } else {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         handled = null
                     }
                 } else {
@@ -944,8 +924,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val config = thirdArg as GestureConfig
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -974,8 +953,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             26 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -1006,8 +984,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             28 -> {
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -1025,8 +1002,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val awaited: Any?
                 if (started) {
                     if (!started) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultChecks.throwOnFailure(result)
                     awaited = result

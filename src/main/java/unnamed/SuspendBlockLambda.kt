@@ -24,7 +24,7 @@ import com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import com.brinefen.tour.waypoints.ui.WaypointsSourceIdentifierParcelable
 import com.brinefen.tour.waypoints.ui.WaypointsViewModel
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher

@@ -106,8 +106,7 @@ class TaggedLambda(
                     2 -> AnnouncedFeature.PUBLIC_ACTIVITIES
                     else -> {
                         // An unmapped ordinal returns null before anything is tracked or sent.
-                        WhenErrors.noBranchMatched()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 val map = LinkedHashMap<String, Any?>()
@@ -160,7 +159,7 @@ class TaggedLambda(
                         Unit
                     }
                     else -> {
-                        WhenErrors.noBranchMatched()
+                        throw NoWhenBranchMatchedException()
                         null
                     }
                 }
@@ -173,8 +172,7 @@ class TaggedLambda(
                     1 -> AnnouncedFeature.AVALANCHE_OVERLAY
                     2 -> AnnouncedFeature.PUBLIC_ACTIVITIES
                     else -> {
-                        WhenErrors.noBranchMatched()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 val map = LinkedHashMap<String, Any?>()

@@ -1176,9 +1176,8 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, c
         val outerModifier = ModifierMaterializer.materialize(impl, fillModifier)
         val factory = ComposeNodeOps.Constructor
         if (applier == null) {
-            ApplierErrors.invalidApplier()
             // Node creation needs an applier; without one the composition fails here.
-            throw NullPointerException()
+            throw IllegalStateException("Invalid applier")
         }
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1233,8 +1232,7 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, c
         val innerLocals = impl.currentCompositionLocalMap
         val innerModifier = ModifierMaterializer.materialize(impl, badgeModifier)
         if (applier == null) {
-            ApplierErrors.invalidApplier()
-            throw NullPointerException()
+            throw IllegalStateException("Invalid applier")
         }
         impl.startReusableNode()
         if (impl.inserting) {

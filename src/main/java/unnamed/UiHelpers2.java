@@ -759,7 +759,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         if (o != null) {
             return;
         }
-        NullChecks.fail(message);
+        throw new NullPointerException(message);
     }
 
     public static final MutableState rememberFlag(StateHolder gt, Composer host, int i) {

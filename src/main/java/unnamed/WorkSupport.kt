@@ -535,7 +535,7 @@ object WorkSupport {
                 } else {
                     // A null handle maps to -1 and falls through to the fallback. Branches 1 and 2
                     // read the selection's high 32 bits, branch 3 reads its low 32 bits, and any
-                    // other value ends in WhenErrors.noBranch.
+                    // other value throws NoWhenBranchMatchedException.
                     HandleKindMapping.`$SwitchMap$unnamed$HandleKind`[
                         handle.ordinal,
                     ]
@@ -544,8 +544,7 @@ object WorkSupport {
                 val offsetBits: Long
                 if (branch != 1 && branch != 2) {
                     if (branch != 3) {
-                        WhenErrors.noBranch()
-                        return 0L
+                        throw NoWhenBranchMatchedException()
                     }
                     offsetBits = selection and 4294967295L
                 } else {
@@ -1002,8 +1001,7 @@ object WorkSupport {
                 4 -> return 4
                 5 -> return 5
                 else -> {
-                    WhenErrors.noBranch()
-                    return 0
+                    throw NoWhenBranchMatchedException()
                 }
             }
         }

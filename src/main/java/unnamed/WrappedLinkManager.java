@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import kotlin.text.StringsKt;
 

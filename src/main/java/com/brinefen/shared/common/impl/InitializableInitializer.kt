@@ -5,16 +5,17 @@ import androidx.startup.Initializer
 import com.brinefen.shared.diagnostics.impl.LoggingInitializer
 import timber.log.Timber
 import unnamed.CommonUtils
+import unnamed.Initializable
 import unnamed.InitializerConsumer
-import unnamed.LifecycleHookSet
 
 class InitializableInitializer : Initializer<Unit> {
-    lateinit var initializables: LifecycleHookSet
+    lateinit var initializables: Set<@JvmSuppressWildcards Initializable>
 
     override fun create(context: Context) {
         // Fills initializables through the consumer; this has to come first, because reading the
         // lateinit set before it is assigned throws.
-        CommonUtils.getInstanceFromContext(context, InitializerConsumer::class.java).accept(this)
+        (CommonUtils.getInstanceFromContext(context, InitializerConsumer::class.java) as InitializerConsumer)
+            .injectInitializableInitializer(this)
 
         // Each initializable runs on its own: a failure is logged as a warning and the rest still
         // run.

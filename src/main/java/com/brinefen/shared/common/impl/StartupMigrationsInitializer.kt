@@ -9,8 +9,8 @@ import unnamed.OptionalProvider
 class StartupMigrationsInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // An empty provider is not an error; startup simply goes ahead with no migrations.
-        CommonUtils.getInstanceFromContext(context, OptionalProvider::class.java)
-            .get().ifPresent { migrationRunner ->
+        (CommonUtils.getInstanceFromContext(context, OptionalProvider::class.java) as OptionalProvider)
+            .getOptionalExtension().ifPresent { migrationRunner ->
                 migrationRunner.runMigrations()
             }
     }

@@ -47,8 +47,8 @@ class LoggingInitializer : Initializer<Unit> {
             // maxFileSize within that day.
             fileNamePattern = File(logsFolder, "timeBasedlogFile.%d{yyyy-MM-dd}.%i.log").absolutePath
             maxHistory = 21 // Keep files for 21 max days
-            totalSizeCap = FileSize.valueOf("16MB") // Keep up to 16mb of logs
-            maxFileSize = FileSize.valueOf("4MB") // Roll once logfile hits 4mb
+            setTotalSizeCap(FileSize.valueOf("16MB")) // Keep up to 16mb of logs
+            setMaxFileSize(FileSize.valueOf("4MB")) // Roll once logfile hits 4mb
         }
 
         val appFileAppender = RollingFileAppender<ILoggingEvent>().apply {
@@ -59,7 +59,7 @@ class LoggingInitializer : Initializer<Unit> {
             this.rollingPolicy = rollingPolicy
             // The parent must be set before rollingPolicy.start(), which reads the appender's
             // file. The appender is started last, once its policy is running.
-            rollingPolicy.parent = this
+            rollingPolicy.setParent(this)
             rollingPolicy.start()
 
             start()
@@ -82,7 +82,7 @@ class LoggingInitializer : Initializer<Unit> {
         // Planted before the flag is read, so the startup line below always has at least one tree.
         Timber.plant(FileLogTree())
 
-        val componentSource = CommonUtils.getInstanceFromContext(context, FileLoggingComponentSource::class.java)
+        val componentSource = CommonUtils.getInstanceFromContext(context, FileLoggingComponentSource::class.java) as FileLoggingComponentSource
         val fileLoggingFlag = componentSource.fileLoggingFlag()
         // A second tree is planted only while the flag is enabled
         if (fileLoggingFlag.isEnabled()) {

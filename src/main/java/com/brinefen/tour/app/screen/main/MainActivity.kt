@@ -2,28 +2,48 @@ package com.brinefen.tour.app.screen.main
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.common.ui.view.BFBottomNavigationView
 import com.brinefen.tour.common.ui.view.GenericInfoView
 import com.brinefen.tour.common.ui.view.TabBarIndicatorView
 import com.brinefen.tour.config.ui.ForceUpdateFragment
-import com.brinefen.tour.config.ui.HardMode
-import com.brinefen.tour.config.ui.SoftMode
+import com.brinefen.tour.config.ui.Hard
+import com.brinefen.tour.config.ui.Soft
 import com.google.android.material.chip.Chip
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.BillingDelegate
 import unnamed.BillingNavigationDelegate
 import unnamed.BillingRequest
@@ -34,7 +54,6 @@ import unnamed.BottomNavigationDestinationListener
 import unnamed.BottomSheetLayoutCombiner
 import unnamed.ChangeNotifier
 import unnamed.CombineTransform
-import unnamed.DarkModeDetector
 import unnamed.DeepLinkActionExecutor
 import unnamed.DeepLinkActionJob
 import unnamed.DeepLinkHandler
@@ -47,25 +66,24 @@ import unnamed.FavoriteTourAction
 import unnamed.ForceUpdateDirections
 import unnamed.FullscreenLayoutCombiner
 import unnamed.GenericInfo
-import unnamed.GenericInfoType
 import unnamed.IconResource
 import unnamed.InsetsCollector
 import unnamed.IntentEvent
 import unnamed.LinkSource
-import unnamed.LiteralText
+import unnamed.OverlayTitle
 import unnamed.MainActivityBase
 import unnamed.MainActivityBinding
-import unnamed.MainActivityCallbacks
+import unnamed.MainNavigationHandler
 import unnamed.MainBackPressedCallback
-import unnamed.MainClickListener
+import unnamed.MainActivityClickListener
 import unnamed.MainCloseListener
 import unnamed.MainComposeContent
-import unnamed.MainCoroutineBlock
+import unnamed.MainActivityCoroutine
 import unnamed.MainEventCollector
 import unnamed.MainMapProjectionStateHolder
 import unnamed.MainNavigationHost
 import unnamed.MainResultCallback
-import unnamed.MainScreenState
+import unnamed.MainSheetController
 import unnamed.MainScreenStateProvider
 import unnamed.MainStateCollector
 import unnamed.MainViewModel
@@ -84,7 +102,8 @@ import unnamed.NewIntentJob
 import unnamed.NumericTourIdentifier
 import unnamed.PendingNavigation
 import unnamed.PendingNavigationCollector
-import unnamed.ResourceText
+import unnamed.PromptType
+import unnamed.ResourceRef2
 import unnamed.ScreenSize
 import unnamed.SelectedTabTransform
 import unnamed.StartPage
@@ -102,39 +121,13 @@ import unnamed.UserProperty
 import unnamed.UserPropertyValue
 import unnamed.UserSettingsRepository
 import unnamed.ar6
-import unnamed.aw1
 import unnamed.bt6
-import unnamed.d4a
-import unnamed.dj5
-import unnamed.drb
-import unnamed.enh
-import unnamed.gvn
-import unnamed.gxa
-import unnamed.i98
 import unnamed.ia
-import unnamed.isb
 import unnamed.j5
-import unnamed.j98
-import unnamed.jg5
 import unnamed.k8g
-import unnamed.kt6
-import unnamed.mhh
-import unnamed.nqb
 import kotlinx.coroutines.flow.SharingStarted
-import unnamed.oj9
-import unnamed.oz3
-import unnamed.pt2
-import unnamed.vcm
 import unnamed.w28
-import unnamed.w5i
-import unnamed.wcm
-import unnamed.xcm
-import unnamed.xd5
-import unnamed.ycm
-import unnamed.z6g
-import unnamed.zdn
 import unnamed.zg5
-import unnamed.is6
 
 class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenStateProvider, MapFullscreenToggle,
     DeepLinkHandler, MainNavigationHost, MapOffsetHost {
@@ -175,11 +168,11 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
     @Inject
     lateinit var deepLinkUserLinker: DeepLinkUserLinker
 
-    override lateinit var navController: drb
+    override lateinit var navController: NavController
 
-    var screenState: MainScreenState? = null
+    var screenState: MainSheetController? = null
 
-    private val mutablePendingNavigation = zdn.e<PendingNavigation?>(null)
+    private val mutablePendingNavigation = MutableStateFlow<PendingNavigation?>(null)
 
     /**
      * Activity result registration happens at construction because registering after the activity
@@ -190,7 +183,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
 
     override val pendingNavigation = mutablePendingNavigation
 
-    override val mainScreenState: MainScreenState
+    override val mainScreenState: MainSheetController
         get() = screenState!!
 
     /**
@@ -204,14 +197,14 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         }
         if (request is DirectionsRequest) {
             val directions = request.directions
-            val currentDestination = navController.b.h()
+            val currentDestination = navController.currentDestination
             if (currentDestination != null) {
                 // Navigation is skipped when the action resolves to the destination already shown
                 // and carries no arguments. Without this check, the same screen would be pushed
                 // again on top of itself.
-                val action = currentDestination.g(directions.a())
+                val action = currentDestination.getAction(directions.actionId)
                 // already on the target of this action without arguments
-                if (action != null && action.a == currentDestination.b.e && directions.arguments.isEmpty) {
+                if (action != null && action.destinationId == currentDestination.id && directions.arguments.isEmpty) {
                     return
                 }
             }
@@ -236,12 +229,11 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // On API 31 and up a different d4a subtype is built. Both calls below run before
-        // super.onCreate, so keep them ahead of it.
-        val splashScreen: d4a = if (Build.VERSION.SDK_INT >= 31) mhh(this) else d4a(this)
-        splashScreen.y()
-        splashScreen.F(MainActivityCallbacks(this))
-        xd5.a(this, w5i(0, 0, DarkModeDetector(19)), w5i(xd5.a, xd5.b, DarkModeDetector(19)))
+        // The splash screen and edge-to-edge calls run before super.onCreate, so keep them ahead
+        // of it.
+        val splashScreen = installSplashScreen()
+        splashScreen.setKeepOnScreenCondition(MainNavigationHandler(this))
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         val viewModel = mainViewModel
@@ -253,12 +245,12 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         }
         val intentHolder = viewModel.pendingIntent
         @Suppress("UNCHECKED_CAST")
-        val intentState = intentHolder.state as enh<Any?>
+        val intentState = intentHolder.state as MutableStateFlow<Any?>
         // The view model stores a copy of the intent, so later changes to the activity's own
         // intent object do not reach it.
         val intentCopy = if (launchIntent != null) Intent(launchIntent) else null
         // The change notification fires only when the stored state actually took the new event.
-        if (intentState.f(null, IntentEvent(intentCopy))) {
+        if (intentState.compareAndSet(null, IntentEvent(intentCopy))) {
             (intentHolder.changes as ChangeNotifier).notifyChanged()
         }
 
@@ -269,20 +261,20 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val overlayComposeView = z6g.l(view, 2131361890) as ComposeView? ?: missingView(2131361890)
-        val bottomNavigationGroup = z6g.l(view, 2131361984) as Group? ?: missingView(2131361984)
-        val actionChip = z6g.l(view, 2131362018) as Chip? ?: missingView(2131362018)
-        val bannerComposeView = z6g.l(view, 2131362083) as ComposeView? ?: missingView(2131362083)
-        val bottomNavigation = z6g.l(view, 2131362638) as BFBottomNavigationView? ?: missingView(2131362638)
-        val tabBarIndicator = z6g.l(view, 2131362639) as TabBarIndicatorView? ?: missingView(2131362639)
-        val coordinatorLayout = z6g.l(view, 2131362640) as CoordinatorLayout? ?: missingView(2131362640)
-        val sheetComposeView = z6g.l(view, 2131362641) as ComposeView? ?: missingView(2131362641)
-        val secondaryComposeView = z6g.l(view, 2131362644) as ComposeView? ?: missingView(2131362644)
-        val navHostContainer = z6g.l(view, 2131362729) as FragmentContainerView? ?: missingView(2131362729)
-        val offlineAreasInfo = z6g.l(view, 2131362760) as GenericInfoView? ?: missingView(2131362760)
-        val proLayerInfo = z6g.l(view, 2131362932) as GenericInfoView? ?: missingView(2131362932)
-        val bottomComposeView = z6g.l(view, 2131363359) as ComposeView? ?: missingView(2131363359)
-        val bottomContainer = z6g.l(view, 2131363360) as FrameLayout? ?: missingView(2131363360)
+        val overlayComposeView = ViewBindings.findChildViewById<View>(view, 2131361890) as ComposeView? ?: missingView(2131361890)
+        val bottomNavigationGroup = ViewBindings.findChildViewById<View>(view, 2131361984) as Group? ?: missingView(2131361984)
+        val actionChip = ViewBindings.findChildViewById<View>(view, 2131362018) as Chip? ?: missingView(2131362018)
+        val bannerComposeView = ViewBindings.findChildViewById<View>(view, 2131362083) as ComposeView? ?: missingView(2131362083)
+        val bottomNavigation = ViewBindings.findChildViewById<View>(view, 2131362638) as BFBottomNavigationView? ?: missingView(2131362638)
+        val tabBarIndicator = ViewBindings.findChildViewById<View>(view, 2131362639) as TabBarIndicatorView? ?: missingView(2131362639)
+        val coordinatorLayout = ViewBindings.findChildViewById<View>(view, 2131362640) as CoordinatorLayout? ?: missingView(2131362640)
+        val sheetComposeView = ViewBindings.findChildViewById<View>(view, 2131362641) as ComposeView? ?: missingView(2131362641)
+        val secondaryComposeView = ViewBindings.findChildViewById<View>(view, 2131362644) as ComposeView? ?: missingView(2131362644)
+        val navHostContainer = ViewBindings.findChildViewById<View>(view, 2131362729) as FragmentContainerView? ?: missingView(2131362729)
+        val offlineAreasInfo = ViewBindings.findChildViewById<View>(view, 2131362760) as GenericInfoView? ?: missingView(2131362760)
+        val proLayerInfo = ViewBindings.findChildViewById<View>(view, 2131362932) as GenericInfoView? ?: missingView(2131362932)
+        val bottomComposeView = ViewBindings.findChildViewById<View>(view, 2131363359) as ComposeView? ?: missingView(2131363359)
+        val bottomContainer = ViewBindings.findChildViewById<View>(view, 2131363360) as FrameLayout? ?: missingView(2131363360)
 
         val root = view as ConstraintLayout
         val binding = MainActivityBinding(
@@ -296,34 +288,21 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         // This lookup runs after setContentView has attached the container. The !! makes a missing
         // host fragment fail immediately.
         val navHostFragment = supportFragmentManager.findFragmentById(2131362729)!!
-        navController = (navHostFragment as NavHostFragment).I()
+        navController = (navHostFragment as NavHostFragment).navController
 
-        aw1.c(jg5.n(lifecycle), null, null, MainCoroutineBlock(this, null, 4), 3)
+        lifecycle.coroutineScope.launch { MainActivityCoroutine(this@MainActivity, 4)(null) }
 
-        val activityWindow = window
-        val windowView = oj9(root)
-        // API 35, 30 and 26 each get their own variant, with a fallback for older levels. All of
-        // them get the same B(1) call.
-        val sdk = Build.VERSION.SDK_INT
-        (if (sdk >= 35) {
-            ycm(activityWindow, windowView)
-        } else if (sdk >= 30) {
-            xcm(activityWindow, windowView)
-        } else if (sdk >= 26) {
-            wcm(activityWindow, windowView)
-        } else {
-            vcm(activityWindow, windowView)
-        }).B(1)
+        WindowInsetsControllerCompat(window, root).show(WindowInsetsCompat.Type.statusBars())
 
-        val insets = kt6.d(k8g.K(root), jg5.n(lifecycle), SharingStarted.Eagerly, 1)
+        val insets = k8g.K(root).shareIn(lifecycle.coroutineScope, SharingStarted.Eagerly, 1)
         // mainScreenState reads this with !!, so any use before this assignment throws.
-        screenState = MainScreenState(navHostContainer, this, j5.j(this), insets)
+        screenState = MainSheetController(navHostContainer, this, j5.j(this), insets)
 
-        navController.a(DestinationChangedListener(this, binding))
+        navController.addOnDestinationChangedListener(DestinationChangedListener(this, binding))
 
         // The destination that is current now is applied once here, so the binding matches it
         // before any later change comes in.
-        val initialDestination = navController.b.h()
+        val initialDestination = navController.currentDestination
         if (initialDestination != null) {
             handleDestinationChanged(binding, initialDestination)
         }
@@ -336,7 +315,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             val selectedMenuItem = mainViewModel.selectedMenuItemId
             do {
                 val current = selectedMenuItem.value
-            } while (!selectedMenuItem.f(
+            } while (!selectedMenuItem.compareAndSet(
                     current,
                     startPageToMenuItemId(userSettingsRepository.startPageSetting().state.value as StartPage),
                 )
@@ -348,55 +327,51 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         // The destination listener holds the bottom navigation view only weakly, so it does not
         // keep that view alive through navController.
         val weakBottomNavigation = WeakReference(bottomNavigation)
-        tabNavController.a(BottomNavigationDestinationListener(weakBottomNavigation, tabNavController))
+        tabNavController.addOnDestinationChangedListener(BottomNavigationDestinationListener(weakBottomNavigation, tabNavController))
 
-        bottomNavigation.setOnItemSelectedListener(MainActivityCallbacks(this))
-        bottomNavigation.setOnItemReselectedListener(MainActivityCallbacks(this))
+        bottomNavigation.setOnItemSelectedListener(MainNavigationHandler(this))
+        bottomNavigation.setOnItemReselectedListener(MainNavigationHandler(this))
 
         val activeTab = mainViewModel.activeTabId
-        aw1.c(jg5.n(lifecycle), null, null, BindingStateCollector(this, activeTab, null, binding, 0), 3)
-        dj5.J(is6(insets, InsetsCollector(binding, this, null, 12), 3), jg5.n(lifecycle))
-        aw1.c(jg5.n(lifecycle), null, null, BindingJob(this, binding, null, 23), 3)
+        lifecycle.coroutineScope.launch(block = BindingStateCollector(this, activeTab, null, binding, 0))
+        insets.onEach(InsetsCollector(binding, this, null, 12)).launchIn(lifecycle.coroutineScope)
+        lifecycle.coroutineScope.launch(block = BindingJob(this, binding, null, 23))
 
         bannerComposeView.setContent(
-            pt2(-1040286191, true, MainComposeContent(this, 0)) as @Composable () -> Unit
+            composableLambdaInstance(-1040286191, true, MainComposeContent(this, 0)) as @Composable () -> Unit
         )
 
         val layoutChanges = screenState!!.layoutChanges
-        dj5.J(
-            w28.i(layoutChanges, mapFullscreenStateHolder.fullscreenChanges, insets, FullscreenLayoutCombiner(binding, this, null)),
-            jg5.n(lifecycle),
-        )
+        combine(layoutChanges, mapFullscreenStateHolder.fullscreenChanges, insets, FullscreenLayoutCombiner(binding, this, null))
+            .launchIn(lifecycle.coroutineScope)
 
         val infoIconRes = 2131231123
         proLayerInfo.setGenericInfo(
             GenericInfo(
-                GenericInfoType.ProLayer, null, LiteralText("Alpenweg PRO"), ResourceText(2132018535),
+                PromptType.ProLayer, null, OverlayTitle("Alpenweg PRO"), ResourceRef2(2132018535),
                 IconResource(infoIconRes), true,
             )
         )
         proLayerInfo.setCloseClickListener(BindingClickListener(binding, 20))
         proLayerInfo.isClickable = true
-        proLayerInfo.setOnClickListener(MainClickListener(this, 1))
+        proLayerInfo.setOnClickListener(MainActivityClickListener(this, 1))
 
         offlineAreasInfo.setGenericInfo(
             GenericInfo(
-                GenericInfoType.OfflineAreasOutdated, null, ResourceText(2132019720), ResourceText(2132018096),
+                PromptType.OfflineAreasOutdated, null, ResourceRef2(2132019720), ResourceRef2(2132018096),
                 IconResource(infoIconRes), true,
             )
         )
         offlineAreasInfo.setCloseClickListener(MainCloseListener(this, 1))
         offlineAreasInfo.isClickable = true
-        offlineAreasInfo.setOnClickListener(MainClickListener(this, 2))
+        offlineAreasInfo.setOnClickListener(MainActivityClickListener(this, 2))
 
         val sheetOffset = TransformedFlow(DerivedFlow(screenState!!.sheetOffset, 16), 10)
         val sheetState = DerivedFlow(screenState!!.sheetState, 15)
-        dj5.J(
-            w28.i(sheetOffset, oz3.h(TransformedFlow(sheetState, 11)), mainViewModel.overlayState, BottomSheetLayoutCombiner(binding, this, null)),
-            jg5.n(lifecycle),
-        )
+        combine(sheetOffset, TransformedFlow(sheetState, 11).distinctUntilChanged(), mainViewModel.overlayState, BottomSheetLayoutCombiner(binding, this, null))
+            .launchIn(lifecycle.coroutineScope)
 
-        actionChip.setOnClickListener(MainClickListener(this, 0))
+        actionChip.setOnClickListener(MainActivityClickListener(this, 0))
 
         // The first intent is handled only on a fresh create, with initialOpen true. Later intents
         // arrive through onNewIntent with initialOpen false.
@@ -405,45 +380,45 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         }
 
         val fullscreenChanges = mapFullscreenStateHolder.fullscreenChanges
-        aw1.c(jg5.n(lifecycle), null, null, MainEventCollector(this, fullscreenChanges, null, binding, this), 3)
+        lifecycle.coroutineScope.launch(block = MainEventCollector(this, fullscreenChanges, null, binding, this))
 
         // With this activity as owner, the callback is active only while the activity is at least
         // started, and it is removed on destroy.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
-        val selectedTab = bt6.d(DerivedFlow(pendingNavigation, 1), SelectedTabTransform(3, null, 1))
+        val selectedTab = DerivedFlow(pendingNavigation, 1).mapLatest(SelectedTabTransform(3, null, 1))
         val menuState = mainViewModel.menuState
         val stateNavController = navController
-        val toolbarState = w28.i(
+        val toolbarState = combine(
             selectedTab,
             menuState,
             zg5.k(NavControllerFlowBlock(stateNavController, null, 20)),
             CombineTransform(4, null, 5),
         )
-        aw1.c(jg5.n(lifecycle), null, null, MenuStateCollector(this, toolbarState, null, binding), 3)
+        lifecycle.coroutineScope.launch(block = MenuStateCollector(this, toolbarState, null, binding))
 
         val bannerState = mainViewModel.bannerState
-        aw1.c(jg5.n(lifecycle), null, null, BindingStateCollector(this, bannerState, null, binding, 1), 3)
+        lifecycle.coroutineScope.launch(block = BindingStateCollector(this, bannerState, null, binding, 1))
 
         val events = mainViewModel.events
-        aw1.c(jg5.n(lifecycle), null, null, MainEventCollector(this, events, null, this, binding), 3)
+        lifecycle.coroutineScope.launch(block = MainEventCollector(this, events, null, this, binding))
 
-        dj5.J(is6(mapViewModel.updateActions, MainStateCollector(this, null, 0), 3), jg5.n(lifecycle))
-        dj5.J(is6(tourViewModel.updateActions, TourUpdateCollector(this, null, 0), 3), jg5.n(lifecycle))
+        mapViewModel.updateActions.onEach(MainStateCollector(this, null, 0)).launchIn(lifecycle.coroutineScope)
+        tourViewModel.updateActions.onEach(TourUpdateCollector(this, null, 0)).launchIn(lifecycle.coroutineScope)
 
         overlayComposeView.setContent(
-            pt2(-1710896497, true, MainComposeContent(this, 1)) as @Composable () -> Unit
+            composableLambdaInstance(-1710896497, true, MainComposeContent(this, 1)) as @Composable () -> Unit
         )
         sheetComposeView.setContent(
-            pt2(1736820678, true, MainComposeContent(this, 2)) as @Composable () -> Unit
+            composableLambdaInstance(1736820678, true, MainComposeContent(this, 2)) as @Composable () -> Unit
         )
 
         val pending = mutablePendingNavigation
-        dj5.J(bt6.a(DerivedFlow(pending, 1), MainStateCollector(this, null, 1)), jg5.n(lifecycle))
-        dj5.J(bt6.a(pending, PendingNavigationCollector(this, null)), jg5.n(lifecycle))
+        bt6.a(DerivedFlow(pending, 1), MainStateCollector(this, null, 1)).launchIn(lifecycle.coroutineScope)
+        bt6.a(pending, PendingNavigationCollector(this, null)).launchIn(lifecycle.coroutineScope)
 
         val settingsChanges = userSettingsRepository.settingsChanges()
-        dj5.J(is6(settingsChanges, MainCoroutineBlock(this, null, 3), 3), jg5.n(lifecycle))
+        settingsChanges.onEach { MainActivityCoroutine(this, 3)(it) }.launchIn(lifecycle.coroutineScope)
     }
 
     override fun onDestroy() {
@@ -467,7 +442,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         val viewModel = mainViewModel
         // This job is launched on every onStart, so it runs again each time the activity returns
         // to the foreground.
-        aw1.c(gvn.p(viewModel), null, null, MainViewModelStartJob(viewModel, null, 2), 3)
+        viewModel.viewModelScope.launch(block = MainViewModelStartJob(viewModel, null, 2))
     }
 
     /**
@@ -475,9 +450,9 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
      * updates bottom navigation visibility, the selected menu item, the map offset, the map
      * controls and the orientation.
      */
-    fun handleDestinationChanged(binding: MainActivityBinding, destination: nqb) {
-        val navDestination = destination.b
-        val showNavigation = showsBottomNavigation(navDestination.e)
+    fun handleDestinationChanged(binding: MainActivityBinding, destination: NavDestination) {
+        val navDestination = destination
+        val showNavigation = showsBottomNavigation(navDestination.id)
         binding.bottomNavigationGroup.visibility = if (showNavigation) View.VISIBLE else View.GONE
 
         // keep the selected main menu item in sync with the current tab destination
@@ -485,7 +460,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         do {
             val current = selectedMenuItem.value
             var itemId = current as Int
-            val id = navDestination.e
+            val id = navDestination.id
             // Only these five destination ids change the selected item. Any other destination
             // keeps the item that was already selected.
             if (id == 2131363052) {
@@ -499,19 +474,19 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             } else if (id == 2131363091) {
                 itemId = 2131363091
             }
-        } while (!selectedMenuItem.f(current, itemId))
+        } while (!selectedMenuItem.compareAndSet(current, itemId))
 
         // The map bottom offset is reset to 48 unless the destination is an ar6 or one of these
         // three ids, which keep their current offset.
         if (destination !is ar6) {
-            val id = navDestination.e
+            val id = navDestination.id
             if (id != 2131363286 && id != 2131362089 && id != 2131363091) {
                 mapViewModel.bottomOffset.value = 48
             }
         }
 
         val mapVm = mapViewModel
-        val id = navDestination.e
+        val id = navDestination.id
         val showMapControls = id == 2131363286 || id == 2131362161 || id == 2131362089 || id == 2131363091 ||
             id == 2131362400 || id == 2131363265 || id == 2131362235 || id == 2131363244 || id == 2131363363 ||
             id == 2131361976 || id == 2131361879 || id == 2131362901 || id == 2131362080 || id == 2131362867 ||
@@ -524,7 +499,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         // 2131362089 active stays portrait even with autoRotate on.
         val onFirstRotatingTab = (mainViewModel.activeTabId.value as Number).toInt() == 2131362089
         val onSecondRotatingTab = (mainViewModel.activeTabId.value as Number).toInt() == 2131363091
-        val destinationId = navDestination.e
+        val destinationId = navDestination.id
         requestedOrientation = if (destinationId != 2131362763 && destinationId != 2131361976 &&
             destinationId != 2131361977 && destinationId != 2131363377 && destinationId != 2131363244 &&
             destinationId != 2131362468 && destinationId != 2131361930 &&
@@ -549,7 +524,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         if (intent != null) {
             if (!initialOpen) {
                 // The job is launched only for intents that arrive after the first open.
-                aw1.c(jg5.n(lifecycle), null, null, NewIntentJob(this, intent, null, 25), 3)
+                lifecycle.coroutineScope.launch(block = NewIntentJob(this, intent, null, 25))
             }
 
             var favoriteAction: FavoriteTourAction? = null
@@ -557,22 +532,20 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 val data = intent.data
                 if (data != null) {
                     val uriString = data.toString()
-                    var url: j98? = null
+                    var url: HttpUrl? = null
                     // A URI that fails to parse leaves url null, so it is never treated as a
                     // favorite deep link. The exception does not propagate.
                     try {
-                        val builder = i98(0)
-                        builder.f(null, uriString)
-                        url = builder.c()
+                        url = uriString.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                     }
-                    if (url != null && url.b().startsWith("/apps/touren/deeplink/")) {
+                    if (url != null && url.encodedPath.startsWith("/apps/touren/deeplink/")) {
                         val path = DeepLinks.parsePath(url)
                         if (path != null) {
                             val id = path.first as String
                             // Only a "tour" path with action=favorite becomes a favorite action.
                             // Other deep links pass through this block unchanged.
-                            if (path.second == "tour" && url.h("action") == "favorite") {
+                            if (path.second == "tour" && url.queryParameter("action") == "favorite") {
                                 // A path id of "42" becomes NumericTourIdentifier(42). An id that
                                 // does not parse as a Long is kept as a StringTourIdentifier.
                                 val numericId = id.toLongOrNull()
@@ -591,7 +564,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             if (favoriteAction != null) {
                 val executor = deepLinkActionExecutor
                 // The job runs in the executor's scope, not this activity's lifecycle scope.
-                aw1.c(executor.scope, null, null, DeepLinkActionJob(favoriteAction, executor, null, 23), 3)
+                executor.scope.launch(block = DeepLinkActionJob(favoriteAction, executor, null, 23))
             }
 
             val campaignData = intent.data
@@ -601,7 +574,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 // LinkedHashMap keeps the parameters in insertion order for tracking.
                 val parameters: MutableMap<String, Any> = LinkedHashMap()
                 parameters["campaign"] = campaign
-                val trackedParameters = gxa.l(parameters)
+                val trackedParameters = parameters.toMap()
                 val list = ArrayList<Any?>(trackedParameters.size)
                 for (entry in trackedParameters.entries) {
                     TrackingParameters.add(entry, entry.key as String, list)
@@ -658,7 +631,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 if (openedCampaign != null) {
                     parameters["campaign"] = openedCampaign
                 }
-                val trackedParameters = gxa.l(parameters)
+                val trackedParameters = parameters.toMap()
                 val list = ArrayList<Any?>(trackedParameters.size)
                 for (entry in trackedParameters.entries) {
                     TrackingParameters.add(entry, entry.key as String, list)
@@ -677,13 +650,13 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
     }
 
     fun showForceUpdate(mode: ForceUpdateFragment.Mode) {
-        val navOptions: isb?
-        if (mode == HardMode) {
+        val navOptions: NavOptions?
+        if (mode == Hard) {
             // clear the back stack so the update screen cannot be left
-            navOptions = isb(false, false, 2131362731, true, false, -1, -1, -1, -1)
+            navOptions = NavOptions.Builder().setPopUpTo(2131362731, true).build()
         } else {
-            // Any mode other than HardMode or SoftMode throws.
-            if (mode != SoftMode) {
+            // Any mode other than Hard or Soft throws.
+            if (mode != Soft) {
                 throw NoWhenBranchMatchedException()
             }
             navOptions = null

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Host that takes the map's bottom offset. */
+interface MapOffsetHost {
+    fun setMapBottomOffset(offset: Int)
+}

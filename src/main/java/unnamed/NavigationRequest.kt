@@ -1,0 +1,4 @@
+package unnamed
+
+/** A navigation that a screen asks its host to carry out. */
+interface NavigationRequest

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Host that carries out navigation requests. */
+interface NavigationRequestHandler {
+    fun handleNavigationRequest(request: NavigationRequest)
+}
