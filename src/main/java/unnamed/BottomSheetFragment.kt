@@ -36,7 +36,7 @@ open class BottomSheetFragment : MapFragment {
     )
 
     val bottomSheet: MainSheetController by lazy {
-        MainSheetController((binding!!.mainSheet))
+        (requireActivity() as MainScreenStateProvider).mainScreenState
     }
 
     /**
@@ -51,7 +51,7 @@ open class BottomSheetFragment : MapFragment {
      * Built once per fragment instance, so later changes to bottomSheetConfig do not alter it.
      */
     private val initialBottomSheetConfig: BottomSheetConfig by lazy {
-        DisplaySettings().apply(bottomSheetConfig).build()
+        SuppliedLambda(this, 2).invoke() as BottomSheetConfig
     }
 
     /**
@@ -59,12 +59,12 @@ open class BottomSheetFragment : MapFragment {
      */
     private val initialHeight: Int
         get() {
-            val peekHeight = initialBottomSheetConfig.peekHeight
+            val peekHeight = initialBottomSheetConfig.width
             // Expanded (3) and half-expanded (6) sheets take a fraction of the screen height
             if (peekHeight != 3 && peekHeight != 6) {
                 return initialBottomSheetConfig.height
             }
-            return (requireActivity().screenSize.height * initialBottomSheetConfig.heightFraction).roundToInt()
+            return (bottomSheet.screenSize.height * initialBottomSheetConfig.scale).roundToInt()
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,22 +74,16 @@ open class BottomSheetFragment : MapFragment {
         val config = initialBottomSheetConfig
 
         // Only a non-hideable expanded sheet skips inset reporting and completes the wait at once.
-        if (config.peekHeight != 3 || config.isHideable) {
-            if (requireActivity().isLandscape) {
+        if (config.width != 3 || config.isHideable) {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // In landscape the sheet's initial height is reported once as a bottom inset.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.onSafeAreaInsetsChanged(
-                        top = 0,
-                        bottom = initialHeight,
-                        left = 0,
-                        right = 0,
-                        fromUser = false,
-                    )
+                    getMapControllerSuspend().setVisibleLayers(intArrayOf(0, 0, 0, initialHeight))
                     mapSafeAreaInsetsApplied.complete(Unit)
                 }
             } else {
                 if (config.respectSystemBars) {
-                    if (requireActivity().isLandscape) {
+                    if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         Timber.w("syncMapSafeAreaWithHeight() should not be called in landscape mode")
                     } else {
                         // Debounced by 100 ms so the map top inset follows the sheet only after it
@@ -100,13 +94,7 @@ open class BottomSheetFragment : MapFragment {
                             positions
                                 .flowWithLifecycle(positionOwner.lifecycle)
                                 .collect { top ->
-                                    viewModel.onSafeAreaInsetsChanged(
-                                        top = top,
-                                        bottom = 0,
-                                        left = 0,
-                                        right = 0,
-                                        fromUser = false,
-                                    )
+                                    getMapControllerSuspend().setVisibleLayers(intArrayOf(0, top, 0, 0))
                                     // Only the first completion counts; later positions still
                                     // update the insets.
                                     mapSafeAreaInsetsApplied.complete(Unit)
@@ -117,13 +105,7 @@ open class BottomSheetFragment : MapFragment {
 
                 } else {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        viewModel.onSafeAreaInsetsChanged(
-                            top = 0,
-                            bottom = initialHeight,
-                            left = 0,
-                            right = 0,
-                            fromUser = false,
-                        )
+                        getMapControllerSuspend().setVisibleLayers(intArrayOf(0, 0, 0, initialHeight))
                         mapSafeAreaInsetsApplied.complete(Unit)
                     }
 
@@ -147,13 +129,13 @@ open class BottomSheetFragment : MapFragment {
         // distinctUntilChanged keeps an unchanged peek state from being set again; posting defers
         // the call until after the current message.
         val stateChanges = viewModel.sheetStates
-            .map { it.lastOrNull()?.peekHeight }
+            .map { it.lastOrNull()?.width }
             .distinctUntilChanged()
         val stateOwner = viewLifecycleOwner
         stateOwner.lifecycleScope.launch {
             stateChanges.flowWithLifecycle(stateOwner.lifecycle).collect { state ->
                 if (state != null) {
-                    view.post { bottomSheet.setState(state) }
+                    view.post { bottomSheet.sheetBehavior.state = state }
                 }
             }
         }
@@ -164,7 +146,7 @@ open class BottomSheetFragment : MapFragment {
         hideableOwner.lifecycleScope.launch {
             hideableChanges.flowWithLifecycle(hideableOwner.lifecycle).collect { hideable ->
                 if (hideable != null) {
-                    view.post { bottomSheet.isHideable = hideable }
+                    view.post { bottomSheet.sheetBehavior.isHideable = hideable }
                 }
             }
         }
@@ -213,8 +195,8 @@ open class BottomSheetFragment : MapFragment {
      */
     fun animateDragHandle(dragHandleView: View) {
         bottomSheet.topInsetFlow
-            .onEach { inset: Int ->
-                dragHandleView.animate().translationY(inset.toFloat())
+            .onEach { inset: Float ->
+                dragHandleView.animate().translationY(inset)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -251,7 +233,7 @@ open class BottomSheetFragment : MapFragment {
             && currentState in listOf(3, 4, 6, 5)
         ) {
             viewModel.updateDisplaySettings {
-                sheetState = currentState
+                width = currentState
             }
         }
     }

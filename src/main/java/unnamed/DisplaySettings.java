@@ -12,12 +12,11 @@ public final class DisplaySettings {
     public boolean locked;
     public boolean pinned;
     public float scale;
-    public int timeout;
     public boolean visible;
+    public int width;
 
     public DisplaySettings(BottomSheetConfig bottomSheetConfig) {
-        // timeout takes its value from the config's width.
-        this.timeout = bottomSheetConfig.width;
+        this.width = bottomSheetConfig.width;
         this.visible = bottomSheetConfig.visible;
         this.height = bottomSheetConfig.height;
         this.enabled = bottomSheetConfig.enabled;

@@ -9,8 +9,8 @@ import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivit
 import com.brinefen.tour.common.ui.view.BFBottomNavigationView
 import com.brinefen.tour.common.ui.view.GenericInfoView
 import com.brinefen.tour.common.ui.view.TabBarIndicatorView
-import com.brinefen.tour.config.ui.HardMode
-import com.brinefen.tour.config.ui.SoftMode
+import com.brinefen.tour.config.ui.Hard
+import com.brinefen.tour.config.ui.Soft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
@@ -78,11 +78,11 @@ class MainEventCollector(
                     }
 
                     is SoftModeEvent -> {
-                        activity.navigateToForceUpdate(SoftMode)
+                        activity.navigateToForceUpdate(Soft)
                     }
 
                     is HardModeEvent -> {
-                        activity.navigateToForceUpdate(HardMode)
+                        activity.navigateToForceUpdate(Hard)
                     }
                 }
             }

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import com.brinefen.tour.app.screen.main.MainActivity;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Routes the activity's menu and navigation callbacks to its nav controller.
+ * Routes the activity's splash screen and navigation callbacks to its nav controller.
  */
-public final class MainNavigationHandler implements NavigationGuard, ResultHandler, MenuItemListener {
+public final class MainNavigationHandler implements SplashScreen.KeepOnScreenCondition, NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener {
     public final MainActivity activity;
 
     public MainNavigationHandler(MainActivity mainActivity) {
@@ -15,7 +18,7 @@ public final class MainNavigationHandler implements NavigationGuard, ResultHandl
     }
 
     @Override
-    public final void onMenuItemSelected(MenuItem menuItem) {
+    public final void onNavigationItemReselected(MenuItem menuItem) {
         int stableFlags = MainActivity.stableFlags;
         menuItem.getClass();
         ButtonAction navController = this.activity.getNavController();
@@ -29,11 +32,11 @@ public final class MainNavigationHandler implements NavigationGuard, ResultHandl
     }
 
     @Override
-    public final boolean isNavigationEnabled() {
+    public final boolean shouldKeepOnScreen() {
         int stableFlags = MainActivity.stableFlags;
         MainActivity mainActivity = this.activity;
-        // Navigation is allowed when there is no session state, or when the UI is in the default
-        // phase.
+        // The splash screen stays while there is no session state, or while the UI is in the
+        // default phase.
         return mainActivity.getMainViewModel().session.state.getValue() == null
                 || ((MainUiState) mainActivity.getMainViewModel().uiState.getValue()).phase.equals(DefaultPhase.INSTANCE);
     }

@@ -21,22 +21,22 @@ public final class MainSheetController {
     public final BottomSheetBehavior sheetBehavior;
     public final MutableStateFlow peekState;
     public final FlowHandle sheetStateChannel;
-    public final FlowHolder stateFlow;
-    public final FlowHolder sharedStateFlow;
+    public final kotlinx.coroutines.flow.SharedFlow<Integer> stateFlow;
+    public final kotlinx.coroutines.flow.SharedFlow<Integer> sharedStateFlow;
     public final StateFlow visibilityFlow;
-    public final StateFlow expandedFlow;
+    public final StateFlow<Integer> expandedFlow;
     public final SheetFlow mapJob;
     public final Producer panelOffsetState;
     public final Producer panelOffsetFlow;
     public final StateFlow visibleHeightFlow;
-    public final StateFlow topInsetFlow;
-    public final Flow positionFlow;
+    public final StateFlow<Float> topInsetFlow;
+    public final kotlinx.coroutines.flow.Flow<Integer> positionFlow;
 
     public MainSheetController(FragmentContainerView container, MainActivity componentActivity, Size size, FlowHolder flow) {
         this.container = container;
         this.activity = componentActivity;
         this.screenSize = size;
-        this.sheetBehavior = BottomSheetBehavior.G(container);
+        this.sheetBehavior = BottomSheetBehavior.from(container);
         this.peekState = BrushFactory.mutableStateOf(new PeekState(0, 0));
         this.sheetStateChannel = AppUtils3.createSharedFlowDefaults(20, 5, null);
         FlowCombiner combine = new FlowCombiner(this.sheetStateChannel, this.peekState, new MultiCaseSuspendLambda2(3, null, (byte) 0), (byte) 3);
@@ -47,7 +47,7 @@ public final class MainSheetController {
         this.sharedStateFlow = stateFlow;
         // Holds ZERO until the given flow first emits.
         this.visibilityFlow = FlowBuildersKt.produceState(flow, CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), dispatcher, InsetsValues.ZERO);
-        this.expandedFlow = FlowBuildersKt.produceState(FlowUtils.asFlow(new SheetLambda(this, null, (byte) 2)), CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), dispatcher, sheetBehavior.N);
+        this.expandedFlow = FlowBuildersKt.produceState(FlowUtils.asFlow(new SheetLambda(this, null, (byte) 2)), CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), dispatcher, sheetBehavior.getState());
         this.mapJob = FlowUtils.asFlow(new SheetLambda(this, null, (byte) 1));
         this.panelOffsetState = UiUtils.cacheDecoder(FlowUtils.asFlow(new SheetLambda(this, null, (byte) 0)));
         this.panelOffsetFlow = UiUtils.cacheDecoder(new Flow2(mapJob, this, (byte) 6));

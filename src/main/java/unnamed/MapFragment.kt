@@ -20,14 +20,15 @@ open class MapFragment : Fragment {
      * onCreate/onDestroy.
      */
     open val mapContentLifecycle: ContainerType = ContainerType.View
-    private val _mapContent = MutableStateFlow<List<IdentifiedItem>>(emptyList())
+    @JvmField
+    internal val _mapContent = MutableStateFlow<List<IdentifiedItem>>(emptyList())
 
     constructor() : super()
 
     constructor(layoutId: Int) : super(layoutId)
 
     var mapContent: List<IdentifiedItem>
-        get() = mapContentProvider.content.value
+        get() = _mapContent.value
         set(value) { _mapContent.value = value }
 
     // The hosting activity exposes the map controller once the map is ready.
@@ -48,7 +49,7 @@ open class MapFragment : Fragment {
     fun addOnMapClickListener(owner: CoroutineScope, block: MapCameraController.CameraMoveCallback): Job
     = owner.launch {
         val controller = getMapControllerSuspend()
-        controller.addListenerAsync(block)
+        controller.addCameraMoveCallback(block)
     }
 
     // Waits for the first non-null controller if the map is not ready yet.
@@ -58,10 +59,10 @@ open class MapFragment : Fragment {
     fun addOnMapLongClickListener(owner: CoroutineScope, block: MapCameraController.LocationCallback2): Job
     = owner.launch {
         val controller = getMapControllerSuspend()
-        controller.addListenerAsync(block)
+        controller.addLocationCallback(block)
     }
 
-    private val mapContentProvider = FragmentMapContentSource(this)
+    private val mapContentProvider = ContentHolder(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,14 +82,14 @@ open class MapFragment : Fragment {
         if (mapContentLifecycle == ContainerType.Fragment) {
             // Only the controller present at this moment is detached; with none, nothing is
             // removed.
-            getMapController()?.removeSource(mapContentProvider)
+            getMapController()?.removeMarker(mapContentProvider)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (mapContentLifecycle == ContainerType.View) {
-            getMapController()?.removeSource(mapContentProvider)
+            getMapController()?.removeMarker(mapContentProvider)
         }
     }
 

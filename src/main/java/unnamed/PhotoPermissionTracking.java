@@ -84,7 +84,7 @@ public final class PhotoPermissionTracking extends SuspendLambdaBase implements 
                 }
                 // The setting event is sent before the status event built by
                 // PhotoPermissionMapper.
-                usageTracker.trackEvent(new UsageTrackingEventSettings("settings_photos_permission_changed", arrayList));
+                usageTracker.track(new UsageTrackingEventSettings("settings_photos_permission_changed", arrayList));
                 photoPermissionTracker.settings.getClass();
                 usageTracker.track(PhotoPermissionMapper.toStatus(orientationMode));
                 return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
@@ -63,16 +64,16 @@ public abstract class UiText {
             return string;
         } else if (this instanceof HtmlText) {
             Spanned fromHtml = Html.fromHtml(((HtmlText) this).value, 63);
-            return StringsKt.V(fromHtml);
+            return StringsKt.trim(fromHtml);
         } else if (this instanceof LambdaText) {
             // The resolver must return a CharSequence, or this cast throws.
             return (CharSequence) ((LambdaText) this).resolver.invoke(context);
         } else if (this instanceof ConcatenatedText) {
             ConcatenatedText concatenatedText = (ConcatenatedText) this;
-            ContextTransform transform = new ContextTransform(context, (byte) 2);
+            Function1<UiText, CharSequence> transform = part -> part.resolve(context);
             return CollectionsKt.joinToString(concatenatedText.parts, concatenatedText.separator, "", "", -1, "...", transform);
         }
-        Unreachable.throwUnsupported();
+        CaptureNodeHelper.throwUnsupported();
         return null;
     }
 }

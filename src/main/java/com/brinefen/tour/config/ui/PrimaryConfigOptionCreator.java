@@ -9,13 +9,13 @@ public final class PrimaryConfigOptionCreator
     @Override
     public Object createFromParcel(Parcel parcel) {
         parcel.getClass();
-        // Consumes one int and ignores its value, so every read yields the same HardMode instance.
+        // Consumes one int and ignores its value, so every read yields the same Hard instance.
         parcel.readInt();
-        return HardMode.instance;
+        return Hard.INSTANCE;
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new HardMode[size];
+        return new Hard[size];
     }
 }

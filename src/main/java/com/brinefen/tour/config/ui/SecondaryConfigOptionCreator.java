@@ -9,13 +9,13 @@ public final class SecondaryConfigOptionCreator
     @Override
     public Object createFromParcel(Parcel parcel) {
         parcel.getClass();
-        // Consumes one int and ignores its value, so every read yields the same SoftMode instance.
+        // Consumes one int and ignores its value, so every read yields the same Soft instance.
         parcel.readInt();
-        return SoftMode.instance;
+        return Soft.INSTANCE;
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new SoftMode[size];
+        return new Soft[size];
     }
 }

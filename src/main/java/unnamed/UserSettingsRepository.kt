@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * The user's settings, kept in a preferences DataStore.
+ */
+class UserSettingsRepository @Inject constructor(
+    private val dataStore: DataStore<Preferences>,
+    private val scope: CoroutineScope,
+) {
+    class Setting<T>(val state: StateFlow<T>)
+
+    private val startPage = Setting(
+        // The stored Int is the position of the start page; no value or an unknown one gives the first.
+        dataStore.data.map { prefs -> prefs[START_PAGE]?.let { StartPage.entries.getOrNull(it) } ?: StartPage.entries.first() }
+            .stateIn(scope, SharingStarted.Eagerly, StartPage.entries.first())
+    )
+
+    val sportsType: Flow<Set<String>?> = dataStore.data.map { prefs -> prefs[SPORTS_TYPE] }
+
+    fun startPageSetting(): Setting<StartPage> = startPage
+
+    // Whether the display is kept on; emits on every change of the setting.
+    fun settingsChanges(): Flow<Boolean> = dataStore.data.map { prefs -> prefs[KEEP_DISPLAY_ON] ?: false }
+
+    // Dismissing the top tours hint counts as having shown it.
+    fun trackCancel() = setTopToursHintShown()
+
+    fun setTopToursHintShown() {
+        scope.launch { dataStore.edit { prefs -> prefs[TOP_TOURS_HINT_SHOWN] = true } }
+    }
+
+    companion object {
+        private val START_PAGE = intPreferencesKey("startPage")
+        private val SPORTS_TYPE = stringSetPreferencesKey("sportsType")
+        private val KEEP_DISPLAY_ON = booleanPreferencesKey("keepDisplayOn")
+        private val TOP_TOURS_HINT_SHOWN = booleanPreferencesKey("topToursHintShown")
+    }
+}
