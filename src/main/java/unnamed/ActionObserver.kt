@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import com.brinefen.shared.authentication.ui.util.FacebookAuthActivity
 import com.brinefen.tour.app.screen.main.MainActivity
@@ -25,11 +26,11 @@ import timber.log.Timber
  * Kind fixes both the class of target and the type of p1. A mismatched pair fails with
  * ClassCastException at the cast.
  */
-class ActionObserver(
+class ActionObserver<T>(
     val target: Any?,
     val kind: Byte,
-) : ValueListener {
-    override fun onValue(p1: Any?) {
+) : ActivityResultCallback<T> {
+    override fun onActivityResult(p1: T) {
         when (kind.toInt()) {
             0 -> {
                 // Any session event clears the flag so that ArCore availability is checked again.

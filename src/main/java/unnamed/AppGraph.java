@@ -17,12 +17,14 @@ import com.google.common.collect.ImmutableSet;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.enums.EnumEntries;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.brinefen.shared.common.impl.InitializableInitializer;
 import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase;
 import com.brinefen.shared.touren.impl.database.TourenDatabase;
 import com.brinefen.shared.weather.impl.common.database.WeatherDatabase;
 import com.brinefen.shared.weather.impl.incaRadar.data.db.RadarDatabase;
+import gq.TourDao;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -785,7 +787,7 @@ public final class AppGraph extends ApplicationComponent {
         this.photoUploaderProvider = DoubleCheck.provider(new ServiceFactory(this, 80));
         this.provider85 = DoubleCheck.provider(new ServiceFactory(this, 85));
         // Created empty, bound further down to id 70. Its get() result is used as UserSettings and
-        // also as NotificationSource, so id 70 must implement both.
+        // also as NotificationChannelSource, so id 70 must implement both.
         this.userSettingsDelegate = new DelegateFactory();
         // Created empty, bound further down to id 83.
         this.delegate83 = new DelegateFactory();
@@ -1080,8 +1082,8 @@ public final class AppGraph extends ApplicationComponent {
         return new AppConfig();
     }
 
-    public final ServiceBundle createServiceBundle() {
-        return new ServiceBundle(
+    public final ApiServiceBundle createServiceBundle() {
+        return new ApiServiceBundle(
                 new ApiService((ApiClient) this.serviceApiClientProvider.get()),
                 new FileStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (StoreSettings) this.storeSettingsProvider.get()),
                 new ScopeProvider((ServerConfig) this.serverConfigProvider.get()),
@@ -1096,9 +1098,9 @@ public final class AppGraph extends ApplicationComponent {
 
     /**
      * switchingProvider27 and userSessionDelegate are passed as they are, not their values.
-     * Building a SessionManager therefore resolves neither id 27 nor id 13.
+     * Building a SessionCoordinator therefore resolves neither id 27 nor id 13.
      */
-    public final SessionManager createSessionManager() {
+    public final SessionCoordinator createSessionManager() {
         // Optional.of rejects null. That cannot occur here, because the field is final and always
         // assigned in the constructor.
         final Optional optional = Optional.of(this.switchingProvider27);
@@ -1113,7 +1115,7 @@ public final class AppGraph extends ApplicationComponent {
         final AppDispatchers dispatchers = (AppDispatchers) this.dispatchersProvider.get();
         final NetworkMonitor networkMonitor = (NetworkMonitor) this.networkMonitorProvider.get();
         final DelegateFactory userSession = this.userSessionDelegate;
-        return new SessionManager(userSession, optional, accountRepository, syncScheduler, languageSettings, dispatchers, networkMonitor);
+        return new SessionCoordinator(userSession, optional, accountRepository, syncScheduler, languageSettings, dispatchers, networkMonitor);
     }
 
     public final WeatherDao getWeatherDao() {
@@ -1129,7 +1131,7 @@ public final class AppGraph extends ApplicationComponent {
         final LocationTracker locationTracker = (LocationTracker) this.locationTrackerProvider.get();
         final UnitFormatter unitFormatter = (UnitFormatter) this.unitFormatterProvider.get();
         final UserSettings userSettings = (UserSettings) this.userSettingsDelegate.get();
-        final TrackStore trackStore = this.createTrackStore();
+        final TrackStateStore trackStore = this.createTrackStore();
         final TourSyncConfig config = new TourSyncConfig();
         config.first = userActivityDao;
         config.second = activityRecorder;
@@ -1150,7 +1152,7 @@ public final class AppGraph extends ApplicationComponent {
      */
     public final TourDataRepository createTourDataRepository() {
         final AppConfig config = appConfig();
-        final xm5 dispatcher = ea0.g();
+        final CoroutineDispatcher dispatcher = AppDispatchers.io;
         final AccountRepository accountRepository = (AccountRepository) this.initializerProvider.get();
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final FileStore fileStore = new FileStore(context, (byte) 16);
@@ -1187,8 +1189,8 @@ public final class AppGraph extends ApplicationComponent {
         return bundle;
     }
 
-    public final NotificationHelper createNotificationHelper() {
-        return new NotificationHelper(
+    public final TrackingNotificationHelper createNotificationHelper() {
+        return new TrackingNotificationHelper(
                 ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder),
                 (ActivityRecorder) this.activityRecorderProvider.get(),
                 (PreferencesStore) this.preferencesStoreProvider.get(),
@@ -1211,12 +1213,12 @@ public final class AppGraph extends ApplicationComponent {
             final SpecialFeature feature = (SpecialFeature) entry;
             // Queried once per entry, even though only the AVAILABILITY_DEPENDENT case uses the
             // answer. A change between queries can affect only that one feature.
-            final Availability availability = availabilityChecker.availability();
+            final FeatureAvailability availability = availabilityChecker.availability();
             boolean available = false;
             boolean include = true;
             // A null availability counts as unavailable, as does any value other than the two
             // listed.
-            if (availability != null && (availability == Availability.READY || availability == Availability.INSTALL_OR_UPDATE_REQUIRED)) {
+            if (availability != null && (availability == FeatureAvailability.READY || availability == FeatureAvailability.INSTALL_OR_UPDATE_REQUIRED)) {
                 available = true;
             }
             // Only this feature depends on the reported availability.
@@ -1246,8 +1248,8 @@ public final class AppGraph extends ApplicationComponent {
     /**
      * A new TourActivityRepository wraps the offline map source on each call.
      */
-    public final OfflineMapManager createOfflineMapManager() {
-        return new OfflineMapManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), new TourActivityRepository((OfflineMapSource) this.offlineMapSourceProvider.get()));
+    public final OfflineMapController createOfflineMapManager() {
+        return new OfflineMapController(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), new TourActivityRepository((OfflineMapSource) this.offlineMapSourceProvider.get()));
     }
 
     public final Downloader createDownloader() {
@@ -1321,10 +1323,10 @@ public final class AppGraph extends ApplicationComponent {
         return tileStatsDao;
     }
 
-    public final OfflineTilesDao createOfflineTilesDao() {
+    public final TileDao createOfflineTilesDao() {
         final OfflineTilesDatabase offlineTilesDatabase = (OfflineTilesDatabase) this.offlineTilesDatabaseProvider.get();
         final int schemaVersion = OfflineTilesSchema.version;
-        final OfflineTilesDao offlineTilesDao = offlineTilesDatabase.offlineTilesDao();
+        final TileDao offlineTilesDao = offlineTilesDatabase.tileDao();
         Preconditions.checkNotNullFromProvides(offlineTilesDao);
         return offlineTilesDao;
     }
@@ -1361,7 +1363,7 @@ public final class AppGraph extends ApplicationComponent {
         final ForecastDao forecastDao = weatherDatabase.forecastDao();
         Preconditions.checkNotNullFromProvides(forecastDao);
         final WeatherDatabase weatherDatabase2 = (WeatherDatabase) this.weatherDatabaseProvider.get();
-        final WeatherLocationDao weatherLocationDao = weatherDatabase2.weatherLocationDao();
+        final LocationDao weatherLocationDao = weatherDatabase2.locationDao();
         Preconditions.checkNotNullFromProvides(weatherLocationDao);
         final WeatherDatabase weatherDatabase3 = (WeatherDatabase) this.weatherDatabaseProvider.get();
         return new WeatherRepository(forecastDao, weatherLocationDao, weatherDatabase3);
@@ -1447,7 +1449,7 @@ public final class AppGraph extends ApplicationComponent {
                 new ChannelSource(context, (byte) 0),
                 this.createTourSyncAgent(),
                 new ChannelSource(context, (byte) 1),
-                (NotificationSource) this.userSettingsDelegate.get(),
+                (NotificationChannelSource) this.userSettingsDelegate.get(),
                 new ChannelSource((TourTypeRepository) this.tourTypeRepositoryProvider.get())
         );
     }
@@ -1479,10 +1481,10 @@ public final class AppGraph extends ApplicationComponent {
         return (PreferencesStore) this.preferencesStoreProvider.get();
     }
 
-    public final OfflineRegionDao getOfflineRegionDao() {
+    public final RegionDao getOfflineRegionDao() {
         final OfflineTilesDatabase offlineTilesDatabase = (OfflineTilesDatabase) this.offlineTilesDatabaseProvider.get();
         final int schemaVersion = OfflineTilesSchema.version;
-        final OfflineRegionDao offlineRegionDao = offlineTilesDatabase.offlineRegionDao();
+        final RegionDao offlineRegionDao = offlineTilesDatabase.regionDao();
         Preconditions.checkNotNullFromProvides(offlineRegionDao);
         return offlineRegionDao;
     }
@@ -1517,9 +1519,9 @@ public final class AppGraph extends ApplicationComponent {
         return appConfig();
     }
 
-    public final ContextHolder createContextHolder() {
+    public final AppContextHolder createContextHolder() {
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
-        return new ContextHolder(context, '\0');
+        return new AppContextHolder(context, '\0');
     }
 
     /**
@@ -1566,14 +1568,14 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     /**
-     * Builds a new TrackStore per call. context, session and recorder are assigned before
+     * Builds a new TrackStateStore per call. context, session and recorder are assigned before
      * lazyState, so the deferred factory that receives this store finds them already set.
      */
-    public final TrackStore createTrackStore() {
+    public final TrackStateStore createTrackStore() {
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final UserSession userSession = (UserSession) this.userSessionDelegate.get();
         final TrackRecorder trackRecorder = (TrackRecorder) this.trackRecorderProvider.get();
-        final TrackStore trackStore = new TrackStore();
+        final TrackStateStore trackStore = new TrackStateStore();
         trackStore.context = context;
         trackStore.session = userSession;
         trackStore.recorder = trackRecorder;
@@ -1602,7 +1604,7 @@ public final class AppGraph extends ApplicationComponent {
      * Builds a new repository and new bundles on each call. The NetworkInfo is also new per call,
      * made from the held context.
      */
-    public final ActivityRepository createActivityRepository() {
+    public final UserActivityRepository createActivityRepository() {
         final ActivityApi activityApi = (ActivityApi) this.activityApiProvider.get();
         final UserActivityDao userActivityDao = this.getUserActivityDao();
         final UserSession userSession = (UserSession) this.userSessionDelegate.get();
@@ -1616,7 +1618,7 @@ public final class AppGraph extends ApplicationComponent {
         final TourDetailsStore tourDetailsStore = this.createTourDetailsStore();
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final NetworkInfo networkInfo = new NetworkInfo(context);
-        final ActivityRepository repository = new ActivityRepository();
+        final UserActivityRepository repository = new UserActivityRepository();
         repository.activityApi = activityApi;
         repository.userActivityDao = userActivityDao;
         repository.userSession = userSession;
@@ -1850,7 +1852,7 @@ public final class AppGraph extends ApplicationComponent {
                 (AppDispatchers) this.dispatchersProvider.get());
         final ComponentInitializer contextInitializer = new ComponentInitializer(
                 new ScopeProvider((byte) 25),
-                new ContextHolder(context, '\0'),
+                new AppContextHolder(context, '\0'),
                 (AppDispatchers) this.dispatchersProvider.get());
         final WidgetInitializer widgetInitializer = new WidgetInitializer(
                 new ScopeProvider((byte) 25),
@@ -1870,7 +1872,7 @@ public final class AppGraph extends ApplicationComponent {
         final ContextInitializer jobContextInitializer = new ContextInitializer(
                 new ScopeProvider((byte) 25),
                 (JobScheduler) this.provider9.get(),
-                new ContextHolder(context, '\0'),
+                new AppContextHolder(context, '\0'),
                 (AppDispatchers) this.dispatchersProvider.get());
         final ComponentInitializer mapLayerInitializer = new ComponentInitializer(
                 new ScopeProvider((byte) 25),
@@ -1879,7 +1881,7 @@ public final class AppGraph extends ApplicationComponent {
         final ComponentInitializer preferencesInitializer = new ComponentInitializer(
                 (UserPreferences) this.userPreferencesProvider.get(),
                 (MapLayerRepository) this.mapLayerRepositoryProvider.get(),
-                new ClockSource(),
+                new SystemClockSource(),
                 (AppScope) this.appScopeProvider.get());
         final PairInitializer placeInitializer = new PairInitializer(
                 (PlaceRepository) this.placeRepositoryProvider.get(),

@@ -74,7 +74,7 @@ open class BottomSheetFragment : MapFragment {
         val config = initialBottomSheetConfig
 
         // Only a non-hideable expanded sheet skips inset reporting and completes the wait at once.
-        if (config.width != 3 || config.isHideable) {
+        if (config.width != 3 || config.animated) {
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // In landscape the sheet's initial height is reported once as a bottom inset.
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -82,7 +82,7 @@ open class BottomSheetFragment : MapFragment {
                     mapSafeAreaInsetsApplied.complete(Unit)
                 }
             } else {
-                if (config.respectSystemBars) {
+                if (config.enabled) {
                     if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         Timber.w("syncMapSafeAreaWithHeight() should not be called in landscape mode")
                     } else {
@@ -140,7 +140,7 @@ open class BottomSheetFragment : MapFragment {
             }
         }
         val hideableChanges = viewModel.sheetStates
-            .map { it.lastOrNull()?.isHideable }
+            .map { it.lastOrNull()?.animated }
             .distinctUntilChanged()
         val hideableOwner = viewLifecycleOwner
         hideableOwner.lifecycleScope.launch {
@@ -229,7 +229,7 @@ open class BottomSheetFragment : MapFragment {
         val currentConfig = viewModel.sheetStates.value.lastOrNull()
         // Remember the settled sheet state: expanded, collapsed, half-expanded or hidden
         if (currentConfig != null
-            && currentConfig.rememberState
+            && currentConfig.visible
             && currentState in listOf(3, 4, 6, 5)
         ) {
             viewModel.updateDisplaySettings {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only rating is required; the three strings may be null.
  */
-@bvg
+@kotlinx.serialization.Serializable
 public data class CreateRatingRequest(
     val rating: Int,
     val text: String?,

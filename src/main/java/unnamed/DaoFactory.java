@@ -14,22 +14,22 @@ public final class DaoFactory<T> implements Function0<T> {
   }
 
   /**
-   * A new instance is built on every call; any type other than 0 to 3 falls through to
-   * RadarSettingsDao.
+   * A new instance is built on every call; any type other than 0 to 3 builds the
+   * TemperatureMapDao.
    */
   @SuppressWarnings("unchecked")
   @Override public T invoke() {
     switch (this.type) {
       case 0:
-        return (T) new RadarWeatherDao(this.database);
+        return (T) new RadarDao_Impl(this.database);
       case 1:
-        return (T) new RadarFrameDao(this.database);
+        return (T) new IncaDao_Impl(this.database);
       case 2:
-        return (T) new SyncTaskRunner(this.database);
+        return (T) new IncaColorDao_Impl(this.database);
       case 3:
-        return (T) new RadarMetaDao(this.database);
+        return (T) new PrecipitationMapDao_Impl(this.database);
       default:
-        return (T) new RadarSettingsDao(this.database);
+        return (T) new TemperatureMapDao_Impl(this.database);
     }
   }
 }

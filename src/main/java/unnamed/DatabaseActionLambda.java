@@ -183,13 +183,13 @@ public final class DatabaseActionLambda implements Function1 {
                     ArrayList result;
                     try {
                         statement.bindLong(1, value);
-                        int keyColumn = SQLiteStatementUtil.columnIndexOf(statement, "");
+                        int keyColumn = SQLiteStatementUtil.columnIndexOf(statement, "id");
                         int timestampColumn = SQLiteStatementUtil.columnIndexOf(statement, "timestamp");
                         int nextUpdateAtColumn = SQLiteStatementUtil.columnIndexOf(statement, "next_update_at");
                         int intervalHoursColumn = SQLiteStatementUtil.columnIndexOf(statement, "interval_hours");
                         int startAtColumn = SQLiteStatementUtil.columnIndexOf(statement, "start_at");
                         int endAtColumn = SQLiteStatementUtil.columnIndexOf(statement, "end_at");
-                        int flagColumn = SQLiteStatementUtil.columnIndexOf(statement, "");
+                        int flagColumn = SQLiteStatementUtil.columnIndexOf(statement, "pro_only");
                         int countryIdColumn = SQLiteStatementUtil.columnIndexOf(statement, "country_id");
                         int isCurrentColumn = SQLiteStatementUtil.columnIndexOf(statement, "is_current");
                         int thumbUrlColumn = SQLiteStatementUtil.columnIndexOf(statement, "thumb_url");

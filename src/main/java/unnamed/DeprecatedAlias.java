@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Deprecated, empty subtype of ResultHandler that adds no members.
+ * Deprecated, empty subtype of NavigationBarView.OnItemSelectedListener that adds no members.
  */
 @Deprecated
-public interface DeprecatedAlias extends ResultHandler {
+public interface DeprecatedAlias extends com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
 }

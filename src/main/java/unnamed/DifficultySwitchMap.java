@@ -5,7 +5,7 @@ public abstract class DifficultySwitchMap {
      * Holds case numbers 1 to 3 for switching on Difficulty, at indices 0 to 2. Entries that are
      * not written stay 0.
      */
-    public static final int[] $SwitchMap$unnamed$Difficulty;
+    public static final int[] difficultyIndex;
 
     static {
         // The array is sized by the enum's constant count, but indices 0 to 2 are written.
@@ -25,6 +25,6 @@ public abstract class DifficultySwitchMap {
             Difficulty difficulty = Difficulty.Easy;
             mapping[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$Difficulty = mapping;
+        difficultyIndex = mapping;
     }
 }

@@ -5,23 +5,23 @@ package unnamed
  * differ in annotation and the request argument.
  */
 interface DiscoveryApi {
-    @h1d("touren/v2/discovery")
+    @HttpPost("touren/v2/discovery")
     suspend fun discoverNearby(
-        @kye("lat") lat: Double?,
-        @kye("lng") lng: Double?,
-        @bo1 request: DiscoveryRequest
+        @QueryParam("lat") lat: Double?,
+        @QueryParam("lng") lng: Double?,
+        @JsonBody request: DiscoveryRequest
     ): Result<DiscoveryResponse>
 
-    @le7("touren/v2/discovery")
+    @HttpGet("touren/v2/discovery")
     suspend fun getDiscovery(
-        @kye("lat") lat: Double?,
-        @kye("lng") lng: Double?
+        @QueryParam("lat") lat: Double?,
+        @QueryParam("lng") lng: Double?
     ): Result<DiscoveryResponse>
 
-    @h1d("touren/v2/analytics/userActivityProfile")
+    @HttpPost("touren/v2/analytics/userActivityProfile")
     suspend fun postUserActivityProfile(
-        @kye("lat") lat: Double?,
-        @kye("lng") lng: Double?,
-        @bo1 request: DiscoveryRequest
+        @QueryParam("lat") lat: Double?,
+        @QueryParam("lng") lng: Double?,
+        @JsonBody request: DiscoveryRequest
     ): Result<Unit>
 }

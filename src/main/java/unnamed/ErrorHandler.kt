@@ -5,6 +5,6 @@ import android.os.Handler
 /**
  * A Handler that is also told of failures through onError.
  */
-interface ErrorHandler : Handler {
-    fun onError(error: Throwable)
+abstract class ErrorHandler : Handler() {
+    abstract fun onError(error: Throwable)
 }

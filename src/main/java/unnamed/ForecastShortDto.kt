@@ -1,6 +1,8 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 class ForecastShortDto(
     val interval: Int,
     val timestamp: Long,

@@ -1,6 +1,7 @@
 package unnamed
 
 /** A formatted number and its unit, e.g. "12.5" and "km". */
+@kotlinx.serialization.Serializable
 data class FormattedValue(val value: String, val unit: String) {
 
 	/** The value and the unit joined by a space; an empty unit leaves the value alone. */

@@ -1,6 +1,6 @@
 package unnamed
 
-interface TourHints {
+interface GeoItem {
     val details: Difficulty
 
     val rank: Int

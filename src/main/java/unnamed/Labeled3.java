@@ -10,5 +10,5 @@ public abstract class Labeled3 {
     /**
      * Subclasses supply the label. The value is fixed at construction.
      */
-    public abstract String label();
+    public abstract String getDisplayName();
 }

@@ -70,4 +70,15 @@ public final class MainSheetController {
         // cancelled.
         BuildersKt.launch(CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), null, null, new SuspendTask2(componentActivity, combine4, null, this), 3);
     }
+
+    /**
+     * Applies a sheet config to the behavior; the sheet state and hideable flag are set by the
+     * fragment on their own.
+     */
+    public void applyConfig(BottomSheetConfig config) {
+        sheetBehavior.setPeekHeight(config.height);
+        sheetBehavior.setHalfExpandedRatio(config.scale);
+        sheetBehavior.setDraggable(config.locked);
+        sheetBehavior.setFitToContents(config.clipped);
+    }
 }

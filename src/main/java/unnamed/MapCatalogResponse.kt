@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only tileSourceMetadata may be omitted; it then defaults to null.
  */
-@Serializable2
+@Serializable
 data class MapCatalogResponse(
     val version: String,
     val maps: List<CatalogMap>,

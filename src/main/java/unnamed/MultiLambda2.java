@@ -77,7 +77,7 @@ public final class MultiLambda2 implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT POI.*, photo.url, photo.favorite FROM POI LEFT JOIN (SELECT poiID, POI_photo.urlThumbnail as url, Max(POI_photo.favorite) as favorite FROM POI_photo WHERE deleted = 0 GROUP BY poiID) AS photo ON POI.id=photo.poiID WHERE POI.userId IS NULL AND POI.deleted = 0");
                 Map poiThumbnails;
                 try {
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                     int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat");
                     int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng");
                     int visibilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibility");
@@ -115,7 +115,7 @@ public final class MultiLambda2 implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * FROM POI WHERE deleted = 0 AND (locationName is null or locationName = '')");
                 ArrayList pois;
                 try {
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                     int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat");
                     int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng");
                     int visibilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibility");
@@ -142,7 +142,7 @@ public final class MultiLambda2 implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * FROM POI WHERE userId IS NULL AND (id < 0 OR deleted = 1 OR updated = 1)");
                 ArrayList pois;
                 try {
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                     int latIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lat");
                     int lngIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lng");
                     int visibilityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibility");
@@ -183,9 +183,9 @@ public final class MultiLambda2 implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * from POI_photo WHERE (id < 0 OR deleted = 1)");
                 ArrayList photos;
                 try {
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                     int idInternIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idIntern");
-                    int poiIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "");
+                    int poiIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "poiID");
                     int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
                     int captionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "caption");
                     int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");

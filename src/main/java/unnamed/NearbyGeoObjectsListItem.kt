@@ -5,5 +5,5 @@ package unnamed
  */
 data class NearbyGeoObjectsListItemModel(
     val title: String,
-    val geoObjects: List<GeoObjectWithPhoto>
+    val geoObjects: List<NearbyGeoObjectItemModel>
 )

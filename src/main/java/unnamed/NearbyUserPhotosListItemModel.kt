@@ -3,4 +3,4 @@ package unnamed
 /**
  * As a data class, equality also compares the contents of bannerImages.
  */
-data class NearbyUserPhotosListItemModel(val title: String, val bannerImages: ArrayList<NearbyUserPhotosModel>)
+data class NearbyUserPhotosListItemModel(val title: String, val bannerImages: ArrayList<NearbyUserPhotoBannerImageModel>)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * As a data class, two events with the same name compare equal.
  */
-data class OnLayerChange(val name: String) : UiEvent()
+data class OnLayerChange(val name: String) : UiEvent

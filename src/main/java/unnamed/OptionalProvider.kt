@@ -4,7 +4,7 @@ import java.util.Optional
 
 interface OptionalProvider {
     /**
-     * The star projection means callers cannot rely on the wrapped value's type.
+     * The startup migration runner, or empty when the graph binds none.
      */
-    fun getOptionalExtension(): Optional<*>
+    fun getOptionalExtension(): Optional<out MigrationRunner>
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Both fields are optional and default to null.
  */
-@SerialModel
+@Serializable
 class PrecipitationColorTable(
     val label: Float? = null,
     val color: String? = null,

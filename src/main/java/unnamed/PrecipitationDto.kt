@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is optional and defaults to null.
  */
-@Serializable2
+@Serializable
 data class PrecipitationDto(
     val value: Float? = null,
     val probability: Int? = null,

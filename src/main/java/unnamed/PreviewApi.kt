@@ -4,5 +4,5 @@ package unnamed
  * Binary retention keeps this marker in compiled classes but hides it from reflection.
  */
 @Retention(AnnotationRetention.BINARY)
-@wtf
+@RequiresOptIn
 public annotation class PreviewApi

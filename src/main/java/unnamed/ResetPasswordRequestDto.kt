@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Holds only one field, search, as a non-null string.
  */
-@bvg
+@Serializable
 data class ResetPasswordRequestDto(val search: String)

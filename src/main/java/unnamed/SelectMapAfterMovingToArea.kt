@@ -1,6 +1,6 @@
 package unnamed
 
-public data class SelectMapAfterMovingToArea(public final val mapStyleId: MapStyleId, public final val bounds: Rect2) : MapEvent() {
+public data class SelectMapAfterMovingToArea(public final val mapStyleId: MapStyleId, public final val bounds: Rect2) : MapEvent {
 
     /**
      * Same format as the generated data-class toString.

@@ -19,10 +19,14 @@ public final class ServiceFactory implements Provider {
     @Override
     public final Object get() {
         switch (this.id) {
+            case 11:
+                return new AppDispatchers();
             case 35:
                 return DatabaseProviders.touren(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 53:
                 return DatabaseProviders.offlineTiles(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+            case 54:
+                return new Booleans(new UnitSettings());
             case 207:
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:

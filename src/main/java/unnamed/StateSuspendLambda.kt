@@ -268,8 +268,8 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                 )
             }
             val footer = buildList<Item> {
-                add(HeaderItem(QuantityText(2132019714, arrayOf()), null, null, null, false))
-                val label = QuantityText(2132019941, arrayOf())
+                add(HeaderItem(ResourceRef2(2132019714), null, null, null, false))
+                val label = ResourceRef2(2132019941)
                 val description = TextProvider(fragment.describe(StringKey.App))
                 add(ButtonItem(label, ReceiverAction(fragment, 3.toByte()), null, description, null, 44))
             }
@@ -293,7 +293,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
             (binding.actionButton as MaterialButton).isVisible = warningsEnabled
 
             val adapter = ct3 as ItemAdapter
-            val toleranceLabel = QuantityText(2132018277, arrayOf())
+            val toleranceLabel = ResourceRef2(2132018277)
             val toleranceClick = fragment::changeWarningTolerance
             val unitFormatterProvider = fragment.unitFormatterProvider
             // The formatter state must already hold a UnitFormatter, since a null value makes this
@@ -311,10 +311,10 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                 null,
                 44,
             )
-            val soundLabel = QuantityText(2132018275, arrayOf())
+            val soundLabel = ResourceRef2(2132018275)
             val soundClick = fragment::changeWarningSound
             val soundItem = ButtonItem(soundLabel, soundClick, null, TextProvider(fragment.formatSound(settings.sound)), null, 44)
-            val durationLabel = QuantityText(2132019321, arrayOf())
+            val durationLabel = ResourceRef2(2132019321)
             val durationClick = fragment::changeWarningDuration
             val duration = settings.duration
             val durationItem = ButtonItem(
@@ -349,10 +349,10 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
             ((binding.generalList as RecyclerView).adapter!! as ItemAdapter).submit(
                 listOf(
-                    CheckItem(QuantityText(2132019661, arrayOf()), SettingsFragmentAction(fragment, 4.toByte()), 2131231272, 8),
-                    CheckItem(QuantityText(2132018523, arrayOf()), SettingsFragmentAction(fragment, 5.toByte()), 2131231405, 8),
+                    CheckItem(ResourceRef2(2132019661), SettingsFragmentAction(fragment, 4.toByte()), 2131231272, 8),
+                    CheckItem(ResourceRef2(2132018523), SettingsFragmentAction(fragment, 5.toByte()), 2131231405, 8),
                     CheckItem(
-                        QuantityText(2132019720, arrayOf()),
+                        ResourceRef2(2132019720),
                         null,
                         SettingsStateAction(settingsProvider, fragment, 0.toByte()),
                         2131231165,
@@ -363,24 +363,24 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
             val preferencesAdapter = (binding.preferencesList as RecyclerView).adapter!! as ItemAdapter
             val notificationsItem =
-                CheckItem(QuantityText(2132019941, arrayOf()), SettingsFragmentAction(fragment, 6.toByte()), 2131231094, 8)
+                CheckItem(ResourceRef2(2132019941), SettingsFragmentAction(fragment, 6.toByte()), 2131231094, 8)
             val switchItem = SwitchItem(
-                QuantityText(2132018244, arrayOf()),
+                ResourceRef2(2132018244),
                 2131231612,
-                QuantityText(2132018049, arrayOf()),
+                ResourceRef2(2132018049),
                 settingsProvider.switchChecked,
                 FragmentCheckAction(fragment, 15.toByte()),
                 4,
             )
             val unitSystemItem = ButtonItem(
-                QuantityText(2132019950, arrayOf()),
+                ResourceRef2(2132019950),
                 fragment::selectSystemOfMeasurement,
                 2131231567,
                 TextProvider(fragment.formatUnitSystem(settingsProvider.unitSystem)),
                 null,
                 40,
             )
-            val startPageLabel = QuantityText(2132019885, arrayOf())
+            val startPageLabel = ResourceRef2(2132019885)
             val startPageClick = fragment::selectPagePage
             // Maps the start page ordinal to its icon. Any ordinal beyond 3 throws.
             val startPageIcon = when (startPage.ordinal) {
@@ -403,8 +403,8 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
             ((binding.accountList as RecyclerView).adapter!! as ItemAdapter).submit(
                 listOf(
-                    CheckItem(QuantityText(2132019692, arrayOf()), SettingsStateAction(settingsProvider, fragment, 1.toByte()), 2131231527, 8),
-                    CheckItem(QuantityText(2132019713, arrayOf()), SettingsFragmentAction(fragment, 7.toByte()), 2131231132, 8),
+                    CheckItem(ResourceRef2(2132019692), SettingsStateAction(settingsProvider, fragment, 1.toByte()), 2131231527, 8),
+                    CheckItem(ResourceRef2(2132019713), SettingsFragmentAction(fragment, 7.toByte()), 2131231132, 8),
                 )
             )
 
@@ -418,8 +418,8 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                             8,
                         )
                     )
-                    add(CheckItem(QuantityText(2132017511, arrayOf()), SettingsFragmentAction(fragment, 1.toByte()), 2131231586, 8))
-                    add(CheckItem(QuantityText(2132019805, arrayOf()), SettingsFragmentAction(fragment, 2.toByte()), 2131231238, 8))
+                    add(CheckItem(ResourceRef2(2132017511), SettingsFragmentAction(fragment, 1.toByte()), 2131231586, 8))
+                    add(CheckItem(ResourceRef2(2132019805), SettingsFragmentAction(fragment, 2.toByte()), 2131231238, 8))
                     // The debug entry appears only when a launcher is present.
                     fragment.debugMenuLauncher.orElse(null)?.let { debugMenuLauncher ->
                         add(CheckItem(TextProvider("Debug Menu"), ReceiverAction(debugMenuLauncher, 5.toByte()), 2131231235, 8))
@@ -451,7 +451,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
             ((binding.otherAppsList as RecyclerView).adapter!! as ItemAdapter).submit(
                 listOf(
                     ToggleItem(
-                        QuantityText(2132017389, arrayOf()),
+                        ResourceRef2(2132017389),
                         AppToggleAction(fragment, settingsProvider, primaryEnabled, 0.toByte()),
                         2131231140,
                         primaryEnabled,
@@ -467,7 +467,7 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
             ((binding.licensesList as RecyclerView).adapter!! as ItemAdapter).submit(
                 listOf(
-                    CheckItem(QuantityText(2132019514, arrayOf()), SettingsFragmentAction(fragment, 3.toByte()), 2131231679, 8)
+                    CheckItem(ResourceRef2(2132019514), SettingsFragmentAction(fragment, 3.toByte()), 2131231679, 8)
                 )
             )
             fragment.childFragmentManager.addOnBackStackChangedListener(

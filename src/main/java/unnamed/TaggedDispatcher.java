@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Trace;
 import android.util.Log;
 import android.view.MenuItem;
+import com.google.android.material.navigation.NavigationBarView;
 import android.view.Surface;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,7 +44,7 @@ import kotlin.jvm.functions.Function1;
  * Shared callback implementation; {@code kind} selects which behaviour a callback runs
  * and how {@code primary} and {@code secondary} are interpreted.
  */
-public final class TaggedDispatcher implements ConnectionCallback, ResultHandler, Releasable, ValueSource.ValueListener, Observer, SuccessContinuation, com.google.android.gms.tasks.Continuation, Connector, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener, Interceptor, SourceRegistry.EventListener, Rollback, Transform2, io.sentry.ScopeCallback, Callback3, ResultNotifier.ResultCallback {
+public final class TaggedDispatcher implements ConnectionCallback, NavigationBarView.OnItemSelectedListener, Releasable, ValueSource.ValueListener, Observer, SuccessContinuation, com.google.android.gms.tasks.Continuation, Connector, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener, Interceptor, SourceRegistry.EventListener, Rollback, Transform2, io.sentry.ScopeCallback, Callback3, ResultNotifier.ResultCallback {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -249,7 +250,7 @@ public final class TaggedDispatcher implements ConnectionCallback, ResultHandler
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         BFBottomNavigationView bFBottomNavigationView = (BFBottomNavigationView) this.primary;
-        ResultHandler resultHandler = (ResultHandler) this.secondary;
+        NavigationBarView.OnItemSelectedListener resultHandler = (NavigationBarView.OnItemSelectedListener) this.secondary;
         int i = BFBottomNavigationView.NONE;
         menuItem.getClass();
         long delay = Math.max(0L, 500 - (System.currentTimeMillis() - bFBottomNavigationView.lastSelectionTime));

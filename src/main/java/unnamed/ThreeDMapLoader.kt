@@ -17,7 +17,7 @@ class ThreeDMapLoader(
                 coordinates = (route as ThreeDMapIdentifier.Routing).coordinates,
             ),
         )
-        val jsonPath = ThreeDMapComposables.fetchThreeDMapUrl(profile, jsonString).getOrNull()
+        val jsonPath = fetchThreeDMapUrl(profile, jsonString).getOrNull()
         // A failed fetch reports Unknown and leaves the WebView untouched.
         if (jsonPath == null) {
             onFailure(ThreeDMapFailure.Unknown)

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder
 
 object TourCollectionDisplayTypeSerializer : KSerializer<TourDisplayType> {
     override val descriptor: SerialDescriptor =
-        CursorUtil.descriptor("tours-collection-display-type", DescriptorKind.STRING)
+        kotlinx.serialization.descriptors.PrimitiveSerialDescriptor("tours-collection-display-type", kotlinx.serialization.descriptors.PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): TourDisplayType {
         // Unrecognised strings decode as Banner instead of failing, so they are re-encoded as

@@ -9,6 +9,6 @@ package unnamed
  */
 data class TourDetailEditPhotosState(
     val items: List<PhotoGridCellState>,
-    val effects: Effects,
+    val effects: kotlinx.coroutines.CoroutineScope,
     val eventSink: (TourDetailEditPhotosEvent) -> Unit,
 )

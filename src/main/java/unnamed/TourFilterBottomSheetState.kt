@@ -7,9 +7,9 @@ data class TourFilterBottomSheetState(
     val isBottomSheetShown: Boolean,
     val tourTypeItems: List<Any?>,
     val difficultyItems: List<Any?>,
-    val durationRange: TourFilterRangeView.InfoSlot,
-    val distanceRange: TourFilterRangeView.InfoSlot,
-    val ascentRange: TourFilterRangeView.InfoSlot,
+    val durationRange: InfoSlot,
+    val distanceRange: InfoSlot,
+    val ascentRange: InfoSlot,
     val characteristicSections: List<Any?>,
     val eventSink: (Any?) -> Unit,
 )

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-interface TourSourceDefaults {
+sealed interface TourSourceDefaults {
     /**
      * The empty named companion gives the serialization plugin a place for the generated
      * serializer.

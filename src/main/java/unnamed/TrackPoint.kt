@@ -1,3 +1,5 @@
+@file:kotlinx.serialization.UseSerializers(SpeedSerializer::class)
+
 package unnamed
 
 import kotlinx.serialization.Serializable

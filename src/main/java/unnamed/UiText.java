@@ -73,7 +73,6 @@ public abstract class UiText {
             Function1<UiText, CharSequence> transform = part -> part.resolve(context);
             return CollectionsKt.joinToString(concatenatedText.parts, concatenatedText.separator, "", "", -1, "...", transform);
         }
-        CaptureNodeHelper.throwUnsupported();
-        return null;
+        throw new UnknownStateException(0);
     }
 }

@@ -6,7 +6,5 @@ package unnamed
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
-@ugb
-@w8i
-@wtf
+@RequiresOptIn
 annotation class UnstableApi

@@ -7,6 +7,6 @@ internal interface UserApi {
     /**
      * Timestamp may be null; success or failure comes back wrapped in Result.
      */
-    @le7("user")
-    suspend fun fetchUser(@kye("t") timestamp: Long?): Result<CurrentUserResponse>
+    @HttpGet("user")
+    suspend fun fetchUser(@QueryParam("t") timestamp: Long?): Result<CurrentUserResponse>
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 @OptIn(RuntimeMarker3::class)
-@Serializable2
+@Serializable
 data class UserEntity(
     val id: String,
     val authId: String,

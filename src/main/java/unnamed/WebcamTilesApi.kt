@@ -1,7 +1,7 @@
 package unnamed
 
 import okhttp3.ResponseBody
-import unnamed.Response
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 

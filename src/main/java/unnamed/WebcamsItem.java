@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class WebcamsItem extends Gauge {
-    public final NearbyWebcamsListItem nearbyWebcamsModel;
+    public final NearbyWebcamsListItemModel nearbyWebcamsModel;
 
-    public WebcamsItem(NearbyWebcamsListItem nearbyWebcamsModel) {
+    public WebcamsItem(NearbyWebcamsListItemModel nearbyWebcamsModel) {
         super(12L);
         this.nearbyWebcamsModel = nearbyWebcamsModel;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.brinefen.shared.diagnostics.impl.LoggingInitializer
 import timber.log.Timber
-import unnamed.CommonUtils
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.Initializable
 import unnamed.InitializerConsumer
 
@@ -14,7 +14,7 @@ class InitializableInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // Fills initializables through the consumer; this has to come first, because reading the
         // lateinit set before it is assigned throws.
-        (CommonUtils.getInstanceFromContext(context, InitializerConsumer::class.java) as InitializerConsumer)
+        EntryPointAccessors.fromApplication(context, InitializerConsumer::class.java)
             .injectInitializableInitializer(this)
 
         // Each initializable runs on its own: a failure is logged as a warning and the rest still

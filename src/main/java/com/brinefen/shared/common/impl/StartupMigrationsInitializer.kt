@@ -3,13 +3,13 @@ package com.brinefen.shared.common.impl
 import android.content.Context
 import androidx.startup.Initializer
 import com.brinefen.shared.diagnostics.impl.LoggingInitializer
-import unnamed.CommonUtils
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.OptionalProvider
 
 class StartupMigrationsInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // An empty provider is not an error; startup simply goes ahead with no migrations.
-        (CommonUtils.getInstanceFromContext(context, OptionalProvider::class.java) as OptionalProvider)
+        EntryPointAccessors.fromApplication(context, OptionalProvider::class.java)
             .getOptionalExtension().ifPresent { migrationRunner ->
                 migrationRunner.runMigrations()
             }

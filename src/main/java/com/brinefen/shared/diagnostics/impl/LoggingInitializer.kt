@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import timber.log.Timber
-import unnamed.CommonUtils
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.FileLogTree
 import unnamed.FileLoggingComponentSource
 import java.io.File
@@ -82,7 +82,7 @@ class LoggingInitializer : Initializer<Unit> {
         // Planted before the flag is read, so the startup line below always has at least one tree.
         Timber.plant(FileLogTree())
 
-        val componentSource = CommonUtils.getInstanceFromContext(context, FileLoggingComponentSource::class.java) as FileLoggingComponentSource
+        val componentSource = EntryPointAccessors.fromApplication(context, FileLoggingComponentSource::class.java)
         val fileLoggingFlag = componentSource.fileLoggingFlag()
         // A second tree is planted only while the flag is enabled
         if (fileLoggingFlag.isEnabled()) {

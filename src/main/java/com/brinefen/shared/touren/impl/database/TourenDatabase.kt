@@ -2,10 +2,10 @@ package com.brinefen.shared.touren.impl.database
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import bh.DatabaseFile
-import bh.DatabaseFilesProvider
-import bh.TrackingLevel
-import com.brinefen.tour.data.db.tour.TourDatabase
+import unnamed.DatabaseFile
+import unnamed.DatabaseFilesProvider
+import unnamed.TrackingLevel
+import com.brinefen.shared.touren.impl.database.tourTypeAndCategoryDb.TourTypeAndCategoryDatabase
 import gq.CommentDao
 import iq.HeartRateZoneDao
 import iq.UserActivityLikeDao
@@ -55,9 +55,9 @@ internal abstract class TourenDatabase : RoomDatabase(), DatabaseFilesProvider {
         )
     }
 
-    // Copies tour categories and tour types from the given TourDatabase unless both tables already hold rows.
+    // Copies tour categories and tour types from the given TourTypeAndCategoryDatabase unless both tables already hold rows.
     object TourCategoryTypeMigration {
-        fun migrateTourCategoryAndTypes(db: SupportSQLiteDatabase, tourDatabase: TourDatabase) {
+        fun migrateTourCategoryAndTypes(db: SupportSQLiteDatabase, tourDatabase: TourTypeAndCategoryDatabase) {
             // The join has no ON clause, so it yields a row only when both tables are non-empty.
             // If either table is empty, the copy runs again on the next call.
             val migrationComplete = db.query("SELECT COUNT(1) WHERE EXISTS (SELECT * FROM tour_category INNER JOIN tour_type)", arrayOf()).use { cursor ->

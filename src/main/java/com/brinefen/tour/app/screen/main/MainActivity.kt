@@ -23,6 +23,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import androidx.viewbinding.ViewBindings
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.common.ui.view.BFBottomNavigationView
@@ -32,7 +33,6 @@ import com.brinefen.tour.config.ui.ForceUpdateFragment
 import com.brinefen.tour.config.ui.Hard
 import com.brinefen.tour.config.ui.Soft
 import com.google.android.material.chip.Chip
-import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -50,23 +50,21 @@ import unnamed.BillingRequest
 import unnamed.BindingClickListener
 import unnamed.BindingJob
 import unnamed.BindingStateCollector
-import unnamed.BottomNavigationDestinationListener
 import unnamed.BottomSheetLayoutCombiner
 import unnamed.ChangeNotifier
 import unnamed.CombineTransform
 import unnamed.DeepLinkActionExecutor
 import unnamed.DeepLinkActionJob
-import unnamed.DeepLinkHandler
+import unnamed.DeepLinkHost
 import unnamed.DeepLinkUserLinker
 import unnamed.DeepLinks
 import unnamed.DerivedFlow
-import unnamed.DestinationChangedListener
 import unnamed.DirectionsRequest
 import unnamed.FavoriteTourAction
 import unnamed.ForceUpdateDirections
 import unnamed.FullscreenLayoutCombiner
 import unnamed.GenericInfo
-import unnamed.IconResource
+import unnamed.IconHolder
 import unnamed.InsetsCollector
 import unnamed.IntentEvent
 import unnamed.LinkSource
@@ -74,7 +72,7 @@ import unnamed.OverlayTitle
 import unnamed.MainActivityBase
 import unnamed.MainActivityBinding
 import unnamed.MainNavigationHandler
-import unnamed.MainBackPressedCallback
+import unnamed.DelegatingBackCallback
 import unnamed.MainActivityClickListener
 import unnamed.MainCloseListener
 import unnamed.MainComposeContent
@@ -82,7 +80,7 @@ import unnamed.MainActivityCoroutine
 import unnamed.MainEventCollector
 import unnamed.MainMapProjectionStateHolder
 import unnamed.MainNavigationHost
-import unnamed.MainResultCallback
+import unnamed.ActionObserver
 import unnamed.MainSheetController
 import unnamed.MainScreenStateProvider
 import unnamed.MainStateCollector
@@ -94,12 +92,10 @@ import unnamed.MapOffsetHost
 import unnamed.MapViewModel
 import unnamed.MenuStateCollector
 import unnamed.NavControllerFlowBlock
-import unnamed.NavItemSelectedListener
 import unnamed.NavigationExtensions
 import unnamed.NavigationRequest
 import unnamed.NavigationRequestHandler
 import unnamed.NewIntentJob
-import unnamed.NumericTourIdentifier
 import unnamed.PendingNavigation
 import unnamed.PendingNavigationCollector
 import unnamed.PromptType
@@ -109,7 +105,6 @@ import unnamed.SelectedTabTransform
 import unnamed.StartPage
 import unnamed.StartupNavigationDelegate
 import unnamed.StartupStateHolder
-import unnamed.StringTourIdentifier
 import unnamed.TargetOpenedEvent
 import unnamed.TourUpdateCollector
 import unnamed.TourViewModel
@@ -120,17 +115,16 @@ import unnamed.UsageTracker
 import unnamed.UserProperty
 import unnamed.UserPropertyValue
 import unnamed.UserSettingsRepository
-import unnamed.ar6
+import androidx.navigation.FloatingWindow
 import unnamed.bt6
-import unnamed.ia
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.j5
 import unnamed.k8g
 import kotlinx.coroutines.flow.SharingStarted
-import unnamed.w28
 import unnamed.zg5
 
 class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenStateProvider, MapFullscreenToggle,
-    DeepLinkHandler, MainNavigationHost, MapOffsetHost {
+    DeepLinkHost, MainNavigationHost, MapOffsetHost {
     val mainViewModel: MainViewModel by viewModels()
     val mapViewModel: MapViewModel by viewModels()
     private val tourViewModel: TourViewModel by viewModels()
@@ -178,8 +172,8 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
      * Activity result registration happens at construction because registering after the activity
      * has started throws.
      */
-    private val activityResultLauncher = registerForActivityResult(ia(2), MainResultCallback(this, 4))
-    private val backPressedCallback = MainBackPressedCallback(this, 3)
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActionObserver(this, 4))
+    private val backPressedCallback = DelegatingBackCallback(this, 3)
 
     override val pendingNavigation = mutablePendingNavigation
 
@@ -298,7 +292,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         // mainScreenState reads this with !!, so any use before this assignment throws.
         screenState = MainSheetController(navHostContainer, this, j5.j(this), insets)
 
-        navController.addOnDestinationChangedListener(DestinationChangedListener(this, binding))
+        navController.addOnDestinationChangedListener { _, destination, _ -> handleDestinationChanged(binding, destination) }
 
         // The destination that is current now is applied once here, so the binding matches it
         // before any later change comes in.
@@ -322,12 +316,9 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             )
         }
 
-        val tabNavController = navController
-        bottomNavigation.setOnItemSelectedListener(NavItemSelectedListener(tabNavController, 21))
         // The destination listener holds the bottom navigation view only weakly, so it does not
         // keep that view alive through navController.
-        val weakBottomNavigation = WeakReference(bottomNavigation)
-        tabNavController.addOnDestinationChangedListener(BottomNavigationDestinationListener(weakBottomNavigation, tabNavController))
+        NavigationUI.setupWithNavController(bottomNavigation, navController)
 
         bottomNavigation.setOnItemSelectedListener(MainNavigationHandler(this))
         bottomNavigation.setOnItemReselectedListener(MainNavigationHandler(this))
@@ -349,7 +340,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         proLayerInfo.setGenericInfo(
             GenericInfo(
                 PromptType.ProLayer, null, OverlayTitle("Alpenweg PRO"), ResourceRef2(2132018535),
-                IconResource(infoIconRes), true,
+                IconHolder(infoIconRes), true,
             )
         )
         proLayerInfo.setCloseClickListener(BindingClickListener(binding, 20))
@@ -359,7 +350,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         offlineAreasInfo.setGenericInfo(
             GenericInfo(
                 PromptType.OfflineAreasOutdated, null, ResourceRef2(2132019720), ResourceRef2(2132018096),
-                IconResource(infoIconRes), true,
+                IconHolder(infoIconRes), true,
             )
         )
         offlineAreasInfo.setCloseClickListener(MainCloseListener(this, 1))
@@ -476,9 +467,9 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             }
         } while (!selectedMenuItem.compareAndSet(current, itemId))
 
-        // The map bottom offset is reset to 48 unless the destination is an ar6 or one of these
+        // The map bottom offset is reset to 48 unless the destination is a floating window or one of these
         // three ids, which keep their current offset.
-        if (destination !is ar6) {
+        if (destination !is FloatingWindow) {
             val id = navDestination.id
             if (id != 2131363286 && id != 2131362089 && id != 2131363091) {
                 mapViewModel.bottomOffset.value = 48
@@ -546,13 +537,13 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                             // Only a "tour" path with action=favorite becomes a favorite action.
                             // Other deep links pass through this block unchanged.
                             if (path.second == "tour" && url.queryParameter("action") == "favorite") {
-                                // A path id of "42" becomes NumericTourIdentifier(42). An id that
-                                // does not parse as a Long is kept as a StringTourIdentifier.
+                                // A path id of "42" becomes TourIdentifier.Id(42). An id that
+                                // does not parse as a Long is kept as a TourIdentifier.Hash.
                                 val numericId = id.toLongOrNull()
                                 val identifier: TourIdentifier = if (numericId != null) {
-                                    NumericTourIdentifier(numericId)
+                                    TourIdentifier.Id(numericId)
                                 } else {
-                                    StringTourIdentifier(id)
+                                    TourIdentifier.Hash(id)
                                 }
                                 favoriteAction = FavoriteTourAction(identifier)
                             }
@@ -568,7 +559,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             }
 
             val campaignData = intent.data
-            val campaign = if (campaignData != null) w28.p(campaignData, "c") else null
+            val campaign = if (campaignData != null) campaignData.getQueryParameter("c") else null
             if (campaign != null) {
                 val tracker = usageTracker
                 // LinkedHashMap keeps the parameters in insertion order for tracking.
@@ -587,7 +578,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             }
 
             val engagementData = intent.data
-            val engagementCampaign = if (engagementData != null) w28.p(engagementData, "e") else null
+            val engagementCampaign = if (engagementData != null) engagementData.getQueryParameter("e") else null
             if (engagementCampaign != null) {
                 val tracker = usageTracker
                 userProperty.let {
@@ -596,7 +587,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             }
 
             val userIdData = intent.data
-            var userId: String? = if (userIdData != null) w28.p(userIdData, "gb_id") else null
+            var userId: String? = if (userIdData != null) userIdData.getQueryParameter("gb_id") else null
             // A blank gb_id counts as absent, so no user link is made.
             if (userId != null && userId.isBlank()) {
                 userId = null
@@ -605,7 +596,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 val linker = deepLinkUserLinker
                 val source = LinkSource.APP_LINK
                 val utmData = intent.data
-                var linkCampaign: String? = if (utmData != null) w28.p(utmData, "utm_campaign") else null
+                var linkCampaign: String? = if (utmData != null) utmData.getQueryParameter("utm_campaign") else null
                 // A blank utm_campaign is treated as absent and falls back to the "c" parameter,
                 // which may also be null.
                 if (linkCampaign != null && linkCampaign.isBlank()) {
@@ -613,7 +604,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 }
                 if (linkCampaign == null) {
                     val fallbackData = intent.data
-                    linkCampaign = if (fallbackData != null) w28.p(fallbackData, "c") else null
+                    linkCampaign = if (fallbackData != null) fallbackData.getQueryParameter("c") else null
                 }
                 linker.link(userId, source, linkCampaign)
             }

@@ -1,23 +1,13 @@
 package com.brinefen.shared.maps.impl.offline.db
 
-import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.brinefen.maplibrary.offlineHandler.db.model.Region
-import com.brinefen.maplibrary.offlineHandler.db.model.RegionTile
-import com.brinefen.maplibrary.offlineHandler.db.model.Tile
-import md.RegionDao
-import md.TileDao
+import unnamed.RegionDao
+import unnamed.TileDao
 
-@Database(
-    entities = [Region::class, Tile::class, RegionTile::class],
-    version = 5,
-    exportSchema = true
-)
 /**
- * Schema version 5. Every earlier version needs a migration path that ends in the same tables that
- * onValidateSchema expects.
+ * Schema version 9 (see DatabaseSchemaDelegate). The migrations below lead from version 1 to 5.
  */
 abstract class OfflineTilesDatabase : RoomDatabase() {
     abstract fun regionDao(): RegionDao

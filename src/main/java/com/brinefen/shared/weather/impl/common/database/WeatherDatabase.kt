@@ -1,7 +1,7 @@
 package com.brinefen.shared.weather.impl.common.database
 
-import unnamed.ActivityLoadCallback
-import unnamed.ActivityStore
+import unnamed.FederalStateDao
+import unnamed.PrecipitationDao
 import unnamed.AnalysisDao
 import androidx.room.RoomDatabase
 import unnamed.ColorDao
@@ -9,8 +9,8 @@ import unnamed.CountryDao
 import unnamed.FavoriteDao
 import unnamed.ForecastDao
 import unnamed.GeneralDao
-import unnamed.ItemProcessor
-import unnamed.ItemsSource2
+import unnamed.LocationWebcamDao
+import unnamed.ShortForecastDao
 import unnamed.LegacyStationDao
 import unnamed.LocationDao
 import unnamed.LocationStationDao
@@ -36,11 +36,7 @@ abstract class WeatherDatabase : RoomDatabase() {
     abstract fun locationDao(): LocationDao
     abstract fun stateDao(): StateDao
     abstract fun stationDao(): StationDao
-    /**
-     * Several accessors return types whose names differ from the accessor name. Callers go by the
-     * accessor, so keep each return type identical to its override in WeatherDatabase_Impl.
-     */
-    abstract fun precipitationDao(): ActivityStore
+    abstract fun precipitationDao(): PrecipitationDao
 
     abstract fun colorDao(): ColorDao
     abstract fun mapDao(): MapDao
@@ -50,15 +46,15 @@ abstract class WeatherDatabase : RoomDatabase() {
     abstract fun webcamDao(): WebcamDao
     abstract fun favoriteDao(): FavoriteDao
 
-    abstract fun shortForecastDao(): ItemsSource2
+    abstract fun shortForecastDao(): ShortForecastDao
     abstract fun longIntervalDao(): LongIntervalDao
     abstract fun mappingDao(): MappingDao
 
     abstract fun locationStationDao(): LocationStationDao
 
-    abstract fun locationWebcamDao(): ItemProcessor
+    abstract fun locationWebcamDao(): LocationWebcamDao
 
-    abstract fun federalStateDao(): ActivityLoadCallback
+    abstract fun federalStateDao(): FederalStateDao
 
     abstract fun legacyStationDao(): LegacyStationDao
 }

@@ -6,8 +6,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import unnamed.ActivityLoadCallback
-import unnamed.ActivityStore
+import unnamed.FederalStateDao
+import unnamed.PrecipitationDao
 import unnamed.AnalysisDao
 import unnamed.ColorDao
 import unnamed.CountryDao
@@ -16,15 +16,14 @@ import unnamed.DatabaseSchemaDelegate
 import unnamed.FavoriteDao
 import unnamed.ForecastDao
 import unnamed.GeneralDao
-import unnamed.ItemProcessor
-import unnamed.ItemsSource2
+import unnamed.LocationWebcamDao
+import unnamed.ShortForecastDao
 import unnamed.LegacyStationDao
 import unnamed.LocationDao
 import unnamed.LocationStationDao
 import unnamed.LongIntervalDao
 import unnamed.MapDao
 import unnamed.MappingDao
-import unnamed.ProviderFactory
 import unnamed.StateDao
 import unnamed.StationDao
 import unnamed.TextDao
@@ -39,7 +38,7 @@ import unnamed.WebcamDao
  */
 internal class WeatherDatabase_Impl() : WeatherDatabase() {
     /**
-     * The integer passed to WeatherDaoProvider selects which DAO it builds. Indices 0 to 19 are
+     * The integer passed to WeatherDaoProvider selects which DAO it builds. Indices 0 to 20 are
      * each used once, and each must stay paired with the type declared on its field.
      */
     private val _analysisDao: Lazy<AnalysisDao> = lazy(WeatherDaoProvider(this, 1))
@@ -48,14 +47,14 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
 
     private val _generalDao: Lazy<GeneralDao> = lazy(WeatherDaoProvider(this, 3))
 
-    private val _precipitationDao: Lazy<ActivityStore> = lazy(WeatherDaoProvider(this, 4))
+    private val _precipitationDao: Lazy<PrecipitationDao> = lazy(WeatherDaoProvider(this, 4))
 
     private val _mappingDao: Lazy<MappingDao> = lazy(WeatherDaoProvider(this, 5))
 
     /**
-     * CountryDao comes from a separate factory, so it takes no index in the 0 to 19 range.
+     * CountryDao takes index 20, after the 0 to 19 range.
      */
-    private val _countryDao: Lazy<CountryDao> = lazy(ProviderFactory(this))
+    private val _countryDao: Lazy<CountryDao> = lazy(WeatherDaoProvider(this, 20))
 
     private val _locationDao: Lazy<LocationDao> = lazy(WeatherDaoProvider(this, 6))
 
@@ -73,15 +72,15 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
 
     private val _favoriteDao: Lazy<FavoriteDao> = lazy(WeatherDaoProvider(this, 13))
 
-    private val _shortForecastDao: Lazy<ItemsSource2> = lazy(WeatherDaoProvider(this, 14))
+    private val _shortForecastDao: Lazy<ShortForecastDao> = lazy(WeatherDaoProvider(this, 14))
 
     private val _locationStationDao: Lazy<LocationStationDao> = lazy(WeatherDaoProvider(this, 15))
 
-    private val _locationWebcamDao: Lazy<ItemProcessor> = lazy(WeatherDaoProvider(this, 16))
+    private val _locationWebcamDao: Lazy<LocationWebcamDao> = lazy(WeatherDaoProvider(this, 16))
 
     private val _longIntervalDao: Lazy<LongIntervalDao> = lazy(WeatherDaoProvider(this, 17))
 
-    private val _federalStateDao: Lazy<ActivityLoadCallback> = lazy(WeatherDaoProvider(this, 18))
+    private val _federalStateDao: Lazy<FederalStateDao> = lazy(WeatherDaoProvider(this, 18))
 
     private val _legacyStationDao: Lazy<LegacyStationDao> = lazy(WeatherDaoProvider(this, 19))
 
@@ -93,7 +92,7 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
 
     override fun generalDao(): GeneralDao = _generalDao.value
 
-    override fun precipitationDao(): ActivityStore = _precipitationDao.value
+    override fun precipitationDao(): PrecipitationDao = _precipitationDao.value
 
     override fun mappingDao(): MappingDao = _mappingDao.value
 
@@ -115,15 +114,15 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
 
     override fun favoriteDao(): FavoriteDao = _favoriteDao.value
 
-    override fun shortForecastDao(): ItemsSource2 = _shortForecastDao.value
+    override fun shortForecastDao(): ShortForecastDao = _shortForecastDao.value
 
     override fun locationStationDao(): LocationStationDao = _locationStationDao.value
 
-    override fun locationWebcamDao(): ItemProcessor = _locationWebcamDao.value
+    override fun locationWebcamDao(): LocationWebcamDao = _locationWebcamDao.value
 
     override fun longIntervalDao(): LongIntervalDao = _longIntervalDao.value
 
-    override fun federalStateDao(): ActivityLoadCallback = _federalStateDao.value
+    override fun federalStateDao(): FederalStateDao = _federalStateDao.value
 
     override fun legacyStationDao(): LegacyStationDao = _legacyStationDao.value
 
@@ -182,7 +181,7 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
         val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
         _typeConvertersMap.put(WeatherDao::class, emptyList())
         _typeConvertersMap.put(ForecastDao::class, emptyList())
-        _typeConvertersMap.put(ActivityStore::class, emptyList())
+        _typeConvertersMap.put(PrecipitationDao::class, emptyList())
         _typeConvertersMap.put(MappingDao::class, emptyList())
         _typeConvertersMap.put(CountryDao::class, emptyList())
         _typeConvertersMap.put(LocationDao::class, emptyList())
@@ -193,11 +192,11 @@ internal class WeatherDatabase_Impl() : WeatherDatabase() {
         _typeConvertersMap.put(TextDao::class, emptyList())
         _typeConvertersMap.put(WebcamDao::class, emptyList())
         _typeConvertersMap.put(FavoriteDao::class, emptyList())
-        _typeConvertersMap.put(ItemsSource2::class, emptyList())
+        _typeConvertersMap.put(ShortForecastDao::class, emptyList())
         _typeConvertersMap.put(LocationStationDao::class, emptyList())
-        _typeConvertersMap.put(ItemProcessor::class, emptyList())
+        _typeConvertersMap.put(LocationWebcamDao::class, emptyList())
         _typeConvertersMap.put(LongIntervalDao::class, emptyList())
-        _typeConvertersMap.put(ActivityLoadCallback::class, emptyList())
+        _typeConvertersMap.put(FederalStateDao::class, emptyList())
         _typeConvertersMap.put(LegacyStationDao::class, emptyList())
         _typeConvertersMap.put(AnalysisDao::class, emptyList())
         _typeConvertersMap.put(GeneralDao::class, emptyList())

@@ -1,8 +1,21 @@
 package com.brinefen.tour.common.domain.tracking.events
 
+import androidx.annotation.Keep
+
 class UsageTrackingEventTour {
     /**
      * Each subtype supplies its own identifier string through the constructor.
      */
     sealed class TourSource(val identifier: String)
+
+    @Keep
+    enum class GeoObjectSource(val identifier: String) {
+        DETAIL_VIEW("detail_view"),
+        DISCOVER("discover"),
+        GEO_OBJECT("geo_object"),
+        MAP("map"),
+        PEAK_FINDER("peak_finder"),
+        PEAK_LOG("peak_log"),
+        WAYPOINTS("waypoints"),
+    }
 }

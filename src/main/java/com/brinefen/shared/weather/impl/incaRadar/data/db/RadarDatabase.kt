@@ -1,10 +1,10 @@
 package com.brinefen.shared.weather.impl.incaRadar.data.db
 
 import androidx.room.RoomDatabase
-import unnamed.BatchRunner
+import unnamed.IncaColorDao
 import unnamed.IncaDao
+import unnamed.PrecipitationMapDao
 import unnamed.RadarDao
-import unnamed.SuspendBatchProcessor
 import unnamed.TemperatureMapDao
 
 /**
@@ -14,7 +14,7 @@ internal abstract class RadarDatabase : RoomDatabase() {
     abstract fun radarDao(): RadarDao
     abstract fun incaDao(): IncaDao
 
-    abstract fun colorDao(): SuspendBatchProcessor
-    abstract fun precipitationMapDao(): BatchRunner
+    abstract fun colorDao(): IncaColorDao
+    abstract fun precipitationMapDao(): PrecipitationMapDao
     abstract fun temperatureMapDao(): TemperatureMapDao
 }

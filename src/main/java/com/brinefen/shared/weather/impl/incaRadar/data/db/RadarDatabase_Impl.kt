@@ -6,12 +6,12 @@ import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import unnamed.BatchRunner
 import unnamed.DaoFactory
 import unnamed.DatabaseSchemaDelegate
+import unnamed.IncaColorDao
 import unnamed.IncaDao
+import unnamed.PrecipitationMapDao
 import unnamed.RadarDao
-import unnamed.SuspendBatchProcessor
 import unnamed.TemperatureMapDao
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
@@ -24,9 +24,9 @@ internal class RadarDatabase_Impl() : RadarDatabase() {
 
     private val _incaDao: Lazy<IncaDao> = lazy(DaoFactory(this, 1))
 
-    private val _colorDao: Lazy<SuspendBatchProcessor> = lazy(DaoFactory(this, 2))
+    private val _colorDao: Lazy<IncaColorDao> = lazy(DaoFactory(this, 2))
 
-    private val _precipitationMapDao: Lazy<BatchRunner> = lazy(DaoFactory(this, 3))
+    private val _precipitationMapDao: Lazy<PrecipitationMapDao> = lazy(DaoFactory(this, 3))
 
     private val _temperatureMapDao: Lazy<TemperatureMapDao> = lazy(DaoFactory(this, 4))
 
@@ -34,9 +34,9 @@ internal class RadarDatabase_Impl() : RadarDatabase() {
 
     override fun incaDao(): IncaDao = _incaDao.value
 
-    override fun colorDao(): SuspendBatchProcessor = _colorDao.value
+    override fun colorDao(): IncaColorDao = _colorDao.value
 
-    override fun precipitationMapDao(): BatchRunner = _precipitationMapDao.value
+    override fun precipitationMapDao(): PrecipitationMapDao = _precipitationMapDao.value
 
     override fun temperatureMapDao(): TemperatureMapDao = _temperatureMapDao.value
 
@@ -81,8 +81,8 @@ internal class RadarDatabase_Impl() : RadarDatabase() {
         val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
         _typeConvertersMap.put(RadarDao::class, emptyList())
         _typeConvertersMap.put(IncaDao::class, emptyList())
-        _typeConvertersMap.put(SuspendBatchProcessor::class, emptyList())
-        _typeConvertersMap.put(BatchRunner::class, emptyList())
+        _typeConvertersMap.put(IncaColorDao::class, emptyList())
+        _typeConvertersMap.put(PrecipitationMapDao::class, emptyList())
         _typeConvertersMap.put(TemperatureMapDao::class, emptyList())
         return _typeConvertersMap
     }

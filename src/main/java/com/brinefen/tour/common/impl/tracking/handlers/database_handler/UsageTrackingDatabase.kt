@@ -2,30 +2,30 @@ package com.brinefen.tour.common.impl.tracking.handlers.database_handler
 
 import java.io.File
 import androidx.room.RoomDatabase
-import unnamed.DatabaseMigration
-import unnamed.DatabaseSnapshot
-import unnamed.DatabaseSnapshotProvider
+import androidx.room.migration.Migration
+import unnamed.DatabaseFile
+import unnamed.DatabaseFilesProvider
 import unnamed.EventCountDao
-import unnamed.ExportRequest2
-import unnamed.Handler2
+import unnamed.EventDao
 import unnamed.MetadataDao
+import unnamed.TrackingLevel
 
-internal abstract class UsageTrackingDatabase : RoomDatabase(), DatabaseSnapshotProvider {
-    abstract fun eventDao(): Handler2
+internal abstract class UsageTrackingDatabase : RoomDatabase(), DatabaseFilesProvider {
+    abstract fun eventDao(): EventDao
     abstract fun metadataDao(): MetadataDao
     abstract fun eventCountDao(): EventCountDao
 
     /**
-     * Tour exports take nothing from this database. Usage tracking always yields exactly one
-     * snapshot file.
+     * Limited exports take nothing from this database. Full always yields exactly one database
+     * file.
      */
-    override suspend fun getSnapshots(request: ExportRequest2): List<DatabaseSnapshot> {
-        return when (request) {
-            ExportRequest2.Tour -> emptyList()
-            ExportRequest2.UsageTracking -> listOfNotNull(
-                DatabaseSnapshot(
+    override suspend fun getDatabaseFiles(mode: TrackingLevel): List<DatabaseFile> {
+        return when (mode) {
+            TrackingLevel.Limited -> emptyList()
+            TrackingLevel.Full -> listOfNotNull(
+                DatabaseFile(
                     file = File(this.openHelper.readableDatabase.path ?: "/dev/null"),
-                    prefix = "UsageTrackingDatabase",
+                    displayName = "UsageTrackingDatabase",
                 )
             )
         }
@@ -35,16 +35,16 @@ internal abstract class UsageTrackingDatabase : RoomDatabase(), DatabaseSnapshot
         /**
          * The two statements run in this order within the version 1 to 2 step.
          */
-        val MIGRATION_1_2 = DatabaseMigration(1, 2) {
-            execSQL(SQL_AddSupportMetadata)
-            execSQL(SQL_AddSupportEventsData)
+        val MIGRATION_1_2 = Migration(1, 2) {
+            it.execSQL(SQL_AddSupportMetadata)
+            it.execSQL(SQL_AddSupportEventsData)
         }
         /**
          * Must produce the same event_counts schema that createAllTables and onValidateSchema
          * expect.
          */
-        val MIGRATION_2_3 = DatabaseMigration(2, 3) {
-            execSQL(SQL_AddEventCountsTable)
+        val MIGRATION_2_3 = Migration(2, 3) {
+            it.execSQL(SQL_AddEventCountsTable)
         }
     }
 }

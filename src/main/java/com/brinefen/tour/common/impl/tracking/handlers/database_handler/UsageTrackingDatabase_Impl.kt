@@ -12,8 +12,8 @@ import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 import unnamed.EventCountDao
 import unnamed.EventCountDao_Impl
-import unnamed.Handler2
-import unnamed.Handler2_Impl
+import unnamed.EventDao
+import unnamed.EventDao_Impl
 import unnamed.MetadataDao
 import unnamed.MetadataDao_Impl
 
@@ -22,8 +22,8 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
   /**
    * Each DAO is built on first access and then reused for this database instance.
    */
-  private val eventDao: Lazy<Handler2> = lazy {
-    Handler2_Impl(this)
+  private val eventDao: Lazy<EventDao> = lazy {
+    EventDao_Impl(this)
   }
 
   private val metadataDao: Lazy<MetadataDao> = lazy {
@@ -151,7 +151,7 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
    */
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(Handler2::class, emptyList())
+    _typeConvertersMap.put(EventDao::class, emptyList())
     _typeConvertersMap.put(MetadataDao::class, emptyList())
     _typeConvertersMap.put(EventCountDao::class, emptyList())
     return _typeConvertersMap
@@ -174,7 +174,7 @@ internal class UsageTrackingDatabase_Impl : UsageTrackingDatabase() {
     performClear(false, "events", "metadata", "event_counts")
   }
 
-  public override fun eventDao(): Handler2 = eventDao.value
+  public override fun eventDao(): EventDao = eventDao.value
 
   public override fun metadataDao(): MetadataDao = metadataDao.value
 

@@ -1,4 +1,4 @@
-package com.brinefen.tour.data.db
+package unnamed
 
 enum class SyncState(val identifier: Int) {
     SYNCED(0),

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source of a map style. */
+interface BaseStyleSource

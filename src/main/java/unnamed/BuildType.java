@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum BuildType {
+    Debug,
+    Release
+}

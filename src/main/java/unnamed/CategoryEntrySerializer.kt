@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+
+object CategoryEntrySerializer : KSerializer<CategoryEntry> by CategoryEntry.serializer()

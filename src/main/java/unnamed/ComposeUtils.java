@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Compose and lifecycle library calls as the code makes them. */
+public final class ComposeUtils {
+    private ComposeUtils() {
+    }
+
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static ComposeView createComposeView(Fragment fragment, Function2 content) {
+        return ComposeViews.create(fragment, content);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold); each set bit of mask takes that argument's default. */
+    public static SpringSpec springSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        if ((mask & 1) != 0) dampingRatio = 1.0f;
+        if ((mask & 2) != 0) stiffness = 1500.0f;
+        if ((mask & 4) != 0) visibilityThreshold = null;
+        return AnimationSpecKt.spring(dampingRatio, stiffness, visibilityThreshold);
+    }
+
+    public static SpringSpec springSpec() {
+        return springSpec(0.0f, 0.0f, null, 7);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An action of the sensor settings screen. */
+interface Contract2

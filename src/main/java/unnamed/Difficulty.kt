@@ -1,0 +1,5 @@
+package unnamed
+
+enum class Difficulty { Easy, Medium, Hard }
+
+typealias Difficulty2 = Difficulty

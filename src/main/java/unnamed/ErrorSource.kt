@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a reported error comes from. */
+interface ErrorSource

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marker of an event. */
+interface Event2

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Room DAO of UsageTrackingDatabase's events table; no caller in the build uses a member yet.
+ */
+interface EventDao

@@ -1,0 +1,3 @@
+package unnamed
+
+abstract class FavoriteRow(val id: Long)

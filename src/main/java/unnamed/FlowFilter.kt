@@ -1,0 +1,5 @@
+package unnamed
+
+interface FlowFilter {
+    suspend fun filter(value: Any?): Any?
+}

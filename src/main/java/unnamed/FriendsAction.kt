@@ -1,0 +1,4 @@
+package unnamed
+
+/** An action on the friends screen. */
+interface FriendsAction

@@ -1,0 +1,3 @@
+package unnamed
+
+abstract class Gauge(val key: Long)

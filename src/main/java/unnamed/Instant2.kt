@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Instant2 = kotlinx.datetime.Instant

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source of map layers. */
+interface LayerSource

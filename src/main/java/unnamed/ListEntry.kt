@@ -1,0 +1,4 @@
+package unnamed
+
+/** An entry of a sectioned list (marker type). */
+interface ListEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value of a live statistic. */
+abstract class MetricValue

@@ -1,0 +1,3 @@
+package unnamed
+
+data class NearbyPhotosSection(val title: String, val photos: ArrayList<Any?>)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event of the offline area download button. */
+interface OfflineAreaDownloadButtonEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A confirmation that the friends screen asks for. */
+interface OverrideObject

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PermissionHelper {
+    public PermissionStore permissionStore;
+}

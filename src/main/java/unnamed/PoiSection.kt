@@ -1,0 +1,3 @@
+package unnamed
+
+data class PoiSection(val title: String, val pois: List<Any?>)

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+
+/** A DataStore preferences key (value type left open). */
+typealias PreferenceKey = Preferences.Key<Any?>

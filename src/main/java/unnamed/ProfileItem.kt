@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item of the user profile statistics. */
+interface ProfileItem

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Rect2 = androidx.compose.ui.geometry.Rect

@@ -1,0 +1,5 @@
+package unnamed
+
+typealias ReviewPageMarker = androidx.compose.runtime.Immutable
+
+typealias PageModelMarker = androidx.compose.runtime.Immutable

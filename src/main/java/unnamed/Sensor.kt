@@ -1,0 +1,4 @@
+package unnamed
+
+/** A Bluetooth sensor known to the app. */
+interface Sensor

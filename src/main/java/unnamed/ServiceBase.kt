@@ -1,0 +1,4 @@
+package unnamed
+
+/** A Bluetooth LE service of a sensor. */
+abstract class ServiceBase

@@ -1,0 +1,5 @@
+package unnamed
+
+interface StarRatingSource {
+    val starMap: Map<StarRating, Int>
+}

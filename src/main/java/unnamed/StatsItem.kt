@@ -1,0 +1,4 @@
+package unnamed
+
+/** A row of statistics in the activity detail list. */
+interface StatsItem

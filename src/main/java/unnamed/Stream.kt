@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Stream = kotlinx.coroutines.flow.Flow<*>

@@ -1,0 +1,25 @@
+package unnamed
+
+/** The string building that the compiler emits for string templates and toString. */
+object StringConcat {
+    @JvmStatic
+    fun concat(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
+
+    @JvmStatic
+    fun of(prefix: String, value: Int): String = prefix + value
+
+    @JvmStatic
+    fun wrap(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    @JvmStatic
+    fun wrapBoolean(prefix: String, suffix: String, value: Boolean): String = prefix + value + suffix
+
+    @JvmStatic
+    fun build(sb: StringBuilder, value: String?, suffix: String): String = sb.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun appendAndBuild(sb: StringBuilder, value: String?, suffix: String): String = build(sb, value, suffix)
+
+    @JvmStatic
+    fun join(a: String, b: String, c: String): String = a + b + c
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How a track is synced. */
+interface SyncOptions

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Room DAO of OfflineTilesDatabase; no caller in the build uses a member yet.
+ */
+interface TileDao

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TourSyncManager {
+    public SyncService syncService;
+}

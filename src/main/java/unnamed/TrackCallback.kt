@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told when the tracks of a collection change. */
+interface TrackCallback

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the track points of a recording come from. */
+interface TrackPointsSource

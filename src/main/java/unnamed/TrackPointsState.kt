@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state of the track points of a recording. */
+interface TrackPointsState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source that can be tracked. */
+interface TrackingBase

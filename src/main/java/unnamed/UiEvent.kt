@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event that a screen sends to its view model. */
+interface UiEvent

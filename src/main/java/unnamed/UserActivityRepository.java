@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UserActivityRepository {
+    public ActivityApi activityApi;
+    public UserActivityDao userActivityDao;
+    public UserSession userSession;
+    public ActivityUploader activityUploader;
+    public ActivitySynchronizer activitySynchronizer;
+    public RepositoryBundle syncBundle;
+    public Object userActivityDetailDao;
+    public Object activityDao;
+    public TourDetailsStore tourDetailsStore;
+    public NetworkInfo networkInfo;
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The visibility picker was dismissed. */
+object VisibilityPickerEvent

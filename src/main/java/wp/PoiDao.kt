@@ -1,0 +1,6 @@
+package wp
+
+/**
+ * Room DAO of TourenDatabase; no caller in the build uses a member yet.
+ */
+interface PoiDao
