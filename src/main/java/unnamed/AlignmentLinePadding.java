@@ -7,7 +7,7 @@ import java.util.Map;
  * Grows the measured child to a minimum size that is the same in both dimensions, taken from a
  * composition local. The centering offsets are reported as alignment lines.
  */
-public final class AlignmentLinePadding extends LayoutState implements GestureHandler, PointerInputModifier {
+public final class AlignmentLinePadding extends androidx.compose.ui.Modifier.Node implements GestureHandler, PointerInputModifier {
     public LinkedHashMap alignmentLines;
 
     @Override

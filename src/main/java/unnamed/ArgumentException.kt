@@ -5,6 +5,6 @@ package unnamed
  */
 open class ArgumentException : IllegalArgumentException {
     constructor(s: String?) : super(s)
-    constructor(s: String?, throwable: Throwable) : super(s, throwable)
+    constructor(s: String?, throwable: Throwable?) : super(s, throwable)
     constructor(throwable: Throwable) : super(throwable)
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AspectRatioModifier extends LayoutState implements PointerInputModifier {
+public final class AspectRatioModifier extends androidx.compose.ui.Modifier.Node implements PointerInputModifier {
     public float horizontal;
     public float vertical;
     public boolean scaled;

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Avalanche data source: a load state plus two suspending fetch operations.
  */
 interface AvalancheDataSource {
-    val loadState: enh<*>
+    val loadState: MutableStateFlow<*>
 
     suspend fun fetchWarnings()
 

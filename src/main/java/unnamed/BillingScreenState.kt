@@ -11,6 +11,6 @@ data class BillingScreenState(
     val showRestorePurchases: Boolean,
     val isRestoringPurchases: Boolean,
     val isNoPurchasesFoundDialogShown: Boolean,
-    val effects: Producer<PaywallEffect?>,
+    val effects: Producer,
     val eventSink: Function1<BillingUiEvent, Any>,
 )

@@ -4,7 +4,7 @@ package unnamed
  * Forwards to downstream a value picked by type: 0 expects a SectionsResult, any other byte
  * expects a List<OfflineArea>, and other input fails the cast.
  */
-class BoundsFilter(private val downstream: FlowEmitter<Any?>, private val bounds: BoundsPadding, private val type: Byte) : FlowEmitter<Any?> {
+class BoundsFilter(private val downstream: FlowEmitter, private val bounds: BoundsPadding, private val type: Byte) : FlowEmitter {
     override suspend fun emit(value: Any?) = when (type) {
         0.toByte() -> {
             // Forwards the region only when it is enabled and matches the bounds, otherwise null.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs the draw-building block once and reuses its result until an invalidation clears it.
  */
-public final class CachedDrawNode extends LayoutState implements DrawModifierOwner, DrawNode, DensityAware {
+public final class CachedDrawNode extends androidx.compose.ui.Modifier.Node implements DrawModifierOwner, DrawNode, DensityAware {
     public Function1 drawBlock;
     public final DrawContextHolder cache;
     public boolean drawn;

@@ -7,8 +7,8 @@ package unnamed
 class ChangeActivityType(
     val isLoggedInUserActivity: Boolean,
     val tourTypeId: Long?,
-    tourTypeTitle: TitleText?,
-    tourTypeImageIcon: IconResource?,
+    tourTypeTitle: OverlayTitle?,
+    tourTypeImageIcon: IconHolder?,
     val isPlaceholder: Boolean,
 ) : Patch(-2L) {
     /**

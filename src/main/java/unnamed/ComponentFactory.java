@@ -12,7 +12,7 @@ public final class ComponentFactory implements ProviderFactory2 {
     }
 
     @Override // unnamed.ProviderFactory2
-    public final TrackingStatusManager create(WorkScope defaultValue) {
+    public final TrackingStatusManager create(kotlinx.coroutines.CoroutineScope defaultValue) {
         return new TrackingStatusManager(defaultValue, this.component.appComponent.provideOfflineMapRepository.get(), this.component.appComponent.provideOfflineMapManager.get(), this.component.appComponent.provideSessionScope.get());
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState extends ContinuationImpl {
-    public PreferenceKey step;
+    public androidx.datastore.preferences.core.Preferences.Key step;
     public int label;
     public Object result;
     public int resultState;

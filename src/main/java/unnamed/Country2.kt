@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Country2(
     val name: String,
-    val contacts: List<Contact2>,
+    val contacts: List<Contact>,
 ) {
     /**
      * Prints the label Country rather than the class name Country2.

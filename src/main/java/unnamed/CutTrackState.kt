@@ -12,7 +12,7 @@ internal data class CutTrackState(
     val mapStyleUrl: String,
     val trackBounds: Rect2?,
     val mapContent: List<*>,
-    val graphModel: ColorPicker,
+    val graphModel: GraphModel,
     val selection: Pair<*, *>?,
     val eventSink: Function1<*, *>,
 )

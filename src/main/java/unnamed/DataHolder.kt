@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.functions.Function2
 
 interface DataHolder<T> {
-    val data: Producer<T>
+    val data: Producer
     /**
      * The block's parameter and result types are star-projected, and the return is untyped.
      */

@@ -17,6 +17,6 @@ public interface DefaultViewModelOwner {
     /**
      * Default creation extras, unless overridden.
      */
-    public val defaultViewModelCreationExtras: po3
-        get() = DefaultExtras.INSTANCE
+    public val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = androidx.lifecycle.viewmodel.CreationExtras.Empty
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour$TourRatingSource;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;
 import com.brinefen.tour.tour.ui.detail.TourDetailViewModel;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class DetailScreenLambda implements Function2 {
 					composer.startReplaceGroup(845830537);
 					long longValue = ratingTourId.longValue();
 
-					ratingState = this.screen.tourSelection.rememberRating(longValue, null, UsageTrackingEventTour$TourRatingSource.TOUR_DETAIL, composer, 4528);
+					ratingState = this.screen.tourSelection.rememberRating(longValue, null, UsageTrackingEventTour.TourRatingSource.TOUR_DETAIL, composer, 4528);
 					composer.endReplaceGroup();
 				}
 				composer.endReplaceGroup();

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour$GeoObjectSource;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions;
 import com.brinefen.tour.common.ui.navigation.GeoObjectIdentifier;
 import com.brinefen.tour.common.ui.navigation.ParcelableTourSource;
@@ -88,7 +88,7 @@ public final class DiscoverNavigator implements TourListNavigator {
         // Only name, coordinates and description are carried; the other identifier fields stay
         // null.
         final RemoteGeoObjectIdentifier identifier = new RemoteGeoObjectIdentifier(name, new GeoObjectIdentifier.Location(geoId.getLatitude(), geoId.getLongitude()), null, description, null, null);
-        final UsageTrackingEventTour$GeoObjectSource source = UsageTrackingEventTour$GeoObjectSource.DISCOVER;
+        final UsageTrackingEventTour.GeoObjectSource source = UsageTrackingEventTour.GeoObjectSource.DISCOVER;
         // The tracked source is always DISCOVER; the center flag is passed through unchanged.
         final OpenGeoObjectArgs args = new OpenGeoObjectArgs(identifier, source, null, false, center);
         IconResolver.navigate(this.getNavController(), args, null);
@@ -150,7 +150,7 @@ public final class DiscoverNavigator implements TourListNavigator {
         final GeoObjectIdentifier.Location location = new GeoObjectIdentifier.Location(latLng.latitude, latLng.longitude);
         // The map opens on a bare location with no name; center is always false here.
         final UnknownGeoObjectIdentifier identifier = new UnknownGeoObjectIdentifier(location, null);
-        final UsageTrackingEventTour$GeoObjectSource source = UsageTrackingEventTour$GeoObjectSource.DISCOVER;
+        final UsageTrackingEventTour.GeoObjectSource source = UsageTrackingEventTour.GeoObjectSource.DISCOVER;
         final OpenGeoObjectArgs args = new OpenGeoObjectArgs(identifier, source, null, false, false);
         IconResolver.navigate(this.getNavController(), args, null);
     }

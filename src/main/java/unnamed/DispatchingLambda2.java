@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity$Source;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity;
 import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier;
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable;
 import com.brinefen.tour.maps.ui.threeDMap.ThreeDMapFragment;
@@ -1007,7 +1007,7 @@ public final class DispatchingLambda2 implements Function1 {
                 UserProfileFragment fragment = (UserProfileFragment) target;
                 // Unboxing fails with NullPointerException when no id is passed.
                 long activityId = (Long) param1;
-                fragment.getViewModel().openActivity(new ActivityItemModel(activityId), UsageTrackingEventActivity$Source.STORY);
+                fragment.getViewModel().openActivity(new ActivityItemModel(activityId), UsageTrackingEventActivity.Source.STORY);
                 return Unit.INSTANCE;
             }
             case 28: {

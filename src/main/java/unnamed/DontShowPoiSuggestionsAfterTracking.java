@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class DontShowPoiSuggestionsAfterTracking extends ViewTracker {
 
-    public static final DontShowPoiSuggestionsAfterTracking DEFAULT = new DontShowPoiSuggestionsAfterTracking(new PreferenceKey("dontShowUserSuggestionsAfterTracking"), Boolean.FALSE);
+    public static final DontShowPoiSuggestionsAfterTracking DEFAULT = new DontShowPoiSuggestionsAfterTracking(new androidx.datastore.preferences.core.Preferences.Key("dontShowUserSuggestionsAfterTracking"), Boolean.FALSE);
 
     public DontShowPoiSuggestionsAfterTracking(Object key, Object defaultValue) {
         super(key, defaultValue);

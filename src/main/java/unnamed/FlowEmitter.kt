@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Contravariant in T, so an emitter of a supertype accepts subtype values.
+ * Receives the values of a [Producer].
  */
-interface FlowEmitter<in T> {
+interface FlowEmitter {
     /**
      * Emits [value].
      */
-    suspend fun emit(value: T): Unit
+    suspend fun emit(value: Any?): Unit
 }

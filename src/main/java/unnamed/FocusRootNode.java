@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Ties an AndroidComposeView to key-driven focus moves and on-screen rectangle requests.
  */
-public final class FocusRootNode extends LayoutState implements ActionHandler, ActionCallbackHolder, axf, KeyEventListener, cg9, Loadable, DensityAware {
+public final class FocusRootNode extends androidx.compose.ui.Modifier.Node implements ActionHandler, ActionCallbackHolder, axf, KeyEventListener, cg9, Loadable, DensityAware {
     public final AndroidComposeView view;
     public final ActionLambda keyHandler = new ActionLambda(this, (byte)2);
 

@@ -11,17 +11,17 @@ public abstract class FriendActionSwitchMap {
     public static final int[] $SwitchMap$unnamed$FriendAction;
 
     static {
-        int[] ordinals = new int[FriendAction.values().length];
+        int[] ordinals = new int[FriendRequestAction.values().length];
         try {
-            FriendAction action = FriendAction.AddAsFriend;
+            FriendRequestAction action = FriendRequestAction.AddAsFriend;
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            FriendAction action = FriendAction.AddAsFriend;
+            FriendRequestAction action = FriendRequestAction.AddAsFriend;
             ordinals[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            FriendAction action = FriendAction.AddAsFriend;
+            FriendRequestAction action = FriendRequestAction.AddAsFriend;
             ordinals[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$FriendAction = ordinals;

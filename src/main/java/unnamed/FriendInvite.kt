@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hashCode depend on friendId only. toString prints Invite instead of the class name.
  */
-class FriendInvite(val friendId: String) : FriendAction {
+class FriendInvite(val friendId: String) : FriendEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FriendInvite) return false

@@ -4,7 +4,7 @@ package unnamed;
  * Value type: two instances are equal exactly when beatsPerMin matches, and the hash depends on
  * that field alone.
  */
-public final class HeartRate implements Metric {
+public final class HeartRate implements SensorMetric {
     public final int beatsPerMin;
 
     public HeartRate(int beatsPerMin) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HighlightOverlayNode extends LayoutState implements DrawingNode {
+public final class HighlightOverlayNode extends androidx.compose.ui.Modifier.Node implements DrawingNode {
     public final StateHolder state;
     public boolean pressed;
     public boolean hovered;

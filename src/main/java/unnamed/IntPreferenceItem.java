@@ -2,12 +2,12 @@ package unnamed;
 
 public final class IntPreferenceItem {
    public final boolean defaultValue;
-   public final PreferenceKey key;
+   public final androidx.datastore.preferences.core.Preferences.Key key;
 
    /**
     * Any nonzero default is stored as true, so defaults of 1 and 2 compare equal.
     */
-   public IntPreferenceItem(PreferenceKey key, int defaultValue) {
+   public IntPreferenceItem(androidx.datastore.preferences.core.Preferences.Key key, int defaultValue) {
       this.key = key;
       this.defaultValue = defaultValue != 0;
    }

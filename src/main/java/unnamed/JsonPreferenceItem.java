@@ -5,10 +5,10 @@ package unnamed;
  * comparison always holds.
  */
 public final class JsonPreferenceItem {
-    public final PreferenceKey key;
+    public final androidx.datastore.preferences.core.Preferences.Key key;
     public final AdConfig defaultValue;
 
-    public JsonPreferenceItem(PreferenceKey preferenceKey, AdConfig adConfig) {
+    public JsonPreferenceItem(androidx.datastore.preferences.core.Preferences.Key preferenceKey, AdConfig adConfig) {
         this.key = preferenceKey;
         this.defaultValue = adConfig;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-public final class LayoutModifierImpl extends LayoutState implements cg9 {
+public final class LayoutModifierImpl extends androidx.compose.ui.Modifier.Node implements cg9 {
     public Function3 measureBlock;
 
     @Override

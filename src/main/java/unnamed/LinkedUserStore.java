@@ -6,7 +6,7 @@ import android.content.Context;
  * Gives access to the value stored under the "linked_user_id" key.
  */
 public final class LinkedUserStore {
-    public static final PreferenceKey linkedUserIdKey = new PreferenceKey("linked_user_id");
+    public static final androidx.datastore.preferences.core.Preferences.Key linkedUserIdKey = new androidx.datastore.preferences.core.Preferences.Key("linked_user_id");
     public final DataHolder dataStore;
     public final CatchingFlow repository;
 

@@ -7,9 +7,9 @@ package unnamed
 class MappingFlowCollector(
     val state: FlowBox<Any?>,
     val transform: SuspendAccumulator,
-    val collector: FlowEmitter<Any?>,
+    val collector: FlowEmitter,
     val variant: Byte
-) : FlowEmitter<Any?> {
+) : FlowEmitter {
     override suspend fun emit(value: Any?) {
         when (variant.toInt()) {
             0 -> {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Combines MutableMap behaviour with MapMarker in a single type.
  */
-interface MutableDataMap<K, V> : MutableMap<K, V>, MapMarker<K, V>
+interface MutableDataMap<K, V> : MutableMap<K, V>

@@ -9,10 +9,10 @@ public constructor(
 ) {
     // A stored end takes precedence over checkIndex. Int.MIN_VALUE means unset; for example, unset
     // with checkIndex 7 gives an end of 7.
-    public fun toRange(checkIndex: Int): Range2 {
+    public fun toRange(checkIndex: Int): Range2<Any?> {
         val end = if (end != Int.MIN_VALUE) end else checkIndex
         if (end == Int.MIN_VALUE) {
-            RuntimeChecks.fail("Item.end should be set first")
+            PreconditionErrors.checkState("Item.end should be set first")
         }
         return Range2(item, start, end, tag)
     }

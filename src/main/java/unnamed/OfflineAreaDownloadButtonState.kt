@@ -9,6 +9,6 @@ internal data class OfflineAreaDownloadButtonState(
     val canDownload: Boolean,
     val progress: Float?,
     val notificationPermission: OfflineAreaNotificationPermissionState,
-    val effects: Producer<Any?>,
+    val effects: Producer,
     val eventSink: (OfflineAreaDownloadButtonEvent) -> Unit,
 )

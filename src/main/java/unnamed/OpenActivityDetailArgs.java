@@ -3,17 +3,17 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity$Source;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity;
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable;
 
 import java.io.Serializable;
 
 public final class OpenActivityDetailArgs implements ScreenArguments {
-   public final UsageTrackingEventActivity$Source source;
+   public final UsageTrackingEventActivity.Source source;
    public final UserActivityIdentifierParcelable id;
    public final boolean isFinishOverview;
 
-   public OpenActivityDetailArgs(UsageTrackingEventActivity$Source source, UserActivityIdentifierParcelable id, boolean isFinishOverview) {
+   public OpenActivityDetailArgs(UsageTrackingEventActivity.Source source, UserActivityIdentifierParcelable id, boolean isFinishOverview) {
       // Throws when source is null; id is not checked here.
       source.getClass();
       this.id = id;
@@ -62,21 +62,21 @@ public final class OpenActivityDetailArgs implements ScreenArguments {
 
       // These keys must match wherever the arguments are read back from the bundle.
       bundle.putBoolean("isFinishOverview", this.isFinishOverview);
-      boolean sourceParcelable = Parcelable.class.isAssignableFrom(UsageTrackingEventActivity$Source.class);
-      UsageTrackingEventActivity$Source source = this.source;
+      boolean sourceParcelable = Parcelable.class.isAssignableFrom(UsageTrackingEventActivity.Source.class);
+      UsageTrackingEventActivity.Source source = this.source;
       if (sourceParcelable) {
          source.getClass();
          bundle.putParcelable("source", (Parcelable)(Object)source);
          return bundle;
       }
 
-      if (Serializable.class.isAssignableFrom(UsageTrackingEventActivity$Source.class)) {
+      if (Serializable.class.isAssignableFrom(UsageTrackingEventActivity.Source.class)) {
          source.getClass();
          bundle.putSerializable("source", source);
          return bundle;
       }
 
-      ThrowUtils.throwUnsupported(UsageTrackingEventActivity$Source.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+      ThrowUtils.throwUnsupported(UsageTrackingEventActivity.Source.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
       return null;
    }
 

@@ -6,11 +6,11 @@ import com.brinefen.tour.routing.ui.model.LocationParcelable
 import java.io.Serializable
 
 data class OpenCreateRouting(val location: LocationParcelable?) : ScreenArguments {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.id.activity_create_routing
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked first and wins; a null location is still stored under "location",
         // and if neither type matches the bundle stays empty.

@@ -3,15 +3,15 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI$Source;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI;
 
 import java.io.Serializable;
 
 public final class OpenPoiDetailArgs implements ScreenArguments {
    public final long poiId;
-   public final UsageTrackingEventPOI$Source source;
+   public final UsageTrackingEventPOI.Source source;
 
-   public OpenPoiDetailArgs(long poiId, UsageTrackingEventPOI$Source source) {
+   public OpenPoiDetailArgs(long poiId, UsageTrackingEventPOI.Source source) {
       // Calling getClass rejects a null source immediately.
       source.getClass();
       this.source = source;
@@ -46,18 +46,18 @@ public final class OpenPoiDetailArgs implements ScreenArguments {
       Object bundle = new Bundle();
       ((Bundle)bundle).putLong("id", this.poiId);
       // Parcelable is checked first, so a type implementing both is stored as Parcelable.
-      if (Parcelable.class.isAssignableFrom(UsageTrackingEventPOI$Source.class)) {
-         UsageTrackingEventPOI$Source parcelableSource = this.source;
+      if (Parcelable.class.isAssignableFrom(UsageTrackingEventPOI.Source.class)) {
+         UsageTrackingEventPOI.Source parcelableSource = this.source;
          parcelableSource.getClass();
          ((Bundle)bundle).putParcelable("source", (Parcelable)(Object)parcelableSource);
-      } else if (Serializable.class.isAssignableFrom(UsageTrackingEventPOI$Source.class)) {
-         UsageTrackingEventPOI$Source serializableSource = this.source;
+      } else if (Serializable.class.isAssignableFrom(UsageTrackingEventPOI.Source.class)) {
+         UsageTrackingEventPOI.Source serializableSource = this.source;
          serializableSource.getClass();
          ((Bundle)bundle).putSerializable("source", serializableSource);
       } else {
          // Reached only when the type is neither Parcelable nor Serializable. Java enums are
          // Serializable, so they take the second branch.
-         ThrowUtils.throwUnsupported(UsageTrackingEventPOI$Source.class.getName()
+         ThrowUtils.throwUnsupported(UsageTrackingEventPOI.Source.class.getName()
             .concat(" must implement Parcelable or Serializable or must be an Enum."));
          return null;
       }

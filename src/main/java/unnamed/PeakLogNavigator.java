@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour$GeoObjectSource;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;
 import com.brinefen.tour.common.ui.navigation.GeoObjectTarget;
 
 import timber.log.Timber;
@@ -32,7 +32,7 @@ public final class PeakLogNavigator implements NavigationTarget {
       ButtonAction navController = ConverterUtils.findNavController(this.fragment);
       // Geo objects opened from here are tagged with PEAK_LOG as their source. This call has no
       // catch, so errors propagate.
-      UsageTrackingEventTour$GeoObjectSource source = UsageTrackingEventTour$GeoObjectSource.PEAK_LOG;
+      UsageTrackingEventTour.GeoObjectSource source = UsageTrackingEventTour.GeoObjectSource.PEAK_LOG;
       GeoObjectTarget target = new GeoObjectTarget(id, geoLocation);
       IconResolver.navigate(navController, new OpenGeoObjectArgs(target, source, null, false, false), null);
    }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class PhotoAddingModeRepository implements PhotoAddingModeSource {
     public final StateHolderFlow modeFlow;
-    public final PreferenceKey modeKey;
+    public final androidx.datastore.preferences.core.Preferences.Key modeKey;
 
     public static final PropertyRef[] delegates = { new ReflectionLookupError(PhotoAddingModeRepository.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;") };
     public final DataStoreDelegate dataStore;
@@ -17,7 +17,7 @@ public final class PhotoAddingModeRepository implements PhotoAddingModeSource {
         this.context = context;
         this.scope = scope;
         this.dataStore = ValueEncoder.dataStoreDelegate("user_activity_automatic_photo_adding_mode_datastore", new NotificationParams(new ConfigLambda((byte) 12)), new MultiplexFunction(this, (byte) 15), 8);
-        this.modeKey = new PreferenceKey("automaticPhotoAddingMode");
+        this.modeKey = new androidx.datastore.preferences.core.Preferences.Key("automaticPhotoAddingMode");
         this.defaultMode = OrientationMode.Unspecified;
         final Producer mData = ((DataHolder) this.dataStore.getValue(delegates[0], context)).getData();
         this.modeFlow = FlowBuildersKt.toPolygonMap(new Flow2(mData, this, (byte) 4), scope, Dispatchers2.DEFAULT, this.defaultMode);

@@ -33,11 +33,11 @@ interface PlaylistDao : BaseDao {
 
     fun markRead(id: Long, update: EntryUpdate, options: UpdateOptions): Any
 
-    fun observeById(id: Long): Producer<Video?>
+    fun observeById(id: Long): Producer
 
     fun getItemFlow(): ResumableFlow<List<ContentCompleter>>
 
-    fun observeCount(id: Long): Producer<Int?>
+    fun observeCount(id: Long): Producer
 
     suspend fun moveItem(
         id: Long,
@@ -110,7 +110,7 @@ interface PlaylistDao : BaseDao {
 
     suspend fun countChildren(id: Long): Int
 
-    fun observeAll(): Producer<List<TypeAliasNode>>
+    fun observeAll(): Producer
 
     suspend fun saveEntry(request: TourRatingRequest)
 

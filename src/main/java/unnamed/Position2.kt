@@ -1,6 +1,6 @@
 package unnamed
 
-@bvg
+@kotlinx.serialization.Serializable
 data class Position2(
     override val index: Int,
     override val repeat: Int?,

@@ -9,4 +9,4 @@ package unnamed
 public data class Power(
     val watts: Int,
     val rpm: Int?,
-    ): Metric
+    ): SensorMetric

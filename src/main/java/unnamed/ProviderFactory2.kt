@@ -5,5 +5,5 @@ interface ProviderFactory2 {
     /**
      * Returns a TrackingStatusManager built for the given scope argument.
      */
-    fun create(scope: jl2): TrackingStatusManager
+    fun create(scope: kotlinx.coroutines.CoroutineScope): TrackingStatusManager
 }

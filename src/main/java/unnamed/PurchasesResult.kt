@@ -1,5 +1,8 @@
 package unnamed
 
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+
 /**
  * Pairs a billing result with its purchases; list entries may be null.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 
-public final class RectTrackingNode extends LayoutState
+public final class RectTrackingNode extends androidx.compose.ui.Modifier.Node
 {
     public RectCallbackEntry registration;
     public final ScopedJobHolder holder;

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Data class: two actions with the same friendId are equal.
  */
-public data class RemoveFriend(public val friendId: String) : FriendAction
+public data class RemoveFriend(public val friendId: String) : FriendEvent

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class RepeatOnLifecycleWrapper(
     val lifecycleOwner: LifecycleHost,
-    val viewModel: Producer<*>,
+    val viewModel: Producer,
     completion: Continuation<*>,
     val block: BottomSheetFragment,
     val view: View,

@@ -5,6 +5,6 @@ package unnamed
  */
 data class ReportSheetState(
     val form: ReportForm?,
-    val effects: Producer<*>,
+    val effects: Producer,
     val eventSink: (ReportSheetEvent) -> Unit,
 )

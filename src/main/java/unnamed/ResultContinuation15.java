@@ -12,7 +12,7 @@ public final class ResultContinuation15 extends ContinuationImpl {
     public int I$1;
     public int I$2;
     public Object[] L$1;
-    public Rect2 L$2;
+    public androidx.compose.ui.geometry.Rect L$2;
     public Object result;
     public int label;
 

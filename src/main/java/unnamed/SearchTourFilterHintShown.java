@@ -8,7 +8,7 @@ public final class SearchTourFilterHintShown extends BaseSetting {
    * Shared instance with false as the default value.
    */
   public static final SearchTourFilterHintShown DEFAULT =
-      new SearchTourFilterHintShown(new PreferenceKey("searchTourFilterHintShown"), Boolean.FALSE);
+      new SearchTourFilterHintShown(new androidx.datastore.preferences.core.Preferences.Key("searchTourFilterHintShown"), Boolean.FALSE);
 
   @Override
   public final boolean equals(Object o) {

@@ -6,6 +6,6 @@ package unnamed
 public data class SensorSettingsState(
     val sensors: List<Sensor>,
     val empty: SensorEmptyState?,
-    val effects: Producer<Unit>,
+    val effects: Producer,
     val eventSink: (SensorSettingsEvents) -> Unit,
 )

@@ -4,7 +4,7 @@ public final class ShowSensorBatteryOverlay extends ViewTracker {
     /**
      * Shared preference key whose default value is false.
      */
-    public static final ShowSensorBatteryOverlay INSTANCE = new ShowSensorBatteryOverlay(new PreferenceKey("showSensorBatteryOverlay"), Boolean.FALSE);
+    public static final ShowSensorBatteryOverlay INSTANCE = new ShowSensorBatteryOverlay(new androidx.datastore.preferences.core.Preferences.Key("showSensorBatteryOverlay"), Boolean.FALSE);
 
     public ShowSensorBatteryOverlay(Object key, Object defaultValue) {
         super(key, defaultValue);

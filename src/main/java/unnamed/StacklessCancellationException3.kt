@@ -6,7 +6,7 @@ abstract class StacklessCancellationException3(message: String) : java.util.conc
      * cheap.
      */
     final override fun fillInStackTrace(): Throwable {
-        stackTrace = GeoMath.emptyStackTrace
+        stackTrace = AbstractCallback.EMPTY_STACK_TRACE
         return this
     }
 }

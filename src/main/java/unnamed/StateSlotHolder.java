@@ -4,7 +4,7 @@ package unnamed;
  * Parent data for a layout child. The node itself is the data, so its three slots are what the
  * parent reads.
  */
-public final class StateSlotHolder extends LayoutState implements ParentDataNode {
+public final class StateSlotHolder extends androidx.compose.ui.Modifier.Node implements ParentDataNode {
 
     public Converter3 firstSlot;
     public Converter3 secondSlot;

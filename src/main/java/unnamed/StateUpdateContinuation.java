@@ -11,9 +11,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class StateUpdateContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte mode;
-    public final PreferenceKey key;
+    public final androidx.datastore.preferences.core.Preferences.Key key;
 
-    public StateUpdateContinuation(PreferenceKey preferenceKey, Continuation continuation2, byte b2) {
+    public StateUpdateContinuation(androidx.datastore.preferences.core.Preferences.Key preferenceKey, Continuation continuation2, byte b2) {
         super(2, continuation2);
         this.mode = b2;
         this.key = preferenceKey;
@@ -51,7 +51,7 @@ public final class StateUpdateContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PreferenceKey preferenceKey = this.key;
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = this.key;
         ConfigReader configReader = (ConfigReader) this.scope;
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {

@@ -4,7 +4,7 @@ public final class StatisticsVisibleState extends ViewTracker {
     /**
      * Stored under the key statisticsVisible, with default true.
      */
-    public static final StatisticsVisibleState STATISTICS_VISIBLE = new StatisticsVisibleState(new PreferenceKey("statisticsVisible"), Boolean.TRUE);
+    public static final StatisticsVisibleState STATISTICS_VISIBLE = new StatisticsVisibleState(new androidx.datastore.preferences.core.Preferences.Key("statisticsVisible"), Boolean.TRUE);
 
     public StatisticsVisibleState(Object key, Object defaultValue) {
         super(key, defaultValue);

@@ -6,6 +6,12 @@ object StringConcat {
     fun concat(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
 
     @JvmStatic
+    fun concat(a: String?, b: String?): String = a + b
+
+    @JvmStatic
+    fun concat(a: String?, b: String?, c: String?): String = a + b + c
+
+    @JvmStatic
     fun of(prefix: String, value: Int): String = prefix + value
 
     @JvmStatic

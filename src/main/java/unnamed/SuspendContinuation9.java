@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation9 extends ContinuationImpl {
-    public Instant2 state;
+    public kotlinx.datetime.Instant state;
     public SuspendHost target;
     public final SuspendHost host;
     public Object result;

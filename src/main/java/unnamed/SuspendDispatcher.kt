@@ -1,12 +1,12 @@
 package unnamed
 
 // Collects the source flow through the collector wrapper selected by type.
-internal class SuspendDispatcher(private val source: SourceFlow, private val type: Byte) : Producer<Any?> {
+internal class SuspendDispatcher(private val source: SourceFlow, private val type: Byte) : Producer {
 
     /**
      * The type byte selects both the collector class and the number it is built with.
      */
-    override suspend fun produce(collector: FlowEmitter<Any?>) {
+    override suspend fun produce(collector: FlowEmitter) {
         // Each of 0 through 12 maps to one fixed collector and number pair.
         when (type.toInt()) {
             0 -> source.collect(

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TailNode extends LayoutState {
+public final class TailNode extends androidx.compose.ui.Modifier.Node {
     /**
      * True between attach and detach calls. Starts false.
      */

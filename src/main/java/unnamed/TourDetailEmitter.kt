@@ -9,7 +9,7 @@ internal class TourDetailEmitter(
     private val scope: CoroutineScope,
     private val fragment: TourDetailFragment,
     private val kind: Byte,
-) : FlowEmitter<Any?> {
+) : FlowEmitter {
 
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour$GeoObjectSource;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;
 import com.brinefen.tour.common.ui.navigation.LocalGeoObjectIdentifier;
 import com.brinefen.tour.common.ui.navigation.ParcelableTourSource;
 import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier;
@@ -55,7 +55,7 @@ public final class TourNavigator implements UserActivityNavigator
 	{
 		ButtonAction navController = navController();
 		LocalGeoObjectIdentifier identifier = new LocalGeoObjectIdentifier(id, placePreviewLocation);
-		UsageTrackingEventTour$GeoObjectSource source = UsageTrackingEventTour$GeoObjectSource.DETAIL_VIEW;
+		UsageTrackingEventTour.GeoObjectSource source = UsageTrackingEventTour.GeoObjectSource.DETAIL_VIEW;
 		UserActivityIdentifier userActivityIdentifier = new UserActivityIdentifier(userActivityId);
 		source.getClass();
 		// Navigation through IconResolver.I is not wrapped, so any exception it throws reaches the

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour$GeoObjectSource;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;
 import com.brinefen.tour.common.ui.navigation.LocalGeoObjectIdentifier;
 import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier;
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource;
@@ -35,7 +35,7 @@ public final class TourNavigator2 implements TourNavigation {
     public void openGeoObjectDetail(String str, GeoObjectKind geoObjectKind, long j) {
         // The source is always DETAIL_VIEW and both trailing flags are always false, whatever the
         // caller opens.
-        IconResolver.navigateSafely(NavigationUtils.findNavController(this.fragment), new OpenGeoObjectArgs(new LocalGeoObjectIdentifier(str, geoObjectKind), UsageTrackingEventTour$GeoObjectSource.DETAIL_VIEW, new TimeMarker(j), false, false), null);
+        IconResolver.navigateSafely(NavigationUtils.findNavController(this.fragment), new OpenGeoObjectArgs(new LocalGeoObjectIdentifier(str, geoObjectKind), UsageTrackingEventTour.GeoObjectSource.DETAIL_VIEW, new TimeMarker(j), false, false), null);
     }
 
     @Override

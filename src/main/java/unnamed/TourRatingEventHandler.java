@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour$TourRatingEditorMode;
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour$TourRatingSource;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ public final class TourRatingEventHandler implements Function1 {
   public final MutableState descriptionState;
   public final MutableState descriptionErrorState;
   public final MultiStateHolder resources;
-  public final UsageTrackingEventTour$TourRatingSource source;
+  public final UsageTrackingEventTour.TourRatingSource source;
   public final CoroutineScope coroutineScope;
   public final MutableState submitEnabledState;
   public final MutableState existingRatingState;
@@ -44,7 +44,7 @@ public final class TourRatingEventHandler implements Function1 {
       MutableState descriptionState,
       MutableState descriptionErrorState,
       MultiStateHolder resources,
-      UsageTrackingEventTour$TourRatingSource source,
+      UsageTrackingEventTour.TourRatingSource source,
       CoroutineScope coroutineScope,
       MutableState submitEnabledState,
       MutableState existingRatingState,
@@ -99,14 +99,14 @@ public final class TourRatingEventHandler implements Function1 {
           this.submitEnabledState.setValue(Boolean.TRUE);
           EventTracker analytics = (EventTracker) resources.tertiary;
           // EDIT when an existing rating is present, CREATE otherwise.
-          UsageTrackingEventTour$TourRatingEditorMode mode =
+          UsageTrackingEventTour.TourRatingEditorMode mode =
               this.existingRatingState.getValue() != null
-                  ? UsageTrackingEventTour$TourRatingEditorMode.EDIT
-                  : UsageTrackingEventTour$TourRatingEditorMode.CREATE;
+                  ? UsageTrackingEventTour.TourRatingEditorMode.EDIT
+                  : UsageTrackingEventTour.TourRatingEditorMode.CREATE;
           boolean hasTitle = !StringsKt.P((String) this.titleState.getValue());
           boolean hasDescription = !StringsKt.P((String) this.descriptionState.getValue());
           int stars = this.tracker.getIntValue();
-          UsageTrackingEventTour$TourRatingSource source = this.source;
+          UsageTrackingEventTour.TourRatingSource source = this.source;
           source.getClass();
           mode.getClass();
           // LinkedHashMap keeps the tracking parameters in insertion order.

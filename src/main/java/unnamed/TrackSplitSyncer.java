@@ -11,7 +11,7 @@ public final class TrackSplitSyncer implements LifecycleHook {
 
     static {
         // Touches the store's key so its class is initialized first.
-        PreferenceKey key = LinkedUserStore.linkedUserIdKey;
+        androidx.datastore.preferences.core.Preferences.Key key = LinkedUserStore.linkedUserIdKey;
     }
 
     public TrackSplitSyncer(SnapshotSources items, Repository userRepository, LinkedUserStore settings, ey8 scope) {

@@ -10,5 +10,5 @@ value class UnsignedLongValue(val raw: Long) : Comparable<UnsignedLongValue> {
     /**
      * Prints as unsigned decimal, so a raw value of -1 prints 18446744073709551615.
      */
-    override fun toString(): String = UnsignedFormat.toUnsignedString(10, raw)
+    override fun toString(): String = java.lang.Long.toUnsignedString(raw, 10)
 }

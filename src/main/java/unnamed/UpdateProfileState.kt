@@ -15,7 +15,7 @@ data class UpdateProfileState(
     val remainingCharacters: String,
     val isSaveButtonEnabled: Boolean,
     val isLoading: Boolean,
-    val effects: Producer<EntryBlock>,
+    val effects: Producer,
     val eventSink: (UpdateProfileEvent) -> Unit,
 ) {
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 import android.net.Uri
 
-public class UriWrapper : ContentReference {
+public class UriWrapper : LayoutUtils {
     public val uri: Uri?
 
     public constructor(uri: Uri?) {

@@ -10,10 +10,10 @@ data class UsageTrackingEvent(
     /**
      * Keeps the same action, and the given list replaces the metadata entirely.
      */
-    override fun withItems(arrayList: ArrayList<Pair<String, Any>>): MetadataHolder {
+    override fun withItems(arrayList: ArrayList<*>): MetadataHolder {
         return UsageTrackingEvent(
             action = action,
-            metadata = arrayList,
+            metadata = arrayList as List<Pair<String, Any>>,
         )
     }
 

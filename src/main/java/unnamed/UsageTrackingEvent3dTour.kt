@@ -2,7 +2,7 @@ package unnamed
 
 data class UsageTrackingEvent3dTour(
   val action: String,
-  val metadata: List<*>?,
+  override val metadata: List<*>?,
 ) : MetadataHolder {
   override val key: String get() = action
   /**

@@ -8,10 +8,10 @@ data class UsageTrackingEventSettings(
     /**
      * Keeps action unchanged, so key() returns the same value after the items are replaced.
      */
-    override fun withItems(items: ArrayList<Any?>): MetadataHolder = UsageTrackingEventSettings(
+    override fun withItems(items: ArrayList<*>): MetadataHolder = UsageTrackingEventSettings(
             action = action,
             metadata = items,
     )
 
-    override fun key(): String = action
+    override val key: String get() = action
 }

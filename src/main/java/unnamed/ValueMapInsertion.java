@@ -61,7 +61,7 @@ public final class ValueMapInsertion extends SuspendLambdaBase implements Functi
                     EngagementMoment engagementMoment = (EngagementMoment) entry.getKey();
                     int intValue = ((Number) entry.getValue()).intValue();
                     final String name = engagementMoment.engagementId;
-                    PreferenceKey key = new PreferenceKey(name);
+                    androidx.datastore.preferences.core.Preferences.Key key = new androidx.datastore.preferences.core.Preferences.Key(name);
                     if (balances.getValue(key) == null) {
                         balances.setValue(key, new Integer(intValue));
                     }

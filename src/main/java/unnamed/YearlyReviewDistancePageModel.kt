@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @ReviewPageMarker
 data class YearlyReviewDistancePageModel(
-    val distance: LengthValue,
+    val distance: FormattedValue,
     val funFact: String
 ) : YearlyReviewPageModel()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +16,7 @@ public data class YearlyReviewPopularActivityPageModel(
     public val ascent: FormattedValue,
     public val activityType: Long,
     public val title: String,
-    public val image: Bitmap,
+    @Contextual public val image: Bitmap,
     public val likeCount: Int,
     public val commentCount: Int,
     public val rankOf: Pair<Int, Int>,

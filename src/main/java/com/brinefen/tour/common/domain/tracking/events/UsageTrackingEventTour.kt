@@ -6,7 +6,7 @@ class UsageTrackingEventTour {
     /**
      * Each subtype supplies its own identifier string through the constructor.
      */
-    sealed class TourSource(val identifier: String)
+    abstract class TourSource(val identifier: String)
 
     @Keep
     enum class GeoObjectSource(val identifier: String) {

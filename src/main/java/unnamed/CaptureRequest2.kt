@@ -1,0 +1,3 @@
+package unnamed
+
+interface CaptureRequest2<T>

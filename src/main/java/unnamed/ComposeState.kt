@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ComposeState<T> = androidx.compose.runtime.State<T>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the stored track statistics (descent, moving time, maximum speed ...). */
+abstract class DensityResolution : MetricValue()

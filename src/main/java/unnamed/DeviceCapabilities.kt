@@ -1,0 +1,3 @@
+package unnamed
+
+data class DeviceCapabilities(@JvmField val airPressure: Boolean, @JvmField val gyroscope: Boolean)

@@ -1,0 +1,6 @@
+package unnamed
+
+enum class DeviceMode {
+    CLIENT_UUID,
+    ANDROID_ID,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An action on one friend, by id. */
+interface FriendEvent

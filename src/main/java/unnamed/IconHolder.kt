@@ -1,0 +1,3 @@
+package unnamed
+
+data class IconHolder(@JvmField val resId: Int) : LayoutUtils

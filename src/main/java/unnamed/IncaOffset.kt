@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class IncaOffset(val top: Float, val left: Float)

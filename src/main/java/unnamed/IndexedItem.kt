@@ -1,0 +1,5 @@
+package unnamed
+
+interface IndexedItem {
+    val index: Int
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface IndexedRepeat {
+    val index: Int
+    val repeat: Int?
+}

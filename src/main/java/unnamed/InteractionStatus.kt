@@ -1,0 +1,3 @@
+package unnamed
+
+enum class InteractionStatus { DELIVERED, CLICKED, OPENED }

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.foundation.text.input.TextFieldState
+
+typealias LocalizedText = TextFieldState

@@ -1,0 +1,7 @@
+package unnamed
+
+class NotificationsResponse
+
+typealias NotificationsPage = NotificationsResponse
+
+typealias ReadNotificationsRequest = MarkNotificationsAsReadRequest

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A purchasable option, e.g. [TrialToggleOption]. */
+interface PurchaseOption

@@ -1,0 +1,5 @@
+package unnamed
+
+interface SigningKeyProvider {
+    fun getSigningKey(): String
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+interface StateEntryConverter<Original : Any, Saveable : Any>

@@ -1,0 +1,3 @@
+package unnamed
+
+abstract class TaskArgument(val sequence: CharSequence, val text: String)

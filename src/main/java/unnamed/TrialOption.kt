@@ -1,0 +1,4 @@
+package unnamed
+
+/** The trial part of [SinglePurchaseOptionWithTrialToggle2]. */
+interface TrialOption

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias fh0 = dagger.assisted.AssistedFactory

@@ -1,0 +1,3 @@
+package unnamed
+
+annotation class rh4
